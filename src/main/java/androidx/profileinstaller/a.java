@@ -1,0 +1,75 @@
+package androidx.profileinstaller;
+
+import android.net.Uri;
+
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.substitles.Subtitle2;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver2;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.util.AppUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One runnable serving two unrelated jobs. a_4 picks the branch in run() and fixes how d, c and e
+ * must be cast, so each constructor must store matching types.
+ */
+public final class a implements Runnable {
+    public final int a_4;
+
+    public final Object d;
+
+    public final int c;
+
+    public final Object e;
+
+    @Override
+    public final void run() {
+        // Kind 0 is set only by the b-based constructor and kind 1 only by the observer
+        // constructor. Any nonzero value falls to the subtitle branch.
+        switch (a_4) {
+            case 0:
+                b state = (b) d;
+                int index = this.c;
+                Object payload = this.e;
+                // Passes index and payload unchanged to the callback held in state.b, on whichever
+                // thread the executor runs this runnable.
+                state.b.a(index, payload);
+                break;
+            default:
+                SubtitleSelectObserver2 observer2 = (SubtitleSelectObserver2) d;
+                List<Subtitle2> subtitles = (List<Subtitle2>) e;
+                int index2 = this.c;
+                Objects.requireNonNull(observer2);
+                // Fixed path under the app's external files directory, built from the player's
+                // package name. It is parsed as a Uri and converted to a path for the media model.
+                String mySubtitle = "file:///storage/emulated/0/Android/data/" + observer2.player.getPackageName() + "/" + "files/data/1.ssa";
+                // Throws IndexOutOfBoundsException if index2 is outside the subtitle list.
+                String selectedItem = subtitles.get(index2).getLabel();
+                observer2.player.mediaModel = MediaFactory.create(((PlayerBindings) observer2.player.getPlayerController()).getVideoUrl(), selectedItem, ((PlayerBindings) observer2.player.getPlayerController()).getSelectSubsLabel(), ((PlayerBindings) observer2.player.getPlayerController()).getMediaKey(), ((PlayerBindings) observer2.player.getPlayerController()).getMediaTitle(), String.valueOf(((PlayerBindings) observer2.player.getPlayerController()).getImageUri()), String.valueOf(((PlayerBindings) observer2.player.getPlayerController()).getPosterUrl()), String.valueOf(AppUtils.getPathFromUri(observer2.player, Uri.parse(mySubtitle))), null, null, null, null, null, null, null, null, null, ((PlayerBindings) observer2.player.getPlayerController()).duration.c, "srt", ((PlayerBindings) observer2.player.getPlayerController()).getEpisodeUrl(), ((PlayerBindings) observer2.player.getPlayerController()).getDownloadUrl(), ((PlayerBindings) observer2.player.getPlayerController()).bufferSize.c, ((PlayerBindings) observer2.player.getPlayerController()).retryCount.c, ((PlayerBindings) observer2.player.getPlayerController()).getMediaId(), null, 0.0F, ((PlayerBindings) observer2.player.getPlayerController()).getTitle(), ((PlayerBindings) observer2.player.getPlayerController()).getSubtitle(), ((PlayerBindings) observer2.player.getPlayerController()).currentSeconds.c);
+                IxvaRiaMainPlayer ixvaRiaMainPlayer = observer2.player;
+                // mediaModel must be assigned above before loadMedia, which is handed the same
+                // object read back from the player.
+                ixvaRiaMainPlayer.loadMedia(ixvaRiaMainPlayer.mediaModel);
+                ((PlayerBindings) observer2.player.getPlayerController()).checkSubtitlesVisible();
+                ((PlayerBindings) observer2.player.getPlayerController()).setSubtitlesLabel(selectedItem);
+                break;
+        }
+    }
+
+    public a(b state, int index, Object payload) {
+        a_4 = 0;
+        d = state;
+        this.c = index;
+        e = payload;
+    }
+
+    public a(SubtitleSelectObserver2 observer, List payload, int index) {
+        a_4 = 1;
+        d = observer;
+        this.e = payload;
+        this.c = index;
+    }
+}

@@ -1,0 +1,115 @@
+package androidx.room;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.net.Uri;
+
+import callback.TaskCallback;
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.substitles.Subtitle;
+import com.alnelix.data.model.substitles.Subtitle2;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.util.AppUtils;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
+import com.google.common.collect.ImmutableMap;
+import com.my.target.l8;
+import com.ogury.ed.internal.cp;
+import com.ogury.ed.internal.ma;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class r implements Runnable {
+    // selects the task that run() performs
+    public final int a_4;
+    public final Object c;
+    public final Object d;
+
+    public r(Object target, Object argument, int type) {
+        this.a_4 = type;
+        this.c = target;
+        this.d = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (a_4) {
+            case 0:
+                TaskCallback callback = ((v) c).a;
+                Collections.emptyList();
+                callback.invoke();
+                return;
+            case 1:
+                IxvaRiaMainPlayer.SubtitleDownloadHandler subtitleDownloadHandler = (IxvaRiaMainPlayer.SubtitleDownloadHandler) c;
+                List langsList2 = (List) d;
+                Objects.requireNonNull(subtitleDownloadHandler);
+
+                String subsMediaLocal = "file:///storage/emulated/0/Android/data/" + subtitleDownloadHandler.player.getPackageName()+"/files/data/"+ 1 + ".srt";
+                String subtitleLang = ((Subtitle2) langsList2.get(0)).getLang();
+                subtitleDownloadHandler.player.media = MediaFactory.create(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getVideoUrl(),subtitleLang,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getPosterUrl()),subsMediaLocal,null,null,null,null,null,null,null,null,null,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).duration.c,"srt",((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).bufferSize.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).retryCount.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).volume.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).currentSeconds.c);
+
+                subtitleDownloadHandler.player.applyMedia(subtitleDownloadHandler.player.media);
+                ((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).checkSubtitlesVisible();
+                ((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).setSubtitlesLabel(subtitleLang);
+
+                return;
+            case 2:
+                IxvaRiaMainPlayer.SubtitleObserver subtitleObserver = (IxvaRiaMainPlayer.SubtitleObserver) c;
+                final Subtitle subtitleLanguages = (Subtitle) d;
+                Objects.requireNonNull(subtitleObserver);
+
+                if (subtitleLanguages.getType() != null && !subtitleLanguages.getType().isEmpty() && subtitleLanguages.getType().equals("ass")) {
+                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".ass";
+                } else if (subtitleLanguages.getType() != null && !subtitleLanguages.getType().isEmpty() && subtitleLanguages.getType().equals("vtt")) {
+                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".vtt";
+                } else {
+                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".srt";
+                }
+
+                subtitleObserver.player.media = MediaFactory.create(((PlayerBindings) subtitleObserver.player.getPlayerController()).getVideoUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getUpNextTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getPosterUrl()),String.valueOf(AppUtils.getPathFromUri(subtitleObserver.player,Uri.parse(subtitleObserver.player.subtitleUri))) , Integer.parseInt(((PlayerBindings) subtitleObserver.player.getPlayerController()).getAspectRatioLabel()),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSearchText(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSeasonNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaYear(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferedPercent.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectedSeason(),((PlayerBindings) subtitleObserver.player.getPlayerController()).duration.c,subtitleLanguages.getType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferSize.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).retryCount.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).volume.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).currentSeconds.c);
+
+                subtitleObserver.player.applyMedia(subtitleObserver.player.media);
+                ((PlayerBindings) subtitleObserver.player.getPlayerController()).checkSubtitlesVisible();
+
+                subtitleObserver.player.subtitleCallback.onSubtitleLoaded();
+                ((PlayerBindings) subtitleObserver.player.getPlayerController()).setSubtitlesLabel(subtitleLanguages.getLang());
+                return;
+            case 3:
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.c;
+                JobParameters jobParameters = (JobParameters) this.d;
+                int goAsync = JobInfoSchedulerService.a;
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            case 4:
+                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) c, (DrmSessionEventListener) d);
+                return;
+            case 5:
+                ImaServerSideAdInsertionMediaSource.d((ImaServerSideAdInsertionMediaSource) c, (AdPlaybackState) d);
+                return;
+            case 6:
+                DownloadHelper.g((DownloadHelper) c, (DownloadHelper.Callback) d);
+                return;
+            case 7:
+                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) c, (ImmutableMap) d);
+                return;
+            case 8:
+                l8.a((l8) c, (Context) d);
+                return;
+            case 9:
+                com.my.tracker.obfuscated.q.c((com.my.tracker.obfuscated.q) c, (ReferrerDetails) d);
+                return;
+
+            default:
+                cp.d((cp) c, (ma) d);
+                return;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package androidx.room;
+
+import android.content.Context;
+import android.net.Uri;
+
+import callback.TaskCallback;
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.adapters.SubtitleAdapter;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.util.AppUtils;
+import com.android.billingclient.api.BillingResult;
+import com.my.target.nativeads.banners.NativePromoBanner;
+import com.my.target.q8;
+import com.my.tracker.campaign.CampaignService;
+import com.my.tracker.obfuscated.l0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Dispatches on a_4; each branch casts c, d and e to its own types, so the constructor arguments
+ * must match the type chosen.
+ */
+public final class u implements Runnable {
+    // selects the task that run() performs
+    public final int a_4;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+
+    public u(Object target, Object argument, Object extra, int type) {
+        this.a_4 = type;
+        this.c = target;
+        this.d = argument;
+        this.e = extra;
+    }
+
+    @Override
+    public final void run() {
+        switch (a_4) {
+            // Same steps as case 0 in t: b() on the statement first, then the callback; e must be
+            // a non-null w.
+            case 0: {
+                v databaseHolder = (v) this.c;
+                androidx.sqlite.db.e statement = (androidx.sqlite.db.e) this.d;
+                w items = (w) e;
+                TaskCallback callback = databaseHolder.a;
+                statement.b();
+                ArrayList arrayList = items.a;
+                callback.invoke();
+                return;
+            }
+            case 1: {
+                SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) this.c;
+                String subtitleType = (String) this.d;
+                String titlesLabel = (String) e;
+
+                // Reading position already dereferences the holder, so a null holder throws here,
+                // before the requireNonNull check below.
+                final int adapterPosition = viewHolder.position;
+
+                Objects.requireNonNull(viewHolder);
+                // Only "ass" and "vtt" get their own extension; any other type, including null or
+                // empty, gets ".srt". The base name is always 1, so for "vtt" the URI ends in
+                // /files/data/1.vtt under the app's package directory.
+                if (subtitleType != null && !subtitleType.isEmpty() && subtitleType.equals("ass")) {
+                    viewHolder.adapter.subtitleUri = "file:///storage/emulated/0/Android/data/" + viewHolder.adapter.context.getPackageName() + "/files/data/" + 1 + ".ass";
+                } else if (subtitleType != null && !subtitleType.isEmpty() && subtitleType.equals("vtt")) {
+                    viewHolder.adapter.subtitleUri = "file:///storage/emulated/0/Android/data/" + viewHolder.adapter.context.getPackageName() + "/files/data/" + 1 + ".vtt";
+                } else {
+                    viewHolder.adapter.subtitleUri = "file:///storage/emulated/0/Android/data/" + viewHolder.adapter.context.getPackageName() + "/files/data/" + 1 + ".srt";
+                }
+
+                // Taken only when the media key is exactly "0" and a type was given; a null key
+                // throws here, and a null type always goes to the else branch.
+                if (((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaKey().equals("0") && subtitleType != null) {
+
+                    // titlesLabel fills the second slot, the eight slots after the subtitle path
+                    // and the media-type slot are null, and no Integer.parseInt runs, so a
+                    // non-numeric aspect-ratio label cannot fail this branch.
+                    viewHolder.adapter.media = MediaFactory.create(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getVideoUrl(), titlesLabel, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSelectSubsLabel(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaKey(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaTitle(), String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getImageUri()), String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getPosterUrl()), String.valueOf(AppUtils.getPathFromUri(viewHolder.adapter.context, Uri.parse(viewHolder.adapter.subtitleUri))), null, null, null, null, null, null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSelectedSeason(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).duration.c, subtitleType, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getDownloadUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).bufferSize.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).retryCount.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaId(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).volume.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSubtitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).currentSeconds.c);
+
+                    ((IxvaRiaMainPlayer) viewHolder.adapter.context).applyMedia(viewHolder.adapter.media);
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).checkSubtitlesVisible();
+                    ((IxvaRiaMainPlayer) viewHolder.adapter.mainPlayer).onSubtitleApplied();
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).setSubtitlesLabel(titlesLabel);
+
+                } else {
+                    // Integer.parseInt throws NumberFormatException if the aspect-ratio label is
+                    // not a whole number, and then nothing is applied, although
+                    // adapter.subtitleUri has already been set. Both branches apply the media,
+                    // check subtitle visibility, notify the main player, then set the label, in
+                    // that order.
+                    viewHolder.adapter.media = MediaFactory.create(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getVideoUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getUpNextTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSelectSubsLabel(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaKey(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaTitle(), String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getImageUri()), String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getPosterUrl()), String.valueOf(AppUtils.getPathFromUri(viewHolder.adapter.context, Uri.parse(viewHolder.adapter.subtitleUri))), Integer.parseInt(((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getAspectRatioLabel()), null, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaYear(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSeasonNumber(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaYear(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).bufferedPercent.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSelectedSeason(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).duration.c, subtitleType, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getDownloadUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).bufferSize.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).retryCount.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaType(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).volume.c, ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getSubtitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).currentSeconds.c);
+
+                    ((IxvaRiaMainPlayer) viewHolder.adapter.context).applyMedia(viewHolder.adapter.media);
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).checkSubtitlesVisible();
+                    ((IxvaRiaMainPlayer) viewHolder.adapter.mainPlayer).onSubtitleApplied();
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).setSubtitlesLabel(titlesLabel);
+                }
+
+                return;
+            }
+            case 2: {
+                // Unlike the other branches, c holds a String here, not the object being called
+                // on.
+                q8.a((String) this.c, (NativePromoBanner) this.d, (Context) this.e);
+                return;
+            }
+
+            case 3: {
+                // e must be a Runnable; it is passed on with the service and the string.
+                CampaignService.a((CampaignService) this.c, (String) this.d, (Runnable) this.e);
+                return;
+            }
+
+            // Any type other than 0 to 3 is routed to b().
+            default: {
+                b();
+                return;
+            }
+        }
+
+    }
+
+
+    /**
+     * Requires c, d and e to be an l0, a BillingResult and a List; other values throw
+     * ClassCastException.
+     */
+    private final void b() {
+        l0.a((l0) this.c, (BillingResult) this.d, (List) this.e);
+    }
+}

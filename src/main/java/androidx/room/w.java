@@ -1,0 +1,12 @@
+package androidx.room;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the list that case 0 of t and u read from e.
+ */
+public final class w implements androidx.sqlite.db.d {
+
+    public ArrayList a;
+
+}

@@ -1,0 +1,39 @@
+package com.alnelix.data.datasource.anime;
+
+import androidx.lifecycle.g0;
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+
+public final class GenreListDataSourceFactory extends androidx.paging.d.b {
+    public final SessionManager userSession;
+    public final MediaApi apiService;
+
+    /**
+     * Holds the source most recently built by a(). Each new one replaces the value that observers
+     * saw before.
+     */
+    public final g0<w<Integer, Media>> sourceLiveData = new g0<>();
+
+    public GenreListDataSourceFactory( MediaApi apiService, SessionManager userSession) {
+        this.apiService = apiService;
+        this.userSession = userSession;
+    }
+
+    /**
+     * Every call creates a new source and posts it to sourceLiveData before returning it.
+     */
+    @Override
+    public final androidx.paging.d a() {
+        GenreListPageSource newsDataSource =
+                new GenreListPageSource(
+                        apiService,
+                        userSession
+                );
+        sourceLiveData.postValue(newsDataSource);
+        return newsDataSource;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.alnelix.data.datasource.filmographie;
+
+import androidx.paging.w;
+
+import com.alnelix.data.model.credits.Cast;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers page 1 of cast credits. The literal 2 passed with the results is the key of the page
+ * after page 1.
+ */
+public final class CastFirstPageCallback implements Callback<Cast> {
+    public final w.b<Integer, Cast> callback;
+
+    public CastFirstPageCallback(w.b<Integer, Cast> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
+
+        // response.b is read only once response.a.p holds. Otherwise nothing reaches the callback.
+        if (response.a.p){
+            callback.b(response.b.getCasts(), 2);
+        }
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.alnelix.data.datasource.filmographie;
+
+import androidx.lifecycle.g0;
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.data.remote.ApiClient;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+
+/**
+ * Pages a person's filmography. Along with the results, the request made through e reports the
+ * total page count into totalPages.
+ */
+public final class MediaPageKeyedSource extends w<Integer, Media> {
+
+    public final SessionManager manager;
+    public final String personId;
+    public final g0<String> totalPages;
+
+    public MediaPageKeyedSource(String personId, SessionManager manager, g0<String> totalPages) {
+        this.manager = manager;
+        this.personId = personId;
+        this.totalPages = totalPages;
+    }
+
+    @Override
+    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.a);
+        call.enqueue(new MediaInitialLoadCallback(callback, params));
+    }
+
+    @Override
+    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.a);
+        call.enqueue(new MediaPreviousPageCallback(params, callback));
+    }
+
+    @Override
+    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        // Page 1 is requested whatever params holds. The callback then gets 2 as the following
+        // key.
+        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, 1);
+        call.enqueue(new Callback<GenreResponse>() {
+            @Override
+            public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+                if (response.a.p) {
+                    // response.b is read only when response.a.p holds. If it does not, totalPages
+                    // keeps its previous value.
+                    Timber.Forest.d("TOTAL PAGES IS = %s", response.b.getTotalPages());
+                    callback.b(response.b.getResults(), 2);
+                    // Posted as a string after the results are handed over. Only this first-page
+                    // request updates it, never c or d.
+                    totalPages.postValue(String.valueOf(response.b.getTotalPages()));
+                }
+            }
+
+            @Override
+            public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package com.alnelix.data.datasource.genreslist;
+
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.GenreResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers page 1 of a genre listing. The literal 2 is the key of the page that comes next.
+ */
+public final class GenreMediaFirstPageCallback implements Callback<GenreResponse> {
+    public final w.b<Integer, Media> callback;
+
+
+    public GenreMediaFirstPageCallback(w.b<Integer, Media> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+
+        // Results are read only when response.a.p holds. onFailure passes nothing to the callback.
+        if (response.a.p){
+            callback.b(response.b.getResults(), 2);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<GenreResponse> call, Throwable t) {
+
+    }
+}

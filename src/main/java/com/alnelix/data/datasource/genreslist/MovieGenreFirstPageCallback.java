@@ -1,0 +1,39 @@
+package com.alnelix.data.datasource.genreslist;
+
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.GenreResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers page 1 of a genre listing. The 2 passed beside the results is the key of the following
+ * page.
+ */
+public final class MovieGenreFirstPageCallback implements Callback<GenreResponse> {
+    public final w.b<Integer, Media> callback;
+
+
+    public MovieGenreFirstPageCallback(w.b<Integer, Media> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+
+        // Nothing reaches the callback unless response.a.p holds, and onFailure is empty.
+        if (response.a.p){
+            callback.b(response.b.getResults(), 2);
+        }
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.alnelix.data.datasource.genreslist;
+
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.data.remote.ApiClient;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+
+import retrofit2.Call;
+
+/**
+ * Pages all titles of one genre through getGenreAll with Integer page keys. The session token is
+ * fetched from manager at every request.
+ */
+public final class MovieGenrePageSource extends w<Integer, Media> {
+
+    public final SessionManager manager;
+    public final String genreId;
+
+    public MovieGenrePageSource(String genreId, SessionManager manager) {
+        this.manager = manager;
+        this.genreId = genreId;
+
+    }
+
+    @Override
+    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.a);
+        call.enqueue(new MovieGenreInitialLoadCallback(callback, params));
+    }
+
+    @Override
+    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.a);
+        call.enqueue(new MovieGenrePreviousPageCallback(params, callback));
+    }
+
+    @Override
+    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+        MediaApi api = (MediaApi) ApiClient.getService();
+        // Always asks for page 1 and ignores params. Later it hands 2 to the callback as the key
+        // after that page.
+        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, 1);
+        call.enqueue(new MovieGenreFirstPageCallback(callback));
+    }
+}

@@ -1,0 +1,33 @@
+package com.alnelix.data.datasource.movie;
+
+import androidx.lifecycle.g0;
+import androidx.paging.w;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+
+/**
+ * Each call to a() creates a new MovieSearchDataSource, which shares this factory's apiService and
+ * provider.
+ */
+public final class MovieSearchDataSourceFactory extends androidx.paging.d.b {
+
+    public final g0<w<Integer, Media>> sourceLiveData = (g0) (new g0());
+    public final MediaApi apiService;
+    public final SessionManager provider;
+
+    public MovieSearchDataSourceFactory(MediaApi apiService, SessionManager provider) {
+        this.apiService = apiService;
+        this.provider = provider;
+    }
+
+    @Override
+    public final androidx.paging.d a() {
+        MovieSearchDataSource source = new MovieSearchDataSource(this.apiService, this.provider);
+        // The same instance that is returned is also posted to sourceLiveData, so holders of that
+        // field receive each new source.
+        this.sourceLiveData.postValue(source);
+        return source;
+    }
+}

@@ -1,0 +1,37 @@
+package com.alnelix.data.datasource.series;
+
+import androidx.paging.PageKeyedDataSource;
+
+import com.alnelix.data.model.genres.GenreResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Completes the first load of the latest series source with the media list from the response body.
+ */
+public final class LatestSeriesPageSourceInitialCallback implements Callback<GenreResponse> {
+
+    public final PageKeyedDataSource.LoadInitialCallback callback;
+
+    public LatestSeriesPageSourceInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        // Only a 2xx status delivers the list; on any other status the paging callback is not
+        // called.
+        if(response.raw().isSuccessful()) {
+            // the next page to load is page 2
+            callback.onResult(response.body().getMedia(),2);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {}
+
+}

@@ -1,0 +1,41 @@
+package com.alnelix.data.datasource.series;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PageKeyedDataSource;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+
+/**
+ * Pages series from getSeriesByRating by 1-based page number; each load is enqueued and completed
+ * later by the matching callback class.
+ */
+public final class TopRatedSeriesPageSource extends PageKeyedDataSource<Integer, Media> {
+
+    public final MediaApi apiService;
+    public final SessionManager accountManager;
+
+    public TopRatedSeriesPageSource(MediaApi apiService, SessionManager accountManager) {
+        this.apiService = apiService;
+        this.accountManager = accountManager;
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
+        // The first load always fetches page 1, whatever size params asks for, and the token is
+        // read from the session again on every load.
+        apiService.getSeriesByRating(accountManager.getUser().token,1).enqueue(new TopRatedSeriesPageSourceInitialCallback(callback));
+    }
+
+    @Override
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+        apiService.getSeriesByRating(accountManager.getUser().token,params.key).enqueue(new TopRatedSeriesPageSourceBeforeCallback(params,callback));
+    }
+
+    @Override
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
+        apiService.getSeriesByRating(accountManager.getUser().token,params.key).enqueue(new TopRatedSeriesPageSourceAfterCallback(callback,params));
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.alnelix.data.remote;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.alnelix.ui.player.fsm.callback.HttpClients;
+import com.alnelix.ui.player.helpers.UserAgentHelper;
+import com.alnelix.util.AppConstants;
+import com.ixvaria.easyplexsupportedhosts.Utils.HostsHttpClient;
+
+import kotlin.collections.EmptyMap;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.d0;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.k;
+
+/**
+ * Type 0 adds the JSON accept header, the package name, the API bearer token and
+ * the User-Agent; every other type only adds the JSON accept header.
+ */
+public final class ApiHeaderInterceptor implements Interceptor {
+
+    /**
+     * These are shared instances. Type selects the behaviour, and any value other than 0 or 1
+     * behaves like HOSTS.
+     */
+    public static final ApiHeaderInterceptor PACKAGE_HEADERS = new ApiHeaderInterceptor( 0);
+    public static final ApiHeaderInterceptor CALLBACK = new ApiHeaderInterceptor( 1);
+    public static final ApiHeaderInterceptor HOSTS = new ApiHeaderInterceptor( 2);
+
+    public final  int type;
+
+    public ApiHeaderInterceptor( int type) {
+
+        this.type = type;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+
+        switch (this.type){
+
+            // Unlike AuthInterceptor, this branch adds its headers on every request whether or not
+            // a user session exists.
+            case 0 -> {
+                d0 client =  ApiClient.okHttpClient;
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.e;
+                var builder = new Request.Builder(request);
+
+                builder.a("Accept","application/json");
+                // The package name is a fixed string, not read from the running app, so changing
+                // the app's package does not change this header.
+                builder.a("packagename", "com.example.streamapp");
+                // AppConstants.apiToken is sent here as the bearer value, whereas AuthInterceptor
+                // sends it under "token" and uses the session token as the bearer.
+                builder.a("Authorization","Bearer "+ AppConstants.apiToken);
+                builder.a("User-Agent", UserAgentHelper.getUserAgent());
+
+                return realChain.a(builder.b());
+            }
+
+            // Type 1 and the default branch rebuild the request the same way JsonAcceptInterceptor
+            // does.
+            case 1 -> {
+                d0 client =  HttpClients.okHttpClient;
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.e;
+                com.bumptech.glide.manager.f.h(request, "request");
+                new LinkedHashMap();
+                HttpUrl url = request.a;
+                String method = request.b_3;
+                RequestBody body = request.d;
+                Map tags;
+                // An empty tag map is replaced with a new LinkedHashMap; a non-empty one is
+                // converted first.
+                if (request.e_3.isEmpty()) {
+                    tags = new LinkedHashMap();
+                } else {
+                    tags = kotlin.collections.f0.p(request.e_3);
+                }
+                Headers.Builder headersBuilder =  request.c_3.d();
+                headersBuilder.a("Accept", "application/json");
+                // A null url throws IllegalStateException before any request is built.
+                if (url == null) {
+                    throw new IllegalStateException("url == null".toString());
+                }
+                Headers headers = headersBuilder.d();
+                Headers emptyHeaders = k.a_4;
+                Map unmodifiableTags;
+                // Non-empty tags are wrapped in a read-only copy, so the outgoing request cannot
+                // see later changes to the working map.
+                if (tags.isEmpty()) {
+                    unmodifiableTags = EmptyMap.a;
+                } else {
+                    unmodifiableTags = Collections.unmodifiableMap((new LinkedHashMap(tags)));
+                    com.bumptech.glide.manager.f.g(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                }
+                // The url, method and body carry over unchanged; only the headers change.
+                Request newRequest = new Request(url, method, headers, body, unmodifiableTags);
+                return realChain.a(newRequest);
+            }
+
+            // Every type other than 0 and 1 lands here, including HOSTS.
+            default -> {
+
+                d0 client =  HostsHttpClient.okHttpClient;
+
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.e;
+                com.bumptech.glide.manager.f.h(request, "request");
+                new LinkedHashMap();
+                HttpUrl url = request.a;
+                String method = request.b_3;
+                RequestBody body = request.d;
+                Map tags;
+                if (request.e_3.isEmpty()) {
+                    tags = new LinkedHashMap();
+                } else {
+                    tags = kotlin.collections.f0.p(request.e_3);
+                }
+                Headers.Builder headersBuilder =  request.c_3.d();
+                headersBuilder.a("Accept", "application/json");
+                if (url == null) {
+                    throw new IllegalStateException("url == null".toString());
+                }
+                Headers headers = headersBuilder.d();
+                Headers emptyHeaders = k.a_4;
+                Map unmodifiableTags;
+                if (tags.isEmpty()) {
+                    unmodifiableTags = EmptyMap.a;
+                } else {
+                    unmodifiableTags = Collections.unmodifiableMap((new LinkedHashMap(tags)));
+                    com.bumptech.glide.manager.f.g(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                }
+                Request newRequest = new Request(url, method, headers, body, unmodifiableTags);
+                return realChain.a(newRequest);
+            }
+
+        }
+    }
+}

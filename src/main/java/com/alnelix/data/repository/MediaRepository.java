@@ -1,0 +1,184 @@
+package com.alnelix.data.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.alnelix.data.datasource.networks.SearchDataSourceFactory;
+import com.alnelix.data.local.dao.BookmarkDao;
+import com.alnelix.data.local.dao.CacheDao;
+import com.alnelix.data.local.dao.CacheDao2;
+import com.alnelix.data.local.dao.CategoryDao;
+import com.alnelix.data.local.dao.DownloadDao;
+import com.alnelix.data.local.dao.HistoryDao;
+import com.alnelix.data.local.dao.StreamDao;
+import com.alnelix.data.local.entity.Download;
+import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.Series;
+import com.alnelix.data.local.entity.Stream;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.genres.GenresByID;
+import com.alnelix.data.model.media.Resume;
+import com.alnelix.data.model.report.Report;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+import com.ixvaria.easyplexsupportedhosts.HostApi;
+import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHosts;
+
+import timber.log.Timber;
+
+/**
+ * Single access point for media data: remote calls go through apiService and local lookups through
+ * the DAOs. Fields that are not final start as null and are filled in by MediaRepositoryFactory
+ * after construction.
+ */
+public final class MediaRepository {
+
+    public final DownloadDao downloadDao;
+    public final BookmarkDao bookmarkDao;
+    public final MediaApi apiService;
+    public MediaApi contentApi;
+    public final HistoryDao historyDao;
+    public final StreamDao streamDao;
+    public HostApi hostResolver;
+    public final CacheDao2 resumeDao;
+    public final CategoryDao seriesDao;
+    public final CacheDao cacheDao;
+    /**
+     * Null until the factory assigns it. On an instance built with the constructor alone,
+     * fetchGenres and fetchMediaById throw NullPointerException.
+     */
+    public SessionManager sessionManager;
+    public MediaApi searchApiService;
+    public MediaApi streamApiService;
+    public String accessToken;
+    public MediaApi downloadApiService;
+    public MediaApi mainApiService;
+    public MediaApi userApiService;
+    public SupportedHosts supportedHosts;
+
+    public MediaRepository(DownloadDao downloadDao, BookmarkDao bookmarkDao,
+                           MediaApi apiService, MediaApi contentApi,
+                           HistoryDao historyDao, StreamDao streamDao,
+                           CacheDao2 resumeDao, CategoryDao seriesDao,
+                           CacheDao cacheDao, HostApi hostResolver) {
+        this.downloadDao = downloadDao;
+        this.bookmarkDao = bookmarkDao;
+        this.apiService = apiService;
+        this.contentApi = contentApi;
+        this.historyDao = historyDao;
+        this.streamDao = streamDao;
+        this.hostResolver = hostResolver;
+        this.resumeDao = resumeDao;
+        this.seriesDao = seriesDao;
+        this.cacheDao = cacheDao;
+    }
+
+    /**
+     * Reads the settings' apiKey field at call time, while fetchMediaById uses getApiToken().
+     * Neither value is captured at construction.
+     */
+    public io.reactivex.rxjava3.core.h<GenresByID> fetchGenres() {
+        return apiService.getGenreList(sessionManager.getSettings().apiKey);
+    }
+
+    /**
+     * Runs on the calling thread, like removeSeries and removeStream. The argument must be
+     * non-null because its title is read for the log before the delete.
+     */
+    public void removeMedia(Media media) {
+        Timber.Forest.d("Removing %s to database", new Object[]{media.getTitle()});
+        downloadDao.deleteMedia(media);
+    }
+
+    public void removeSeries(Series series) {
+        Timber.Forest.d("Removing %s to database", new Object[]{series.getTitle()});
+        seriesDao.deleteSeries(series);
+    }
+
+
+    public void removeStream(Stream stream) {
+        Timber.Forest.d("Removing %s to database", new Object[]{stream.getTitle()});
+        streamDao.deleteStream(stream);
+    }
+
+    public void saveDownload(Download download) {
+        downloadDao.insertDownload(download);
+    }
+
+    public void saveHistory(History history) {
+        historyDao.insertHistory(history);
+    }
+
+    /**
+     * This method and the ones below pass their arguments to apiService unchanged and return its
+     * reactive source as is. No caching, retry or thread switching is added here.
+     */
+    public io.reactivex.rxjava3.core.h<HomeContent> searchContent(String m, String id) {
+        return apiService.getAnimeEpisodeByTmdb(m, id);
+    }
+
+    public io.reactivex.rxjava3.core.h<HomeContent> fetchByCategory(int catId, String apikey) {
+        return apiService.getEpisodeAnimesComments(catId, apikey);
+    }
+
+    public io.reactivex.rxjava3.core.h<HomeContent> fetchPage(int page, String apikey) {
+        return apiService.getEpisodeComments(page, apikey);
+    }
+
+    public io.reactivex.rxjava3.core.h<Media> fetchMediaDetails(String id, String apikey) {
+        return apiService.getMediaDetail(id, apikey);
+    }
+
+    public io.reactivex.rxjava3.core.h<Report> submitReport(String mId, String apikey, String m) {
+        return apiService.submitReport(mId, apikey, m);
+    }
+
+    public io.reactivex.rxjava3.core.h<Resume> fetchResume(String id, String apikey) {
+        return apiService.getMovieResume(id, apikey);
+    }
+
+    public io.reactivex.rxjava3.core.h<Media> fetchMediaById(String id) {
+        return apiService.getSeriesDetail(id, sessionManager.getSettings().getApiToken());
+    }
+
+    public io.reactivex.rxjava3.core.h<HomeContent> fetchSuggestions(String id, String apikey) {
+        return apiService.getSeriesEpisodeByTmdb(id, apikey);
+    }
+
+    public io.reactivex.rxjava3.core.h<Media> fetchTrending(String id, String apikey) {
+        return apiService.getStreamDetail(id, apikey);
+    }
+
+    /**
+     * Returns the DAO's LiveData directly; nothing is wrapped or cached.
+     */
+    public LiveData<Resume> observeResume(int id) {
+        return resumeDao.getResume(id);
+    }
+
+    /**
+     * These checks call the DAO on the calling thread and return its answer unchanged. Bookmark
+     * state comes from cacheDao.
+     */
+    public boolean isBookmarked(int id) {
+        return cacheDao.isBookmarked(id);
+    }
+
+    public boolean isDownloaded(int id) {
+        return downloadDao.isDownloaded(id);
+    }
+
+    public boolean isSeriesSaved(int id) {
+        return seriesDao.isSeriesSaved(id);
+    }
+
+    /**
+     * Each call builds a new factory bound to this query and the current sessionManager. If the
+     * field is still null, null is passed through.
+     */
+    public SearchDataSourceFactory createDataSource(String query) {
+        return new SearchDataSourceFactory(query, sessionManager);
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.alnelix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnelix.R;
+import com.alnelix.ui.player.views.CloseStateImageButton;
+import com.balysv.materialripple.MaterialRippleLayout;
+
+/**
+ * Download dialog under a CardView root. The close button, message and get-code button are cast
+ * but not kept.
+ */
+public final class DownloadDialogBinding extends GetCodeBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bt_close, 1);
+    sViewsWithIds.put(R.id.download_message, 2);
+    sViewsWithIds.put(R.id.bt_getcode, 3);
+  }
+
+  public DownloadDialogBinding(final androidx.databinding.f bindingComponent,
+      final View root) {
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private DownloadDialogBinding(final androidx.databinding.f bindingComponent, final View root,
+      final Object[] bindings) {
+    // Only the component and root are passed up, so no mapped view reaches a field.
+    super(bindingComponent, root
+          );
+    // type checks for the mapped views that are not kept as fields
+    CloseStateImageButton closeButton = (CloseStateImageButton) bindings[1];
+    MaterialRippleLayout getCodeButton = (MaterialRippleLayout) bindings[3];
+    TextView downloadMessage = (TextView) bindings[2];
+    ((CardView) bindings[0]).setTag(null);
+    root
+        .setTag(R.id.dataBinding, this);
+    o();
+  }
+  public long mDirtyFlags = -1L;
+
+  @Override
+  public final void o() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    u();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void h() {
+    // No views are bound, so clearing the flags is all this pass does.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

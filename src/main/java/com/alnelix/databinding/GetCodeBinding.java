@@ -1,0 +1,57 @@
+package com.alnelix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnelix.R;
+
+/**
+ * The base takes only the component and root, so the two button slots are not bound to fields.
+ */
+public final class GetCodeBinding extends GetCodeBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_close, 1);
+        sViewsWithIds.put(R.id.bt_getcode, 2);
+    }
+    public long dirtyFlags = -1L;
+
+    public GetCodeBinding(androidx.databinding.f bindingComponent, View root) {
+        // 3 covers slot 0 and the ids at slots 1 and 2.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private GetCodeBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) { dirtyFlags = 0L; }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) { if (dirtyFlags != 0L) return true; }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) { dirtyFlags = 1L; }
+        u();
+    }
+
+    /**
+     * Returns false for every field change, whatever the arguments.
+     */
+    @Override
+    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+}

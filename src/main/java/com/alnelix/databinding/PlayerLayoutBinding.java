@@ -1,0 +1,352 @@
+package com.alnelix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.BR;
+import com.alnelix.ui.player.views.IxvaRiaPlayerView;
+import com.alnelix.util.GridItemImageView;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+/**
+ * Binding for the player layout. Slot 0 is the root FrameLayout, slots 1 to 3 are the three state
+ * TextViews bound to observables, and slots 4 to 79 are the views looked up by id.
+ */
+public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLayoutBindingBase {
+
+    /**
+     * Maps each view id to its fixed index in the bindings array. Indices start at 4 because 0 to
+     * 3 are taken by the root and the three state TextViews. An index changed here must also
+     * change in the constructor casts.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        sparseintarray.put(com.alnelix.R.id.coordinator, 4);
+        sparseintarray.put(com.alnelix.R.id.tubitv_player, 5);
+        sparseintarray.put(com.alnelix.R.id.mediaGenres, 6);
+        sparseintarray.put(com.alnelix.R.id.mGenreStart, 7);
+        sparseintarray.put(com.alnelix.R.id.view_media_is_premuim, 8);
+        sparseintarray.put(com.alnelix.R.id.back_is_premuim, 9);
+        sparseintarray.put(com.alnelix.R.id.close_premuim, 10);
+        sparseintarray.put(com.alnelix.R.id.wifi_warning, 11);
+        sparseintarray.put(com.alnelix.R.id.wifi_bt_close, 12);
+        sparseintarray.put(com.alnelix.R.id.view_media_error, 13);
+        sparseintarray.put(com.alnelix.R.id.media_error_cover, 14);
+        sparseintarray.put(com.alnelix.R.id.close_error_media, 15);
+        sparseintarray.put(com.alnelix.R.id.media_error_reload, 16);
+        sparseintarray.put(com.alnelix.R.id.info_trailer, 17);
+        sparseintarray.put(com.alnelix.R.id.view_media_error_play_embed, 18);
+        sparseintarray.put(com.alnelix.R.id.view_start_watching, 19);
+        sparseintarray.put(com.alnelix.R.id.frame_substitles, 20);
+        sparseintarray.put(com.alnelix.R.id.close_substitle, 21);
+        sparseintarray.put(com.alnelix.R.id.substitle_scroll, 22);
+        sparseintarray.put(com.alnelix.R.id.rv_substitles, 23);
+        sparseintarray.put(com.alnelix.R.id.frame_qualities, 24);
+        sparseintarray.put(com.alnelix.R.id.close_qualities, 25);
+        sparseintarray.put(com.alnelix.R.id.qualities_scroll, 26);
+        sparseintarray.put(com.alnelix.R.id.rv_qualites, 27);
+        sparseintarray.put(com.alnelix.R.id.frame_layout_movies_list, 28);
+        sparseintarray.put(com.alnelix.R.id.close_movies_list, 29);
+        sparseintarray.put(com.alnelix.R.id.movie_list_btn, 30);
+        sparseintarray.put(com.alnelix.R.id.view_text_movie_list_genre_name, 31);
+        sparseintarray.put(com.alnelix.R.id.movies_list_spinner, 32);
+        sparseintarray.put(com.alnelix.R.id.rv_featured, 33);
+        sparseintarray.put(com.alnelix.R.id.noResults, 34);
+        sparseintarray.put(com.alnelix.R.id.view_text_genre_name_selected, 35);
+        sparseintarray.put(com.alnelix.R.id.frame_layout_series_list, 36);
+        sparseintarray.put(com.alnelix.R.id.close_series_list, 37);
+        sparseintarray.put(com.alnelix.R.id.serie_list_btn, 38);
+        sparseintarray.put(com.alnelix.R.id.view_text_serie_list_genre_name, 39);
+        sparseintarray.put(com.alnelix.R.id.series_list_spinner, 40);
+        sparseintarray.put(com.alnelix.R.id.rv_series_featured, 41);
+        sparseintarray.put(com.alnelix.R.id.noResultsSeries, 42);
+        sparseintarray.put(com.alnelix.R.id.view_text_serie_genre_name_selected, 43);
+        sparseintarray.put(com.alnelix.R.id.frame_layout_seasons, 44);
+        sparseintarray.put(com.alnelix.R.id.filter_btn, 45);
+        sparseintarray.put(com.alnelix.R.id.current_selected_seasons, 46);
+        sparseintarray.put(com.alnelix.R.id.scrollView, 47);
+        sparseintarray.put(com.alnelix.R.id.close_episode, 48);
+        sparseintarray.put(com.alnelix.R.id.planets_spinner, 49);
+        sparseintarray.put(com.alnelix.R.id.recycler_view_episodes, 50);
+        sparseintarray.put(com.alnelix.R.id.frameLayoutStreaming, 51);
+        sparseintarray.put(com.alnelix.R.id.closeStreaming, 52);
+        sparseintarray.put(com.alnelix.R.id.genreStreamRelative, 53);
+        sparseintarray.put(com.alnelix.R.id.currentStreamingGenre, 54);
+        sparseintarray.put(com.alnelix.R.id.spinnerMediaStreaming, 55);
+        sparseintarray.put(com.alnelix.R.id.recyclerViewStreaming, 56);
+        sparseintarray.put(com.alnelix.R.id.framlayout_media_ended, 57);
+        sparseintarray.put(com.alnelix.R.id.next_cover_media, 58);
+        sparseintarray.put(com.alnelix.R.id.progress_bar, 59);
+        sparseintarray.put(com.alnelix.R.id.left_info, 60);
+        sparseintarray.put(com.alnelix.R.id.text_view_video_next_name, 61);
+        sparseintarray.put(com.alnelix.R.id.rating_bar, 62);
+        sparseintarray.put(com.alnelix.R.id.view_movie_rating, 63);
+        sparseintarray.put(com.alnelix.R.id.textViewVideoRelease, 64);
+        sparseintarray.put(com.alnelix.R.id.text_view_video_next_release_date, 65);
+        sparseintarray.put(com.alnelix.R.id.text_overview_label, 66);
+        sparseintarray.put(com.alnelix.R.id.close_media_ended, 67);
+        sparseintarray.put(com.alnelix.R.id.nextPlayLayout, 68);
+        sparseintarray.put(com.alnelix.R.id.image_view_movie_next, 69);
+        sparseintarray.put(com.alnelix.R.id.vpaid_webview, 70);
+        sparseintarray.put(com.alnelix.R.id.webview_player, 71);
+        sparseintarray.put(com.alnelix.R.id.cuepoint_indictor, 72);
+        sparseintarray.put(com.alnelix.R.id.frame_layout_ads_remaining, 73);
+        sparseintarray.put(com.alnelix.R.id.bottom_sheet, 74);
+        sparseintarray.put(com.alnelix.R.id.tubi_tv_controller_guideline_left, 75);
+        sparseintarray.put(com.alnelix.R.id.tubi_tv_controller_guideline_right, 76);
+        sparseintarray.put(com.alnelix.R.id.tubi_tv_controller_guideline_bottom, 77);
+        sparseintarray.put(com.alnelix.R.id.tubi_tv_controller_guideline_seek_left, 78);
+        sparseintarray.put(com.alnelix.R.id.tubi_tv_controller_guideline_seek_right, 79);
+    }
+
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+
+    /**
+     * Bit layout: 0x1, 0x2 and 0x4 mark the tubi, swipable and play observables (local field ids
+     * 0, 1 and 2). 0x10 marks a full rebind. A value of 0 means nothing is pending.
+     */
+    public long mDirtyFlags;
+
+    public PlayerLayoutBinding(
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        // 80 is the slot count, so indices 0 to 79 are valid. A view added above index 79 needs
+        // this count raised, or its slot is out of range.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 80, null, sViewsWithIds);
+        // Views without a field in the base binding are still cast to their layout types
+        Button backIsPremuim = (Button) bindings[9];
+        FrameLayout bottomSheet = (FrameLayout) bindings[74];
+        ImageView closeEpisode = (ImageView) bindings[48];
+        ImageView closeErrorMedia = (ImageView) bindings[15];
+        ImageView closeMediaEnded = (ImageView) bindings[67];
+        ImageView closeMoviesList = (ImageView) bindings[29];
+        ImageView closePremuim = (ImageView) bindings[10];
+        ImageView closeQualities = (ImageView) bindings[25];
+        ImageView closeSeriesList = (ImageView) bindings[37];
+        ImageView closeStreaming = (ImageView) bindings[52];
+        ImageView closeSubstitle = (ImageView) bindings[21];
+        CoordinatorLayout coordinator = (CoordinatorLayout) bindings[4];
+        TextView cuepointIndictor = (TextView) bindings[72];
+        TextView currentSelectedSeasons = (TextView) bindings[46];
+        TextView currentStreamingGenre = (TextView) bindings[54];
+        RelativeLayout filterBtn = (RelativeLayout) bindings[45];
+        FrameLayout frameLayoutAdsRemaining = (FrameLayout) bindings[73];
+        FrameLayout frameLayoutMoviesList = (FrameLayout) bindings[28];
+        FrameLayout frameLayoutSeasons = (FrameLayout) bindings[44];
+        FrameLayout frameLayoutSeriesList = (FrameLayout) bindings[36];
+        FrameLayout frameLayoutStreaming = (FrameLayout) bindings[51];
+        FrameLayout frameQualities = (FrameLayout) bindings[24];
+        FrameLayout frameSubstitles = (FrameLayout) bindings[20];
+        FrameLayout framlayoutMediaEnded = (FrameLayout) bindings[57];
+        RelativeLayout genreStreamRelative = (RelativeLayout) bindings[53];
+        GridItemImageView imageViewMovieNext = (GridItemImageView) bindings[69];
+        ImageView infoTrailer = (ImageView) bindings[17];
+        LinearLayout leftInfo = (LinearLayout) bindings[60];
+        TextView mGenreStart = (TextView) bindings[7];
+        ImageView mediaErrorCover = (ImageView) bindings[14];
+        ImageView mediaErrorReload = (ImageView) bindings[16];
+        LinearLayout mediaGenres = (LinearLayout) bindings[6];
+        RelativeLayout movieListBtn = (RelativeLayout) bindings[30];
+        SmartMaterialSpinner moviesListSpinner = (SmartMaterialSpinner) bindings[32];
+        ImageView nextCoverMedia = (ImageView) bindings[58];
+        FrameLayout nextPlayLayout = (FrameLayout) bindings[68];
+        LinearLayout noResults = (LinearLayout) bindings[34];
+        LinearLayout noResultsSeries = (LinearLayout) bindings[42];
+        SmartMaterialSpinner planetsSpinner = (SmartMaterialSpinner) bindings[49];
+        ProgressBar progressBar = (ProgressBar) bindings[59];
+        NestedScrollView qualitiesScroll = (NestedScrollView) bindings[26];
+        AppCompatRatingBar ratingBar = (AppCompatRatingBar) bindings[62];
+        RecyclerView recyclerViewEpisodes = (RecyclerView) bindings[50];
+        RecyclerView recyclerViewStreaming = (RecyclerView) bindings[56];
+        RecyclerView rvFeatured = (RecyclerView) bindings[33];
+        RecyclerView rvQualites = (RecyclerView) bindings[27];
+        RecyclerView rvSeriesFeatured = (RecyclerView) bindings[41];
+        RecyclerView rvSubstitles = (RecyclerView) bindings[23];
+        NestedScrollView scrollView = (NestedScrollView) bindings[47];
+        RelativeLayout serieListBtn = (RelativeLayout) bindings[38];
+        SmartMaterialSpinner seriesListSpinner = (SmartMaterialSpinner) bindings[40];
+        SmartMaterialSpinner spinnerMediaStreaming = (SmartMaterialSpinner) bindings[55];
+        NestedScrollView substitleScroll = (NestedScrollView) bindings[22];
+        TextView textOverviewLabel = (TextView) bindings[66];
+        TextView textViewVideoNextName = (TextView) bindings[61];
+        TextView textViewVideoNextReleaseDate = (TextView) bindings[65];
+        TextView textViewVideoRelease = (TextView) bindings[64];
+        TextView playStateText = (TextView) bindings[2];
+        Guideline controllerGuidelineBottom = (Guideline) bindings[77];
+        Guideline controllerGuidelineLeft = (Guideline) bindings[75];
+        Guideline controllerGuidelineRight = (Guideline) bindings[76];
+        Guideline controllerGuidelineSeekLeft = (Guideline) bindings[78];
+        Guideline controllerGuidelineSeekRight = (Guideline) bindings[79];
+        IxvaRiaPlayerView tubitvPlayer = (IxvaRiaPlayerView) bindings[5];
+        FrameLayout viewMediaError = (FrameLayout) bindings[13];
+        Button viewMediaErrorPlayEmbed = (Button) bindings[18];
+        FrameLayout viewMediaIsPremuim = (FrameLayout) bindings[8];
+        TextView viewMovieRating = (TextView) bindings[63];
+        TextView tubiStateText = (TextView) bindings[1];
+        TextView swipableStateText = (TextView) bindings[3];
+        Button viewStartWatching = (Button) bindings[19];
+        TextView viewTextGenreNameSelected = (TextView) bindings[35];
+        TextView viewTextMovieListGenreName = (TextView) bindings[31];
+        TextView viewTextSerieGenreNameSelected = (TextView) bindings[43];
+        super(bindingComponent, view, bottomSheet, closeEpisode, closeMediaEnded, closeMoviesList, closeQualities,
+                closeSeriesList, closeStreaming, closeSubstitle, cuepointIndictor, currentSelectedSeasons,
+                currentStreamingGenre, filterBtn, frameLayoutAdsRemaining, frameLayoutMoviesList, frameLayoutSeasons,
+                frameLayoutSeriesList, frameLayoutStreaming, frameQualities, frameSubstitles, framlayoutMediaEnded,
+                genreStreamRelative, imageViewMovieNext, leftInfo, mGenreStart, mediaGenres, movieListBtn,
+                moviesListSpinner, nextCoverMedia, nextPlayLayout, planetsSpinner, progressBar, ratingBar,
+                recyclerViewEpisodes, recyclerViewStreaming, rvFeatured, rvQualites, rvSeriesFeatured, rvSubstitles,
+                serieListBtn, seriesListSpinner, spinnerMediaStreaming, textOverviewLabel, textViewVideoNextName,
+                textViewVideoNextReleaseDate, textViewVideoRelease, playStateText, tubitvPlayer, viewMediaError,
+                viewMediaIsPremuim, viewMovieRating, tubiStateText, swipableStateText, viewTextMovieListGenreName,
+                (TextView) bindings[39], (WebView) bindings[70], (WebView) bindings[71],
+                (GridItemImageView) bindings[12], (CardView) bindings[11]);
+        // All bits are set first, so the binding counts as dirty even before o() narrows the flags
+        // to 0x10.
+        this.mDirtyFlags = -1L;
+        android.widget.FrameLayout frameLayout = ((android.widget.FrameLayout) bindings[0]);
+        this.rootLayout = frameLayout;
+        // The root and the three state TextViews had their tags cleared because their tags were
+        // only used by mapBindings to locate them.
+        frameLayout.setTag(null);
+        this.playStateText.setTag(null);
+        this.tubiStateText.setTag(null);
+        this.swipableStateText.setTag(null);
+        // This stores the binding on the root view under R.id.dataBinding, so code holding only
+        // the view can get it back.
+        view.setTag(com.alnelix.R.id.dataBinding, this);
+        // This forces the first pass to refresh every bound view.
+        o();
+    }
+
+        @Override
+    public boolean m() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+        @Override
+    public void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x10L;
+        }
+        u();
+    }
+
+        @Override
+    public boolean onFieldChange(
+            int localFieldId, @Nullable Object object, int fieldId) {
+        // Field ids 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Any other id returns false and marks
+        // nothing dirty.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTubiobsStateVisibility((androidx.databinding.j) object, fieldId);
+            case 1 :
+                return onChangeSwipableObsStateVisibility((androidx.databinding.j) object, fieldId);
+            case 2 :
+                return onChangePlayObsStateVisibility((androidx.databinding.j) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTubiobsStateVisibility(androidx.databinding.j TubiobsStateVisibility
+            , int fieldId) {
+        // Only a change of BR._all marks bit 0x1. Any other fieldId returns false and leaves the
+        // flags alone.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSwipableObsStateVisibility(androidx.databinding.j SwipableObsStateVisibility
+            , int fieldId) {
+        // Only a change of BR._all marks bit 0x2, the same rule as the tubi observable.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePlayObsStateVisibility(androidx.databinding.j PlayObsStateVisibility
+            , int fieldId) {
+        // Only a change of BR._all marks bit 0x4, the same rule as the tubi observable.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+        @Override
+    public void h() {
+        // The flags are copied and cleared under the lock, and the work is done outside it. A
+        // change flagged during this pass sets a bit again and is handled on the next pass instead
+        // of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // 0x1f is the union of every flag bit, so this block is skipped when nothing is pending.
+        if ((dirtyFlags & 0x1fL) != 0) {
+                // 0x19 is 0x10 | 0x08 | 0x01. Slot 0 is handled on a full rebind or when the tubi
+                // observable changed. For example, flags of 0x02 skip this branch.
+                if ((dirtyFlags & 0x19L) != 0) {
+                        y(0, null);
+                }
+                // 0x1a is 0x10 | 0x08 | 0x02, which covers a full rebind or a swipable observable
+                // change.
+                if ((dirtyFlags & 0x1aL) != 0) {
+                        y(1, null);
+                }
+                // 0x1c is 0x10 | 0x08 | 0x04, which covers a full rebind or a play observable
+                // change.
+                if ((dirtyFlags & 0x1cL) != 0) {
+                        y(2, null);
+                }
+        }
+
+        // Each state TextView is refreshed under the same mask as its observable above. For
+        // example, flags of 0x10 refresh all three, and flags of 0x04 refresh only playStateText.
+        if ((dirtyFlags & 0x1cL) != 0) {
+                    androidx.databinding.adapters.f.b(this.playStateText, null);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+                    androidx.databinding.adapters.f.b(this.tubiStateText, null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+                    androidx.databinding.adapters.f.b(this.swipableStateText, null);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.alnelix.di.module;
+
+import android.util.Base64;
+
+import com.alnelix.ui.player.fsm.callback.RemoteClients;
+import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the Base64-decoded preference keys and values used by the provider factories.
+ */
+public final class AppModule {
+
+    /**
+     * Each getter decodes a fixed Base64 literal and builds a String with the platform default
+     * charset.
+     */
+    public final String getValueDefault() {
+        // Reading the shared client makes sure its class is initialised.
+        OkHttpClient client = RemoteClients.httpClient;
+        String encodedString = "MA==";
+        byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+
+    public final String getValueKey() {
+        OkHttpClient client = RemoteClients.httpClient;
+        String encodedString = "TEVHSVQ=";
+        byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+
+    public final String getFlagValue() {
+        // Touches SupportedHostsClient rather than RemoteClients, so this getter initialises that
+        // class instead.
+        OkHttpClient client = SupportedHostsClient.httpClient;
+        String encodedString = "MA==";
+        byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+
+    /**
+     * Same literal as getValueKey, so both keys name the same preference entry.
+     */
+    public final String getFlagKey() {
+        OkHttpClient client = RemoteClients.httpClient;
+        String encodedString = "TEVHSVQ=";
+        byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.alnelix.ui.animes;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+/**
+ * Banner callbacks for AnimeDetailsActivity that show or hide the activity's banner container.
+ */
+public final class AnimeBannerListener implements BannerView.IListener {
+    public final AnimeDetailsActivity activity;
+
+    public AnimeBannerListener(AnimeDetailsActivity animeDetailsActivity) {
+        this.activity = animeDetailsActivity;
+    }
+
+    @Override // com.unity3d.services.banners.BannerView.IListener
+    public final void onBannerClick(BannerView bannerView) {
+    }
+
+    @Override // com.unity3d.services.banners.BannerView.IListener
+    public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        Object[] objArr = {bannerErrorInfo};
+        timber.log.a.a_4.a("Banner Error%s", objArr);
+        // On failure the container is set to GONE (8), so the layout leaves no empty slot.
+        this.activity.binding.bannerContainer.setVisibility(8);
+    }
+
+    @Override // com.unity3d.services.banners.BannerView.IListener
+    public final void onBannerLeftApplication(BannerView bannerView) {
+        // The BannerView must not be used after this destroy call.
+        bannerView.destroy();
+    }
+
+    @Override // com.unity3d.services.banners.BannerView.IListener
+    public final void onBannerLoaded(BannerView bannerView) {
+        // The container becomes VISIBLE (0) only once a banner has loaded.
+        this.activity.binding.bannerContainer.setVisibility(0);
+        Object[] objArr = new Object[0];
+        timber.log.a.a_4.a("ready", objArr);
+    }
+}

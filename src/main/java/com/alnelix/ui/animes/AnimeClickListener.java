@@ -1,0 +1,425 @@
+package com.alnelix.ui.animes;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Animes;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.Series;
+import com.alnelix.data.local.entity.Stream;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.model.featureds.Featured;
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.data.repository.FavoritesRepository;
+import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.AddToWatchlistTask;
+import com.alnelix.ui.home.DialogActionClickListener;
+import com.alnelix.ui.home.DialogClickListener;
+import com.alnelix.ui.home.adapters.FeaturedAdapter;
+import com.alnelix.ui.home.adapters.FeaturedObserver;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
+import com.alnelix.ui.home.adapters.MediaAdapter;
+import com.alnelix.ui.home.adapters.MediaGenreAdapter;
+import com.alnelix.ui.home.adapters.SerieDetailsObserver2;
+import com.alnelix.ui.home.adapters.TopMediaAdapter;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.moviedetails.adapters.DownloadAdapter;
+import com.alnelix.ui.moviedetails.adapters.MovieStreamDialogCallback;
+import com.alnelix.ui.moviedetails.adapters.StreamResolveCallback;
+import com.alnelix.ui.mylist.AnimeDetailsObserver;
+import com.alnelix.ui.mylist.MediaListAdapter;
+import com.alnelix.ui.mylist.OpenSerieDetailsObserver;
+import com.alnelix.ui.mylist.SeriesAdapter;
+import com.alnelix.ui.mylist.StreamListAdapter;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.activities.EmbedActivity;
+import com.alnelix.ui.player.adapters.HostLinkCallback;
+import com.alnelix.ui.player.adapters.PlayerMediaAdapter;
+import com.alnelix.ui.player.adapters.StreamListAdapter2;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.settings.SettingsActivity;
+import com.alnelix.ui.streaming.StreamingPosterAdapter;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.viewmodels.AnimeViewModel;
+import com.alnelix.util.AppConstants;
+import com.alnelix.util.AppUtils;
+import com.alnelix.util.DialogUtils;
+import com.alnelix.util.NetworkUtils;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
+// Click listener shared by several screens; the id selects which action runs.
+public final class AnimeClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object receiver;
+    public final Object argument;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                {
+                    AnimeDetailsActivity activity = (AnimeDetailsActivity) this.receiver;
+                    Media media = (Media) this.argument;
+                    // Server favorites are used only when the setting equals 1 and an access token
+                    // exists. Otherwise the anime goes to the local watchlist.
+                    if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
+                            && activity.tokenManager.getToken().getAccessToken() != null) {
+                        // The flag and icon change as soon as the request is subscribed, without
+                        // waiting for the server's answer.
+                        if (activity.isAnimeFavorite) {
+                            android.support.v4.media.a.c(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
+                                    .subscribeOn(Schedulers.io()))
+                                    .subscribe(new RemoveFavoriteObserver(activity));
+                            activity.isAnimeFavorite = false;
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        } else {
+                            FavoritesRepository repository = activity.favoritesRepository;
+                            String id = media.getId();
+                            android.support.v4.media.a.c(repository.requestInterface.addAnimeToFavorites(id)
+                                    .subscribeOn(Schedulers.io()))
+                                    .subscribe(new AddFavoriteObserver(activity));
+                            activity.isAnimeFavorite = true;
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        }
+                    } else {
+                        // This branch works on activity.anime, not on the Media argument used in
+                        // the online branch.
+                        Animes anime = activity.anime;
+                        // Integer.parseInt throws NumberFormatException if the anime id is not
+                        // numeric.
+                        if (activity.mediaRepository.hasAnimeInWatchlist(Integer.parseInt(anime.getId()))) {
+                            String message = activity.getString(R.string.remove_watch_list);
+                            Object[] args = new Object[0];
+                            Timber.Forest forest = Timber.Forest;
+                            forest.d(message, args);
+                            AnimeViewModel viewModel = activity.animeViewModel;
+                            forest.d("Anime Removed From Watchlist");
+                            CompositeDisposable disposable = viewModel.compositeDisposable;
+                            // The removal runs as a completable on the io scheduler and is handed
+                            // the view model's CompositeDisposable.
+                            androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
+                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(removeAction),
+                                    Schedulers.io(), disposable);
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                            Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(),
+                                    Toast.LENGTH_SHORT).show();
+                            activity.favoritesManager.removeAnime(anime);
+                        } else {
+                            String message = activity.getString(R.string.remove_watch_list);
+                            Object[] args = new Object[0];
+                            Timber.Forest forest = Timber.Forest;
+                            forest.d(message, args);
+                            AnimeViewModel viewModel = activity.animeViewModel;
+                            forest.d("Anime Added To Watchlist");
+                            CompositeDisposable disposable = viewModel.compositeDisposable;
+                            // The add runs the same way as the removal above, on io and with the
+                            // view model's CompositeDisposable.
+                            AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);
+                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(addTask),
+                                    Schedulers.io(), disposable);
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                            Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    MediaGenreAdapter.MediaGenreViewHolder holder = (MediaGenreAdapter.MediaGenreViewHolder) this.receiver;
+                    Media media = (Media) this.argument;
+                    // Opens series details. The extra key is "movie" even though the target is a
+                    // series screen.
+                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 2:
+                {
+                    FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) this.receiver;
+                    Featured featured = (Featured) this.argument;
+                    // The media id is looked up as a string. FeaturedObserver receives the holder
+                    // so it can open the result.
+                    android.support.v4.media.a.c(holder.this$0.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
+                            .subscribeOn(Schedulers.io())).subscribe(new FeaturedObserver(holder));
+                    return;
+                }
+            case 3:
+                {
+                    MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) this.receiver;
+                    Media media = (Media) this.argument;
+                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 4:
+                {
+                    LatestEpisodesAdapter.AdConfig2 holder = (LatestEpisodesAdapter.AdConfig2) this.receiver;
+                    LatestEpisodes episode = (LatestEpisodes) this.argument;
+                    // Results are observed on the main thread so the observer can start an
+                    // activity or touch views.
+                    holder.this$0.mediaRepository.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver2(holder));
+                    return;
+                }
+            case 5:
+                {
+                    TopMediaAdapter.TopMediaViewHolder holder = (TopMediaAdapter.TopMediaViewHolder) this.receiver;
+                    Media media = (Media) this.argument;
+                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            case 6:
+                {
+                    DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.receiver;
+                    StreamLink link = (StreamLink) this.argument;
+                    // With download option 1, links that are neither external nor on a supported
+                    // host get a chooser dialog. With any other value they download straight away.
+                    if (holder.this$0.settingsManager.getSettings().getDownloadOptions() == 1) {
+                        if (link.getExternal() == 1) {
+                            // External links are handed to whatever app handles ACTION_VIEW for
+                            // the URL.
+                            holder.this$0.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
+                        } else if (link.getSupportedHosts() == 1) {
+                            // The picker is stored on the adapter. apiKey and appKey are static,
+                            // so they apply to every HostPicker.
+                            holder.this$0.hostPicker = new HostPicker(holder.this$0.context);
+                            // apiKey is overwritten only when a host key is set and the settings
+                            // check fails. Otherwise the previous static value stays in place.
+                            if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
+                                    && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
+                                DownloadAdapter adapter = holder.this$0;
+                                HostPicker hostPicker = adapter.hostPicker;
+                                HostPicker.apiKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                            }
+                            HostPicker.appKey = AppConstants.APP_KEY;
+                            HostPicker picker = holder.this$0.hostPicker;
+                            // MovieStreamDialogCallback receives the resolved sources for this
+                            // holder and link.
+                            picker.callback = new MovieStreamDialogCallback(holder, link);
+                            picker.resolve(link.getLink());
+                        } else {
+                            Dialog dialog = new Dialog(holder.this$0.context);
+                            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
+                                    1, R.layout.dialog_download_options, false));
+                            android.support.v4.media.session.d.h(dialog, params);
+                            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
+                            // height, so the sheet fills the window from the bottom.
+                            params.gravity = 80;
+                            params.width = -1;
+                            params.height = -1;
+                            // Each row passes the same link to its own listener: external
+                            // downloader, in-app download, or the other downloader.
+                            View withAdm = (LinearLayout) dialog.findViewById(R.id.withAdm);
+                            View withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
+                            View with1Dm = (LinearLayout) dialog.findViewById(R.id.with1DM);
+                            withAdm.setOnClickListener(new DownloadOptionClickListener(holder, link, 5));
+                            with1Dm.setOnClickListener(new ActionClickListener(holder, link, 6));
+                            withApp.setOnClickListener(new DialogClickListener(holder, link, dialog, 1));
+                            dialog.show();
+                            // The window attributes are applied after show().
+                            dialog.getWindow().setAttributes(params);
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 10));
+                            dialog.show();
+                            dialog.getWindow().setAttributes(params);
+                        }
+                    } else if (link.getExternal() == 1) {
+                        holder.this$0.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
+                    } else if (link.getSupportedHosts() == 1) {
+                        holder.this$0.hostPicker = new HostPicker(holder.this$0.context);
+                        if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
+                                && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
+                            DownloadAdapter adapter = holder.this$0;
+                            HostPicker hostPicker = adapter.hostPicker;
+                            HostPicker.apiKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                        }
+                        HostPicker.appKey = AppConstants.APP_KEY;
+                        HostPicker picker = holder.this$0.hostPicker;
+                        picker.callback = new StreamResolveCallback(holder, link);
+                        picker.resolve(link.getLink());
+                    } else {
+                        // The link is passed both inside the StreamLink and as the URL to
+                        // download.
+                        holder.startDownload(link, link.getLink());
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.receiver;
+                    Media media = (Media) this.argument;
+                    // The full anime is fetched by id before opening details, instead of reusing
+                    // the list item.
+                    holder.this$0.mediaRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
+                    return;
+                }
+            case 8:
+                {
+                    SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) this.receiver;
+                    Series series = (Series) this.argument;
+                    // The full series is fetched by id before opening details, in the same way as
+                    // the anime list.
+                    holder.this$0.mediaRepository.getSerie(series.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(holder));
+                    return;
+                }
+            case 9:
+                {
+                    StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) this.receiver;
+                    Stream stream = (Stream) this.argument;
+                    // This branch only asks for confirmation. The history entry is removed only if
+                    // the delete view is clicked, through DialogActionClickListener.
+                    Dialog dialog = new Dialog(holder.this$0.context);
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            R.layout.dialog_remove_movie_from_history, false));
+                    android.support.v4.media.session.d.h(dialog, params);
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    TextView movieTitle = (TextView) dialog.findViewById(R.id.movietitle);
+                    TextView overviewLabel = (TextView) dialog.findViewById(R.id.text_overview_label);
+                    movieTitle.setText(stream.getTitle());
+                    // The title sits between two localized strings. The second is appended with no
+                    // space, so any spacing must come from that string.
+                    overviewLabel.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                            + " " + stream.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
+                    dialog.findViewById(R.id.view_delete_from_history)
+                            .setOnClickListener(new DialogActionClickListener(holder, stream, dialog, 1));
+                    dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelClickListener(dialog, 8));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 12));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            case 10:
+                {
+                    Context player = (IxvaRiaMainPlayer) this.receiver;
+                    Dialog dialog = (Dialog) this.argument;
+                    // Settings is started before the dialog is dismissed. The player itself stays
+                    // in the back stack.
+                    player.startActivity(new Intent(player, SettingsActivity.class));
+                    dialog.dismiss();
+                    return;
+                }
+            case 11:
+                {
+                    PlayerMediaAdapter.PlayerViewHolder holder = (PlayerMediaAdapter.PlayerViewHolder) this.receiver;
+                    Dialog dialog = (Dialog) this.argument;
+                    // Same flow as the branch above, but started from the adapter's context.
+                    holder.this$0.context.startActivity(new Intent(holder.this$0.context, SettingsActivity.class));
+                    dialog.dismiss();
+                    return;
+                }
+            case 12:
+                {
+                    StreamListAdapter2.StreamViewHolder holder = (StreamListAdapter2.StreamViewHolder) this.receiver;
+                    StreamLink link = (StreamLink) this.argument;
+                    // Embed links take precedence over host resolution. Only links that are
+                    // neither embed nor host links are played in place.
+                    if (link.getEmbed() == 1) {
+                        String url = link.getLink();
+                        Intent intent = new Intent(holder.this$0.context, EmbedActivity.class);
+                        intent.putExtra("link", url);
+                        holder.this$0.context.startActivity(intent);
+                    } else if (link.getSupportedHosts() == 1) {
+                        HostPicker hostPicker = new HostPicker(holder.this$0.context);
+                        if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
+                                && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
+                            // Unlike the download branch, the key is read straight from settings.
+                            // The static apiKey keeps its old value when the condition fails.
+                            HostPicker.apiKey = holder.this$0.settingsManager.getSettings().getHostApiKey();
+                        }
+                        HostPicker.appKey = AppConstants.APP_KEY;
+                        hostPicker.callback = new HostLinkCallback(holder, link);
+                        hostPicker.resolve(link.getLink());
+                    } else {
+                        // Assumes the adapter's context is an IxvaRiaMainPlayer whose controller
+                        // is a PlayerBindings. Anything else throws ClassCastException.
+                        String videoId = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).getVideoId();
+                        String mediaType = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                                .getMediaType();
+                        String videoName = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                                .getVideoName();
+                        String episodeNumber = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context)
+                                .getPlayerController()).getEpisodeNumber());
+                        String posterUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                                .getPosterUrl();
+                        // The new media keeps the current video's id, name, type, poster and
+                        // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
+                        // and license URI come from the chosen link.
+                        holder.this$0.mediaModel = MediaFactory.createMedia(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
+                                null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
+                                null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
+                        // mediaModel is stored on the adapter before playback. The player is then
+                        // reloaded through the listener, which must also be an IxvaRiaMainPlayer.
+                        StreamListAdapter2 adapter = holder.this$0;
+                        ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.mediaModel);
+                        ((IxvaRiaMainPlayer) holder.this$0.playerListener).reloadPlayer();
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    SerieDetailsActivity activity = (SerieDetailsActivity) this.receiver;
+                    Media media = (Media) this.argument;
+                    String trailerUrl = media.getTrailerUrl();
+                    String title = media.getTitle();
+                    String backdropPath = media.getBackdropPath();
+                    String previewPath = media.getPreviewPath();
+                    // The preference defaults to false, so the trailer plays when "wifi_check" was
+                    // never set. The warning replaces the trailer only while on mobile data.
+                    if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataConnected(activity)) {
+                        DialogUtils.showWifiWarning(activity);
+                    } else {
+                        AppUtils.startTrailer(activity, trailerUrl, title, backdropPath, activity.settingsManager, previewPath);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    StreamingPosterAdapter.PosterViewHolder holder = (StreamingPosterAdapter.PosterViewHolder) this.receiver;
+                    Media media = (Media) this.argument;
+                    Intent intent = new Intent(holder.this$0.context, StreamingetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    holder.this$0.context.startActivity(intent);
+                    return;
+                }
+            default:
+                com.my.target.n0.c((com.my.target.n0) this.receiver, (com.my.target.j2) this.argument, view);
+                return;
+        }
+    }
+
+    /**
+     * Parameter order is receiver, argument, id, which differs from the field order.
+     */
+    public AnimeClickListener(Object receiver, Object argument, int id) {
+        this.id = id;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,47 @@
+package com.alnelix.ui.animes;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.data.model.HomeContent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Refreshes the comment list with the loaded comments and scrolls to the last one.
+ */
+public final class CommentsObserver2 implements io.reactivex.rxjava3.core.j {
+    public final CommentPostObserver presenter;
+
+    @Override
+    public final void c(Object result) {
+        HomeContent homeContent = (HomeContent) result;
+        this.presenter.owner.holder.adapter.commentsHelper.setData(homeContent.getComments(), this.presenter.owner.holder.adapter.context, this.presenter.owner.holder.adapter.userManager, this.presenter.owner.holder.adapter.repository);
+        RecyclerView commentRecycler = this.presenter.commentList;
+        // This scrolls to the last index of the recycler's adapter, then notifies the helper of
+        // the new data.
+        commentRecycler.scrollToPosition(commentRecycler.getAdapter().getItemCount() - 1);
+        this.presenter.owner.holder.adapter.commentsHelper.notifyDataSetChanged();
+    }
+
+    public CommentsObserver2(CommentPostObserver presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The subscription is not kept, so it cannot be disposed from here.
+     */
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    /**
+     * Errors are ignored, so a failed load leaves the comment list as it was.
+     */
+    @Override
+    public final void a(Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

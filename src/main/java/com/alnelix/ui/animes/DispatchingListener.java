@@ -1,0 +1,114 @@
+package com.alnelix.ui.animes;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.History;
+import com.alnelix.ui.comments.CommentsAdapter;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.StoragePreferencesFragment;
+import com.alnelix.ui.viewmodels.MovieDetailViewModel;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.my.target.nativeads.NativeBannerAdLoader;
+import com.stripe.android.view.PaymentMethodsAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Callback adapter whose kind, owner and payload choose the target. Each method casts owner and
+ * payload to the types that its caller passes in.
+ */
+public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.a, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+
+    // Override methods dispatching callbacks to the respective owner/payload implementations.
+
+    @Override // com.alnelix.ui.comments.CommentsAdapter.OnCommentDeleteListener
+    public final void onDeleteComment() {
+        AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
+        // The payload is a comment id held as a string. Integer.parseInt throws
+        // NumberFormatException if it is not numeric.
+        String commentId = (String) this.payload;
+        int i = AnimeDetailsActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(animeDetailsActivity);
+        animeDetailsActivity.commentsViewModel.deleteComment(Integer.parseInt(commentId));
+        // The result observer is tied to the activity's lifecycle. A new one is registered on
+        // every delete.
+        animeDetailsActivity.commentsViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
+    }
+
+    @Override // androidx.preference.Preference.d
+    public final void c(Preference preference) {
+        StoragePreferencesFragment storagePreferencesFragment = (StoragePreferencesFragment) this.owner;
+        Uri uri = (Uri) this.payload;
+        int defaultFlag = StoragePreferencesFragment.DEFAULT_FLAG;
+        // The bind key is set before the picker launches, so it is already in place when the
+        // picked directory comes back.
+        storagePreferencesFragment.dirChooserBindKey = storagePreferencesFragment.getString(R.string.pref_key_move_after_download_in);
+        storagePreferencesFragment.directoryPickerLauncher.a(uri);
+    }
+
+    public DispatchingListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override // com.my.target.s.b
+    public final void a(com.my.target.q2 section, String message) {
+        NativeBannerAdLoader.a((NativeBannerAdLoader) this.owner, (com.my.target.b) this.payload, (com.my.target.v2) section, message);
+    }
+
+    @Override // androidx.core.view.accessibility.d
+    public final boolean a(View view, androidx.core.view.accessibility.d.a arguments) {
+        return PaymentMethodsAdapter.f((PaymentMethodsAdapter) this.owner, (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) this.payload, view, arguments);
+    }
+
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        Uploader uploader = (Uploader) this.owner;
+        TransportContext transportContext = (TransportContext) this.payload;
+        // This runs inside the guard's critical section and returns the store's answer for that
+        // transport context.
+        return uploader.c.f0(transportContext);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        // Kind 4 passes device info and kind 5 passes decoder counters. Any other kind must have a
+        // List payload.
+        switch (this.kind) {
+            case 4:
+                DefaultAnalyticsCollector.n((AnalyticsListener.EventTime) this.owner, (DeviceInfo) this.payload, (AnalyticsListener) obj);
+                return;
+
+            case 5:
+                DefaultAnalyticsCollector.b0((AnalyticsListener.EventTime) this.owner, (DecoderCounters) this.payload, (AnalyticsListener) obj);
+                return;
+
+            default:
+                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.owner, (List) this.payload, (AnalyticsListener) obj);
+                return;
+        }
+    }
+
+    @Override // io.reactivex.rxjava3.functions.a
+    public final void run() {
+        MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.owner;
+        History history = (History) this.payload;
+        // Saves the history given at construction, not a value read at run time.
+        movieDetailViewModel.repository.saveHistory(history);
+    }
+}

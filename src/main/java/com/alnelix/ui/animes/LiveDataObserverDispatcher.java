@@ -1,0 +1,414 @@
+package com.alnelix.ui.animes;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Download;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.auth.UserProfile;
+import com.alnelix.data.model.credits.MovieCreditsResponse;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.databinding.FavouriteFragmentBinding;
+import com.alnelix.databinding.MainContentBinding;
+import com.alnelix.ui.base.CallbackAdapter;
+import com.alnelix.ui.casts.ClickDispatcher;
+import com.alnelix.ui.casts.MediaClickDispatcher;
+import com.alnelix.ui.downloadmanager.core.model.DefaultListeners;
+import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
+import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
+import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
+import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
+import com.alnelix.ui.home.ScreenUpdateObserver;
+import com.alnelix.ui.library.LibraryClickListener;
+import com.alnelix.ui.library.LibrarySpinnerListener;
+import com.alnelix.ui.moviedetails.AdViewListener;
+import com.alnelix.ui.moviedetails.FacebookAdListener;
+import com.alnelix.ui.moviedetails.MovieBannerListener;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.moviedetails.MovieDetailsAdListener;
+import com.alnelix.ui.moviedetails.MovieDetailsBannerListener;
+import com.alnelix.ui.moviedetails.NativeAdListener;
+import com.alnelix.ui.moviedetails.ScrollTitleListener;
+import com.alnelix.ui.moviedetails.VunglePlayAdapter;
+import com.alnelix.ui.moviedetails.adapters.CastAdapter;
+import com.alnelix.ui.mylist.MoviesWatchlistFragment;
+import com.alnelix.ui.mylist.SeriesWatchlistAdapter;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.settings.SettingsActivity;
+import com.alnelix.ui.viewmodels.CreditsResultConsumer;
+import com.alnelix.ui.viewmodels.ErrorConsumer;
+import com.alnelix.ui.viewmodels.GenresResultConsumer;
+import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.alnelix.ui.viewmodels.MovieDetailViewModel;
+import com.alnelix.util.AppUtils;
+import com.alnelix.util.GridSpacingItemDecoration;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.appnext.banners.BannerAdRequest;
+import com.appnext.banners.BannerSize;
+import com.appnext.banners.BaseBannerView;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.BannerAdConfig;
+import com.vungle.warren.Banners;
+import com.vungle.warren.VungleBanner;
+
+import java.text.ParseException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Observer shared by several screens; caseId selects which screen's handler runs.
+ */
+public final class LiveDataObserverDispatcher implements Observer {
+    /**
+     * Selects the branch in onChanged; each branch casts target and the emitted value to its own
+     * types, so a caseId paired with the wrong target fails with ClassCastException on the first
+     * emission.
+     */
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * target must be of the type the caseId branch expects; nothing here checks the pairing.
+     */
+    public LiveDataObserverDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Values 0 to 5 pick a screen; every other value falls through to the payment sheet
+        // branch.
+        switch (this.caseId) {
+            case 0:
+                // The emission must be the paging type that the adapter accepts; the spinner's
+                // fragment and its adapter must already exist when data arrives.
+                AnimesSpinnerListener spinnerListener = (AnimesSpinnerListener) this.target;
+                androidx.paging.z pagedMedia = (androidx.paging.z) obj;
+                spinnerListener.fragment.animesAdapter.e(pagedMedia);
+                return;
+            case 1:
+                // Same as case 0, but for the library screen's media adapter.
+                LibrarySpinnerListener librarySpinnerListener = (LibrarySpinnerListener) this.target;
+                androidx.paging.z libraryPagedMedia = (androidx.paging.z) obj;
+                librarySpinnerListener.fragment.mediaAdapter.e(libraryPagedMedia);
+                return;
+            case 2:
+                // Binds a whole movie details screen from one Media emission, so every later
+                // emission rebuilds listeners, observers and ad views.
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
+                Media media = (Media) obj;
+                int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(movieDetailsActivity);
+                movieDetailsActivity.download = new Download(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(), "");
+                media.getTmdbId();
+                Iterator<Genre> it = media.getGenres().iterator();
+                while (it.hasNext()) {
+                    movieDetailsActivity.mediaGenre = it.next().getName();
+                }
+                String backdropPath = media.getBackdropPath();
+                AppUtils.loadMediaBackdrop(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
+                String title = media.getTitle();
+                movieDetailsActivity.binding.textMovieTitle.setText(title);
+                // A date that cannot be parsed only prints a stack trace, and the rest of the
+                // screen still binds.
+                try {
+                    movieDetailsActivity.setReleaseDate(media.getReleaseDate());
+                } catch (ParseException e2) {
+                    e2.printStackTrace();
+                }
+                String overview = media.getOverview();
+                movieDetailsActivity.binding.textOverview.setText(overview);
+                Iterator<Genre> it2 = media.getGenres().iterator();
+                while (it2.hasNext()) {
+                    String genreName = it2.next().getName();
+                    movieDetailsActivity.binding.textGenres.setText(genreName);
+                }
+                if (!movieDetailsActivity.isVerified) {
+                    movieDetailsActivity.finishAffinity();
+                }
+                movieDetailsActivity.binding.backButton.setOnClickListener(new ClickHandler(movieDetailsActivity, 4));
+                movieDetailsActivity.movieDetailViewModel.relatedMovies.observe(movieDetailsActivity, new DispatchingObserver(movieDetailsActivity, 3));
+                // When the cast option is "IMDB", cast comes from a remote credits request keyed
+                // by the TMDB id; any other value or null uses the casts embedded in the media.
+                if (movieDetailsActivity.settingsManager.getSettings().getDefaultCastOption() != null && movieDetailsActivity.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                    // With a null TMDB id under "IMDB" no cast adapter is created and no credits
+                    // are requested.
+                    if (media.getTmdbId() != null) {
+                        movieDetailsActivity.internalCasts = false;
+                        movieDetailsActivity.castAdapter = new CastAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, false);
+                        MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
+                        // Throws NumberFormatException if the TMDB id is not a plain decimal int.
+                        int parseInt = Integer.parseInt(media.getTmdbId());
+                        io.reactivex.rxjava3.disposables.a compositeDisposable = movieDetailViewModel.compositeDisposable;
+                        MediaRepository repository = movieDetailViewModel.mediaRepository;
+                        io.reactivex.rxjava3.core.h creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
+                                repository.settingsManager.getSettings().getTmdbApiKey()).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                        androidx.lifecycle.g0<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
+                        // Fails fast here, before the result consumer is built around the
+                        // LiveData.
+                        Objects.requireNonNull(movieCredits);
+                        CreditsResultConsumer creditsConsumer = new CreditsResultConsumer(movieCredits, 2);
+                        ErrorConsumer errorConsumer = new ErrorConsumer(movieDetailViewModel, 1);
+                        io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsConsumer, errorConsumer);
+                        creditsSource.d(creditsObserver);
+                        compositeDisposable.b(creditsObserver);
+                        // The credits result reaches the screen through this observer, not through
+                        // the request callback.
+                        movieDetailsActivity.movieDetailViewModel.movieCredits.observe(movieDetailsActivity, new ScreenUpdateObserver(movieDetailsActivity, 5));
+                    }
+                } else {
+                    movieDetailsActivity.internalCasts = true;
+                    movieDetailsActivity.castAdapter = new CastAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, true);
+                    movieDetailsActivity.castAdapter.addCasts(media.getCasts());
+                    movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
+                    movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
+                    movieDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+                    // 0 is HORIZONTAL orientation, not reversed, so the cast scrolls sideways.
+                    movieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                    // A one-column spacing decoration with 0 px gap.
+                    movieDetailsActivity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                }
+                float rating = media.getVoteAverage();
+                // The bar shows half the vote average, while the text keeps the full value: 7.4
+                // gives 3.7 stars and the label "7.4".
+                movieDetailsActivity.binding.ratingBar.setRating(rating / 2.0f);
+                String ratingText = String.valueOf(rating);
+                movieDetailsActivity.binding.textRating.setText(ratingText);
+                String views = media.getViews();
+                // parseInt throws NumberFormatException when views is null, not numeric, or above
+                // 2147483647.
+                movieDetailsActivity.binding.textViews.setText(movieDetailsActivity.getString(R.string.views)
+                        + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                movieDetailsActivity.loadMediaExtras(media.getId());
+                movieDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
+                // Ads are set up only when this stored value is not 1; when it is 1, the three
+                // banner containers are hidden instead.
+                if (androidx.mediarouter.media.r.d(movieDetailsActivity.sharedPreferences) != 1) {
+                    AppUtils.loadInterstitialAd(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAdShowInterstitial());
+                    // The AdMob banner needs both a unit id and the flag set to 1.
+                    if (movieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && movieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
+                        AppUtils.loadAdmobBanner(movieDetailsActivity, movieDetailsActivity.binding.admobBannerContainer, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getAdFaceAudienceBanner() == 1) {
+                        FacebookAdListener facebookAdListener = new FacebookAdListener();
+                        AdView adView = new AdView(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
+                        movieDetailsActivity.binding.facebookBannerContainer.addView(adView);
+                        adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
+                    } else {
+                        // 8 is View.GONE, so the empty Facebook container takes no space.
+                        movieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
+                        Appodeal.setBannerViewId(R.id.appodealBannerView);
+                        Appodeal.show(movieDetailsActivity, 64);
+                    }
+                    AppUtils.loadAppodealInterstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAppodealInterstitial());
+                    if (movieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
+                        // 0 is View.VISIBLE; the Start.io banner is shown or removed by its flag
+                        // only.
+                        movieDetailsActivity.binding.startappBanner.setVisibility(0);
+                    } else {
+                        movieDetailsActivity.binding.startappBanner.setVisibility(8);
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
+                        StartAppAd.showAd(movieDetailsActivity);
+                    }
+                    AppUtils.loadUnityInterstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.settingsManager.getSettings().getUnityShow(), movieDetailsActivity.settingsManager);
+                    if (movieDetailsActivity.settingsManager.getSettings().getUnityBanner() == 1) {
+                        // Fixed 320 x 50 banner size.
+                        BannerView bannerView = new BannerView(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+                        bannerView.setListener(new MovieDetailsBannerListener(movieDetailsActivity));
+                        movieDetailsActivity.binding.unityBannerContainer.addView(bannerView);
+                        bannerView.load();
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
+                        builder.forNativeAd(new CallbackAdapter(movieDetailsActivity, 5));
+                        VideoOptions build = new VideoOptions.Builder().build();
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+                        builder.withAdListener(new MovieDetailsAdListener(movieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getIronsourceBanner() == 1) {
+                        movieDetailsActivity.ironSourceBannerLayout = IronSource.createBanner(movieDetailsActivity, ISBannerSize.BANNER);
+                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                        // Inserted at index 0 so the IronSource banner sits before any other child
+                        // of the container.
+                        movieDetailsActivity.binding.ironsourceBannerContainer.addView(movieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
+                        movieDetailsActivity.ironSourceBannerLayout.setBannerListener(new MovieBannerListener(movieDetailsActivity));
+                        IronSource.loadBanner(movieDetailsActivity.ironSourceBannerLayout, movieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
+                    }
+                    AppUtils.loadIronsourceInterstitial(movieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitial(), movieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialShow());
+                    if (movieDetailsActivity.settingsManager.getSettings().getAppnextBanner() == 1) {
+                        BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(movieDetailsActivity);
+                        appnextBannerView.setPlacementId(movieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
+                        appnextBannerView.setBannerSize(BannerSize.BANNER);
+                        movieDetailsActivity.binding.appnextBannerView.loadAd(new BannerAdRequest());
+                    }
+                    AppUtils.loadAppnextInterstitial(movieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), movieDetailsActivity.settingsManager, movieDetailsActivity);
+                    if (movieDetailsActivity.settingsManager.getSettings().getVungleBanner() == 1) {
+                        BannerAdConfig bannerAdConfig = new BannerAdConfig();
+                        bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
+                        // The Vungle banner is built and attached only when the placement can
+                        // already play this size; otherwise the container stays empty.
+                        if (Banners.canPlayAd(movieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
+                            VungleBanner banner = Banners.getBanner(movieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VunglePlayAdapter());
+                            movieDetailsActivity.vungleBanner = banner;
+                            movieDetailsActivity.binding.vungleBannerContainer.addView(banner);
+                        }
+                    }
+                    AppUtils.loadVungleInterstitial(movieDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), movieDetailsActivity.settingsManager.getSettings().getVungleInterstitialShow(), movieDetailsActivity.settingsManager);
+                    // The AppLovin interstitial is loaded only with a non-empty unit id and an
+                    // existing interstitial instance.
+                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && movieDetailsActivity.maxInterstitialAd != null) {
+                        AppUtils.loadApplovinInterstitial(movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitial(), movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialShow(), movieDetailsActivity.maxInterstitialAd.isReady(), movieDetailsActivity.maxInterstitialAd);
+                    }
+                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinBanner() == 1) {
+                        movieDetailsActivity.maxAdView = new MaxAdView(movieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), movieDetailsActivity);
+                        movieDetailsActivity.binding.maxBannerContainer.addView(movieDetailsActivity.maxAdView);
+                        movieDetailsActivity.maxAdView.loadAd();
+                        movieDetailsActivity.maxAdView.setListener(new AdViewListener());
+                        movieDetailsActivity.maxAdView.setRevenueListener(DefaultListeners.maxRevenueListener);
+                    }
+                    // AppLovin native loading needs flag 1 and a unit id; each call creates a new
+                    // loader.
+                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && movieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
+                        movieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(movieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), movieDetailsActivity);
+                        movieDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdListener(movieDetailsActivity));
+                        movieDetailsActivity.nativeAdLoader.loadAd();
+                    }
+                } else {
+                    movieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                    movieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
+                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
+                }
+                // Only premium == 1 shows the badge; any other value hides it.
+                if (media.getPremium() == 1) {
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+                } else {
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+                }
+                // A new scroll listener is added on each emission; earlier ones are not removed.
+                movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(movieDetailsActivity, media));
+                MainContentBinding binding = movieDetailsActivity.binding;
+                AppUtils.setupToolbar(movieDetailsActivity, binding.toolbar, binding.appBar);
+                // Disabled downloads only swap the icon; the click listener below is still
+                // attached.
+                if (movieDetailsActivity.settingsManager.getSettings().getEnableDownload() == 0) {
+                    movieDetailsActivity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
+                }
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new MediaClickDispatcher(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.playButton.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
+                movieDetailsActivity.binding.reportButton.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
+                // The online favourite check runs only with the setting at 1 and a logged-in user
+                // id; otherwise the local repository decides the icon.
+                if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getId() != null) {
+                    LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
+                    String id2 = media.getId();
+                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h favoriteSource = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.checkFavoriteOnline(id2)
+                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    androidx.lifecycle.g0<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
+                    // Fails fast before the result consumer is bound to the LiveData.
+                    Objects.requireNonNull(favoriteResponse);
+                    GenresResultConsumer favoriteConsumer = new GenresResultConsumer(favoriteResponse, 1);
+                    CallbackAdapter favoriteErrorHandler = new CallbackAdapter(loginViewModel, 9);
+                    io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(favoriteConsumer, favoriteErrorHandler);
+                    favoriteSource.d(favoriteObserver);
+                    loginDisposable.b(favoriteObserver);
+                    // The favourite icon for the online path is set by this observer when the
+                    // response arrives.
+                    movieDetailsActivity.loginViewModel.favoriteResponse.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));
+                } else if (!movieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                } else {
+                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                }
+                MediaRepository mediaRepository = movieDetailsActivity.mediaRepository;
+                int parseInt2 = Integer.parseInt(media.getId());
+                // The history button is shown and clickable only when this media id has saved
+                // history.
+                if (mediaRepository.historyRepository.hasHistory(parseInt2)) {
+                    movieDetailsActivity.binding.historyButton.setVisibility(0);
+                    movieDetailsActivity.binding.historyButton.setOnClickListener(new LibraryClickListener(movieDetailsActivity, 2));
+                } else {
+                    movieDetailsActivity.binding.historyButton.setVisibility(8);
+                }
+                movieDetailsActivity.binding.commentsButton.setOnClickListener(new ClickActionListener(movieDetailsActivity, media, 6));
+                if (movieDetailsActivity.binding != null) {
+                    // Runs 200 ms later on the main looper, after the views above are bound.
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d(movieDetailsActivity, 1), 200L);
+                }
+                return;
+            case 3:
+                MoviesWatchlistFragment moviesWatchlistFragment = (MoviesWatchlistFragment) this.target;
+                UserProfile userProfile = (UserProfile) obj;
+                // Movie favourites are fed into a series watchlist adapter by direct field
+                // assignment, then notifyDataSetChanged refreshes any view that already holds the
+                // adapter.
+                SeriesWatchlistAdapter seriesWatchlistAdapter = moviesWatchlistFragment.mediaAdapter;
+                List<Media> favoriteMovies = userProfile.getFavoritesMovies();
+                FragmentActivity requireActivity = moviesWatchlistFragment.requireActivity();
+                seriesWatchlistAdapter.mediaList = favoriteMovies;
+                seriesWatchlistAdapter.context = requireActivity;
+                seriesWatchlistAdapter.notifyDataSetChanged();
+                moviesWatchlistFragment.binding.recyclerView.setAdapter(moviesWatchlistFragment.mediaAdapter);
+                FavouriteFragmentBinding favouriteBinding = moviesWatchlistFragment.binding;
+                // Registers emptyView as the list's empty view.
+                favouriteBinding.recyclerView.setEmptyView(favouriteBinding.emptyView);
+                return;
+            case 4:
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
+                HomeContent homeContent = (HomeContent) obj;
+                // Passes the series id and seasons that the activity holds when the data arrives,
+                // not the values from when the observer was created.
+                serieDetailsActivity.episodeAdapter.addEpisodes(homeContent.getData(), serieDetailsActivity, serieDetailsActivity.currentSerieId, serieDetailsActivity.currentSeasons);
+                return;
+            case 5:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                UserProfile userProfile2 = (UserProfile) obj;
+                int settingsDefault = SettingsActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(settingsActivity);
+                // A non-null profile shows a short toast (0 is LENGTH_SHORT); null shows nothing.
+                if (userProfile2 != null) {
+                    Toast.makeText(settingsActivity, "You Subscription has ended !", 0).show();
+                    return;
+                }
+                return;
+            default:
+                // Reached by any caseId other than 0 to 5; target must be the Kotlin function type
+                // and obj a PaymentSheetViewState.
+                PaymentSheetActivity.w((kotlin.jvm.functions.l) this.target, (PaymentSheetViewState) obj);
+                return;
+        }
+    }
+}

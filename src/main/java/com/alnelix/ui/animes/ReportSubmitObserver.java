@@ -1,0 +1,44 @@
+package com.alnelix.ui.animes;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.alnelix.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a successful report, c closes the dialog and confirms with a short toast. a is empty, so on
+ * error the dialog stays open with no message.
+ */
+public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.j {
+    public final Dialog dialog;
+    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
+
+    public ReportSubmitObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Dialog dialog) {
+        this.dialog = dialog;
+        this.viewHolder = episodeViewHolder;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void c(@NotNull Object result) {
+        this.dialog.dismiss();
+        Context context = this.viewHolder.outer.context;
+        Toast.makeText(context, context.getString(R.string.report_sent), 0).show();
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.alnelix.ui.animes;
+
+import android.widget.Toast;
+
+import com.alnelix.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The value received is cast to MediaResponse but not read. Only a toast and a log line follow.
+ */
+public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
+
+    public final AnimeDetailsActivity activity;
+
+    @Override
+    public void c(@NotNull Object obj) {
+        MediaResponse mediaResponse = (MediaResponse) obj;
+        Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
+        timber.log.a.a_4.d("Added To Watchlist", new Object[0]);
+    }
+
+    public WatchlistObserver(AnimeDetailsActivity animeDetailsActivity) {
+        this.activity = animeDetailsActivity;
+    }
+
+    /**
+     * Does nothing with the Throwable it receives, so a failure shows no message.
+     */
+    @Override
+    public void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

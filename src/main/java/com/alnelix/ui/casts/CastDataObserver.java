@@ -1,0 +1,305 @@
+package com.alnelix.ui.casts;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.mediarouter.media.r;
+import androidx.paging.z;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.auth.UserProfile;
+import com.alnelix.data.model.credits.Credits;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.data.model.media.Resume;
+import com.alnelix.data.remote.Resource;
+import com.alnelix.ui.animes.AnimeActionClickListener;
+import com.alnelix.ui.animes.AnimeClickListener2;
+import com.alnelix.ui.downloadmanager.ui.browser.BrowserClickListener;
+import com.alnelix.ui.library.ClickActionListener;
+import com.alnelix.ui.library.NetworkSpinnerListener;
+import com.alnelix.ui.library.SortSelectionListener;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.mylist.FavouriteStreamingFragment;
+import com.alnelix.ui.mylist.StreamListAdapter;
+import com.alnelix.ui.payment.PaymentPaypal;
+import com.alnelix.ui.player.activities.PlayerSetupObserver;
+import com.alnelix.ui.settings.SettingsActivity;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.trailer.TrailerPreviewActivity;
+import com.alnelix.util.AppUtils;
+import com.alnelix.util.DialogUtils;
+import com.alnelix.util.GridSpacingItemDecoration;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+import com.stripe.android.view.AddPaymentMethodActivity;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Same dispatch pattern as CastObserver: classId picks the case and fixes the types of target and
+ * value. Any classId outside 0 to 10 goes to the default branch.
+ */
+public final class CastDataObserver implements Observer {
+  public final int classId;
+
+  public final Object target;
+
+  @Override
+  public final void onChanged(Object value) {
+    switch (classId) {
+      case 0: {
+        final CastDetailsActivity activity = (CastDetailsActivity) target;
+        final Credits credits = (Credits) value;
+        // The buttons are wired before the progress bar hides and the content appears, so the
+        // content can be tapped as soon as it is visible.
+        activity.binding.openButton.setOnClickListener(new AnimeClickListener2(activity, credits, 1));
+        activity.binding.actionButton.setOnClickListener(new ActionClickListener(activity, credits, 0));
+        activity.binding.detailsButton.setOnClickListener(new AnimeActionClickListener(activity, credits, 1));
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        break;
+      }
+      case 1: {
+        final NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
+        final z pagingData = (z) value;
+        // A null value leaves the list untouched. The grid's three columns match the span count
+        // given to the decoration. Spacing is 0 dp, and up to 12 off-screen items are kept for
+        // reuse.
+        if (pagingData != null){
+          listener.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(listener.fragment.getActivity(), 3));
+          listener.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(listener.fragment.requireActivity(), 0)));
+          listener.fragment.binding.recyclerView.setItemViewCacheSize(12);
+          listener.fragment.adapter.e(pagingData);
+          listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
+
+        }
+
+        break;
+      }
+      case 2: {
+        final SortSelectionListener listener = (SortSelectionListener) target;
+        final z pagingData = (z) value;
+        listener.fragment.adapter.e(pagingData);
+        break;
+      }
+      case 3: {
+        final MovieDetailsActivity activity = (MovieDetailsActivity) target;
+        final Resume movie = (Resume) value;
+        // Text and progress are filled only when the resume belongs to this user and this device.
+        // Otherwise the bar is reset to 0 and hidden.
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
+          activity.binding.resumeInfoLayout.setVisibility(View.GONE);
+          // The same percentage as the watch-history row: 1800 of 3600 gives 50, truncated by the
+          // int cast.
+          double likes= movie.getResumePosition()*100.0/movie.getMovieDuration();
+          activity.binding.resumeTitle.setText(activity.movie.getResumeLabel());
+          activity.binding.timeRemaining.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
+          activity.binding.resumeProgressBar.setProgress((int) likes);
+
+
+
+        }
+        else {
+          activity.binding.resumeProgressBar.setProgress(0);
+          activity.binding.resumeProgressBar.setVisibility(View.GONE);
+          activity.binding.resumeInfoLayout.setVisibility(View.GONE);
+
+
+        }
+
+        // This second check decides visibility from the user match alone, without the device
+        // comparison above, and runs after the first block.
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()== movie.getUserId()){
+
+          activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+          activity.binding.timeRemaining.setVisibility(View.VISIBLE);
+          activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+
+
+        } else {
+          activity.binding.resumeProgressBar.setVisibility(View.GONE);
+          activity.binding.timeRemaining.setVisibility(View.GONE);
+          activity.binding.resumeLayout.setVisibility(View.GONE);
+
+        }
+        break;
+      }
+      case 4: {
+        final FavouriteStreamingFragment fragment = (FavouriteStreamingFragment) target;
+        final List list = (List) value;
+        // The adapter is attached before its list is swapped. notifyDataSetChanged then redraws
+        // with the new items, and the empty layout is registered for the case where the list is
+        // empty.
+        fragment.binding.favoriteList.setAdapter(fragment.favouriteMoviesAdapter);
+        StreamListAdapter streamListAdapter = fragment.favouriteMoviesAdapter;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        streamListAdapter.mediaList = list;
+        streamListAdapter.context = requireActivity;
+        streamListAdapter.notifyDataSetChanged();
+        fragment.binding.favoriteList.setEmptyView(fragment.binding.emptyLayout);
+        break;
+      }
+      case 5: {
+        final PaymentPaypal activity = (PaymentPaypal) target;
+        final Resource response = (Resource) value;
+        if (response.status == Resource.Status.SUCCESS) {
+          activity.loader.setVisibility(View.GONE);
+          Dialog dialog = new Dialog(activity);
+          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+          dialog.setContentView(R.layout.dialog_success_payment);
+          // The dialog cannot be cancelled, so the user must leave through one of its two buttons.
+          dialog.setCancelable(false);
+          WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+          android.support.v4.media.session.d.h(dialog, params);
+          // Bottom gravity with full width and height. The attributes are applied after show().
+          params.gravity = Gravity.BOTTOM;
+          params.width = WindowManager.LayoutParams.MATCH_PARENT;
+          params.height = WindowManager.LayoutParams.MATCH_PARENT;
+          dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new BrowserClickListener(activity, 1));
+          dialog.show();
+          dialog.getWindow().setAttributes(params);
+          dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickActionListener(activity, 1));
+          dialog.show();
+          dialog.getWindow().setAttributes(params);
+        } else {
+          activity.loader.setVisibility(View.GONE);
+          DialogUtils.showErrorDialog(activity);
+        }
+        break;
+      }
+      case 6: {
+        final PlayerSetupObserver observer = (PlayerSetupObserver) target;
+        final z pagingData = (z) value;
+        if (pagingData != null) {
+          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(observer.holder.outer.activity.playerActivity, LinearLayoutManager.HORIZONTAL, false));
+          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.holder.outer.activity.playerActivity, 0)));
+          observer.holder.outer.activity.playerActivity.suggestionsAdapter.e(pagingData);
+        }
+          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setAdapter(observer.holder.outer.activity.playerActivity.suggestionsAdapter);
+        break;
+      }
+      case 7: {
+        final SettingsActivity activity = (SettingsActivity) target;
+        final UserProfile profile = (UserProfile) value;
+        if (profile != null) {
+          // premium equal to 1 marks a subscriber. Any other value takes the non-premium branch
+          // below.
+          if (profile.getPremium().intValue() == 1) {
+            try {
+              activity.checkSubscriptionEnd(profile);
+            } catch (ParseException e) {
+              e.printStackTrace();
+            }
+          }
+          activity.binding.userName.setVisibility(View.VISIBLE);
+          activity.binding.userEmail.setVisibility(View.VISIBLE);
+          activity.binding.userName.setText(profile.getName());
+          activity.binding.userEmail.setText(profile.getEmail());
+          activity.binding.loginLayout.setVisibility(View.GONE);
+          if (profile.getPremium().intValue() == 1) {
+            activity.binding.membershipName.setVisibility(View.VISIBLE);
+            // The preference key is spelled "premuim". Anything reading it must use the same
+            // spelling.
+            activity.editor.putInt("premuim", 1).apply();
+            activity.binding.membershipName.setVisibility(View.VISIBLE);
+            activity.binding.membershipName.setText(profile.getPackName());
+            activity.binding.expirationDate.setVisibility(View.VISIBLE);
+            if (profile.getExpiredIn() != null && !profile.getExpiredIn().trim().isEmpty()) {
+              // The date is parsed and written back with the same pattern. A default
+              // SimpleDateFormat is lenient, so an out-of-range month or day rolls over instead of
+              // failing. On a parse error the stack trace is logged and the old text stays.
+              DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+              try {
+                Date date = format.parse(profile.getExpiredIn());
+                activity.binding.expirationDate.setText("Valid until : " + format.format(date));
+              } catch (ParseException e) {
+                Object[] args = {Arrays.toString(e.getStackTrace())};
+                timber.log.a.a_4.a("%s", args);
+              }
+            } else {
+              // A null or blank expiry clears the date text.
+              activity.binding.expirationDate.setText("");
+            }
+            activity.binding.upgradeButton.setVisibility(View.GONE);
+            activity.binding.cancelSubscription.setVisibility(View.VISIBLE);
+            activity.binding.cancelSubscription.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
+          } else {
+            activity.binding.membershipName.setVisibility(View.GONE);
+            activity.editor.putInt("premuim", 0).apply();
+            activity.binding.subscribeLayout.setVisibility(View.VISIBLE);
+            activity.binding.upgradeButton.setVisibility(View.VISIBLE);
+          }
+        } else {
+          activity.binding.userName.setVisibility(View.GONE);
+          activity.binding.userEmail.setVisibility(View.GONE);
+          activity.binding.loginLayout.setVisibility(View.VISIBLE);
+        }
+        break;
+      }
+      case 8: {
+        final StreamingetailsActivity activity = (StreamingetailsActivity) target;
+        final MediaResponse movie = (MediaResponse) value;
+        // Status 1 means the title is in favorites. Any other status counts as not in favorites.
+        if (movie.getStatus() == 1) {
+          activity.isMovieFavorite = true;
+          activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+          activity.isMovieFavorite = false;
+          activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+        }
+        break;
+      }
+      case 9: {
+        final TrailerPreviewActivity activity = (TrailerPreviewActivity) target;
+        final Media media = (Media) value;
+        // "All" loads trailers without checking either id. "Youtube" needs a non-empty YouTube id,
+        // otherwise it falls back to the trailer link. With neither, a no-trailer dialog is shown.
+        if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+          activity.loadTrailers(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
+        } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
+          activity.loadTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
+        } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
+          activity.loadTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
+        } else {
+          DialogUtils.showNoTrailerDialog(activity);
+        }
+        // Poster, title, overview, date, views and listeners are set up in every branch, including
+        // after the no-trailer dialog.
+        activity.showPoster(media.getPosterPath());
+        activity.showTitle(media.getTitle());
+        activity.showOverview(media.getOverview());
+        activity.showReleaseDate(media.getReleaseDate());
+        activity.initViews();
+        activity.initListeners();
+        activity.bindMedia(media);
+        break;
+      }
+      case 10: {
+        // Case 10 and the default pass the target and value unchanged to Stripe static helpers.
+        ChallengeFragment.m((ChallengeFragment) target, (String) value);
+        break;
+      }
+      default: {
+        AddPaymentMethodActivity.o((AddPaymentMethodActivity) target, (kotlin.o) value);
+        break;
+      }
+    }
+  }
+
+  public CastDataObserver(Object target, int classId) {
+    this.classId = classId;
+    this.target = target;
+  }
+}

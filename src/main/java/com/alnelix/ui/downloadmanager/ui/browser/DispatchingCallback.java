@@ -1,0 +1,321 @@
+package com.alnelix.ui.downloadmanager.ui.browser;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Display;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.preference.Preference;
+
+import com.alnelix.data.local.entity.Animes;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.animes.AnimeFunctionHolder;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
+import com.alnelix.ui.downloadmanager.core.sorting.DownloadSortingComparator;
+import com.alnelix.ui.downloadmanager.core.system.ComponentImpl;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadListFragment;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadListViewModel;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.StoragePreferencesFragment;
+import com.alnelix.ui.home.adapters.FeaturedAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.cast.queue.ui.QueueListAdapter;
+import com.alnelix.ui.search.SearchAdapter;
+import com.alnelix.ui.search.SearchFragment;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.alnelix.ui.viewmodels.MovieDetailViewModel;
+import com.alnelix.ui.viewmodels.NetworksViewModel;
+import com.alnelix.ui.viewmodels.PlayerViewModel;
+import com.alnelix.ui.viewmodels.SerieDetailViewModel;
+import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
+import com.android.volley.q;
+import com.android.volley.u;
+import com.ixvaria.easyplexsupportedhosts.Sites.YoutubeQualityChoice;
+import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeResultListener;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.material.snackbar.Snackbar;
+import com.my.target.b0;
+import com.my.target.common.MyTargetActivity;
+import com.my.target.k1;
+import com.my.target.nativeads.NativeAppwallAd;
+import com.my.target.q2;
+import com.my.target.r6;
+import com.my.target.w;
+import com.my.target.w2;
+import com.my.target.x2;
+import com.paypal.pyplcheckout.events.Events;
+import com.paypal.pyplcheckout.home.viewmodel.MainPaysheetViewModel;
+import com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener;
+import com.paypal.pyplcheckout.interfaces.Status;
+import com.paypal.pyplcheckout.interfaces.VmListensToRepoForUserAndCheckoutPaylaod;
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
+import com.stripe.android.view.AddPaymentMethodActivityStarter;
+import com.stripe.android.view.PaymentMethodsActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.l;
+
+/**
+ * Shared callback whose behaviour is selected by {@code kind}.
+ */
+public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.c, io.reactivex.rxjava3.functions.a, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.c, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
+    /**
+     * The meaning of a kind value depends on the method: 1 means the storage picker in
+     * onActivityResult but the featured-adapter delete in run.
+     */
+    public final int kind;
+    public final Object delegate;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        // Kinds other than 0, 1 and 2 all go to the payment-methods result.
+        switch (this.kind) {
+            case 0: {
+                BrowserActivity browserActivity = (BrowserActivity) this.delegate;
+                ActivityResult result = (ActivityResult) obj;
+                Objects.requireNonNull(browserActivity);
+                Intent data = result.c;
+                // Only RESULT_OK (-1) with an intent that has an action is handled; a cancelled or
+                // empty result changes nothing.
+                if (result.a == -1 && data != null) {
+                    String action = data.getAction();
+                    if (action != null) {
+                        BrowserBookmark bookmark = (BrowserBookmark) data.getParcelableExtra("bookmark");
+                        String message = null;
+                        switch (action) {
+                            case "result_action_delete_bookmark_failed":
+                                // Quantity 1 selects the singular plural form, since one bookmark
+                                // is reported.
+                                message = browserActivity.getResources().getQuantityString(com.alnelix.R.plurals.browser_bookmark_delete_failed, 1);
+                                break;
+                            case "result_action_apply_changes_failed":
+                                message = browserActivity.getString(com.alnelix.R.string.browser_bookmark_change_failed);
+                                break;
+                            case "result_action_apply_changes":
+                                // Editing a bookmark can change its URL, so the flag is recomputed
+                                // against the current page, and a null bookmark clears it.
+                                browserActivity.bookmarked = bookmark != null && bookmark.url.equals(browserActivity.presenter.currentPage.url);
+                                break;
+                            case "result_action_delete_bookmark":
+                                message = browserActivity.getResources().getQuantityString(com.alnelix.R.plurals.browser_bookmark_deleted, 1);
+                                // The flag is cleared only when the deleted bookmark is the page
+                                // currently shown.
+                                if (bookmark != null && bookmark.url.equals(browserActivity.presenter.currentPage.url)) {
+                                    browserActivity.bookmarked = false;
+                                }
+                                break;
+                            default:
+                                break;
+                        }
+                        if (message != null) {
+                            // Duration -1 is Snackbar.LENGTH_SHORT. The apply-changes case sets no
+                            // message, so it shows nothing.
+                            Snackbar.l(browserActivity.coordinatorLayout, message, -1).n();
+                        }
+                    }
+                }
+                return;
+            }
+            case 1:
+                StoragePreferencesFragment storagePreferencesFragment = (StoragePreferencesFragment) this.delegate;
+                Uri uri = (Uri) obj;
+                Objects.requireNonNull(storagePreferencesFragment);
+                // A null Uri, a null bind key or a missing preference leaves the settings
+                // untouched.
+                if (uri != null) {
+                    if (storagePreferencesFragment.dirChooserBindKey != null) {
+                        Preference preference = storagePreferencesFragment.f(storagePreferencesFragment.dirChooserBindKey);
+                        if (preference != null) {
+                            ((ComponentImpl) storagePreferencesFragment.storageAccess).fsResolver.resolve(uri).takePermissions(uri);
+                            // The bind key decides which setting receives the URI; a key matching
+                            // neither still updates the summary below.
+                            if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_save_downloads_in))) {
+                                DownloadSettings downloadSettings = storagePreferencesFragment.settingsStore;
+                                String uri2 = uri.toString();
+                                downloadSettings.preferences.edit().putString(downloadSettings.context.getString(com.alnelix.R.string.pref_key_save_downloads_in), uri2).apply();
+                            } else if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_move_after_download_in))) {
+                                DownloadSettings downloadSettings2 = storagePreferencesFragment.settingsStore;
+                                String uri3 = uri.toString();
+                                downloadSettings2.preferences.edit().putString(downloadSettings2.context.getString(com.alnelix.R.string.pref_key_move_after_download_in), uri3).apply();
+                            }
+                            // The summary shows the resolved directory path, not the raw URI
+                            // string.
+                            preference.H(((ComponentImpl) storagePreferencesFragment.storageAccess).getDirPath(uri));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                Stripe3ds2TransactionActivity.p((l) this.delegate, (ChallengeResult) obj);
+                return;
+            default:
+                ((PaymentMethodsActivity) this.delegate).onAddPaymentMethodResult$payments_core_release((AddPaymentMethodActivityStarter.Result) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Kinds 8 to 12 and the default pass the error to the matching view model's handleError.
+        switch (this.kind) {
+            case 5:
+                SearchFragment searchFragment = (SearchFragment) this.delegate;
+                Throwable th = (Throwable) obj;
+                Objects.requireNonNull(searchFragment);
+                // The error is sent to every planted logging tree before the error layout is
+                // shown.
+                Objects.requireNonNull(timber.log.a.a_4);
+                for (timber.log.a.b tree : timber.log.a.b) {
+                    tree.b(th);
+                }
+                // 0 is View.VISIBLE.
+                searchFragment.binding.errorLayout.setVisibility(0);
+                return;
+            case 8:
+                LoginViewModel.handleError((LoginViewModel) this.delegate, (Throwable) obj);
+                return;
+            case 9:
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.delegate, (Throwable) obj);
+                return;
+            case 10:
+                NetworksViewModel.handleError((NetworksViewModel) this.delegate, (Throwable) obj);
+                return;
+            case 11:
+                PlayerViewModel.handleError((PlayerViewModel) this.delegate, (Throwable) obj);
+                return;
+            case 12:
+                SerieDetailViewModel.handleError((SerieDetailViewModel) this.delegate, (Throwable) obj);
+                return;
+            default:
+                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.delegate, (Throwable) obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Builds the list shown by the download list: fragment filter, then the view model's
+        // filter, then mapping, then sorting.
+        DownloadListFragment downloadListFragment = (DownloadListFragment) this.delegate;
+        List list = (List) obj;
+        Objects.requireNonNull(downloadListFragment);
+        // Filter, map and sort the download items, then collect them into a list
+        io.reactivex.rxjava3.core.b filtered = io.reactivex.rxjava3.core.b.N(list).I(downloadListFragment.filter);
+        DownloadListViewModel viewModel = downloadListFragment.viewModel;
+        Objects.requireNonNull(viewModel);
+        io.reactivex.rxjava3.core.b visible = filtered.I(new com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback(viewModel, 1));
+        AnimeFunctionHolder mapper = AnimeFunctionHolder.DOWNLOAD_ITEM_MAPPER;
+        io.reactivex.rxjava3.core.b mapped = new io.reactivex.internal.operators.observable.g<>(visible, mapper);
+        DownloadSortingComparator sorting = downloadListFragment.viewModel.sorting;
+        // A null comparator throws here with this message, before any sorting is built.
+        Objects.requireNonNull(sorting, "sortFunction is null");
+        io.reactivex.rxjava3.core.b collected = ((io.reactivex.internal.fuseable.c) mapped.V0()).b();
+        // Sorting wraps the collected list, so the comparator works on all items at once, not item
+        // by item.
+        io.reactivex.internal.functions.a.g sorter = new io.reactivex.internal.functions.a.g<>(sorting);
+        Objects.requireNonNull(collected);
+        io.reactivex.internal.operators.observable.g sorted = new io.reactivex.internal.operators.observable.g<>(collected, sorter);
+        return new io.reactivex.internal.operators.observable.d<>(sorted).V0();
+    }
+
+    /**
+     * kind selects the behaviour in each dispatching method, and delegate must be of the type that
+     * branch casts to, or a ClassCastException is thrown.
+     */
+    public DispatchingCallback(Object obj, int i) {
+        this.kind = i;
+        this.delegate = obj;
+    }
+
+    /**
+     * Any Volley error is reported as a plain onError with no details passed on.
+     */
+    @Override // com.android.volley.q.a
+    public void e(u uVar) {
+        ((YoutubeQualityChoice) (YoutubeResultListener) this.delegate).listener.onError();
+    }
+
+    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+    public void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.delegate, display);
+    }
+
+    /**
+     * Clearing the field records that the overlay is no longer showing.
+     */
+    @Override // com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener
+    public void onOverlayDismissed() {
+        ((StreamingetailsActivity) this.delegate).introOverlay = null;
+    }
+
+    @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
+    public void onSDKInterceptComplete(Status status) {
+        MainPaysheetViewModel.q((Events) this.delegate, status);
+    }
+
+    @Override // com.paypal.pyplcheckout.interfaces.VmListensToRepoForUserAndCheckoutPaylaod
+    public void onTaskCompleted() {
+        ((MainPaysheetViewModel) this.delegate).prepareFinalUi();
+    }
+
+    @Override
+    public void a() {
+        ((MyTargetActivity) this.delegate).finish();
+    }
+
+    @Override
+    public void a(q2 q2Var, String str) {
+        // Kind 17 goes to k1; every other kind goes to NativeAppwallAd.
+        switch (this.kind) {
+            case 17:
+                k1.a((k1) this.delegate, (x2) q2Var, str);
+                return;
+            default:
+                NativeAppwallAd.a((NativeAppwallAd) this.delegate, (w2) q2Var, str);
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        // Cases 2, 3 and the default do no work themselves; they hand a stored runnable to the
+        // owner's executor.
+        switch (this.kind) {
+            case 1: {
+                FeaturedAdapter featuredAdapter = ((FeaturedAdapter.FeaturedViewHolder) this.delegate).adapter;
+                MediaRepository mediaRepository = featuredAdapter.mediaRepository;
+                Animes anime = featuredAdapter.anime;
+                Objects.requireNonNull(mediaRepository);
+                Object[] args = {anime.getName()};
+                // Logging uses the anime's name.
+                timber.log.a.a_4.d("Removing %s to database", args);
+                // Deletion passes the whole entity held by the adapter.
+                mediaRepository.animesDao.deleteAnime(anime);
+                return;
+            }
+            case 2: {
+                LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.AdConfig2) this.delegate).adapter;
+                latestEpisodesAdapter.handler.execute(latestEpisodesAdapter.runnable);
+                return;
+            }
+            case 3:
+                ((IxvaRiaMainPlayer) this.delegate).handler.execute(((IxvaRiaMainPlayer) this.delegate).runnable);
+                return;
+            default: {
+                SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.delegate).adapter;
+                searchAdapter.handler.execute(searchAdapter.searchRunnable);
+                return;
+            }
+        }
+    }
+}

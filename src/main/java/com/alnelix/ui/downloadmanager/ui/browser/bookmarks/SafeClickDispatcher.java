@@ -1,0 +1,170 @@
+package com.alnelix.ui.downloadmanager.ui.browser.bookmarks;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.model.ModelFunctionDispatcher;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.alnelix.ui.downloadmanager.core.storage.AppDatabase;
+import com.alnelix.ui.downloadmanager.ui.adddownload.DownloadActionDispatcher;
+import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.payment.Payment;
+import com.alnelix.ui.player.activities.IxvaRiaPlayerActivity;
+import com.alnelix.ui.player.utilities.TrackSelectionDialog;
+import com.alnelix.ui.splash.SplashActivity;
+import com.my.target.y5;
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+
+import java.util.Collections;
+
+/**
+ * Same id-to-handler scheme as ViewClickDispatcher, but any Throwable from a handler is rethrown
+ * unchecked and unwrapped.
+ */
+public final class SafeClickDispatcher implements View.OnClickListener {
+
+  public final Object target;
+  public final int actionId;
+  public SafeClickDispatcher(Object target, int actionId) {
+    this.actionId = actionId;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    try {
+      switch (actionId) {
+        case 0: {
+          EditBookmarkDialog dialog = (EditBookmarkDialog) target;
+          // Name and URL are checked independently so both errors can show at once; when both are
+          // empty, focus ends on the URL field because it is requested last.
+          boolean nameValid;
+          if (TextUtils.isEmpty(dialog.binding.nameInput.getText())) {
+            dialog.binding.nameLayout.setErrorEnabled(true);
+            dialog.binding.nameLayout.setError(dialog.getString(R.string.browser_bookmark_error_empty_name));
+            dialog.binding.nameLayout.requestFocus();
+            nameValid = false;
+          } else {
+            dialog.binding.nameLayout.setErrorEnabled(false);
+            dialog.binding.nameLayout.setError(null);
+            nameValid = true;
+          }
+          boolean urlValid;
+          if (TextUtils.isEmpty(dialog.binding.urlInput.getText())) {
+            dialog.binding.urlLayout.setErrorEnabled(true);
+            dialog.binding.urlLayout.setError(dialog.getString(R.string.browser_bookmark_error_empty_url));
+            dialog.binding.urlLayout.requestFocus();
+            urlValid = false;
+          } else {
+            dialog.binding.urlLayout.setErrorEnabled(false);
+            dialog.binding.urlLayout.setError(null);
+            urlValid = true;
+          }
+          if (nameValid & urlValid) {
+            // Without a "bookmark" argument, Apply does nothing and the dialog stays open.
+            BrowserBookmark oldBookmark = dialog.getArguments().getParcelable("bookmark");
+            if (oldBookmark != null) {
+              BrowserBookmark bookmark = new BrowserBookmark(oldBookmark);
+              Editable name = dialog.binding.nameInput.getText();
+              if (name != null) {
+                bookmark.name = name.toString();
+              }
+              Editable url = dialog.binding.urlInput.getText();
+              if (url != null) {
+                bookmark.url = url.toString();
+              }
+              io.reactivex.disposables.b disposables = dialog.disposables;
+              EditBookmarkViewModel viewModel = dialog.viewModel;
+              io.reactivex.rxjava3.core.l completable;
+              // The URL comparison picks the path: a changed URL deletes the old entry and the
+              // mapper then continues with the edited bookmark; an unchanged URL updates it in
+              // place.
+              if (!oldBookmark.url.equals(bookmark.url)) {
+                // URL changed: delete the old bookmark first
+                io.reactivex.l deleted = viewModel.repository.deleteBookmarks(Collections.singletonList(oldBookmark));
+                ModelFunctionDispatcher mapper = new ModelFunctionDispatcher(viewModel, bookmark, 1);
+                io.reactivex.internal.operators.single.c flatMapped = new io.reactivex.internal.operators.single.c<>(deleted,
+                    mapper);
+                completable = new io.reactivex.internal.operators.completable.c<>(flatMapped);
+              } else {
+                io.reactivex.l updated = ((AppDatabase) viewModel.repository.db).bookmarkDao().updateBookmark(bookmark);
+                completable = new io.reactivex.internal.operators.completable.c<>(updated);
+              }
+              // The work is subscribed on a background scheduler, and the observer receives the
+              // result through mainThread, so the callbacks can touch the dialog.
+              io.reactivex.rxjava3.core.l scheduled = completable.X0(io.reactivex.schedulers.a.b);
+              io.reactivex.k mainThread = io.reactivex.android.schedulers.a.a();
+              DownloadActionDispatcher onComplete = new DownloadActionDispatcher(dialog, bookmark, 1);
+              BookmarkConsumerDispatcher onError = new BookmarkConsumerDispatcher(dialog, bookmark, 1);
+              // The error handler is passed first and the completion handler second.
+              io.reactivex.internal.observers.d observer = new io.reactivex.internal.observers.d(onError, onComplete);
+              try {
+                // A NullPointerException is rethrown unchanged; any other Throwable is reported,
+                // then thrown as a NullPointerException whose cause is the original.
+                scheduled.V0(new io.reactivex.internal.operators.completable.d(observer, mainThread));
+              } catch (NullPointerException e) {
+                throw e;
+              } catch (Throwable e) {
+                androidx.appcompat.b.U0(e);
+                io.reactivex.plugins.a.c(e);
+                Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                npe.initCause(e);
+                throw npe;
+              }
+              // Adding the observer to the dialog's disposables ties the save to onStop of the
+              // dialog.
+              disposables.b(observer);
+            }
+          }
+          break;
+        }
+        case 1: {
+          LoginActivity activity = (LoginActivity) target;
+          activity.startActivityForResult(activity.googleSignInClient.getSignInIntent(), 9002);
+          break;
+        }
+        case 2: {
+          Payment payment = (Payment) target;
+          payment.startActivity(new Intent(payment, SplashActivity.class));
+          // finish() keeps Payment off the back stack once the splash screen is started.
+          payment.finish();
+          break;
+        }
+        case 3:
+          ((IxvaRiaPlayerActivity) target).onBackPressed();
+          break;
+        case 4: {
+          TrackSelectionDialog dialog = (TrackSelectionDialog) target;
+          // -1 is DialogInterface.BUTTON_POSITIVE, so the listener sees a positive-button press
+          // before the dialog is dismissed.
+          dialog.onClickListener.onClick(dialog.getDialog(), -1);
+          dialog.dismiss();
+          break;
+        }
+        case 5:
+          y5.a((y5) target, v);
+          break;
+        case 6:
+          BasePaymentMethodsListFragment.l((BasePaymentMethodsListFragment) target, v);
+          break;
+        default:
+          ChallengeFragment.p((ChallengeFragment) target, v);
+          break;
+      }
+    } catch (Throwable $ex) {
+      // Checked exceptions leave onClick as they are, without a wrapping RuntimeException.
+      throw $sneakyThrow($ex);
+    }
+  }
+  /**
+   * The unchecked cast to T is erased, which lets a checked Throwable be thrown from a method that
+   * does not declare it; the return type only allows callers to write "throw".
+   */
+  private static <T extends Throwable> RuntimeException $sneakyThrow(Throwable ex) throws T {
+    throw (T)ex;
+  }
+}

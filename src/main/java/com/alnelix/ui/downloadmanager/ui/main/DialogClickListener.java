@@ -1,0 +1,156 @@
+package com.alnelix.ui.downloadmanager.ui.main;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.g0;
+
+import com.alnelix.data.local.entity.Download;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.model.report.Report;
+import com.alnelix.data.model.serie.SerieSeason;
+import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.home.adapters.EpisodeAdapter;
+import com.alnelix.ui.home.adapters.EpisodeClickAdapter;
+import com.alnelix.ui.home.adapters.LinkSelectionCallback;
+import com.alnelix.ui.library.LiveDataObserver;
+import com.alnelix.ui.moviedetails.adapters.DownloadAdapter;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.viewmodels.ResultPoster;
+import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
+import com.alnelix.util.AppUtils;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+
+import java.util.ArrayList;
+
+/**
+ * One listener serves several dialogs. actionId picks the branch and decides how target, payload
+ * and extra are cast, so the constructor arguments must match the types that case expects or the
+ * cast throws ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                DownloadManagerPresenter presenter = (DownloadManagerPresenter) target;
+                Download download = (Download) payload;
+                String drmKey = (String) extra;
+                Dialog popup = dialog;
+                presenter.playDownload(download, drmKey);
+                // hide keeps the dialog instance for reuse, unlike the dismiss in case 4.
+                popup.hide();
+                return;
+            }
+            case 1: {
+                EpisodeAdapter adapter = (EpisodeAdapter) target;
+                ArrayList<VideoSource> links = (ArrayList<VideoSource>) payload;
+                LatestEpisodes episode = (LatestEpisodes) extra;
+                Dialog popup = dialog;
+                // Only the first link is played. An empty list throws IndexOutOfBoundsException
+                // before the dialog is hidden.
+                AppUtils.playLatestEpisode(
+                        adapter.holder.outer.settings,
+                        links.get(0).url,
+                        episode,
+                        adapter.holder.outer.language
+                );
+                popup.hide();
+                return;
+            }
+            case 2: {
+                LinkSelectionCallback callback = (LinkSelectionCallback) target;
+                ArrayList<VideoSource> links = (ArrayList<VideoSource>) payload;
+                Media seriesData = (Media) extra;
+                Dialog popup = dialog;
+                // Always plays the first episode of the first season of seriesData, so both lists
+                // must be non-empty.
+                AppUtils.playEpisode(
+                        callback.owner.outer.context,
+                        links.get(0).url,
+                        (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
+                        callback.owner.outer.quality
+                );
+                popup.hide();
+                return;
+            }
+            case 3: {
+                EpisodeClickAdapter.EpisodeClickAdapterHolder.EpisodeLinkCallback callback = (EpisodeClickAdapter.EpisodeClickAdapterHolder.EpisodeLinkCallback) target;
+                ArrayList<VideoSource> links = (ArrayList<VideoSource>) payload;
+                Media seriesData = (Media) extra;
+                Dialog popup = dialog;
+                // Makes the same first-season, first-episode choice as case 2, but launches
+                // through playEpisodeStream.
+                AppUtils.playEpisodeStream(
+                        callback.parent.outer.context,
+                        links.get(0).url,
+                        (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
+                        callback.parent.outer.quality
+                );
+                popup.hide();
+                return;
+            }
+            case 4: {
+                DownloadAdapter.DownloadViewHolder viewHolder = (DownloadAdapter.DownloadViewHolder) target;
+                StreamLink streamLink = (StreamLink) payload;
+                String drmKey = (String) extra;
+                Dialog popup = dialog;
+                int i = DownloadAdapter.DownloadViewHolder.typeIndex;
+                viewHolder.startDownload(streamLink, drmKey);
+                // dismiss removes the dialog rather than only hiding it.
+                popup.dismiss();
+                return;
+            }
+            // Any actionId other than 0 to 4 lands here and submits a report for id with the typed
+            // text.
+            default: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                EditText input = (EditText) payload;
+                String id = (String) extra;
+                Dialog popup = dialog;
+                int i = StreamingetailsActivity.DEFAULT_INDEX;
+                input.getText();
+                // Nothing is sent when the field has no text object.
+                if (input.getText() != null) {
+                    StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
+                    String message = input.getText().toString();
+                    io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
+                            .report(viewModel.settingsManager.getSettings().apiToken, id, message)
+                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    g0<Report> reportLiveData = viewModel.reportLiveData;
+                    ResultPoster onSuccess = new ResultPoster(reportLiveData, 5);
+                    ActionDispatcher onError = new ActionDispatcher(viewModel, 11);
+                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess,
+                            onError);
+                    request.d(observer);
+                    // Adding the subscription to the view model's composite disposable ties its
+                    // lifetime to the view model.
+                    compositeDisposable.b(observer);
+                    // Observation is bound to the activity's lifecycle, so it stops when the
+                    // activity is destroyed.
+                    activity.streamingDetailViewModel.reportLiveData.observe(activity, new LiveDataObserver(activity, popup, 1));
+                }
+                return;
+            }
+        }
+    }
+
+    public DialogClickListener(Object target, Object payload, Object extra, Dialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+        this.dialog = dialog;
+    }
+}

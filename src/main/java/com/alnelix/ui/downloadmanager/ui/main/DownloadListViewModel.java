@@ -1,0 +1,46 @@
+package com.alnelix.ui.downloadmanager.ui.main;
+
+import android.app.Application;
+
+import com.alnelix.ui.base.ActionDispatcher;
+import com.alnelix.ui.downloadmanager.core.DownloadInjector;
+import com.alnelix.ui.downloadmanager.core.filter.DownloadFilters;
+import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
+import com.alnelix.ui.downloadmanager.core.sorting.BaseSorting;
+import com.alnelix.ui.downloadmanager.core.sorting.DownloadSorting;
+import com.alnelix.ui.downloadmanager.core.sorting.DownloadSortingComparator;
+import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
+
+/**
+ * The view model starts unfiltered and unsorted: all three filters are EMPTY_FILTER and sorting is
+ * column none, ascending.
+ */
+public final class DownloadListViewModel extends androidx.lifecycle.b {
+    public final DownloadManager2 downloadManager;
+    public final DownloadStorage storage;
+    public String searchQuery;
+    public DownloadSortingComparator sorting;
+    public DownloadFilters stateFilter;
+    public DownloadFilters typeFilter;
+    public DownloadFilters sourceFilter;
+    /**
+     * Any emission makes the started DownloadListFragment reload the list through
+     * LatestAdapterHolder kind 0.
+     */
+    public final io.reactivex.subjects.b<Boolean> filterSubject;
+    public final ActionDispatcher baseHandler;
+
+    public DownloadListViewModel(final Application application) {
+        super(application);
+        this.sorting = new DownloadSortingComparator(new DownloadSorting(DownloadSorting.SortingColumns.none, BaseSorting.Direction.ASC));
+        this.stateFilter = DownloadFilters.EMPTY_FILTER;
+        this.typeFilter = DownloadFilters.EMPTY_FILTER;
+        this.sourceFilter = DownloadFilters.EMPTY_FILTER;
+        this.filterSubject = new io.reactivex.subjects.b<Boolean>();
+        // baseHandler is the fourth predicate every item must pass in LatestAdapterHolder.test.
+        this.baseHandler = new ActionDispatcher(this, 4);
+        // Storage and manager are obtained from the Application, so they do not hold an Activity.
+        this.storage = (DownloadStorage) DownloadInjector.provideStorage(application);
+        this.downloadManager = DownloadManager2.getInstance(application);
+    }
+}

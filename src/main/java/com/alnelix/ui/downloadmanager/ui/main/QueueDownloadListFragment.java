@@ -1,0 +1,45 @@
+package com.alnelix.ui.downloadmanager.ui.main;
+
+import com.alnelix.R;
+import com.alnelix.ui.base.MultiRoleHandler;
+
+/**
+ * This is the queue tab, filtered by QUEUE_FILTER. Its empty state shows the queue icon and text
+ * instead of the generic ones.
+ */
+public class QueueDownloadListFragment extends DownloadListFragment implements DownloadListAdapter.ItemActionListener {
+    public static final int DEFAULT_POSITION;
+
+    public QueueDownloadListFragment() {
+        super(MultiRoleHandler.QUEUE_FILTER);
+    }
+
+    @Override
+    public final void onItemRemove(final DownloadItem downloadItem) {
+        // Remove works by id only. Delete calls deleteDownloads with flag true.
+        this.viewModel.downloadManager.removeDownload(downloadItem.info.id);
+    }
+
+    @Override
+    public final void onItemDelete(final DownloadItem downloadItem) {
+        this.viewModel.downloadManager.deleteDownloads(true, downloadItem.info);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.binding.emptyIcon.setVisibility(8);
+        this.binding.queueIcon.setVisibility(0);
+        this.binding.emptyText.setVisibility(8);
+        this.binding.queueText.setVisibility(0);
+        this.binding.emptyText.setText(this.getString(R.string.queue_download_message_fragment));
+        // Loading comes after super.onStart so the new subscription joins the set that onStop
+        // releases.
+        this.loadDownloads();
+    }
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+}

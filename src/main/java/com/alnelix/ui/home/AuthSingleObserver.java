@@ -1,0 +1,28 @@
+package com.alnelix.ui.home;
+
+import android.annotation.SuppressLint;
+
+import com.alnelix.data.model.auth.UserProfile;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AuthSingleObserver implements io.reactivex.rxjava3.core.j {
+
+    @Override // io.reactivex.rxjava3.core.j
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void c(@NotNull Object value) {
+        UserProfile userProfile = (UserProfile) value;
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void a(@NotNull Throwable throwable) {
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void onComplete() {
+    }
+}

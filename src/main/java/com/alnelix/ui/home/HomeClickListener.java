@@ -1,0 +1,105 @@
+package com.alnelix.ui.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.R;
+import com.alnelix.ui.animes.DialogDismissListener3;
+import com.alnelix.ui.animes.DialogDismissOnClickListener;
+import com.alnelix.ui.splash.SplashActivity;
+
+/**
+ * action 0 opens the most-popular dialog, 1 the new-releases dialog, and 2 restarts through
+ * SplashActivity. Any other value observes events.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeFragment homeFragment;
+    public final int action;
+    public HomeClickListener(HomeFragment homeFragment, int action) {
+
+        this.action = action;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0 -> {
+                Dialog dialog = new Dialog(homeFragment.requireActivity());
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                android.support.v4.media.session.d.h(dialog, layoutParams);
+                // 80 is Gravity.BOTTOM; together with MATCH_PARENT width and height, the dialog
+                // covers the whole window.
+                layoutParams.gravity = 80;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                RecyclerView moviesList = dialog.findViewById(R.id.rv_movies_genres);
+                TextView dialogTitle = dialog.findViewById(R.id.movietitle);
+                dialogTitle.setText(homeFragment.requireActivity().getString(R.string.most_popular));
+                // listType is set before getMovies() is observed, so the observer is attached
+                // after the list type has changed.
+                homeFragment.genresViewModel.listType.setValue("popularmovies");
+                // Bound to the fragment's view lifecycle, not the dialog. Closing the dialog does
+                // not stop this observer; destroying the fragment's view does.
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, moviesList, 0));
+
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+
+                View dialogActionButton = dialog.findViewById(R.id.bt_close);
+
+                View.OnClickListener dismissDialogClickListener2 = new DialogDismissListener3(dialog, 2);
+                dialogActionButton.setOnClickListener(dismissDialogClickListener2);
+
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+            }
+            case 1 -> {
+                Dialog dialog = new Dialog(homeFragment.requireActivity());
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                android.support.v4.media.session.d.h(dialog, layoutParams);
+                layoutParams.gravity = 80;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                RecyclerView moviesList = dialog.findViewById(R.id.rv_movies_genres);
+                TextView dialogTitle = dialog.findViewById(R.id.movietitle);
+                dialogTitle.setText(homeFragment.requireActivity().getString(R.string.new_releases));
+                homeFragment.genresViewModel.listType.setValue("new");
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, moviesList, 1));
+
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+
+                View dialogActionButton = dialog.findViewById(R.id.bt_close);
+
+                View.OnClickListener dismissDialogClickListener2 = new DialogDismissOnClickListener(dialog, 3);
+                dialogActionButton.setOnClickListener(dismissDialogClickListener2);
+
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+            }
+            case 2 -> {
+                // finish() after starting SplashActivity removes this activity from the back
+                // stack, so Back does not return to it.
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                homeFragment.requireActivity().finish();
+            }
+            default -> {
+                // A new observer is added on each click. LiveData hands it the current events
+                // value as soon as it becomes active.
+                homeFragment.eventsViewModel.events.observe(homeFragment.getViewLifecycleOwner(), new PlansDialogObserver(homeFragment, 1));
+
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.alnelix.ui.home;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public final class HomeDrawerToggle extends androidx.appcompat.app.c {
+    public HomeDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        super(activity, drawerLayout, toolbar);
+    }
+}

@@ -1,0 +1,83 @@
+package com.alnelix.ui.home;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.ui.streaming.StreamingSearchCallback;
+import com.alnelix.util.SpacingItemDecoration;
+import com.alnelix.util.Tools;
+
+// Observer implementation for the paged-list LiveData
+public final class PagedListObserver implements Observer<androidx.paging.z> {
+    /**
+     * mode picks the branch in onChanged. Modes 0 and 1 expect a HomeFragment owner and a
+     * RecyclerView extra. Any other mode expects a StreamingSearchCallback owner and the query
+     * String as extra. A wrong pair throws ClassCastException on the first emission.
+     */
+    public final int mode;
+    public final Object owner;
+    public final Object extra;
+
+    @Override
+    public void onChanged(androidx.paging.z mediaItemPagedList) {
+        switch (mode) {
+            case 0:
+                HomeFragment homeFragment = (HomeFragment) owner;
+                RecyclerView rootLayout = (RecyclerView) extra;
+                // In the home modes a null list leaves the RecyclerView untouched. Only the search
+                // mode reacts to null.
+                if (mediaItemPagedList != null) {
+                    rootLayout.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity()));
+                    rootLayout.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(homeFragment.requireActivity(), 0)));
+                    rootLayout.setHasFixedSize(true);
+                    // The list is submitted before the adapter is attached, so the first layout
+                    // already has the items.
+                    homeFragment.listAdapter.submitList(mediaItemPagedList);
+                    rootLayout.setAdapter(homeFragment.listAdapter);
+                }
+                break;
+            case 1:
+                HomeFragment homeFragmentX = (HomeFragment) owner;
+                RecyclerView recyclerView = (RecyclerView) extra;
+                if (mediaItemPagedList != null) {
+
+                    // The grid has three columns, and the span count passed to the decoration
+                    // below matches it.
+                    recyclerView.setLayoutManager(new GridLayoutManager(homeFragmentX.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(homeFragmentX.requireActivity(), 0)));
+                    homeFragmentX.gridAdapter.submitList(mediaItemPagedList);
+                    recyclerView.setAdapter(homeFragmentX.gridAdapter);
+                }
+                break;
+            default:
+                StreamingSearchCallback searchCallback = (StreamingSearchCallback) owner;
+                String query = (String) extra;
+                // A non-null list counts as results, so every no-results view is hidden.
+                if (mediaItemPagedList != null) {
+                    searchCallback.fragment.adapter.submitList(mediaItemPagedList);
+                    searchCallback.fragment.binding.recyclerView.setAdapter(searchCallback.fragment.adapter);
+                    searchCallback.fragment.binding.noResultsImage.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.noResultsText.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.noResultsText.setVisibility(View.GONE);
+                } else {
+                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+                    searchCallback.fragment.binding.noResultsText.setVisibility(View.VISIBLE);
+                    searchCallback.fragment.binding.noResultsText.setText(String.format("No Results found for %s", query));
+                    searchCallback.fragment.binding.noResultsImage.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public PagedListObserver(Object owner, Object extra, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnelix.ui.home.adapters;
+
+import android.widget.Toast;
+
+import com.appnext.core.callbacks.OnAdError;
+
+/**
+ * Shows the ad error message as a toast. A null message shows as "null".
+ */
+public final class AdErrorToastListener implements OnAdError {
+    public final AdsMediaAdapter.AdCallbackListener parent;
+
+    public AdErrorToastListener(AdsMediaAdapter.AdCallbackListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void adError(String s) {
+        Toast.makeText(parent.outer.context, "" + s, Toast.LENGTH_SHORT).show();
+    }
+}

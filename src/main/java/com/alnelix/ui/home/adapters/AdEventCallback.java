@@ -1,0 +1,30 @@
+package com.alnelix.ui.home.adapters;
+
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+/**
+ * StartApp load listener that shows the outer interstitial as soon as it is received.
+ */
+public final class AdEventCallback implements AdEventListener {
+
+    public final MediaPlayAdapter.AdapterContext holder;
+
+    public AdEventCallback(MediaPlayAdapter.AdapterContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        holder.outer.interstitial.showAd();
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        // A failed load only shows a toast.
+        Toast.makeText(holder.outer.activity, R.string.cant_show, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,81 @@
+package com.alnelix.ui.home.adapters;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.g;
+
+import com.alnelix.R;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.EpisodeSource;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.ui.player.activities.EmbedActivity;
+import com.alnelix.util.DialogUtils;
+
+import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.disposables.b;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the episode content lookup for EpisodesAdapter rows. Errors, subscription and
+ * completion are ignored.
+ */
+public final class EpisodePlayObserver implements j {
+    public final EpisodesAdapter.EpisodeViewHolder host;
+    public final LatestEpisodes episode;
+    public final String link;
+
+    @Override
+    public final void c(@NotNull Object next) {
+        HomeContent content = (HomeContent)next;
+        // A null or empty source list ends in the no-stream dialog, so every branch below has at
+        // least one source.
+        if(!(((Episode)content.getEpisodes().get(0)).getVideos() == null) && !((Episode)content.getEpisodes().get(0)).getVideos().isEmpty()) {
+            // The source dialog takes precedence over the embed and supported-host flags.
+            if(host.adapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                // Item positions match the first episode's getVideos() positions.
+                String[] stringArray = new String[((Episode)content.getEpisodes().get(0)).getVideos().size()];
+                for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
+                    stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
+                }
+                g.a builder = new g.a(host.adapter.context, R.style.MyAlertDialogTheme);
+                builder.m(R.string.source_quality);
+                builder.a.m = true;
+                builder.d(stringArray, new StreamClickListener(this, episode, content, 0));
+                builder.n();
+            } else if(episode.getEmbed().equals("1")) {
+                Intent intent = new Intent(host.adapter.context, EmbedActivity.class);
+                // The embed screen uses the link given at construction, while direct streaming
+                // uses episode.getLink().
+                intent.putExtra("link", link);
+                host.adapter.context.startActivity(intent);
+            } else if(episode.getSupportedHosts() == 1) {
+                EpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(host, episode);
+            } else {
+                EpisodesAdapter.EpisodeViewHolder.onLoadStream(host, episode, episode.getLink());
+            }
+        } else {
+            DialogUtils.showNoStreamDialog(host.adapter.context);
+        }
+    }
+
+    public EpisodePlayObserver(EpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episode, String link) {
+        super();
+        this.host = host;
+        this.episode = episode;
+        this.link = link;
+    }
+
+    @Override
+    public final void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void b(@NotNull b d) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

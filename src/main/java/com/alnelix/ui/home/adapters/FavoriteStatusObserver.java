@@ -1,0 +1,43 @@
+package com.alnelix.ui.home.adapters;
+
+import com.alnelix.R;
+import com.alnelix.data.model.media.FavoriteStatus;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Rx observer that keeps the outer isFavorite flag and the favorite icon in step with the stored
+ * status.
+ */
+public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.j {
+    public final MediaPlayAdapter.AdapterContext holder;
+
+    public FavoriteStatusObserver(MediaPlayAdapter.AdapterContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public void c(@NotNull Object mediaFavorite) {
+        // Only status 1 counts as favorite. Any other value clears the flag and shows the add
+        // icon.
+        if (((FavoriteStatus) mediaFavorite).getStatus() == 1) {
+            holder.outer.isFavorite = true;
+            holder.holder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+            holder.outer.isFavorite = false;
+            holder.holder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        }
+    }
+
+    @Override
+    public void a(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,90 @@
+package com.alnelix.ui.home.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Animes;
+import com.alnelix.data.model.featureds.Featured;
+import com.alnelix.data.repository.AuthRepository;
+import com.alnelix.ui.base.IndexedTask;
+import com.alnelix.ui.downloadmanager.ui.browser.BrowserIndexedAction;
+
+/**
+ * Click handler for a featured anime. The mode meaning is the reverse of
+ * FeaturedWatchlistListener.
+ */
+public final class FeaturedActionListener implements View.OnClickListener {
+    public final int mode;
+    public final FeaturedAdapter.FeaturedViewHolder holder;
+
+    public final Featured featured;
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 toggles the anime in the watchlist, any other mode loads it
+        switch (mode) {
+            case 0: {
+                FeaturedAdapter.FeaturedViewHolder holder = this.holder;
+                Featured featured = this.featured;
+                // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
+                // local database holds the watchlist.
+                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                    FeaturedAdapter adapter = holder.adapter;
+                    // inFavorites decides between remove and add. The icon flips before the
+                    // request answers and is not reverted on failure.
+                    if (adapter.inFavorites) {
+                        android.support.v4.media.a.c(adapter.authRepository.deleteAnimeFromFavorites(String.valueOf(featured.getId()))
+                                .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new RemovedFromWatchlistObserver(holder));
+                        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        AuthRepository repository = holder.adapter.authRepository;
+                        String id = String.valueOf(featured.getId());
+                        android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).h(io.reactivex.rxjava3.schedulers.a.b_3))
+                                .d(new AddedToWatchlistObserver(holder));
+                        holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    // The local entity takes the featured id for both of its first two arguments.
+                    // It is stored on the adapter before the scheduled change runs.
+                    holder.adapter.anime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    // This favorite check runs on the click thread. The scheduled change is
+                    // tracked in compositeDisposable and may finish after the toast.
+                    if (holder.adapter.mediaRepository.isAnimeFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Removed From Watchlist", args);
+                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        BrowserIndexedAction listener = new BrowserIndexedAction(holder, 1);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
+                    } else {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        IndexedTask listener = new IndexedTask(holder, 6);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
+                    }
+                }
+                return;
+            }
+            default: {
+                // The anime loads off the click thread, and FeaturedFavoriteObserver handles the
+                // result.
+                android.support.v4.media.a.c(this.holder.adapter.mediaRepository.getAnime(String.valueOf(this.featured.getId()))
+                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedFavoriteObserver(this.holder));
+                return;
+            }
+        }
+    }
+
+    public FeaturedActionListener(FeaturedAdapter.FeaturedViewHolder holder, Featured featured, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.featured = featured;
+    }
+}

@@ -1,0 +1,50 @@
+package com.alnelix.ui.home.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.alnelix.data.model.featureds.Featured;
+
+/**
+ * Click handler for a featured item. Action 0 opens the item's external link, and any other action
+ * loads and opens its details.
+ */
+public final class FeaturedItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final FeaturedAdapter.AdapterContext adapter;
+    public final Featured featured;
+
+    public FeaturedItemClickListener(FeaturedAdapter.AdapterContext adapter, Featured featured, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.featured = featured;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                final FeaturedAdapter.AdapterContext featuredViewHolder = adapter;
+                final Featured serverVal = featured;
+                // A null or empty link falls back to a fixed default page instead of parsing an
+                // empty URI.
+                if (serverVal.getLink() != null && !serverVal.getLink().isEmpty()) {
+                    // ACTION_VIEW lets the system choose the app for the URI. startActivity throws
+                    // ActivityNotFoundException if no app handles it.
+                    featuredViewHolder.host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serverVal.getLink())));
+                    break;
+                } else {
+                    featuredViewHolder.host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/sampleauthor")));
+                    break;
+                }
+            default:
+                final FeaturedAdapter.AdapterContext featuredViewHolder2 = adapter;
+                final Featured serverVal2 = featured;
+                // Loads the featured item's details in the background and opens them when they arrive
+                android.support.v4.media.a.c(featuredViewHolder2.host.mediaRepository.getMediaDetails(String.valueOf(serverVal2.getFeaturedId()))
+                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedMediaObserver(featuredViewHolder2));
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.alnelix.ui.home.adapters
+
+import android.content.Intent
+import com.alnelix.data.local.entity.Media
+import com.alnelix.ui.trailer.TrailerPreviewActivity
+import com.alnelix.util.DialogUtils
+import com.alnelix.util.NetworkUtils
+import io.reactivex.rxjava3.core.j
+import kotlin.jvm.internal.f0
+
+class FeaturedStreamCallback(val holder: FeaturedAdapter.AdapterContext) : j<Any> {
+    override fun onComplete() {}
+
+    override fun a(throwable: Throwable) {}
+
+    override fun c(o: Any) {
+        val media = o as Media
+        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
+            DialogUtils.showWifiDialog(holder.adapter.context)
+            return
+        }
+        val intent = Intent(holder.adapter.context, TrailerPreviewActivity::class.java)
+        intent.putExtra("movie", media)
+        holder.adapter.context.startActivity(intent)
+        f0.j(holder.adapter.context)
+    }
+
+    override fun b(d: io.reactivex.rxjava3.disposables.b) {}
+}

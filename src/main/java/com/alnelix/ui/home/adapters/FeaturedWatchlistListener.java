@@ -1,0 +1,91 @@
+package com.alnelix.ui.home.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Series;
+import com.alnelix.data.model.featureds.Featured;
+import com.alnelix.data.repository.AuthRepository;
+import com.alnelix.ui.base.IndexedAction;
+
+/**
+ * Click handler for a featured serie. The mode is fixed at construction.
+ */
+public final class FeaturedWatchlistListener implements View.OnClickListener {
+    public final int mode;
+    public final FeaturedAdapter.FeaturedViewHolder holder;
+
+    public final Featured featured;
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 loads the serie, any other mode toggles it in the watchlist
+        switch(mode) {
+            case 0: {
+                FeaturedAdapter.FeaturedViewHolder holder = this.holder;
+                Featured featured = this.featured;
+                // The serie loads off the click thread, and SerieDetailsObserver handles the
+                // result.
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.settingsManager.getSettings().apiKey)
+                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new SerieDetailsObserver(holder));
+                return;
+            }
+            default: {
+                FeaturedAdapter.FeaturedViewHolder holder = this.holder;
+                Featured featured = this.featured;
+                // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
+                // local database holds the watchlist.
+                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                    FeaturedAdapter adapter = holder.adapter;
+                    // inFavorites decides between remove and add. The icon flips right away,
+                    // before the request answers, and is not reverted if the request fails.
+                    if (adapter.inFavorites) {
+                        android.support.v4.media.a.c(adapter.authRepository.deleteSerieFromFavorites(String.valueOf(featured.getId()))
+                                .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistRemovedObserver(holder));
+                        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        AuthRepository repository = holder.adapter.authRepository;
+                        String id = String.valueOf(featured.getId());
+                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).h(io.reactivex.rxjava3.schedulers.a.b_3))
+                                .d(new WatchlistAddedObserver(holder));
+                        holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    // The local entity takes the featured id for both of its first two arguments.
+                    // It is stored on the adapter before the scheduled change runs.
+                    holder.adapter.serie = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    // This favorite check runs on the click thread. The insert or delete that
+                    // follows is scheduled, tracked in the adapter's compositeDisposable, and may
+                    // finish after the toast shows.
+                    if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Removed From Watchlist", args);
+                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
+                    } else {
+                        Object[] args = new Object[0];
+                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        IndexedAction listener = new IndexedAction(holder, 4);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public FeaturedWatchlistListener(FeaturedAdapter.FeaturedViewHolder holder, Featured featured, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.featured = featured;
+    }
+}

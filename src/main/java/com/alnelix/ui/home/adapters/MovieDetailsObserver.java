@@ -1,0 +1,44 @@
+package com.alnelix.ui.home.adapters;
+
+import android.content.Intent;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.util.DialogHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Rx observer that opens the details screen for the Media it receives.
+ */
+public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
+
+    public final MediaPlayAdapter.AdapterContext holder;
+
+    public MovieDetailsObserver(MediaPlayAdapter.AdapterContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public void c(Object object) {
+        // The source must emit Media; anything else throws ClassCastException.
+        Media media = (Media) object;
+        Intent intent = new Intent(holder.outer.activity, MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        holder.outer.activity.startActivity(intent);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Any error shows the shared error dialog and does not navigate.
+        DialogHelper.showError(holder.outer.activity);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

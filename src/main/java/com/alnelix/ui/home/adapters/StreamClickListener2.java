@@ -1,0 +1,184 @@
+package com.alnelix.ui.home.adapters;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.EpisodeSource;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.serie.SerieSeason;
+import com.alnelix.ui.animes.DialogActionListener2;
+import com.alnelix.ui.animes.DialogActionListener3;
+import com.alnelix.ui.animes.DialogClickListener;
+import com.alnelix.ui.animes.ExternalPlayerClickListener;
+import com.alnelix.ui.animes.StreamOptionListener;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.activities.EmbedActivity;
+import com.alnelix.ui.search.SearchMovieHolder;
+import com.alnelix.util.AppConstants;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog item handler shared by two screens: kind 0 comes from FeaturedAdapter, and any other kind
+ * comes from search results. which is the index of the chosen item.
+ */
+public final class StreamClickListener2 implements DialogInterface.OnClickListener {
+    public final Object extra;
+    public final Media media;
+    public final Object owner;
+    public final int kind;
+
+    public StreamClickListener2(Object owner, Media media, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.media = media;
+        this.extra = extra;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0: {
+                // The media must have at least one season whose first episode has more than which
+                // videos, or get throws IndexOutOfBoundsException. Only the first episode of the
+                // first season is ever used.
+                FeaturedAdapter.AdapterContext adapterContext = (FeaturedAdapter.AdapterContext) this.owner;
+                Media media = this.media;
+                CastSession castSession = (CastSession) this.extra;
+                // The global header and user agent are replaced only by non-empty values.
+                // Otherwise the previous ones stay in effect for this playback.
+                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
+                    AppConstants.header = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader();
+                }
+                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+                }
+                String seasonId = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getId());
+                Integer episodeIndex = android.support.v4.media.b.d((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
+                String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String episodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String seasonNumber = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();
+                String currentSeason = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();
+                String currentEpisodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String stillPath = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
+                // Float.parseFloat throws NumberFormatException on non-numeric vote text and
+                // NullPointerException on null.
+                float voteAverage = Float.parseFloat(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                String server = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
+                // With season "1" and episode 3 named "Pilot", this gives "S01E3 : Pilot".
+                String episodeTitle = "S0" + seasonNumber + "E" + ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String posterPath = media.getPosterPath();
+                Integer introStart = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroStart();
+                Integer introEnd = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getIntroEnd();
+                int hls = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHls();
+                int drm = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm();
+                String drmLicenseUri = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri();
+                String drmUuid = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid();
+                // Leaves the last genre's name in genreName, which the direct-play branch passes
+                // to MediaModel. With no genres, the earlier value is kept.
+                for (Genre genre : media.getGenres()) {
+                    adapterContext.this$0.genreName = genre.getName();
+                }
+                // Branch order matters: embed links go to EmbedActivity before host handling,
+                // casting or player choice is considered.
+                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
+                    Intent intent = new Intent(adapterContext.this$0.context, EmbedActivity.class);
+                    intent.putExtra("link", ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    adapterContext.this$0.context.startActivity(intent);
+                } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
+                    // Resolve the link through the supported hosts library first
+                    adapterContext.this$0.hostPicker = new com.ixvaria.easyplexsupportedhosts.b(adapterContext.this$0.context);
+                    // e is only replaced when a hosts API key is set and the l check fails.
+                    // Otherwise it keeps its earlier value.
+                    if (adapterContext.this$0.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.this$0.sessionManager)) {
+                        FeaturedAdapter featuredAdapter = adapterContext.this$0;
+                        com.ixvaria.easyplexsupportedhosts.b.e = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
+                    }
+                    com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.hostsToken;
+                    // The listener and static fields are assigned before b receives the link.
+                    // MovieAdapterHolder carries every episode value gathered above.
+                    adapterContext.this$0.hostPicker.b_3 = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
+                    adapterContext.this$0.hostPicker.b(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
+                } else if (castSession != null && castSession.isConnected()) {
+                    adapterContext.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
+                } else if (adapterContext.this$0.sessionManager.getSettings().getShowPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(adapterContext.this$0.context);
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.d.h(dialog, params);
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
+                    // from the bottom.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout ixvariaPlayerButton = (LinearLayout) dialog.findViewById(R.id.ixvariaPlayer);
+                    LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    vlcButton.setOnClickListener(new EpisodeDialogClickListener(adapterContext, media, which, dialog, 1));
+                    mxPlayerButton.setOnClickListener(new DialogActionListener2(adapterContext, media, which, dialog, 1));
+                    webCastButton.setOnClickListener(new MediaOptionClickListener(adapterContext, media, which, dialog, 0));
+                    ixvariaPlayerButton.setOnClickListener(new EpisodePlayClickListener(adapterContext, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, dialog));
+                    dialog.show();
+                    // The layout params reach the window here, after show().
+                    dialog.getWindow().setAttributes(params);
+                    androidx.mediarouter.media.r.l(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+                } else {
+                    // The model is kept on the adapter as mediaSource and handed to the player
+                    // under "ixvaria_media_key". The media itself goes under "movie".
+                    adapterContext.this$0.mediaSource = MediaModel.create(media.getId(), null, server, "1", episodeTitle, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), hls, null, media.getBackdropPath(), posterPath, introStart, introEnd, adapterContext.this$0.genreName, media.getTitle(), voteAverage, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm());
+                    Intent intent = new Intent(adapterContext.this$0.context, IxvaRiaMainPlayer.class);
+                    intent.putExtra("ixvaria_media_key", adapterContext.this$0.mediaSource);
+                    intent.putExtra("movie", media);
+                    adapterContext.this$0.context.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                // extra must be the list of resolved host entries. which indexes it, and field c
+                // of the chosen entry is what gets cast or played.
+                SearchMovieHolder searchMovieHolder = (SearchMovieHolder) this.owner;
+                Media item = this.media;
+                ArrayList list = (ArrayList) this.extra;
+                Session session = androidx.appcompat.a.d(searchMovieHolder.this$1.this$0.context);
+                // Casting wins over the player chooser whenever a session is connected.
+                if (session != null && session.isConnected()) {
+                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c);
+                } else if (searchMovieHolder.this$1.this$0.sessionManager.getSettings().getShowPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(searchMovieHolder.this$1.this$0.context);
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.d.h(dialog, params);
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout ixvariaPlayerButton = (LinearLayout) dialog.findViewById(R.id.ixvariaPlayer);
+                    LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    vlcButton.setOnClickListener(new ExternalPlayerClickListener(searchMovieHolder, item, which, dialog, 3));
+                    mxPlayerButton.setOnClickListener(new DialogActionListener3(searchMovieHolder, list, which, item, dialog, 7));
+                    webCastButton.setOnClickListener(new DialogClickListener(searchMovieHolder, list, which, item, dialog, 7));
+                    ixvariaPlayerButton.setOnClickListener(new StreamOptionListener(searchMovieHolder, item, list, which, dialog, 4));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    androidx.mediarouter.media.r.l(dialog, 13, dialog.findViewById(R.id.bt_close), params);
+                } else if (session != null && session.isConnected()) {
+                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c);
+                } else {
+                    // With no session and the chooser off, the media plays directly, using its
+                    // backdrop.
+                    searchMovieHolder.this$1.playMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c, item.getBackdropPath());
+                }
+                return;
+            }
+        }
+    }
+}

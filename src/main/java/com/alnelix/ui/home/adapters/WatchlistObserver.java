@@ -1,0 +1,79 @@
+package com.alnelix.ui.home.adapters;
+
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.featureds.Featured;
+import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BookmarksAction;
+import com.alnelix.util.DialogUtils;
+
+import io.reactivex.rxjava3.android.schedulers.b;
+
+import org.jetbrains.annotations.NotNull;
+
+import timber.log.Timber;
+
+/**
+ * Toggles the featured item's watchlist state when the Media lookup emits. The online API is used
+ * only when favoriteOnline is 1 and an access token exists; otherwise the local store is used.
+ */
+public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
+    public final FeaturedAdapter.FeaturedViewHolder host;
+    public final Featured featured;
+
+
+    public WatchlistObserver(FeaturedAdapter.FeaturedViewHolder host, Featured featured) {
+        this.host = host;
+        this.featured = featured;
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    }
+
+    @Override
+    public final void c(Object object) {
+        Media media = (Media) object;
+        if (host.adapter.settings.getSettings().getFavoriteOnline() == 1 && host.adapter.session.getToken().getAccessToken() != null) {
+            // Online state comes from the adapter's inWatchlist flag, not the local store. The
+            // icon changes at once, before the request completes.
+            if (host.adapter.inWatchlist) {
+                host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistRemoveObserver(this));
+                host.binding.icon.setImageResource(R.drawable.add_from_queue);
+                return;
+            }
+            Timber.Forest.d("Added To Watchlist");
+            host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistAddObserver(this));
+            host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        // The media id goes through String parsing, so a non-numeric id throws
+        // NumberFormatException.
+        if (host.adapter.watchlistStore.isFavorite(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
+            Timber.Forest.d("Removed From Watchlist");
+            // Local add and remove run on a background scheduler and are tracked in the adapter's
+            // disposables.
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new BookmarksAction(this, media, 2)),
+                    io.reactivex.rxjava3.schedulers.a.b_3, host.adapter.disposables);
+            host.binding.icon.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Timber.Forest.d("Added To Watchlist");
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(this, media, 5)),
+                io.reactivex.rxjava3.schedulers.a.b_3, host.adapter.disposables);
+        host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
+        Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void a(Throwable e) {
+        // Any lookup error shows the no-stream dialog.
+        DialogUtils.showNoStreamDialog(host.adapter.context);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.alnelix.ui.library;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * {@link TabLayout.OnTabSelectedListener} implementation that does nothing.
+ */
+public final class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    /**
+     * All three callbacks have empty bodies, so registering this listener changes nothing.
+     */
+    @Override
+    public void a(TabLayout.Tab tab) {}
+
+    @Override
+    public void b() {}
+
+    @Override
+    public void c() {}
+}

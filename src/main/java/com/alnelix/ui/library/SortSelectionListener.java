@@ -1,0 +1,94 @@
+package com.alnelix.ui.library;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alnelix.ui.animes.ObserverDispatcher;
+import com.alnelix.ui.casts.CastDataObserver;
+import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
+import com.alnelix.ui.home.ScreenUpdateObserver;
+import com.alnelix.util.GridSpacingItemDecoration;
+import com.alnelix.util.UiUtils;
+
+/**
+ * Handles the sort spinner. Position i2 indexes sortLabels, so the label order built in
+ * GenresFragment3 must match cases 0 to 4.
+ */
+public final class SortSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFragment3 fragment;
+
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j2) {
+        // Positions outside 0 to 4 fall through and change nothing.
+        switch(i2) {
+            case 0: {
+                String string1 = (String) this.fragment.sortLabels.get(0);
+                this.fragment.binding.selectedGenreLeft.setText(string1);
+                // Every case repeats the same grid setup (3 columns, 0 dp spacing, default
+                // animator). Only the LiveData and the observer differ between cases.
+                this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // All genres: CastDataObserver kind 2 must be the branch that expects a
+                // SortSelectionListener.
+                this.fragment.viewModel.allGenresList.observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 2));
+                this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
+                return;
+            }
+            case 1 : {
+                String string1 = (String)(this.fragment.sortLabels.get(1));
+                this.fragment.binding.selectedGenreLeft.setText(string1);
+                this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // Latest added: LiveDataObserverDispatcher kind 3.
+                this.fragment.viewModel.latestAddedList.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
+                this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
+                return;
+            }
+            case 2 : {
+                String string1 = (String)(this.fragment.sortLabels.get(2));
+                this.fragment.binding.selectedGenreLeft.setText(string1);
+                this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // By rating: SwitchObserver kind 2.
+                this.fragment.viewModel.byRatingList.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(this, 2));
+                this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
+                return;
+            }
+            case 3: {
+                String string1 = (String) this.fragment.sortLabels.get(3);
+                this.fragment.binding.selectedGenreLeft.setText(string1);
+                this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // By year: ObserverDispatcher kind 4.
+                this.fragment.viewModel.byYearList.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+                this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
+                return;
+            }
+            case 4: {
+                String string1 = (String) this.fragment.sortLabels.get(4);
+                this.fragment.binding.selectedGenreLeft.setText(string1);
+                this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                // By views: ScreenUpdateObserver kind 3. Each selection registers one more
+                // observer on the view lifecycle.
+                this.fragment.viewModel.byViewsList.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
+                this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
+                return;
+            }
+        }
+    }
+
+    public final void onNothingSelected(AdapterView<?> adapterView) {}
+
+    public SortSelectionListener(GenresFragment3 fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package com.alnelix.ui.moviedetails;
+
+import com.alnelix.R;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.util.AppUtils;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a toast after a watchlist removal. The emitted MediaResponse is not read, and a failure
+ * shows nothing to the user.
+ */
+@SuppressWarnings("all")
+public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+
+    public final MovieDetailsActivity activity;
+
+    public WatchlistRemoveObserver(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    // Subscription handle is not kept.
+    @Override
+    public final void b(@NotNull Disposable disposable) {
+
+    }
+
+    // Receives the emitted result.
+    @Override
+    public final void c(@NotNull Object o) {
+        MediaResponse mediaResponse = (MediaResponse) o;
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
+    }
+
+    // Errors are ignored.
+    @Override
+    public final void a(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

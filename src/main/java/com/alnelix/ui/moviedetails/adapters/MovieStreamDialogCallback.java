@@ -1,0 +1,58 @@
+package com.alnelix.ui.moviedetails.adapters;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alnelix.R;
+import com.alnelix.data.model.stream.MediaStream;
+import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Receives resolver results for a stream. A single link is played directly; several links open a
+ * picker that routes through EpisodeStreamClickListener in mode 0.
+ */
+public final class MovieStreamDialogCallback implements HostResolveCallback {
+
+    public final AdCallbackHolder.AdCallbackListener owner;
+    public final MediaStream stream;
+
+    public MovieStreamDialogCallback(AdCallbackHolder.AdCallbackListener owner, MediaStream stream) {
+        this.owner = owner;
+        this.stream = stream;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(owner.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onLinksResolved(ArrayList<StreamLink> links, boolean isMultipleLinks) {
+        // Labels are filled in list order so the tapped index selects the matching link. A null
+        // list shows a short toast instead.
+        if (isMultipleLinks) {
+            if (links != null) {
+                CharSequence[] options = new CharSequence[links.size()];
+                for (int i = 0; i < links.size(); i++) {
+                    options[i] = links.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(options, new EpisodeStreamClickListener(this, stream, links));
+                builder.show();
+            } else {
+                Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // In the single-link case only the first entry is played, so the list must not be
+            // empty.
+            owner.playStream(stream, links.get(0).url);
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.alnelix.ui.mylist;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab selection listener whose callbacks all do nothing.
+ */
+public final class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.alnelix.ui.mylist;
+
+import android.widget.Toast;
+
+import com.alnelix.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a fixed toast after a removal from a MediaWatchlistAdapter item. The cast in c only checks
+ * the type, and the Throwable handler a does nothing.
+ */
+public final class RemoveMediaObserver implements io.reactivex.rxjava3.core.j { public final MediaWatchlistAdapter.WatchlistViewHolder holder;
+    @Override
+    public void c(@NotNull Object value) {
+        MediaResponse mediaResponse = (MediaResponse) value;
+        Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+    public void a(@NotNull Throwable throwable) {}
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d){
+    }
+
+    public void onComplete() {
+
+    }
+
+    public RemoveMediaObserver(MediaWatchlistAdapter.WatchlistViewHolder holder) {
+            this.holder = holder;
+            }
+}

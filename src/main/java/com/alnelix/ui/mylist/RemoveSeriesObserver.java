@@ -1,0 +1,30 @@
+package com.alnelix.ui.mylist;
+
+import android.widget.Toast;
+
+import com.alnelix.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a fixed toast after a removal. The cast in c only checks the type: a value that is not a
+ * MediaResponse throws ClassCastException. The Throwable handler a does nothing.
+ */
+public final class RemoveSeriesObserver implements io.reactivex.rxjava3.core.j { public final SeriesWatchlistAdapter.MediaViewHolder holder;
+    @Override
+    public void c(@NotNull Object value) {
+        MediaResponse mediaResponse = (MediaResponse) value;
+        Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+    public void a(@NotNull Throwable throwable) {}
+    public void b(@NotNull io.reactivex.rxjava3.disposables.b d){
+    }
+
+    public void onComplete() {
+
+    }
+
+    public RemoveSeriesObserver(SeriesWatchlistAdapter.MediaViewHolder holder) {
+            this.holder = holder;
+            }
+}

@@ -1,0 +1,37 @@
+package com.alnelix.ui.mylist;
+
+import android.widget.Toast;
+
+import com.alnelix.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the result of a watchlist removal. A MediaResponse shows a confirmation toast, while
+ * errors and completion are ignored, so a failed removal gives no feedback.
+ */
+public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.j {
+    public final MediaListAdapter.MediaViewHolder holder;
+
+    public RemoveWatchlistObserver(MediaListAdapter.MediaViewHolder mediaViewHolder) {
+        this.holder = mediaViewHolder;
+    }
+
+    @Override
+    public final void a(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public final void c(@NotNull Object value) {
+        MediaResponse response = (MediaResponse) value;
+        Toast.makeText(holder.outer.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

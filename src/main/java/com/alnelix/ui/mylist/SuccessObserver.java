@@ -1,0 +1,37 @@
+package com.alnelix.ui.mylist;
+
+import android.widget.Toast;
+
+import com.alnelix.data.model.media.MediaResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Confirms a watchlist removal with a toast when a MediaResponse arrives. Errors and completion
+ * are ignored.
+ */
+public final class SuccessObserver implements io.reactivex.rxjava3.core.j {
+    public final WatchlistAdapter.WatchlistViewHolder holder;
+
+    public SuccessObserver(WatchlistAdapter.WatchlistViewHolder watchlistViewHolder) {
+        this.holder = watchlistViewHolder;
+    }
+
+    @Override
+    public final void a(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+
+    @Override
+    public final void c(@NotNull Object value) {
+        MediaResponse response = (MediaResponse) value;
+        Toast.makeText(holder.outer.context, "Success", 0).show();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alnelix.data.model.genres.Genre;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same flow as GenreItemSelectedListener but against the alternate genre pages. The step after
+ * page 2 lives in PlayerSetupObserver2.
+ */
+public final class AltGenreSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresLoadObserver parent;
+
+
+    public AltGenreSelectListener(GenresLoadObserver genresLoadObserver) {
+      parent = genresLoadObserver;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+
+        // Saved first so GenresLoadObserver can restore this position on reload.
+        parent.player.genreSpinnerPosition = position;
+        // The cast assumes the spinner holds only Genre items, as GenresLoadObserver sets them.
+        Genre genre = (Genre) parentView.getItemAtPosition(position);
+        int genreId = genre.getId();
+        String name = genre.getName();
+        parent.player.binding.selectedGenre.setText(name);
+
+        // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain without
+        // any message.
+        parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
+                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
+                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .d(new io.reactivex.rxjava3.core.j() {
+
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void c(@NotNull Object response) {
+                        // Load the second page once the first one has arrived
+                        parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
+                                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
+                                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .d(new PlayerSetupObserver2(AltGenreSelectListener.this, genreId));
+                    }
+
+                    @Override
+                    public void b(@NotNull Disposable disposable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+
+                    @Override
+                    public void a(@NotNull Throwable throwable) {
+                    }
+                });
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

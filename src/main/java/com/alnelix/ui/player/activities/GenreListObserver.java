@@ -1,0 +1,55 @@
+package com.alnelix.ui.player.activities;
+
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.data.model.genres.GenresByID;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner when the genre list arrives.
+ */
+public final class GenreListObserver implements io.reactivex.rxjava3.core.j {
+
+    public final IxvaRiaMainPlayer player;
+
+    @Override
+    public final void c(@NotNull Object genresById) {
+        List<Genre> data = ((GenresByID) genresById).getGenres();
+        if (!data.isEmpty()) {
+            this.player.binding.genreSpinner.setItem(data);
+            // The saved selection is restored before the selection listener is attached.
+            this.player.binding.genreSpinner.setSelection(this.player.selectedGenrePosition);
+            this.player.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
+        } else {
+            // An empty list leaves the spinner unchanged and only shows a short toast.
+            Toast.makeText(this.player, this.player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    }
+
+
+    /**
+     * Errors are ignored, so the spinner stays as it was.
+     */
+    @Override
+    public final void a(@NotNull Throwable e) {
+    }
+
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public GenreListObserver(IxvaRiaMainPlayer player) {
+        this.player = player;
+    }
+}

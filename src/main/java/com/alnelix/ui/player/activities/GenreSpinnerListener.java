@@ -1,0 +1,57 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alnelix.data.model.genres.Genre;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loads the media for whichever genre is picked in the spinner.
+ */
+public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenreListObserver owner;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        final Genre genre = (Genre) adapterView.getItemAtPosition(i);
+        final int genreId = genre.getId();
+        String genre_name = genre.getName();
+        // The position is kept so that GenreListObserver can restore the selection when it
+        // rebuilds the spinner.
+        owner.player.selectedGenrePosition = i;
+        owner.player.binding.selectedGenre.setText(genre_name);
+        // Page 1 is requested first. Its result is not read, and its arrival only triggers the
+        // request for page 2. If page 1 fails, page 2 is never requested.
+        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new io.reactivex.rxjava3.core.j() {
+            @Override
+            @SuppressLint({"SetTextI18n"})
+            public final void c(@NotNull Object genresById) {
+                // The second page is requested once the first one has arrived
+                owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 2).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new GenreSubscriber(this));
+            }
+
+            @Override
+            public final void b(@NotNull io.reactivex.rxjava3.disposables.b d1) {
+            }
+
+            @Override
+            public final void a(@NotNull Throwable e) {
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+        });
+    }
+
+    public final void onNothingSelected(AdapterView<?> p0) {
+    }
+
+    public GenreSpinnerListener(GenreListObserver owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,56 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Result observer for GenreRequestObserver's genre request. Each result rebuilds the paging
+ * adapter and rebinds the paged list.
+ */
+public final class GenreSubscriber implements Observer {
+    public final GenreSpinnerListener.GenreRequestObserver owner;
+
+    public GenreSubscriber(GenreSpinnerListener.GenreRequestObserver genreRequestObserver) {
+        this.owner = genreRequestObserver;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onNext(@NotNull Object obj) {
+        GenreResponse genreResponse = (GenreResponse) obj;
+        // The player is reached through owner.this$0.owner, so that chain must stay intact.
+        IxvaRiaMainPlayer ixvaRiaMainPlayer = this.owner.this$0.owner.player;
+        ixvaRiaMainPlayer.pagingMediaAdapter = new MediaPagingAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer.sharedPreferences, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.mediaRepository);
+        // Stores owner's val$a as a string in selectedGenreId, which feeds the paged-list
+        // transformation below.
+        this.owner.this$0.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));
+        IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.owner.this$0.owner.player;
+        // The player is the lifecycle owner, so this observer stops with the player.
+        Transformations.b(ixvaRiaMainPlayer2.selectedGenreId, new PagedListFunction(ixvaRiaMainPlayer2, 0)).observe(this.owner.this$0.owner.player, new DispatchingObserver(this, 6));
+    }
+
+    /**
+     * Errors are dropped; the current list stays as it was.
+     */
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

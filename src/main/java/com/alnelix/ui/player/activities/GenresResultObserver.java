@@ -1,0 +1,59 @@
+package com.alnelix.ui.player.activities;
+
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.data.model.genres.GenresByID;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from a genre list response and wires GenreItemSelectedListener to it.
+ */
+public final class GenresResultObserver implements io.reactivex.rxjava3.core.j {
+
+    public final IxvaRiaMainPlayer player;
+
+    public GenresResultObserver(IxvaRiaMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void c(@NotNull Object genres) {
+        List<Genre> genreItem = ((GenresByID) genres).getGenres();
+
+        if (!genreItem.isEmpty()) {
+            player.binding.genresSpinner.setItem(genreItem);
+            // Restores the position last stored by GenreItemSelectedListener; this happens before
+            // the listener is attached.
+            player.binding.genresSpinner.setSelection(player.genreSpinnerPosition);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(this));
+        }else {
+            // On an empty list the spinner keeps its old items and listener, and only a short
+            // toast is shown.
+            Toast.makeText(player,R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void b(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {
+
+    }
+}

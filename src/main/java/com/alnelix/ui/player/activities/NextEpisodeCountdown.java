@@ -1,0 +1,65 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.alnelix.R;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+
+/**
+ * Drives the up-next panel for a series. It refreshes the panel once per tick and starts the next
+ * episode when time runs out.
+ */
+public final class NextEpisodeCountdown extends CountDownTimer {
+
+    public final HomeContent series;
+    public final IxvaRiaMainPlayer player;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onTick(long millis) {
+        // Integer division truncates, so 4999 ms shows "4 s".
+        long seconds = millis / 1000L;
+        player.binding.upNextCounter.setText("Up Next in : " + seconds + " s");
+        player.binding.upNextInfo.setText("Seasons: " + ((PlayerBindings) player.getPlayerController()).getCurrentSeason());
+        // Always reads the episode at index 1, so the list needs at least two entries or get(1)
+        // throws. The vote average is parsed from text and halved for the star bar, e.g. "8.4"
+        // gives 4.2. Unparsable text throws NumberFormatException.
+        player.binding.upNextRating.setRating(Float.parseFloat(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()) / 2f);
+        player.binding.upNextRatingText.setText(String.valueOf(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()));
+        player.binding.upNextTitle.setText(((Episode) this.series.getEpisodes().get(1)).getOverview());
+        androidx.appcompat.b.Y0(player.getApplicationContext()).i().M(((Episode) this.series.getEpisodes().get(1)).getStillPath()).d().s(R.drawable.placehoder_episodes).h(com.bumptech.glide.load.engine.l.a_4).P(com.bumptech.glide.load.resource.bitmap.g.d()).K(player.binding.upNextCover);
+        androidx.appcompat.b.Y0(player.getApplicationContext()).i().M(((Episode) this.series.getEpisodes().get(1)).getStillPath()).d().s(R.drawable.placehoder_episodes).h(com.bumptech.glide.load.engine.l.a_4).K(player.binding.upNextBackground);
+        player.binding.upNextDetails.setText("EP" + ((Episode) this.series.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.series.getEpisodes().get(1)).getName());
+        player.binding.upNextGenre.setVisibility(View.GONE);
+        player.binding.upNextPlaceholder.setVisibility(View.GONE);
+        player.binding.upNextPanel.setVisibility(View.VISIBLE);
+        player.binding.upNextOverlay.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onFinish() {
+        int step = 1;
+
+        IxvaRiaMainPlayer.startNextEpisode(this.player, this.series, step);
+        // Clears the player's stored timer after the next episode starts, so later checks find no
+        // pending countdown.
+        CountDownTimer countDownTimer = player.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            player.countDownTimer = null;
+        }
+
+    }
+
+    public NextEpisodeCountdown(IxvaRiaMainPlayer ixvaRiaMainPlayer, long millisInFuture, HomeContent series) {
+        // 1000 ms interval, so the whole panel is rebuilt roughly once per second.
+        super(millisInFuture, 1000L);
+        this.player = ixvaRiaMainPlayer;
+        this.series = series;
+    }
+
+}

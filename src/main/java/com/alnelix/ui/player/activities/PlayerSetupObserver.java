@@ -1,0 +1,54 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.ui.casts.CastDataObserver;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter2;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * When a GenreResponse arrives through c, a fresh MediaPagingAdapter2 is built on the player and
+ * genreQuery is set from the holder's query. The other callbacks are empty.
+ */
+public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.j {
+
+    public final GenreItemLoader.GenreHolder holder;
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void onComplete() {
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void a( @NotNull Throwable th) {
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    @SuppressLint("SetTextI18n")
+    public final void c(@NotNull Object obj) {
+        GenreResponse value = (GenreResponse) obj;
+
+        IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.outer.activity.player;
+
+        // Each emission replaces any earlier adapter before the query changes.
+        ixvaRiaMainPlayer.mediaPagingAdapter = new MediaPagingAdapter2(ixvaRiaMainPlayer, ixvaRiaMainPlayer.playerCallback, ixvaRiaMainPlayer.repository, ixvaRiaMainPlayer.sessionManager, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.tokenManager);
+        // String.valueOf turns the holder's query into text. genreQuery is set before the derived
+        // LiveData is observed on the player's lifecycle.
+        ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.query));
+
+        Transformations.b(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
+    }
+
+    @Override // io.reactivex.rxjava3.core.j
+    public final void b(@NotNull Disposable bVar) {
+    }
+
+    public PlayerSetupObserver(GenreItemLoader.GenreHolder genreHolder) {
+        holder = genreHolder;
+    }
+}

@@ -1,0 +1,55 @@
+package com.alnelix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import com.alnelix.ui.library.LiveDataObserverDispatcher;
+import com.alnelix.ui.player.adapters.MediaAdapter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Final step of AltGenreSelectListener. It runs after the page 2 response and rebinds the genre
+ * grid to genreId.
+ */
+public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.j {
+    public final AltGenreSelectListener listener;
+    public final int genreId;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void c(@NotNull Object response) {
+        // Replaces any previous adapter with a new one built from the player's shared managers.
+        listener.parent.player.genreMediaAdapter = new MediaAdapter(listener.parent.player,listener.parent.player.clickDetectListener,listener.parent.player.sharedPreferences,listener.parent.player.settingsManager,listener.parent.player.tokenManager,listener.parent.player.mediaRepository, listener.parent.player.authManager);
+
+        // Set before the observe call so the pipeline reads this genre, e.g. id 28 becomes "28".
+        listener.parent.player.selectedGenreId.setValue(String.valueOf(genreId));
+        // The player is the lifecycle owner, so observation ends with that activity. The tag
+        // passed here is 7, where GenreItemSelectedListener passes 3.
+        Transformations.b(listener.parent.player.selectedGenreId, new PagerFactoryFunction(listener.parent.player)).observe(listener.parent.player, new LiveDataObserverDispatcher(this, 7));
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void b(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {
+
+    }
+
+    public PlayerSetupObserver2(AltGenreSelectListener listener, int genreId) {
+        this.listener = listener;
+        this.genreId = genreId;
+    }
+}

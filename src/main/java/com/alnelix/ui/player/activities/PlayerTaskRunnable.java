@@ -1,0 +1,113 @@
+package com.alnelix.ui.player.activities;
+
+import android.net.Uri;
+import android.widget.ProgressBar;
+
+import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.substitles.Subtitle;
+import com.alnelix.ui.player.bindings.PlayerUiController;
+import com.alnelix.util.UriUtils;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.my.tracker.MyTracker;
+import com.my.tracker.MyTrackerAttribution;
+
+import java.util.List;
+
+/**
+ * Runs one of several deferred actions chosen by type. Target and data are cast to whatever that
+ * branch expects, so a mismatched pair fails with ClassCastException only when run. Any type other
+ * than 0 to 3 takes the default branch.
+ */
+public final class PlayerTaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object data;
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 0:
+                IxvaRiaMainPlayer.MediaSubtitleObserver mediaSubtitleObserver = (IxvaRiaMainPlayer.MediaSubtitleObserver) target;
+                // The list must hold at least one Subtitle. Only the first entry is read, and an
+                // empty list throws IndexOutOfBoundsException.
+                List subtitles = (List) data;
+                // The local subtitle file name follows the format of the first subtitle
+                if (((Subtitle) subtitles.get(0)).getFormat() == null || ((Subtitle) subtitles.get(0)).getFormat().isEmpty() || !((Subtitle) subtitles.get(0)).getFormat().equals("ass")) {
+                    // Format "ass" gives 1.ass, "vtt" gives 1.vtt, and null, empty or any other
+                    // format falls back to 1.srt. The null checks come first so equals is never
+                    // called on null.
+                    if (((Subtitle) subtitles.get(0)).getFormat() == null || ((Subtitle) subtitles.get(0)).getFormat().isEmpty() || !((Subtitle) subtitles.get(0)).getFormat().equals("vtt")) {
+                        mediaSubtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + mediaSubtitleObserver.player.getPackageName() + "/files/data/" + "1" + ".srt";
+                    } else {
+                        mediaSubtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + mediaSubtitleObserver.player.getPackageName() + "/files/data/" + "1" + ".vtt";
+                    }
+                } else {
+                    mediaSubtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + mediaSubtitleObserver.player.getPackageName() + "/files/data/" + "1" + ".ass";
+                }
+                // Each getPlayerController() result is cast to PlayerUiController, so any other
+                // controller type throws ClassCastException here.
+                String mediaId = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaId();
+                String mediaType = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaType();
+                String mediaName = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaName();
+                String mediaPremium = String.valueOf(((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaPremium());
+                String mediaPoster = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaPoster();
+                String mediaRating = String.valueOf(((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaRating());
+                IxvaRiaMainPlayer currentPlayer = mediaSubtitleObserver.player;
+                // The model must be assigned before preparePlayer, which receives it. Its path is
+                // the local subtitle file resolved through UriUtils.getPath, and String.valueOf
+                // turns a null result into the text "null". The null arguments fill the slots that
+                // the episode branch sets from episode and season data.
+                mediaSubtitleObserver.player.mediaModel = MediaModel.createMedia(mediaId, ((Subtitle) subtitles.get(0)).getLabel(), mediaName, mediaType, mediaPoster, mediaRating, mediaPremium, String.valueOf(UriUtils.getPath(currentPlayer, Uri.parse(currentPlayer.subtitlePath))), null, null, null, null, null, null, null, null, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaCover.c, ((Subtitle) subtitles.get(0)).getFormat(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).hasRecap.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).recapStartTime.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getTmdbId(), null, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaHls.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaUserAgent.c);
+                IxvaRiaMainPlayer reloadedPlayer = mediaSubtitleObserver.player;
+                // Order matters: prepare the new model, notify the controller, refresh playback,
+                // and only then show the first subtitle's label.
+                reloadedPlayer.preparePlayer(reloadedPlayer.mediaModel);
+                ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).onMediaReloaded();
+                mediaSubtitleObserver.player.playbackManager.refreshPlayback();
+                ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles.get(0)).getLabel());
+                return;
+            case 1:
+                // Episode variant. Unlike case 0, the path comes from the first subtitle's URL
+                // rather than a fixed local file, and the episode and season fields are filled in.
+                IxvaRiaMainPlayer.EpisodeSubtitleObserver episodeSubtitleObserver = (IxvaRiaMainPlayer.EpisodeSubtitleObserver) target;
+                List subtitles2 = (List) data;
+                String mediaId2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaId();
+                String episodeName = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeName();
+                String mediaType2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaType();
+                String mediaName2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaName();
+                String mediaPremium2 = String.valueOf(((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaPremium());
+                String mediaPoster2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaPoster();
+                IxvaRiaMainPlayer episodePlayer = episodeSubtitleObserver.player;
+                // Integer.parseInt throws NumberFormatException when the episode number is null or
+                // not a decimal integer, and the current model is then left unchanged.
+                episodePlayer.mediaModel = MediaModel.createMedia(mediaId2, episodeName, mediaName2, mediaType2, mediaPoster2, String.valueOf(((PlayerUiController) episodePlayer.getPlayerController()).getMediaRating()), mediaPremium2, String.valueOf(UriUtils.getPath(episodeSubtitleObserver.player, Uri.parse(((Subtitle) subtitles2.get(0)).getUrl()))), Integer.parseInt(((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeNumber()), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonNumber(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeTmdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonName(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).episodePosition.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaCover.c, ((Subtitle) subtitles2.get(0)).getFormat(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).hasRecap.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).recapStartTime.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getTmdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieName(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaHls.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaUserAgent.c);
+                IxvaRiaMainPlayer reloadedEpisodePlayer = episodeSubtitleObserver.player;
+                reloadedEpisodePlayer.preparePlayer(reloadedEpisodePlayer.mediaModel);
+                ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).onMediaReloaded();
+                episodeSubtitleObserver.player.playbackManager.refreshPlayback();
+                ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles2.get(0)).getLabel());
+                return;
+            case 2:
+                // Cases 2, 3 and default only forward target and data to a static helper. This
+                // class adds no logic to them.
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) target, (VideoSize) data);
+                return;
+            case 3:
+                com.my.target.l0.a((com.my.target.l0) target, (ProgressBar) data);
+                return;
+            default:
+                com.my.tracker.obfuscated.e.b((MyTracker.AttributionListener) target, (MyTrackerAttribution) data);
+                return;
+        }
+    }
+
+    /**
+     * Arguments arrive as target, data, type, which is not the field order.
+     */
+    public PlayerTaskRunnable(Object obj, Object obj2, int i) {
+        this.type = i;
+        this.target = obj;
+        this.data = obj2;
+    }
+}

@@ -1,0 +1,42 @@
+package com.alnelix.ui.player.activities;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts one zip entry as 1.srt into the player's external files directory. This is the same
+ * name and directory used by SubtitleVttUnzipConsumer's non-zero kind.
+ */
+public final class SrtSubtitleUnzipConsumer implements Consumer {
+    public final IxvaRiaMainPlayer.SubtitleObserver owner;
+    public final File file;
+
+    @Override
+    public final void accept(final Object obj) {
+        final IxvaRiaMainPlayer.SubtitleObserver subtitleObserver = this.owner;
+        final File file = this.file;
+        // Throws ClassCastException unless obj is an f.
+        final net.lingala.zip4j.model.b header = (net.lingala.zip4j.model.f) obj;
+        try {
+            final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+            final ZipFile zipFile = new ZipFile(file);
+            zipFile.c(header.j, string, "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Runs even when extraction threw, because the catch only prints the trace.
+        Log.i("TAG", "file unzip completed");
+    }
+
+    public SrtSubtitleUnzipConsumer(final IxvaRiaMainPlayer.SubtitleObserver owner, final File file) {
+        this.owner = owner;
+        this.file = file;
+    }
+}

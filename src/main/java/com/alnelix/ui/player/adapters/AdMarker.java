@@ -1,0 +1,7 @@
+package com.alnelix.ui.player.adapters;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface AdMarker {
+}

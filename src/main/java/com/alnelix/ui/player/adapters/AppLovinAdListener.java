@@ -1,0 +1,49 @@
+package com.alnelix.ui.player.adapters;
+
+import com.alnelix.data.local.entity.Media;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Every event except onAdHidden is empty, so only closing the ad continues playback.
+ */
+public final class AppLovinAdListener implements MaxAdListener {
+    public final MediaItemAdapter.MediaItemViewHolder holder;
+    public final Media media;
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+    }
+
+    public AppLovinAdListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, Media media) {
+        this.holder = mediaItemViewHolder;
+        this.media = media;
+    }
+
+    /**
+     * Plays the media first, then reloads the adapter's shared ad so one is ready for the next
+     * selection.
+     */
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        this.holder.adapter.playEpisode(this.media);
+        this.holder.adapter.applovinAd.loadAd();
+    }
+}

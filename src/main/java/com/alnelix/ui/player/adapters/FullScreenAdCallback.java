@@ -1,0 +1,31 @@
+package com.alnelix.ui.player.adapters;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.Objects;
+
+/**
+ * AdMob full-screen callback that resumes episode playback through the owner once the ad is
+ * dismissed.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final AdMobInterstitialLoadCallback loadCallback;
+
+    public FullScreenAdCallback(AdMobInterstitialLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Throws NullPointerException when the owner's holder is null, before logging or playing.
+        Objects.requireNonNull(loadCallback.owner.holder);
+        timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
+        loadCallback.owner.onDismissed(loadCallback.episode, loadCallback.position, loadCallback.context);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        timber.log.a.a_4.a("The ad was shown.", new Object[0]);
+    }
+}

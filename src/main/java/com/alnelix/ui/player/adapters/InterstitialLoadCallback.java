@@ -1,0 +1,41 @@
+package com.alnelix.ui.player.adapters;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * Interstitial loader for a list item. On success it shows the ad and defers playback to
+ * FullScreenAdDismissCallback.
+ */
+public final class InterstitialLoadCallback
+extends InterstitialAdLoadCallback {
+    public final MediaAdapter.MediaViewHolder holder;
+    public final Media media;
+
+    public InterstitialLoadCallback(MediaAdapter.MediaViewHolder mediaViewHolder, Media media) {
+        this.holder = mediaViewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // On a failed load only the adapter null check runs. Nothing is played from this path.
+        Objects.requireNonNull(this.holder.adapter);
+    }
+
+    @Override
+    public void onAdLoaded(Object object) {
+        InterstitialAd interstitialAd = (InterstitialAd)object;
+        MediaAdapter mediaAdapter = this.holder.adapter;
+        Objects.requireNonNull(mediaAdapter);
+        // The adapter's context must be an IxvaRiaMainPlayer, because the show call casts it.
+        interstitialAd.show((IxvaRiaMainPlayer)mediaAdapter.context);
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdDismissCallback(this));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.alnelix.ui.player.fsm.callback;
+
+/**
+ * Argument of {@link PlaybackCallback#onAdEvent}.
+ */
+public interface AdSink {
+}

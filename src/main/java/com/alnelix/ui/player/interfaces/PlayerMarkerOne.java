@@ -1,0 +1,8 @@
+package com.alnelix.ui.player.interfaces;
+
+/**
+ * Marker interface.
+ */
+public interface PlayerMarkerOne {
+
+}

@@ -1,0 +1,86 @@
+package com.alnelix.ui.search;
+
+import android.widget.Toast;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.animes.QualitySelectListener;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.google.android.gms.cast.framework.Session;
+
+import java.util.ArrayList;
+
+/**
+ * Handles resolved host links for a series. With aBoolean true the user picks a quality, otherwise
+ * the media is cast or played directly.
+ */
+public final class HostQualityCallback implements HostPicker.HostPickerItem {
+
+    public final SearchAdapter.SearchAdapterHolder fragment;
+    public final Media media;
+
+    public HostQualityCallback(SearchAdapter.SearchAdapterHolder fragment, Media media) {
+        this.fragment = fragment;
+        this.media = media;
+    }
+
+    @Override
+    public void onLinksResolved(
+            ArrayList<VideoSource> list, boolean aBoolean) {
+        // One dialog item is made per source, labelled by its label and kept in list order.
+        // QualitySelectListener gets that same list, so a chosen index maps straight back to it.
+        if (aBoolean) {
+            if (list != null) {
+                final CharSequence[] choiceList = new CharSequence[list.size()];
+
+                for (int i = 0; i < list.size(); i++) {
+                    choiceList[i] = list.get(i).label;
+                }
+                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                        fragment.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(fragment.adapter.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.d(
+                        choiceList,
+                        new QualitySelectListener(this, media, list, 4));
+                builder.n();
+            } else {
+                Toast.makeText(
+                        fragment.adapter.context,
+                        "NULL",
+                        Toast.LENGTH_SHORT
+                )
+                        .show();
+            }
+        } else {
+            // When a cast session is connected, the link comes from the first video of the first
+            // episode of the first season, not from list. Otherwise list.get(0).url is played, so
+            // list needs at least one entry.
+            Session mCastSession = androidx.appcompat.a.d(
+                    fragment.adapter.context);
+            if (mCastSession != null && mCastSession.isConnected()) {
+                fragment.castMedia(
+                        media,
+                        media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink()
+                );
+            } else {
+                fragment.playEpisodeLink(
+                        media,
+                        list.get(0).url,
+                        media.getPlayOption()
+                );
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(
+                fragment.adapter.context,
+                "Error",
+                Toast.LENGTH_SHORT
+        )
+                .show();
+    }
+}

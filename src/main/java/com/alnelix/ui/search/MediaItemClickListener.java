@@ -1,0 +1,147 @@
+package com.alnelix.ui.search;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.EpisodeSource;
+import com.alnelix.data.model.serie.SerieSeason;
+import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.ui.animes.DialogActionListener4;
+import com.alnelix.ui.home.DismissDialogClickListener;
+import com.alnelix.ui.player.activities.EmbedActivity;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.util.AppConstants;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.google.android.gms.cast.framework.Session;
+
+import java.util.Objects;
+
+/**
+ * Dialog click handler whose branch depends on $r8$classId. A value of 0 expects f$0 to be a
+ * SearchAdapter.SearchAdapterHolder, and any other value expects a StreamingetailsActivity. A
+ * mismatched object throws ClassCastException at the cast.
+ */
+public final /* synthetic */ class MediaItemClickListener implements DialogInterface.OnClickListener {
+    private final /* synthetic */ int $r8$classId;
+    private final Object f$0;
+    private final Media f$1;
+
+    public /* synthetic */ MediaItemClickListener(Object obj, Media media, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = media;
+    }
+
+    /**
+     * i is the chosen dialog row and is used directly as a list index. Row order must therefore
+     * match the videos or stream-link list, and a row past the end throws
+     * IndexOutOfBoundsException.
+     */
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.f$0;
+                Media media = this.f$1;
+                Objects.requireNonNull(searchAdapterHolder);
+                // Only the first episode of the first season is read, so an empty seasons or
+                // episodes list throws here. Embed sources skip host resolution, casting and the
+                // player choice.
+                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                    Intent intent = new Intent(searchAdapterHolder.adapter.context, EmbedActivity.class);
+                    intent.putExtra("link", ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    searchAdapterHolder.adapter.context.startActivity(intent);
+                    return;
+                } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                    // Resolve the link through the supported hosts picker
+                    searchAdapterHolder.adapter.hostPicker = new HostPicker(searchAdapterHolder.adapter.context);
+                    // HostPicker.config is static. It is replaced only when a hosts config exists
+                    // and the second check is false; otherwise the value set by an earlier call
+                    // stays.
+                    if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(searchAdapterHolder.adapter.sessionManager)) {
+                        HostPicker.config = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
+                    }
+                    HostPicker.token = AppConstants.hostsToken;
+                    // The callback is set before resolve() so that the resolved result reaches
+                    // HostQualityCallback.
+                    searchAdapterHolder.adapter.hostPicker.callback = new HostQualityCallback(searchAdapterHolder, media);
+                    searchAdapterHolder.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    return;
+                }
+                // A connected cast session takes precedence over the external player setting.
+                Session session = androidx.appcompat.a.d(searchAdapterHolder.adapter.context);
+                if (session != null && session.isConnected()) {
+                    searchAdapterHolder.castEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    return;
+                } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
+                    // Bottom dialog to choose the player
+                    Dialog dialog = new Dialog(searchAdapterHolder.adapter.context);
+                    WindowManager.LayoutParams c = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.d.h(dialog, c);
+                    // Gravity 80 with width and height -1 pins the sheet to the bottom at full
+                    // size.
+                    c.gravity = 80;
+                    c.width = -1;
+                    c.height = -1;
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.ixvariaPlayer);
+                    LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    // Each row keeps the same i: vlc goes to DialogActionListener4 with id 4,
+                    // mxPlayer to MX Player, webCast to web cast, and ixvariaPlayer to
+                    // playEpisode.
+                    linearLayout.setOnClickListener(new DialogActionListener4(searchAdapterHolder, media, i, dialog, 4));
+                    linearLayout2.setOnClickListener(new EpisodeOptionClickListener(searchAdapterHolder, media, i, dialog, 1));
+                    linearLayout4.setOnClickListener(new EpisodeActionClickListener(searchAdapterHolder, media, i, dialog, 1));
+                    linearLayout3.setOnClickListener(new EpisodeDownloadClickListener(searchAdapterHolder, media, i, dialog, 1));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(c);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 8));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(c);
+                    return;
+                } else {
+                    searchAdapterHolder.playEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
+                    return;
+                }
+            default:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.f$0;
+                Media media2 = this.f$1;
+                int i2 = StreamingetailsActivity.DEFAULT_INDEX;
+                Objects.requireNonNull(streamingetailsActivity);
+                // Header and user agent go into static AppConstants only when non-null and
+                // non-empty; otherwise the values left by a previous link stay. They are set
+                // before the embed check, so every path below sees them.
+                if (!(((StreamLink) media2.getStreamLinks().get(i)).getHeader() == null || ((StreamLink) media2.getStreamLinks().get(i)).getHeader().isEmpty())) {
+                    AppConstants.header = ((StreamLink) media2.getStreamLinks().get(i)).getHeader();
+                }
+                if (!(((StreamLink) media2.getStreamLinks().get(i)).getUserAgent() == null || ((StreamLink) media2.getStreamLinks().get(i)).getUserAgent().isEmpty())) {
+                    AppConstants.userAgent = ((StreamLink) media2.getStreamLinks().get(i)).getUserAgent();
+                }
+                if (((StreamLink) media2.getStreamLinks().get(i)).getEmbed() == 1) {
+                    streamingetailsActivity.openEmbed(((StreamLink) media2.getStreamLinks().get(i)).getLink());
+                    return;
+                }
+                // With no connected cast session, an external player setting of 1 opens the
+                // chooser and any other value plays in-app. A connected session sends the link to
+                // the queue popup instead.
+                Session castSession = streamingetailsActivity.castSession;
+                if (castSession == null || !castSession.isConnected()) {
+                    if (streamingetailsActivity.appSettings.getSettings().getExternalPlayer() == 1) {
+                        streamingetailsActivity.showPlayerChooserDialog(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink(), (StreamLink) media2.getStreamLinks().get(i));
+                        return;
+                    }
+                    streamingetailsActivity.playWithStreamInfo(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink(), (StreamLink) media2.getStreamLinks().get(i));
+                    return;
+                }
+                streamingetailsActivity.showQueuePopup2(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink());
+                return;
+        }
+    }
+}

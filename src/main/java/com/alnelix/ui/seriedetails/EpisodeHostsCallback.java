@@ -1,0 +1,64 @@
+package com.alnelix.ui.seriedetails;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alnelix.R;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.EpisodeSource;
+import com.alnelix.ui.animes.QualityPickListener;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+    /**
+     * Same flow as SerieHostsCallback, except that the dialog uses QualityPickListener and a
+     * source without choices goes to playDefaultLink rather than playLink.
+     */
+    public final class EpisodeHostsCallback implements HostPicker.HostPickerItem {
+
+        public final EpisodeAdapter parent;
+        public final Episode episode;
+        public final List links;
+        public final int index;
+
+        public EpisodeHostsCallback(EpisodeAdapter parent, Episode episode, List links, int index) {
+            this.parent = parent;
+            this.episode = episode;
+            this.links = links;
+            this.index = index;
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(parent.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onHostsLoaded(ArrayList<VideoSource> arrayList, boolean hasChoices) {
+            if (hasChoices) {
+                if (arrayList != null) {
+                    // The labels keep the list's order, so a picked dialog position maps back to
+                    // the matching VideoSource.
+                    CharSequence[] c = new CharSequence[arrayList.size()];
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        c[i] = ((VideoSource) arrayList.get(i)).label;
+                    }
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(parent.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(parent.context.getString(R.string.select_qualities));
+                    builder.setCancelable(true);
+                    builder.setItems(c, new QualityPickListener(this, episode, arrayList, links, index, 1));
+                    builder.n();
+                } else {
+                    Toast.makeText(parent.context, "NULL", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                // Without choices the first source is played, so the list must be non-null and
+                // must hold at least one entry here.
+                parent.playDefaultLink(episode, arrayList.get(0).url, (EpisodeSource) links.get(index));
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package com.alnelix.ui.seriedetails;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.alnelix.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Closes the report dialog and confirms with a short toast once the report call emits.
+ */
+public final class ReportSentObserver implements io.reactivex.rxjava3.core.j {
+    public final EpisodeAdapter.AdActionHelper owner;
+    public final Dialog dialog;
+
+    public ReportSentObserver(EpisodeAdapter.AdActionHelper owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void c(@NotNull Object obj) {
+        this.dialog.dismiss();
+        Toast.makeText(this.owner.activity.context, this.owner.activity.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {}
+
+    /**
+     * Errors are ignored, so on failure the dialog stays open and no message is shown.
+     */
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void a(@NotNull Throwable th) {}
+}

@@ -1,0 +1,78 @@
+package com.alnelix.ui.streaming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.databinding.ItemCardBinding;
+import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
+
+import java.util.List;
+
+/**
+ * Non-paging card adapter. A null mediaList reports zero rows, so no bind runs until the list is
+ * assigned. context must be set before the first bind because the poster load uses it.
+ */
+public final class StreamingMediaAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+
+    public List<Media> mediaList;
+
+    @Override
+    public final int getItemCount() {
+        return mediaList != null ? mediaList.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        MediaViewHolder viewHolder = (MediaViewHolder) holder;
+        Media item = mediaList.get(position);
+        // Each genre overwrites the same text view, so only the last genre's name stays. An empty
+        // genre list leaves the text unchanged.
+        for (Genre genre : item.getGenres()) {
+            viewHolder.binding.nameText.setText(genre.getName());
+        }
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).
+                P(com.bumptech.glide.load.resource.bitmap.g.d())
+                .s(R.color.app_background)
+                .K(viewHolder.binding.iconImage);
+
+        // The rating view is shown only for a badge value of exactly 1. No other value changes its
+        // visibility here.
+        if (item.getBadge() == 1) {
+            viewHolder.binding.ratingText.setVisibility(View.VISIBLE);
+        }
+
+        viewHolder.binding.yearText.setText(item.getTitle());
+        // The listener is replaced on every bind, so it always refers to the item now in this row.
+        viewHolder.binding.infoRow.setOnClickListener(new ActionClickListener(viewHolder, item, 9));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The inflater comes from the parent's context so the card uses the parent's theme.
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemCardBinding binding = (ItemCardBinding) ViewDataBinding.n(inflater, R.layout.item_show_streaming, parent, false, null);
+        return new MediaViewHolder(binding);
+    }
+
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final ItemCardBinding binding;
+
+        public MediaViewHolder(ItemCardBinding binding) {
+            super(binding.f_3);
+            this.binding = binding;
+        }
+    }
+}

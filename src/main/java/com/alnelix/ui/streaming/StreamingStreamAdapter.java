@@ -1,0 +1,79 @@
+package com.alnelix.ui.streaming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.Stream;
+import com.alnelix.data.model.genres.Genre;
+import com.alnelix.databinding.ItemCardBinding;
+import com.alnelix.ui.animes.AnimeClickListener2;
+
+import java.util.List;
+
+/**
+ * Uses the same card layout as StreamingMediaAdapter. It differs only in the click handler:
+ * AnimeClickListener2 with 13 instead of ActionClickListener with 9.
+ */
+public final class StreamingStreamAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+
+    public List<Media> mediaList;
+
+    @Override
+    public final int getItemCount() {
+        // A null list yields zero rows, so binding cannot run before mediaList is set.
+        return mediaList != null ? mediaList.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        StreamViewHolder viewHolder = (StreamViewHolder) holder;
+        Media item = mediaList.get(position);
+        // The stream is built from the item but not used further
+        Stream stream = new Stream(item.getId(), item.getId(), item.getPoster(),
+                item.getTitle(), item.getLink(), "");
+        // Only the last genre's name remains visible. With no genres the previous text is left in
+        // place.
+        for (Genre genre : item.getGenres()) {
+            viewHolder.binding.nameText.setText(genre.getName());
+        }
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).P(com.bumptech.glide.load.resource.bitmap.g.d())
+                .s(R.color.app_background)
+                .K(viewHolder.binding.iconImage);
+
+        // Only a badge equal to 1 makes the rating view visible. Nothing here hides it again.
+        if (item.getBadge() == 1) {
+            viewHolder.binding.ratingText.setVisibility(View.VISIBLE);
+        }
+        viewHolder.binding.yearText.setText(item.getTitle());
+        // A new listener is set on each bind, so a reused holder never keeps a stale item.
+        viewHolder.binding.infoRow.setOnClickListener(new AnimeClickListener2(viewHolder, item, 13));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemCardBinding binding = (ItemCardBinding) ViewDataBinding.n(inflater, R.layout.item_show_streaming, parent, false, null);
+        return new StreamViewHolder(binding);
+    }
+
+    public final class StreamViewHolder extends RecyclerView.ViewHolder {
+        public final ItemCardBinding binding;
+
+        public StreamViewHolder(ItemCardBinding binding) {
+            super(binding.f_3);
+            this.binding = binding;
+        }
+    }
+
+}

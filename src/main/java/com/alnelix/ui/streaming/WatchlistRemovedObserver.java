@@ -1,0 +1,34 @@
+package com.alnelix.ui.streaming;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only c acts: it shows a confirmation whatever value arrives. Errors and completion stay silent.
+ */
+public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core.j {
+    public final StreamingetailsActivity activity;
+
+    public WatchlistRemovedObserver(StreamingetailsActivity streamingetailsActivity) {
+        this.activity = streamingetailsActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void c(@NotNull Object obj) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    }
+}

@@ -1,0 +1,83 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.suggestions.Suggest;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.base.MultiTypeCallback;
+import com.alnelix.ui.manager.SessionManager;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import timber.log.Timber;
+
+/**
+ * Posts suggestion results into suggestions. Requests are tracked in disposables until onCleared.
+ */
+public class HomeViewModel extends ViewModel {
+
+    public final MediaRepository repository;
+    public final SessionManager manager;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<Suggest> suggestions;
+
+    public final MutableLiveData<HomeContent> resultLiveData;
+
+    public HomeViewModel(MediaRepository repo, SessionManager manager) {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        suggestions = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        resultLiveData = new MutableLiveData<>();
+        this.repository = repo;
+        this.manager = manager;
+    }
+
+    /**
+     * Logs the message and cause only. Nothing is posted to any LiveData, so observers of
+     * suggestions see no change on failure.
+     */
+    public static void handleError(HomeViewModel model, Throwable e) {
+        Timber.Forest.d("In onError()%s", e.getMessage() + " - " + e.getCause());
+    }
+
+    public final void loadSuggestions(String request, String analytics) {
+        // The token is read when this is called. getSession() must return non-null here, or this
+        // line throws NullPointerException before any request starts.
+        String token = manager.getSession().token;
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.mediaApi
+                .submitSuggestion(token, request, analytics)
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        // The result reaches suggestions through MultiTypePoster, and errors go to
+        // MultiTypeCallback with this view model.
+        MultiTypePoster consumer = new MultiTypePoster(suggestions, 2);
+        MultiTypeCallback errorHandler = new MultiTypeCallback(this, 10);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+}

@@ -1,0 +1,150 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alnelix.data.model.auth.ActiveStatus;
+import com.alnelix.data.model.auth.UserProfile;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.data.remote.Resource;
+import com.alnelix.data.repository.FavoritesRepository;
+import com.alnelix.data.repository.PaypalResultCallback;
+import com.alnelix.data.repository.UserResourceCallback;
+import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.animes.TaggedCallback;
+import com.alnelix.ui.downloadmanager.core.CoreCallback;
+import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
+import com.alnelix.ui.downloadmanager.core.DownloadListener;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import timber.log.Timber;
+
+/**
+ * Each load method writes one LiveData. loadAccount writes authLiveData, login writes
+ * loginLiveData, refreshToken writes refreshLiveData, checkExpiry writes expiredLiveData and
+ * loadAuthCode writes authCodeLiveData.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final FavoritesRepository repository;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<MediaResponse> mediaLiveData;
+    public final MutableLiveData<MediaResponse> mediaListLiveData;
+    public final MutableLiveData<UserProfile> authLiveData;
+    public final MutableLiveData<UserProfile> loginLiveData;
+    public final MutableLiveData<UserProfile> refreshLiveData;
+    public final MutableLiveData<ActiveStatus> authCodeLiveData;
+    public final MutableLiveData<MediaResponse> expiredLiveData;
+
+    /**
+     * Returns a new LiveData per call, filled only by UserResourceCallback. The request is not
+     * added to disposables, so onCleared has no effect on it.
+     */
+    public final LiveData<Resource<UserProfile>> loginWithCredentials(String username, String password, String remember, String plan, String mobile) {
+        MutableLiveData<Resource<UserProfile>> liveData = new MutableLiveData<>();
+        repository.authApi.addPlanToUser(username, password, remember, plan, mobile)
+                .c(new UserResourceCallback(liveData));
+        return liveData;
+    }
+
+    /**
+     * The fifth argument is always the fixed string "paypal". As with loginWithCredentials, a
+     * fresh LiveData comes back per call and the request is not tracked in disposables.
+     */
+    public final LiveData loginWithPaypal(String email, String first, String order, String price) {
+        MutableLiveData liveData = new MutableLiveData<>();
+        repository.authApi.updateUserWithPaypal(email, first, order, price, "paypal")
+                .c(new PaypalResultCallback(liveData));
+        return liveData;
+    }
+
+    public LoginViewModel(FavoritesRepository repo) {
+        new MutableLiveData<>();
+        mediaLiveData = new MutableLiveData<>();
+        mediaListLiveData = new MutableLiveData<>();
+        loginLiveData = new MutableLiveData<>();
+        refreshLiveData = new MutableLiveData<>();
+        authLiveData = new MutableLiveData<>();
+        authCodeLiveData = new MutableLiveData<>();
+        expiredLiveData = new MutableLiveData<>();
+        this.repository = repo;
+    }
+
+    /**
+     * Logs the message only, without the cause. A throwable with no message logs as "null".
+     */
+    public static void handleError(LoginViewModel model, Throwable e) {
+        Timber.Forest.d("In onError()%s", e.getMessage());
+    }
+
+    public final void refreshToken() {
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.refreshToken()
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        ListPoster consumer = new ListPoster(refreshLiveData, 0);
+        DispatchingCallback errorHandler = new DispatchingCallback(this, 8);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    public final void loadAccount() {
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.getUser()
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 1);
+        DownloadListener errorHandler = new DownloadListener(this, 5);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    /**
+     * Writes loginLiveData, not authLiveData, which loadAccount fills.
+     */
+    public final void login() {
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.login()
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
+        CoreCallback errorHandler = new CoreCallback(this, 7);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    public final void checkExpiry() {
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.isExpired()
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        ResultPoster consumer = new ResultPoster(expiredLiveData, 1);
+        ActionDispatcher errorHandler = new ActionDispatcher(this, 7);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    /**
+     * Writes authCodeLiveData, which holds ActiveStatus rather than UserProfile.
+     */
+    public final void loadAuthCode() {
+        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.checkSubStatus()
+                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        AuthResultConsumer consumer = new AuthResultConsumer(authCodeLiveData, 0);
+        TaggedCallback errorHandler = new TaggedCallback(this, 10);
+        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
+                errorHandler);
+        single.d(observer);
+        disposables.b(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+}

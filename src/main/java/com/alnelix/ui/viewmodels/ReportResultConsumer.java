@@ -1,0 +1,46 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.g0;
+
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.data.model.report.Report;
+import com.alnelix.data.model.stream.StreamLink;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Posts one typed result to the holder. A payload that does not match the mode throws
+ * ClassCastException.
+ */
+public final class ReportResultConsumer implements Consumer {
+
+    // Selects the payload type handed to the LiveData
+    public final int mode;
+
+    public final g0 liveData;
+
+    public ReportResultConsumer(g0 liveData, int mode) {
+        this.mode = mode;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                this.liveData.postValue((MediaResponse) obj);
+                return;
+            case 1:
+                this.liveData.postValue((StreamLink) obj);
+                return;
+            case 2:
+                this.liveData.postValue((Report) obj);
+                return;
+            // Every mode other than 0, 1 and 2, negatives included, posts HomeContent.
+            default:
+                this.liveData.postValue((HomeContent) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.ads.AdBanner;
+import com.alnelix.data.model.media.MediaResponse;
+import com.alnelix.data.model.settings.SettingsConfig;
+import com.alnelix.data.model.substitles.SubtitleLanguage;
+import com.alnelix.data.repository.ServiceBundle;
+import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.animes.MultiCallbackDispatcher;
+import com.ixvaria.easyplexsupportedhosts.Sites.PurchaseInfo;
+
+import java.util.List;
+
+/**
+ * Holds settings, ads, home content, host purchase info and search results for one screen. Each
+ * load posts its result into its own LiveData field.
+ */
+public class SettingsViewModel extends ViewModel {
+
+    public final ServiceBundle contentRepository;
+    public final com.alnelix.data.repository.MediaRepository dataRepository;
+    /**
+     * Every observer created below is passed to this object. onCleared calls it once the view
+     * model is cleared.
+     */
+    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
+    public final MutableLiveData<SettingsConfig> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AdBanner> adsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> detailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PurchaseInfo> hostsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SettingsConfig> userSettingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MediaResponse> mediaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<SubtitleLanguage>> subtitlesLiveData = new MutableLiveData<>();
+
+    public SettingsViewModel(ServiceBundle contentRepository, com.alnelix.data.repository.MediaRepository dataRepository) {
+        this.contentRepository = contentRepository;
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * Errors only reach the log. No LiveData is changed, so observers keep their last value.
+     */
+    public static void onError(SettingsViewModel model, Throwable e) {
+        timber.log.a.a_4.d("In onError()%s", new Object[]{e.getMessage()});
+    }
+
+    /**
+     * Starts four independent requests, each with its own observer and result field. One failing
+     * does not stop the others, and results can arrive in any order.
+     */
+    public final void loadAll() {
+        // The API key is read from the session settings at call time, so a key changed later
+        // applies only to the next load.
+        io.reactivex.rxjava3.core.h settingsSource = android.support.v4.media.a.c(this.contentRepository.api.fetchSettings(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        // postValue is used because the result can arrive off the main thread. LiveData delivers
+        // only the latest value posted before the main thread runs.
+        io.reactivex.rxjava3.internal.observers.d<SettingsConfig> settingsObserver = new io.reactivex.rxjava3.internal.observers.d<>(settingsLiveData::postValue, new com.alnelix.ui.base.MultiTypeCallback(this, 13));
+        settingsSource.d(settingsObserver);
+        compositeDisposable.b(settingsObserver);
+        // This fills detailLiveData, the same field loadItems fills, so whichever request
+        // completes last wins.
+        io.reactivex.rxjava3.core.h detailSource = android.support.v4.media.a.c(this.contentRepository.api.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 9));
+        detailSource.d(detailObserver);
+        compositeDisposable.b(detailObserver);
+        io.reactivex.rxjava3.core.h adsSource = android.support.v4.media.a.c(this.contentRepository.api.fetchAds().h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<AdBanner> adsObserver = new io.reactivex.rxjava3.internal.observers.d<>(adsLiveData::postValue, new com.alnelix.ui.base.CallbackAdapter(this, 13));
+        adsSource.d(adsObserver);
+        compositeDisposable.b(adsObserver);
+        // Host purchase info uses the repository's own purchaseKey, not the session API key.
+        io.reactivex.rxjava3.core.h hostsSource = android.support.v4.media.a.c(this.dataRepository.purchaseService.fetchPurchaseInfo(this.dataRepository.purchaseKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.d<>(hostsLiveData::postValue, new com.alnelix.ui.base.EventDispatcher(this, 14));
+        hostsSource.d(hostsObserver);
+        compositeDisposable.b(hostsObserver);
+    }
+
+    /**
+     * Reloads only the home content. Calling it while loadAll runs issues a second request for the
+     * same field.
+     */
+    public final void loadItems() {
+        io.reactivex.rxjava3.core.h detailSource = android.support.v4.media.a.c(this.contentRepository.api.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::postValue, new MultiCallbackDispatcher(this, 12));
+        detailSource.d(detailObserver);
+        compositeDisposable.b(detailObserver);
+    }
+
+    /**
+     * Each call starts a new request without ending an earlier one. Answers to older queries can
+     * arrive after newer ones and overwrite mediaLiveData.
+     */
+    public final void search(String query) {
+        io.reactivex.rxjava3.core.h mediaSource = android.support.v4.media.a.c(this.contentRepository.api.fetchActive(query).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.d<>(mediaLiveData::postValue, new ActionDispatcher(this, 10));
+        mediaSource.d(mediaObserver);
+        compositeDisposable.b(mediaObserver);
+    }
+
+
+    /**
+     * super.onCleared runs first, then the collected observers are handed to compositeDisposable.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.d();
+    }
+}

@@ -1,0 +1,7 @@
+package com.alnelix.ui.viewmodels;
+
+/**
+ * Declares no members to inject; every dependency arrives through the constructor.
+ */
+public final class SettingsViewModel_MembersInjector implements dagger.b<SettingsViewModel> {
+}

@@ -1,0 +1,66 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.report.Report;
+
+import java.util.Objects;
+
+/**
+ * Holds one media item and a stream over all stored streams for the detail screen.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+    public final com.alnelix.data.repository.MediaRepository dataRepository;
+    public final com.alnelix.ui.manager.SessionManager downloadManager;
+    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
+    public final b0.a resultState;
+    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> detailLiveData = new MutableLiveData<>();
+
+    public StreamingDetailViewModel(com.alnelix.data.repository.MediaRepository dataRepository, com.alnelix.ui.manager.SessionManager downloadManager) {
+        // created but never kept
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.dataRepository = dataRepository;
+        this.downloadManager = downloadManager;
+        // The stream query is built once per view model, so every observer of resultState shares
+        // this one source.
+        io.reactivex.c flowable = dataRepository.streamDao.getAllStreams();
+        // A null result from the DAO fails here in the constructor rather than on first
+        // observation.
+        Objects.requireNonNull(flowable);
+        // The DAO returns a type from the io.reactivex package, and the bridge adapts it for use
+        // with RxJava 3.
+        this.resultState = new b0.a<>(new hu.akarnokd.rxjava3.bridge.b<>(flowable).e(io.reactivex.rxjava3.schedulers.a.c_3).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+    }
+
+    public static void onError(StreamingDetailViewModel model, Throwable e) {
+        timber.log.a.a_4.d("In onError()%s", new Object[]{e.getMessage()});
+    }
+
+    /**
+     * Each call starts a new request. The url is passed as given, together with the session API
+     * key read at call time.
+     */
+    public final void loadMedia(String url) {
+        io.reactivex.rxjava3.core.h mediaSource = android.support.v4.media.a.c(this.dataRepository.fetchTrending(url, downloadManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.internal.observers.d<Media> mediaObserver = new io.reactivex.rxjava3.internal.observers.d<>(mediaLiveData::postValue, new com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback(this, 13));
+        mediaSource.d(mediaObserver);
+        compositeDisposable.b(mediaObserver);
+    }
+
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.d();
+    }
+}

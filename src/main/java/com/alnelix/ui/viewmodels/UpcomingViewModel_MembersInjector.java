@@ -1,0 +1,7 @@
+package com.alnelix.ui.viewmodels;
+
+/**
+ * Declares no injection methods; the factory sets remoteSource itself.
+ */
+public final class UpcomingViewModel_MembersInjector implements dagger.b<UpcomingViewModel> {
+}

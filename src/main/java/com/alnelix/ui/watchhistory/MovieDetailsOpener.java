@@ -1,0 +1,43 @@
+package com.alnelix.ui.watchhistory;
+
+import android.content.Intent;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens MovieDetailsActivity for the Media it receives.
+ */
+public final class MovieDetailsOpener implements io.reactivex.rxjava3.core.j {
+    public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
+
+    @Override
+    public final void c(@NotNull Object obj) {
+        Media media = (Media) obj;
+        Intent intent = new Intent(owner.adapter.context, MovieDetailsActivity.class);
+        // Passed under the key "movie"; the details screen must read the same key.
+        intent.putExtra("movie", media);
+        owner.adapter.context.startActivity(intent);
+    }
+
+    /**
+     * Errors are ignored, so nothing opens and no message appears.
+     */
+    @Override
+    public final void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public MovieDetailsOpener(WatchHistoryAdapter.WatchHistoryViewHolder watchHistoryViewHolder) {
+        this.owner = watchHistoryViewHolder;
+    }
+}

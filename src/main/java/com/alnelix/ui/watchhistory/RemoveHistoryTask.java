@@ -1,0 +1,39 @@
+package com.alnelix.ui.watchhistory;
+
+import com.alnelix.data.local.entity.History;
+import com.alnelix.data.repository.MediaRepository;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
+
+/**
+ * Removes one history entry in two ways: run deletes the stored row directly, and completion of a
+ * video ad goes through the holder's removeHistory.
+ */
+public final class RemoveHistoryTask implements Action, VideoListener {
+    public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
+
+    public final History history;
+
+    public RemoveHistoryTask(WatchHistoryAdapter.WatchHistoryViewHolder outer, History history) {
+        this.outer = outer;
+        this.history = history;
+    }
+
+    @Override
+    public void run() {
+        History history1 = this.history;
+        WatchHistoryAdapter.WatchHistoryViewHolder viewHolder = this.outer;
+        MediaRepository mediaRepository = viewHolder.adapter.mediaRepository;
+        Object[] mediaTitle = new Object[]{history1.getTitle()};
+        // The title is wrapped in an array so it fills the single %s.
+        Timber.d("Removing %s to database", mediaTitle);
+        mediaRepository.historyDao.delete(history1);
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        outer.removeHistory(history);
+    }
+}

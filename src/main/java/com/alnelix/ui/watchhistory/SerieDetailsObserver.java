@@ -1,0 +1,45 @@
+package com.alnelix.ui.watchhistory;
+
+import android.content.Intent;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Opens the series details screen for a Media value; the remaining callbacks are empty.
+ */
+public final class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
+    public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
+
+    public SerieDetailsObserver(WatchHistoryAdapter.WatchHistoryViewHolder outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void c(@NotNull Object media) {
+        // A value that is not Media throws ClassCastException; the Media is passed under the
+        // "movie" key.
+        Media media1 = (Media) media;
+        Intent intent1 = new Intent(outer.adapter.context, SerieDetailsActivity.class);
+        intent1.putExtra("movie", media1);
+        outer.adapter.context.startActivity(intent1);
+    }
+
+    @Override
+    public void onComplete() {
+        // When the upstream emits complete
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {
+        // When the upstream throws any error
+    }
+
+    @Override
+    public void b(@NotNull Disposable disposable) {
+    }
+}

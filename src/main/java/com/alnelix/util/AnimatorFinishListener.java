@@ -1,0 +1,19 @@
+package com.alnelix.util;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Notifies the finish listener, when one is set, before the adapter's own end handling.
+ */
+public final class AnimatorFinishListener extends AnimatorListenerAdapter {
+  public final AppUtils.OnFinishListener listener = null;
+
+  @Override
+  public void onAnimationEnd(Animator animation) {
+    if (this.listener != null) {
+      this.listener.onFinish();
+    }
+    super.onAnimationEnd(animation);
+  }
+}

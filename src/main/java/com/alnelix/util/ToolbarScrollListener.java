@@ -1,0 +1,29 @@
+package com.alnelix.util;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+  public final NestedScrollView scrollView;
+  public final Toolbar toolbar;
+
+  @Override
+  public final void onScrollChanged() {
+    NestedScrollView scrollView = this.scrollView;
+    Toolbar toolbar = this.toolbar;
+    int scrolledBy = scrollView.getScrollY();
+    // The alpha byte is 0xE6 (230). At scroll 0 the toolbar is fully transparent, at 100 it is
+    // 0xE6 & 0x64 = 100, and from 256 on it is 230.
+    int color = Color.parseColor("#E6070707");
+    // Below 256 px the scroll offset masks the alpha byte of the color
+    toolbar.setBackgroundColor(scrolledBy < 256 ? color & (scrolledBy << 24 | 0xffffff) : color);
+  }
+
+  public ToolbarScrollListener(NestedScrollView scrollView, Toolbar toolbar) {
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,52 @@
+package com.ixvaria.easyplexsupportedhosts.Core;
+
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.nimbusds.jose.shaded.asm.f;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports to the listener exactly once per call: onSources with a non-empty list, otherwise
+ * onError.
+ */
+public final class NormalLinkCallback implements Callback<LinkResponse> {
+  public final HostPicker.HostPickerItem listener;
+
+  @Override
+  public void onResponse(@NotNull final Call<LinkResponse> call, @NotNull final Response<LinkResponse> response) {
+    ArrayList<VideoSource> sources = new ArrayList<>();
+    // When this flag is false the body is never read, so sources stays empty and onError follows.
+    boolean success = response.a.p;
+
+    if (success) {
+
+      LinkResponse apiResponse = response.b;
+      String url = apiResponse.getUrl();
+
+      f.O(url, "Normal", sources);
+    }
+
+    // An empty list is reported as an error rather than delivered.
+    if (!sources.isEmpty()) {
+      listener.onSources(sources, false);
+    } else {
+      listener.onError();
+    }
+  }
+
+  @Override
+  public void onFailure(@NotNull final Call<LinkResponse> call, @NotNull final Throwable throwable) {
+    listener.onError();
+  }
+
+  public NormalLinkCallback(HostPicker.HostPickerItem listener) {
+    this.listener = listener;
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+
+/**
+ * Only failures reach the listener. Callers must not wait for onSources from this callback.
+ */
+public final class EmptyCallback implements StringRequestListener {
+
+  public final HostPicker.HostPickerItem listener;
+
+  @Override
+  public void onResponse(String response) {
+    // Successful responses are ignored; only failures are reported.
+  }
+
+  @Override
+  public void onError(ANError anError) {
+    listener.onError();
+  }
+
+  public EmptyCallback(HostPicker.HostPickerItem listener) {
+    this.listener = listener;
+  }
+}

@@ -1,0 +1,62 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import timber.log.Timber;
+
+/**
+ * Collects every source element that has a src attribute, each labelled "Normal".
+ */
+public final class HtmlSourceCallback implements StringRequestListener {
+
+  public final HostPicker.HostPickerItem listener;
+
+  @Override
+  public void onResponse(String response) {
+    ArrayList<VideoSource> sources = new ArrayList<>();
+
+    Element document = Jsoup.a(response);
+
+    // Elements are only searched when the text contains "<source". Otherwise the list stays empty
+    // and the listener gets onError.
+    if (document.L().contains("<source")) {
+      Elements results = document.K("source");
+      for (int i = 0; i < results.size(); i++) {
+        Element element = results.get(i);
+        if (element.n("src")) {
+          String url = element.d("src");
+          Timber.d("URL IS : " + url);
+          VideoSource videoSource = new VideoSource();
+          videoSource.label = "Normal";
+          videoSource.url = url;
+          sources.add(videoSource);
+        }
+      }
+    }
+    // Every outcome ends in exactly one listener call. No matching elements counts as an error.
+    if (sources.isEmpty()) {
+      listener.onError();
+    } else {
+      listener.onSources(sources, false);
+    }
+  }
+
+  @Override
+  public void onError(ANError anError) {
+    System.out.println(anError.a);
+    listener.onError();
+  }
+
+  public HtmlSourceCallback(HostPicker.HostPickerItem listener) {
+    this.listener = listener;
+  }
+}

@@ -1,0 +1,52 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.nimbusds.jose.shaded.asm.f;
+
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+/**
+ * Collects source elements from an HTML page, passing each src with its label to f.O.
+ */
+public final class JsoupSourceCallback implements StringRequestListener {
+    public final HostPickerItem listener;
+
+    public JsoupSourceCallback(HostPickerItem listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        ArrayList dlna = new ArrayList();
+        Element document = Jsoup.a(str);
+        if (document.L().contains("<source")) {
+            for (Element source : document.K("source")) {
+                // Source elements without a src attribute are skipped.
+                if (source.n("src")) {
+                    String src = source.d("src");
+                    String label = source.d("label");
+                    f.O(src, label, dlna);
+                }
+            }
+        }
+        // When nothing was collected, onError runs. The return keeps onSourcesResolved from also
+        // running.
+        if (dlna.size() == 0) {
+            this.listener.onError();
+            return;
+        }
+        HostPickerItem hostPickerItem = this.listener;
+        hostPickerItem.onSourcesResolved(f.T(dlna), true);
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        System.out.println(anError.a);
+        this.listener.onError();
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixvaria.easyplexsupportedhosts.Sites;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import timber.log.Timber;
+
+public final class Mp4FileCallback implements StringRequestListener {
+    public final HostPickerItem listener;
+
+    public Mp4FileCallback(HostPickerItem listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        ArrayList dlna = new ArrayList();
+        Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.mp4)\"", 8).matcher(str);
+        String url = matcher.find() ? matcher.group(1) : null;
+        // There is no empty check. The URL, possibly null, is logged and passed on in a
+        // single-entry list, so onError runs only when the request fails.
+        Timber.Forest.d("URI %s", url);
+        VideoSource videoSource = new VideoSource();
+        videoSource.quality = "Normal";
+        videoSource.videoUrl = url;
+        dlna.add(videoSource);
+        if (dlna.isEmpty()) {
+            this.listener.onError();
+        } else {
+            this.listener.onSourcesResolved(dlna, false);
+        }
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        this.listener.onError();
+    }
+}
