@@ -7,11 +7,11 @@ public final class d {
     /** Unescapes Java escape sequences in the given string. */
     @NotNull
     public static final String a(@NotNull String $this$unescape) {
-        com.bumptech.glide.manager.f.h($this$unescape, "$this$unescape");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$unescape, "$this$unescape");
         // Backslash escape sequences become the characters they stand for, and other text is kept
         // as it is.
-        String it = org.apache.commons.lang3.a.a_4.b($this$unescape);
-        com.bumptech.glide.manager.f.g(it, "StringEscapeUtils.unescapeJava(this)");
+        String it = org.apache.commons.lang3.StringEscapeUtils.unescapeJava($this$unescape);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "StringEscapeUtils.unescapeJava(this)");
         return it;
     }
 }
