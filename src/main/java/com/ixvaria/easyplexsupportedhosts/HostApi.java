@@ -7,12 +7,12 @@ import com.ixvaria.easyplexsupportedhosts.Sites.uptoboxapi.UptoboxLinkResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Headers;
-import retrofit2.http.c;
-import retrofit2.http.e;
-import retrofit2.http.f;
-import retrofit2.http.o;
-import retrofit2.http.s;
-import retrofit2.http.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * All calls send an Accept header asking for JSON. The value passed as api travels under the name
@@ -21,28 +21,28 @@ import retrofit2.http.t;
 public interface HostApi {
 
     @Headers({"Accept: application/json"})
-    @o("supportedhosts/streamtape")
-    @e
-    Call<LinkResponse> fetchStreamtape(@c("url") final String url);
+    @POST("supportedhosts/streamtape")
+    @FormUrlEncoded
+    Call<LinkResponse> fetchStreamtape(@Field("url") final String url);
 
-    @f("googledrive")
+    @GET("googledrive")
     @Headers({"Accept: application/json"})
-    Call<LinkResponse> fetchGoogleDrive(@s("url") final String url);
+    Call<LinkResponse> fetchGoogleDrive(@Path("url") final String url);
 
-    @f("link")
+    @GET("link")
     @Headers({"Accept: application/json"})
-    Call<UptoboxLinkResponse> fetchUptoboxLink(@t("file_code") final String fileCode,
-                                            @t("token") final String token);
+    Call<UptoboxLinkResponse> fetchUptoboxLink(@Query("file_code") final String fileCode,
+                                            @Query("token") final String token);
 
-    @f("direct")
+    @GET("direct")
     @Headers({"Accept: application/json"})
-    Call<SourceResponse> fetchDirect(@t("key") final String api,@t("file_code") final String fileCode);
+    Call<SourceResponse> fetchDirect(@Query("key") final String api,@Query("file_code") final String fileCode);
 
     /**
      * Identical parameters to fetchDirect, but the result is read as an ApiResponse instead of a
      * SourceResponse.
      */
-    @f("direct_link")
+    @GET("direct_link")
     @Headers({"Accept: application/json"})
-    Call<ApiResponse> fetchDirectLink(@t("key") final String api, @t("file_code") final String fileCode);
+    Call<ApiResponse> fetchDirectLink(@Query("key") final String api, @Query("file_code") final String fileCode);
 }

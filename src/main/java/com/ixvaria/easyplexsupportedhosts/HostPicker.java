@@ -182,7 +182,7 @@ public final class HostPicker {
      * Result contract for one resolve call. onResult carries the sources and a success flag, and
      * onError signals that nothing could be resolved.
      */
-    public interface HostPickerItem {
+    public interface HostPickerItem extends com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem {
         void onResult(ArrayList<VideoSource> mVideoSources, boolean success);
 
         void onError();

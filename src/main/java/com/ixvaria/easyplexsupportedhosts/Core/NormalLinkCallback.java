@@ -23,11 +23,11 @@ public final class NormalLinkCallback implements Callback<LinkResponse> {
   public void onResponse(@NotNull final Call<LinkResponse> call, @NotNull final Response<LinkResponse> response) {
     ArrayList<VideoSource> sources = new ArrayList<>();
     // When this flag is false the body is never read, so sources stays empty and onError follows.
-    boolean success = response.a.p;
+    boolean success = response.isSuccessful();
 
     if (success) {
 
-      LinkResponse apiResponse = response.b;
+      LinkResponse apiResponse = response.body();
       String url = apiResponse.getUrl();
 
       f.O(url, "Normal", sources);
@@ -35,7 +35,7 @@ public final class NormalLinkCallback implements Callback<LinkResponse> {
 
     // An empty list is reported as an error rather than delivered.
     if (!sources.isEmpty()) {
-      listener.onSources(sources, false);
+      listener.onResult(sources, false);
     } else {
       listener.onError();
     }

@@ -65,7 +65,7 @@ public final class AsianEmbedCallback implements StringRequestListener {
         if (sources.isEmpty()) {
           listener.onError();
         } else {
-          listener.onSources(sources, false);
+          listener.onResult(sources, false);
         }
       }
 

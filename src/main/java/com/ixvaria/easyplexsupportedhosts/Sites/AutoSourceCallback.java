@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -41,7 +41,7 @@ public final class AutoSourceCallback implements StringRequestListener {
         if (result.isEmpty()) {
             listener.onError();
         } else {
-            listener.onSources(result, false);
+            listener.onResult(result, false);
         }
     }
 

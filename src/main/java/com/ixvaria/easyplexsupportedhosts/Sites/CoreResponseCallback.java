@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.ixvaria.easyplexsupportedhosts.Core.LinkResponse;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,12 +30,12 @@ public final class CoreResponseCallback implements Callback<LinkResponse> {
 
     @Override
     public void onResponse(@NotNull Call<LinkResponse> call, @NotNull Response<LinkResponse> response) {
-        if (response.a.p) {
-            String url = response.b.getUrl();
+        if (response.isSuccessful()) {
+            String url = response.body().getUrl();
             // Quality is fixed to "Normal" because the reply carries only one URL.
             ArrayList<VideoSource> videoSources = new ArrayList<>();
             VideoSource source = new VideoSource();
-            source.quality = "Normal";
+            source.label = "Normal";
             source.url = url;
             videoSources.add(source);
 

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class DataArrayCallback implements StringRequestListener {
         // Any exception drops the entries already read. A present but empty data array still goes
         // to onSources, unlike in IplhdExtractor.
         if (result != null) {
-            listener.onSources(com.nimbusds.jose.shaded.asm.f.T(result), true);
+            listener.onResult(com.nimbusds.jose.shaded.asm.f.T(result), true);
         } else {
             listener.onError();
         }

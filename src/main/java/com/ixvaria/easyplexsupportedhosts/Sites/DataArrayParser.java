@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import timber.log.Timber;
 

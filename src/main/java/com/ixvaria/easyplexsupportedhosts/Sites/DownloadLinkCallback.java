@@ -24,7 +24,7 @@ public final class DownloadLinkCallback implements StringRequestListener {
             Timber.d(android.support.v4.media.b.f("URL is : ").append(matcher.group(1)).toString(), new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
             com.nimbusds.jose.shaded.asm.f.O(matcher.group(1), "Normal", arrayList);
-            this.listener.onTaskCompleted(arrayList, false);
+            this.listener.onResult(arrayList, false);
             return;
         }
         this.listener.onError();

@@ -6,7 +6,7 @@ import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Asks SystemUtils for a standard and an HD download link in the page and reports whichever are

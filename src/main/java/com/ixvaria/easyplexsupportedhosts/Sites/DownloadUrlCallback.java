@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -41,7 +41,7 @@ public final class DownloadUrlCallback implements StringRequestListener {
         }
         // result stays null only when the pattern did not match.
         if (result != null) {
-            listener.onSources(result, false);
+            listener.onResult(result, false);
         } else {
             listener.onError();
         }

@@ -4,7 +4,7 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -33,7 +33,7 @@ public final class EmbedSourceExtractor {
                 if (url != null) {
                     ArrayList<VideoSource> result = new ArrayList<>();
                     com.nimbusds.jose.shaded.asm.f.O(url, "Normal", result);
-                    listener.onSources(result, false);
+                    listener.onResult(result, false);
                 } else {
                     listener.onError();
                 }

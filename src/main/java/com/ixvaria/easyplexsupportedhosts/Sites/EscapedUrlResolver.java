@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Treats the first double-quoted string in the reply as the stream URL.
@@ -33,7 +33,7 @@ public final class EscapedUrlResolver implements StringRequestListener {
 
             // Only \/ is unescaped, so other sequences such as \" stay in the URL.
             VideoSource source = new VideoSource();
-            source.quality = "Normal";
+            source.label = "Normal";
             source.url = realUrl;
             videoSources.add(source);
         }

@@ -44,7 +44,7 @@ public final class EvalPlayerCallback implements StringRequestListener {
         if (arrayList == null || arrayList.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onTaskCompleted(arrayList, false);
+            this.listener.onResult(arrayList, false);
         }
     }
 

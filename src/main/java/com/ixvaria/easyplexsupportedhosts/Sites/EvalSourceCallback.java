@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.nimbusds.jose.shaded.asm.f;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class EvalSourceCallback implements StringRequestListener {
             }
         }
         if (sourceList != null) {
-            this.listener.onSourcesResolved(f.T(sourceList), true);
+            this.listener.onResult(f.T(sourceList), true);
         } else {
             this.listener.onError();
         }

@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -56,7 +56,7 @@ public final class EvalSourceCallback2 implements StringRequestListener {
         if (result.isEmpty()) {
             listener.onError();
         } else {
-            listener.onSources(result, false);
+            listener.onResult(result, false);
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -28,7 +28,7 @@ public final class FileRegexCallback implements StringRequestListener {
         if (fileUrl != null) {
             ArrayList<VideoSource> result = new ArrayList<>();
             com.nimbusds.jose.shaded.asm.f.O(fileUrl, "Normal", result);
-            listener.onSources(result, false);
+            listener.onResult(result, false);
         } else {
             listener.onError();
         }

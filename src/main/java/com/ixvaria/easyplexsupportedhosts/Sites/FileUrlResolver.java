@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Takes the first file: "..." value in the page as a single "Normal" source.
@@ -27,7 +27,7 @@ public final class FileUrlResolver implements StringRequestListener {
         Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.)\"", Pattern.MULTILINE).matcher(response);
         String matchedUrl = matcher.find() ? matcher.group(1) : null;
         VideoSource source = new VideoSource();
-        source.quality = "Normal";
+        source.label = "Normal";
         source.url = matchedUrl;
         videoSources.add(source);
         if (videoSources.isEmpty()) {

@@ -40,7 +40,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList, false);
+                this.listener.onResult(arrayList, false);
             }
         } else if (this.url.contains("vadbom")) {
             ArrayList<VideoSource> arrayList2 = new ArrayList<>();
@@ -52,7 +52,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList2.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList2, false);
+                this.listener.onResult(arrayList2, false);
             }
         } else if (this.url.contains("voe")) {
             ArrayList<VideoSource> arrayList3 = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList3.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList3, false);
+                this.listener.onResult(arrayList3, false);
             }
         } else if (this.url.contains("vidbam")) {
             ArrayList<VideoSource> arrayList4 = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList4.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList4, false);
+                this.listener.onResult(arrayList4, false);
             }
         } else if (this.url.contains("anavidz")) {
             ArrayList<VideoSource> arrayList5 = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList5.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList5, false);
+                this.listener.onResult(arrayList5, false);
             }
         } else {
             ArrayList<VideoSource> arrayList6 = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class HostLinkResolver implements StringRequestListener {
             if (arrayList6.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onTaskCompleted(arrayList6, false);
+                this.listener.onResult(arrayList6, false);
             }
         }
     }

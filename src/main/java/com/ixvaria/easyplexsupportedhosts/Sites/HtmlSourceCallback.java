@@ -46,7 +46,7 @@ public final class HtmlSourceCallback implements StringRequestListener {
     if (sources.isEmpty()) {
       listener.onError();
     } else {
-      listener.onSources(sources, false);
+      listener.onResult(sources, false);
     }
   }
 

@@ -4,7 +4,7 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -55,7 +55,7 @@ public final class IplhdExtractor {
                     }
                     // Unlike DataArrayCallback, an empty data array also reports onError here.
                     if (result != null && !result.isEmpty()) {
-                        listener.onSources(result, true);
+                        listener.onResult(result, true);
                     } else {
                         listener.onError();
                     }

@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.nimbusds.jose.shaded.asm.f;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class JsonSourceCallback implements StringRequestListener {
             sourceList = null;
         }
         if (sourceList != null) {
-            this.listener.onSourcesResolved(f.T(sourceList), true);
+            this.listener.onResult(f.T(sourceList), true);
         } else {
             this.listener.onError();
         }

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class JsonSourcesCallback implements StringRequestListener {
         // Entries read before a failure are dropped, while an empty sources array still reaches
         // onSources.
         if (jsonSources != null) {
-            listener.onSources(com.nimbusds.jose.shaded.asm.f.T(result), true);
+            listener.onResult(com.nimbusds.jose.shaded.asm.f.T(result), true);
         } else {
             listener.onError();
         }

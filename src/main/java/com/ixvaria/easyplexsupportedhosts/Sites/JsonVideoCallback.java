@@ -44,7 +44,7 @@ public final class JsonVideoCallback implements StringRequestListener {
     }
 
     if (sources != null) {
-      listener.onSources(f.T(sources), true);
+      listener.onResult(f.T(sources), true);
     } else {
       listener.onError();
     }

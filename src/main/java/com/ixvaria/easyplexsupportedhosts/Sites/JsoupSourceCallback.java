@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.nimbusds.jose.shaded.asm.f;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class JsoupSourceCallback implements StringRequestListener {
             return;
         }
         HostPickerItem hostPickerItem = this.listener;
-        hostPickerItem.onSourcesResolved(f.T(dlna), true);
+        hostPickerItem.onResult(f.T(dlna), true);
     }
 
     @Override

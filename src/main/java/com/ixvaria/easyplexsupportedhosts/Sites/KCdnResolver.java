@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Turns a fetched page into one "Normal" source, taken from the first quoted URL under the fixed
@@ -30,7 +30,7 @@ public final class KCdnResolver implements StringRequestListener {
         String urlMatch = urlMatcher.find() ? urlMatcher.group(1) : null;
         String url = androidx.appcompat.c.g("https://cdn3.k-cdn.online/", urlMatch);
         VideoSource source = new VideoSource();
-        source.quality = "Normal";
+        source.label = "Normal";
         source.url = url;
         videoSources.add(source);
         if (videoSources.isEmpty()) {

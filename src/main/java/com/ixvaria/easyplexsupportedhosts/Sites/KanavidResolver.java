@@ -67,7 +67,7 @@ public final class KanavidResolver {
           // Unlike the other JSON readers, an empty "data" array is reported as an error.
           if (sources != null && !sources.isEmpty()) {
 
-            listener.onSources(sources, true);
+            listener.onResult(sources, true);
           } else {
             listener.onError();
           }

@@ -8,7 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Scans the page's script tags, unpacks the packed ones and collects each file entry ending in
@@ -42,7 +42,7 @@ public final class M3u8ScriptParser implements StringRequestListener {
                     // source.
                     if (src != null && src.length() > 0) {
                         VideoSource source = new VideoSource();
-                        source.quality = "Normal";
+                        source.label = "Normal";
                         source.url = src;
                         videoSources.add(source);
                     }

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -27,13 +27,13 @@ public final class Mp4FileCallback implements StringRequestListener {
         // single-entry list, so onError runs only when the request fails.
         Timber.Forest.d("URI %s", url);
         VideoSource videoSource = new VideoSource();
-        videoSource.quality = "Normal";
+        videoSource.label = "Normal";
         videoSource.videoUrl = url;
         dlna.add(videoSource);
         if (dlna.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onSourcesResolved(dlna, false);
+            this.listener.onResult(dlna, false);
         }
     }
 

@@ -79,7 +79,7 @@ public final class MultiHostCallback implements StringRequestListener {
           handler.postDelayed(() -> {
             ArrayList<VideoSource> delayedSources = new ArrayList<>();
             f.O(SourceExtractor.currentUrl, "Normal", delayedSources);
-            listener.onSources(delayedSources, true);
+            listener.onResult(delayedSources, true);
 
           }, 1500);
         }
@@ -102,7 +102,7 @@ public final class MultiHostCallback implements StringRequestListener {
       if (sources.isEmpty()) {
         listener.onError();
       } else {
-        listener.onSources(sources, false);
+        listener.onResult(sources, false);
       }
     } else {
       ArrayList<VideoSource> sources = null;
@@ -145,7 +145,7 @@ public final class MultiHostCallback implements StringRequestListener {
 
 
       if (sources != null && !sources.isEmpty()) {
-        listener.onSources(sources, false);
+        listener.onResult(sources, false);
       } else {
         listener.onError();
       }

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,20 +32,20 @@ public final class QualityMapCallback implements Callback<SourceResponse> {
     @Override
     public void onResponse(@NotNull Call<SourceResponse> call, @NotNull Response<SourceResponse> response) {
         ArrayList<VideoSource> list = new ArrayList<>();
-        if (response.a.p) {
+        if (response.isSuccessful()) {
             // Result keys stand for the quality levels
-            for (Map.Entry<String, QualityItem> s : response.b.getResult().entrySet()) {
+            for (Map.Entry<String, QualityItem> s : response.body().getResult().entrySet()) {
                 // "o" is tested in its own if, outside the l/n/h chain. Each key adds at most one
                 // source, and unknown keys are skipped.
                 if (s.getKey().equals("o")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.b.getResult().get(s.getKey()).getUrl(), "Original", list);
+                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Original", list);
                 }
                 if (s.getKey().equals("l")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.b.getResult().get(s.getKey()).getUrl(), "Low", list);
+                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Low", list);
                 } else if (s.getKey().equals("n")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.b.getResult().get(s.getKey()).getUrl(), "Normal", list);
+                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Normal", list);
                 } else if (s.getKey().equals("h")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.b.getResult().get(s.getKey()).getUrl(), "High", list);
+                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "High", list);
                 }
             }
             // A map holding none of the four keys leaves the list empty, which reports an error.

@@ -1,7 +1,7 @@
 package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class RetrofitSourceCallback implements Callback<ApiResponse> {
         if (result.isEmpty()) {
             listener.onError();
         } else {
-            listener.onSources(result, false);
+            listener.onResult(result, false);
         }
     }
 

@@ -44,7 +44,7 @@ public final class SourceExtractor {
                     if (arrayList.isEmpty()) {
                         hostPickerItem.onError();
                     } else {
-                        hostPickerItem.onTaskCompleted(arrayList, true);
+                        hostPickerItem.onResult(arrayList, true);
                     }
                 }
             }

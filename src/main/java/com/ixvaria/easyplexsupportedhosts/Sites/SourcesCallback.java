@@ -28,7 +28,7 @@ public final class SourcesCallback implements StringRequestListener {
             Timber.d(group, new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
             com.nimbusds.jose.shaded.asm.f.O(group, "Normal", arrayList);
-            this.listener.onTaskCompleted(arrayList, false);
+            this.listener.onResult(arrayList, false);
             return;
         }
         this.listener.onError();

@@ -35,7 +35,7 @@ public final class SrcAttributeCallback implements StringRequestListener {
         if (arrayList.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onTaskCompleted(arrayList, false);
+            this.listener.onResult(arrayList, false);
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -22,7 +22,7 @@ public final class SrcM3u8Callback implements StringRequestListener {
         Matcher matcher = Pattern.compile("src:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", 8).matcher(str);
         String url = matcher.find() ? matcher.group(1) : null;
         VideoSource videoSource = new VideoSource();
-        videoSource.quality = "Normal";
+        videoSource.label = "Normal";
         videoSource.videoUrl = url;
         // One entry is always added, so onSourcesResolved always runs, with a null videoUrl when
         // nothing matched.
@@ -30,7 +30,7 @@ public final class SrcM3u8Callback implements StringRequestListener {
         if (dlna.isEmpty()) {
             this.listener.onError();
         } else {
-            this.listener.onSourcesResolved(dlna, false);
+            this.listener.onResult(dlna, false);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -40,13 +40,13 @@ public final class ToastM3u8Callback implements StringRequestListener {
         if (!missing) {
             Timber.Forest.d("URI %s", url);
             VideoSource videoSource = new VideoSource();
-            videoSource.quality = "Normal";
+            videoSource.label = "Normal";
             videoSource.videoUrl = url;
             dlna.add(videoSource);
             if (dlna.isEmpty()) {
                 this.listener.onError();
             } else {
-                this.listener.onSourcesResolved(dlna, false);
+                this.listener.onResult(dlna, false);
             }
         } else {
             // The listener gets neither callback in this case, so a caller waiting on it is not

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Sites.uptoboxapi.UptoboxLinkResponse;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,9 +33,9 @@ public final class UptoboxCallback implements Callback<UptoboxLinkResponse> {
     public void onResponse(@NotNull Call<UptoboxLinkResponse> call, @NotNull Response<UptoboxLinkResponse> response) {
         ArrayList<VideoSource> videoSources = new ArrayList<>();
         VideoSource source = new VideoSource();
-        source.quality = "Normal";
+        source.label = "Normal";
         // Quality is fixed to "Normal" because the reply gives one link.
-        source.url = response.b.getData().getUrl();
+        source.url = response.body().getData().getUrl();
         videoSources.add(source);
 
         if (videoSources.isEmpty()) {

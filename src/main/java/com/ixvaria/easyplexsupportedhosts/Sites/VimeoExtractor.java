@@ -1,7 +1,7 @@
 package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.common.ANRequest;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
-import com.ixvaria.easyplexsupportedhosts.listeners.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.nimbusds.jose.shaded.asm.f;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class VueBindSourceCallback implements StringRequestListener {
         }
         // Null and empty both end in onError. The list is passed on without f.T and with false.
         if (sourceList != null && (sourceList.isEmpty() ^ true)) {
-            this.listener.onSourcesResolved(sourceList, false);
+            this.listener.onResult(sourceList, false);
         } else {
             this.listener.onError();
         }

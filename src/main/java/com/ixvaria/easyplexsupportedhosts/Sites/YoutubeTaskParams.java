@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeExtractorListener;
-import com.ixvaria.easyplexsupportedhosts.callback.HostPickerItem;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Carries the context, list and callback for a YouTube extraction. All three are fixed at
