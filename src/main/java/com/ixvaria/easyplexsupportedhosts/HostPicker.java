@@ -90,9 +90,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 /**
  * Maps a video page URL to the resolver that knows its host, and reports the extracted sources
@@ -138,9 +138,9 @@ public final class HostPicker {
      * Lazily built singletons, one per remote API. Each is created at most once per process by the
      * method or branch that owns it.
      */
-    public static z defaultRetrofit = null;
-    public static z hxfileRetrofit = null;
-    public static z streamsbRetrofit = null;
+    public static Retrofit defaultRetrofit = null;
+    public static Retrofit hxfileRetrofit = null;
+    public static Retrofit streamsbRetrofit = null;
 
 
     /**
@@ -160,17 +160,17 @@ public final class HostPicker {
     private void initAn(Context context) {
         File cacheDir = new File(context.getCacheDir(), "cache_an");
         // 10 * 1024 * 1024 = 10,485,760 bytes of response cache.
-        okhttp3.d cache = new okhttp3.d(cacheDir, 10 * 1024 * 1024); // 10MB Cache
-        d0.a b = new d0().b();
-        b.l = cache;
+        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024); // 10MB Cache
+        OkHttpClient.Builder b = new OkHttpClient().newBuilder();
+        b.cache(cache);
         // Three separate 60-second timeouts are set, so a single slow request can wait up to 60 s
         // at each of those stages.
-        b.b(60, TimeUnit.SECONDS);
-        b.c(60, TimeUnit.SECONDS);
-        b.d(60, TimeUnit.SECONDS);
+        b.connectTimeout(60, TimeUnit.SECONDS);
+        b.readTimeout(60, TimeUnit.SECONDS);
+        b.writeTimeout(60, TimeUnit.SECONDS);
         // The client is built from the configured builder. Changes made to b after this line would
         // not reach it.
-        d0 client = new d0(b);
+        OkHttpClient client = new OkHttpClient(b);
         d.a = client;
 
         c.b();
@@ -193,26 +193,26 @@ public final class HostPicker {
      * every call, but it is only used when defaultRetrofit is still null. After the first call,
      * these settings and apiBaseUrl are fixed for the process.
      */
-    public static z buildDefaultRetrofit() {
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
+    public static Retrofit buildDefaultRetrofit() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // BODY level logs full request and response bodies for every call through this client.
-        loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-        final d0.a builder = new d0.a();
-        builder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
         // 5 minutes each, the same three timeout kinds as initAn but five times longer.
-        builder.b(5, TimeUnit.MINUTES);
-        builder.c(5, TimeUnit.MINUTES);
-        builder.d(5, TimeUnit.MINUTES);
-        builder.f_3 = true;
-        builder.i = true;
+        builder.connectTimeout(5, TimeUnit.MINUTES);
+        builder.readTimeout(5, TimeUnit.MINUTES);
+        builder.writeTimeout(5, TimeUnit.MINUTES);
+        builder.retryOnConnectionFailure(true);
+        builder.followSslRedirects(true);
         // Lazy creation with no locking. Two threads arriving together while it is null could each
         // build an instance, and the last assignment wins.
         if (defaultRetrofit == null) {
-            final z.b bld = new z.b();
-            bld.b(apiBaseUrl);
-            bld.b = new d0(builder);
-            bld.a(retrofit2.converter.gson.a.c());
-            defaultRetrofit = bld.c();
+            final Retrofit.Builder bld = new Retrofit.Builder();
+            bld.baseUrl(apiBaseUrl);
+            bld.client(new OkHttpClient(builder));
+            bld.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            defaultRetrofit = bld.build();
         }
         return defaultRetrofit;
     }
@@ -222,17 +222,17 @@ public final class HostPicker {
      * the builder defaults apply. It is built once and reused by both the sbfast and the
      * uptostream/uptobox branches.
      */
-    public static z buildStreamsbRetrofit() {
-        okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-        loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-        final d0.a builder = new d0.a();
-        builder.a(loggingInterceptor);
+    public static Retrofit buildStreamsbRetrofit() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
         if (streamsbRetrofit == null) {
-            final z.b bld = new z.b();
-            bld.b("https://api.streamsb.io/api/file/");
-            bld.b = new d0(builder);
-            bld.a(retrofit2.converter.gson.a.c());
-            streamsbRetrofit = bld.c();
+            final Retrofit.Builder bld = new Retrofit.Builder();
+            bld.baseUrl("https://api.streamsb.io/api/file/");
+            bld.client(new OkHttpClient(builder));
+            bld.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            streamsbRetrofit = bld.build();
         }
         return streamsbRetrofit;
     }
@@ -265,14 +265,14 @@ public final class HostPicker {
             SourceExtractor.routeByHost(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(playr.dramacool)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             new com.androidnetworking.common.a<>(mReq).g(new KCdnResolver(callbackRef));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbfast)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
             // The file code is extracted from url, and url itself is overwritten with it before
             // the API call.
-            com.ixvaria.easyplexsupportedhosts.HostApi request = buildStreamsbRetrofit().b(com.ixvaria.easyplexsupportedhosts.HostApi.class);
+            com.ixvaria.easyplexsupportedhosts.HostApi request = buildStreamsbRetrofit().create(com.ixvaria.easyplexsupportedhosts.HostApi.class);
             String text = url;
             // Captures everything after the first "com/" in the URL. "[^']*" stops only at an
             // apostrophe or the end.
@@ -285,7 +285,7 @@ public final class HostPicker {
                 }
                 url = str_2.replace(".html", "");
             }
-            request.getStreamsbSource("1132", url).c(new QualityMapCallback(callbackRef));
+            request.fetchDirect("1132", url).enqueue(new QualityMapCallback(callbackRef));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(youtube)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             Context contextRef = context;
             HostPickerItem callbackRef = callback;
@@ -308,7 +308,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             VidmolyCallback request = new VidmolyCallback(callbackRef);
@@ -384,23 +384,23 @@ public final class HostPicker {
             // The key is read at call time, while hxfileBaseUrl was fixed when the client was
             // first built.
             String keyRef = hxfileKey;
-            timber.log.a.a_4.d(HxFileUrlExtractor.getFileCode(url));
-            okhttp3.logging.a loggingInterceptor = new okhttp3.logging.a();
-            loggingInterceptor.c(okhttp3.logging.a.a_2.BODY);
-            final d0.a builder = new d0.a();
-            builder.a(loggingInterceptor);
+            timber.log.Timber.d(HxFileUrlExtractor.getFileCode(url));
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(loggingInterceptor);
             // Built once. The logging builder above is discarded on every later hxfile request.
             if (hxfileRetrofit == null) {
-                final z.b bld = new z.b();
-                bld.b(hxfileBaseUrl);
-                bld.b = new d0(builder);
-                bld.d.add(retrofit2.converter.gson.a.c());
-                hxfileRetrofit = bld.c();
+                final Retrofit.Builder bld = new Retrofit.Builder();
+                bld.baseUrl(hxfileBaseUrl);
+                bld.client(new OkHttpClient(builder));
+                bld.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+                hxfileRetrofit = bld.build();
             }
-            com.ixvaria.easyplexsupportedhosts.HostApi apiInterface = hxfileRetrofit.b(com.ixvaria.easyplexsupportedhosts.HostApi.class);
+            com.ixvaria.easyplexsupportedhosts.HostApi apiInterface = hxfileRetrofit.create(com.ixvaria.easyplexsupportedhosts.HostApi.class);
             RetrofitSourceCallback callback = new RetrofitSourceCallback(callbackRef);
             // getFileCode is evaluated again here, separately from the logging call above.
-            apiInterface.getHxfileSource(keyRef, HxFileUrlExtractor.getFileCode(url)).c(callback);
+            apiInterface.fetchDirectLink(keyRef, HxFileUrlExtractor.getFileCode(url)).enqueue(callback);
 
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(sbvideo)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
@@ -530,7 +530,7 @@ public final class HostPicker {
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(pandafiles)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
             String baseUrl = PandaFilesUrlExtractor.buildEmbedUrl(url);
-            timber.log.a.a_4.d(baseUrl);
+            timber.log.Timber.d(baseUrl);
             String embedUrl = PandaFilesUrlExtractor.buildEmbedUrl(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(embedUrl);
 
@@ -542,7 +542,7 @@ public final class HostPicker {
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mp4upload)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
             String baseUrl = Mp4UploadUrlResolver.buildEmbedUrl(url);
-            timber.log.a.a_4.d(baseUrl);
+            timber.log.Timber.d(baseUrl);
             String embedUrl = Mp4UploadUrlResolver.buildEmbedUrl(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(embedUrl);
             PlayerSrcCallback callback = new PlayerSrcCallback(callbackRef);
@@ -551,7 +551,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vedsharr)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             SrcM3u8Callback callback = new SrcM3u8Callback(callbackRef);
@@ -560,7 +560,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(mwdy|miravd|vidroba)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             EvalPlayerCallback callback = new EvalPlayerCallback(callbackRef);
@@ -571,7 +571,7 @@ public final class HostPicker {
             HostPickerItem callbackRef = this.callback;
             String urlLower = url;
             if (!urlLower.contains("gogoplay")) {
-                timber.log.a.a_4.d(url);
+                timber.log.Timber.d(url);
                 com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
                 mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
                 AsianEmbedCallback request = new AsianEmbedCallback(callbackRef);
@@ -581,7 +581,7 @@ public final class HostPicker {
             }
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(vidspeeds|anavidz|anafasts|vidbam|vadbom|voe|vidshar)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             // The original url is passed along with the callback, unlike most branches, which pass
@@ -592,7 +592,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(moshahda)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d(url);
+            timber.log.Timber.d(url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             // Sent in addition to the header set on mReq.k.
@@ -605,8 +605,8 @@ public final class HostPicker {
             EmbedSourceExtractor.loadEmbedSource(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(strcloud|strtapeadblock|streamtape)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            com.ixvaria.easyplexsupportedhosts.HostApi request = buildDefaultRetrofit().b(com.ixvaria.easyplexsupportedhosts.HostApi.class);
-            request.getStreamtapeSource(url).c(new CoreResponseCallback(callbackRef));
+            com.ixvaria.easyplexsupportedhosts.HostApi request = buildDefaultRetrofit().create(com.ixvaria.easyplexsupportedhosts.HostApi.class);
+            request.fetchStreamtape(url).enqueue(new CoreResponseCallback(callbackRef));
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(uqload)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
 
@@ -617,7 +617,7 @@ public final class HostPicker {
             httpModel.g(callback);
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(kobatube)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
-            timber.log.a.a_4.d("Base Url : " + url);
+            timber.log.Timber.d("Base Url : " + url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             mReq.a("User-agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
             LoggingRequestCallback callback = new LoggingRequestCallback();
@@ -636,7 +636,7 @@ public final class HostPicker {
             RemoteFetcher.fetchSources(url, callback);
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(govid|goved)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d("Urls is :%s", url);
+            timber.log.Timber.d("Urls is :%s", url);
             // goved URLs are fetched as given. govid URLs are rewritten to the govid.cyou embed
             // form unless they already contain "embed-".
             if (url.contains("goved")) {
@@ -667,7 +667,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(arabseed)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            timber.log.a.a_4.d("Base Url : " + url);
+            timber.log.Timber.d("Base Url : " + url);
             com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
             com.ixvaria.easyplexsupportedhosts.Sites.HtmlSourceCallback callback = new com.ixvaria.easyplexsupportedhosts.Sites.HtmlSourceCallback(callbackRef);
             new com.androidnetworking.common.a<>(mReq).g(callback);
@@ -682,8 +682,8 @@ public final class HostPicker {
 
         } else if (url.contains("drive.google.com")) {
             HostPickerItem callbackRef = this.callback;
-            com.ixvaria.easyplexsupportedhosts.HostApi request = buildDefaultRetrofit().b(com.ixvaria.easyplexsupportedhosts.HostApi.class);
-            request.getDriveSource(url).c(new NormalLinkCallback(callbackRef));
+            com.ixvaria.easyplexsupportedhosts.HostApi request = buildDefaultRetrofit().create(com.ixvaria.easyplexsupportedhosts.HostApi.class);
+            request.fetchGoogleDrive(url).enqueue(new NormalLinkCallback(callbackRef));
 
         } else if (url.matches("-?\\d+(\\.\\d+)?")) {
             HostPickerItem callbackRef = this.callback;
@@ -740,7 +740,7 @@ public final class HostPicker {
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(uptostream|uptobox)\\.[^\\/,^\\.]{2,}.+", url)) {
             HostPickerItem callbackRef = this.callback;
-            com.ixvaria.easyplexsupportedhosts.HostApi request = buildStreamsbRetrofit().b(com.ixvaria.easyplexsupportedhosts.HostApi.class);
+            com.ixvaria.easyplexsupportedhosts.HostApi request = buildStreamsbRetrofit().create(com.ixvaria.easyplexsupportedhosts.HostApi.class);
             String text = url;
             String keyWord = "com\\/([^']*)";
             // Same "com/" id extraction as sbfast, without the ".html" removal. url is replaced by
@@ -753,7 +753,7 @@ public final class HostPicker {
                 }
                 url = str_2;
             }
-            request.getUptoboxSource(url, "YOUR_UPTOBOX_TOKEN").c(new UptoboxCallback(callbackRef));
+            request.fetchUptoboxLink(url, "YOUR_UPTOBOX_TOKEN").enqueue(new UptoboxCallback(callbackRef));
 
         } else if (matchesPattern("https?:\\/\\/(www\\.)?(fansubs\\.tv)\\/(v|watch)\\/.+", url)) {
             HostPickerItem callbackRef = this.callback;
@@ -793,7 +793,7 @@ public final class HostPicker {
                 resolvedId = matcher.group(1);
             }
 
-            timber.log.a.a_4.d("URLS : " + resolvedId);
+            timber.log.Timber.d("URLS : " + resolvedId);
             if (resolvedId != null) {
                 String requestEndpoint = "https://api.saruch.co/videos/" + resolvedId + "stream";
                 com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(requestEndpoint);
@@ -874,7 +874,7 @@ public final class HostPicker {
                 // easyplayer URLs are fetched as given and use the extracted id only as a presence
                 // check. videohost URLs go to the API endpoint instead.
                 if (url.contains("easyplayer")) {
-                    timber.log.a.a_4.d(url);
+                    timber.log.Timber.d(url);
                     com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(url);
                     new com.androidnetworking.common.a<>(mReq).g(new EasyPlayerCallback(callbackRef));
                 } else {

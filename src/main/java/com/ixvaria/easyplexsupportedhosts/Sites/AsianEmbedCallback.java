@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  */
 public final class AsianEmbedCallback implements StringRequestListener {
 
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(String response) {
@@ -81,7 +81,7 @@ public final class AsianEmbedCallback implements StringRequestListener {
     listener.onError();
   }
 
-  public AsianEmbedCallback(HostPicker.HostPickerItem listener) {
+  public AsianEmbedCallback(HostPickerItem listener) {
     this.listener = listener;
   }
 }

@@ -2,14 +2,14 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
 /**
  * Only failures reach the listener. Callers must not wait for onSources from this callback.
  */
 public final class EmptyCallback implements StringRequestListener {
 
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(String response) {
@@ -21,7 +21,7 @@ public final class EmptyCallback implements StringRequestListener {
     listener.onError();
   }
 
-  public EmptyCallback(HostPicker.HostPickerItem listener) {
+  public EmptyCallback(HostPickerItem listener) {
     this.listener = listener;
   }
 }

@@ -39,7 +39,7 @@ public final class HostSourceResolver {
                     // entries that a later JSONException discards.
                     String message = "URLS : " + obj.getString("file");
                     Object[] args = new Object[0];
-                    Timber.Forest.d(message, args);
+                    Timber.d(message, args);
                     f.O(obj.getString("file"), obj.getString("label"), sourceList);
                 }
                 return sourceList;

@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -18,22 +18,22 @@ import timber.log.Timber;
  */
 public final class HtmlSourceCallback implements StringRequestListener {
 
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(String response) {
     ArrayList<VideoSource> sources = new ArrayList<>();
 
-    Element document = Jsoup.a(response);
+    Element document = Jsoup.parse(response);
 
     // Elements are only searched when the text contains "<source". Otherwise the list stays empty
     // and the listener gets onError.
-    if (document.L().contains("<source")) {
-      Elements results = document.K("source");
+    if (document.html().contains("<source")) {
+      Elements results = document.select("source");
       for (int i = 0; i < results.size(); i++) {
         Element element = results.get(i);
-        if (element.n("src")) {
-          String url = element.d("src");
+        if (element.hasAttr("src")) {
+          String url = element.attr("src");
           Timber.d("URL IS : " + url);
           VideoSource videoSource = new VideoSource();
           videoSource.label = "Normal";
@@ -56,7 +56,7 @@ public final class HtmlSourceCallback implements StringRequestListener {
     listener.onError();
   }
 
-  public HtmlSourceCallback(HostPicker.HostPickerItem listener) {
+  public HtmlSourceCallback(HostPickerItem listener) {
     this.listener = listener;
   }
 }

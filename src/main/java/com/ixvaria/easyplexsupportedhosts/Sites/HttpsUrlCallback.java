@@ -23,7 +23,7 @@ public final class HttpsUrlCallback implements StringRequestListener {
     @Override
     public final void onResponse(String response) {
         ArrayList<VideoSource> result = new ArrayList<>();
-        String url = "https:" + SourceParser.extractFileUrl(response).replace("\\/", "/");
+        String url = "https:" + SourceExtractor.extractFileUrl(response).replace("\\/", "/");
         Timber.d("URL IS%s", url);
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";

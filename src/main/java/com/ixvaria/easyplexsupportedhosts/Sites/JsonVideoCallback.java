@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.nimbusds.jose.shaded.asm.f;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class JsonVideoCallback implements StringRequestListener {
 
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(String response) {
@@ -55,7 +55,7 @@ public final class JsonVideoCallback implements StringRequestListener {
     listener.onError();
   }
 
-  public JsonVideoCallback(HostPicker.HostPickerItem listener) {
+  public JsonVideoCallback(HostPickerItem listener) {
     this.listener = listener;
   }
 }

@@ -23,13 +23,13 @@ public final class JsoupSourceCallback implements StringRequestListener {
     @Override
     public void onResponse(String str) {
         ArrayList dlna = new ArrayList();
-        Element document = Jsoup.a(str);
-        if (document.L().contains("<source")) {
-            for (Element source : document.K("source")) {
+        Element document = Jsoup.parse(str);
+        if (document.html().contains("<source")) {
+            for (Element source : document.select("source")) {
                 // Source elements without a src attribute are skipped.
-                if (source.n("src")) {
-                    String src = source.d("src");
-                    String label = source.d("label");
+                if (source.hasAttr("src")) {
+                    String src = source.attr("src");
+                    String label = source.attr("label");
                     f.O(src, label, dlna);
                 }
             }

@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.nimbusds.jose.shaded.asm.f;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class KanavidResolver {
 
-  public static void resolve(String url, HostPicker.HostPickerItem listener) {
+  public static void resolve(String url, HostPickerItem listener) {
 
     // Group 3 is greedy and takes everything after the first "v/", "v=", "f/" or "f=". For
     // example, ".../v/abc123/" captures "abc123/".

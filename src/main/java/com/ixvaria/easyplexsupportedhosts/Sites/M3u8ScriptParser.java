@@ -25,12 +25,12 @@ public final class M3u8ScriptParser implements StringRequestListener {
     public void onResponse(String response) {
         ArrayList<VideoSource> videoSources = new ArrayList<>();
 
-        for (org.jsoup.nodes.h tag : org.jsoup.a.a(response).K("script")) {
+        for (org.jsoup.nodes.Element tag : org.jsoup.Jsoup.parse(response).select("script")) {
             // The type comparison is exact and case-sensitive, so only "text/javascript"
             // qualifies.
-            if (tag.d("type").contentEquals("text/javascript")) {
+            if (tag.attr("type").contentEquals("text/javascript")) {
 
-                PackedScript packedScript = new PackedScript(tag.H());
+                PackedScript packedScript = new PackedScript(tag.data());
                 if (packedScript.detect()) {
                     String unpackedScript = packedScript.unpack();
 

@@ -25,10 +25,10 @@ public final class Mp4FileCallback implements StringRequestListener {
         String url = matcher.find() ? matcher.group(1) : null;
         // There is no empty check. The URL, possibly null, is logged and passed on in a
         // single-entry list, so onError runs only when the request fails.
-        Timber.Forest.d("URI %s", url);
+        Timber.d("URI %s", url);
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
-        videoSource.videoUrl = url;
+        videoSource.url = url;
         dlna.add(videoSource);
         if (dlna.isEmpty()) {
             this.listener.onError();

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
 import com.nimbusds.jose.shaded.asm.f;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public final class MultiHostCallback implements StringRequestListener {
 
   public final String url;
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(String response) {
@@ -158,7 +158,7 @@ public final class MultiHostCallback implements StringRequestListener {
     listener.onError();
   }
 
-  public MultiHostCallback(String url, HostPicker.HostPickerItem listener) {
+  public MultiHostCallback(String url, HostPickerItem listener) {
     this.url = url;
     this.listener = listener;
   }

@@ -32,7 +32,7 @@ public final class NestedUrlCallback implements StringRequestListener {
                 .getAsString(new StringRequestListener() {
                     @Override
                     public final void onResponse(String response) {
-                        SourceParser.loadSources(response, listener);
+                        SourceExtractor.loadSources(response, listener);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public final class RedirectUrlCallback implements StringRequestListener {
         new ANRequest(request).getAsString(new StringRequestListener() {
             @Override
             public final void onResponse(String response) {
-                SourceParser.loadSources(response, listener);
+                SourceExtractor.loadSources(response, listener);
             }
 
             @Override

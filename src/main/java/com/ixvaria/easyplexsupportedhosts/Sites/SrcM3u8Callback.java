@@ -23,7 +23,7 @@ public final class SrcM3u8Callback implements StringRequestListener {
         String url = matcher.find() ? matcher.group(1) : null;
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
-        videoSource.videoUrl = url;
+        videoSource.url = url;
         // One entry is always added, so onSourcesResolved always runs, with a null videoUrl when
         // nothing matched.
         dlna.add(videoSource);

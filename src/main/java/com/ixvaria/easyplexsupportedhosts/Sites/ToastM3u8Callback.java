@@ -38,10 +38,10 @@ public final class ToastM3u8Callback implements StringRequestListener {
             missing = false;
         }
         if (!missing) {
-            Timber.Forest.d("URI %s", url);
+            Timber.d("URI %s", url);
             VideoSource videoSource = new VideoSource();
             videoSource.label = "Normal";
-            videoSource.videoUrl = url;
+            videoSource.url = url;
             dlna.add(videoSource);
             if (dlna.isEmpty()) {
                 this.listener.onError();
