@@ -14,7 +14,6 @@ import com.ixvaria.easyplexsupportedhosts.Sites.AsianEmbedCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.BittubeResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.EasyPlayerCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.FourSharedResolver;
-import com.ixvaria.easyplexsupportedhosts.Sites.GdStreamCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.HostLinkResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.KanavidResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.LoggingRequestCallback;
@@ -62,9 +61,7 @@ import com.ixvaria.easyplexsupportedhosts.Sites.VudeoResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.GavidResolver;
 import com.ixvaria.easyplexsupportedhosts.Sites.PandaFilesUrlExtractor;
 import com.ixvaria.easyplexsupportedhosts.Sites.VidmolyCallback;
-import com.ixvaria.easyplexsupportedhosts.Sites.PlayTo1Callback;
 import com.ixvaria.easyplexsupportedhosts.Sites.GovedCallback;
-import com.ixvaria.easyplexsupportedhosts.Sites.PocketnowCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.VidozaCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.GovidCallback;
 import com.ixvaria.easyplexsupportedhosts.Sites.JsonSourcesCallback;
@@ -819,7 +816,7 @@ public final class HostPicker {
             if (resolvedId != null) {
                 String requestEndpoint = "https://pocketnow.xyz/api/source/" + resolvedId;
                 com.androidnetworking.common.a.e mReq = new com.androidnetworking.common.a.e<>(requestEndpoint);
-                PocketnowCallback callback = new PocketnowCallback(callbackRef);
+                DataArrayCallback callback = new DataArrayCallback(callbackRef);
                 new com.androidnetworking.common.a<>(mReq).g(callback);
             } else {
                 callbackRef.onError();
@@ -837,7 +834,7 @@ public final class HostPicker {
             if (resolvedId != null) {
                 String requestEndpoint = "https://gdstream.net/api/source/" + resolvedId;
                 com.androidnetworking.common.a.e mReq = new com.androidnetworking.common.a.e<>(requestEndpoint);
-                GdStreamCallback callback = new GdStreamCallback(callbackRef);
+                DataArrayCallback callback = new DataArrayCallback(callbackRef);
                 new com.androidnetworking.common.a<>(mReq).g(callback);
             } else {
                 callbackRef.onError();
@@ -898,7 +895,7 @@ public final class HostPicker {
             if (resolvedId != null) {
                 String requestEndpoint = "https://playto1.com/api/source/" + resolvedId;
                 com.androidnetworking.common.a.e mReq = new com.androidnetworking.common.a.e<>(requestEndpoint);
-                PlayTo1Callback callback = new PlayTo1Callback(callbackRef);
+                DataArrayCallback callback = new DataArrayCallback(callbackRef);
                 new com.androidnetworking.common.a<>(mReq).g(callback);
             } else {
                 callbackRef.onError();
