@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.webkit.WebView;
 
 import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction;
-import com.android.volley.toolbox.r;
+import com.android.volley.toolbox.Volley;
 import com.androidnetworking.internal.c;
 import com.androidnetworking.internal.d;
 import com.ixvaria.easyplexsupportedhosts.Core.NormalLinkCallback;
@@ -297,7 +297,7 @@ public final class HostPicker {
             // An empty source list is passed in for the resolver to fill. Both the success and
             // error handlers receive the same params.
             YoutubeTaskParams params = new YoutubeTaskParams(contextRef, new ArrayList<VideoSource>(), callbackRef);
-            r.a(contextRef).a(new YoutubeRequest2(
+            Volley.newRequestQueue(contextRef).add(new YoutubeRequest2(
                     new androidx.profileinstaller.f(new ArrayList<>(), params, 9),
                     new ClearHistoryAction(params, 15),
                     videoId
@@ -347,7 +347,7 @@ public final class HostPicker {
                 // the extra headers instead of aborting.
                 try {
                     Type type = new com.androidnetworking.gsonparserfactory.a().getType();
-                    headersMap = factory.b.g(factory.b.n("Accept : application/json"), type);
+                    headersMap = factory.b.fromJson(factory.b.newJsonReader(new java.io.StringReader("Accept : application/json")), type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     headersMap = new HashMap<>();

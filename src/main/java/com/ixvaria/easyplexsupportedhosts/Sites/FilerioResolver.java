@@ -20,7 +20,7 @@ public final class FilerioResolver {
 
     public static void resolve(String url, HostPickerItem listener) {
         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
-        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+        builder.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
         new ANRequest<>(builder).getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {

@@ -24,7 +24,7 @@ public final class FourSharedResolver {
     public static void resolve(Context context, String url, HostPickerItem listener) {
         String embedUrl = url.replace("/video/", "/web/embed/");
         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(embedUrl);
-        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+        builder.k = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
         new ANRequest<>(builder).getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {

@@ -52,7 +52,7 @@ public final class HtmlSourceCallback implements StringRequestListener {
 
   @Override
   public void onError(ANError anError) {
-    System.out.println(anError.a);
+    System.out.println(anError.getMessage());
     listener.onError();
   }
 

@@ -51,7 +51,7 @@ public final class JsonSourcesCallback implements StringRequestListener {
 
     @Override
     public final void onError(ANError anError) {
-        Timber.d("onError%s", anError.a);
+        Timber.d("onError%s", anError.getMessage());
         listener.onError();
     }
 }

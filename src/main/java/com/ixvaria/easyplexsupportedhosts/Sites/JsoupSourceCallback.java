@@ -46,7 +46,7 @@ public final class JsoupSourceCallback implements StringRequestListener {
 
     @Override
     public void onError(ANError anError) {
-        System.out.println(anError.a);
+        System.out.println(anError.getMessage());
         this.listener.onError();
     }
 }
