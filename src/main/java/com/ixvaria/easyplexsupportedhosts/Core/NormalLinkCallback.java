@@ -1,6 +1,6 @@
 package com.ixvaria.easyplexsupportedhosts.Core;
 
-import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.nimbusds.jose.shaded.asm.f;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * onError.
  */
 public final class NormalLinkCallback implements Callback<LinkResponse> {
-  public final HostPicker.HostPickerItem listener;
+  public final HostPickerItem listener;
 
   @Override
   public void onResponse(@NotNull final Call<LinkResponse> call, @NotNull final Response<LinkResponse> response) {
@@ -46,7 +46,7 @@ public final class NormalLinkCallback implements Callback<LinkResponse> {
     listener.onError();
   }
 
-  public NormalLinkCallback(HostPicker.HostPickerItem listener) {
+  public NormalLinkCallback(HostPickerItem listener) {
     this.listener = listener;
   }
 }

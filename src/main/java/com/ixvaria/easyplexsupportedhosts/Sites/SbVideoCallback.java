@@ -24,7 +24,7 @@ public final class SbVideoCallback implements StringRequestListener {
     @Override
     public void onResponse(String response) {
         ArrayList<VideoSource> sources = new ArrayList<>();
-        Matcher packed = Pattern.compile("eval\\(function\\(p,a,c,k,e,d\\).*?\\.split\\('\\|'\\)\\)\\)", Pattern.DOTALL).matcher(response);
+        Matcher packed = Pattern.compile("eval\\(function\\(p,a,c,k,e,d\\).*?\\.split\\('\\|'\\)", Pattern.DOTALL).matcher(response);
         PackedScript script = new PackedScript(packed.find() ? packed.group(0) : null);
         String unpacked = script.detect() ? script.unpack() : null;
         if (unpacked != null) {
