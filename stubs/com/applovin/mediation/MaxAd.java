@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (MaxAd): the ad handed to listeners.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

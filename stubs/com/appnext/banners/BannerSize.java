@@ -1,0 +1,6 @@
+// Stand-in for Appnext (BannerSize).
+package com.appnext.banners;
+
+public enum BannerSize {
+    BANNER
+}

@@ -1,0 +1,63 @@
+// Stand-in for Appodeal (Appodeal): no network; show reports shown, then (rewarded: finished,) closed; the banner view stays empty.
+package com.appodeal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Appodeal {
+    public static final int INTERSTITIAL = 3;
+    public static final int BANNER = 4;
+    public static final int BANNER_VIEW = 64;
+    public static final int REWARDED_VIDEO = 128;
+
+    private static InterstitialCallbacks interstitialCallbacks;
+    private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static BannerCallbacks bannerCallbacks;
+    private static int bannerViewId;
+
+    private Appodeal() {
+    }
+
+    public static void initialize(Context context, String appKey, int adTypes) {
+    }
+
+    public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
+        interstitialCallbacks = callbacks;
+    }
+
+    public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+        rewardedVideoCallbacks = callbacks;
+    }
+
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+        bannerCallbacks = callbacks;
+    }
+
+    public static void setBannerViewId(int viewId) {
+        bannerViewId = viewId;
+    }
+
+    public static boolean show(Activity activity, int adTypes) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if ((adTypes & REWARDED_VIDEO) != 0 && rewardedVideoCallbacks != null) {
+                rewardedVideoCallbacks.onRewardedVideoShown();
+                rewardedVideoCallbacks.onRewardedVideoFinished(1, "");
+                rewardedVideoCallbacks.onRewardedVideoClosed(true);
+            }
+            if ((adTypes & INTERSTITIAL) == INTERSTITIAL && interstitialCallbacks != null) {
+                interstitialCallbacks.onInterstitialShown();
+                interstitialCallbacks.onInterstitialClosed();
+            }
+            if ((adTypes & (BANNER | BANNER_VIEW)) != 0 && bannerCallbacks != null) {
+                bannerCallbacks.onBannerLoaded(50, false);
+                bannerCallbacks.onBannerShown();
+            }
+        });
+        return true;
+    }
+
+    public static void destroy(int adTypes) {
+    }
+}

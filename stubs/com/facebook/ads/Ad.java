@@ -1,0 +1,6 @@
+// Stand-in for Audience Network (Ad): the ad handed to listeners.
+package com.facebook.ads;
+
+public interface Ad {
+    void destroy();
+}

@@ -1,0 +1,6 @@
+// Stand-in for StartApp (VideoListener).
+package com.startapp.sdk.adsbase.adlisteners;
+
+public interface VideoListener {
+    void onVideoCompleted();
+}
