@@ -15,7 +15,6 @@ public final class Appodeal {
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
     private static BannerCallbacks bannerCallbacks;
-    private static int bannerViewId;
 
     private Appodeal() {
     }
@@ -36,7 +35,6 @@ public final class Appodeal {
     }
 
     public static void setBannerViewId(int viewId) {
-        bannerViewId = viewId;
     }
 
     public static boolean show(Activity activity, int adTypes) {

@@ -19,7 +19,6 @@ public class AdView extends FrameLayout implements Ad {
         }
     }
 
-    @Override
     public void destroy() {
     }
 

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -18,33 +17,18 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        loaded = true;
         if (listener != null) {
             listener.onAdLoaded(this);
         }
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onInterstitialDisplayed(this);
                 listener.onInterstitialDismissed(this);
             }
         });
-        return true;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
     }
 
     public static final class InterstitialLoadAdConfig {

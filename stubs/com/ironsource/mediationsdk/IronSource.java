@@ -77,7 +77,7 @@ public final class IronSource {
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoAdStarted();
                 listener.onRewardedVideoAdEnded();
-                listener.onRewardedVideoAdRewarded(new Placement(placementName));
+                listener.onRewardedVideoAdRewarded(new Placement());
                 listener.onRewardedVideoAdClosed();
             }
         });

@@ -10,12 +10,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends FrameLayout {
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        ad = () -> adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {

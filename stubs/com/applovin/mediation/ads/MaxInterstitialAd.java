@@ -8,12 +8,12 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        ad = () -> adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {

@@ -9,16 +9,13 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 public class MaxRewardedAd {
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private MaxRewardedAdListener listener;
     private boolean ready;
 
-    private MaxRewardedAd(String adUnitId) {
-        ad = () -> adUnitId;
-    }
-
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd();
     }
 
     public void setListener(MaxRewardedAdListener listener) {
@@ -45,21 +42,10 @@ public class MaxRewardedAd {
                 listener.onAdDisplayed(ad);
                 listener.onRewardedVideoStarted(ad);
                 listener.onRewardedVideoCompleted(ad);
-                listener.onUserRewarded(ad, new Reward());
+                listener.onUserRewarded(ad, new MaxReward() {
+                });
                 listener.onAdHidden(ad);
             }
         });
-    }
-
-    private static final class Reward implements MaxReward {
-        @Override
-        public String getLabel() {
-            return "";
-        }
-
-        @Override
-        public int getAmount() {
-            return 1;
-        }
     }
 }

@@ -6,12 +6,12 @@ import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
     private final Context context;
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.context = context;
-        ad = () -> adUnitId;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {

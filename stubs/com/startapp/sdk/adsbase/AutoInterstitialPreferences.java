@@ -1,11 +1,8 @@
-// Stand-in for StartApp (AutoInterstitialPreferences): how often automatic interstitials may show.
+// Stand-in for StartApp (AutoInterstitialPreferences): how often automatic interstitials may show; none show here.
 package com.startapp.sdk.adsbase;
 
 public class AutoInterstitialPreferences {
-    private int activitiesBetweenAds;
-
     public AutoInterstitialPreferences setActivitiesBetweenAds(int activitiesBetweenAds) {
-        this.activitiesBetweenAds = activitiesBetweenAds;
         return this;
     }
 }

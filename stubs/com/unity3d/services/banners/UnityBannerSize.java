@@ -1,27 +1,23 @@
-// Stand-in for Unity Ads (UnityBannerSize): banner width and height in dp.
+// Stand-in for Unity Ads (UnityBannerSize): a banner's size in dp.
 package com.unity3d.services.banners;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public class UnityBannerSize {
     private final int width;
-    private final int height;
 
     public UnityBannerSize(int width, int height) {
         this.width = width;
-        this.height = height;
     }
 
+    // As wide as the screen.
     public static UnityBannerSize getDynamicSize(Context context) {
-        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new UnityBannerSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 
     public int getWidth() {
         return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -6,37 +6,30 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public final class AdLoader {
-    private final NativeAd.OnNativeAdLoadedListener nativeListener;
-    private final AdListener adListener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    private AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
-        this.nativeListener = nativeListener;
-        this.adListener = adListener;
+    private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        if (nativeListener != null) {
-            nativeListener.onNativeAdLoaded(new NativeAd());
-        }
-        if (adListener != null) {
-            adListener.onAdLoaded();
+        if (listener != null) {
+            listener.onNativeAdLoaded(new NativeAd());
         }
     }
 
     public static final class Builder {
-        private NativeAd.OnNativeAdLoadedListener nativeListener;
-        private AdListener adListener;
+        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            nativeListener = listener;
+            this.listener = listener;
             return this;
         }
 
-        public Builder withAdListener(AdListener listener) {
-            adListener = listener;
+        public Builder withAdListener(AdListener adListener) {
             return this;
         }
 
@@ -45,7 +38,7 @@ public final class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(nativeListener, adListener);
+            return new AdLoader(listener);
         }
     }
 }

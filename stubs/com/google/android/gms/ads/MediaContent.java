@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads (MediaContent): the media of a native ad, here none.
+// Stand-in for Google Mobile Ads (MediaContent): the media of a native ad.
 package com.google.android.gms.ads;
 
 public interface MediaContent {
-    boolean hasVideoContent();
 }

@@ -19,10 +19,6 @@ public class InterstitialAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     // Reported on the main thread, so a callback set right after show() still hears it.
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {

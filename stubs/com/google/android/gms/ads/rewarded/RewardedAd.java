@@ -32,23 +32,12 @@ public class RewardedAd {
                 callback.onAdShowedFullScreenContent();
             }
             if (listener != null) {
-                listener.onUserEarnedReward(new Reward());
+                listener.onUserEarnedReward(new RewardItem() {
+                });
             }
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
         });
-    }
-
-    private static final class Reward implements RewardItem {
-        @Override
-        public String getType() {
-            return "";
-        }
-
-        @Override
-        public int getAmount() {
-            return 1;
-        }
     }
 }
