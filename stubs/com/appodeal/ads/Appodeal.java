@@ -1,4 +1,4 @@
-// Stand-in for Appodeal (Appodeal): no network; show reports shown, then (rewarded: finished,) closed; the banner view stays empty.
+// Stand-in for Appodeal (Appodeal): no network; an initialized ad type is loaded once its callbacks are set, show reports shown, then (rewarded: finished,) closed; the banner view stays empty.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public final class Appodeal {
     public static final int BANNER_VIEW = 64;
     public static final int REWARDED_VIDEO = 128;
 
+    private static int initializedTypes;
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
     private static BannerCallbacks bannerCallbacks;
@@ -20,14 +21,21 @@ public final class Appodeal {
     }
 
     public static void initialize(Context context, String appKey, int adTypes) {
+        initializedTypes |= adTypes;
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
+        if (callbacks != null && (initializedTypes & INTERSTITIAL) == INTERSTITIAL) {
+            post(() -> callbacks.onInterstitialLoaded(false));
+        }
     }
 
     public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
         rewardedVideoCallbacks = callbacks;
+        if (callbacks != null && (initializedTypes & REWARDED_VIDEO) != 0) {
+            post(() -> callbacks.onRewardedVideoLoaded(false));
+        }
     }
 
     public static void setBannerCallbacks(BannerCallbacks callbacks) {
@@ -38,7 +46,7 @@ public final class Appodeal {
     }
 
     public static boolean show(Activity activity, int adTypes) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        post(() -> {
             if ((adTypes & REWARDED_VIDEO) != 0 && rewardedVideoCallbacks != null) {
                 rewardedVideoCallbacks.onRewardedVideoShown();
                 rewardedVideoCallbacks.onRewardedVideoFinished(1, "");
@@ -57,5 +65,9 @@ public final class Appodeal {
     }
 
     public static void destroy(int adTypes) {
+    }
+
+    private static void post(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
     }
 }
