@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (MaxAd): the ad handed to listeners.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (MaxReward): an earned reward.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}
