@@ -129,7 +129,7 @@ public final class ActivitySettingsBinding extends BaseSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mainToolbar.j();
+        mainToolbar.executePendingBindings();
     }
 
     @Override
@@ -178,6 +178,11 @@ public final class ActivitySettingsBinding extends BaseSettingsBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -620,4 +620,13 @@ public final class AddDownloadBinding extends AddDownloadBaseBinding {
         notifyPropertyChanged(27);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnelix.BR.viewModel == variableId) {
+            setViewModel((AddDownloadHolder) variable);
+            return true;
+        }
+        return false;
+    }
 }

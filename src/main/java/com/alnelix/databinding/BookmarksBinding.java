@@ -69,4 +69,9 @@ public final class BookmarksBinding extends AbstractBookmarksBinding {
         VIEW_IDS.put(R.id.bookmarks_list, 2);
         VIEW_IDS.put(R.id.empty_view_bookmarks_list, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

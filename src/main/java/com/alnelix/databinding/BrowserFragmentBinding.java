@@ -52,12 +52,12 @@ public final class BrowserFragmentBinding extends BrowserFragmentBaseBinding {
         , (WebView) bindings[4]
         );
     if (this.addressBar != null) {
-      this.addressBar.l = this;
+      setContainedBinding(this.addressBar);
     }
     this.bottomAppBar.setTag(null);
     this.coordinatorLayout.setTag(null);
     if (this.progressBar != null) {
-      this.progressBar.l = this;
+      setContainedBinding(this.progressBar);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -168,4 +168,13 @@ public final class BrowserFragmentBinding extends BrowserFragmentBaseBinding {
     notifyPropertyChanged(27);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnelix.BR.browserState == variableId) {
+            setBrowserState((BrowserState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public final class CastItemBinding extends CastItemBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,4 +103,13 @@ public final class CommentBinding extends CommentBaseBinding {
       this.notifyPropertyChanged(4);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnelix.BR.commentText == variableId) {
+            setCommentText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

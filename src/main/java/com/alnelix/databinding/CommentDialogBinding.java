@@ -45,7 +45,12 @@ public final class CommentDialogBinding extends ContainerBinding2 {
     public CommentDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Passes 9 because the array must hold index 0 plus the highest mapped index, 8; a new
         // view needs both a map entry and a larger count.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private CommentDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The background layout at index 1 is the only view passed to the base class.
+        super(bindingComponent, root, (RelativeLayout) bindings[1]);
         FloatingActionButton addCommentBtn = (FloatingActionButton) bindings[8];              // Button to add a new comment
         EditText commentMessage = (EditText) bindings[7];                                     // Input field for comment message
         ImageView imageViewCommentDialogEmpty = (ImageView) bindings[4];                      // Icon shown when no comments are available
@@ -55,9 +60,7 @@ public final class CommentDialogBinding extends ContainerBinding2 {
         LinearLayout noCommentFound = (LinearLayout) bindings[6];                             // Layout for no comments found
         RecyclerView rvComments = (RecyclerView) bindings[5];                                 // List of existing comments
 
-        // The background layout at index 1 is the only view passed to the base class; the other
-        // views are read here but never stored on the binding.
-        super(bindingComponent, root, relativeLayoutCommentBack);
+        // The other views are read here but never stored on the binding.
 
         // Clear the tag of the root layout.
         RelativeLayout containerLayout = (RelativeLayout) bindings[0];
@@ -103,6 +106,11 @@ public final class CommentDialogBinding extends ContainerBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed local fields, so no change ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -109,25 +109,25 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
         firstTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                androidx.databinding.adapters.f.a(commentInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             }
         };
         secondTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                androidx.databinding.adapters.f.a(nameInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             }
         };
         thirdTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                androidx.databinding.adapters.f.a(emailInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             }
         };
         fourthTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                androidx.databinding.adapters.f.a(passwordInput);
+                androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             }
         };
         // These read the current checked state when the user toggles a box. They are attached to
@@ -387,12 +387,12 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
         if ((flags & 0x40000L) != 0L) {
             firstCalculateButton.setOnClickListener(firstCallback);
             secondCalculateButton.setOnClickListener(secondCallback);
-            androidx.databinding.adapters.f.c(commentInput, firstTextWatcher);
-            androidx.databinding.adapters.f.c(nameInput, secondTextWatcher);
-            androidx.databinding.adapters.f.c(emailInput, thirdTextWatcher);
-            androidx.databinding.adapters.f.c(passwordInput, fourthTextWatcher);
-            androidx.databinding.adapters.a.b(rememberCheck, null, firstCheckedListener);
-            androidx.databinding.adapters.a.b(agreeCheck, null, secondCheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, firstTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, secondTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, thirdTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, fourthTextWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(rememberCheck, null, firstCheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(agreeCheck, null, secondCheckedListener);
         }
         // Each block below tests the same mask that chose its values above, so it writes only
         // values computed on this pass.
@@ -407,7 +407,7 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
             secondProgress.setVisibility(secondProgressVisibility);
         }
         if ((0x4020aL & flags) != 0L) {
-            androidx.databinding.adapters.f.b(commentInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentInput, null);
         }
         if ((0x40009L & flags) != 0L) {
             firstIconButton.setVisibility(iconButtonsVisibility);
@@ -421,14 +421,14 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
             loadingProgress.setVisibility(0);
             primaryInfoLayout.setVisibility(infoLayoutsVisibility);
             secondaryInfoLayout.setVisibility(infoLayoutsVisibility);
-            androidx.databinding.adapters.f.b(countText, countString);
-            androidx.databinding.adapters.f.b(summaryText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, null);
         }
         if ((0x4004aL & flags) != 0L) {
-            androidx.databinding.adapters.f.b(nameInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameInput, null);
         }
         if ((flags & 0x4240cL) != 0L) {
-            androidx.databinding.adapters.f.b(downloadedText, downloadedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(downloadedText, downloadedString);
         }
         if ((0x4100cL & flags) != 0L) {
             TextView freeSpaceView = freeSpaceText;
@@ -436,25 +436,25 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
                     freeSpaceView.getResources().getString(R.string.storage_free_space));
         }
         if ((0x4001aL & flags) != 0L) {
-            androidx.databinding.adapters.f.b(emailInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, null);
         }
         if ((flags & 0x4800cL) != 0L) {
-            androidx.databinding.adapters.f.b(firstResultText, firstResultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstResultText, firstResultString);
         }
         if ((0x4002aL & flags) != 0L) {
-            androidx.databinding.adapters.f.b(passwordInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, null);
         }
         if ((0x4010aL & flags) != 0L) {
-            androidx.databinding.adapters.a.a(rememberCheck, false);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(rememberCheck, false);
         }
         if ((0x4080cL & flags) != 0L) {
-            androidx.databinding.adapters.f.b(extraInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(extraInput, null);
         }
         if ((flags & 0x6000cL) != 0L) {
-            androidx.databinding.adapters.f.b(secondResultText, secondResultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondResultText, secondResultString);
         }
         if ((flags & 0x4008aL) != 0L) {
-            androidx.databinding.adapters.a.a(agreeCheck, false);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(agreeCheck, false);
         }
     }
 
@@ -611,6 +611,11 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

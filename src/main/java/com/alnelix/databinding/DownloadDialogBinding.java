@@ -25,12 +25,12 @@ public final class DownloadDialogBinding extends GetCodeBaseBinding {
     sViewsWithIds.put(R.id.bt_getcode, 3);
   }
 
-  public DownloadDialogBinding(final androidx.databinding.f bindingComponent,
+  public DownloadDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private DownloadDialogBinding(final androidx.databinding.f bindingComponent, final View root,
+  private DownloadDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Only the component and root are passed up, so no mapped view reaches a field.
     super(bindingComponent, root
@@ -42,20 +42,20 @@ public final class DownloadDialogBinding extends GetCodeBaseBinding {
     ((CardView) bindings[0]).setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,15 +65,20 @@ public final class DownloadDialogBinding extends GetCodeBaseBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // No views are bound, so clearing the flags is all this pass does.
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

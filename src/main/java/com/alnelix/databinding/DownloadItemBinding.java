@@ -68,4 +68,8 @@ public final class DownloadItemBinding extends AbstractDownloadItemBinding {
         VIEW_IDS.put(R.id.movietitle, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

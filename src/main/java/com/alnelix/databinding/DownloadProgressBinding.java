@@ -15,16 +15,16 @@ import com.alnelix.ui.downloadmanager.ui.browser.BrowserState;
  */
 public final class DownloadProgressBinding extends BrowserBinding {
 
-  public DownloadProgressBinding(final androidx.databinding.f bindingComponent,
+  public DownloadProgressBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // With no id map, only slot 0 exists. It is the root itself, which must be a ProgressBar.
     super(bindingComponent, root
-          , (ProgressBar) ViewDataBinding.r(bindingComponent, root, 1, null, null)[0]
+          , (ProgressBar) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
           );
     this.progressBar.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
@@ -36,21 +36,21 @@ public final class DownloadProgressBinding extends BrowserBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    g(27);
-    u();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 marks a full rebind; 0x1 marks a status change and 0x2 a new view model.
         mDirtyFlags = 4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,7 +61,7 @@ public final class DownloadProgressBinding extends BrowserBinding {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only local field 0, the status LiveData, is watched; any other id is ignored.
     switch (localFieldId) {
       case 0 :
@@ -82,7 +82,7 @@ public final class DownloadProgressBinding extends BrowserBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -106,11 +106,11 @@ public final class DownloadProgressBinding extends BrowserBinding {
                     viewModelStatus = viewModel.status;
                 }
                 // register the live data observer for local field 0
-                o = true;
+                mInStateFlowRegisterObserver = true;
                 try {
-                    z(0, viewModelStatus, ViewDataBinding.r);
+                    updateLiveDataRegistration(0, viewModelStatus);
                 } finally {
-                    o = false;
+                    mInStateFlowRegisterObserver = false;
                 }
 
                 if (viewModelStatus != null) {
@@ -141,4 +141,13 @@ public final class DownloadProgressBinding extends BrowserBinding {
             this.progressBar.setVisibility(viewModelStatusProgressViewModelProgressVISIBLEVi);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.alnelix.BR.viewModel == variableId) {
+            setViewModel((BrowserState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -91,7 +91,12 @@ public final class DownloadsBinding extends DownloadsBaseBinding {
     // 56 px size and a 16 px margin give 72 px.
     if ((dirtyFlags & 0x1L) != 0) {
         // bottom padding leaves room for the floating action button
-        androidx.databinding.adapters.g.a(this.fab, this.fab.getResources().getDimension(R.dimen.fab_size) + this.fab.getResources().getDimension(R.dimen.fab_margin));
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.fab, this.fab.getResources().getDimension(R.dimen.fab_size) + this.fab.getResources().getDimension(R.dimen.fab_margin));
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public final class EpisodeCardBindingImpl extends PlayerControlsBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,12 +40,12 @@ public final class EpisodeItemBinding2 extends LinearBaseBinding {
     sViewsWithIds.put(R.id.epoverview, 14);
   }
 
-  public EpisodeItemBinding2(final androidx.databinding.f bindingComponent,
+  public EpisodeItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private EpisodeItemBinding2(final androidx.databinding.f bindingComponent, final View root,
+  private EpisodeItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]
           );
@@ -66,10 +66,10 @@ public final class EpisodeItemBinding2 extends LinearBaseBinding {
     RelativeLayout upcomingRelative = (RelativeLayout) bindings[7];
     // This is the root in slot 0. Its plain tag is cleared before the binding itself is stored
     // under R.id.dataBinding.
-    this.rootLayout.setTag(null);
+    this.linearLayout.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   /**
    * Starts with every bit set, so m() reports pending work until h() runs and zeroes it.
@@ -77,15 +77,15 @@ public final class EpisodeItemBinding2 extends LinearBaseBinding {
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -95,14 +95,19 @@ public final class EpisodeItemBinding2 extends LinearBaseBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public final class EpisodeViewBinding extends EpisodeBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,8 @@ public final class EpisodesSpinnerBinding extends AbstractPlayerOptionsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnelix.R;
@@ -30,7 +29,6 @@ public abstract class FavItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static FavItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
         // Attach is false, so the root is not added to viewGroup. viewGroup may be null and only
         // supplies layout parameters, so the caller must add the returned view itself.
         return (FavItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fav, viewGroup, false, null);

@@ -28,10 +28,13 @@ public abstract class FrameImageTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @NonNull
+    public final TextView releaseView;
+
+    @NonNull
     public final ConstraintLayout rootLayout;
     public static final int ZERO = 0;
 
-    public FrameImageTextBinding(Object _bindingComponent, View _root, FrameLayout frameContainer, ImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout) {
+    public FrameImageTextBinding(Object _bindingComponent, View _root, FrameLayout frameContainer, ImageView imageView, TextView titleView, TextView subtitleView, TextView releaseView, ConstraintLayout rootLayout) {
         // Zero local fields: no observable data objects are registered, so nothing here asks for a
         // rebind.
         super(_bindingComponent, _root, 0);
@@ -39,6 +42,7 @@ public abstract class FrameImageTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.releaseView = releaseView;
         this.rootLayout = rootLayout;
     }
 

@@ -64,4 +64,8 @@ public final class FrameRelativeBinding extends GetCodeBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,38 +20,43 @@ public final class GetCodeBinding extends GetCodeBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public GetCodeBinding(androidx.databinding.f bindingComponent, View root) {
+    public GetCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slot 0 and the ids at slots 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private GetCodeBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private GetCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     /**
      * Returns false for every field change, whatever the arguments.
      */
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,6 +34,7 @@ public abstract class GridItemBinding extends ViewDataBinding {
     public final TextView valueText;
     public final TextView labelText;
     public final TextView statusText;
+    public final TextView ratingText;
 
     // constants
     public static final int ROOT_INDEX;
@@ -53,7 +54,8 @@ public abstract class GridItemBinding extends ViewDataBinding {
             LinearLayout contentLayout, ImageView badgeIcon, GridItemImageView thumbnailView,
             LinearLayout infoLayout, LinearLayout footerLayout, TextView titleText,
             GridItemImageView coverThumbnail, TextView subtitleText, TextView detailText,
-            FrameLayout overlayLayout, TextView labelText, TextView valueText, TextView statusText
+            FrameLayout overlayLayout, TextView labelText, TextView valueText, TextView statusText,
+            TextView ratingText
     ) {
         // 0 local fields: no observables are registered, so the views change only through direct
         // field access.
@@ -76,5 +78,6 @@ public abstract class GridItemBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.valueText = valueText;
         this.statusText = statusText;
+        this.ratingText = ratingText;
     }
 }

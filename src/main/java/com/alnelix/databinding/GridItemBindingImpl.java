@@ -69,4 +69,9 @@ public final class GridItemBindingImpl extends ContainerBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public final class HistoryItemBinding extends HistoryItemBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

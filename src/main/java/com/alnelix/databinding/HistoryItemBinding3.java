@@ -25,12 +25,12 @@ public final class HistoryItemBinding3 extends StreamingHomeItemBinding {
     sViewsWithIds.put(R.id.deleteFromHistory, 4);
   }
 
-  public HistoryItemBinding3(final androidx.databinding.f bindingComponent,
+  public HistoryItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private HistoryItemBinding3(final androidx.databinding.f bindingComponent, final View root,
+  private HistoryItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot 4 goes first and slot 1 second. This argument order alone decides which field receives
     // which view.
@@ -41,10 +41,10 @@ public final class HistoryItemBinding3 extends StreamingHomeItemBinding {
           );
     // type check for the mapped view that is not kept as a field
     TextView moviePremium = (TextView) bindings[2];
-    this.rootLayout.setTag(null);
+    this.linearLayout.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   /**
    * All bits set means dirty until the first h() clears it.
@@ -52,15 +52,15 @@ public final class HistoryItemBinding3 extends StreamingHomeItemBinding {
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,14 +70,19 @@ public final class HistoryItemBinding3 extends StreamingHomeItemBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

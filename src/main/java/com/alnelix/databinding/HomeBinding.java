@@ -241,25 +241,25 @@ public final class HomeBinding extends MainLayoutBinding {
         ViewDataBinding includedToolbar = this.toolbarBinding;
         // Skipped when bindings[2] is null.
         if (includedToolbar != null) {
-            includedToolbar.l = this;
+            setContainedBinding(includedToolbar);
         }
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Flags are reset under the lock, and the included binding is called only after the lock
         // is released.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.j();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if any local bit is set; otherwise the answer comes from the included
             // toolbar binding.
@@ -267,18 +267,18 @@ public final class HomeBinding extends MainLayoutBinding {
                 return true;
             }
         }
-        return this.toolbarBinding.m();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 from onChangeToolbarBinding is dropped
             // and only bit 2 stays.
             this.mDirtyFlags = 2L;
         }
-        this.toolbarBinding.o();
-        u();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -300,5 +300,10 @@ public final class HomeBinding extends MainLayoutBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -36,11 +36,11 @@ public final class ItemSuggest2Binding extends ItemSuggest2BaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ItemSuggest2Binding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13, null, sViewsWithIds));
+    public ItemSuggest2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ItemSuggest2Binding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemSuggest2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: six TextViews go as slots 11, 5, 7, 3, 9, 6 in base order, and swapping any
         // two of them still compiles.
         super(bindingComponent, root, (ImageButton) bindings[12], (TextView) bindings[11], (TextView) bindings[5],
@@ -51,26 +51,31 @@ public final class ItemSuggest2Binding extends ItemSuggest2BaseBinding {
         // cleared. It must follow super, which assigns cardView.
         cardView.setTag("layout/item_suggest2_0");
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public final class MainBinding extends AbstractMainBinding {
         VIEW_IDS.put(R.id.tab_layout, 4);
         VIEW_IDS.put(R.id.view_pager, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,13 +39,13 @@ public final class MainBinding2 extends MainBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MainBinding2(androidx.databinding.f bindingComponent, View root) {
+    public MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 covers slot 0 plus the thirteen mapped ids. A smaller count would put bindings[13]
         // out of range.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private MainBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast
         // throws ClassCastException if the view at that id has another type.
         super(bindingComponent, root, (FrameLayout) bindings[4], (FrameLayout) bindings[10], (BannerView) bindings[11],
@@ -54,27 +54,32 @@ public final class MainBinding2 extends MainBaseBinding {
                 (RelativeLayout) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Any set bit reports true. Only h() brings it back to false.
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public final class MainPagerBinding extends MainPagerBaseBinding {
     this.appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.l = this;
+      setContainedBinding(this.toolbarBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -107,4 +107,9 @@ public final class MainPagerBinding extends MainPagerBaseBinding {
     }
     toolbarBinding.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

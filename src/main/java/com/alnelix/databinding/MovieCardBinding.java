@@ -86,4 +86,8 @@ public final class MovieCardBinding extends FrameImageTextBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -167,4 +167,8 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

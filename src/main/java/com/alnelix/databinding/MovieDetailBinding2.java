@@ -249,4 +249,9 @@ public final class MovieDetailBinding2 extends MainContentBinding {
         // No local fields are observed, so nothing triggers a rebind from here.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,7 +75,7 @@ public final class MovieDetailBinding4 extends GridItemBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
         );
-        this.rootLayout.setTag(null);
+        this.overlayLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so hasPendingBindings stays true until
         // the first executeBindings.
@@ -108,5 +108,10 @@ public final class MovieDetailBinding4 extends GridItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

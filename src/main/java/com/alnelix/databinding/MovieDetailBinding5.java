@@ -69,7 +69,7 @@ public final class MovieDetailBinding5 extends BaseContentListBinding {
       // Arguments follow the superclass parameter order, not slot order, so slot 10 comes first.
       // Each cast must match the layout's view type or construction throws ClassCastException.
       super(bindingComponent, view, (TextView)bindings[10], (FrameLayout)bindings[19], (FrameLayout)bindings[20], (TextView)bindings[11], (FrameLayout)bindings[25], (ConstraintLayout)bindings[0], (ImageView)bindings[14], (TextView)bindings[16], (ImageView)bindings[2], (ImageView)bindings[15], (NestedScrollView)bindings[3], (ProgressBar)bindings[18], (RecyclerView)bindings[17], (TextView)bindings[8], (TextView)bindings[12], (ImageView)bindings[13], (TextView)bindings[9]);
-      this.rootLayout.setTag((Object)null);
+      this.container.setTag((Object)null);
       // Lets the binding be recovered later from its root view.
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -110,4 +110,9 @@ public final class MovieDetailBinding5 extends BaseContentListBinding {
       // No observable fields are tracked, so a field change never triggers a rebind.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public final class MovieDetailBindingImpl extends AdsBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public final class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
     public final boolean onFieldChange(int localFieldID, Object ref, int fieldID) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public final class MovieGridItemBinding extends MovieGridItemBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

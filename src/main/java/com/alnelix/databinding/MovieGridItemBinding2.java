@@ -25,12 +25,12 @@ public final class MovieGridItemBinding2 extends MovieGridItemBaseBinding2 {
     }
     public long dirtyFlags = -1L;
 
-    public MovieGridItemBinding2(androidx.databinding.f bindingComponent, View root) {
+    public MovieGridItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the six mapped ids plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private MovieGridItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MovieGridItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is passed to the base as a ConstraintLayout field, and its plain tag is also
         // cleared below. Slot 3 precedes slot 2 because the base takes that image first.
         super(bindingComponent, root, (FrameLayout) bindings[1], (GridItemImageView) bindings[3],
@@ -38,27 +38,32 @@ public final class MovieGridItemBinding2 extends MovieGridItemBaseBinding2 {
                 (ConstraintLayout) bindings[0], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         // Sets exactly one bit, so m() turns true until h() runs.
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

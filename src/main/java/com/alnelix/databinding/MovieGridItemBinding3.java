@@ -86,4 +86,9 @@ public final class MovieGridItemBinding3 extends ItemMovieBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

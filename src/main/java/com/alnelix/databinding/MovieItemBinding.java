@@ -68,4 +68,8 @@ public final class MovieItemBinding extends MovieItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

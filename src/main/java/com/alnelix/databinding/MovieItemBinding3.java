@@ -22,12 +22,12 @@ public final class MovieItemBinding3 extends SimpleItemBinding {
     sViewsWithIds.put(R.id.movieName, 2);
   }
 
-  public MovieItemBinding3(final androidx.databinding.f bindingComponent,
+  public MovieItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MovieItemBinding3(final androidx.databinding.f bindingComponent, final View root,
+  private MovieItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Arguments follow the SimpleItemBinding parameter order, so the root in slot 0 is passed
     // last.
@@ -35,23 +35,23 @@ public final class MovieItemBinding3 extends SimpleItemBinding {
           (TextView) bindings[2], 
           (LinearLayout) bindings[0]
           );
-    this.rootLayout.setTag(null);
+    this.linearLayout.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,15 +61,20 @@ public final class MovieItemBinding3 extends SimpleItemBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observed fields exist, so this never reports a change.
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class MovieItemBinding4 extends FrameConstraintBinding {
         // Only slots 0 and 1 are kept. The other mapped views are not stored here.
         super(bindingComponent, view, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.constraintContainer.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,6 +75,11 @@ public final class MovieItemBinding4 extends FrameConstraintBinding {
      */
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

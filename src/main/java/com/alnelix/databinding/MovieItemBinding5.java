@@ -41,7 +41,7 @@ public final class MovieItemBinding5 extends BaseGridItemBinding {
       // Slot 1, the card view, goes in as a FrameLayout. Every cast must match the layout or
       // construction throws.
       super(bindingComponent, view, (FrameLayout)bindings[1], (LinearLayout)bindings[5], (GridItemImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[6], (RatingBar)bindings[7], (ConstraintLayout)bindings[0], (TextView)bindings[4], (TextView)bindings[8]);
-      this.rootLayout.setTag((Object)null);
+      this.container.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       // Marks the binding dirty so the first scheduled pass runs executeBindings.
       this.invalidateAll();
@@ -80,4 +80,9 @@ public final class MovieItemBinding5 extends BaseGridItemBinding {
       // Nothing is observed, so field changes never request a rebind.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

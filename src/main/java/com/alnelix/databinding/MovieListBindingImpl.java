@@ -89,4 +89,9 @@ public final class MovieListBindingImpl extends SpinnerListBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,38 +22,43 @@ public final class MoviePremiumBinding extends MoviePremiumBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MoviePremiumBinding(androidx.databinding.f bindingComponent, View root) {
+    public MoviePremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 must stay one above the highest slot in the map, since bindings[3] is read below.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MoviePremiumBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MoviePremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // This is a keyed tag, separate from the plain tag cleared above, so it survives that
         // setTag(null).
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and tag is in place.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public final class MoviesFilterBinding extends SpinnerListBinding2 {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public final class NameUrlItemBindingImpl extends DialogButtonsBinding {
     public final boolean onFieldChange(int localFieldID, Object ref, int fieldID) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

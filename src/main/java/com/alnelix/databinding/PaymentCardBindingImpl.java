@@ -88,4 +88,9 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
     public final boolean onFieldChange(int localFieldID, Object ref, int fieldID) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

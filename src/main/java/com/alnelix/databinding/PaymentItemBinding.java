@@ -74,4 +74,8 @@ public final class PaymentItemBinding extends PaymentPlanBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,8 @@ public final class PaymentSuccessBinding2 extends PaymentStatusBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

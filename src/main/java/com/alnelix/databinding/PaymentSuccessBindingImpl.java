@@ -70,4 +70,9 @@ public final class PaymentSuccessBindingImpl extends PaymentSuccessBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,12 +25,12 @@ public final class PaypalPaymentBinding extends PaymentBindingBase {
     sViewsWithIds.put(R.id.loader, 2);
   }
 
-  public PaypalPaymentBinding(final androidx.databinding.f bindingComponent,
+  public PaypalPaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private PaypalPaymentBinding(final androidx.databinding.f bindingComponent, final View root,
+  private PaypalPaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (ProgressBar) bindings[2], 
           (PayPalButton) bindings[1]
@@ -38,20 +38,20 @@ public final class PaypalPaymentBinding extends PaymentBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,15 +61,20 @@ public final class PaypalPaymentBinding extends PaymentBindingBase {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are tracked, so outside changes never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,8 @@ public final class PlanetsSpinnerBinding extends AbstractPlayerOptionsBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

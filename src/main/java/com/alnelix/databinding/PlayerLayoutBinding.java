@@ -236,11 +236,11 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
         // the view can get it back.
         view.setTag(com.alnelix.R.id.dataBinding, this);
         // This forces the first pass to refresh every bound view.
-        o();
+        invalidateAll();
     }
 
         @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -250,11 +250,11 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
     }
 
         @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
         @Override
@@ -264,15 +264,15 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
         // nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeTubiobsStateVisibility((androidx.databinding.j) object, fieldId);
+                return onChangeTubiobsStateVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeSwipableObsStateVisibility((androidx.databinding.j) object, fieldId);
+                return onChangeSwipableObsStateVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangePlayObsStateVisibility((androidx.databinding.j) object, fieldId);
+                return onChangePlayObsStateVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTubiobsStateVisibility(androidx.databinding.j TubiobsStateVisibility
+    private boolean onChangeTubiobsStateVisibility(androidx.databinding.ObservableInt TubiobsStateVisibility
             , int fieldId) {
         // Only a change of BR._all marks bit 0x1. Any other fieldId returns false and leaves the
         // flags alone.
@@ -284,7 +284,7 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
         }
         return false;
     }
-    private boolean onChangeSwipableObsStateVisibility(androidx.databinding.j SwipableObsStateVisibility
+    private boolean onChangeSwipableObsStateVisibility(androidx.databinding.ObservableInt SwipableObsStateVisibility
             , int fieldId) {
         // Only a change of BR._all marks bit 0x2, the same rule as the tubi observable.
         if (fieldId == BR._all) {
@@ -295,7 +295,7 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
         }
         return false;
     }
-    private boolean onChangePlayObsStateVisibility(androidx.databinding.j PlayObsStateVisibility
+    private boolean onChangePlayObsStateVisibility(androidx.databinding.ObservableInt PlayObsStateVisibility
             , int fieldId) {
         // Only a change of BR._all marks bit 0x4, the same rule as the tubi observable.
         if (fieldId == BR._all) {
@@ -308,7 +308,7 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
     }
 
         @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and the work is done outside it. A
         // change flagged during this pass sets a bit again and is handled on the next pass instead
         // of being lost.
@@ -323,30 +323,35 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
                 // 0x19 is 0x10 | 0x08 | 0x01. Slot 0 is handled on a full rebind or when the tubi
                 // observable changed. For example, flags of 0x02 skip this branch.
                 if ((dirtyFlags & 0x19L) != 0) {
-                        y(0, null);
+                        updateRegistration(0, (androidx.databinding.Observable) null);
                 }
                 // 0x1a is 0x10 | 0x08 | 0x02, which covers a full rebind or a swipable observable
                 // change.
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        y(1, null);
+                        updateRegistration(1, (androidx.databinding.Observable) null);
                 }
                 // 0x1c is 0x10 | 0x08 | 0x04, which covers a full rebind or a play observable
                 // change.
                 if ((dirtyFlags & 0x1cL) != 0) {
-                        y(2, null);
+                        updateRegistration(2, (androidx.databinding.Observable) null);
                 }
         }
 
         // Each state TextView is refreshed under the same mask as its observable above. For
         // example, flags of 0x10 refresh all three, and flags of 0x04 refresh only playStateText.
         if ((dirtyFlags & 0x1cL) != 0) {
-                    androidx.databinding.adapters.f.b(this.playStateText, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playStateText, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                    androidx.databinding.adapters.f.b(this.tubiStateText, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tubiStateText, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                    androidx.databinding.adapters.f.b(this.swipableStateText, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swipableStateText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

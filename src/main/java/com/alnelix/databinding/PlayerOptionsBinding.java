@@ -77,4 +77,8 @@ public final class PlayerOptionsBinding extends AbstractPlayerOptionsBinding {
         VIEW_IDS.put(R.id.bottom_external_players, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

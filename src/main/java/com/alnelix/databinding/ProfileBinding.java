@@ -35,12 +35,12 @@ public final class ProfileBinding extends ProfileBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ProfileBinding(androidx.databinding.f bindingComponent, View root) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is one above the highest slot. Any lower value puts bindings[13] out of range.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ProfileBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, so the footer buttons go as slots 10, 12, 13, 11.
         // Adjacent ImageButton or Button arguments can be swapped without a compile error.
         super(bindingComponent, root, (Button) bindings[9], (Button) bindings[8], (ImageButton) bindings[10],
@@ -49,27 +49,32 @@ public final class ProfileBinding extends ProfileBaseBinding {
                 (TextView) bindings[3], (TextView) bindings[2], (Button) bindings[7], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Clearing to 0 makes m() report false until o() sets the flag again.
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -41,12 +41,12 @@ public final class ProfileFragmentBinding extends ConstraintBaseBinding {
     sViewsWithIds.put(R.id.btn_update, 13);
   }
 
-  public ProfileFragmentBinding(final androidx.databinding.f bindingComponent,
+  public ProfileFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private ProfileFragmentBinding(final androidx.databinding.f bindingComponent, final View root,
+  private ProfileFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0]
           );
@@ -66,23 +66,23 @@ public final class ProfileFragmentBinding extends ConstraintBaseBinding {
     // A cast failure in this block means the view type at that id no longer matches the layout. It
     // surfaces as a ClassCastException when the binding is built.
     GridItemImageView userAvatar = (GridItemImageView) bindings[6];
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,16 +92,21 @@ public final class ProfileFragmentBinding extends ConstraintBaseBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Nothing observable is bound, so this always returns false.
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clearing the flags is the whole update pass; no view is written.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,8 @@ public final class RecyclerViewBinding extends AbstractRecyclerBinding {
         VIEW_IDS.put(R.id.noResults, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -41,12 +41,12 @@ public final class SearchFragmentBinding extends SearchBinding {
     sViewsWithIds.put(R.id.rv_suggested, 13);
   }
 
-  public SearchFragmentBinding(final androidx.databinding.f bindingComponent,
+  public SearchFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private SearchFragmentBinding(final androidx.databinding.f bindingComponent, final View root,
+  private SearchFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Argument order follows the SearchBinding constructor, not slot order. Slot 3, the clear
     // button, comes first and slot 0 comes second.
@@ -71,20 +71,20 @@ public final class SearchFragmentBinding extends SearchBinding {
     this.frameLayout.setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -94,14 +94,19 @@ public final class SearchFragmentBinding extends SearchBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

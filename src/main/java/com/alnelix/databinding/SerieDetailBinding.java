@@ -249,4 +249,9 @@ public final class SerieDetailBinding extends DetailsBinding {
         // No observable fields are registered, so field changes never ask for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,7 +34,11 @@ public final class ShareSheetBinding extends com.alnelix.databinding.StatsTextBi
 
     public ShareSheetBinding(
             @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ShareSheetBinding(
+            androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The views are passed to the superclass in reverse slot order: copy_link,
         // download_from_link, share, then title. Reordering them would hand each field the wrong
         // view.
@@ -45,21 +49,21 @@ public final class ShareSheetBinding extends com.alnelix.databinding.StatsTextBi
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This sets the single full-rebind bit so the first pass runs.
-        o();
+        invalidateAll();
     }
 
 
         @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             this.mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
         @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -76,10 +80,15 @@ public final class ShareSheetBinding extends com.alnelix.databinding.StatsTextBi
     }
 
         @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing is bound; only the pending flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

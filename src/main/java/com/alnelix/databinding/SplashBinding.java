@@ -31,12 +31,12 @@ public final class SplashBinding extends SplashBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public SplashBinding(androidx.databinding.f bindingComponent, View root) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 keeps slot 11, the highest mapped, in range.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SplashBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btn_login at slot 5 becomes loginButton. The image slots go in reverse, logo (2) before
         // splash (1).
         super(bindingComponent, root, (Button) bindings[5], (ConstraintLayout) bindings[0],
@@ -45,26 +45,31 @@ public final class SplashBinding extends SplashBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, so the flag is set after every view and tag is in place.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

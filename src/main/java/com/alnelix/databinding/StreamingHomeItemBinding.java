@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnelix.R;
@@ -31,7 +30,6 @@ public abstract class StreamingHomeItemBinding extends ViewDataBinding {
 
     public static StreamingHomeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Touches the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
         // attachToRoot is false, so viewGroup only supplies layout params and the caller adds the
         // root, as RecyclerView does for item views.
         return (StreamingHomeItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_show_streaming_home, viewGroup, false, null);

@@ -29,13 +29,13 @@ public final class StripeSubscribeBinding extends AbstractMainBinding {
     sViewsWithIds.put(R.id.loader, 5);
   }
 
-  public StripeSubscribeBinding(final androidx.databinding.f bindingComponent,
+  public StripeSubscribeBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // Six slots: the root in slot 0 and the five mapped ids in slots 1 to 5.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private StripeSubscribeBinding(final androidx.databinding.f bindingComponent, final View root,
+  private StripeSubscribeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The root is passed to no field, so it is reached only through slot 0 below.
     super(bindingComponent, root, (LinearLayout) bindings[1], 
@@ -48,20 +48,20 @@ public final class StripeSubscribeBinding extends AbstractMainBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root
         .setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,14 +71,19 @@ public final class StripeSubscribeBinding extends AbstractMainBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,8 @@ public final class ToolbarLogoBinding extends HomeViewModel2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class UpcomingBinding extends ConstraintBaseBinding {
         );
     // Clears the root's binding tag. The dataBinding tag lets the library return this binding for
     // the root view.
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -77,4 +77,8 @@ public final class UpcomingBinding extends ConstraintBaseBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public final class UrlInputBinding extends BaseUrlInputBinding {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

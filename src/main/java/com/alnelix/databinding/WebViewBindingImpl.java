@@ -70,4 +70,9 @@ public final class WebViewBindingImpl extends WebViewBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
