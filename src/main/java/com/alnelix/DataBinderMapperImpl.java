@@ -29,24 +29,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.alnelix.databinding.SplashBinding(component, view);
       case R.layout.browse_fragment:
         return new com.alnelix.databinding.MainPagerBinding(component, view);
+      case R.layout.browser_address_bar:
+        return new com.alnelix.databinding.BrowserAddressBarBindingImpl(component, view);
       case R.layout.browser_progress_bar:
         return new com.alnelix.databinding.DownloadProgressBinding(component, view);
       case R.layout.dialog_edit_bookmark:
         return new com.alnelix.databinding.UrlInputBinding(component, view);
       case R.layout.fragment_download_list:
         return new com.alnelix.databinding.DownloadsBinding(component, view);
+      case R.layout.fragment_favourite_movies:
+        return new com.alnelix.databinding.FavouriteFragmentBindingImpl(component, view);
       case R.layout.fragment_search:
         return new com.alnelix.databinding.SearchFragmentBinding(component, view);
       case R.layout.fragment_streaming:
         return new com.alnelix.databinding.MovieListBindingImpl(component, view);
+      case R.layout.fragment_upcoming:
+        return new com.alnelix.databinding.FragmentUpcomingBindingImpl(component, view);
+      case R.layout.item_browser_bookmarks_list:
+        return new com.alnelix.databinding.NameUrlItemBindingImpl(component, view);
       case R.layout.item_cast_detail:
         return new com.alnelix.databinding.MovieDetailBinding5(component, view);
       case R.layout.item_comment:
         return new com.alnelix.databinding.CommentItemBinding(component, view);
+      case R.layout.item_download:
+        return new com.alnelix.databinding.DownloadItemBinding(component, view);
       case R.layout.item_fav:
         return new com.alnelix.databinding.HistoryItemBinding2(component, view);
       case R.layout.item_filmographie:
         return new com.alnelix.databinding.MovieItemBinding3(component, view);
+      case R.layout.item_media:
+        return new com.alnelix.databinding.ItemMediaBindingImpl(component, view);
       case R.layout.item_movie:
         return new com.alnelix.databinding.MovieGridItemBinding3(component, view);
       case R.layout.item_movie_detail:
@@ -59,22 +71,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.alnelix.databinding.PlanBinding(component, view);
       case R.layout.item_popular_casters:
         return new com.alnelix.databinding.CastGridItemBinding(component, view);
+      case R.layout.item_relateds:
+        return new com.alnelix.databinding.ItemRelatedsBindingImpl(component, view);
       case R.layout.item_show_streaming:
         return new com.alnelix.databinding.MovieItemBinding2(component, view);
       case R.layout.item_show_streaming_home:
         return new com.alnelix.databinding.HistoryItemBinding3(component, view);
+      case R.layout.item_stream:
+        return new com.alnelix.databinding.MoviePremiumBinding(component, view);
       case R.layout.item_stream_detail:
         return new com.alnelix.databinding.MovieDetailBindingImpl(component, view);
+      case R.layout.item_streaming_twolines:
+        return new com.alnelix.databinding.SimpleItemBinding2Impl(component, view);
+      case R.layout.item_upcoming:
+        return new com.alnelix.databinding.MovieCardBinding(component, view);
       case R.layout.layout_episodes_fragment:
         return new com.alnelix.databinding.MoviesFilterBinding(component, view);
       case R.layout.layout_genres:
         return new com.alnelix.databinding.FilterBinding(component, view);
       case R.layout.layout_networks:
         return new com.alnelix.databinding.RecyclerViewBinding(component, view);
+      case R.layout.list_item_cast:
+        return new com.alnelix.databinding.CastItemBinding(component, view);
       case R.layout.main_toolbar:
         return new com.alnelix.databinding.ToolbarLogoBinding(component, view);
+      case R.layout.media_item:
+        return new com.alnelix.databinding.MediaItemBindingImpl(component, view);
+      case R.layout.row_item_choosed:
+        return new com.alnelix.databinding.ItemInfoBindingImpl(component, view);
       case R.layout.row_player_episodes:
         return new com.alnelix.databinding.EpisodeItemBinding(component, view);
+      case R.layout.row_player_livetv:
+        return new com.alnelix.databinding.EpisodeViewBinding(component, view);
       case R.layout.row_seasons2:
         return new com.alnelix.databinding.EpisodeCardBindingImpl(component, view);
       case R.layout.upcoming_titles_overview:
@@ -106,24 +134,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.activity_splash;
       case "layout/browse_fragment_0":
         return R.layout.browse_fragment;
+      case "layout/browser_address_bar_0":
+        return R.layout.browser_address_bar;
       case "layout/browser_progress_bar_0":
         return R.layout.browser_progress_bar;
       case "layout/dialog_edit_bookmark_0":
         return R.layout.dialog_edit_bookmark;
       case "layout/fragment_download_list_0":
         return R.layout.fragment_download_list;
+      case "layout/fragment_favourite_movies_0":
+        return R.layout.fragment_favourite_movies;
       case "layout/fragment_search_0":
         return R.layout.fragment_search;
       case "layout/fragment_streaming_0":
         return R.layout.fragment_streaming;
+      case "layout/fragment_upcoming_0":
+        return R.layout.fragment_upcoming;
+      case "layout/item_browser_bookmarks_list_0":
+        return R.layout.item_browser_bookmarks_list;
       case "layout/item_cast_detail_0":
         return R.layout.item_cast_detail;
       case "layout/item_comment_0":
         return R.layout.item_comment;
+      case "layout/item_download_0":
+        return R.layout.item_download;
       case "layout/item_fav_0":
         return R.layout.item_fav;
       case "layout/item_filmographie_0":
         return R.layout.item_filmographie;
+      case "layout/item_media_0":
+        return R.layout.item_media;
       case "layout/item_movie_0":
         return R.layout.item_movie;
       case "layout/item_movie_detail_0":
@@ -136,22 +176,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_plans;
       case "layout/item_popular_casters_0":
         return R.layout.item_popular_casters;
+      case "layout/item_relateds_0":
+        return R.layout.item_relateds;
       case "layout/item_show_streaming_0":
         return R.layout.item_show_streaming;
       case "layout/item_show_streaming_home_0":
         return R.layout.item_show_streaming_home;
+      case "layout/item_stream_0":
+        return R.layout.item_stream;
       case "layout/item_stream_detail_0":
         return R.layout.item_stream_detail;
+      case "layout/item_streaming_twolines_0":
+        return R.layout.item_streaming_twolines;
+      case "layout/item_upcoming_0":
+        return R.layout.item_upcoming;
       case "layout/layout_episodes_fragment_0":
         return R.layout.layout_episodes_fragment;
       case "layout/layout_genres_0":
         return R.layout.layout_genres;
       case "layout/layout_networks_0":
         return R.layout.layout_networks;
+      case "layout/list_item_cast_0":
+        return R.layout.list_item_cast;
       case "layout/main_toolbar_0":
         return R.layout.main_toolbar;
+      case "layout/media_item_0":
+        return R.layout.media_item;
+      case "layout/row_item_choosed_0":
+        return R.layout.row_item_choosed;
       case "layout/row_player_episodes_0":
         return R.layout.row_player_episodes;
+      case "layout/row_player_livetv_0":
+        return R.layout.row_player_livetv;
       case "layout/row_seasons2_0":
         return R.layout.row_seasons2;
       case "layout/upcoming_titles_overview_0":

@@ -1,10 +1,15 @@
 package com.alnelix.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.alnelix.R;
 
 /**
  * In the subclass, itemContainer is the root view, while downloadList and movieTitle are children
@@ -22,5 +27,11 @@ public abstract class AbstractDownloadItemBinding extends ViewDataBinding {
         this.downloadList = downloadList;
         this.movieTitle = movieTitle;
         this.itemContainer = itemContainer;
+    }
+
+    @NonNull
+    public static AbstractDownloadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_download, root, attachToRoot, null);
     }
 }

@@ -116,7 +116,7 @@ public final class ActivitySettingsBinding extends BaseSettingsBinding {
         // the included toolbar binding is contained in this one
         ViewDataBinding binding = mainToolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

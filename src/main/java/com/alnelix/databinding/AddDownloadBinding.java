@@ -399,15 +399,15 @@ public final class AddDownloadBinding extends AddDownloadBaseBinding {
         // Listeners and the formatted hint are set only on a full rebind, not on every field
         // change.
         if ((65536 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.c(this.addDownloadLinkView, this.linkTextWatcher);
-            TextViewBindingAdapter.c(this.commentInput, this.nameTextWatcher);
-            TextViewBindingAdapter.c(this.nameInput, this.saveTextWatcher);
-            TextViewBindingAdapter.c(this.passwordInput, this.descriptionTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addDownloadLinkView, null, null, null, this.linkTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.saveTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.descriptionTextWatcher);
             FixHintTextInputEditText fixHintTextInputEditText = this.userAgentInput;
             Resources resources = fixHintTextInputEditText.getResources();
             fixHintTextInputEditText.setHint(resources.getString(R.string.referer_description,
                     new Object[]{this.userAgentInput.getResources().getString(R.string.referer)}));
-            TextViewBindingAdapter.c(this.userAgentInput, this.refererTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userAgentInput, null, null, null, this.refererTextWatcher);
             CompoundButtonBindingAdapter.setListeners(this.wifiCheckBox, null, this.checkBoxOneListener);
             CompoundButtonBindingAdapter.setListeners(this.autoStartCheckBox, null, this.checkBoxTwoListener);
             CompoundButtonBindingAdapter.setListeners(this.encryptCheckBox, null, this.checkBoxThreeListener);

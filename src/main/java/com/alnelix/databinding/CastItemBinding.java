@@ -14,7 +14,7 @@ import com.alnelix.R;
  * Binds a cast row. It observes no fields and binds no expressions, so a rebind only clears the
  * dirty flag.
  */
-public final class CastItemBinding extends CastItemBaseBinding {
+public final class CastItemBinding extends ListItemCastBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -49,7 +49,7 @@ public final class DownloadsBinding extends DownloadsBaseBinding {
         , (TextView) bindings[6]
         );
     // Both tagged views lose their marker tags after mapping.
-    this.fab.setTag(null);
+    this.downloadList.setTag(null);
     this.container = (FrameLayout) bindings[0];
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -91,7 +91,7 @@ public final class DownloadsBinding extends DownloadsBaseBinding {
     // 56 px size and a 16 px margin give 72 px.
     if ((dirtyFlags & 0x1L) != 0) {
         // bottom padding leaves room for the floating action button
-        androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.fab, this.fab.getResources().getDimension(R.dimen.fab_size) + this.fab.getResources().getDimension(R.dimen.fab_margin));
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.downloadList, this.downloadList.getResources().getDimension(R.dimen.fab_size) + this.downloadList.getResources().getDimension(R.dimen.fab_margin));
     }
   }
 

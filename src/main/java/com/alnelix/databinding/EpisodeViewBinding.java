@@ -16,7 +16,7 @@ import com.alnelix.R;
  * Binds an episode view. It observes no fields and binds no expressions, so a rebind only clears
  * the dirty flag.
  */
-public final class EpisodeViewBinding extends EpisodeBaseBinding {
+public final class EpisodeViewBinding extends RowPlayerLivetvBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -47,6 +47,7 @@ public final class EpisodeViewBinding extends EpisodeBaseBinding {
         , (ImageView) bindings[2]
         , (TextView) bindings[6]
         , (TextView) bindings[5]
+        , (View) bindings[4]
         );
     // The FrameLayout root is kept as container2, because container in the base already names the
     // RelativeLayout in slot 1.

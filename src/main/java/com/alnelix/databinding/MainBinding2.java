@@ -51,7 +51,7 @@ public final class MainBinding2 extends MainBaseBinding {
         super(bindingComponent, root, (FrameLayout) bindings[4], (FrameLayout) bindings[10], (BannerView) bindings[11],
                 (com.appnext.banners.BannerView) bindings[5], (FrameLayout) bindings[7], (FrameLayout) bindings[3],
                 (FrameLayout) bindings[6], (BottomNavigationView) bindings[13], (Banner) bindings[12],
-                (RelativeLayout) bindings[8]);
+                (RelativeLayout) bindings[8], (android.widget.LinearLayout) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

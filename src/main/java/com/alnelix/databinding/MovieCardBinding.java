@@ -17,7 +17,7 @@ import com.alnelix.R;
  * Binds a layout with no variables or expressions, so binding only tracks whether a rebind is
  * pending. The root is a ConstraintLayout and five mapped views are kept.
  */
-public final class MovieCardBinding extends FrameImageTextBinding {
+public final class MovieCardBinding extends ItemUpcomingBinding {
   public static final SparseIntArray VIEWS_BY_ID;
 
   public long dirtyFlags = -1;

@@ -127,7 +127,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding  {
         TextView genreDot = (TextView) r[20];
         CoordinatorLayout serieCoordinator = (CoordinatorLayout) r[5];
         // Removes the tag data binding used to locate this view while mapping.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         // Lets data binding find this instance from the root view later.
         _root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass; must come after all views are

@@ -132,85 +132,79 @@ public final class MovieDetailBinding2 extends MainContentBinding {
     public MovieDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Passes 49, the highest index 48 plus one; a new view needs both a viewIdMap entry and a
         // higher count.
-        Object[] b = ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIdMap));
+    }
+
+    private MovieDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Button) bindings[26],
+                (ImageView) bindings[31],
+                (FrameLayout) bindings[41],
+                (FrameLayout) bindings[39],
+                (AppBarLayout) bindings[1],
+                (BannerView) bindings[46],
+                (ImageView) bindings[3],
+                (com.appnext.banners.BannerView) bindings[47],
+                (LinearLayout) bindings[43],
+                (FrameLayout) bindings[42],
+                (FrameLayout) bindings[48],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[32],
+                (TextView) bindings[11],
+                (ImageView) bindings[29],
+                (FrameLayout) bindings[28],
+                (FloatingActionButton) bindings[7],
+                (GridItemImageView) bindings[6],
+                (NestedScrollView) bindings[8],
+                (FrameLayout) bindings[38],
+                (FrameLayout) bindings[27],
+                (TextView) bindings[22],
+                (TextView) bindings[15],
+                (ProgressBar) bindings[37],
+                (AppCompatRatingBar) bindings[17],
+                (RecyclerView) bindings[34],
+                (LinearLayout) bindings[36],
+                (ImageView) bindings[30],
+                (LinearLayout) bindings[10],
+                (Button) bindings[25],
+                (ProgressBar) bindings[14],
+                (ProgressBar) bindings[9],
+                (RecyclerView) bindings[35],
+                (TextView) bindings[4],
+                (ImageView) bindings[33],
+                (Banner) bindings[44],
+                (TextView) bindings[20],
+                (TextView) bindings[16],
+                (TextView) bindings[23],
+                (TextView) bindings[12],
+                (Toolbar) bindings[2],
+                (RelativeLayout) bindings[45],
+                (TextView) bindings[19],
+                (TextView) bindings[18]);
 
         // Play and trailer controls
-        Button ButtonPlayTrailer = (Button) b[26];
-        ImageView PlayButtonIcon = (ImageView) b[31];
-        LinearLayout RecycleViewTrailerLayout = (LinearLayout) b[24];
+        LinearLayout RecycleViewTrailerLayout = (LinearLayout) bindings[24];
 
         // Ad containers and other views
-        FrameLayout VungleBannerContainerIron = (FrameLayout) b[41];
-        FrameLayout ad_view_container = (FrameLayout) b[39];
-        RelativeLayout adcolony_ad_container = (RelativeLayout) b[40];
-        AppBarLayout appbar = (AppBarLayout) b[1];
-        BannerView appodealBannerView = (BannerView) b[46];
-        ImageView backbutton = (ImageView) b[3];
+        RelativeLayout adcolony_ad_container = (RelativeLayout) bindings[40];
         // Fully qualified to keep this class apart from the imported Appodeal BannerView.
-        com.appnext.banners.BannerView bannerAppNext = (com.appnext.banners.BannerView) b[47];
-        LinearLayout banner_container = (LinearLayout) b[43];
-        FrameLayout bannerContainerIron = (FrameLayout) b[42];
-        FrameLayout bottom_sheet = (FrameLayout) b[48];
         // Index 0 is the root ConstraintLayout, found from its layout tag and not from viewIdMap.
-        ConstraintLayout detailsLayout = (ConstraintLayout) b[0];
-        TextView dotGenre = (TextView) b[21];
-        ImageView download_movie = (ImageView) b[32];
-        TextView epResumeTitle = (TextView) b[11];
-        ImageView favoriteIcon = (ImageView) b[29];
+        TextView dotGenre = (TextView) bindings[21];
 
-        TextView serie_name = (TextView) b[4];
 
-        FrameLayout fl_adplaceholder = (FrameLayout) b[28];
-        FloatingActionButton floating_comment_icon = (FloatingActionButton) b[7];
-        GridItemImageView image_movie_poster = (GridItemImageView) b[6];
         // Must match the NestedScrollView declared for item_detail_container, or the cast throws
         // at construction.
-        NestedScrollView item_detail_container = (NestedScrollView) b[8];
-        FrameLayout maxAdView = (FrameLayout) b[38];
-        FrameLayout maxNativeAds = (FrameLayout) b[27];
-        TextView mgenres = (TextView) b[22];
-        TextView movie_premuim = (TextView) b[15];
-        CoordinatorLayout myCoordinatorLayout = (CoordinatorLayout) b[5];
-        ProgressBar progress_bar = (ProgressBar) b[37];
-        AppCompatRatingBar rating_bar = (AppCompatRatingBar) b[17];
-        RecyclerView recycler_view_cast_movie_detail = (RecyclerView) b[34];
-        LinearLayout related_not_found = (LinearLayout) b[36];
-        ImageView report = (ImageView) b[30];
-        LinearLayout resumeLinear = (LinearLayout) b[10];
+        CoordinatorLayout myCoordinatorLayout = (CoordinatorLayout) bindings[5];
         // Unlike the LinearLayout with this name in the series layout, this id is a Button here;
         // the cast follows this layout.
-        Button resumePlay = (Button) b[25];
-        LinearLayout resumePlayProgress = (LinearLayout) b[13];
-        ProgressBar resume_progress_bar = (ProgressBar) b[14];
-        ProgressBar resumeProgressCheck = (ProgressBar) b[9];
-        RecyclerView rv_mylike = (RecyclerView) b[35];
-        ImageView shareIcon = (ImageView) b[33];
-        Banner startAppBanner = (Banner) b[44];
-        TextView textMovieRelease = (TextView) b[20];
-        TextView text_movie_title = (TextView) b[16];
-        TextView text_overview_label = (TextView) b[23];
-        TextView timeRemaning = (TextView) b[12];
-        Toolbar toolbar = (Toolbar) b[2];
-        RelativeLayout unity_banner_view_container = (RelativeLayout) b[45];
-        TextView view_movie_rating = (TextView) b[19];
-        TextView view_movie_views = (TextView) b[18];
+        LinearLayout resumePlayProgress = (LinearLayout) bindings[13];
 
         // The order must match the MainContentBinding parameters exactly; many arguments share a
         // type, so a swap compiles and binds the wrong view.
-        super(bindingComponent, root,
-                ButtonPlayTrailer, PlayButtonIcon, VungleBannerContainerIron, ad_view_container,
-                appbar, appodealBannerView, backbutton, bannerAppNext, banner_container,
-                bannerContainerIron, bottom_sheet, detailsLayout, download_movie, epResumeTitle,
-                favoriteIcon, fl_adplaceholder, floating_comment_icon, image_movie_poster, item_detail_container,
-                maxAdView, maxNativeAds, mgenres, movie_premuim, progress_bar, rating_bar,
-                recycler_view_cast_movie_detail, related_not_found, report, resumeLinear,
-                resumePlay, resume_progress_bar, resumeProgressCheck,
-                rv_mylike, serie_name, shareIcon, startAppBanner, textMovieRelease,
-                text_movie_title, text_overview_label, timeRemaning, toolbar,
-                unity_banner_view_container, view_movie_rating, view_movie_views);
+        
 
         // Clears the layout tag after mapping, through the field the base class exposes for it.
-        this.item_detail.setTag(null);
+        this.detailsLayout.setTag(null);
         // Registers this binding on the root so the data binding library can return it for that
         // view.
         root.setTag(R.id.dataBinding, this);

@@ -39,7 +39,7 @@ public final class MoviesFilterBinding extends SpinnerListBinding2 {
             );
         // The tag used to locate the root while mapping is no longer needed once the array is
         // built.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.alnelix.R;
  * Binding with no variables. The three child views are found by id in slots 1–3 and the root sits
  * in slot 0, so a rebind has nothing to apply.
  */
-public final class NameUrlItemBindingImpl extends DialogButtonsBinding {
+public final class NameUrlItemBindingImpl extends ItemBrowserBookmarksListBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 

@@ -133,94 +133,90 @@ public final class PlayerLayoutBinding extends com.alnelix.databinding.PlayerLay
             @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 80 is the slot count, so indices 0 to 79 are valid. A view added above index 79 needs
         // this count raised, or its slot is out of range.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 80, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 80, null, sViewsWithIds));
+    }
+
+    private PlayerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (FrameLayout) bindings[74],
+                (ImageView) bindings[48],
+                (ImageView) bindings[67],
+                (ImageView) bindings[29],
+                (ImageView) bindings[25],
+                (ImageView) bindings[37],
+                (ImageView) bindings[52],
+                (ImageView) bindings[21],
+                (TextView) bindings[72],
+                (TextView) bindings[46],
+                (TextView) bindings[54],
+                (RelativeLayout) bindings[45],
+                (FrameLayout) bindings[73],
+                (FrameLayout) bindings[28],
+                (FrameLayout) bindings[44],
+                (FrameLayout) bindings[36],
+                (FrameLayout) bindings[51],
+                (FrameLayout) bindings[24],
+                (FrameLayout) bindings[20],
+                (FrameLayout) bindings[57],
+                (RelativeLayout) bindings[53],
+                (GridItemImageView) bindings[69],
+                (LinearLayout) bindings[60],
+                (TextView) bindings[7],
+                (LinearLayout) bindings[6],
+                (RelativeLayout) bindings[30],
+                (SmartMaterialSpinner) bindings[32],
+                (ImageView) bindings[58],
+                (FrameLayout) bindings[68],
+                (SmartMaterialSpinner) bindings[49],
+                (ProgressBar) bindings[59],
+                (AppCompatRatingBar) bindings[62],
+                (RecyclerView) bindings[50],
+                (RecyclerView) bindings[56],
+                (RecyclerView) bindings[33],
+                (RecyclerView) bindings[27],
+                (RecyclerView) bindings[41],
+                (RecyclerView) bindings[23],
+                (RelativeLayout) bindings[38],
+                (SmartMaterialSpinner) bindings[40],
+                (SmartMaterialSpinner) bindings[55],
+                (TextView) bindings[66],
+                (TextView) bindings[61],
+                (TextView) bindings[65],
+                (TextView) bindings[64],
+                (TextView) bindings[2],
+                (IxvaRiaPlayerView) bindings[5],
+                (FrameLayout) bindings[13],
+                (FrameLayout) bindings[8],
+                (TextView) bindings[63],
+                (TextView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[31],
+                (TextView) bindings[39],
+                (WebView) bindings[70],
+                (WebView) bindings[71],
+                (GridItemImageView) bindings[12],
+                (CardView) bindings[11]);
         // Views without a field in the base binding are still cast to their layout types
         Button backIsPremuim = (Button) bindings[9];
-        FrameLayout bottomSheet = (FrameLayout) bindings[74];
-        ImageView closeEpisode = (ImageView) bindings[48];
         ImageView closeErrorMedia = (ImageView) bindings[15];
-        ImageView closeMediaEnded = (ImageView) bindings[67];
-        ImageView closeMoviesList = (ImageView) bindings[29];
         ImageView closePremuim = (ImageView) bindings[10];
-        ImageView closeQualities = (ImageView) bindings[25];
-        ImageView closeSeriesList = (ImageView) bindings[37];
-        ImageView closeStreaming = (ImageView) bindings[52];
-        ImageView closeSubstitle = (ImageView) bindings[21];
         CoordinatorLayout coordinator = (CoordinatorLayout) bindings[4];
-        TextView cuepointIndictor = (TextView) bindings[72];
-        TextView currentSelectedSeasons = (TextView) bindings[46];
-        TextView currentStreamingGenre = (TextView) bindings[54];
-        RelativeLayout filterBtn = (RelativeLayout) bindings[45];
-        FrameLayout frameLayoutAdsRemaining = (FrameLayout) bindings[73];
-        FrameLayout frameLayoutMoviesList = (FrameLayout) bindings[28];
-        FrameLayout frameLayoutSeasons = (FrameLayout) bindings[44];
-        FrameLayout frameLayoutSeriesList = (FrameLayout) bindings[36];
-        FrameLayout frameLayoutStreaming = (FrameLayout) bindings[51];
-        FrameLayout frameQualities = (FrameLayout) bindings[24];
-        FrameLayout frameSubstitles = (FrameLayout) bindings[20];
-        FrameLayout framlayoutMediaEnded = (FrameLayout) bindings[57];
-        RelativeLayout genreStreamRelative = (RelativeLayout) bindings[53];
-        GridItemImageView imageViewMovieNext = (GridItemImageView) bindings[69];
         ImageView infoTrailer = (ImageView) bindings[17];
-        LinearLayout leftInfo = (LinearLayout) bindings[60];
-        TextView mGenreStart = (TextView) bindings[7];
         ImageView mediaErrorCover = (ImageView) bindings[14];
         ImageView mediaErrorReload = (ImageView) bindings[16];
-        LinearLayout mediaGenres = (LinearLayout) bindings[6];
-        RelativeLayout movieListBtn = (RelativeLayout) bindings[30];
-        SmartMaterialSpinner moviesListSpinner = (SmartMaterialSpinner) bindings[32];
-        ImageView nextCoverMedia = (ImageView) bindings[58];
-        FrameLayout nextPlayLayout = (FrameLayout) bindings[68];
         LinearLayout noResults = (LinearLayout) bindings[34];
         LinearLayout noResultsSeries = (LinearLayout) bindings[42];
-        SmartMaterialSpinner planetsSpinner = (SmartMaterialSpinner) bindings[49];
-        ProgressBar progressBar = (ProgressBar) bindings[59];
         NestedScrollView qualitiesScroll = (NestedScrollView) bindings[26];
-        AppCompatRatingBar ratingBar = (AppCompatRatingBar) bindings[62];
-        RecyclerView recyclerViewEpisodes = (RecyclerView) bindings[50];
-        RecyclerView recyclerViewStreaming = (RecyclerView) bindings[56];
-        RecyclerView rvFeatured = (RecyclerView) bindings[33];
-        RecyclerView rvQualites = (RecyclerView) bindings[27];
-        RecyclerView rvSeriesFeatured = (RecyclerView) bindings[41];
-        RecyclerView rvSubstitles = (RecyclerView) bindings[23];
         NestedScrollView scrollView = (NestedScrollView) bindings[47];
-        RelativeLayout serieListBtn = (RelativeLayout) bindings[38];
-        SmartMaterialSpinner seriesListSpinner = (SmartMaterialSpinner) bindings[40];
-        SmartMaterialSpinner spinnerMediaStreaming = (SmartMaterialSpinner) bindings[55];
         NestedScrollView substitleScroll = (NestedScrollView) bindings[22];
-        TextView textOverviewLabel = (TextView) bindings[66];
-        TextView textViewVideoNextName = (TextView) bindings[61];
-        TextView textViewVideoNextReleaseDate = (TextView) bindings[65];
-        TextView textViewVideoRelease = (TextView) bindings[64];
-        TextView playStateText = (TextView) bindings[2];
         Guideline controllerGuidelineBottom = (Guideline) bindings[77];
         Guideline controllerGuidelineLeft = (Guideline) bindings[75];
         Guideline controllerGuidelineRight = (Guideline) bindings[76];
         Guideline controllerGuidelineSeekLeft = (Guideline) bindings[78];
         Guideline controllerGuidelineSeekRight = (Guideline) bindings[79];
-        IxvaRiaPlayerView tubitvPlayer = (IxvaRiaPlayerView) bindings[5];
-        FrameLayout viewMediaError = (FrameLayout) bindings[13];
         Button viewMediaErrorPlayEmbed = (Button) bindings[18];
-        FrameLayout viewMediaIsPremuim = (FrameLayout) bindings[8];
-        TextView viewMovieRating = (TextView) bindings[63];
-        TextView tubiStateText = (TextView) bindings[1];
-        TextView swipableStateText = (TextView) bindings[3];
         Button viewStartWatching = (Button) bindings[19];
         TextView viewTextGenreNameSelected = (TextView) bindings[35];
-        TextView viewTextMovieListGenreName = (TextView) bindings[31];
         TextView viewTextSerieGenreNameSelected = (TextView) bindings[43];
-        super(bindingComponent, view, bottomSheet, closeEpisode, closeMediaEnded, closeMoviesList, closeQualities,
-                closeSeriesList, closeStreaming, closeSubstitle, cuepointIndictor, currentSelectedSeasons,
-                currentStreamingGenre, filterBtn, frameLayoutAdsRemaining, frameLayoutMoviesList, frameLayoutSeasons,
-                frameLayoutSeriesList, frameLayoutStreaming, frameQualities, frameSubstitles, framlayoutMediaEnded,
-                genreStreamRelative, imageViewMovieNext, leftInfo, mGenreStart, mediaGenres, movieListBtn,
-                moviesListSpinner, nextCoverMedia, nextPlayLayout, planetsSpinner, progressBar, ratingBar,
-                recyclerViewEpisodes, recyclerViewStreaming, rvFeatured, rvQualites, rvSeriesFeatured, rvSubstitles,
-                serieListBtn, seriesListSpinner, spinnerMediaStreaming, textOverviewLabel, textViewVideoNextName,
-                textViewVideoNextReleaseDate, textViewVideoRelease, playStateText, tubitvPlayer, viewMediaError,
-                viewMediaIsPremuim, viewMovieRating, tubiStateText, swipableStateText, viewTextMovieListGenreName,
-                (TextView) bindings[39], (WebView) bindings[70], (WebView) bindings[71],
-                (GridItemImageView) bindings[12], (CardView) bindings[11]);
         // All bits are set first, so the binding counts as dirty even before o() narrows the flags
         // to 0x10.
         this.mDirtyFlags = -1L;

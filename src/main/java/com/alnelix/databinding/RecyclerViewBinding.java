@@ -32,7 +32,7 @@ public final class RecyclerViewBinding extends AbstractRecyclerBinding {
         TextView noResults = (TextView) objArr[3];
         // Clears the root's tag after mapping. The binding is then stored under R.id.dataBinding
         // so it can be retrieved from the view.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

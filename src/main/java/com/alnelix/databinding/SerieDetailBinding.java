@@ -131,83 +131,78 @@ public final class SerieDetailBinding extends DetailsBinding {
     public SerieDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is the highest mapped index plus one, 45 + 1 = 46; adding a view means
         // raising this count as well.
-        Object[] b = ViewDataBinding.mapBindings(bindingComponent, root, 46, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, viewIdMap));
+    }
+
+    private SerieDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Button) bindings[25],
+                (FrameLayout) bindings[41],
+                (FrameLayout) bindings[38],
+                (AppBarLayout) bindings[1],
+                (BannerView) bindings[43],
+                (ImageView) bindings[3],
+                (com.appnext.banners.BannerView) bindings[44],
+                (LinearLayout) bindings[39],
+                (FrameLayout) bindings[45],
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[28],
+                (FrameLayout) bindings[27],
+                (FloatingActionButton) bindings[7],
+                (GridItemImageView) bindings[6],
+                (LinearLayout) bindings[13],
+                (FrameLayout) bindings[37],
+                (FrameLayout) bindings[26],
+                (TextView) bindings[21],
+                (TextView) bindings[19],
+                (TextView) bindings[22],
+                (SmartMaterialSpinner) bindings[34],
+                (ProgressBar) bindings[36],
+                (AppCompatRatingBar) bindings[16],
+                (RecyclerView) bindings[31],
+                (RecyclerView) bindings[35],
+                (LinearLayout) bindings[33],
+                (ImageView) bindings[29],
+                (LinearLayout) bindings[10],
+                (TextView) bindings[11],
+                (ProgressBar) bindings[14],
+                (RecyclerView) bindings[32],
+                (ScrollView) bindings[8],
+                (TextView) bindings[4],
+                (TextView) bindings[23],
+                (TextView) bindings[15],
+                (ImageView) bindings[30],
+                (Banner) bindings[42],
+                (TextView) bindings[12],
+                (Toolbar) bindings[2],
+                (LinearLayout) bindings[9],
+                (RelativeLayout) bindings[40],
+                (TextView) bindings[18],
+                (TextView) bindings[17]);
 
         // Trailer controls
-        Button ButtonPlayTrailer = (Button) b[25];
-        LinearLayout RecycleViewTrailerLayout = (LinearLayout) b[24];
+        LinearLayout RecycleViewTrailerLayout = (LinearLayout) bindings[24];
 
         // Ad containers and app bar
-        FrameLayout VungleBannerContainerIron = (FrameLayout) b[41];
-        FrameLayout ad_view_container = (FrameLayout) b[38];
-        AppBarLayout appbar = (AppBarLayout) b[1];
-        BannerView appodealBannerView = (BannerView) b[43];
 
-        TextView serieOverview = (TextView) b[23];
-        ImageView backbutton = (ImageView) b[3];
-        Banner startAppBanner = (Banner) b[42];
         // Two unrelated classes are both named BannerView, so this one is fully qualified; the
         // imported BannerView is the Appodeal one.
-        com.appnext.banners.BannerView bannerAppNext = (com.appnext.banners.BannerView) b[44];
-        LinearLayout banner_container = (LinearLayout) b[39];
-        FrameLayout bannerContainerIron = (FrameLayout) b[45];
 
         // Index 0 is the root layout, found by its layout tag rather than through viewIdMap.
-        ConstraintLayout detailsLayout = (ConstraintLayout) b[0];
-        TextView dotGenre = (TextView) b[20];
+        TextView dotGenre = (TextView) bindings[20];
 
-        ImageView favoriteIcon = (ImageView) b[28];
 
-        TextView serie_name = (TextView) b[4];
 
-        FrameLayout fl_adplaceholder = (FrameLayout) b[27];
-        FloatingActionButton floating_comment_icon = (FloatingActionButton) b[7];
-        GridItemImageView image_movie_poster = (GridItemImageView) b[6];
-        LinearLayout linear_resume_progress_bar = (LinearLayout) b[13];
 
-        FrameLayout maxAdView = (FrameLayout) b[37];
-        FrameLayout maxNativeAds = (FrameLayout) b[26];
-        TextView mgenres = (TextView) b[21];
-        TextView mrelease = (TextView) b[19];
-        TextView mseason = (TextView) b[22];
 
         // Every cast must match the widget type declared in the layout for that id, or
         // construction fails with ClassCastException.
-        SmartMaterialSpinner planets_spinner = (SmartMaterialSpinner) b[34];
-        ProgressBar progress_bar = (ProgressBar) b[36];
-        AppCompatRatingBar rating_bar = (AppCompatRatingBar) b[16];
-        RecyclerView recycler_view_cast_movie_detail = (RecyclerView) b[31];
-        RecyclerView recycler_view_episodes = (RecyclerView) b[35];
-        LinearLayout related_not_found = (LinearLayout) b[33];
-        ImageView report = (ImageView) b[29];
-        LinearLayout resumePlay = (LinearLayout) b[10];
-        TextView resumePlayTitle = (TextView) b[11];
-        ProgressBar resume_progress_bar = (ProgressBar) b[14];
-        RecyclerView rv_mylike = (RecyclerView) b[32];
-        ScrollView scrollView = (ScrollView) b[8];
-        CoordinatorLayout serieCoordinator = (CoordinatorLayout) b[5];
-        TextView serieTitle = (TextView) b[15];
-        ImageView shareIcon = (ImageView) b[30];
-        TextView timeRemaning = (TextView) b[12];
-        Toolbar toolbar = (Toolbar) b[2];
-        LinearLayout topResume = (LinearLayout) b[9];
-        RelativeLayout unity_banner_view_container = (RelativeLayout) b[40];
-        TextView view_movie_rating = (TextView) b[18];
-        TextView view_movie_views = (TextView) b[17];
+        CoordinatorLayout serieCoordinator = (CoordinatorLayout) bindings[5];
 
         // Views are passed in the exact parameter order of DetailsBinding; many share a type such
         // as TextView or FrameLayout, so a swapped argument still compiles and binds the wrong
         // view.
-        super(bindingComponent, root,
-                ButtonPlayTrailer, VungleBannerContainerIron, ad_view_container, appbar,
-                appodealBannerView, backbutton, bannerAppNext, banner_container, bannerContainerIron,
-                detailsLayout, favoriteIcon, fl_adplaceholder, floating_comment_icon, image_movie_poster,
-                linear_resume_progress_bar, maxAdView, maxNativeAds, mgenres, mrelease, mseason,
-                planets_spinner, progress_bar, rating_bar, recycler_view_cast_movie_detail,
-                recycler_view_episodes, related_not_found, report, resumePlay, resumePlayTitle,
-                resume_progress_bar, rv_mylike, scrollView, serie_name, serieOverview,
-                serieTitle, shareIcon, startAppBanner, timeRemaning, toolbar, topResume,
-                unity_banner_view_container, view_movie_rating, view_movie_views);
+        
 
         // Clears the layout tag on the root layout, which the base class stores as detailsLayout,
         // after mapping has used it.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding an image button and two text views.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class ItemBrowserBookmarksListBinding extends ViewDataBinding {
 
     public final ImageButton closeButton;
 
@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     /**
      * titleText and messageText are both TextViews, so a swapped argument still compiles.
      */
-    public DialogButtonsBinding(Object component, View root, ImageButton closeButton, TextView titleText, TextView messageText) {
+    public ItemBrowserBookmarksListBinding(Object component, View root, ImageButton closeButton, TextView titleText, TextView messageText) {
         // 0 observable local fields are registered; the three views are fixed once construction
         // ends.
         super(component, root, 0);

@@ -17,7 +17,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * All views are non-null and are assigned once in the constructor. The 0 passed to super means no
  * fields are observed.
  */
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class FragmentUpcomingBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -42,7 +42,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
   /**
    * This parameter order is the contract with the subclass's casts, so reorder both together.
    */
-  public OnboardingBinding(Object _bindingComponent, View _root,
+  public FragmentUpcomingBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, CircleIndicator2 pageIndicator, ImageView backgroundImage,
       LinearLayout bottomBar, ProgressBar progressBar, RecyclerView pagerList, Toolbar toolbar) {
     super(_bindingComponent, _root, 0);

@@ -1,17 +1,21 @@
 package com.alnelix.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.alnelix.R;
 
 /**
  * Holds a cast row's views. A local field count of 0 means nothing is observed.
  */
-public abstract class CastItemBaseBinding extends ViewDataBinding {
+public abstract class ListItemCastBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
 
@@ -30,7 +34,7 @@ public abstract class CastItemBaseBinding extends ViewDataBinding {
    * Order is name, image, container. Subclasses pass their slots in this order, not in table
    * order.
    */
-  public CastItemBaseBinding(Object _bindingComponent, View _root,
+  public ListItemCastBinding(Object _bindingComponent, View _root,
       TextView castName, ImageView castImage, LinearLayout castContainer) {
     super(_bindingComponent, _root, 0);
     this.castName = castName;
@@ -38,4 +42,9 @@ public abstract class CastItemBaseBinding extends ViewDataBinding {
     this.castContainer = castContainer;
   }
 
+  @NonNull
+  public static ListItemCastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cast, root, attachToRoot, null);
+  }
 }

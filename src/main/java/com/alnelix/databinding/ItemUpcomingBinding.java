@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Typed references to frame, image, title, subtitle and root views; all final and assigned once in
  * the constructor.
  */
-public abstract class FrameImageTextBinding extends ViewDataBinding {
+public abstract class ItemUpcomingBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -34,7 +34,7 @@ public abstract class FrameImageTextBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public static final int ZERO = 0;
 
-    public FrameImageTextBinding(Object _bindingComponent, View _root, FrameLayout frameContainer, ImageView imageView, TextView titleView, TextView subtitleView, TextView releaseView, ConstraintLayout rootLayout) {
+    public ItemUpcomingBinding(Object _bindingComponent, View _root, FrameLayout frameContainer, ImageView imageView, TextView titleView, TextView subtitleView, TextView releaseView, ConstraintLayout rootLayout) {
         // Zero local fields: no observable data objects are registered, so nothing here asks for a
         // rebind.
         super(_bindingComponent, _root, 0);

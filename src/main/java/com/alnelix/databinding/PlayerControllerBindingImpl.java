@@ -1,0 +1,190 @@
+package com.alnelix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.alnelix.BR;
+import com.alnelix.R;
+import com.alnelix.generated.callback.AutoplayCheckListener.PlayerBindingOwner;
+import com.alnelix.generated.callback.PlayerTouchListener.TouchOwner;
+import com.alnelix.ui.player.bindings.PlayerModel;
+import com.alnelix.ui.player.views.PlayStateImageButton;
+import com.alnelix.ui.player.views.SubstitleImageButton;
+import com.tubitv.ui.TubiLoadingView;
+
+public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 implements PlayerBindingOwner, TouchOwner {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.autoplay_switch, 1);
+    sViewsWithIds.put(R.id.controls_layout, 2);
+    sViewsWithIds.put(R.id.hdq_navigation_button, 3);
+    sViewsWithIds.put(R.id.quality_icon, 4);
+    sViewsWithIds.put(R.id.section1, 5);
+    sViewsWithIds.put(R.id.section2, 6);
+    sViewsWithIds.put(R.id.upnext_r15, 7);
+    sViewsWithIds.put(R.id.next_enabled_button, 8);
+    sViewsWithIds.put(R.id.title_text, 9);
+    sViewsWithIds.put(R.id.retry_button, 10);
+    sViewsWithIds.put(R.id.speed_layout, 11);
+    sViewsWithIds.put(R.id.frame_layout, 12);
+    sViewsWithIds.put(R.id.quality_layout, 13);
+    sViewsWithIds.put(R.id.volume_layout, 14);
+    sViewsWithIds.put(R.id.subtitle_text, 15);
+    sViewsWithIds.put(R.id.rewind_layout, 16);
+    sViewsWithIds.put(R.id.forward_layout, 17);
+    sViewsWithIds.put(R.id.next_layout, 18);
+    sViewsWithIds.put(R.id.previous_layout, 19);
+    sViewsWithIds.put(R.id.cast_layout, 20);
+    sViewsWithIds.put(R.id.share_layout, 21);
+    sViewsWithIds.put(R.id.fullscreen, 22);
+    sViewsWithIds.put(R.id.lock_layout, 23);
+    sViewsWithIds.put(R.id.brightness_layout, 24);
+    sViewsWithIds.put(R.id.settings_layout, 25);
+    sViewsWithIds.put(R.id.player_artwork, 26);
+    sViewsWithIds.put(R.id.previous_button_icon, 27);
+    sViewsWithIds.put(R.id.rewind_text, 28);
+    sViewsWithIds.put(R.id.skip_next_button, 29);
+    sViewsWithIds.put(R.id.forward_text, 30);
+    sViewsWithIds.put(R.id.next_button, 31);
+    sViewsWithIds.put(R.id.progress, 32);
+    sViewsWithIds.put(R.id.prev_button, 33);
+    sViewsWithIds.put(R.id.total_duration_label, 34);
+    sViewsWithIds.put(R.id.prev_button_icon, 35);
+    sViewsWithIds.put(R.id.left_seek_icon, 36);
+    sViewsWithIds.put(R.id.left_seek_text, 37);
+    sViewsWithIds.put(R.id.progressbar_settings, 38);
+    sViewsWithIds.put(R.id.mute_image, 39);
+    sViewsWithIds.put(R.id.time_remaining, 40);
+    sViewsWithIds.put(R.id.total_duration, 41);
+    sViewsWithIds.put(R.id.live_text, 42);
+    sViewsWithIds.put(R.id.show_live_button, 43);
+    sViewsWithIds.put(R.id.show_live_button_player, 44);
+    sViewsWithIds.put(R.id.show_shuffle, 45);
+    sViewsWithIds.put(R.id.video, 46);
+    sViewsWithIds.put(R.id.volume_label, 47);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public PlayerControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
+  }
+
+  private PlayerControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (SwitchCompat) bindings[1]
+        , (ConstraintLayout) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (FrameLayout) bindings[5]
+        , (FrameLayout) bindings[6]
+        , (ImageButton) bindings[7]
+        , (ProgressBar) bindings[8]
+        , (TextView) bindings[9]
+        , (Button) bindings[10]
+        , (LinearLayout) bindings[11]
+        , (LinearLayout) bindings[12]
+        , (LinearLayout) bindings[13]
+        , (LinearLayout) bindings[14]
+        , (TextView) bindings[15]
+        , (LinearLayout) bindings[16]
+        , (LinearLayout) bindings[17]
+        , (LinearLayout) bindings[18]
+        , (LinearLayout) bindings[19]
+        , (LinearLayout) bindings[20]
+        , (LinearLayout) bindings[21]
+        , (LinearLayout) bindings[22]
+        , (LinearLayout) bindings[23]
+        , (LinearLayout) bindings[24]
+        , (LinearLayout) bindings[25]
+        , (ImageView) bindings[26]
+        , (ImageButton) bindings[27]
+        , (TextView) bindings[28]
+        , (ImageButton) bindings[29]
+        , (TextView) bindings[30]
+        , (ImageButton) bindings[31]
+        , (TubiLoadingView) bindings[32]
+        , (PlayStateImageButton) bindings[33]
+        , (TextView) bindings[34]
+        , (ImageButton) bindings[35]
+        , (ImageView) bindings[36]
+        , (TextView) bindings[37]
+        , (SeekBar) bindings[38]
+        , (ImageButton) bindings[39]
+        , (TextView) bindings[40]
+        , (TextView) bindings[41]
+        , (TextView) bindings[42]
+        , (ImageButton) bindings[43]
+        , (ImageButton) bindings[44]
+        , (SubstitleImageButton) bindings[45]
+        , (ImageButton) bindings[46]
+        , (TextView) bindings[47]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.playerModel == variableId) {
+      setPlayerModel((PlayerModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setPlayerModel(@Nullable PlayerModel playerModel) {
+    this.playerModel = playerModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.playerModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
