@@ -147,11 +147,11 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
 
         switch (i.getItemId()) {
             case R.id.pause_all_menu: {
-                downloadRepository.pauseAll();
+                downloadRepository.pauseAllDownloads();
                 break;
             }
             case R.id.resume_all_menu: {
-                downloadRepository.resumeAll(false);
+                downloadRepository.resumeDownloads(false);
                 break;
             }
         }

@@ -1,0 +1,40 @@
+package com.alnelix.ui.downloadmanager.core;
+
+import android.content.Context;
+
+import com.alnelix.ui.downloadmanager.core.storage.AppDatabase;
+import com.alnelix.ui.downloadmanager.core.storage.BookmarkRepository;
+import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
+
+/**
+ * Hands the download manager's parts to its screens; all share the one AppDatabase.
+ */
+public final class DownloadInjector {
+    private static volatile DownloadStorage storage;
+    private static volatile BookmarkRepository bookmarkRepository;
+
+    private DownloadInjector() {
+    }
+
+    public static DownloadStorage provideStorage(Context context) {
+        if (storage == null) {
+            synchronized (DownloadInjector.class) {
+                if (storage == null) {
+                    storage = new DownloadStorage(AppDatabase.getInstance(context));
+                }
+            }
+        }
+        return storage;
+    }
+
+    public static BookmarkRepository getBookmarkRepository(Context context) {
+        if (bookmarkRepository == null) {
+            synchronized (DownloadInjector.class) {
+                if (bookmarkRepository == null) {
+                    bookmarkRepository = new BookmarkRepository(AppDatabase.getInstance(context));
+                }
+            }
+        }
+        return bookmarkRepository;
+    }
+}
