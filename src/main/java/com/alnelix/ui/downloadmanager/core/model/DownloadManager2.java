@@ -74,12 +74,14 @@ public final class DownloadManager2 {
         });
     }
 
-    /** Stores a new download and starts it. */
+    /** Stores a new download and starts it; one added paused waits to be resumed. */
     public void addDownload(DownloadInfo info) {
         executor.execute(() -> {
             repository.addInfo(info);
             notifyUpdate();
-            runDownload(info.id);
+            if (info.statusCode != DownloadInfo.STATUS_PAUSED) {
+                runDownload(info.id);
+            }
         });
     }
 
