@@ -1,10 +1,15 @@
 package com.alnelix.ui.downloadmanager.core.model;
 
 import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
+import com.alnelix.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
 import java.util.List;
@@ -89,6 +94,12 @@ public final class DownloadManager2 {
         DownloadTask task = new DownloadTask(this, id);
         if (activeTasks.putIfAbsent(id, task) == null) {
             executor.execute(task);
+            try {
+                ContextCompat.startForegroundService(context, new Intent(context, DownloadService.class));
+            } catch (IllegalStateException e) {
+                // Android refuses services to apps in the background; the download runs on.
+                Log.w("DownloadManager2", "DownloadService not started: " + e.getMessage());
+            }
         }
     }
 

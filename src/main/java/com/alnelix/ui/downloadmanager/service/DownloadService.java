@@ -1,0 +1,84 @@
+package com.alnelix.ui.downloadmanager.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+
+import com.alnelix.ui.downloadmanager.core.model.DownloadListener;
+import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
+
+/**
+ * Keeps the app running in the foreground, with a notification, while DownloadManager2 has
+ * downloads in progress; it stops itself once none is left. The engine starts it.
+ */
+public class DownloadService extends Service implements DownloadListener {
+    public static final String CHANNEL_ID = "com.alnelix.downloads";
+    private static final int NOTIFICATION_ID = 1;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private DownloadManager2 engine;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        engine = DownloadManager2.getInstance(this);
+        engine.addListener(this);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_LOW);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A service started in the foreground must enter it even when it stops at once.
+        startForeground(NOTIFICATION_ID, buildNotification());
+        update();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onUpdate() {
+        handler.post(this::update);
+    }
+
+    private void update() {
+        if (engine.activeTasks.isEmpty()) {
+            stopForeground(true);
+            stopSelf();
+        } else {
+            getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, buildNotification());
+        }
+    }
+
+    private Notification buildNotification() {
+        int count = engine.activeTasks.size();
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(getApplicationInfo().loadLabel(getPackageManager()))
+                .setContentText(String.valueOf(count))
+                .setOngoing(count > 0)
+                .build();
+    }
+
+    @Override
+    public void onDestroy() {
+        engine.removeListener(this);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
