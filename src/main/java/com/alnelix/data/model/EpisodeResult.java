@@ -1,0 +1,4 @@
+package com.alnelix.data.model;
+
+public class EpisodeResult {
+}

@@ -1,0 +1,4 @@
+package com.alnelix.data.model.credits;
+
+public class MovieCreditsResponse {
+}

@@ -1,0 +1,4 @@
+package com.alnelix.data.model.episode;
+
+public class EpisodeStream {
+}

@@ -1,0 +1,23 @@
+package com.alnelix.data.model.genres;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Genre {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alnelix.data.model.media;
+
+public class MediaFactory {
+}

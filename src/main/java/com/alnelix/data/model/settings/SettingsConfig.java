@@ -1,0 +1,2527 @@
+package com.alnelix.data.model.settings;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The app settings that the server sends (settings/{code}): feature switches, ad unit ids and keys.
+ * apiKey is the code that every other call passes in its path.
+ */
+public class SettingsConfig {
+
+    @Expose
+    @SerializedName("about_url")
+    private String aboutUrl;
+
+    @Expose
+    @SerializedName("ad_banner")
+    private Integer adBanner;
+
+    @Expose
+    @SerializedName("ad_face_audience_banner")
+    private Integer adFaceAudienceBanner;
+
+    @Expose
+    @SerializedName("ad_face_audience_interstitial")
+    private String adFaceAudienceInterstitial;
+
+    @Expose
+    @SerializedName("ad_face_audience_native")
+    private String adFaceAudienceNative;
+
+    @Expose
+    @SerializedName("ad_interstitial")
+    private String adInterstitial;
+
+    @Expose
+    @SerializedName("ad_interstitial_network")
+    private String adInterstitialNetwork;
+
+    @Expose
+    @SerializedName("ad_network")
+    private String adNetwork;
+
+    @Expose
+    @SerializedName("ad_policy")
+    private Integer adPolicy;
+
+    @Expose
+    @SerializedName("ad_show_interstitial")
+    private String adShowInterstitial;
+
+    @Expose
+    @SerializedName("ad_unit_id_appodeal_banner_audience")
+    private String adUnitIdAppodealBannerAudience;
+
+    @Expose
+    @SerializedName("ad_unit_id_appodeal_rewarded")
+    private String adUnitIdAppodealRewarded;
+
+    @Expose
+    @SerializedName("ad_unit_id_appodeal_rewarded_alt")
+    private String adUnitIdAppodealRewardedAlt;
+
+    @Expose
+    @SerializedName("ad_unit_id_banner")
+    private String adUnitIdBanner;
+
+    @Expose
+    @SerializedName("ad_unit_id_facebook_banner")
+    private String adUnitIdFacebookBanner;
+
+    @Expose
+    @SerializedName("ad_unit_id_facebook_banner_audience")
+    private String adUnitIdFacebookBannerAudience;
+
+    @Expose
+    @SerializedName("ad_unit_id_facebook_interstitial_audience")
+    private String adUnitIdFacebookInterstitialAudience;
+
+    @Expose
+    @SerializedName("ad_unit_id_facebook_native_audience")
+    private String adUnitIdFacebookNativeAudience;
+
+    @Expose
+    @SerializedName("ad_unit_id_facebook_rewarded")
+    private String adUnitIdFacebookRewarded;
+
+    @Expose
+    @SerializedName("ad_unit_id_interstitial")
+    private String adUnitIdInterstitial;
+
+    @Expose
+    @SerializedName("ad_unit_id_native")
+    private String adUnitIdNative;
+
+    @Expose
+    @SerializedName("ad_unit_id_native_enable")
+    private String adUnitIdNativeEnable;
+
+    @Expose
+    @SerializedName("ad_unit_id_rewarded")
+    private String adUnitIdRewarded;
+
+    @Expose
+    @SerializedName("ad_webview_url")
+    private String adWebviewUrl;
+
+    @Expose
+    @SerializedName("admob_interstitial_id")
+    private String admobInterstitialId;
+
+    @Expose
+    @SerializedName("admob_interstitial_unit_id")
+    private String admobInterstitialUnitId;
+
+    @Expose
+    @SerializedName("admob_native")
+    private Integer admobNative;
+
+    @Expose
+    @SerializedName("admob_native_ads")
+    private String admobNativeAds;
+
+    @Expose
+    @SerializedName("admob_native_enabled")
+    private Integer admobNativeEnabled;
+
+    @Expose
+    @SerializedName("admob_native_unit_id")
+    private String admobNativeUnitId;
+
+    @Expose
+    @SerializedName("ads")
+    private String ads;
+
+    @Expose
+    @SerializedName("ads_enabled")
+    private Integer adsEnabled;
+
+    @Expose
+    @SerializedName("ads_type")
+    private Integer adsType;
+
+    @Expose
+    @SerializedName("allow_adm")
+    private String allowAdm;
+
+    @Expose
+    @SerializedName("alternative_watch_ads_to_unlock")
+    private Integer alternativeWatchAdsToUnlock;
+
+    @Expose
+    @SerializedName("anime")
+    private Integer anime;
+
+    @Expose
+    @SerializedName("api_token")
+    private String apiToken;
+
+    @Expose
+    @SerializedName("apk_name_prefix")
+    private String apkNamePrefix;
+
+    @Expose
+    @SerializedName("apk_name_suffix")
+    private String apkNameSuffix;
+
+    @Expose
+    @SerializedName("app_name")
+    private String appName;
+
+    @Expose
+    @SerializedName("app_next_id")
+    private String appNextId;
+
+    @Expose
+    @SerializedName("app_next_placement_id")
+    private String appNextPlacementId;
+
+    @Expose
+    @SerializedName("app_packagename")
+    private String appPackagename;
+
+    @Expose
+    @SerializedName("app_url")
+    private String appUrl;
+
+    @Expose
+    @SerializedName("app_url_android")
+    private String appUrlAndroid;
+
+    @Expose
+    @SerializedName("applovin_ad_unit_id")
+    private String applovinAdUnitId;
+
+    @Expose
+    @SerializedName("applovin_banner")
+    private Integer applovinBanner;
+
+    @Expose
+    @SerializedName("applovin_banner_alt")
+    private String applovinBannerAlt;
+
+    @Expose
+    @SerializedName("applovin_banner_enabled")
+    private Integer applovinBannerEnabled;
+
+    @Expose
+    @SerializedName("applovin_banner_unit_id")
+    private String applovinBannerUnitId;
+
+    @Expose
+    @SerializedName("applovin_banner_unitid")
+    private String applovinBannerUnitid;
+
+    @Expose
+    @SerializedName("applovin_interstitial")
+    private String applovinInterstitial;
+
+    @Expose
+    @SerializedName("applovin_interstitial_enabled")
+    private String applovinInterstitialEnabled;
+
+    @Expose
+    @SerializedName("applovin_interstitial_show")
+    private String applovinInterstitialShow;
+
+    @Expose
+    @SerializedName("applovin_interstitial_unit_id")
+    private String applovinInterstitialUnitId;
+
+    @Expose
+    @SerializedName("applovin_interstitial_unitid")
+    private String applovinInterstitialUnitid;
+
+    @Expose
+    @SerializedName("applovin_native")
+    private Integer applovinNative;
+
+    @Expose
+    @SerializedName("applovin_native_enabled")
+    private Integer applovinNativeEnabled;
+
+    @Expose
+    @SerializedName("applovin_native_unit_id")
+    private String applovinNativeUnitId;
+
+    @Expose
+    @SerializedName("applovin_native_unitid")
+    private String applovinNativeUnitid;
+
+    @Expose
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+
+    @Expose
+    @SerializedName("applovin_reward_unitid")
+    private String applovinRewardUnitid;
+
+    @Expose
+    @SerializedName("applovin_rewarded_unit_id")
+    private String applovinRewardedUnitId;
+
+    @Expose
+    @SerializedName("appnext_banner")
+    private Integer appnextBanner;
+
+    @Expose
+    @SerializedName("appnext_interstitial")
+    private String appnextInterstitial;
+
+    @Expose
+    @SerializedName("appnext_interstitial_enabled")
+    private String appnextInterstitialEnabled;
+
+    @Expose
+    @SerializedName("appnext_interstitial_show")
+    private String appnextInterstitialShow;
+
+    @Expose
+    @SerializedName("appnext_placement")
+    private String appnextPlacement;
+
+    @Expose
+    @SerializedName("appnext_placement_id")
+    private String appnextPlacementId;
+
+    @Expose
+    @SerializedName("appnext_placementid")
+    private String appnextPlacementid;
+
+    @Expose
+    @SerializedName("appnext_placementid_alt1")
+    private String appnextPlacementidAlt1;
+
+    @Expose
+    @SerializedName("appnext_placementid_alt2")
+    private String appnextPlacementidAlt2;
+
+    @Expose
+    @SerializedName("appnext_placementid_alt3")
+    private String appnextPlacementidAlt3;
+
+    @Expose
+    @SerializedName("appodeal_app_key")
+    private String appodealAppKey;
+
+    @Expose
+    @SerializedName("appodeal_banner")
+    private Integer appodealBanner;
+
+    @Expose
+    @SerializedName("appodeal_banner_enabled")
+    private Integer appodealBannerEnabled;
+
+    @Expose
+    @SerializedName("appodeal_interstitial")
+    private String appodealInterstitial;
+
+    @Expose
+    @SerializedName("appodeal_interstitial_enabled")
+    private Integer appodealInterstitialEnabled;
+
+    @Expose
+    @SerializedName("appodeal_key")
+    private String appodealKey;
+
+    @Expose
+    @SerializedName("appodeal_show_interstitial")
+    private String appodealShowInterstitial;
+
+    @Expose
+    @SerializedName("auth_enabled")
+    private Integer authEnabled;
+
+    @Expose
+    @SerializedName("author_link")
+    private String authorLink;
+
+    @Expose
+    @SerializedName("auto_play")
+    private Integer autoPlay;
+
+    @Expose
+    @SerializedName("auto_substitles")
+    private String autoSubstitles;
+
+    @Expose
+    @SerializedName("banner_enabled")
+    private Integer bannerEnabled;
+
+    @Expose
+    @SerializedName("banner_unit_id")
+    private String bannerUnitId;
+
+    @Expose
+    @SerializedName("cast_source")
+    private String castSource;
+
+    @Expose
+    @SerializedName("client_id")
+    private String clientId;
+
+    @Expose
+    @SerializedName("custom_banner_image")
+    private String customBannerImage;
+
+    @Expose
+    @SerializedName("custom_banner_image_link")
+    private String customBannerImageLink;
+
+    @Expose
+    @SerializedName("custom_message")
+    private String customMessage;
+
+    @Expose
+    @SerializedName("data1")
+    private String data1;
+
+    @Expose
+    @SerializedName("default_ad_network")
+    private String defaultAdNetwork;
+
+    @Expose
+    @SerializedName("default_cast_option")
+    private String defaultCastOption;
+
+    @Expose
+    @SerializedName("default_downloads_options")
+    private String defaultDownloadsOptions;
+
+    @Expose
+    @SerializedName("default_episode_image")
+    private String defaultEpisodeImage;
+
+    @Expose
+    @SerializedName("default_layout_networks")
+    private String defaultLayoutNetworks;
+
+    @Expose
+    @SerializedName("default_media_placeholder_path")
+    private String defaultMediaPlaceholderPath;
+
+    @Expose
+    @SerializedName("default_network")
+    private String defaultNetwork;
+
+    @Expose
+    @SerializedName("default_network_player")
+    private String defaultNetworkPlayer;
+
+    @Expose
+    @SerializedName("default_payment")
+    private String defaultPayment;
+
+    @Expose
+    @SerializedName("default_player")
+    private String defaultPlayer;
+
+    @Expose
+    @SerializedName("default_rewarded_network")
+    private String defaultRewardedNetwork;
+
+    @Expose
+    @SerializedName("default_rewarded_network_ads")
+    private String defaultRewardedNetworkAds;
+
+    @Expose
+    @SerializedName("default_substitle_option")
+    private String defaultSubstitleOption;
+
+    @Expose
+    @SerializedName("default_trailer_default")
+    private String defaultTrailerDefault;
+
+    @Expose
+    @SerializedName("default_youtube_quality")
+    private String defaultYoutubeQuality;
+
+    @Expose
+    @SerializedName("download_access")
+    private String downloadAccess;
+
+    @Expose
+    @SerializedName("download_options")
+    private Integer downloadOptions;
+
+    @Expose
+    @SerializedName("download_premium")
+    private String downloadPremium;
+
+    @Expose
+    @SerializedName("download_premuim_only")
+    private String downloadPremuimOnly;
+
+    @Expose
+    @SerializedName("download_type")
+    private String downloadType;
+
+    @Expose
+    @SerializedName("email_verify")
+    private String emailVerify;
+
+    @Expose
+    @SerializedName("email_verify_enabled")
+    private Integer emailVerifyEnabled;
+
+    @Expose
+    @SerializedName("email_verify_type")
+    private Integer emailVerifyType;
+
+    @Expose
+    @SerializedName("enable_banner_bottom")
+    private String enableBannerBottom;
+
+    @Expose
+    @SerializedName("enable_comment")
+    private String enableComment;
+
+    @Expose
+    @SerializedName("enable_comments")
+    private Integer enableComments;
+
+    @Expose
+    @SerializedName("enable_custom_banner")
+    private String enableCustomBanner;
+
+    @Expose
+    @SerializedName("enable_custom_message")
+    private String enableCustomMessage;
+
+    @Expose
+    @SerializedName("enable_download")
+    private Integer enableDownload;
+
+    @Expose
+    @SerializedName("enable_external_players")
+    private Integer enableExternalPlayers;
+
+    @Expose
+    @SerializedName("enable_favorites")
+    private Integer enableFavorites;
+
+    @Expose
+    @SerializedName("enable_networks")
+    private String enableNetworks;
+
+    @Expose
+    @SerializedName("enable_pinned")
+    private String enablePinned;
+
+    @Expose
+    @SerializedName("enable_player_choice")
+    private Integer enablePlayerChoice;
+
+    @Expose
+    @SerializedName("enable_player_chooser")
+    private Integer enablePlayerChooser;
+
+    @Expose
+    @SerializedName("enable_player_inter")
+    private String enablePlayerInter;
+
+    @Expose
+    @SerializedName("enable_previews")
+    private String enablePreviews;
+
+    @Expose
+    @SerializedName("enable_quality_selection")
+    private Integer enableQualitySelection;
+
+    @Expose
+    @SerializedName("enable_streaming_videos")
+    private Integer enableStreamingVideos;
+
+    @Expose
+    @SerializedName("enable_upcoming")
+    private String enableUpcoming;
+
+    @Expose
+    @SerializedName("enable_webview")
+    private Integer enableWebview;
+
+    @Expose
+    @SerializedName("external_link")
+    private String externalLink;
+
+    @Expose
+    @SerializedName("external_player")
+    private Integer externalPlayer;
+
+    @Expose
+    @SerializedName("external_player_choice")
+    private Integer externalPlayerChoice;
+
+    @Expose
+    @SerializedName("external_player_chooser")
+    private Integer externalPlayerChooser;
+
+    @Expose
+    @SerializedName("external_players")
+    private Integer externalPlayers;
+
+    @Expose
+    @SerializedName("facebook")
+    private String facebook;
+
+    @Expose
+    @SerializedName("facebook_ad_unit_id")
+    private String facebookAdUnitId;
+
+    @Expose
+    @SerializedName("facebook_banner_enabled")
+    private Integer facebookBannerEnabled;
+
+    @Expose
+    @SerializedName("facebook_banner_unit_id")
+    private String facebookBannerUnitId;
+
+    @Expose
+    @SerializedName("facebook_interstitial_id")
+    private String facebookInterstitialId;
+
+    @Expose
+    @SerializedName("facebook_interstitial_placement")
+    private String facebookInterstitialPlacement;
+
+    @Expose
+    @SerializedName("facebook_interstitial_placement_id")
+    private String facebookInterstitialPlacementId;
+
+    @Expose
+    @SerializedName("facebook_interstitial_unit_id")
+    private String facebookInterstitialUnitId;
+
+    @Expose
+    @SerializedName("facebook_placement_id")
+    private String facebookPlacementId;
+
+    @Expose
+    @SerializedName("facebook_show_interstitial")
+    private String facebookShowInterstitial;
+
+    @Expose
+    @SerializedName("favorite_online")
+    private Integer favoriteOnline;
+
+    @Expose
+    @SerializedName("favoriteonline")
+    private String favoriteonline;
+
+    @Expose
+    @SerializedName("favourite_mode")
+    private Integer favouriteMode;
+
+    @Expose
+    @SerializedName("featured_home_numbers")
+    private String featuredHomeNumbers;
+
+    @Expose
+    @SerializedName("force_inappupdate")
+    private String forceInappupdate;
+
+    @Expose
+    @SerializedName("force_login")
+    private String forceLogin;
+
+    @Expose
+    @SerializedName("force_password_access")
+    private String forcePasswordAccess;
+
+    @Expose
+    @SerializedName("force_update")
+    private String forceUpdate;
+
+    @Expose
+    @SerializedName("host_api_key")
+    private String hostApiKey;
+
+    @Expose
+    @SerializedName("hosts_api_key")
+    private String hostsApiKey;
+
+    @Expose
+    @SerializedName("hosts_config")
+    private String hostsConfig;
+
+    @Expose
+    @SerializedName("hosts_key")
+    private String hostsKey;
+
+    @Expose
+    @SerializedName("hosts_token")
+    private String hostsToken;
+
+    @Expose
+    @SerializedName("hxfile_api_key")
+    private String hxfileApiKey;
+
+    @Expose
+    @SerializedName("image_base_url")
+    private String imageBaseUrl;
+
+    @Expose
+    @SerializedName("imdb_cover_path")
+    private String imdbCoverPath;
+
+    @Expose
+    @SerializedName("instagram")
+    private String instagram;
+
+    @Expose
+    @SerializedName("interstitial_network")
+    private String interstitialNetwork;
+
+    @Expose
+    @SerializedName("iron_source_app_key")
+    private String ironSourceAppKey;
+
+    @Expose
+    @SerializedName("iron_source_id")
+    private String ironSourceId;
+
+    @Expose
+    @SerializedName("iron_source_interstitial_placement")
+    private String ironSourceInterstitialPlacement;
+
+    @Expose
+    @SerializedName("iron_source_placement")
+    private String ironSourcePlacement;
+
+    @Expose
+    @SerializedName("iron_source_placement_id")
+    private String ironSourcePlacementId;
+
+    @Expose
+    @SerializedName("iron_source_placement_name")
+    private String ironSourcePlacementName;
+
+    @Expose
+    @SerializedName("ironsource_app_key")
+    private String ironsourceAppKey;
+
+    @Expose
+    @SerializedName("ironsource_banner")
+    private Integer ironsourceBanner;
+
+    @Expose
+    @SerializedName("ironsource_banner_enabled")
+    private Integer ironsourceBannerEnabled;
+
+    @Expose
+    @SerializedName("ironsource_banner_placement")
+    private String ironsourceBannerPlacement;
+
+    @Expose
+    @SerializedName("ironsource_banner_placement_name")
+    private String ironsourceBannerPlacementName;
+
+    @Expose
+    @SerializedName("ironsource_interstitial")
+    private Integer ironsourceInterstitial;
+
+    @Expose
+    @SerializedName("ironsource_interstitial_enabled")
+    private String ironsourceInterstitialEnabled;
+
+    @Expose
+    @SerializedName("ironsource_interstitial_placement")
+    private String ironsourceInterstitialPlacement;
+
+    @Expose
+    @SerializedName("ironsource_interstitial_placement_name")
+    private String ironsourceInterstitialPlacementName;
+
+    @Expose
+    @SerializedName("ironsource_interstitial_show")
+    private String ironsourceInterstitialShow;
+
+    @Expose
+    @SerializedName("ironsource_placement")
+    private String ironsourcePlacement;
+
+    @Expose
+    @SerializedName("ironsource_reward_placement")
+    private String ironsourceRewardPlacement;
+
+    @Expose
+    @SerializedName("ironsource_reward_placement_name")
+    private String ironsourceRewardPlacementName;
+
+    @Expose
+    @SerializedName("latest_version")
+    private String latestVersion;
+
+    @Expose
+    @SerializedName("leftnavbar")
+    private String leftnavbar;
+
+    @Expose
+    @SerializedName("library_genres_enabled")
+    private Integer libraryGenresEnabled;
+
+    @Expose
+    @SerializedName("library_mode")
+    private Integer libraryMode;
+
+    @Expose
+    @SerializedName("livetv_multi_servers")
+    private String livetvMultiServers;
+
+    @Expose
+    @SerializedName("login_mode")
+    private Integer loginMode;
+
+    @Expose
+    @SerializedName("login_state")
+    private Integer loginState;
+
+    @Expose
+    @SerializedName("mantenance_mode")
+    private String mantenanceMode;
+
+    @Expose
+    @SerializedName("mantenance_mode_message")
+    private String mantenanceModeMessage;
+
+    @Expose
+    @SerializedName("networks")
+    private Integer networks;
+
+    @Expose
+    @SerializedName("networks_enabled")
+    private Integer networksEnabled;
+
+    @Expose
+    @SerializedName("networks_layout")
+    private String networksLayout;
+
+    @Expose
+    @SerializedName("next_episode_delay")
+    private String nextEpisodeDelay;
+
+    @Expose
+    @SerializedName("next_episode_timer")
+    private String nextEpisodeTimer;
+
+    @Expose
+    @SerializedName("notification_separated")
+    private String notificationSeparated;
+
+    @Expose
+    @SerializedName("notification_style")
+    private String notificationStyle;
+
+    @Expose
+    @SerializedName("online_favorites")
+    private Integer onlineFavorites;
+
+    @Expose
+    @SerializedName("paypal_amount")
+    private String paypalAmount;
+
+    @Expose
+    @SerializedName("paypal_client_id")
+    private String paypalClientId;
+
+    @Expose
+    @SerializedName("paypal_currency")
+    private String paypalCurrency;
+
+    @Expose
+    @SerializedName("play_with_host")
+    private String playWithHost;
+
+    @Expose
+    @SerializedName("playback_mode")
+    private Integer playbackMode;
+
+    @Expose
+    @SerializedName("player_ad_network")
+    private String playerAdNetwork;
+
+    @Expose
+    @SerializedName("player_choice")
+    private Integer playerChoice;
+
+    @Expose
+    @SerializedName("player_chooser")
+    private Integer playerChooser;
+
+    @Expose
+    @SerializedName("player_chooser_option")
+    private Integer playerChooserOption;
+
+    @Expose
+    @SerializedName("player_mode")
+    private Integer playerMode;
+
+    @Expose
+    @SerializedName("player_picker_mode")
+    private Integer playerPickerMode;
+
+    @Expose
+    @SerializedName("player_selection")
+    private Integer playerSelection;
+
+    @Expose
+    @SerializedName("player_type")
+    private Integer playerType;
+
+    @Expose
+    @SerializedName("primary_interstitial_enabled")
+    private Integer primaryInterstitialEnabled;
+
+    @Expose
+    @SerializedName("primary_interstitial_show")
+    private String primaryInterstitialShow;
+
+    @Expose
+    @SerializedName("primary_interstitial_unit_id")
+    private String primaryInterstitialUnitId;
+
+    @Expose
+    @SerializedName("privacy_policy")
+    private String privacyPolicy;
+
+    @Expose
+    @SerializedName("privacy_policy_url")
+    private String privacyPolicyUrl;
+
+    @Expose
+    @SerializedName("quality_selection")
+    private Integer qualitySelection;
+
+    @Expose
+    @SerializedName("release_notes")
+    private String releaseNotes;
+
+    @Expose
+    @SerializedName("resolver_enabled")
+    private Integer resolverEnabled;
+
+    @Expose
+    @SerializedName("resume_offline")
+    private Integer resumeOffline;
+
+    @Expose
+    @SerializedName("rewarded_ad_network")
+    private String rewardedAdNetwork;
+
+    @Expose
+    @SerializedName("rewarded_ad_unit_id")
+    private String rewardedAdUnitId;
+
+    @Expose
+    @SerializedName("rewarded_network")
+    private String rewardedNetwork;
+
+    @Expose
+    @SerializedName("root_detection")
+    private Integer rootDetection;
+
+    @Expose
+    @SerializedName("season_style")
+    private String seasonStyle;
+
+    @Expose
+    @SerializedName("secondary_interstitial_enabled")
+    private String secondaryInterstitialEnabled;
+
+    @Expose
+    @SerializedName("secondary_interstitial_show")
+    private String secondaryInterstitialShow;
+
+    @Expose
+    @SerializedName("secondary_interstitial_unit_id")
+    private String secondaryInterstitialUnitId;
+
+    @Expose
+    @SerializedName("secure_flag")
+    private String secureFlag;
+
+    @Expose
+    @SerializedName("separate_download")
+    private Integer separateDownload;
+
+    @Expose
+    @SerializedName("server_dialog_selection")
+    private Integer serverDialogSelection;
+
+    @Expose
+    @SerializedName("show_player_chooser")
+    private Integer showPlayerChooser;
+
+    @Expose
+    @SerializedName("splash_image")
+    private String splashImage;
+
+    @Expose
+    @SerializedName("start_app_app_id")
+    private String startAppAppId;
+
+    @Expose
+    @SerializedName("start_app_id")
+    private String startAppId;
+
+    @Expose
+    @SerializedName("startapp_banner")
+    private Integer startappBanner;
+
+    @Expose
+    @SerializedName("startapp_banner_enabled")
+    private Integer startappBannerEnabled;
+
+    @Expose
+    @SerializedName("startapp_id")
+    private String startappId;
+
+    @Expose
+    @SerializedName("startapp_interstitial")
+    private Integer startappInterstitial;
+
+    @Expose
+    @SerializedName("startapp_interstitial_enabled")
+    private Integer startappInterstitialEnabled;
+
+    @Expose
+    @SerializedName("stream_mode")
+    private Integer streamMode;
+
+    @Expose
+    @SerializedName("streaming")
+    private String streaming;
+
+    @Expose
+    @SerializedName("stripe_publishable_key")
+    private String stripePublishableKey;
+
+    @Expose
+    @SerializedName("stripe_secret_key")
+    private String stripeSecretKey;
+
+    @Expose
+    @SerializedName("subscribe_enabled")
+    private Integer subscribeEnabled;
+
+    @Expose
+    @SerializedName("subscription_mode")
+    private Integer subscriptionMode;
+
+    @Expose
+    @SerializedName("suggest_auth")
+    private Integer suggestAuth;
+
+    @Expose
+    @SerializedName("supported_hosts_key")
+    private String supportedHostsKey;
+
+    @Expose
+    @SerializedName("sync_history")
+    private Integer syncHistory;
+
+    @Expose
+    @SerializedName("terms_url")
+    private String termsUrl;
+
+    @Expose
+    @SerializedName("tmdb_api_key")
+    private String tmdbApiKey;
+
+    @Expose
+    @SerializedName("tmdb_key")
+    private String tmdbKey;
+
+    @Expose
+    @SerializedName("trailer_source")
+    private String trailerSource;
+
+    @Expose
+    @SerializedName("twitter")
+    private String twitter;
+
+    @Expose
+    @SerializedName("unity_banner")
+    private Integer unityBanner;
+
+    @Expose
+    @SerializedName("unity_banner_enabled")
+    private Integer unityBannerEnabled;
+
+    @Expose
+    @SerializedName("unity_banner_placement_id")
+    private String unityBannerPlacementId;
+
+    @Expose
+    @SerializedName("unity_game_id")
+    private String unityGameId;
+
+    @Expose
+    @SerializedName("unity_interstitial")
+    private String unityInterstitial;
+
+    @Expose
+    @SerializedName("unity_interstitial_enabled")
+    private String unityInterstitialEnabled;
+
+    @Expose
+    @SerializedName("unity_interstitial_id")
+    private String unityInterstitialId;
+
+    @Expose
+    @SerializedName("unity_interstitial_placement")
+    private String unityInterstitialPlacement;
+
+    @Expose
+    @SerializedName("unity_interstitial_placement_id")
+    private String unityInterstitialPlacementId;
+
+    @Expose
+    @SerializedName("unity_interstitial_show")
+    private String unityInterstitialShow;
+
+    @Expose
+    @SerializedName("unity_placement_id")
+    private String unityPlacementId;
+
+    @Expose
+    @SerializedName("unity_reward_placement")
+    private String unityRewardPlacement;
+
+    @Expose
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+
+    @Expose
+    @SerializedName("unity_show")
+    private String unityShow;
+
+    @Expose
+    @SerializedName("unityads_banner")
+    private String unityadsBanner;
+
+    @Expose
+    @SerializedName("unityads_interstitial")
+    private String unityadsInterstitial;
+
+    @Expose
+    @SerializedName("update_mode")
+    private Integer updateMode;
+
+    @Expose
+    @SerializedName("update_title")
+    private String updateTitle;
+
+    @Expose
+    @SerializedName("update_url")
+    private String updateUrl;
+
+    @Expose
+    @SerializedName("use_alternative_videos")
+    private Integer useAlternativeVideos;
+
+    @Expose
+    @SerializedName("use_local_episode")
+    private Integer useLocalEpisode;
+
+    @Expose
+    @SerializedName("use_stream_links")
+    private Integer useStreamLinks;
+
+    @Expose
+    @SerializedName("user_agent")
+    private String userAgent;
+
+    @Expose
+    @SerializedName("vlc")
+    private Integer vlc;
+
+    @Expose
+    @SerializedName("vpn")
+    private Integer vpn;
+
+    @Expose
+    @SerializedName("vpn_check")
+    private Integer vpnCheck;
+
+    @Expose
+    @SerializedName("vungle_app_id")
+    private String vungleAppId;
+
+    @Expose
+    @SerializedName("vungle_appid")
+    private String vungleAppid;
+
+    @Expose
+    @SerializedName("vungle_banner")
+    private Integer vungleBanner;
+
+    @Expose
+    @SerializedName("vungle_banner_enabled")
+    private Integer vungleBannerEnabled;
+
+    @Expose
+    @SerializedName("vungle_banner_placement")
+    private String vungleBannerPlacement;
+
+    @Expose
+    @SerializedName("vungle_banner_placement_name")
+    private String vungleBannerPlacementName;
+
+    @Expose
+    @SerializedName("vungle_id")
+    private String vungleId;
+
+    @Expose
+    @SerializedName("vungle_interstitial")
+    private String vungleInterstitial;
+
+    @Expose
+    @SerializedName("vungle_interstitial_enabled")
+    private String vungleInterstitialEnabled;
+
+    @Expose
+    @SerializedName("vungle_interstitial_id")
+    private String vungleInterstitialId;
+
+    @Expose
+    @SerializedName("vungle_interstitial_placement")
+    private String vungleInterstitialPlacement;
+
+    @Expose
+    @SerializedName("vungle_interstitial_placement_name")
+    private String vungleInterstitialPlacementName;
+
+    @Expose
+    @SerializedName("vungle_interstitial_show")
+    private String vungleInterstitialShow;
+
+    @Expose
+    @SerializedName("vungle_placement")
+    private String vunglePlacement;
+
+    @Expose
+    @SerializedName("vungle_placement_id")
+    private String vunglePlacementId;
+
+    @Expose
+    @SerializedName("vungle_reward_placement")
+    private String vungleRewardPlacement;
+
+    @Expose
+    @SerializedName("vungle_reward_placement_id")
+    private String vungleRewardPlacementId;
+
+    @Expose
+    @SerializedName("vungle_reward_placement_name")
+    private String vungleRewardPlacementName;
+
+    @Expose
+    @SerializedName("wach_ads_to_unlock")
+    private String wachAdsToUnlock;
+
+    @Expose
+    @SerializedName("wach_ads_to_unlock_player")
+    private String wachAdsToUnlockPlayer;
+
+    @Expose
+    @SerializedName("watch_ads_to_unlock")
+    private Integer watchAdsToUnlock;
+
+    @Expose
+    @SerializedName("watchlist_mode")
+    private Integer watchlistMode;
+
+    @Expose
+    @SerializedName("web_view_ad_url")
+    private String webViewAdUrl;
+
+    @Expose
+    @SerializedName("web_view_url")
+    private String webViewUrl;
+
+    @Expose
+    @SerializedName("webview_ad_link")
+    private String webviewAdLink;
+
+    @Expose
+    @SerializedName("webview_ad_url")
+    private String webviewAdUrl;
+
+    @Expose
+    @SerializedName("webview_ads_enabled")
+    private Integer webviewAdsEnabled;
+
+    @Expose
+    @SerializedName("webview_link")
+    private String webviewLink;
+
+    @Expose
+    @SerializedName("youtube")
+    private String youtube;
+
+    @Expose
+    @SerializedName("api_key")
+    public String apiKey;
+
+    @Expose
+    @SerializedName("token")
+    public String token;
+
+    public String getAboutUrl() {
+        return aboutUrl;
+    }
+
+    public Integer getAdBanner() {
+        return adBanner;
+    }
+
+    public Integer getAdFaceAudienceBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getAdFaceAudienceInterstitial() {
+        return adFaceAudienceInterstitial;
+    }
+
+    public String getAdFaceAudienceNative() {
+        return adFaceAudienceNative;
+    }
+
+    public String getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public String getAdInterstitialNetwork() {
+        return adInterstitialNetwork;
+    }
+
+    public String getAdNetwork() {
+        return adNetwork;
+    }
+
+    public Integer getAdPolicy() {
+        return adPolicy;
+    }
+
+    public String getAdShowInterstitial() {
+        return adShowInterstitial;
+    }
+
+    public String getAdUnitIdAppodealBannerAudience() {
+        return adUnitIdAppodealBannerAudience;
+    }
+
+    public String getAdUnitIdAppodealRewarded() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAdUnitIdAppodealRewardedAlt() {
+        return adUnitIdAppodealRewardedAlt;
+    }
+
+    public String getAdUnitIdBanner() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdUnitIdFacebookBanner() {
+        return adUnitIdFacebookBanner;
+    }
+
+    public String getAdUnitIdFacebookBannerAudience() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getAdUnitIdFacebookInterstitialAudience() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdUnitIdFacebookNativeAudience() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public String getAdUnitIdFacebookRewarded() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdUnitIdNative() {
+        return adUnitIdNative;
+    }
+
+    public String getAdUnitIdNativeEnable() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAdWebviewUrl() {
+        return adWebviewUrl;
+    }
+
+    public String getAdmobInterstitialId() {
+        return admobInterstitialId;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return admobInterstitialUnitId;
+    }
+
+    public Integer getAdmobNative() {
+        return admobNative;
+    }
+
+    public String getAdmobNativeAds() {
+        return admobNativeAds;
+    }
+
+    public Integer getAdmobNativeEnabled() {
+        return admobNativeEnabled;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return admobNativeUnitId;
+    }
+
+    public String getAds() {
+        return ads;
+    }
+
+    public Integer getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public Integer getAdsType() {
+        return adsType;
+    }
+
+    public String getAllowAdm() {
+        return allowAdm;
+    }
+
+    public Integer getAlternativeWatchAdsToUnlock() {
+        return alternativeWatchAdsToUnlock;
+    }
+
+    public Integer getAnime() {
+        return anime;
+    }
+
+    public String getApiToken() {
+        return apiToken;
+    }
+
+    public String getApkNamePrefix() {
+        return apkNamePrefix;
+    }
+
+    public String getApkNameSuffix() {
+        return apkNameSuffix;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getAppNextId() {
+        return appNextId;
+    }
+
+    public String getAppNextPlacementId() {
+        return appNextPlacementId;
+    }
+
+    public String getAppPackagename() {
+        return appPackagename;
+    }
+
+    public String getAppUrl() {
+        return appUrl;
+    }
+
+    public String getAppUrlAndroid() {
+        return appUrlAndroid;
+    }
+
+    public String getApplovinAdUnitId() {
+        return applovinAdUnitId;
+    }
+
+    public Integer getApplovinBanner() {
+        return applovinBanner;
+    }
+
+    public String getApplovinBannerAlt() {
+        return applovinBannerAlt;
+    }
+
+    public Integer getApplovinBannerEnabled() {
+        return applovinBannerEnabled;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitId;
+    }
+
+    public String getApplovinBannerUnitid() {
+        return applovinBannerUnitid;
+    }
+
+    public String getApplovinInterstitial() {
+        return applovinInterstitial;
+    }
+
+    public String getApplovinInterstitialEnabled() {
+        return applovinInterstitialEnabled;
+    }
+
+    public String getApplovinInterstitialShow() {
+        return applovinInterstitialShow;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitId;
+    }
+
+    public String getApplovinInterstitialUnitid() {
+        return applovinInterstitialUnitid;
+    }
+
+    public Integer getApplovinNative() {
+        return applovinNative;
+    }
+
+    public Integer getApplovinNativeEnabled() {
+        return applovinNativeEnabled;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitId;
+    }
+
+    public String getApplovinNativeUnitid() {
+        return applovinNativeUnitid;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getApplovinRewardUnitid() {
+        return applovinRewardUnitid;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardedUnitId;
+    }
+
+    public Integer getAppnextBanner() {
+        return appnextBanner;
+    }
+
+    public String getAppnextInterstitial() {
+        return appnextInterstitial;
+    }
+
+    public String getAppnextInterstitialEnabled() {
+        return appnextInterstitialEnabled;
+    }
+
+    public String getAppnextInterstitialShow() {
+        return appnextInterstitialShow;
+    }
+
+    public String getAppnextPlacement() {
+        return appnextPlacement;
+    }
+
+    public String getAppnextPlacementId() {
+        return appnextPlacementId;
+    }
+
+    public String getAppnextPlacementid() {
+        return appnextPlacementid;
+    }
+
+    public String getAppnextPlacementidAlt1() {
+        return appnextPlacementidAlt1;
+    }
+
+    public String getAppnextPlacementidAlt2() {
+        return appnextPlacementidAlt2;
+    }
+
+    public String getAppnextPlacementidAlt3() {
+        return appnextPlacementidAlt3;
+    }
+
+    public String getAppodealAppKey() {
+        return appodealAppKey;
+    }
+
+    public Integer getAppodealBanner() {
+        return appodealBanner;
+    }
+
+    public Integer getAppodealBannerEnabled() {
+        return appodealBannerEnabled;
+    }
+
+    public String getAppodealInterstitial() {
+        return appodealInterstitial;
+    }
+
+    public Integer getAppodealInterstitialEnabled() {
+        return appodealInterstitialEnabled;
+    }
+
+    public String getAppodealKey() {
+        return appodealKey;
+    }
+
+    public String getAppodealShowInterstitial() {
+        return appodealShowInterstitial;
+    }
+
+    public Integer getAuthEnabled() {
+        return authEnabled;
+    }
+
+    public String getAuthorLink() {
+        return authorLink;
+    }
+
+    public Integer getAutoPlay() {
+        return autoPlay;
+    }
+
+    public String getAutoSubstitles() {
+        return autoSubstitles;
+    }
+
+    public Integer getBannerEnabled() {
+        return bannerEnabled;
+    }
+
+    public String getBannerUnitId() {
+        return bannerUnitId;
+    }
+
+    public String getCastSource() {
+        return castSource;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public String getCustomBannerImage() {
+        return customBannerImage;
+    }
+
+    public String getCustomBannerImageLink() {
+        return customBannerImageLink;
+    }
+
+    public String getCustomMessage() {
+        return customMessage;
+    }
+
+    public String getData1() {
+        return data1;
+    }
+
+    public String getDefaultAdNetwork() {
+        return defaultAdNetwork;
+    }
+
+    public String getDefaultCastOption() {
+        return defaultCastOption;
+    }
+
+    public String getDefaultDownloadsOptions() {
+        return defaultDownloadsOptions;
+    }
+
+    public String getDefaultEpisodeImage() {
+        return defaultEpisodeImage;
+    }
+
+    public String getDefaultLayoutNetworks() {
+        return defaultLayoutNetworks;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public String getDefaultNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultNetworkPlayer() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getDefaultPayment() {
+        return defaultPayment;
+    }
+
+    public String getDefaultPlayer() {
+        return defaultPlayer;
+    }
+
+    public String getDefaultRewardedNetwork() {
+        return defaultRewardedNetwork;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultRewardedNetworkAds;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public String getDefaultTrailerDefault() {
+        return defaultTrailerDefault;
+    }
+
+    public String getDefaultYoutubeQuality() {
+        return defaultYoutubeQuality;
+    }
+
+    public String getDownloadAccess() {
+        return downloadAccess;
+    }
+
+    public Integer getDownloadOptions() {
+        return downloadOptions;
+    }
+
+    public String getDownloadPremium() {
+        return downloadPremium;
+    }
+
+    public String getDownloadPremuimOnly() {
+        return downloadPremuimOnly;
+    }
+
+    public String getDownloadType() {
+        return downloadType;
+    }
+
+    public String getEmailVerify() {
+        return emailVerify;
+    }
+
+    public Integer getEmailVerifyEnabled() {
+        return emailVerifyEnabled;
+    }
+
+    public Integer getEmailVerifyType() {
+        return emailVerifyType;
+    }
+
+    public String getEnableBannerBottom() {
+        return enableBannerBottom;
+    }
+
+    public String getEnableComment() {
+        return enableComment;
+    }
+
+    public Integer getEnableComments() {
+        return enableComments;
+    }
+
+    public String getEnableCustomBanner() {
+        return enableCustomBanner;
+    }
+
+    public String getEnableCustomMessage() {
+        return enableCustomMessage;
+    }
+
+    public Integer getEnableDownload() {
+        return enableDownload;
+    }
+
+    public Integer getEnableExternalPlayers() {
+        return enableExternalPlayers;
+    }
+
+    public Integer getEnableFavorites() {
+        return enableFavorites;
+    }
+
+    public String getEnableNetworks() {
+        return enableNetworks;
+    }
+
+    public String getEnablePinned() {
+        return enablePinned;
+    }
+
+    public Integer getEnablePlayerChoice() {
+        return enablePlayerChoice;
+    }
+
+    public Integer getEnablePlayerChooser() {
+        return enablePlayerChooser;
+    }
+
+    public String getEnablePlayerInter() {
+        return enablePlayerInter;
+    }
+
+    public String getEnablePreviews() {
+        return enablePreviews;
+    }
+
+    public Integer getEnableQualitySelection() {
+        return enableQualitySelection;
+    }
+
+    public Integer getEnableStreamingVideos() {
+        return enableStreamingVideos;
+    }
+
+    public String getEnableUpcoming() {
+        return enableUpcoming;
+    }
+
+    public Integer getEnableWebview() {
+        return enableWebview;
+    }
+
+    public String getExternalLink() {
+        return externalLink;
+    }
+
+    public Integer getExternalPlayer() {
+        return externalPlayer;
+    }
+
+    public Integer getExternalPlayerChoice() {
+        return externalPlayerChoice;
+    }
+
+    public Integer getExternalPlayerChooser() {
+        return externalPlayerChooser;
+    }
+
+    public Integer getExternalPlayers() {
+        return externalPlayers;
+    }
+
+    public String getFacebook() {
+        return facebook;
+    }
+
+    public String getFacebookAdUnitId() {
+        return facebookAdUnitId;
+    }
+
+    public Integer getFacebookBannerEnabled() {
+        return facebookBannerEnabled;
+    }
+
+    public String getFacebookBannerUnitId() {
+        return facebookBannerUnitId;
+    }
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    public String getFacebookInterstitialPlacement() {
+        return facebookInterstitialPlacement;
+    }
+
+    public String getFacebookInterstitialPlacementId() {
+        return facebookInterstitialPlacementId;
+    }
+
+    public String getFacebookInterstitialUnitId() {
+        return facebookInterstitialUnitId;
+    }
+
+    public String getFacebookPlacementId() {
+        return facebookPlacementId;
+    }
+
+    public String getFacebookShowInterstitial() {
+        return facebookShowInterstitial;
+    }
+
+    public Integer getFavoriteOnline() {
+        return favoriteOnline;
+    }
+
+    public String getFavoriteonline() {
+        return favoriteonline;
+    }
+
+    public Integer getFavouriteMode() {
+        return favouriteMode;
+    }
+
+    public String getFeaturedHomeNumbers() {
+        return featuredHomeNumbers;
+    }
+
+    public String getForceInappupdate() {
+        return forceInappupdate;
+    }
+
+    public String getForceLogin() {
+        return forceLogin;
+    }
+
+    public String getForcePasswordAccess() {
+        return forcePasswordAccess;
+    }
+
+    public String getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public String getHostApiKey() {
+        return hostApiKey;
+    }
+
+    public String getHostsApiKey() {
+        return hostsApiKey;
+    }
+
+    public String getHostsConfig() {
+        return hostsConfig;
+    }
+
+    public String getHostsKey() {
+        return hostsKey;
+    }
+
+    public String getHostsToken() {
+        return hostsToken;
+    }
+
+    public String getHxfileApiKey() {
+        return hxfileApiKey;
+    }
+
+    public String getImageBaseUrl() {
+        return imageBaseUrl;
+    }
+
+    public String getImdbCoverPath() {
+        return imdbCoverPath;
+    }
+
+    public String getInstagram() {
+        return instagram;
+    }
+
+    public String getInterstitialNetwork() {
+        return interstitialNetwork;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironSourceAppKey;
+    }
+
+    public String getIronSourceId() {
+        return ironSourceId;
+    }
+
+    public String getIronSourceInterstitialPlacement() {
+        return ironSourceInterstitialPlacement;
+    }
+
+    public String getIronSourcePlacement() {
+        return ironSourcePlacement;
+    }
+
+    public String getIronSourcePlacementId() {
+        return ironSourcePlacementId;
+    }
+
+    public String getIronSourcePlacementName() {
+        return ironSourcePlacementName;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public Integer getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public Integer getIronsourceBannerEnabled() {
+        return ironsourceBannerEnabled;
+    }
+
+    public String getIronsourceBannerPlacement() {
+        return ironsourceBannerPlacement;
+    }
+
+    public String getIronsourceBannerPlacementName() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public Integer getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public String getIronsourceInterstitialEnabled() {
+        return ironsourceInterstitialEnabled;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacement;
+    }
+
+    public String getIronsourceInterstitialPlacementName() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceInterstitialShow() {
+        return ironsourceInterstitialShow;
+    }
+
+    public String getIronsourcePlacement() {
+        return ironsourcePlacement;
+    }
+
+    public String getIronsourceRewardPlacement() {
+        return ironsourceRewardPlacement;
+    }
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public String getLeftnavbar() {
+        return leftnavbar;
+    }
+
+    public Integer getLibraryGenresEnabled() {
+        return libraryGenresEnabled;
+    }
+
+    public Integer getLibraryMode() {
+        return libraryMode;
+    }
+
+    public String getLivetvMultiServers() {
+        return livetvMultiServers;
+    }
+
+    public Integer getLoginMode() {
+        return loginMode;
+    }
+
+    public Integer getLoginState() {
+        return loginState;
+    }
+
+    public String getMantenanceMode() {
+        return mantenanceMode;
+    }
+
+    public String getMantenanceModeMessage() {
+        return mantenanceModeMessage;
+    }
+
+    public Integer getNetworks() {
+        return networks;
+    }
+
+    public Integer getNetworksEnabled() {
+        return networksEnabled;
+    }
+
+    public String getNetworksLayout() {
+        return networksLayout;
+    }
+
+    public String getNextEpisodeDelay() {
+        return nextEpisodeDelay;
+    }
+
+    public String getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
+    public String getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
+    public String getNotificationStyle() {
+        return notificationStyle;
+    }
+
+    public Integer getOnlineFavorites() {
+        return onlineFavorites;
+    }
+
+    public String getPaypalAmount() {
+        return paypalAmount;
+    }
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
+
+    public String getPaypalCurrency() {
+        return paypalCurrency;
+    }
+
+    public String getPlayWithHost() {
+        return playWithHost;
+    }
+
+    public Integer getPlaybackMode() {
+        return playbackMode;
+    }
+
+    public String getPlayerAdNetwork() {
+        return playerAdNetwork;
+    }
+
+    public Integer getPlayerChoice() {
+        return playerChoice;
+    }
+
+    public Integer getPlayerChooser() {
+        return playerChooser;
+    }
+
+    public Integer getPlayerChooserOption() {
+        return playerChooserOption;
+    }
+
+    public Integer getPlayerMode() {
+        return playerMode;
+    }
+
+    public Integer getPlayerPickerMode() {
+        return playerPickerMode;
+    }
+
+    public Integer getPlayerSelection() {
+        return playerSelection;
+    }
+
+    public Integer getPlayerType() {
+        return playerType;
+    }
+
+    public Integer getPrimaryInterstitialEnabled() {
+        return primaryInterstitialEnabled;
+    }
+
+    public String getPrimaryInterstitialShow() {
+        return primaryInterstitialShow;
+    }
+
+    public String getPrimaryInterstitialUnitId() {
+        return primaryInterstitialUnitId;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    public String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
+    }
+
+    public Integer getQualitySelection() {
+        return qualitySelection;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotes;
+    }
+
+    public Integer getResolverEnabled() {
+        return resolverEnabled;
+    }
+
+    public Integer getResumeOffline() {
+        return resumeOffline;
+    }
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public String getRewardedAdUnitId() {
+        return rewardedAdUnitId;
+    }
+
+    public String getRewardedNetwork() {
+        return rewardedNetwork;
+    }
+
+    public Integer getRootDetection() {
+        return rootDetection;
+    }
+
+    public String getSeasonStyle() {
+        return seasonStyle;
+    }
+
+    public String getSecondaryInterstitialEnabled() {
+        return secondaryInterstitialEnabled;
+    }
+
+    public String getSecondaryInterstitialShow() {
+        return secondaryInterstitialShow;
+    }
+
+    public String getSecondaryInterstitialUnitId() {
+        return secondaryInterstitialUnitId;
+    }
+
+    public String getSecureFlag() {
+        return secureFlag;
+    }
+
+    public Integer getSeparateDownload() {
+        return separateDownload;
+    }
+
+    public Integer getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    public Integer getShowPlayerChooser() {
+        return showPlayerChooser;
+    }
+
+    public String getSplashImage() {
+        return splashImage;
+    }
+
+    public String getStartAppAppId() {
+        return startAppAppId;
+    }
+
+    public String getStartAppId() {
+        return startAppId;
+    }
+
+    public Integer getStartappBanner() {
+        return startappBanner;
+    }
+
+    public Integer getStartappBannerEnabled() {
+        return startappBannerEnabled;
+    }
+
+    public String getStartappId() {
+        return startappId;
+    }
+
+    public Integer getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public Integer getStartappInterstitialEnabled() {
+        return startappInterstitialEnabled;
+    }
+
+    public Integer getStreamMode() {
+        return streamMode;
+    }
+
+    public String getStreaming() {
+        return streaming;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public String getStripeSecretKey() {
+        return stripeSecretKey;
+    }
+
+    public Integer getSubscribeEnabled() {
+        return subscribeEnabled;
+    }
+
+    public Integer getSubscriptionMode() {
+        return subscriptionMode;
+    }
+
+    public Integer getSuggestAuth() {
+        return suggestAuth;
+    }
+
+    public String getSupportedHostsKey() {
+        return supportedHostsKey;
+    }
+
+    public Integer getSyncHistory() {
+        return syncHistory;
+    }
+
+    public String getTermsUrl() {
+        return termsUrl;
+    }
+
+    public String getTmdbApiKey() {
+        return tmdbApiKey;
+    }
+
+    public String getTmdbKey() {
+        return tmdbKey;
+    }
+
+    public String getTrailerSource() {
+        return trailerSource;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public Integer getUnityBanner() {
+        return unityBanner;
+    }
+
+    public Integer getUnityBannerEnabled() {
+        return unityBannerEnabled;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
+    public String getUnityGameId() {
+        return unityGameId;
+    }
+
+    public String getUnityInterstitial() {
+        return unityInterstitial;
+    }
+
+    public String getUnityInterstitialEnabled() {
+        return unityInterstitialEnabled;
+    }
+
+    public String getUnityInterstitialId() {
+        return unityInterstitialId;
+    }
+
+    public String getUnityInterstitialPlacement() {
+        return unityInterstitialPlacement;
+    }
+
+    public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityInterstitialShow() {
+        return unityInterstitialShow;
+    }
+
+    public String getUnityPlacementId() {
+        return unityPlacementId;
+    }
+
+    public String getUnityRewardPlacement() {
+        return unityRewardPlacement;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getUnityShow() {
+        return unityShow;
+    }
+
+    public String getUnityadsBanner() {
+        return unityadsBanner;
+    }
+
+    public String getUnityadsInterstitial() {
+        return unityadsInterstitial;
+    }
+
+    public Integer getUpdateMode() {
+        return updateMode;
+    }
+
+    public String getUpdateTitle() {
+        return updateTitle;
+    }
+
+    public String getUpdateUrl() {
+        return updateUrl;
+    }
+
+    public Integer getUseAlternativeVideos() {
+        return useAlternativeVideos;
+    }
+
+    public Integer getUseLocalEpisode() {
+        return useLocalEpisode;
+    }
+
+    public Integer getUseStreamLinks() {
+        return useStreamLinks;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public Integer getVlc() {
+        return vlc;
+    }
+
+    public Integer getVpn() {
+        return vpn;
+    }
+
+    public Integer getVpnCheck() {
+        return vpnCheck;
+    }
+
+    public String getVungleAppId() {
+        return vungleAppId;
+    }
+
+    public String getVungleAppid() {
+        return vungleAppid;
+    }
+
+    public Integer getVungleBanner() {
+        return vungleBanner;
+    }
+
+    public Integer getVungleBannerEnabled() {
+        return vungleBannerEnabled;
+    }
+
+    public String getVungleBannerPlacement() {
+        return vungleBannerPlacement;
+    }
+
+    public String getVungleBannerPlacementName() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleId() {
+        return vungleId;
+    }
+
+    public String getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public String getVungleInterstitialEnabled() {
+        return vungleInterstitialEnabled;
+    }
+
+    public String getVungleInterstitialId() {
+        return vungleInterstitialId;
+    }
+
+    public String getVungleInterstitialPlacement() {
+        return vungleInterstitialPlacement;
+    }
+
+    public String getVungleInterstitialPlacementName() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVungleInterstitialShow() {
+        return vungleInterstitialShow;
+    }
+
+    public String getVunglePlacement() {
+        return vunglePlacement;
+    }
+
+    public String getVunglePlacementId() {
+        return vunglePlacementId;
+    }
+
+    public String getVungleRewardPlacement() {
+        return vungleRewardPlacement;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getVungleRewardPlacementName() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getWachAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public String getWachAdsToUnlockPlayer() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public Integer getWatchAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    public Integer getWatchlistMode() {
+        return watchlistMode;
+    }
+
+    public String getWebViewAdUrl() {
+        return webViewAdUrl;
+    }
+
+    public String getWebViewUrl() {
+        return webViewUrl;
+    }
+
+    public String getWebviewAdLink() {
+        return webviewAdLink;
+    }
+
+    public String getWebviewAdUrl() {
+        return webviewAdUrl;
+    }
+
+    public Integer getWebviewAdsEnabled() {
+        return webviewAdsEnabled;
+    }
+
+    public String getWebviewLink() {
+        return webviewLink;
+    }
+
+    public String getYoutube() {
+        return youtube;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alnelix.data.model.substitles;
+
+public class ExternalIdsResponse {
+}

@@ -1,0 +1,4 @@
+package com.alnelix.data.model.suggestions;
+
+public class Suggest {
+}
