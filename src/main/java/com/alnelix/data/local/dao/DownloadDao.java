@@ -1,0 +1,26 @@
+package com.alnelix.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.alnelix.data.local.entity.Download;
+import com.alnelix.data.local.entity.Media;
+
+/**
+ * Room access to the downloads, and removal of a saved media.
+ */
+@Dao
+public interface DownloadDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertDownload(Download download);
+
+    @Delete
+    void deleteMedia(Media media);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM download WHERE id = :id)")
+    boolean isDownloaded(int id);
+}
