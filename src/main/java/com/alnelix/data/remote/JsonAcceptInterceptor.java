@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -13,9 +13,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 import okhttp3.internal.http.RealInterceptorChain;
-import okhttp3.internal.k;
+import okhttp3.internal.Util;
 
 /**
  * Adds the "Accept: application/json" header to every request
@@ -30,44 +30,44 @@ public final class JsonAcceptInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        d0 client = ApiClient.okHttpClient;
+        OkHttpClient client = ApiClient.okHttpClient;
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.e;
-        com.bumptech.glide.manager.f.h(request, "request");
+        Request request = realChain.request();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
 
         new LinkedHashMap();
-        HttpUrl url = request.a;
-        String method = request.b_3;
-        RequestBody body = request.d;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
         // An empty tag map is replaced with a new LinkedHashMap; a non-empty one is converted
         // before it is reused.
-        if (request.e_3.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap();
         } else {
-            tags = kotlin.collections.f0.p(request.e_3);
+            tags = kotlin.collections.MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder headersBuilder =  request.c_3.d();
-        headersBuilder.a("Accept", "application/json");
+        Headers.Builder headersBuilder =  request.headers().newBuilder();
+        headersBuilder.add("Accept", "application/json");
         // The url is checked only after the headers are prepared, and a null url throws
         // IllegalStateException.
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        Headers headers = headersBuilder.d();
-        Headers emptyHeaders = k.a_4;
+        Headers headers = headersBuilder.build();
+        Headers emptyHeaders = Util.EMPTY_HEADERS;
         Map unmodifiableTags;
         // Empty tags become EmptyMap.a. Non-empty tags are wrapped in a read-only copy, so later
         // changes to the working map do not reach the new request.
         if (tags.isEmpty()) {
-            unmodifiableTags = EmptyMap.a;
+            unmodifiableTags = MapsKt.emptyMap();
         } else {
             unmodifiableTags = Collections.unmodifiableMap((new LinkedHashMap(tags)));
-            com.bumptech.glide.manager.f.g(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
         // The url, method and body carry over unchanged; only the headers differ from the
         // original.
         Request newRequest = new Request(url, method, headers, body, unmodifiableTags);
-        return realChain.a(newRequest);
+        return realChain.proceed(newRequest);
     }
 }

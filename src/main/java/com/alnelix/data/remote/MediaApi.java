@@ -28,7 +28,7 @@ import com.alnelix.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -52,49 +52,49 @@ import retrofit2.http.Query;
 public interface MediaApi {
 
     @GET("media/homecontent/{code}")
-    h<HomeContent> getHomeContent(@Path("code") String code);
+    Observable<HomeContent> getHomeContent(@Path("code") String code);
 
     /**
      * The first segment takes the tmdb value as a string and is percent-encoded like any path
      * value.
      */
     @GET("media/detail/{tmdb}/{code}")
-    h<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
     @GET("media/relateds/{id}/{code}")
-    h<HomeContent> getRelatedMedia(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getRelatedMedia(@Path("id") int id, @Path("code") String code);
 
     @GET("settings/{code}")
-    h<SettingsConfig> getSettings(@Path("code") String code);
+    Observable<SettingsConfig> getSettings(@Path("code") String code);
 
     @GET("installs/store")
-    h<SettingsConfig> getInstallStore();
+    Observable<SettingsConfig> getInstallStore();
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    h<MediaResponse> checkAppPassword(@Field("app_password") String appPassword);
+    Observable<MediaResponse> checkAppPassword(@Field("app_password") String appPassword);
 
     /**
      * The search text travels as a path segment, not a query. Retrofit percent-encodes it, so a
      * slash in the text becomes %2F rather than a new segment.
      */
     @GET("search/{id}/{code}")
-    h<SearchResponse> searchMedia(@Path("id") String query, @Path("code") String code);
+    Observable<SearchResponse> searchMedia(@Path("id") String query, @Path("code") String code);
 
     @GET("stream/show/{id}/{code}")
-    h<Media> getStreamDetail(@Path("id") String tmdb, @Path("code") String code);
+    Observable<Media> getStreamDetail(@Path("id") String tmdb, @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
-    h<Media> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getSeriesDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
     @GET("series/season/{seasons_id}/{code}")
-    h<HomeContent> getSeriesSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
+    Observable<HomeContent> getSeriesSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
     @GET("animes/show/{id}/{code}")
-    h<Media> getAnimeDetail(@Path("id") String tmdb, @Path("code") String code);
+    Observable<Media> getAnimeDetail(@Path("id") String tmdb, @Path("code") String code);
 
     @GET("animes/season/{seasons_id}/{code}")
-    h<HomeContent> getAnimeSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
+    Observable<HomeContent> getAnimeSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
 
     /**
      * "seasons" here and "season" in getAnimeSeason are separate endpoints with different response
@@ -114,31 +114,31 @@ public interface MediaApi {
      * Same URL as getStreamingCategoryShow, but without a page query.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h<GenreResponse> getStreamingCategoryItems(@Path("id") Integer id, @Path("code") String code);
+    Observable<GenreResponse> getStreamingCategoryItems(@Path("id") Integer id, @Path("code") String code);
 
     @GET("categories/list/{code}")
-    h<GenresByID> getCategoryList(@Path("code") String code);
+    Observable<GenresByID> getCategoryList(@Path("code") String code);
 
     @GET("genres/list/{code}")
-    h<GenresByID> getGenreList(@Path("code") String code);
+    Observable<GenresByID> getGenreList(@Path("code") String code);
 
     @GET("categories/streaming/show/{id}/{code}")
     Call<GenreResponse> getStreamingCategoryShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
     @GET("media/detail/comments/{id}/{code}")
-    h<HomeContent> getDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getDetailComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/series/detail/comments/{id}/{code}")
-    h<HomeContent> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    h<HomeContent> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/episodes/comments/{id}/{code}")
-    h<HomeContent> getEpisodeComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getEpisodeComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    h<HomeContent> getEpisodeAnimesComments(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getEpisodeAnimesComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * A primitive int page is always sent. In the Integer-page methods, null removes the query
@@ -185,71 +185,71 @@ public interface MediaApi {
      * under another prefix reaches a different favourites list.
      */
     @GET("movie/isMovieFavorite/{movieid}")
-    h<MediaResponse> isMovieFavorite(@Path("movieid") String id);
+    Observable<MediaResponse> isMovieFavorite(@Path("movieid") String id);
 
     @POST("movie/addtofav/{movieid}")
-    h<MediaResponse> addMovieToFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> addMovieToFavorites(@Path("movieid") String id);
 
     /**
      * Removal goes through DELETE while adding goes through POST. Both send only the id in the
      * path.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    h<MediaResponse> removeMovieFromFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> removeMovieFromFavorites(@Path("movieid") String id);
 
     @GET("serie/isMovieFavorite/{movieid}")
-    h<MediaResponse> isSeriesFavorite(@Path("movieid") String id);
+    Observable<MediaResponse> isSeriesFavorite(@Path("movieid") String id);
 
     @POST("serie/addtofav/{movieid}")
-    h<MediaResponse> addSeriesToFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> addSeriesToFavorites(@Path("movieid") String id);
 
     @DELETE("serie/removefromfav/{movieid}")
-    h<MediaResponse> removeSeriesFromFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> removeSeriesFromFavorites(@Path("movieid") String id);
 
     @GET("anime/isMovieFavorite/{movieid}")
-    h<MediaResponse> checkAnimeFavorite(@Path("movieid") String id);
+    Observable<MediaResponse> checkAnimeFavorite(@Path("movieid") String id);
 
     @POST("anime/addtofav/{movieid}")
-    h<MediaResponse> addAnimeToFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> addAnimeToFavorites(@Path("movieid") String id);
 
     @DELETE("anime/removefromfav/{movieid}")
-    h<MediaResponse> removeAnimeFromFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> removeAnimeFromFavorites(@Path("movieid") String id);
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h<MediaResponse> isStreamingFavorite(@Path("movieid") String id);
+    Observable<MediaResponse> isStreamingFavorite(@Path("movieid") String id);
 
     @POST("streaming/addtofav/{movieid}")
-    h<MediaResponse> addStreamingToFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> addStreamingToFavorites(@Path("movieid") String id);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    h<MediaResponse> removeStreamingFromFavorites(@Path("movieid") String id);
+    Observable<MediaResponse> removeStreamingFromFavorites(@Path("movieid") String id);
 
     @GET("ads")
-    h<AdBanner> getAds();
+    Observable<AdBanner> getAds();
 
     @GET("upcoming/show/{id}/{code}")
-    h<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String code);
+    Observable<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
-    h<HomeContent> getLatestUpcoming(@Path("code") String code);
+    Observable<HomeContent> getLatestUpcoming(@Path("code") String code);
 
     @GET("user/logout")
-    h<UserProfile> logout();
+    Observable<UserProfile> logout();
 
     @GET("networks/list/{code}")
-    h<GenresByID> getNetworkList(@Path("code") String code);
+    Observable<GenresByID> getNetworkList(@Path("code") String code);
 
     @GET("networks/lists/{code}")
-    h<GenresByID> getNetworkLists(@Path("code") String code);
+    Observable<GenresByID> getNetworkLists(@Path("code") String code);
 
     @GET("networks/media/show/{id}/{code}")
     Call<GenreResponse> getNetworkMediaShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
     @GET("media/randomMovie/{code}")
-    h<Media> getRandomMovie(@Path("code") String code);
+    Observable<Media> getRandomMovie(@Path("code") String code);
 
     @GET("cast/detail/{id}/{code}")
-    h<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
+    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
 
     @GET("genres/{type}/all/{code}")
     Call<GenreResponse> getGenreAll(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
@@ -269,13 +269,13 @@ public interface MediaApi {
      * page is always sent. A null id makes Retrofit throw when the request is built.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h<GenreResponse> getMovieGenreItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<GenreResponse> getMovieGenreItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    h<GenreResponse> getSeriesGenrePlayerItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<GenreResponse> getSeriesGenrePlayerItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h<GenreResponse> getAnimeGenrePlayerItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<GenreResponse> getAnimeGenrePlayerItems(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     @GET("genres/animes/show/{id}/{code}")
     Call<GenreResponse> getAnimeGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
@@ -293,7 +293,7 @@ public interface MediaApi {
     Call<GenreResponse> getAnimeGenreAll(@Path("code") String code, @Query("page") Integer page);
 
     @GET("movies/resume/show/{id}/{code}")
-    h<Resume> getMovieResume(@Path("id") String id, @Path("code") String code);
+    Observable<Resume> getMovieResume(@Path("id") String id, @Path("code") String code);
 
     /**
      * The int fields are primitives and always sent. A null tmdb or deviceId is left out of the
@@ -301,55 +301,55 @@ public interface MediaApi {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h<Resume> sendMovieResume(@Path("code") String code, @Field("user_resume_id") int id, @Field("tmdb") String tmdb, @Field("resumeWindow") int resumeWindow, @Field("resumePosition") int resumePosition, @Field("movieDuration") int movieDuration, @Field("deviceId") String deviceId);
+    Observable<Resume> sendMovieResume(@Path("code") String code, @Field("user_resume_id") int id, @Field("tmdb") String tmdb, @Field("resumeWindow") int resumeWindow, @Field("resumePosition") int resumePosition, @Field("movieDuration") int movieDuration, @Field("deviceId") String deviceId);
 
     @GET("series/relateds/{id}/{code}")
-    h<HomeContent> getRelatedSeries(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getRelatedSeries(@Path("id") int id, @Path("code") String code);
 
     @GET("animes/relateds/{id}/{code}")
-    h<HomeContent> getRelatedAnimes(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getRelatedAnimes(@Path("id") int id, @Path("code") String code);
 
     @GET("streaming/relateds/{id}/{code}")
-    h<HomeContent> getRelatedStreaming(@Path("id") int id, @Path("code") String code);
+    Observable<HomeContent> getRelatedStreaming(@Path("id") int id, @Path("code") String code);
 
     @GET("series/episode/{episode_imdb}/{code}")
-    h<StreamLink> getSeriesEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    Observable<StreamLink> getSeriesEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h<HomeContent> getSeriesEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+    Observable<HomeContent> getSeriesEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    h<EpisodeSource> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    Observable<EpisodeSource> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h<EpisodeSource> getAnimeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    Observable<EpisodeSource> getAnimeSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h<StreamLink> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    Observable<StreamLink> getAnimeEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h<HomeContent> getAnimeEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+    Observable<HomeContent> getAnimeEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
 
     /**
      * The id goes in the path, so the request has no body.
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h<MediaResponse> deleteMediaComments(@Path("movie_id") String movieId);
+    Observable<MediaResponse> deleteMediaComments(@Path("movie_id") String movieId);
 
     @GET("plans/plans/{code}")
-    h<HomeContent> getPlans(@Path("code") String code);
+    Observable<HomeContent> getPlans(@Path("code") String code);
 
     @GET("media/suggestedcontent/{code}")
-    h<HomeContent> getSuggestedContent(@Path("code") String code);
+    Observable<HomeContent> getSuggestedContent(@Path("code") String code);
 
     @GET("account/isSubscribed")
-    h<ActiveStatus> getSubscriptionStatus();
+    Observable<ActiveStatus> getSubscriptionStatus();
 
     @GET("subscription/checkexpiration")
-    h<MediaResponse> isExpired();
+    Observable<MediaResponse> isExpired();
 
     @GET("user")
-    h<UserProfile> getUser();
+    Observable<UserProfile> getUser();
 
     /**
      * Shares account/update with updateAccount. A null password is left out of the form, which
@@ -379,29 +379,29 @@ public interface MediaApi {
      */
     @FormUrlEncoded
     @POST("media/addcomment")
-    h<Comment> addMediaComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
+    Observable<Comment> addMediaComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    h<Comment> addEpisodeComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
+    Observable<Comment> addEpisodeComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episodeAnime/addcomment")
-    h<Comment> addAnimeEpisodeComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
+    Observable<Comment> addAnimeEpisodeComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h<Comment> addSeriesComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
+    Observable<Comment> addSeriesComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h<Comment> addAnimeMediaComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
+    Observable<Comment> addAnimeMediaComment(@Field("comments_message") String comments, @Field("movie_id") String movieId);
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h<HomeContent> getSeriesNotification(@Path("id") String id, @Path("code") String code);
+    Observable<HomeContent> getSeriesNotification(@Path("id") String id, @Path("code") String code);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h<HomeContent> getAnimeNotification(@Path("id") String id, @Path("code") String code);
+    Observable<HomeContent> getAnimeNotification(@Path("id") String id, @Path("code") String code);
 
     @Multipart
     @POST("user/avatar")
@@ -409,11 +409,11 @@ public interface MediaApi {
 
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h<Suggest> submitSuggestion(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+    Observable<Suggest> submitSuggestion(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
     @FormUrlEncoded
     @POST("report/{code}")
-    h<Report> submitReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+    Observable<Report> submitReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
     /**
      * Price and duration go as strings, unchanged. Any null argument is dropped from the form
@@ -424,10 +424,10 @@ public interface MediaApi {
     Call<UserProfile> addPlanToUser(@Field("stripe_token") String stripeToken, @Field("stripe_plan_id") String stripePlanId, @Field("stripe_plan_price") String stripePlanPrice, @Field("pack_name") String packName, @Field("pack_duration") String packDuration);
 
     @GET("cancelSubscription")
-    h<UserProfile> cancelSubscription();
+    Observable<UserProfile> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    h<UserProfile> cancelPaypalSubscription();
+    Observable<UserProfile> cancelPaypalSubscription();
 
     /**
      * A null field is omitted from the form, so the server sees it as missing rather than blank.
@@ -441,11 +441,11 @@ public interface MediaApi {
      */
     @FormUrlEncoded
     @POST("login")
-    h<AuthToken> login(@Field("username") String username, @Field("password") String password);
+    Observable<AuthToken> login(@Field("username") String username, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("register")
-    h<AuthToken> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+    Observable<AuthToken> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("social/loginGoogle")
@@ -467,19 +467,19 @@ public interface MediaApi {
      * None of the {code} endpoints use it.
      */
     @GET("person/{id}/external_ids")
-    h<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
 
     @GET("configuration/languages")
-    h<List<SubtitleLanguage>> getSubtitleLanguages(@Query("api_key") String apiKey);
+    Observable<List<SubtitleLanguage>> getSubtitleLanguages(@Query("api_key") String apiKey);
 
     @GET("tv/{id}/external_ids")
-    h<ExternalIdsResponse> getTvExternalIds(@Path("id") String tvId, @Query("api_key") String apiKey);
+    Observable<ExternalIdsResponse> getTvExternalIds(@Path("id") String tvId, @Query("api_key") String apiKey);
 
     @GET("tv/{id}/credits")
-    h<Credits> getTvCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
+    Observable<Credits> getTvCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
 
     @GET("movie/{id}/credits")
-    h<Credits> getMovieCredits(@Path("id") int movieId, @Query("api_key") String apiKey);
+    Observable<Credits> getMovieCredits(@Path("id") int movieId, @Query("api_key") String apiKey);
 
     @GET("filmographie/detail/{id}/{code}")
     Call<GenreResponse> getFilmographyDetail(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
@@ -490,7 +490,7 @@ public interface MediaApi {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    h<List<Subtitle2>> searchSubtitlesByImdb(@Path("imdb") String imdbId);
+    Observable<List<Subtitle2>> searchSubtitlesByImdb(@Path("imdb") String imdbId);
 
     /**
      * Each value is joined onto its fixed prefix inside its own segment. Argument order matches
@@ -498,5 +498,5 @@ public interface MediaApi {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    h<List<Subtitle2>> searchEpisodeSubtitles(@Path("epnumber") String episodeNumber, @Path("imdb") String imdbId, @Path("seasonnumber") String seasonNumber);
+    Observable<List<Subtitle2>> searchEpisodeSubtitles(@Path("epnumber") String episodeNumber, @Path("imdb") String imdbId, @Path("seasonnumber") String seasonNumber);
 }
