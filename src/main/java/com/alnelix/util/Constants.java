@@ -11,6 +11,11 @@ public final class Constants {
 
     public static String serverBaseUrl = SERVER_BASE_URL;
 
+    /**
+     * The code that every API call passes in its path ({code}): the setting "ixvaria.code".
+     */
+    public static final String API_CODE = System.getProperty("ixvaria.code", "ixvaria");
+
     public static String playerHeader;
 
     public static String playerUserAgent;

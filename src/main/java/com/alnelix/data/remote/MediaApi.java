@@ -499,4 +499,22 @@ public interface MediaApi {
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     Observable<List<Subtitle2>> searchEpisodeSubtitles(@Path("epnumber") String episodeNumber, @Path("imdb") String imdbId, @Path("seasonnumber") String seasonNumber);
+
+    @GET("series/all/{code}")
+    Call<GenreResponse> getSeries(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("animes/all/{code}")
+    Call<GenreResponse> getAnimes(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("animes/list/{code}")
+    Call<GenreResponse> getAnimeListPage(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("genres/animes/all/{code}")
+    Call<GenreResponse> getAnimeGenrePage(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("genres/animes/all/{code}")
+    Call<GenreResponse> getAnimeGenreInitialPage(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("animes/seasons/{seasons_id}/{code}")
+    Call<Episode> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -10,33 +10,33 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Handles loadAfter responses. Failures and unsuccessful responses produce no callback.
  */
-public final class AnimeAfterLoadCallback implements retrofit2.d<GenreResponse> {
+public final class AnimeAfterLoadCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.a callback;
-    public final w.d pageKey;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams pageKey;
 
-    public AnimeAfterLoadCallback(w.a callback, w.d pageKey) {
+    public AnimeAfterLoadCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams pageKey) {
         this.callback = callback;
         this.pageKey = pageKey;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-        if (response.a.p) {
-            List<Media> list = Objects.requireNonNull(response.b).getMediaList();
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
+            List<Media> list = Objects.requireNonNull(response.body()).getMediaList();
             // The page, the step of 1, the callback and the list go to a shared helper.
             // requireNonNull has already thrown if the body was missing.
-            androidx.compose.runtime.h.i((Integer) pageKey.a, 1, callback, list);
+            androidx.compose.runtime.h.i((Integer) pageKey.key, 1, callback, list);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -9,33 +9,33 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Handles loadAfter responses. Failures and unsuccessful responses produce no callback.
  */
-public final class AnimeGenreAfterLoadCallback implements retrofit2.d<GenreResponse> {
+public final class AnimeGenreAfterLoadCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.a callback;
-    public final w.d pageKey;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams pageKey;
 
-    public AnimeGenreAfterLoadCallback(w.a callback, w.d pageKey) {
+    public AnimeGenreAfterLoadCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams pageKey) {
         this.callback = callback;
         this.pageKey = pageKey;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
-        if (response.a.p) {
-            List<Media> list = response.b.getMediaList();
+    public final void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
+            List<Media> list = response.body().getMediaList();
             // The page, the step of 1, the callback and the list go to a shared helper. A null
             // body has already thrown.
-            androidx.compose.runtime.h.i((Integer) pageKey.a, 1, callback, list);
+            androidx.compose.runtime.h.i((Integer) pageKey.key, 1, callback, list);
         }
     }
 }

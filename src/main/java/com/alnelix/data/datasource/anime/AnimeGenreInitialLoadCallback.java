@@ -1,34 +1,34 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Delivers the first page with next key 2. A null body throws NullPointerException, and failures
  * trigger no callback.
  */
-public final class AnimeGenreInitialLoadCallback implements retrofit2.d<GenreResponse> {
+public final class AnimeGenreInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.b callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public AnimeGenreInitialLoadCallback(w.b callback) {
+    public AnimeGenreInitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-        if (response.a.p) {
-            callback.b(response.b.getMediaList(), 2);
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
+            callback.onResult(response.body().getMediaList(), null, 2);
         }
     }
 }

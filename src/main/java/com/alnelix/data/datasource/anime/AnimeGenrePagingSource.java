@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -9,7 +9,7 @@ import com.alnelix.ui.manager.SessionManager;
 /**
  * Page-keyed anime genre source. Keys are page numbers and the first page is 1.
  */
-public final class AnimeGenrePagingSource extends w<Integer, Media> {
+public final class AnimeGenrePagingSource extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi remoteApi;
 
@@ -22,19 +22,19 @@ public final class AnimeGenrePagingSource extends w<Integer, Media> {
 
 
     /**
-     * Loads the page after loadParams.a.
+     * Loads the page after loadParams.key.
      */
     @Override
-    public final void c(w.d<Integer> loadParams, w.a<Integer, Media> callback) {
-        remoteApi.getAnimeGenrePage(manager.getSettings().apiKey,loadParams.a).c(new AnimeGenreAfterLoadCallback(callback,loadParams));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        remoteApi.getAnimeGenrePage(manager.getSettings().apiKey,loadParams.key).enqueue(new AnimeGenreAfterLoadCallback(callback,loadParams));
     }
 
     /**
-     * Loads the page before loadParams.a. The range callback computes the previous key.
+     * Loads the page before loadParams.key. The range callback computes the previous key.
      */
     @Override
-    public final void d(w.d<Integer> loadParams, w.a<Integer, Media> callback) {
-        remoteApi.getAnimeGenrePage(manager.getSettings().apiKey,loadParams.a).c(new AnimeGenreRangeLoadCallback(loadParams,callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        remoteApi.getAnimeGenrePage(manager.getSettings().apiKey,loadParams.key).enqueue(new AnimeGenreRangeLoadCallback(loadParams,callback));
 
     }
 
@@ -45,8 +45,8 @@ public final class AnimeGenrePagingSource extends w<Integer, Media> {
      * Uses the separate initial-page endpoint, always with page 1, whatever params hold.
      */
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
-        remoteApi.getAnimeGenreInitialPage(manager.getSettings().apiKey,1).c(new AnimeGenreInitialLoadCallback(callback));
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        remoteApi.getAnimeGenreInitialPage(manager.getSettings().apiKey,1).enqueue(new AnimeGenreInitialLoadCallback(callback));
     }
 
 

@@ -1,7 +1,7 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.lifecycle.g0;
-import androidx.paging.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -10,7 +10,7 @@ import com.alnelix.ui.manager.SessionManager;
 /**
  * Builds a new AnimeGenrePagingSource on each call and publishes it through sourceLiveData.
  */
-public final class AnimeGenrePagingSourceFactory extends androidx.paging.d.b {
+public final class AnimeGenrePagingSourceFactory extends androidx.paging.DataSource.Factory {
 
     public final MediaApi remoteApi;
     public final SessionManager manager;
@@ -21,10 +21,10 @@ public final class AnimeGenrePagingSourceFactory extends androidx.paging.d.b {
         this.manager = manager;
     }
 
-    public final g0<w<Integer, Media>> sourceLiveData = new g0<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     @Override
-    public final androidx.paging.d a() {
+    public final androidx.paging.DataSource create() {
         final AnimeGenrePagingSource source = new AnimeGenrePagingSource(
                 remoteApi, manager);
 

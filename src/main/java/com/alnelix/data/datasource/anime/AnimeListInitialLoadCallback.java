@@ -1,29 +1,29 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Delivers the first page with next key 2. A null body throws, and failures trigger no callback.
  */
-public final class AnimeListInitialLoadCallback implements retrofit2.d<GenreResponse> {
-    public final w.b callback;
+public final class AnimeListInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public AnimeListInitialLoadCallback(w.b callback) {
+    public AnimeListInitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(retrofit2.b<GenreResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
     }
 
     @Override
-    public final void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
-        if (response.a.p) {
-            callback.b(response.b.getMediaList(), 2);
+    public final void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
+            callback.onResult(response.body().getMediaList(), null, 2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -9,7 +9,7 @@ import com.alnelix.ui.manager.SessionManager;
 /**
  * Page-keyed anime list source. All three loads use the same endpoint and the first page is 1.
  */
-public final class AnimeListPagingSource extends w<Integer, Media> {
+public final class AnimeListPagingSource extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi remoteApi;
 
@@ -25,19 +25,19 @@ public final class AnimeListPagingSource extends w<Integer, Media> {
 
 
     /**
-     * Loads the page after loadParams.a.
+     * Loads the page after loadParams.key.
      */
     @Override
-    public final void c(w.d<Integer> loadParams, w.a<Integer, Media> callback) {
-        remoteApi.getAnimeListPage(manager.getSettings().apiKey,loadParams.a).c(new AnimeListAfterLoadCallback(callback,loadParams));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        remoteApi.getAnimeListPage(manager.getSettings().apiKey,loadParams.key).enqueue(new AnimeListAfterLoadCallback(callback,loadParams));
     }
 
     /**
-     * Loads the page before loadParams.a. The range callback computes the previous key.
+     * Loads the page before loadParams.key. The range callback computes the previous key.
      */
     @Override
-    public final void d(w.d<Integer> loadParams, w.a<Integer, Media> callback) {
-        remoteApi.getAnimeListPage(manager.getSettings().apiKey,loadParams.a).c(new AnimeListRangeLoadCallback(loadParams,callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        remoteApi.getAnimeListPage(manager.getSettings().apiKey,loadParams.key).enqueue(new AnimeListRangeLoadCallback(loadParams,callback));
     }
 
 
@@ -45,8 +45,8 @@ public final class AnimeListPagingSource extends w<Integer, Media> {
      * Always requests page 1, whatever params hold.
      */
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
-        remoteApi.getAnimeListPage(manager.getSettings().apiKey,1).c(new AnimeListInitialLoadCallback(callback));
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        remoteApi.getAnimeListPage(manager.getSettings().apiKey,1).enqueue(new AnimeListInitialLoadCallback(callback));
     }
 
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
@@ -8,31 +8,31 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
  * Handles loadBefore responses. Failures and unsuccessful responses trigger no callback.
  */
-public final class AnimeRangeLoadCallback implements retrofit2.d<GenreResponse> {
-    public final w.d pageKey;
-    public final w.a callback;
+public final class AnimeRangeLoadCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadParams pageKey;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public AnimeRangeLoadCallback(w.d pageKey, w.a callback) {
+    public AnimeRangeLoadCallback(PageKeyedDataSource.LoadParams pageKey, PageKeyedDataSource.LoadCallback callback) {
         this.pageKey = pageKey;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-        if (response.a.p) {
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
             // Above page 1 the adjacent key is derived from the page and 1. At page 1 or below it
             // is null, which ends paging in this direction. A null key throws on unboxing.
-            Integer nextPage = (Integer) pageKey.a > 1 ? androidx.activity.result.d.e((Integer) pageKey.a, 1) : null;
-            callback.a(Objects.requireNonNull(response.b).getMediaList(), nextPage);
+            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.d.e((Integer) pageKey.key, 1) : null;
+            callback.onResult(Objects.requireNonNull(response.body()).getMediaList(), nextPage);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.alnelix.data.datasource.anime;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.manager.SessionManager;
 
-public final class EpisodeDataSourceFactory extends androidx.paging.d.b<Integer, Episode> {
+public final class EpisodeDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Episode> {
     public final SessionManager userSession;
     public final String animeId;
 
@@ -17,7 +17,7 @@ public final class EpisodeDataSourceFactory extends androidx.paging.d.b<Integer,
      * source is reused.
      */
     @Override
-    public final androidx.paging.d<Integer, Episode> a() {
+    public final androidx.paging.DataSource<Integer, Episode> create() {
         return new EpisodePageDataSource(
                 animeId,
                 userSession

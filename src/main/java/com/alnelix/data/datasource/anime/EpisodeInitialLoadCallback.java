@@ -1,35 +1,35 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.Episode;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
-public final class EpisodeInitialLoadCallback implements retrofit2.d<Episode> {
+public final class EpisodeInitialLoadCallback implements retrofit2.Callback<Episode> {
 
-    public final w.b callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public EpisodeInitialLoadCallback(w.b callback) {
+    public EpisodeInitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<Episode> call, @NotNull y<Episode> response) {
-        // Episodes are handed on only when response.a.p holds. Page 1 was the one fetched, so 2
+    public final void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
+        // Episodes are handed on only when response.raw().isSuccessful() holds. Page 1 was the one fetched, so 2
         // follows it.
-        if (response.a.p) {
-            Episode genreResponse = response.b;
-            callback.b(genreResponse.getEpisodes(), 2);
+        if (response.raw().isSuccessful()) {
+            Episode genreResponse = response.body();
+            callback.onResult(genreResponse.getEpisodes(), null, 2);
         }
     }
     /**
      * A failed call is dropped, and the callback is never invoked.
      */
     @Override
-    public final void a(@NotNull retrofit2.b<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable t) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.Episode;
 
@@ -8,36 +8,36 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Handles the response for page params.a. The results go on only when response.a.p holds. A
+ * Handles the response for page params.key. The results go on only when response.raw().isSuccessful() holds. A
  * failure reaches nothing.
  */
-public final class EpisodeNextPageCallback implements retrofit2.d<Episode>{
+public final class EpisodeNextPageCallback implements retrofit2.Callback<Episode>{
 
-    public final w.a callback;
-    public final w.d params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public EpisodeNextPageCallback(w.a callback, w.d params) {
+    public EpisodeNextPageCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<Episode> call, @NotNull y<Episode> response) {
-        if (response.a.p) {
-            final w.a pageCallback = this.callback;
-            Episode res = response.b;
+    public final void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
+        if (response.raw().isSuccessful()) {
+            final PageKeyedDataSource.LoadCallback pageCallback = this.callback;
+            Episode res = response.body();
             final List<Episode> results= res.getEpisodes();
             // The current key, a step of 1, the callback and the results are all passed on in this
             // one call.
-            androidx.compose.runtime.h.i((Integer)this.params.a, 1, pageCallback, results);
+            androidx.compose.runtime.h.i((Integer)this.params.key, 1, pageCallback, results);
         }
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable t) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.remote.ApiClient;
@@ -11,7 +11,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages the episodes of one anime, keyed by an Integer page number. The API key is read from the
  * session on every request, so a changed key applies from the next page on.
  */
-public final class EpisodePageDataSource extends w<Integer, Episode> {
+public final class EpisodePageDataSource extends PageKeyedDataSource<Integer, Episode> {
     public final SessionManager userSession;
     public final String animeId;
 
@@ -22,13 +22,13 @@ public final class EpisodePageDataSource extends w<Integer, Episode> {
     }
 
     @Override
-    public final void d(w.d<Integer> params, final w.a<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.a).c(new EpisodePreviousPageCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Episode> callback) {
+        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodePreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void c(w.d<Integer> params, final w.a<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.a).c(new EpisodeNextPageCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Episode> callback) {
+        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodeNextPageCallback(callback, params));
     }
 
     /**
@@ -36,8 +36,8 @@ public final class EpisodePageDataSource extends w<Integer, Episode> {
      * follows.
      */
     @Override
-    public final void e(w.c<Integer> params, final w.b<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, 1).c(new EpisodeInitialLoadCallback(callback));
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Episode> callback) {
+        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, 1).enqueue(new EpisodeInitialLoadCallback(callback));
     }
 
 }

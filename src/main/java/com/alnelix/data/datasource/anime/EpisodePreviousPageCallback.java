@@ -1,41 +1,41 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.Episode;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Handles the response for page params.a. A failed call, or a response without response.a.p,
+ * Handles the response for page params.key. A failed call, or a response without response.raw().isSuccessful(),
  * leaves the callback uncalled.
  */
-public final class EpisodePreviousPageCallback implements retrofit2.d<Episode> {
+public final class EpisodePreviousPageCallback implements retrofit2.Callback<Episode> {
 
-    public final w.d params;
-    public final w.a callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public EpisodePreviousPageCallback(w.d params, w.a callback) {
+    public EpisodePreviousPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<Episode> call, @NotNull y<Episode> response) {
+    public final void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
         // Key 1 yields a null previous key, because page 1 is the lowest page the initial load
         // requests.
-        if (response.a.p) {
-            Episode episodesResponse = response.b;
+        if (response.raw().isSuccessful()) {
+            Episode episodesResponse = response.body();
             // previous page key, or none when already on the first page
-            final Integer previousKey = (Integer)this.params.a > 1 ? androidx.activity.result.d.e((Integer)this.params.a, 1) : null;
-            this.callback.a(episodesResponse.getEpisodes(), previousKey);
+            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.d.e((Integer)this.params.key, 1) : null;
+            this.callback.onResult(episodesResponse.getEpisodes(), previousKey);
         }
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable t) {
 
     }
 

@@ -1,13 +1,13 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.lifecycle.g0;
-import androidx.paging.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.manager.SessionManager;
 
-public final class GenreListDataSourceFactory extends androidx.paging.d.b {
+public final class GenreListDataSourceFactory extends androidx.paging.DataSource.Factory {
     public final SessionManager userSession;
     public final MediaApi apiService;
 
@@ -15,7 +15,7 @@ public final class GenreListDataSourceFactory extends androidx.paging.d.b {
      * Holds the source most recently built by a(). Each new one replaces the value that observers
      * saw before.
      */
-    public final g0<w<Integer, Media>> sourceLiveData = new g0<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public GenreListDataSourceFactory( MediaApi apiService, SessionManager userSession) {
         this.apiService = apiService;
@@ -26,7 +26,7 @@ public final class GenreListDataSourceFactory extends androidx.paging.d.b {
      * Every call creates a new source and posts it to sourceLiveData before returning it.
      */
     @Override
-    public final androidx.paging.d a() {
+    public final androidx.paging.DataSource create() {
         GenreListPageSource newsDataSource =
                 new GenreListPageSource(
                         apiService,

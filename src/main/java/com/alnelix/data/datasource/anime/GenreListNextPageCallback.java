@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -9,36 +9,36 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Handles the response for page params.a. Only a response passing response.a.p reaches the
+ * Handles the response for page params.key. Only a response passing response.raw().isSuccessful() reaches the
  * callback, and a failure reaches nothing.
  */
-public final class GenreListNextPageCallback implements retrofit2.d<GenreResponse>{
+public final class GenreListNextPageCallback implements retrofit2.Callback<GenreResponse>{
 
-    public final w.a callback;
-    public final w.d params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public GenreListNextPageCallback(w.a callback, w.d params) {
+    public GenreListNextPageCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
-        if (response.a.p) {
-            final w.a pageCallback = this.callback;
-            GenreResponse res = response.b;
+    public final void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
+        if (response.raw().isSuccessful()) {
+            final PageKeyedDataSource.LoadCallback pageCallback = this.callback;
+            GenreResponse res = response.body();
             final List<Media> results= res.getData();
             // The current key, a step of 1, the callback and the results are forwarded together
             // here.
-            androidx.compose.runtime.h.i((Integer)this.params.a, 1, pageCallback, results);
+            androidx.compose.runtime.h.i((Integer)this.params.key, 1, pageCallback, results);
         }
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 

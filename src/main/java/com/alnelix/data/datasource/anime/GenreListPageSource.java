@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -10,7 +10,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages Media by an Integer page number. The session's API key is read anew for every request
  * rather than kept from construction.
  */
-public final class GenreListPageSource  extends w<Integer, Media> {
+public final class GenreListPageSource  extends PageKeyedDataSource<Integer, Media> {
     public final MediaApi apiService;
     public final SessionManager userSession;
 
@@ -20,13 +20,13 @@ public final class GenreListPageSource  extends w<Integer, Media> {
     }
 
     @Override
-    public final void d(w.d<Integer> params, final w.a<Integer, Media> callback) {
-        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.a).c(new GenreListPreviousPageCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.key).enqueue(new GenreListPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void c(w.d<Integer> params, final w.a<Integer, Media> callback) {
-        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.a).c(new GenreListNextPageCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.key).enqueue(new GenreListNextPageCallback(callback, params));
     }
 
     /**
@@ -34,8 +34,8 @@ public final class GenreListPageSource  extends w<Integer, Media> {
      * key.
      */
     @Override
-    public final void e(w.c<Integer> params, final w.b<Integer, Media> callback) {
-        apiService.getAnimesByYear(userSession.getSettings().apiKey, 1).c(new GenreListInitialLoadCallback(callback));
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        apiService.getAnimesByYear(userSession.getSettings().apiKey, 1).enqueue(new GenreListInitialLoadCallback(callback));
     }
 
 

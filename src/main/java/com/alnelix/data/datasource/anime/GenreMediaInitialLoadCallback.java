@@ -1,35 +1,35 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
-public final class GenreMediaInitialLoadCallback implements retrofit2.d<GenreResponse> {
+public final class GenreMediaInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.b callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public GenreMediaInitialLoadCallback(w.b callback) {
+    public GenreMediaInitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
-        // Data is handed on only when response.a.p holds. Page 1 was fetched, so 2 becomes the
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
+        // Data is handed on only when response.raw().isSuccessful() holds. Page 1 was fetched, so 2 becomes the
         // next key.
-        if (response.a.p) {
-            GenreResponse genreResponse = response.b;
-            callback.b(genreResponse.getData(), 2);
+        if (response.raw().isSuccessful()) {
+            GenreResponse genreResponse = response.body();
+            callback.onResult(genreResponse.getData(), null, 2);
         }
     }
     /**
      * On failure nothing is passed to the callback.
      */
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 

@@ -1,39 +1,39 @@
 package com.alnelix.data.datasource.anime;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Handles the response for page params.a. Nothing is delivered when response.a.p is false or the
+ * Handles the response for page params.key. Nothing is delivered when response.raw().isSuccessful() is false or the
  * call fails.
  */
-public final class GenreMediaPreviousPageCallback implements retrofit2.d<GenreResponse> {
+public final class GenreMediaPreviousPageCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.d params;
-    public final w.a callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public GenreMediaPreviousPageCallback(w.d params, w.a callback) {
+    public GenreMediaPreviousPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
+    public final void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
         // Key 1 yields a null previous key, since page 1 is the first page the initial load
         // requests.
-        if (response.a.p) {
-            GenreResponse episodesResponse = response.b;
+        if (response.raw().isSuccessful()) {
+            GenreResponse episodesResponse = response.body();
             // previous page key, or none when already on the first page
-            final Integer previousKey = (Integer)this.params.a > 1 ? androidx.activity.result.d.e((Integer)this.params.a, 1) : null;
-            this.callback.a(episodesResponse.getData(), previousKey);
+            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.d.e((Integer)this.params.key, 1) : null;
+            this.callback.onResult(episodesResponse.getData(), previousKey);
         }
     }
 
     @Override
-    public final void a(retrofit2.b<GenreResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
 
     }
 

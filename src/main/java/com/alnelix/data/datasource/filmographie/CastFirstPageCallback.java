@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
 
@@ -15,18 +15,18 @@ import retrofit2.Response;
  * after page 1.
  */
 public final class CastFirstPageCallback implements Callback<Cast> {
-    public final w.b<Integer, Cast> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback;
 
-    public CastFirstPageCallback(w.b<Integer, Cast> callback) {
+    public CastFirstPageCallback(PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
 
-        // response.b is read only once response.a.p holds. Otherwise nothing reaches the callback.
-        if (response.a.p){
-            callback.b(response.b.getCasts(), 2);
+        // response.body() is read only once response.raw().isSuccessful() holds. Otherwise nothing reaches the callback.
+        if (response.raw().isSuccessful()){
+            callback.onResult(response.body().getCasts(), null, 2);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.alnelix.data.datasource.filmographie;
 
 import androidx.compose.runtime.h;
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
 
@@ -14,13 +14,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the cast page requested through c. The list goes to h.i along with params.a and 1.
+ * Delivers the cast page requested through c. The list goes to h.i along with params.key and 1.
  */
 public final class CastInitialLoadCallback implements Callback<Cast> {
-    public final w.a<Integer, Cast> callback;
-    public final w.d<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Cast> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public CastInitialLoadCallback(w.a<Integer, Cast> callback, w.d<Integer> params) {
+    public CastInitialLoadCallback(PageKeyedDataSource.LoadCallback<Integer, Cast> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         this.callback = callback;
         this.params = params;
     }
@@ -32,11 +32,11 @@ public final class CastInitialLoadCallback implements Callback<Cast> {
 
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
-        // response.b is read only after response.a.p holds. A failed call never reaches the
+        // response.body() is read only after response.raw().isSuccessful() holds. A failed call never reaches the
         // callback.
-        if (response.a.p){
-            List<Cast> list = response.b.getCasts();
-            h.i(params.a, 1, callback, list);
+        if (response.raw().isSuccessful()){
+            List<Cast> list = response.body().getCasts();
+            h.i(params.key, 1, callback, list);
 
         }
     }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
 import com.alnelix.data.remote.ApiClient;
@@ -13,7 +13,7 @@ import retrofit2.Call;
  * Pages cast credits for one person with Integer page keys. Every request reads the session token
  * from manager at call time, so a new token applies to later pages.
  */
-public final class CastPageKeyedSource extends w<Integer, Cast> {
+public final class CastPageKeyedSource extends PageKeyedDataSource<Integer, Cast> {
 
     public final SessionManager manager;
     public final String personId;
@@ -24,21 +24,21 @@ public final class CastPageKeyedSource extends w<Integer, Cast> {
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Cast> callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.a);
+        Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.key);
         call.enqueue(new CastInitialLoadCallback(callback,params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Cast> callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.a);
+        Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.key);
         call.enqueue(new CastPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Cast> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
         // Always asks for page 1, whatever params holds. The callback is then given 2 as the key
         // after it.

@@ -7,7 +7,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Each call to a() builds a new CastPageKeyedSource that shares this person id and session
  * manager.
  */
-public final class CastPageSourceFactory extends androidx.paging.d.b<Integer, Cast> {
+public final class CastPageSourceFactory extends androidx.paging.DataSource.Factory<Integer, Cast> {
 
     public final SessionManager manager;
     public final String personId;
@@ -17,7 +17,7 @@ public final class CastPageSourceFactory extends androidx.paging.d.b<Integer, Ca
     }
 
     @Override
-    public final androidx.paging.d<Integer, Cast> a() {
+    public final androidx.paging.DataSource<Integer, Cast> create() {
         return new CastPageKeyedSource(personId,manager);
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
 
@@ -11,14 +11,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers a cast page fetched with params.a, together with the key of the page before it.
+ * Delivers a cast page fetched with params.key, together with the key of the page before it.
  */
 public final class CastPreviousPageCallback implements Callback<Cast> {
-    public final w.d<Integer> params;
-    public final w.a<Integer, Cast> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Cast> callback;
 
 
-    public CastPreviousPageCallback(w.d<Integer> params, w.a<Integer, Cast> callback) {
+    public CastPreviousPageCallback(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
         this.params = params;
         this.callback = callback;
 
@@ -27,13 +27,13 @@ public final class CastPreviousPageCallback implements Callback<Cast> {
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
 
-        if (response.a.p){
+        if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.a > 1) ? androidx.activity.result.d.e(params.a, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
 
-            // When params.a is 1 or less the key is null, and no page number is passed.
-            callback.a(response.b.getCasts(), key);
+            // When params.key is 1 or less the key is null, and no page number is passed.
+            callback.onResult(response.body().getCasts(), key);
 
         }
     }

@@ -1,7 +1,7 @@
 package com.alnelix.data.datasource.filmographie;
 
 import androidx.compose.runtime.h;
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -15,13 +15,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the filmography page requested through c. params.a and 1 go to h.i along with the list.
+ * Delivers the filmography page requested through c. params.key and 1 go to h.i along with the list.
  */
 public final class MediaInitialLoadCallback implements Callback<GenreResponse> {
-    public final w.a<Integer, Media> callback;
-    public final w.d<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public MediaInitialLoadCallback(w.a<Integer, Media> callback, w.d<Integer> params) {
+    public MediaInitialLoadCallback(PageKeyedDataSource.LoadCallback<Integer, Media> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         this.callback = callback;
         this.params = params;
     }
@@ -33,10 +33,10 @@ public final class MediaInitialLoadCallback implements Callback<GenreResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // response.b is read only when response.a.p holds. Otherwise the callback is never called.
-        if (response.a.p){
-            List<Media> list = response.b.getResults();
-            h.i(params.a, 1, callback, list);
+        // response.body() is read only when response.raw().isSuccessful() holds. Otherwise the callback is never called.
+        if (response.raw().isSuccessful()){
+            List<Media> list = response.body().getResults();
+            h.i(params.key, 1, callback, list);
 
         }
     }

@@ -1,7 +1,7 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.lifecycle.g0;
-import androidx.paging.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -20,34 +20,34 @@ import timber.log.Timber;
  * Pages a person's filmography. Along with the results, the request made through e reports the
  * total page count into totalPages.
  */
-public final class MediaPageKeyedSource extends w<Integer, Media> {
+public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SessionManager manager;
     public final String personId;
-    public final g0<String> totalPages;
+    public final MutableLiveData<String> totalPages;
 
-    public MediaPageKeyedSource(String personId, SessionManager manager, g0<String> totalPages) {
+    public MediaPageKeyedSource(String personId, SessionManager manager, MutableLiveData<String> totalPages) {
         this.manager = manager;
         this.personId = personId;
         this.totalPages = totalPages;
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.key);
         call.enqueue(new MediaInitialLoadCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.key);
         call.enqueue(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
         // Page 1 is requested whatever params holds. The callback then gets 2 as the following
         // key.
@@ -55,14 +55,14 @@ public final class MediaPageKeyedSource extends w<Integer, Media> {
         call.enqueue(new Callback<GenreResponse>() {
             @Override
             public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-                if (response.a.p) {
-                    // response.b is read only when response.a.p holds. If it does not, totalPages
+                if (response.raw().isSuccessful()) {
+                    // response.body() is read only when response.raw().isSuccessful() holds. If it does not, totalPages
                     // keeps its previous value.
-                    Timber.Forest.d("TOTAL PAGES IS = %s", response.b.getTotalPages());
-                    callback.b(response.b.getResults(), 2);
+                    Timber.d("TOTAL PAGES IS = %s", response.body().getTotalPages());
+                    callback.onResult(response.body().getResults(), null, 2);
                     // Posted as a string after the results are handed over. Only this first-page
                     // request updates it, never c or d.
-                    totalPages.postValue(String.valueOf(response.b.getTotalPages()));
+                    totalPages.postValue(String.valueOf(response.body().getTotalPages()));
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -12,14 +12,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers a filmography page fetched with params.a, together with the key of the page before it.
+ * Delivers a filmography page fetched with params.key, together with the key of the page before it.
  */
 public final class MediaPreviousPageCallback implements Callback<GenreResponse> {
-    public final w.d<Integer> params;
-    public final w.a<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
 
 
-    public MediaPreviousPageCallback(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public MediaPreviousPageCallback(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         this.params = params;
         this.callback = callback;
 
@@ -28,14 +28,14 @@ public final class MediaPreviousPageCallback implements Callback<GenreResponse> 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        if (response.a.p){
+        if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.a > 1) ? androidx.activity.result.d.e(params.a, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
 
-            // For params.a of 1 or less the key is null. Results are passed only when response.a.p
+            // For params.key of 1 or less the key is null. Results are passed only when response.raw().isSuccessful()
             // holds.
-            callback.a(response.b.getResults(), key);
+            callback.onResult(response.body().getResults(), key);
 
         }
     }

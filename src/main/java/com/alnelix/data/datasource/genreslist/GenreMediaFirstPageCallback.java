@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -15,19 +15,19 @@ import retrofit2.Response;
  * Delivers page 1 of a genre listing. The literal 2 is the key of the page that comes next.
  */
 public final class GenreMediaFirstPageCallback implements Callback<GenreResponse> {
-    public final w.b<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback;
 
 
-    public GenreMediaFirstPageCallback(w.b<Integer, Media> callback) {
+    public GenreMediaFirstPageCallback(PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        // Results are read only when response.a.p holds. onFailure passes nothing to the callback.
-        if (response.a.p){
-            callback.b(response.b.getResults(), 2);
+        // Results are read only when response.raw().isSuccessful() holds. onFailure passes nothing to the callback.
+        if (response.raw().isSuccessful()){
+            callback.onResult(response.body().getResults(), null, 2);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -12,13 +12,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the genre page requested through c. params.a and 1 go to h.i with the list.
+ * Delivers the genre page requested through c. params.key and 1 go to h.i with the list.
  */
 public final class GenreMediaInitialLoadCallback implements Callback<GenreResponse> {
-    public final w.a<Integer, Media> callback;
-    public final w.d<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public GenreMediaInitialLoadCallback(w.a<Integer, Media> callback, w.d<Integer> params) {
+    public GenreMediaInitialLoadCallback(PageKeyedDataSource.LoadCallback<Integer, Media> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         this.callback = callback;
         this.params = params;
     }
@@ -30,11 +30,11 @@ public final class GenreMediaInitialLoadCallback implements Callback<GenreRespon
 
     @Override
     public final void onResponse(Call<GenreResponse> call, Response<GenreResponse> response) {
-        // response.b is touched only after response.a.p holds. A failed call never reaches the
+        // response.body() is touched only after response.raw().isSuccessful() holds. A failed call never reaches the
         // callback.
-        if (response.a.p){
-            List<Media> list = response.b.getResults();
-            androidx.compose.runtime.h.i(params.a, 1, callback, list);
+        if (response.raw().isSuccessful()){
+            List<Media> list = response.body().getResults();
+            androidx.compose.runtime.h.i(params.key, 1, callback, list);
 
         }
     }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -14,7 +14,7 @@ import retrofit2.Call;
  * Pages titles for one genre through getAnimeGenreShow with Integer page keys. The session token
  * is read again for every request.
  */
-public final class GenreMediaPageSource extends w<Integer, Media> {
+public final class GenreMediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SessionManager manager;
     public final String genreId;
@@ -25,21 +25,21 @@ public final class GenreMediaPageSource extends w<Integer, Media> {
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.key);
         call.enqueue(new GenreMediaInitialLoadCallback(callback,params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.key);
         call.enqueue(new GenreMediaPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
         // Page 1 is always fetched here, whatever params holds. 2 is handed on as the key that
         // follows it.

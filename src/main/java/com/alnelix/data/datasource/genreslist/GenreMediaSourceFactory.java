@@ -7,7 +7,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Each call to a() returns a fresh GenreMediaPageSource bound to this genre id and session
  * manager.
  */
-public final class GenreMediaSourceFactory extends androidx.paging.d.b<Integer, Media> {
+public final class GenreMediaSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
 
     public final String genreId;
     public final SessionManager manager;
@@ -18,7 +18,7 @@ public final class GenreMediaSourceFactory extends androidx.paging.d.b<Integer, 
     }
 
     @Override
-    public final androidx.paging.d<Integer, Media> a() {
+    public final androidx.paging.DataSource<Integer, Media> create() {
         return new GenreMediaPageSource(genreId, manager);
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.ApiClient;
@@ -12,7 +12,7 @@ import com.alnelix.ui.manager.SessionManager;
  * API key are looked up again on every request, so a settings change applies to the next page
  * loaded.
  */
-public final class GenresListAltDataSource extends androidx.paging.w<Integer, Media> {
+public final class GenresListAltDataSource extends androidx.paging.PageKeyedDataSource<Integer, Media> {
 
 
     public final SessionManager provider;
@@ -26,13 +26,13 @@ public final class GenresListAltDataSource extends androidx.paging.w<Integer, Me
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.a).c(new GenresListAltBeforeCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltBeforeCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.a).c(new GenresListAltAfterCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltAfterCallback(params, callback));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class GenresListAltDataSource extends androidx.paging.w<Integer, Me
      * next key.
      */
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, 1).c(new GenresListAltInitialCallback(callback));
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, 1).enqueue(new GenresListAltInitialCallback(callback));
     }
 }

@@ -7,7 +7,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Each call to a() builds a new GenresListAltDataSource that shares this factory's category and
  * provider.
  */
-public final class GenresListAltDataSourceFactory extends androidx.paging.d.b<Integer, Media> {
+public final class GenresListAltDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
 
 
     public final SessionManager provider;
@@ -20,7 +20,7 @@ public final class GenresListAltDataSourceFactory extends androidx.paging.d.b<In
     }
 
     @Override
-    public final androidx.paging.d<Integer, Media> a() {
+    public final androidx.paging.DataSource<Integer, Media> create() {
         return new GenresListAltDataSource(category, provider);
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.EpisodePage;
 import com.alnelix.data.model.episode.LatestEpisodes;
@@ -16,19 +16,19 @@ import retrofit2.Response;
  * next page.
  */
 public final class LatestEpisodesFirstPageCallback implements Callback<EpisodePage> {
-    public final w.b<Integer, LatestEpisodes> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback;
 
 
-    public LatestEpisodesFirstPageCallback(w.b<Integer, LatestEpisodes> callback) {
+    public LatestEpisodesFirstPageCallback(PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
 
-        // response.b is read only when response.a.p holds. onFailure leaves the callback uncalled.
-        if (response.a.p){
-            callback.b(response.b.getResults(), 2);
+        // response.body() is read only when response.raw().isSuccessful() holds. onFailure leaves the callback uncalled.
+        if (response.raw().isSuccessful()){
+            callback.onResult(response.body().getResults(), null, 2);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.EpisodePage;
 import com.alnelix.data.model.episode.LatestEpisodes;
@@ -14,14 +14,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the episode page requested through c. params.a and 1 are passed to h.i along with the
+ * Delivers the episode page requested through c. params.key and 1 are passed to h.i along with the
  * list.
  */
 public final class LatestEpisodesInitialLoadCallback implements Callback<EpisodePage> {
-    public final w.a<Integer, LatestEpisodes> callback;
-    public final w.d<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public LatestEpisodesInitialLoadCallback(w.a<Integer, LatestEpisodes> callback, w.d<Integer> params) {
+    public LatestEpisodesInitialLoadCallback(PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         this.callback = callback;
         this.params = params;
     }
@@ -33,11 +33,11 @@ public final class LatestEpisodesInitialLoadCallback implements Callback<Episode
 
     @Override
     public final void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
-        // response.b is read only after response.a.p holds. On failure, or when it does not hold,
+        // response.body() is read only after response.raw().isSuccessful() holds. On failure, or when it does not hold,
         // the callback is never called.
-        if (response.a.p){
-            List<LatestEpisodes> list = response.b.getResults();
-            androidx.compose.runtime.h.i(params.a, 1, callback, list);
+        if (response.raw().isSuccessful()){
+            List<LatestEpisodes> list = response.body().getResults();
+            androidx.compose.runtime.h.i(params.key, 1, callback, list);
 
         }
     }

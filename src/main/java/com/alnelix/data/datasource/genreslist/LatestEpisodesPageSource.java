@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.EpisodePage;
 import com.alnelix.data.model.episode.LatestEpisodes;
@@ -14,7 +14,7 @@ import retrofit2.Call;
  * Pages the latest episodes for one category through getMediaByType. Every request takes the
  * current session token, so a token change applies to later pages.
  */
-public final class LatestEpisodesPageSource extends w<Integer, LatestEpisodes> {
+public final class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, LatestEpisodes> {
 
     public final SessionManager manager;
     public final String category;
@@ -26,21 +26,21 @@ public final class LatestEpisodesPageSource extends w<Integer, LatestEpisodes> {
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, LatestEpisodes> callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.a);
+        Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.key);
         call.enqueue(new LatestEpisodesInitialLoadCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, LatestEpisodes> callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.a);
+        Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.key);
         call.enqueue(new LatestEpisodesPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, LatestEpisodes> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
         // Page 1 is requested no matter what params holds. The callback then receives 2 as the
         // next key.

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.EpisodePage;
 import com.alnelix.data.model.episode.LatestEpisodes;
@@ -12,14 +12,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers an episode page fetched with params.a, paired with the key of the page before it.
+ * Delivers an episode page fetched with params.key, paired with the key of the page before it.
  */
 public final class LatestEpisodesPreviousPageCallback implements Callback<EpisodePage> {
-    public final w.d<Integer> params;
-    public final w.a<Integer, LatestEpisodes> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback;
 
 
-    public LatestEpisodesPreviousPageCallback(w.d<Integer> params, w.a<Integer, LatestEpisodes> callback) {
+    public LatestEpisodesPreviousPageCallback(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
         this.params = params;
         this.callback = callback;
 
@@ -28,14 +28,14 @@ public final class LatestEpisodesPreviousPageCallback implements Callback<Episod
     @Override
     public final void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
 
-        if (response.a.p){
+        if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.a > 1) ? androidx.activity.result.d.e(params.a, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
 
-            // With params.a at 1 or below the key is null. No results reach the callback unless
-            // response.a.p holds.
-            callback.a(response.b.getResults(), key);
+            // With params.key at 1 or below the key is null. No results reach the callback unless
+            // response.raw().isSuccessful() holds.
+            callback.onResult(response.body().getResults(), key);
 
         }
     }

@@ -7,7 +7,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Each call to a() creates a new LatestEpisodesPageSource for this category. All of them share one
  * session manager.
  */
-public final class LatestEpisodesSourceFactory extends androidx.paging.d.b<Integer, LatestEpisodes> {
+public final class LatestEpisodesSourceFactory extends androidx.paging.DataSource.Factory<Integer, LatestEpisodes> {
 
     public final String category;
     public final SessionManager manager;
@@ -18,7 +18,7 @@ public final class LatestEpisodesSourceFactory extends androidx.paging.d.b<Integ
     }
 
     @Override
-    public final androidx.paging.d<Integer, LatestEpisodes> a() {
+    public final androidx.paging.DataSource<Integer, LatestEpisodes> create() {
         return new LatestEpisodesPageSource(category, manager);
     }
 }

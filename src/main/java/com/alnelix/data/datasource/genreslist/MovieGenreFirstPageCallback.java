@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -16,19 +16,19 @@ import retrofit2.Response;
  * page.
  */
 public final class MovieGenreFirstPageCallback implements Callback<GenreResponse> {
-    public final w.b<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback;
 
 
-    public MovieGenreFirstPageCallback(w.b<Integer, Media> callback) {
+    public MovieGenreFirstPageCallback(PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        // Nothing reaches the callback unless response.a.p holds, and onFailure is empty.
-        if (response.a.p){
-            callback.b(response.b.getResults(), 2);
+        // Nothing reaches the callback unless response.raw().isSuccessful() holds, and onFailure is empty.
+        if (response.raw().isSuccessful()){
+            callback.onResult(response.body().getResults(), null, 2);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -14,13 +14,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the genre page requested through c. The list goes to h.i along with params.a and 1.
+ * Delivers the genre page requested through c. The list goes to h.i along with params.key and 1.
  */
 public final class MovieGenreInitialLoadCallback implements Callback<GenreResponse> {
-    public final w.a<Integer, Media> callback;
-    public final w.d<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public MovieGenreInitialLoadCallback(w.a<Integer, Media> callback, w.d<Integer> params) {
+    public MovieGenreInitialLoadCallback(PageKeyedDataSource.LoadCallback<Integer, Media> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         this.callback = callback;
         this.params = params;
     }
@@ -32,11 +32,11 @@ public final class MovieGenreInitialLoadCallback implements Callback<GenreRespon
 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // response.b is read only once response.a.p holds. A failed call leaves the callback
+        // response.body() is read only once response.raw().isSuccessful() holds. A failed call leaves the callback
         // uncalled.
-        if (response.a.p){
-            List<Media> list = response.b.getResults();
-            androidx.compose.runtime.h.i(params.a, 1, callback, list);
+        if (response.raw().isSuccessful()){
+            List<Media> list = response.body().getResults();
+            androidx.compose.runtime.h.i(params.key, 1, callback, list);
 
         }
     }

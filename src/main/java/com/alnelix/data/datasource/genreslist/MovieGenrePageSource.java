@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -14,7 +14,7 @@ import retrofit2.Call;
  * Pages all titles of one genre through getGenreAll with Integer page keys. The session token is
  * fetched from manager at every request.
  */
-public final class MovieGenrePageSource extends w<Integer, Media> {
+public final class MovieGenrePageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SessionManager manager;
     public final String genreId;
@@ -26,21 +26,21 @@ public final class MovieGenrePageSource extends w<Integer, Media> {
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.key);
         call.enqueue(new MovieGenreInitialLoadCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
-        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.a);
+        Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.key);
         call.enqueue(new MovieGenrePreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         MediaApi api = (MediaApi) ApiClient.getService();
         // Always asks for page 1 and ignores params. Later it hands 2 to the callback as the key
         // after that page.

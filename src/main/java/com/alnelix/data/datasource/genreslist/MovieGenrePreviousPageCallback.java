@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.genreslist;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
@@ -12,14 +12,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers a genre page fetched with params.a, together with the key for the page before it.
+ * Delivers a genre page fetched with params.key, together with the key for the page before it.
  */
 public final class MovieGenrePreviousPageCallback implements Callback<GenreResponse> {
-    public final w.d<Integer> params;
-    public final w.a<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
 
 
-    public MovieGenrePreviousPageCallback(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public MovieGenrePreviousPageCallback(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         this.params = params;
         this.callback = callback;
 
@@ -28,14 +28,14 @@ public final class MovieGenrePreviousPageCallback implements Callback<GenreRespo
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        if (response.a.p){
+        if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.a > 1) ? androidx.activity.result.d.e(params.a, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
 
-            // The key is null when params.a is 1 or less. The callback runs only when response.a.p
+            // The key is null when params.key is 1 or less. The callback runs only when response.raw().isSuccessful()
             // holds, never from onFailure.
-            callback.a(response.b.getResults(), key);
+            callback.onResult(response.body().getResults(), key);
 
         }
     }

@@ -6,7 +6,7 @@ import com.alnelix.ui.manager.SessionManager;
 /**
  * Each call to a() returns a new MovieGenrePageSource carrying this genre id and session manager.
  */
-public final class MovieGenreSourceFactory extends androidx.paging.d.b<Integer, Media> {
+public final class MovieGenreSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
 
     public final SessionManager manager;
     public final String genreId;
@@ -17,7 +17,7 @@ public final class MovieGenreSourceFactory extends androidx.paging.d.b<Integer, 
     }
 
     @Override
-    public final androidx.paging.d<Integer, Media> a() {
+    public final androidx.paging.DataSource<Integer, Media> create() {
         return new MovieGenrePageSource(genreId, manager);
     }
 }

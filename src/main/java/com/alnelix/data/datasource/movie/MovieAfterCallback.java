@@ -1,34 +1,34 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Forwards media for page params.a only when response.a.p is true.
+ * Forwards media for page params.key only when response.raw().isSuccessful() is true.
  */
-public final class MovieAfterCallback implements retrofit2.d<GenreResponse> {
-    public final w.a callback;
-    public final w.d params;
+public final class MovieAfterCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
 
-    public MovieAfterCallback(w.a callback, w.d params) {
+    public MovieAfterCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
+    public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
             // The next key is the requested page plus one, so page 3 gives 4.
-            callback.a(response.b.getMedia(), (int) params.a + 1);
+            callback.onResult(response.body().getMedia(), (int) params.key + 1);
         }
     }
 
     @Override
-    public void a(retrofit2.b<GenreResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
     }
 }

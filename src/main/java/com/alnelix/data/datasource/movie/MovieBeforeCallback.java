@@ -1,37 +1,37 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Forwards media for page params.a only when response.a.p is true.
+ * Forwards media for page params.key only when response.raw().isSuccessful() is true.
  */
-public final class MovieBeforeCallback implements retrofit2.d<GenreResponse> {
-    public final w.d params;
-    public final w.a callback;
+public final class MovieBeforeCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public MovieBeforeCallback(w.d params, w.a callback) {
+    public MovieBeforeCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public void b(retrofit2.b<GenreResponse> call, y<GenreResponse> response) {
+    public void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
 
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
 
             // no previous page before the first one
-            Integer key = (int) params.a > 1 ? (int) params.a - 1 : null;
+            Integer key = (int) params.key > 1 ? (int) params.key - 1 : null;
 
-            // Example: params.a of 3 gives key 2, and params.a of 1 gives null.
-            callback.a(response.b.getMedia(), key);
+            // Example: params.key of 3 gives key 2, and params.key of 1 gives null.
+            callback.onResult(response.body().getMedia(), key);
         }
     }
 
     @Override
-    public void a(retrofit2.b<GenreResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 
@@ -8,34 +8,34 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 /**
- * Completes a request made by MovieByGenreDataSource.c for page params.a.
+ * Completes a request made by MovieByGenreDataSource.c for page params.key.
  */
-public final class MovieByGenreBeforeCallback implements retrofit2.d<GenreResponse> {
-    public final w.a callback;
-    public final w.d params;
+public final class MovieByGenreBeforeCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
         // Nothing is delivered when this check fails or the call fails, because the failure
         // handler is empty.
-        if (response.a.p) {
-            List<Media> list = response.b.getData();
-            // params.a must be non-null here, because it is cast to Integer and passed on.
-            androidx.compose.runtime.h.i((Integer) params.a, 1, callback, list);
+        if (response.raw().isSuccessful()) {
+            List<Media> list = response.body().getData();
+            // params.key must be non-null here, because it is cast to Integer and passed on.
+            androidx.compose.runtime.h.i((Integer) params.key, 1, callback, list);
         }
     }
 
-    public MovieByGenreBeforeCallback(w.a callback, w.d params) {
+    public MovieByGenreBeforeCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -10,7 +10,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages Media from getLatestMovies through the injected apiService. The API key is read from
  * provider on every request.
  */
-public final class MovieByGenreDataSource extends androidx.paging.w<Integer, Media> {
+public final class MovieByGenreDataSource extends androidx.paging.PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi apiService;
 
@@ -22,19 +22,19 @@ public final class MovieByGenreDataSource extends androidx.paging.w<Integer, Med
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
-        // intValue() throws NullPointerException if params.a is null, so the key must be set.
-        apiService.getLatestMovies(provider.getSettings().apiKey, params.a.intValue()).c(new MovieByGenreBeforeCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        // intValue() throws NullPointerException if params.key is null, so the key must be set.
+        apiService.getLatestMovies(provider.getSettings().apiKey, params.key.intValue()).enqueue(new MovieByGenreBeforeCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
-        apiService.getLatestMovies(provider.getSettings().apiKey, params.a.intValue()).c(new MovieByGenreAfterCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        apiService.getLatestMovies(provider.getSettings().apiKey, params.key.intValue()).enqueue(new MovieByGenreAfterCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Always requests page 1; the matching callback passes 2 on as the next key.
-        apiService.getLatestMovies(provider.getSettings().apiKey, 1).c(new MovieByGenreInitialCallback(callback));
+        apiService.getLatestMovies(provider.getSettings().apiKey, 1).enqueue(new MovieByGenreInitialCallback(callback));
     }
 }

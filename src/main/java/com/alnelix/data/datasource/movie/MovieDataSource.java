@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -10,7 +10,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages Media by page number from getMoviesByViews, reading apiKey from the settings on every
  * request.
  */
-public final class MovieDataSource extends w<Integer, Media> {
+public final class MovieDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi api;
     public final SessionManager configManager;
@@ -21,26 +21,26 @@ public final class MovieDataSource extends w<Integer, Media> {
     }
 
     @Override
-    public void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
 
         // Page numbering starts at 1; MovieInitialCallback hard-codes 2 as the next key, so change
         // both together.
         final int startPosition = 1;
 
-        api.getMoviesByViews(configManager.getSettings().apiKey, startPosition).c(new MovieInitialCallback(callback));
+        api.getMoviesByViews(configManager.getSettings().apiKey, startPosition).enqueue(new MovieInitialCallback(callback));
     }
 
     @Override
-    public void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        api.getMoviesByViews(configManager.getSettings().apiKey, params.a).c(new MovieAfterCallback(callback, params));
+        api.getMoviesByViews(configManager.getSettings().apiKey, params.key).enqueue(new MovieAfterCallback(callback, params));
 
     }
 
     @Override
-    public void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        api.getMoviesByViews(configManager.getSettings().apiKey, params.a).c(new MovieBeforeCallback(params, callback));
+        api.getMoviesByViews(configManager.getSettings().apiKey, params.key).enqueue(new MovieBeforeCallback(params, callback));
 
     }
 }

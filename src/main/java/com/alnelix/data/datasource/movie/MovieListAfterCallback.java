@@ -1,48 +1,48 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 /**
- * Completes a request made by MovieListDataSource.d for page params.a.
+ * Completes a request made by MovieListDataSource.d for page params.key.
  */
-public final class MovieListAfterCallback implements retrofit2.d<GenreResponse> {
+public final class MovieListAfterCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.d params;
-    public final w.a callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public MovieListAfterCallback(w.d params, w.a callback) {
+    public MovieListAfterCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
         Integer key;
 
         // The failure handler above is empty, so neither a failed call nor a failed check calls
         // the callback.
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
 
 
-            // Page 1 or lower yields a null key. params.a must be non-null, because the comparison
+            // Page 1 or lower yields a null key. params.key must be non-null, because the comparison
             // unboxes it.
-            if ((Integer) params.a > 1) {
-                key = androidx.activity.result.d.e((Integer) params.a, 1);
+            if ((Integer) params.key > 1) {
+                key = androidx.activity.result.d.e((Integer) params.key, 1);
             } else {
                 key = null;
             }
 
-            callback.a(response.b.getData(), key);
+            callback.onResult(response.body().getData(), key);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -10,7 +10,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages Media from getMoviesGenreAll through the injected apiService rather than ApiClient. The
  * API key is read from provider on every request, so a settings change applies to the next page.
  */
-public final class MovieListDataSource extends androidx.paging.w<Integer, Media> {
+public final class MovieListDataSource extends androidx.paging.PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi apiService;
 
@@ -22,18 +22,18 @@ public final class MovieListDataSource extends androidx.paging.w<Integer, Media>
     }
 
     @Override
-    public final void c(w.d<Integer> params, w.a<Integer, Media> callback) {
-        apiService.getMoviesGenreAll(provider.getSettings().apiKey, params.a).c(new MovieListBeforeCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        apiService.getMoviesGenreAll(provider.getSettings().apiKey, params.key).enqueue(new MovieListBeforeCallback(callback, params));
     }
 
     @Override
-    public final void d(w.d<Integer> params, w.a<Integer, Media> callback) {
-        apiService.getMoviesGenreAll(provider.getSettings().apiKey, params.a).c(new MovieListAfterCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        apiService.getMoviesGenreAll(provider.getSettings().apiKey, params.key).enqueue(new MovieListAfterCallback(params, callback));
     }
 
     @Override
-    public final void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // Always requests page 1; the matching callback passes 2 on as the next key.
-        apiService.getMoviesGenreAll(provider.getSettings().apiKey, 1).c(new MovieListInitialCallback(callback));
+        apiService.getMoviesGenreAll(provider.getSettings().apiKey, 1).enqueue(new MovieListInitialCallback(callback));
     }
 }

@@ -1,7 +1,7 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.lifecycle.g0;
-import androidx.paging.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -11,9 +11,9 @@ import com.alnelix.ui.manager.SessionManager;
  * Each call to a() creates a new MovieListDataSource, which shares this factory's apiService and
  * provider.
  */
-public final class MovieListDataSourceFactory extends androidx.paging.d.b {
+public final class MovieListDataSourceFactory extends androidx.paging.DataSource.Factory {
 
-    public final g0<w<Integer, Media>> sourceLiveData = (g0) (new g0());
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = (MutableLiveData) (new MutableLiveData());
     public final MediaApi apiService;
     public final SessionManager provider;
 
@@ -23,7 +23,7 @@ public final class MovieListDataSourceFactory extends androidx.paging.d.b {
     }
 
     @Override
-    public final androidx.paging.d a() {
+    public final androidx.paging.DataSource create() {
         MovieListDataSource source = new MovieListDataSource(this.apiService, this.provider);
         // The same instance that is returned is also posted to sourceLiveData, so holders of that
         // field receive each new source.

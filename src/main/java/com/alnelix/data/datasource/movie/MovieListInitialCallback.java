@@ -1,35 +1,35 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 /**
  * Completes the page 1 request made by MovieListDataSource.e.
  */
-public final class MovieListInitialCallback implements retrofit2.d<GenreResponse> {
+public final class MovieListInitialCallback implements retrofit2.Callback<GenreResponse> {
 
-    public final w.b callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public MovieListInitialCallback(w.b callback) {
+    public MovieListInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
         // Only a response that passes this check reaches the callback; a failed call or any other
         // response leaves it uncalled.
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
             // 2 is passed even when the returned list is empty.
-            callback.b(response.b.getData(), 2);
+            callback.onResult(response.body().getData(), null, 2);
         }
     }
 }

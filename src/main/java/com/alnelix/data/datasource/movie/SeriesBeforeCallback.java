@@ -1,40 +1,40 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Forwards media for page params.a only when response.a.p is true, together with the key of the
+ * Forwards media for page params.key only when response.raw().isSuccessful() is true, together with the key of the
  * page before it.
  */
-public final class SeriesBeforeCallback implements retrofit2.d<GenreResponse> {
-    public final w.d params;
-    public final w.a callback;
+public final class SeriesBeforeCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public SeriesBeforeCallback(w.d params, w.a callback) {
+    public SeriesBeforeCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
 
             // no previous page before the first one
-            Integer key = (int) params.a > 1 ? (int) params.a - 1 : null;
+            Integer key = (int) params.key > 1 ? (int) params.key - 1 : null;
 
-            // Example: params.a of 3 gives key 2, and params.a of 1 gives null.
-            callback.a(response.b.getMedia(), key);
+            // Example: params.key of 3 gives key 2, and params.key of 1 gives null.
+            callback.onResult(response.body().getMedia(), key);
         }
     }
 
     @Override
-    public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 }

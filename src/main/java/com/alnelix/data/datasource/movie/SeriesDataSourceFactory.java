@@ -1,8 +1,8 @@
 package com.alnelix.data.datasource.movie;
 
-import androidx.lifecycle.g0;
-import androidx.paging.d;
-import androidx.paging.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.MediaApi;
@@ -11,11 +11,11 @@ import com.alnelix.ui.manager.SessionManager;
 /**
  * Every a() call builds a new SeriesDataSource, and all of them share one api and configManager.
  */
-public final class SeriesDataSourceFactory extends d.b {
+public final class SeriesDataSourceFactory extends DataSource.Factory {
 
     public final MediaApi api;
     public final SessionManager configManager;
-    public final g0<w<Integer, Media>> dataSourceLiveData = new g0<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> dataSourceLiveData = new MutableLiveData<>();
 
     public SeriesDataSourceFactory(MediaApi api, SessionManager configManager) {
         this.api = api;
@@ -23,7 +23,7 @@ public final class SeriesDataSourceFactory extends d.b {
     }
 
     @Override
-    public d a() {
+    public DataSource create() {
         SeriesDataSource seriesDataSource = new SeriesDataSource(api, configManager);
         // Each new source is posted here before it is returned.
         dataSourceLiveData.postValue(seriesDataSource);

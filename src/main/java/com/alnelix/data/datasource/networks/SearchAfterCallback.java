@@ -1,36 +1,36 @@
 package com.alnelix.data.datasource.networks;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Forwards media for page params.a only when response.a.p is true, along with the following key.
+ * Forwards media for page params.key only when response.raw().isSuccessful() is true, along with the following key.
  */
-public final class SearchAfterCallback implements retrofit2.d<GenreResponse> {
-    public final w.a callback;
-    public final w.d params;
+public final class SearchAfterCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
 
-    public SearchAfterCallback(w.a callback, w.d params) {
+    public SearchAfterCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
             // The next key is the requested page plus one, so page 3 gives 4.
-            callback.a(response.b.getMedia(), (int) params.a + 1);
+            callback.onResult(response.body().getMedia(), (int) params.key + 1);
         }
     }
 
     @Override
-    public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
     }
 }

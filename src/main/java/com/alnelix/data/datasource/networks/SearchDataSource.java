@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.networks;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.remote.ApiClient;
@@ -11,7 +11,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Pages Media from getNetworkMediaShow for one fixed query, which is set in the constructor, so a
  * different query needs a new source. The service comes from ApiClient.getService() on each call.
  */
-public final class SearchDataSource extends w<Integer, Media> {
+public final class SearchDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SessionManager configManager;
     public final String query;
@@ -22,26 +22,26 @@ public final class SearchDataSource extends w<Integer, Media> {
     }
 
     @Override
-    public void e(w.c<Integer> params, w.b<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
 
         // Page numbering starts at 1; SearchInitialCallback hard-codes 2 as the next key, so
         // change both together.
         final int startPosition = 1;
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, startPosition).c(new SearchInitialCallback(callback));
+        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, startPosition).enqueue(new SearchInitialCallback(callback));
     }
 
     @Override
-    public void c(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.a).c(new SearchAfterCallback(callback, params));
+        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchAfterCallback(callback, params));
 
     }
 
     @Override
-    public void d(w.d<Integer> params, w.a<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.a).c(new SearchBeforeCallback(params, callback));
+        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchBeforeCallback(params, callback));
 
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.networks;
 
-import androidx.paging.d;
+import androidx.paging.DataSource;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.manager.SessionManager;
@@ -9,7 +9,7 @@ import com.alnelix.ui.manager.SessionManager;
  * Returns a new SearchDataSource per a() call and, unlike the movie and series factories, posts it
  * nowhere.
  */
-public final class SearchDataSourceFactory extends d.b<Integer, Media> {
+public final class SearchDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final SessionManager configManager;
     public final String query;
@@ -20,7 +20,7 @@ public final class SearchDataSourceFactory extends d.b<Integer, Media> {
     }
 
     @Override
-    public d<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new SearchDataSource(query, configManager);
     }
 

@@ -1,35 +1,35 @@
 package com.alnelix.data.datasource.networks;
 
-import androidx.paging.w;
+import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.y;
+import retrofit2.Response;
 
 /**
- * Forwards the first page's media only when response.a.p is true; otherwise nothing is passed on
+ * Forwards the first page's media only when response.raw().isSuccessful() is true; otherwise nothing is passed on
  * to the callback.
  */
-public final class SearchInitialCallback implements retrofit2.d<GenreResponse> {
-    public final w.b callback;
+public final class SearchInitialCallback implements retrofit2.Callback<GenreResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public SearchInitialCallback(w.b callback) {
+    public SearchInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void b(@NotNull retrofit2.b<GenreResponse> call, @NotNull y<GenreResponse> response) {
+    public void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        if (response.a.p) {
+        if (response.raw().isSuccessful()) {
             // the first page is 1, so the next page key is 2
-            callback.b(response.b.getMedia(), 2);
+            callback.onResult(response.body().getMedia(), null, 2);
         }
     }
 
     @Override
-    public void a(@NotNull retrofit2.b<GenreResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -27,7 +27,7 @@ public final class AiringSeriesPageSourceInitialCallback implements Callback<Gen
         // called.
         if(response.raw().isSuccessful()) {
             // the next page to load is page 2
-            callback.onResult(response.body().getMedia(),2);
+            callback.onResult(response.body().getMedia(),null,2);
         }
     }
 

@@ -28,7 +28,7 @@ public final class TopRatedSeriesPageSourceInitialCallback implements Callback<G
         // called.
         if(response.raw().isSuccessful()) {
             // the next page to load is page 2
-            callback.onResult(response.body().getMedia(),2);
+            callback.onResult(response.body().getMedia(),null,2);
         }
     }
 

@@ -1,4 +1,59 @@
 package com.alnelix.data.model.auth;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The signed-in user as the session keeps it: id, name, email, the API token and the two links
+ * that the account offers.
+ */
 public class UserAuth {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("email")
+    private String email;
+
+    @Expose
+    @SerializedName("token")
+    public String token;
+
+    @Expose
+    @SerializedName("primary_url")
+    private String primaryUrl;
+
+    @Expose
+    @SerializedName("secondary_url")
+    private String secondaryUrl;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getPrimaryUrl() {
+        return primaryUrl;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
 }

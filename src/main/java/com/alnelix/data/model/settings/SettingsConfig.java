@@ -23,15 +23,15 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("ad_face_audience_interstitial")
-    private String adFaceAudienceInterstitial;
+    private Integer adFaceAudienceInterstitial;
 
     @Expose
     @SerializedName("ad_face_audience_native")
-    private String adFaceAudienceNative;
+    private Integer adFaceAudienceNative;
 
     @Expose
     @SerializedName("ad_interstitial")
-    private String adInterstitial;
+    private Integer adInterstitial;
 
     @Expose
     @SerializedName("ad_interstitial_network")
@@ -47,7 +47,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("ad_show_interstitial")
-    private String adShowInterstitial;
+    private Integer adShowInterstitial;
 
     @Expose
     @SerializedName("ad_unit_id_appodeal_banner_audience")
@@ -91,11 +91,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("ad_unit_id_native")
-    private String adUnitIdNative;
+    private Integer adUnitIdNative;
 
     @Expose
     @SerializedName("ad_unit_id_native_enable")
-    private String adUnitIdNativeEnable;
+    private Integer adUnitIdNativeEnable;
 
     @Expose
     @SerializedName("ad_unit_id_rewarded")
@@ -131,7 +131,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("ads")
-    private String ads;
+    private Integer ads;
 
     @Expose
     @SerializedName("ads_enabled")
@@ -143,7 +143,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("allow_adm")
-    private String allowAdm;
+    private Integer allowAdm;
 
     @Expose
     @SerializedName("alternative_watch_ads_to_unlock")
@@ -199,7 +199,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("applovin_banner_alt")
-    private String applovinBannerAlt;
+    private Integer applovinBannerAlt;
 
     @Expose
     @SerializedName("applovin_banner_enabled")
@@ -215,7 +215,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("applovin_interstitial")
-    private String applovinInterstitial;
+    private Integer applovinInterstitial;
 
     @Expose
     @SerializedName("applovin_interstitial_enabled")
@@ -223,7 +223,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("applovin_interstitial_show")
-    private String applovinInterstitialShow;
+    private Integer applovinInterstitialShow;
 
     @Expose
     @SerializedName("applovin_interstitial_unit_id")
@@ -267,15 +267,15 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("appnext_interstitial")
-    private String appnextInterstitial;
+    private Integer appnextInterstitial;
 
     @Expose
     @SerializedName("appnext_interstitial_enabled")
-    private String appnextInterstitialEnabled;
+    private Integer appnextInterstitialEnabled;
 
     @Expose
     @SerializedName("appnext_interstitial_show")
-    private String appnextInterstitialShow;
+    private Integer appnextInterstitialShow;
 
     @Expose
     @SerializedName("appnext_placement")
@@ -327,7 +327,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("appodeal_show_interstitial")
-    private String appodealShowInterstitial;
+    private Integer appodealShowInterstitial;
 
     @Expose
     @SerializedName("auth_enabled")
@@ -343,7 +343,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("auto_substitles")
-    private String autoSubstitles;
+    private Integer autoSubstitles;
 
     @Expose
     @SerializedName("banner_enabled")
@@ -451,7 +451,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("download_premuim_only")
-    private String downloadPremuimOnly;
+    private Integer downloadPremuimOnly;
 
     @Expose
     @SerializedName("download_type")
@@ -459,7 +459,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("email_verify")
-    private String emailVerify;
+    private Integer emailVerify;
 
     @Expose
     @SerializedName("email_verify_enabled")
@@ -471,11 +471,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("enable_banner_bottom")
-    private String enableBannerBottom;
+    private Integer enableBannerBottom;
 
     @Expose
     @SerializedName("enable_comment")
-    private String enableComment;
+    private Integer enableComment;
 
     @Expose
     @SerializedName("enable_comments")
@@ -483,11 +483,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("enable_custom_banner")
-    private String enableCustomBanner;
+    private Integer enableCustomBanner;
 
     @Expose
     @SerializedName("enable_custom_message")
-    private String enableCustomMessage;
+    private Integer enableCustomMessage;
 
     @Expose
     @SerializedName("enable_download")
@@ -503,11 +503,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("enable_networks")
-    private String enableNetworks;
+    private Integer enableNetworks;
 
     @Expose
     @SerializedName("enable_pinned")
-    private String enablePinned;
+    private Integer enablePinned;
 
     @Expose
     @SerializedName("enable_player_choice")
@@ -519,11 +519,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("enable_player_inter")
-    private String enablePlayerInter;
+    private Integer enablePlayerInter;
 
     @Expose
     @SerializedName("enable_previews")
-    private String enablePreviews;
+    private Integer enablePreviews;
 
     @Expose
     @SerializedName("enable_quality_selection")
@@ -535,7 +535,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("enable_upcoming")
-    private String enableUpcoming;
+    private Integer enableUpcoming;
 
     @Expose
     @SerializedName("enable_webview")
@@ -599,7 +599,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("facebook_show_interstitial")
-    private String facebookShowInterstitial;
+    private Integer facebookShowInterstitial;
 
     @Expose
     @SerializedName("favorite_online")
@@ -607,7 +607,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("favoriteonline")
-    private String favoriteonline;
+    private Integer favoriteonline;
 
     @Expose
     @SerializedName("favourite_mode")
@@ -615,23 +615,23 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("featured_home_numbers")
-    private String featuredHomeNumbers;
+    private Integer featuredHomeNumbers;
 
     @Expose
     @SerializedName("force_inappupdate")
-    private String forceInappupdate;
+    private Integer forceInappupdate;
 
     @Expose
     @SerializedName("force_login")
-    private String forceLogin;
+    private Integer forceLogin;
 
     @Expose
     @SerializedName("force_password_access")
-    private String forcePasswordAccess;
+    private Integer forcePasswordAccess;
 
     @Expose
     @SerializedName("force_update")
-    private String forceUpdate;
+    private Integer forceUpdate;
 
     @Expose
     @SerializedName("host_api_key")
@@ -735,7 +735,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("ironsource_interstitial_show")
-    private String ironsourceInterstitialShow;
+    private Integer ironsourceInterstitialShow;
 
     @Expose
     @SerializedName("ironsource_placement")
@@ -755,7 +755,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("leftnavbar")
-    private String leftnavbar;
+    private Integer leftnavbar;
 
     @Expose
     @SerializedName("library_genres_enabled")
@@ -767,7 +767,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("livetv_multi_servers")
-    private String livetvMultiServers;
+    private Integer livetvMultiServers;
 
     @Expose
     @SerializedName("login_mode")
@@ -779,7 +779,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("mantenance_mode")
-    private String mantenanceMode;
+    private Integer mantenanceMode;
 
     @Expose
     @SerializedName("mantenance_mode_message")
@@ -803,15 +803,15 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("next_episode_timer")
-    private String nextEpisodeTimer;
+    private Integer nextEpisodeTimer;
 
     @Expose
     @SerializedName("notification_separated")
-    private String notificationSeparated;
+    private Integer notificationSeparated;
 
     @Expose
     @SerializedName("notification_style")
-    private String notificationStyle;
+    private Integer notificationStyle;
 
     @Expose
     @SerializedName("online_favorites")
@@ -923,7 +923,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("season_style")
-    private String seasonStyle;
+    private Integer seasonStyle;
 
     @Expose
     @SerializedName("secondary_interstitial_enabled")
@@ -991,7 +991,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("streaming")
-    private String streaming;
+    private Integer streaming;
 
     @Expose
     @SerializedName("stripe_publishable_key")
@@ -1095,15 +1095,15 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("unity_show")
-    private String unityShow;
+    private Integer unityShow;
 
     @Expose
     @SerializedName("unityads_banner")
-    private String unityadsBanner;
+    private Integer unityadsBanner;
 
     @Expose
     @SerializedName("unityads_interstitial")
-    private String unityadsInterstitial;
+    private Integer unityadsInterstitial;
 
     @Expose
     @SerializedName("update_mode")
@@ -1175,7 +1175,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("vungle_interstitial")
-    private String vungleInterstitial;
+    private Integer vungleInterstitial;
 
     @Expose
     @SerializedName("vungle_interstitial_enabled")
@@ -1195,7 +1195,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("vungle_interstitial_show")
-    private String vungleInterstitialShow;
+    private Integer vungleInterstitialShow;
 
     @Expose
     @SerializedName("vungle_placement")
@@ -1219,11 +1219,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("wach_ads_to_unlock")
-    private String wachAdsToUnlock;
+    private Integer wachAdsToUnlock;
 
     @Expose
     @SerializedName("wach_ads_to_unlock_player")
-    private String wachAdsToUnlockPlayer;
+    private Integer wachAdsToUnlockPlayer;
 
     @Expose
     @SerializedName("watch_ads_to_unlock")
@@ -1281,15 +1281,15 @@ public class SettingsConfig {
         return adFaceAudienceBanner;
     }
 
-    public String getAdFaceAudienceInterstitial() {
+    public Integer getAdFaceAudienceInterstitial() {
         return adFaceAudienceInterstitial;
     }
 
-    public String getAdFaceAudienceNative() {
+    public Integer getAdFaceAudienceNative() {
         return adFaceAudienceNative;
     }
 
-    public String getAdInterstitial() {
+    public Integer getAdInterstitial() {
         return adInterstitial;
     }
 
@@ -1305,7 +1305,7 @@ public class SettingsConfig {
         return adPolicy;
     }
 
-    public String getAdShowInterstitial() {
+    public Integer getAdShowInterstitial() {
         return adShowInterstitial;
     }
 
@@ -1349,11 +1349,11 @@ public class SettingsConfig {
         return adUnitIdInterstitial;
     }
 
-    public String getAdUnitIdNative() {
+    public Integer getAdUnitIdNative() {
         return adUnitIdNative;
     }
 
-    public String getAdUnitIdNativeEnable() {
+    public Integer getAdUnitIdNativeEnable() {
         return adUnitIdNativeEnable;
     }
 
@@ -1389,7 +1389,7 @@ public class SettingsConfig {
         return admobNativeUnitId;
     }
 
-    public String getAds() {
+    public Integer getAds() {
         return ads;
     }
 
@@ -1401,7 +1401,7 @@ public class SettingsConfig {
         return adsType;
     }
 
-    public String getAllowAdm() {
+    public Integer getAllowAdm() {
         return allowAdm;
     }
 
@@ -1457,7 +1457,7 @@ public class SettingsConfig {
         return applovinBanner;
     }
 
-    public String getApplovinBannerAlt() {
+    public Integer getApplovinBannerAlt() {
         return applovinBannerAlt;
     }
 
@@ -1473,7 +1473,7 @@ public class SettingsConfig {
         return applovinBannerUnitid;
     }
 
-    public String getApplovinInterstitial() {
+    public Integer getApplovinInterstitial() {
         return applovinInterstitial;
     }
 
@@ -1481,7 +1481,7 @@ public class SettingsConfig {
         return applovinInterstitialEnabled;
     }
 
-    public String getApplovinInterstitialShow() {
+    public Integer getApplovinInterstitialShow() {
         return applovinInterstitialShow;
     }
 
@@ -1525,15 +1525,15 @@ public class SettingsConfig {
         return appnextBanner;
     }
 
-    public String getAppnextInterstitial() {
+    public Integer getAppnextInterstitial() {
         return appnextInterstitial;
     }
 
-    public String getAppnextInterstitialEnabled() {
+    public Integer getAppnextInterstitialEnabled() {
         return appnextInterstitialEnabled;
     }
 
-    public String getAppnextInterstitialShow() {
+    public Integer getAppnextInterstitialShow() {
         return appnextInterstitialShow;
     }
 
@@ -1585,7 +1585,7 @@ public class SettingsConfig {
         return appodealKey;
     }
 
-    public String getAppodealShowInterstitial() {
+    public Integer getAppodealShowInterstitial() {
         return appodealShowInterstitial;
     }
 
@@ -1601,7 +1601,7 @@ public class SettingsConfig {
         return autoPlay;
     }
 
-    public String getAutoSubstitles() {
+    public Integer getAutoSubstitles() {
         return autoSubstitles;
     }
 
@@ -1709,7 +1709,7 @@ public class SettingsConfig {
         return downloadPremium;
     }
 
-    public String getDownloadPremuimOnly() {
+    public Integer getDownloadPremuimOnly() {
         return downloadPremuimOnly;
     }
 
@@ -1717,7 +1717,7 @@ public class SettingsConfig {
         return downloadType;
     }
 
-    public String getEmailVerify() {
+    public Integer getEmailVerify() {
         return emailVerify;
     }
 
@@ -1729,11 +1729,11 @@ public class SettingsConfig {
         return emailVerifyType;
     }
 
-    public String getEnableBannerBottom() {
+    public Integer getEnableBannerBottom() {
         return enableBannerBottom;
     }
 
-    public String getEnableComment() {
+    public Integer getEnableComment() {
         return enableComment;
     }
 
@@ -1741,11 +1741,11 @@ public class SettingsConfig {
         return enableComments;
     }
 
-    public String getEnableCustomBanner() {
+    public Integer getEnableCustomBanner() {
         return enableCustomBanner;
     }
 
-    public String getEnableCustomMessage() {
+    public Integer getEnableCustomMessage() {
         return enableCustomMessage;
     }
 
@@ -1761,11 +1761,11 @@ public class SettingsConfig {
         return enableFavorites;
     }
 
-    public String getEnableNetworks() {
+    public Integer getEnableNetworks() {
         return enableNetworks;
     }
 
-    public String getEnablePinned() {
+    public Integer getEnablePinned() {
         return enablePinned;
     }
 
@@ -1777,11 +1777,11 @@ public class SettingsConfig {
         return enablePlayerChooser;
     }
 
-    public String getEnablePlayerInter() {
+    public Integer getEnablePlayerInter() {
         return enablePlayerInter;
     }
 
-    public String getEnablePreviews() {
+    public Integer getEnablePreviews() {
         return enablePreviews;
     }
 
@@ -1793,7 +1793,7 @@ public class SettingsConfig {
         return enableStreamingVideos;
     }
 
-    public String getEnableUpcoming() {
+    public Integer getEnableUpcoming() {
         return enableUpcoming;
     }
 
@@ -1857,7 +1857,7 @@ public class SettingsConfig {
         return facebookPlacementId;
     }
 
-    public String getFacebookShowInterstitial() {
+    public Integer getFacebookShowInterstitial() {
         return facebookShowInterstitial;
     }
 
@@ -1865,7 +1865,7 @@ public class SettingsConfig {
         return favoriteOnline;
     }
 
-    public String getFavoriteonline() {
+    public Integer getFavoriteonline() {
         return favoriteonline;
     }
 
@@ -1873,23 +1873,23 @@ public class SettingsConfig {
         return favouriteMode;
     }
 
-    public String getFeaturedHomeNumbers() {
+    public Integer getFeaturedHomeNumbers() {
         return featuredHomeNumbers;
     }
 
-    public String getForceInappupdate() {
+    public Integer getForceInappupdate() {
         return forceInappupdate;
     }
 
-    public String getForceLogin() {
+    public Integer getForceLogin() {
         return forceLogin;
     }
 
-    public String getForcePasswordAccess() {
+    public Integer getForcePasswordAccess() {
         return forcePasswordAccess;
     }
 
-    public String getForceUpdate() {
+    public Integer getForceUpdate() {
         return forceUpdate;
     }
 
@@ -1993,7 +1993,7 @@ public class SettingsConfig {
         return ironsourceInterstitialPlacementName;
     }
 
-    public String getIronsourceInterstitialShow() {
+    public Integer getIronsourceInterstitialShow() {
         return ironsourceInterstitialShow;
     }
 
@@ -2013,7 +2013,7 @@ public class SettingsConfig {
         return latestVersion;
     }
 
-    public String getLeftnavbar() {
+    public Integer getLeftnavbar() {
         return leftnavbar;
     }
 
@@ -2025,7 +2025,7 @@ public class SettingsConfig {
         return libraryMode;
     }
 
-    public String getLivetvMultiServers() {
+    public Integer getLivetvMultiServers() {
         return livetvMultiServers;
     }
 
@@ -2037,7 +2037,7 @@ public class SettingsConfig {
         return loginState;
     }
 
-    public String getMantenanceMode() {
+    public Integer getMantenanceMode() {
         return mantenanceMode;
     }
 
@@ -2061,15 +2061,15 @@ public class SettingsConfig {
         return nextEpisodeDelay;
     }
 
-    public String getNextEpisodeTimer() {
+    public Integer getNextEpisodeTimer() {
         return nextEpisodeTimer;
     }
 
-    public String getNotificationSeparated() {
+    public Integer getNotificationSeparated() {
         return notificationSeparated;
     }
 
-    public String getNotificationStyle() {
+    public Integer getNotificationStyle() {
         return notificationStyle;
     }
 
@@ -2181,7 +2181,7 @@ public class SettingsConfig {
         return rootDetection;
     }
 
-    public String getSeasonStyle() {
+    public Integer getSeasonStyle() {
         return seasonStyle;
     }
 
@@ -2249,7 +2249,7 @@ public class SettingsConfig {
         return streamMode;
     }
 
-    public String getStreaming() {
+    public Integer getStreaming() {
         return streaming;
     }
 
@@ -2353,15 +2353,15 @@ public class SettingsConfig {
         return unityRewardPlacementId;
     }
 
-    public String getUnityShow() {
+    public Integer getUnityShow() {
         return unityShow;
     }
 
-    public String getUnityadsBanner() {
+    public Integer getUnityadsBanner() {
         return unityadsBanner;
     }
 
-    public String getUnityadsInterstitial() {
+    public Integer getUnityadsInterstitial() {
         return unityadsInterstitial;
     }
 
@@ -2433,7 +2433,7 @@ public class SettingsConfig {
         return vungleId;
     }
 
-    public String getVungleInterstitial() {
+    public Integer getVungleInterstitial() {
         return vungleInterstitial;
     }
 
@@ -2453,7 +2453,7 @@ public class SettingsConfig {
         return vungleInterstitialPlacementName;
     }
 
-    public String getVungleInterstitialShow() {
+    public Integer getVungleInterstitialShow() {
         return vungleInterstitialShow;
     }
 
@@ -2477,11 +2477,11 @@ public class SettingsConfig {
         return vungleRewardPlacementName;
     }
 
-    public String getWachAdsToUnlock() {
+    public Integer getWachAdsToUnlock() {
         return wachAdsToUnlock;
     }
 
-    public String getWachAdsToUnlockPlayer() {
+    public Integer getWachAdsToUnlockPlayer() {
         return wachAdsToUnlockPlayer;
     }
 

@@ -1,0 +1,56 @@
+package com.alnelix.ui.manager;
+
+import android.content.SharedPreferences;
+
+import com.alnelix.data.model.auth.UserAuth;
+import com.alnelix.data.model.settings.SettingsConfig;
+import com.alnelix.util.Constants;
+import com.google.gson.Gson;
+
+/**
+ * The session and the app settings, kept in the app's "Preferences" SharedPreferences. The
+ * settings are saved through editor under their JSON keys (ad_banner, app_name, ...) and read
+ * back as one SettingsConfig; the signed-in user is kept as JSON under "user".
+ */
+public class SessionManager implements SettingsManager, UserManager, DeviceManager {
+
+    private static final Gson GSON = new Gson();
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public SessionManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.editor = preferences.edit();
+    }
+
+    /**
+     * The saved settings. apiKey, the code that every call passes in its path, is the
+     * "ixvaria.code" setting unless one was saved under "api_key".
+     */
+    @Override
+    public SettingsConfig getSettings() {
+        SettingsConfig settings = GSON.fromJson(GSON.toJsonTree(preferences.getAll()), SettingsConfig.class);
+        if (settings.apiKey == null) {
+            settings.apiKey = Constants.API_CODE;
+        }
+        return settings;
+    }
+
+    public SettingsConfig get() {
+        return getSettings();
+    }
+
+    /**
+     * The signed-in user; with no one signed in, a user with no id and no token.
+     */
+    @Override
+    public UserAuth getUser() {
+        UserAuth user = GSON.fromJson(preferences.getString("user", null), UserAuth.class);
+        return user != null ? user : new UserAuth();
+    }
+
+    public UserAuth getSession() {
+        return getUser();
+    }
+}

@@ -1,0 +1,30 @@
+package com.alnelix.ui.manager;
+
+import android.content.SharedPreferences;
+
+import com.alnelix.data.model.auth.AuthToken;
+
+/**
+ * The session with the sign-in tokens ("access_token", "refresh_token"), kept in the same
+ * "Preferences" store as SessionManager.
+ */
+public class SessionManager2 extends SessionManager {
+
+    public SessionManager2(SharedPreferences preferences) {
+        super(preferences);
+    }
+
+    public AuthToken getLogin() {
+        AuthToken token = new AuthToken();
+        token.setAccessToken(preferences.getString("access_token", null));
+        token.setRefreshToken(preferences.getString("refresh_token", null));
+        return token;
+    }
+
+    /**
+     * Whether someone is signed in.
+     */
+    public boolean checkSession() {
+        return getLogin().getAccessToken() != null;
+    }
+}

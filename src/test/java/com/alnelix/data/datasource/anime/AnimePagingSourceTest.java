@@ -1,0 +1,168 @@
+package com.alnelix.data.datasource.anime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.paging.PageKeyedDataSource;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.data.remote.MediaApi;
+import com.alnelix.ui.manager.SessionManager;
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okio.Timeout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimePagingSourceTest {
+
+    /** What the fake server answers: the page's titles, or an HTTP error when null. */
+    private String nextBody;
+    private final List<Object> requestedPages = new ArrayList<>();
+    private AnimePagingSource source;
+
+    private final class AnsweredCall implements Call<GenreResponse> {
+        @Override
+        public Response<GenreResponse> execute() {
+            return nextBody == null
+                    ? Response.error(500, ResponseBody.create("{}", MediaType.get("application/json")))
+                    : Response.success(new Gson().fromJson(nextBody, GenreResponse.class));
+        }
+
+        @Override
+        public void enqueue(Callback<GenreResponse> callback) {
+            callback.onResponse(this, execute());
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return false;
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return false;
+        }
+
+        @Override
+        public Call<GenreResponse> clone() {
+            return this;
+        }
+
+        @Override
+        public Request request() {
+            return new Request.Builder().url("http://127.0.0.1:8089/").build();
+        }
+
+        @Override
+        public Timeout timeout() {
+            return Timeout.NONE;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
+                (proxy, method, args) -> {
+                    assertEquals("getAnimes", method.getName());
+                    requestedPages.add(args[1]);
+                    return new AnsweredCall();
+                });
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
+        source = new AnimePagingSource(api, session);
+    }
+
+    private static final class Initial extends PageKeyedDataSource.LoadInitialCallback<Integer, Media> {
+        List<Media> data;
+        Integer previous;
+        Integer next;
+
+        @Override
+        public void onResult(List<Media> data, int position, int totalCount, Integer previous, Integer next) {
+            onResult(data, previous, next);
+        }
+
+        @Override
+        public void onResult(List<Media> data, Integer previous, Integer next) {
+            this.data = data;
+            this.previous = previous;
+            this.next = next;
+        }
+    }
+
+    private static final class Adjacent extends PageKeyedDataSource.LoadCallback<Integer, Media> {
+        int calls;
+        List<Media> data;
+        Integer key;
+
+        @Override
+        public void onResult(List<Media> data, Integer key) {
+            calls++;
+            this.data = data;
+            this.key = key;
+        }
+    }
+
+    @Test
+    public void pagesAreKeyedByPageNumberFromOne() {
+        nextBody = "{\"media_list\":[{\"id\":\"1\",\"title\":\"First\"}]}";
+        Initial initial = new Initial();
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(20, false), initial);
+        assertEquals(1, requestedPages.get(0));
+        assertEquals("First", initial.data.get(0).getTitle());
+        assertNull(initial.previous);
+        assertEquals(Integer.valueOf(2), initial.next);
+
+        nextBody = "{\"media_list\":[{\"id\":\"3\",\"title\":\"Third\"}]}";
+        Adjacent after = new Adjacent();
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(3, 20), after);
+        assertEquals(3, requestedPages.get(1));
+        assertEquals("Third", after.data.get(0).getTitle());
+        assertEquals(Integer.valueOf(4), after.key);
+
+        Adjacent before = new Adjacent();
+        source.loadBefore(new PageKeyedDataSource.LoadParams<>(3, 20), before);
+        assertEquals(Integer.valueOf(2), before.key);
+
+        Adjacent beforeFirst = new Adjacent();
+        source.loadBefore(new PageKeyedDataSource.LoadParams<>(1, 20), beforeFirst);
+        assertEquals(1, beforeFirst.calls);
+        assertNull(beforeFirst.key);
+    }
+
+    @Test
+    public void aFailedPageReachesNoCallback() {
+        nextBody = null;
+        Initial initial = new Initial();
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(20, false), initial);
+        Adjacent after = new Adjacent();
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(2, 20), after);
+        Adjacent before = new Adjacent();
+        source.loadBefore(new PageKeyedDataSource.LoadParams<>(2, 20), before);
+
+        assertNull(initial.data);
+        assertEquals(0, after.calls);
+        assertEquals(0, before.calls);
+    }
+}
