@@ -74,7 +74,7 @@ public class Download {
     @Expose
     @SerializedName("media_type")
     @ColumnInfo(name = "media_type")
-    private String mediaType;
+    private Integer mediaType;
 
     @Expose
     @SerializedName("duration")
@@ -160,6 +160,41 @@ public class Download {
     @SerializedName("type")
     @ColumnInfo(name = "type")
     public String type;
+
+    @Expose
+    @SerializedName("backdrop_path")
+    @ColumnInfo(name = "backdrop_path")
+    private String backdropPath;
+
+    @Expose
+    @SerializedName("description")
+    @ColumnInfo(name = "description")
+    private String description;
+
+    @Expose
+    @SerializedName("enable_stream")
+    @ColumnInfo(name = "enable_stream")
+    private Integer enableStream;
+
+    @Expose
+    @SerializedName("has_recap")
+    @ColumnInfo(name = "has_recap")
+    private Integer hasRecap;
+
+    @Expose
+    @SerializedName("overview")
+    @ColumnInfo(name = "overview")
+    private String overview;
+
+    @Expose
+    @SerializedName("size")
+    @ColumnInfo(name = "size")
+    private String size;
+
+    @Expose
+    @SerializedName("skip_recap_start_in")
+    @ColumnInfo(name = "skip_recap_start_in")
+    private Integer skipRecapStartIn;
 
     public String getId() {
         return id;
@@ -249,11 +284,11 @@ public class Download {
         this.mediaId = mediaId;
     }
 
-    public String getMediaType() {
+    public Integer getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(Integer mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -287,6 +322,62 @@ public class Download {
 
     public void setYear(String year) {
         this.year = year;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getEnableStream() {
+        return enableStream;
+    }
+
+    public void setEnableStream(Integer enableStream) {
+        this.enableStream = enableStream;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public void setHasRecap(Integer hasRecap) {
+        this.hasRecap = hasRecap;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public void setOverview(String overview) {
+        this.overview = overview;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+
+    public Integer getSkipRecapStartIn() {
+        return skipRecapStartIn;
+    }
+
+    public void setSkipRecapStartIn(Integer skipRecapStartIn) {
+        this.skipRecapStartIn = skipRecapStartIn;
     }
 
     public Download() {

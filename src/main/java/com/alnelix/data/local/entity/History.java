@@ -119,7 +119,7 @@ public class History {
     @Expose
     @SerializedName("media_type")
     @ColumnInfo(name = "media_type")
-    public String mediaType;
+    public Integer mediaType;
 
     @Expose
     @SerializedName("position")
@@ -185,6 +185,21 @@ public class History {
     @SerializedName("video_url")
     @ColumnInfo(name = "video_url")
     public String videoUrl;
+
+    @Expose
+    @SerializedName("image_url")
+    @ColumnInfo(name = "image_url")
+    private String imageUrl;
+
+    @Expose
+    @SerializedName("rating")
+    @ColumnInfo(name = "rating")
+    private Float rating;
+
+    @Expose
+    @SerializedName("vote_average")
+    @ColumnInfo(name = "vote_average")
+    private Float voteAverage;
 
     public String getId() {
         return id;
@@ -272,6 +287,38 @@ public class History {
 
     public void setSelectedSeason(Integer selectedSeason) {
         this.selectedSeason = selectedSeason;
+    }
+
+    public Integer getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(Integer mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public Float getRating() {
+        return rating;
+    }
+
+    public void setRating(Float rating) {
+        this.rating = rating;
+    }
+
+    public Float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public void setVoteAverage(Float voteAverage) {
+        this.voteAverage = voteAverage;
     }
 
     public History() {

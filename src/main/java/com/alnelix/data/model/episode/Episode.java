@@ -110,6 +110,38 @@ public class Episode {
     @SerializedName("year")
     private String year;
 
+    @Expose
+    @SerializedName("cover")
+    private String cover;
+
+    @Expose
+    @SerializedName("episode_name")
+    private String episodeName;
+
+    @Expose
+    @SerializedName("item_count")
+    private Integer itemCount;
+
+    @Expose
+    @SerializedName("limit")
+    private String limit;
+
+    @Expose
+    @SerializedName("trakt_episode_id")
+    private String traktEpisodeId;
+
+    @Expose
+    @SerializedName("trakt_season_id")
+    private String traktSeasonId;
+
+    @Expose
+    @SerializedName("watch_position")
+    private String watchPosition;
+
+    @Expose
+    @SerializedName("watch_time")
+    private String watchTime;
+
     public List<EpisodeSource> getDownloads() {
         return downloads;
     }
@@ -212,5 +244,37 @@ public class Episode {
 
     public String getYear() {
         return year;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public Integer getItemCount() {
+        return itemCount;
+    }
+
+    public String getLimit() {
+        return limit;
+    }
+
+    public String getTraktEpisodeId() {
+        return traktEpisodeId;
+    }
+
+    public String getTraktSeasonId() {
+        return traktSeasonId;
+    }
+
+    public String getWatchPosition() {
+        return watchPosition;
+    }
+
+    public String getWatchTime() {
+        return watchTime;
     }
 }

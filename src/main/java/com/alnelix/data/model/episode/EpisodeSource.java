@@ -83,6 +83,142 @@ public class EpisodeSource extends EpisodeVideo {
     @SerializedName("video_url")
     private String videoUrl;
 
+    @Expose
+    @SerializedName("ad_required")
+    private Integer adRequired;
+
+    @Expose
+    @SerializedName("audio_language")
+    private String audioLanguage;
+
+    @Expose
+    @SerializedName("audio_url")
+    private String audioUrl;
+
+    @Expose
+    @SerializedName("category_id")
+    private String categoryId;
+
+    @Expose
+    @SerializedName("download_url")
+    private String downloadUrl;
+
+    @Expose
+    @SerializedName("embed_name")
+    private String embedName;
+
+    @Expose
+    @SerializedName("embed_type")
+    private Integer embedType;
+
+    @Expose
+    @SerializedName("episode_name")
+    private String episodeName;
+
+    @Expose
+    @SerializedName("external_type")
+    private Integer externalType;
+
+    @Expose
+    @SerializedName("file2_link")
+    private String file2Link;
+
+    @Expose
+    @SerializedName("host_name")
+    private String hostName;
+
+    @Expose
+    @SerializedName("host_type")
+    private Integer hostType;
+
+    @Expose
+    @SerializedName("kind")
+    private Integer kind;
+
+    @Expose
+    @SerializedName("lang")
+    private String lang;
+
+    @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
+    @SerializedName("link_extra")
+    private String linkExtra;
+
+    @Expose
+    @SerializedName("link_option")
+    private String linkOption;
+
+    @Expose
+    @SerializedName("link_type")
+    private String linkType;
+
+    @Expose
+    @SerializedName("play_type")
+    private Integer playType;
+
+    @Expose
+    @SerializedName("priority")
+    private String priority;
+
+    @Expose
+    @SerializedName("quality")
+    private String quality;
+
+    @Expose
+    @SerializedName("quality_label")
+    private String qualityLabel;
+
+    @Expose
+    @SerializedName("referer")
+    private String referer;
+
+    @Expose
+    @SerializedName("resolver_flag")
+    private Integer resolverFlag;
+
+    @Expose
+    @SerializedName("size")
+    private Integer size;
+
+    @Expose
+    @SerializedName("source_id")
+    private String sourceId;
+
+    @Expose
+    @SerializedName("source_url")
+    private String sourceUrl;
+
+    @Expose
+    @SerializedName("still_path")
+    private String stillPath;
+
+    @Expose
+    @SerializedName("sub_url")
+    private String subUrl;
+
+    @Expose
+    @SerializedName("supported_hosts_enabled")
+    private Integer supportedHostsEnabled;
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("video_sub_url")
+    private String videoSubUrl;
+
+    @Expose
+    @SerializedName("vote_count")
+    private String voteCount;
+
+    @Expose
+    @SerializedName("year")
+    private String year;
+
     public String getBackupUrl() {
         return backupUrl;
     }
@@ -157,5 +293,141 @@ public class EpisodeSource extends EpisodeVideo {
 
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public Integer getAdRequired() {
+        return adRequired;
+    }
+
+    public String getAudioLanguage() {
+        return audioLanguage;
+    }
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public String getEmbedName() {
+        return embedName;
+    }
+
+    public Integer getEmbedType() {
+        return embedType;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public Integer getExternalType() {
+        return externalType;
+    }
+
+    public String getFile2Link() {
+        return file2Link;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public Integer getHostType() {
+        return hostType;
+    }
+
+    public Integer getKind() {
+        return kind;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getLinkExtra() {
+        return linkExtra;
+    }
+
+    public String getLinkOption() {
+        return linkOption;
+    }
+
+    public String getLinkType() {
+        return linkType;
+    }
+
+    public Integer getPlayType() {
+        return playType;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getQualityLabel() {
+        return qualityLabel;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public Integer getResolverFlag() {
+        return resolverFlag;
+    }
+
+    public Integer getSize() {
+        return size;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getSubUrl() {
+        return subUrl;
+    }
+
+    public Integer getSupportedHostsEnabled() {
+        return supportedHostsEnabled;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideoSubUrl() {
+        return videoSubUrl;
+    }
+
+    public String getVoteCount() {
+        return voteCount;
+    }
+
+    public String getYear() {
+        return year;
     }
 }

@@ -41,6 +41,10 @@ public class SerieSeason extends Season {
     @SerializedName("title")
     private String title;
 
+    @Expose
+    @SerializedName("season_name")
+    private String seasonName;
+
     public String getBackdropPath() {
         return backdropPath;
     }
@@ -75,5 +79,9 @@ public class SerieSeason extends Season {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSeasonName() {
+        return seasonName;
     }
 }

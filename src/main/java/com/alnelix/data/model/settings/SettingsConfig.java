@@ -1269,6 +1269,54 @@ public class SettingsConfig {
     @SerializedName("token")
     public String token;
 
+    @Expose
+    @SerializedName("ad_provider")
+    private String adProvider;
+
+    @Expose
+    @SerializedName("app_lovin_unit_id")
+    private String appLovinUnitId;
+
+    @Expose
+    @SerializedName("host_override")
+    private String hostOverride;
+
+    @Expose
+    @SerializedName("iron_source_key")
+    private String ironSourceKey;
+
+    @Expose
+    @SerializedName("quality_picker_mode")
+    private Integer qualityPickerMode;
+
+    @Expose
+    @SerializedName("resume_mode")
+    private Integer resumeMode;
+
+    @Expose
+    @SerializedName("unlock_mode")
+    private Integer unlockMode;
+
+    @Expose
+    @SerializedName("banner_placement")
+    private String bannerPlacement;
+
+    @Expose
+    @SerializedName("header")
+    private String header;
+
+    @Expose
+    @SerializedName("interstitial_placement")
+    private String interstitialPlacement;
+
+    @Expose
+    @SerializedName("reward_placement")
+    private String rewardPlacement;
+
+    @Expose
+    @SerializedName("raw_value")
+    public String rawValue;
+
     public String getAboutUrl() {
         return aboutUrl;
     }
@@ -1299,6 +1347,10 @@ public class SettingsConfig {
 
     public String getAdNetwork() {
         return adNetwork;
+    }
+
+    public void setAdNetwork(String adNetwork) {
+        this.adNetwork = adNetwork;
     }
 
     public Integer getAdPolicy() {
@@ -2317,6 +2369,10 @@ public class SettingsConfig {
         return unityGameId;
     }
 
+    public void setUnityGameId(String unityGameId) {
+        this.unityGameId = unityGameId;
+    }
+
     public String getUnityInterstitial() {
         return unityInterstitial;
     }
@@ -2391,6 +2447,10 @@ public class SettingsConfig {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
     }
 
     public Integer getVlc() {
@@ -2523,5 +2583,65 @@ public class SettingsConfig {
 
     public String getApiKey() {
         return apiKey;
+    }
+
+    public String getAdProvider() {
+        return adProvider;
+    }
+
+    public String getAppLovinUnitId() {
+        return appLovinUnitId;
+    }
+
+    public String getHostOverride() {
+        return hostOverride;
+    }
+
+    public String getIronSourceKey() {
+        return ironSourceKey;
+    }
+
+    public Integer getQualityPickerMode() {
+        return qualityPickerMode;
+    }
+
+    public Integer getResumeMode() {
+        return resumeMode;
+    }
+
+    public Integer getUnlockMode() {
+        return unlockMode;
+    }
+
+    public String getBannerPlacement() {
+        return bannerPlacement;
+    }
+
+    public void setBannerPlacement(String bannerPlacement) {
+        this.bannerPlacement = bannerPlacement;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public String getInterstitialPlacement() {
+        return interstitialPlacement;
+    }
+
+    public void setInterstitialPlacement(String interstitialPlacement) {
+        this.interstitialPlacement = interstitialPlacement;
+    }
+
+    public String getRewardPlacement() {
+        return rewardPlacement;
+    }
+
+    public void setRewardPlacement(String rewardPlacement) {
+        this.rewardPlacement = rewardPlacement;
     }
 }

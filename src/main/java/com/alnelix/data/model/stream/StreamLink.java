@@ -98,6 +98,74 @@ public class StreamLink extends MediaStream {
     @SerializedName("year")
     private String year;
 
+    @Expose
+    @SerializedName("drm_licence_uri")
+    private String drmLicenceUri;
+
+    @Expose
+    @SerializedName("embed_type")
+    private Integer embedType;
+
+    @Expose
+    @SerializedName("host_name")
+    private String hostName;
+
+    @Expose
+    @SerializedName("imdb_id")
+    private String imdbId;
+
+    @Expose
+    @SerializedName("kind")
+    private Integer kind;
+
+    @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
+    @SerializedName("multi_quality")
+    private Integer multiQuality;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("position")
+    private Integer position;
+
+    @Expose
+    @SerializedName("quality")
+    private String quality;
+
+    @Expose
+    @SerializedName("resolve_flag")
+    private Integer resolveFlag;
+
+    @Expose
+    @SerializedName("resolve_type")
+    private Integer resolveType;
+
+    @Expose
+    @SerializedName("stream_id")
+    private String streamId;
+
+    @Expose
+    @SerializedName("stream_type")
+    private String streamType;
+
+    @Expose
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
+    @Expose
+    @SerializedName("token")
+    private String token;
+
+    @Expose
+    @SerializedName("history")
+    private boolean history;
+
     public String getCategoryId() {
         return categoryId;
     }
@@ -188,5 +256,77 @@ public class StreamLink extends MediaStream {
 
     public String getYear() {
         return year;
+    }
+
+    public String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public Integer getEmbedType() {
+        return embedType;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public Integer getKind() {
+        return kind;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public Integer getMultiQuality() {
+        return multiQuality;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public Integer getResolveFlag() {
+        return resolveFlag;
+    }
+
+    public Integer getResolveType() {
+        return resolveType;
+    }
+
+    public String getStreamId() {
+        return streamId;
+    }
+
+    public String getStreamType() {
+        return streamType;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isHistory() {
+        return history;
+    }
+
+    public boolean isEmbed() {
+        return embed != null && embed == 1;
     }
 }

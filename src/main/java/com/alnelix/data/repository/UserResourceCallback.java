@@ -1,0 +1,4 @@
+package com.alnelix.data.repository;
+
+public class UserResourceCallback {
+}
