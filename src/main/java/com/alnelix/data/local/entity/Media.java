@@ -252,7 +252,7 @@ public class Media implements Parcelable {
     @Expose
     @SerializedName("rating")
     @ColumnInfo(name = "rating")
-    private String rating;
+    private Float rating;
 
     @Expose
     @SerializedName("release_date")
@@ -761,11 +761,11 @@ public class Media implements Parcelable {
         this.quality = quality;
     }
 
-    public String getRating() {
+    public Float getRating() {
         return rating;
     }
 
-    public void setRating(String rating) {
+    public void setRating(Float rating) {
         this.rating = rating;
     }
 

@@ -124,23 +124,23 @@ public class Episode {
 
     @Expose
     @SerializedName("limit")
-    private String limit;
+    private Integer limit;
 
     @Expose
     @SerializedName("trakt_episode_id")
-    private String traktEpisodeId;
+    private Integer traktEpisodeId;
 
     @Expose
     @SerializedName("trakt_season_id")
-    private String traktSeasonId;
+    private Integer traktSeasonId;
 
     @Expose
     @SerializedName("watch_position")
-    private String watchPosition;
+    private Integer watchPosition;
 
     @Expose
     @SerializedName("watch_time")
-    private String watchTime;
+    private Integer watchTime;
 
     public List<EpisodeSource> getDownloads() {
         return downloads;
@@ -258,23 +258,23 @@ public class Episode {
         return itemCount;
     }
 
-    public String getLimit() {
+    public Integer getLimit() {
         return limit;
     }
 
-    public String getTraktEpisodeId() {
+    public Integer getTraktEpisodeId() {
         return traktEpisodeId;
     }
 
-    public String getTraktSeasonId() {
+    public Integer getTraktSeasonId() {
         return traktSeasonId;
     }
 
-    public String getWatchPosition() {
+    public Integer getWatchPosition() {
         return watchPosition;
     }
 
-    public String getWatchTime() {
+    public Integer getWatchTime() {
         return watchTime;
     }
 }

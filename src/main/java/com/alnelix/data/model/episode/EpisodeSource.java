@@ -97,7 +97,7 @@ public class EpisodeSource extends EpisodeVideo {
 
     @Expose
     @SerializedName("category_id")
-    private String categoryId;
+    private Integer categoryId;
 
     @Expose
     @SerializedName("download_url")
@@ -161,7 +161,7 @@ public class EpisodeSource extends EpisodeVideo {
 
     @Expose
     @SerializedName("priority")
-    private String priority;
+    private Integer priority;
 
     @Expose
     @SerializedName("quality")
@@ -185,7 +185,7 @@ public class EpisodeSource extends EpisodeVideo {
 
     @Expose
     @SerializedName("source_id")
-    private String sourceId;
+    private Integer sourceId;
 
     @Expose
     @SerializedName("source_url")
@@ -213,11 +213,11 @@ public class EpisodeSource extends EpisodeVideo {
 
     @Expose
     @SerializedName("vote_count")
-    private String voteCount;
+    private Integer voteCount;
 
     @Expose
     @SerializedName("year")
-    private String year;
+    private Integer year;
 
     public String getBackupUrl() {
         return backupUrl;
@@ -307,7 +307,7 @@ public class EpisodeSource extends EpisodeVideo {
         return audioUrl;
     }
 
-    public String getCategoryId() {
+    public Integer getCategoryId() {
         return categoryId;
     }
 
@@ -371,7 +371,7 @@ public class EpisodeSource extends EpisodeVideo {
         return playType;
     }
 
-    public String getPriority() {
+    public Integer getPriority() {
         return priority;
     }
 
@@ -395,7 +395,7 @@ public class EpisodeSource extends EpisodeVideo {
         return size;
     }
 
-    public String getSourceId() {
+    public Integer getSourceId() {
         return sourceId;
     }
 
@@ -423,11 +423,11 @@ public class EpisodeSource extends EpisodeVideo {
         return videoSubUrl;
     }
 
-    public String getVoteCount() {
+    public Integer getVoteCount() {
         return voteCount;
     }
 
-    public String getYear() {
+    public Integer getYear() {
         return year;
     }
 }
