@@ -28,7 +28,7 @@ public final class AuthInterceptor implements Interceptor {
         // Assumes OkHttp's own chain type; any other Chain implementation fails here with
         // ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        var original = realChain.e;
+        var original = realChain.request();
         var builder = new Request.Builder(original);
 
         // Get the current authentication state/token from the session manager
@@ -39,13 +39,13 @@ public final class AuthInterceptor implements Interceptor {
         // With no token the request goes through unchanged, so all three headers are added
         // together or none are.
         if (token != null) {
-            builder.a("Authorization","Bearer "+token);
-            builder.a("token", AppConstants.apiToken);
-            builder.a("User-Agent", UserAgentHelper.getUserAgent());
+            builder.addHeader("Authorization","Bearer "+token);
+            builder.addHeader("token", AppConstants.apiToken);
+            builder.addHeader("User-Agent", UserAgentHelper.getUserAgent());
 
         }
-        Request request = builder.b();
+        Request request = builder.build();
 
-        return realChain.a(request);
+        return realChain.proceed(request);
     }
 }

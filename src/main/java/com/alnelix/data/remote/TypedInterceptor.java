@@ -11,7 +11,7 @@ import java.util.Map;
 import com.alnelix.ui.player.fsm.callback.RemoteClients;
 import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -19,9 +19,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 import okhttp3.internal.http.RealInterceptorChain;
-import okhttp3.internal.k;
+import okhttp3.internal.Util;
 
 /**
  * Type 0 adds a fixed bearer token and the JSON accept header;
@@ -50,94 +50,94 @@ public final class TypedInterceptor implements Interceptor {
 
             // Type 0 keeps the original request's headers and does not depend on the session.
             case 0 -> {
-                d0 client =  ApiClient.okHttpClient;
+                OkHttpClient client =  ApiClient.okHttpClient;
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request request = realChain.e;
+                Request request = realChain.request();
                 var builder = new Request.Builder(request);
 
 
                 // The Authorization value comes from a fixed Base64 constant decoded with flag 0
                 // on every request, so it is the same for every user.
-                builder.a("Authorization",new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0), StandardCharsets.UTF_8));
-                builder.a("Accept","application/json");
-                return realChain.a(builder.b());
+                builder.addHeader("Authorization",new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0), StandardCharsets.UTF_8));
+                builder.addHeader("Accept","application/json");
+                return realChain.proceed(builder.build());
             }
 
             // Type 1 and the default branch rebuild the request the same way JsonAcceptInterceptor
             // does.
             case 1 -> {
-                d0 client =  RemoteClients.okHttpClient;
+                OkHttpClient client =  RemoteClients.okHttpClient;
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request request = realChain.e;
-                com.bumptech.glide.manager.f.h(request, "request");
+                Request request = realChain.request();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                 new LinkedHashMap();
-                HttpUrl url = request.a;
-                String method = request.b_3;
-                RequestBody body = request.d;
+                HttpUrl url = request.url();
+                String method = request.method();
+                RequestBody body = request.body();
                 Map tags;
                 // An empty tag map is replaced with a new LinkedHashMap; a non-empty one is
                 // converted first.
-                if (request.e_3.isEmpty()) {
+                if (request.getTags$okhttp().isEmpty()) {
                     tags = new LinkedHashMap();
                 } else {
-                    tags = kotlin.collections.f0.p(request.e_3);
+                    tags = kotlin.collections.MapsKt.toMutableMap(request.getTags$okhttp());
                 }
-                Headers.Builder headersBuilder =  request.c_3.d();
-                headersBuilder.a("Accept", "application/json");
+                Headers.Builder headersBuilder =  request.headers().newBuilder();
+                headersBuilder.add("Accept", "application/json");
                 // A null url throws IllegalStateException before any request is built.
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                Headers headers = headersBuilder.d();
-                Headers emptyHeaders = k.a_4;
+                Headers headers = headersBuilder.build();
+                Headers emptyHeaders = Util.EMPTY_HEADERS;
                 Map unmodifiableTags;
                 // Non-empty tags are wrapped in a read-only copy, so the outgoing request cannot
                 // see later changes to the working map.
                 if (tags.isEmpty()) {
-                    unmodifiableTags = EmptyMap.a;
+                    unmodifiableTags = MapsKt.emptyMap();
                 } else {
                     unmodifiableTags = Collections.unmodifiableMap((new LinkedHashMap(tags)));
-                    com.bumptech.glide.manager.f.g(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
                 }
                 // The url, method and body carry over unchanged; only the headers change.
                 Request newRequest = new Request(url, method, headers, body, unmodifiableTags);
-                return realChain.a(newRequest);
+                return realChain.proceed(newRequest);
             }
 
             // Every type other than 0 and 1 lands here, including HOSTS.
             default -> {
 
-                retrofit2.z client =  HostsNetwork.retrofit;
+                retrofit2.Retrofit client =  HostsNetwork.retrofit;
 
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                Request request = realChain.e;
-                com.bumptech.glide.manager.f.h(request, "request");
+                Request request = realChain.request();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                 new LinkedHashMap();
-                HttpUrl url = request.a;
-                String method = request.b_3;
-                RequestBody body = request.d;
+                HttpUrl url = request.url();
+                String method = request.method();
+                RequestBody body = request.body();
                 Map tags;
-                if (request.e_3.isEmpty()) {
+                if (request.getTags$okhttp().isEmpty()) {
                     tags = new LinkedHashMap();
                 } else {
-                    tags = kotlin.collections.f0.p(request.e_3);
+                    tags = kotlin.collections.MapsKt.toMutableMap(request.getTags$okhttp());
                 }
-                Headers.Builder headersBuilder =  request.c_3.d();
-                headersBuilder.a("Accept", "application/json");
+                Headers.Builder headersBuilder =  request.headers().newBuilder();
+                headersBuilder.add("Accept", "application/json");
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                Headers headers = headersBuilder.d();
-                Headers emptyHeaders = k.a_4;
+                Headers headers = headersBuilder.build();
+                Headers emptyHeaders = Util.EMPTY_HEADERS;
                 Map unmodifiableTags;
                 if (tags.isEmpty()) {
-                    unmodifiableTags = EmptyMap.a;
+                    unmodifiableTags = MapsKt.emptyMap();
                 } else {
                     unmodifiableTags = Collections.unmodifiableMap((new LinkedHashMap(tags)));
-                    com.bumptech.glide.manager.f.g(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
                 }
                 Request newRequest = new Request(url, method, headers, body, unmodifiableTags);
-                return realChain.a(newRequest);
+                return realChain.proceed(newRequest);
             }
 
         }
