@@ -1,4 +1,0 @@
-package com.alnelix.data.repository;
-
-public class LatestObserver {
-}
