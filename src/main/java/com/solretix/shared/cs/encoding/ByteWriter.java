@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Collections;
 
-import org.bouncycastle.util.k;
+import org.bouncycastle.util.Strings;
 
 /**
  * Builds length-prefixed binary fields; only a writer made with mode 2 has the byte buffer the
@@ -57,7 +57,7 @@ public final class ByteWriter {
     }
 
     public final void writeString(String str) {
-        writeBytes(k.c(str));
+        writeBytes(Strings.toUTF8ByteArray(str));
     }
 
     // Writes the length prefix followed by the bytes.

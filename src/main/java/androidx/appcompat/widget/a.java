@@ -1,0 +1,17 @@
+package androidx.appcompat.widget;
+
+/**
+ * The app's own helpers (not AppCompat's).
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /**
+     * Appends the three strings to the builder and gives the whole text.
+     */
+    public static String f(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+}
