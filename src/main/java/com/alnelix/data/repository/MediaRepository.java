@@ -77,7 +77,7 @@ public final class MediaRepository {
      * Reads the settings' apiKey field at call time, while fetchMediaById uses getApiToken().
      * Neither value is captured at construction.
      */
-    public io.reactivex.rxjava3.core.h<GenresByID> fetchGenres() {
+    public io.reactivex.rxjava3.core.Observable<GenresByID> fetchGenres() {
         return apiService.getGenreList(sessionManager.getSettings().apiKey);
     }
 
@@ -86,18 +86,18 @@ public final class MediaRepository {
      * non-null because its title is read for the log before the delete.
      */
     public void removeMedia(Media media) {
-        Timber.Forest.d("Removing %s to database", new Object[]{media.getTitle()});
+        Timber.d("Removing %s to database", new Object[]{media.getTitle()});
         downloadDao.deleteMedia(media);
     }
 
     public void removeSeries(Series series) {
-        Timber.Forest.d("Removing %s to database", new Object[]{series.getTitle()});
+        Timber.d("Removing %s to database", new Object[]{series.getTitle()});
         seriesDao.deleteSeries(series);
     }
 
 
     public void removeStream(Stream stream) {
-        Timber.Forest.d("Removing %s to database", new Object[]{stream.getTitle()});
+        Timber.d("Removing %s to database", new Object[]{stream.getTitle()});
         streamDao.deleteStream(stream);
     }
 
@@ -113,39 +113,39 @@ public final class MediaRepository {
      * This method and the ones below pass their arguments to apiService unchanged and return its
      * reactive source as is. No caching, retry or thread switching is added here.
      */
-    public io.reactivex.rxjava3.core.h<HomeContent> searchContent(String m, String id) {
+    public io.reactivex.rxjava3.core.Observable<HomeContent> searchContent(String m, String id) {
         return apiService.getAnimeEpisodeByTmdb(m, id);
     }
 
-    public io.reactivex.rxjava3.core.h<HomeContent> fetchByCategory(int catId, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<HomeContent> fetchByCategory(int catId, String apikey) {
         return apiService.getEpisodeAnimesComments(catId, apikey);
     }
 
-    public io.reactivex.rxjava3.core.h<HomeContent> fetchPage(int page, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<HomeContent> fetchPage(int page, String apikey) {
         return apiService.getEpisodeComments(page, apikey);
     }
 
-    public io.reactivex.rxjava3.core.h<Media> fetchMediaDetails(String id, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<Media> fetchMediaDetails(String id, String apikey) {
         return apiService.getMediaDetail(id, apikey);
     }
 
-    public io.reactivex.rxjava3.core.h<Report> submitReport(String mId, String apikey, String m) {
+    public io.reactivex.rxjava3.core.Observable<Report> submitReport(String mId, String apikey, String m) {
         return apiService.submitReport(mId, apikey, m);
     }
 
-    public io.reactivex.rxjava3.core.h<Resume> fetchResume(String id, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<Resume> fetchResume(String id, String apikey) {
         return apiService.getMovieResume(id, apikey);
     }
 
-    public io.reactivex.rxjava3.core.h<Media> fetchMediaById(String id) {
+    public io.reactivex.rxjava3.core.Observable<Media> fetchMediaById(String id) {
         return apiService.getSeriesDetail(id, sessionManager.getSettings().getApiToken());
     }
 
-    public io.reactivex.rxjava3.core.h<HomeContent> fetchSuggestions(String id, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<HomeContent> fetchSuggestions(String id, String apikey) {
         return apiService.getSeriesEpisodeByTmdb(id, apikey);
     }
 
-    public io.reactivex.rxjava3.core.h<Media> fetchTrending(String id, String apikey) {
+    public io.reactivex.rxjava3.core.Observable<Media> fetchTrending(String id, String apikey) {
         return apiService.getStreamDetail(id, apikey);
     }
 
