@@ -1,6 +1,6 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.auth.ActiveStatus;
@@ -17,9 +17,9 @@ public final class AuthResultConsumer implements Consumer {
     // Selects the payload type handed to the LiveData
     public final int mode;
 
-    public final g0 liveData;
+    public final MutableLiveData liveData;
 
-    public AuthResultConsumer(g0 liveData, int mode) {
+    public AuthResultConsumer(MutableLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }

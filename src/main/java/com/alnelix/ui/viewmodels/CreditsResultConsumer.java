@@ -1,6 +1,6 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.auth.UserProfile;
@@ -17,9 +17,9 @@ public final class CreditsResultConsumer implements Consumer {
     // Selects the payload type handed to the LiveData
     public final int mode;
 
-    public final g0 liveData;
+    public final MutableLiveData liveData;
 
-    public CreditsResultConsumer(g0 liveData, int mode) {
+    public CreditsResultConsumer(MutableLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }

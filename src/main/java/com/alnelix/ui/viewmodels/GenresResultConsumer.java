@@ -1,6 +1,6 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.ads.AdBanner;
@@ -19,16 +19,16 @@ public final class GenresResultConsumer implements Consumer {
     // Selects the payload type handed to the LiveData
     public final int mode;
 
-    public final g0 liveData;
+    public final MutableLiveData liveData;
 
-    public GenresResultConsumer(g0 liveData, int mode) {
+    public GenresResultConsumer(MutableLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
 
     @Override
     public final void accept(Object obj) {
-        g0 liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         switch (this.mode) {
             case 0:
                 liveData.postValue((GenresByID) obj);

@@ -1,6 +1,6 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.episode.EpisodeSource;
@@ -18,9 +18,9 @@ public final class MediaResultConsumer implements Consumer {
     // Selects the payload type handed to the LiveData
     public final int mode;
 
-    public final g0 liveData;
+    public final MutableLiveData liveData;
 
-    public MediaResultConsumer(g0 liveData, int mode) {
+    public MediaResultConsumer(MutableLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }

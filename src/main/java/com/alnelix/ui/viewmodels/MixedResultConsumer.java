@@ -1,6 +1,6 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
@@ -19,9 +19,9 @@ public final class MixedResultConsumer implements Consumer {
     // Selects the payload type handed to the LiveData
     public final int mode;
 
-    public final g0 liveData;
+    public final MutableLiveData liveData;
 
-    public MixedResultConsumer(g0 liveData, int mode) {
+    public MixedResultConsumer(MutableLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
