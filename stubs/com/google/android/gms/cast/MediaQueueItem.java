@@ -1,0 +1,52 @@
+// Stand-in for the Cast SDK's MediaQueueItem: one entry of a cast queue; with no receiver no item gets an id (0).
+package com.google.android.gms.cast;
+
+public class MediaQueueItem {
+    public static final int INVALID_ITEM_ID = 0;
+
+    private final MediaInfo media;
+    private boolean autoplay = true;
+    private double preloadTime;
+
+    MediaQueueItem(MediaInfo media) {
+        this.media = media;
+    }
+
+    public MediaInfo getMedia() {
+        return media;
+    }
+
+    public int getItemId() {
+        return INVALID_ITEM_ID;
+    }
+
+    public boolean getAutoplay() {
+        return autoplay;
+    }
+
+    public double getPreloadTime() {
+        return preloadTime;
+    }
+
+    public static class Builder {
+        private final MediaQueueItem item;
+
+        public Builder(MediaInfo media) {
+            item = new MediaQueueItem(media);
+        }
+
+        public Builder setAutoplay(boolean autoplay) {
+            item.autoplay = autoplay;
+            return this;
+        }
+
+        public Builder setPreloadTime(double seconds) {
+            item.preloadTime = seconds;
+            return this;
+        }
+
+        public MediaQueueItem build() {
+            return item;
+        }
+    }
+}
