@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer: a playback error raised by the player.
+package com.google.android.exoplayer2;
+
+import android.os.Bundle;
+
+public final class ExoPlaybackException extends PlaybackException {
+    public ExoPlaybackException(String message, Throwable cause, int errorCode) {
+        super(message, cause, errorCode);
+    }
+
+    public static ExoPlaybackException a(Bundle bundle) {
+        return new ExoPlaybackException(bundle.getString("message"), null, bundle.getInt("code", ERROR_CODE_UNSPECIFIED));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer: a subtitle cue.
+package com.google.android.exoplayer2.text;
+
+public final class Cue {
+    public final CharSequence text;
+
+    public Cue(CharSequence text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for ExoPlayer: the size of the video.
+package com.google.android.exoplayer2.video;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Bundleable;
+
+public final class VideoSize implements Bundleable {
+    public static final VideoSize UNKNOWN = new VideoSize(0, 0);
+    public final int width;
+    public final int height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("width", width);
+        bundle.putInt("height", height);
+        return bundle;
+    }
+
+    public static VideoSize a(Bundle bundle) {
+        return new VideoSize(bundle.getInt("width"), bundle.getInt("height"));
+    }
+}
