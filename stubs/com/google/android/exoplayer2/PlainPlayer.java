@@ -166,6 +166,13 @@ final class PlainPlayer implements ExoPlayer {
         return mediaItem.clippingConfiguration.endPositionMs;
     }
 
+    /** Nothing is loaded here, so the buffer reaches the end when the end is known. */
+    @Override
+    public long getBufferedPosition() {
+        long duration = getDuration();
+        return duration == C.TIME_UNSET ? getCurrentPosition() : duration;
+    }
+
     @Override
     public PlaybackParameters getPlaybackParameters() {
         return parameters;

@@ -54,6 +54,8 @@ public interface Player {
 
     long getDuration();
 
+    long getBufferedPosition();
+
     PlaybackParameters getPlaybackParameters();
 
     void setPlaybackParameters(PlaybackParameters playbackParameters);

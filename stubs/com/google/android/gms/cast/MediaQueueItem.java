@@ -35,6 +35,18 @@ public class MediaQueueItem {
             item = new MediaQueueItem(media);
         }
 
+        /** A copy of the given item. */
+        public Builder(MediaQueueItem from) {
+            item = new MediaQueueItem(from.media);
+            item.autoplay = from.autoplay;
+            item.preloadTime = from.preloadTime;
+        }
+
+        /** Items never get an id here, so there is none to clear. */
+        public Builder clearItemId() {
+            return this;
+        }
+
         public Builder setAutoplay(boolean autoplay) {
             item.autoplay = autoplay;
             return this;

@@ -25,6 +25,12 @@ public class RemoteMediaClient {
     public void queueJumpToItem(int itemId, JSONObject customData) {
     }
 
+    public void queueRemoveItems(int[] itemIdsToRemove, JSONObject customData) {
+    }
+
+    public void togglePlayback() {
+    }
+
     /** The answer to a media request. */
     public interface MediaChannelResult extends Result {
     }
