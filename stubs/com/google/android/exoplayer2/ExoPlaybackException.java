@@ -9,6 +9,7 @@ public final class ExoPlaybackException extends PlaybackException {
     }
 
     public static ExoPlaybackException a(Bundle bundle) {
-        return new ExoPlaybackException(bundle.getString("message"), null, bundle.getInt("code", ERROR_CODE_UNSPECIFIED));
+        PlaybackException error = new PlaybackException(bundle);
+        return new ExoPlaybackException(error.getMessage(), null, error.errorCode);
     }
 }

@@ -15,6 +15,11 @@ public class PlaybackException extends Exception implements Bundleable {
         this.errorCode = errorCode;
     }
 
+    /** Rebuilds an error from its bundle. */
+    public PlaybackException(Bundle bundle) {
+        this(bundle.getString(KEY_MESSAGE), null, bundle.getInt(KEY_CODE, ERROR_CODE_UNSPECIFIED));
+    }
+
     @Override
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
