@@ -41,7 +41,7 @@ public final class MovieDetailsAppodealRewardListener implements RewardedVideoCa
         if (this.$enabled) {
             this.activity.startPlayback(this.media);
         } else {
-            this.activity.showDownloadOptions(this.media);
+            this.activity.showDownloadDialog(this.media);
         }
     }
 

@@ -43,7 +43,7 @@ public final class MovieDetailsFacebookInterstitialListener implements Interstit
         if (this.$enabled) {
             this.activity.startPlayback(this.media);
         } else {
-            this.activity.showDownloadOptions(this.media);
+            this.activity.showDownloadDialog(this.media);
         }
     }
 

@@ -44,7 +44,7 @@ public final class MovieDetailsIronSourceRewardListener implements RewardedVideo
         if (this.$enabled) {
             this.activity.startPlayback(this.media);
         } else {
-            this.activity.showDownloadOptions(this.media);
+            this.activity.showDownloadDialog(this.media);
         }
         // The next rewarded video is requested after acting on this reward, so a later show has
         // one loading.

@@ -27,7 +27,7 @@ public final class MovieDetailsUnityAdsListener implements IUnityAdsShowListener
         if (this.$enabled) {
             this.activity.startPlayback(this.media);
         } else {
-            this.activity.showDownloadOptions(this.media);
+            this.activity.showDownloadDialog(this.media);
         }
     }
 

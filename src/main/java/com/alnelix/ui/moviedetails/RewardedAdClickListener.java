@@ -58,7 +58,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (activity.getString(R.string.ironsource).equals(mode)) {
             // The listener is registered after the show call, not passed in with it.
             IronSource.showRewardedVideo();
-            IronSource.setRewardedVideoListener(new IronSourceRewardListener(activity, rewarded, media));
+            IronSource.setRewardedVideoListener(new MovieDetailsIronSourceRewardListener(activity, rewarded, media));
 
         } else if (activity.getString(R.string.appnext).equals(mode)) {
             activity.appnextVideo.showAd();
@@ -70,13 +70,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             activity.appnextVideo.setOnVideoEndedCallback(IndexedCallbacks.INSTANCE_4);
         } else if (activity.getString(R.string.startapp).equals(mode)) {
             // A new StartAppAd replaces the previous one on each click. It is loaded here, and
-            // StartAppAdListener gets the load result.
+            // MovieDetailsStartAppAdListener gets the load result.
             activity.startAppAd = new StartAppAd(activity);
             activity.startAppAd.setVideoListener(new VideoCompletedListener(activity, rewarded, media));
-            activity.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(activity));
+            activity.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieDetailsStartAppAdListener(activity));
 
         } else if (activity.getString(R.string.unityads).equals(mode)) {
-            UnityAds.show(activity, activity.appConfig.getSettings().getUnityPlacementId(), new UnityAdsRewardListener(activity, rewarded, media));
+            UnityAds.show(activity, activity.appConfig.getSettings().getUnityPlacementId(), new MovieDetailsUnityAdsListener(activity, rewarded, media));
         } else if (activity.getString(R.string.admob).equals(mode)) {
             // Without a loaded ad the user only sees a toast, yet the dialog below is still
             // dismissed.
@@ -84,7 +84,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 AppUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
             } else {
 
-                activity.rewardedAd.setFullScreenContentCallback(new AdMobFullScreenListener(activity));
+                activity.rewardedAd.setFullScreenContentCallback(new MovieDetailsAdMobContentCallback(activity));
 
                 Activity activityContext = activity;
                 activity.rewardedAd.show(activityContext, new RewardListener(activity, rewarded, media));
@@ -92,12 +92,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (activity.getString(R.string.appodeal).equals(mode)) {
 
             Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(activity, rewarded, media));
+            Appodeal.setRewardedVideoCallbacks(new MovieDetailsAppodealRewardListener(activity, rewarded, media));
         } else if (activity.getString(R.string.facebook).equals(mode)) {
             // A new interstitial is built and loaded on every click. Its listener receives the ad
             // instance along with rewarded and media.
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, activity.appConfig.getSettings().getFacebookPlacementId());
-            FacebookAdListener adListener = new FacebookAdListener(activity, interstitialAd, rewarded, media);
+            MovieDetailsFacebookInterstitialListener adListener = new MovieDetailsFacebookInterstitialListener(activity, interstitialAd, rewarded, media);
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
             interstitialAd.loadAd(loadAdConfig);
 
