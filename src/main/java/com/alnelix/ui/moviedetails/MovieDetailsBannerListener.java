@@ -21,7 +21,7 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
      */
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Timber.Forest.a("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
     }
 
@@ -39,6 +39,6 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
-        Timber.Forest.a("ready");
+        Timber.d("ready");
     }
 }

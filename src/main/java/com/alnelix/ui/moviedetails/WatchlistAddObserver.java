@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a toast naming the media after a watchlist addition. The emitted MediaResponse is not
  * inspected, and errors show nothing.
  */
-public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final MovieDetailsActivity activity;
     public final Media media;
@@ -24,20 +24,20 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.j {
 
     // Subscription handle is not kept.
     @Override
-    public final void b(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     // Receives the emitted result.
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         MediaResponse mediaResponse = (MediaResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), android.support.v4.media.b.f("Added ").append(media.getName()).append(" To Watchlist").toString());
     }
 
     // Errors are ignored.
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
 
     }
 

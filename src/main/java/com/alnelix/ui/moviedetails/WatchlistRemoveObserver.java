@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * shows nothing to the user.
  */
 @SuppressWarnings("all")
-public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final MovieDetailsActivity activity;
 
@@ -23,20 +23,20 @@ public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.
 
     // Subscription handle is not kept.
     @Override
-    public final void b(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     // Receives the emitted result.
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         MediaResponse mediaResponse = (MediaResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
     }
 
     // Errors are ignored.
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
 
     }
 

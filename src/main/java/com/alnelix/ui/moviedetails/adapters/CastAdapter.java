@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.data.model.credits.Cast;
 import com.alnelix.databinding.ListItemCastBinding;
-import com.alnelix.ui.animes.CastItemClickListener;
+import com.alnelix.ui.animes.ClickActionListener;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.util.Tools;
 
@@ -61,7 +61,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
         if (compact) {
             Tools.loadImage(context, casrviewHolder.binding.castImage, castItem.getProfilePath());
             casrviewHolder.binding.castName.setText(castItem.getName());
-            casrviewHolder.binding.castContainer.setOnClickListener(new CastItemClickListener(casrviewHolder, castItem, 7));
+            casrviewHolder.binding.castContainer.setOnClickListener(new ClickActionListener(casrviewHolder, castItem, 7));
         } else {
             // profile paths are relative here, so the configured image base URL is prepended
             Tools.loadImage(context, casrviewHolder.binding.castImage, manager.getSettings().getImageBaseUrl() + castItem.getProfilePath());
@@ -80,6 +80,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
     public final class CastViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ListItemCastBinding binding;
+        // The row's click handler reaches the adapter's context through this.
+        public final CastAdapter owner = CastAdapter.this;
 
         public CastViewHolder(ListItemCastBinding binding) {
             super(binding.getRoot());

@@ -46,7 +46,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Collects the subscription started in startDownload.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public List<StreamLink> streams;
     public Media media;
@@ -245,8 +245,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
             // The ClearHistoryAction work is wrapped in a completable, and its subscription is
             // added to disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new ClearHistoryAction(this, 6)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(this, 6)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
 
         }
         /**

@@ -59,7 +59,7 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
                 // `which` indexes links in the same order the labels were built. The chosen URL is
                 // logged at debug level after the launch.
                 AdCallbackHolder.AdCallbackListener.launchStream(callback.owner, stream, ((StreamLink) links.get(which)).url);
-                Timber.Forest.d(((StreamLink) links.get(which)).url, new Object[0]);
+                Timber.d(((StreamLink) links.get(which)).url, new Object[0]);
                 break;
             }
             case 1: {
