@@ -98,6 +98,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     var defaultPrefValue: String? = null
     var prefKey: String? = null
     lateinit var appConfig: SessionManager
+    @JvmField
     var vpnRequired = false
 
     @JvmField
@@ -106,11 +107,17 @@ class MovieDetailsActivity : AppCompatActivity() {
     var streamRepository: MediaRepository? = null
     var snifferInfo: ApplicationInfo? = null
     var rootInfo: ApplicationInfo? = null
+    @JvmField
     var appSettings: SessionManager2? = null
+    @JvmField
     var genreAdapter: CastAdapter? = null
+    @JvmField
     var relatedAdapter: RelatedAdapter? = null
+    @JvmField
     var commentsController: CommentsAdapter? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var binding: MainContentBinding? = null
 
     @JvmField
@@ -126,27 +133,37 @@ class MovieDetailsActivity : AppCompatActivity() {
     var history: History? = null
 
     var castContext: CastContext? = null
+    @JvmField
     var castSession: CastSession? = null
     var mediaRouteItem: MenuItem? = null
     var queueMenuItem: MenuItem? = null
     var castOverlay: IntroductoryOverlay? = null
     var castStateListener: MultiTypeCallback? = null
     val castListener = CastSessionListener()
+    @JvmField
     var applovinRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var appnextVideo: RewardedVideo? = null
     var dataUri: Uri? = null
+    @JvmField
     var startAppAd: StartAppAd? = null
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var vungleBanner: VungleBanner? = null
+    @JvmField
     var ironSourceBanner: IronSourceBannerLayout? = null
     lateinit var loginViewModel: LoginViewModel
+    @JvmField
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var bannerLoaded = false
     var adLoaded = false
     var webViewLaunched = false
+    @JvmField
     var nativeAd: NativeAd? = null
     var maxBannerView: MaxAdView? = null
     lateinit var nativeAdLoader: MaxNativeAdLoader
+    @JvmField
     var nativeMaxAd: MaxAd? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var movieViewModel: MovieDetailViewModel
@@ -196,7 +213,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        kotlin.jvm.internal.f0.B(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         AppUtils.hideSystemBar(this)
         AppUtils.setSystemBarTransparent(this, true, 0)
@@ -372,7 +389,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c.c(this).b()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -609,15 +626,15 @@ class MovieDetailsActivity : AppCompatActivity() {
             val viewModel = movieViewModel
             val compositeDisposable = viewModel.compositeDisposable
             val resumeRequest = android.support.v4.media.a.c(
-                viewModel.mediaRepository.getResumeById(id, viewModel.settingsManager.getSettings().apiKey)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
+                viewModel.mediaRepository.fetchResume(id, viewModel.settingsManager.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeLiveData
             val resultConsumer = ResumeResultConsumer(resumeLiveData, 1)
             val errorConsumer = ActionDispatcher(viewModel, 11)
-            val observer = io.reactivex.rxjava3.internal.observers.d(resultConsumer, errorConsumer)
-            resumeRequest.d(observer)
-            compositeDisposable.b(observer)
+            val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(resultConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+            resumeRequest.subscribe(observer)
+            compositeDisposable.add(observer)
             // Observers are tied to this activity's lifecycle and stop with it.
             movieViewModel.resumeLiveData.observe(this, CastDataObserver(this, 3))
         }
@@ -851,18 +868,18 @@ class MovieDetailsActivity : AppCompatActivity() {
         index: Int,
         stream: StreamLink
     ) {
-        val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.b(this)
+        val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.HostPicker(this)
         // The hosts key from settings is applied only when set. hostsApiKey is assigned on every
         // call.
         if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(appConfig)) {
-            com.ixvaria.easyplexsupportedhosts.b.e =
+            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey =
                 appConfig.getSettings().getHostsKey()
         }
-        com.ixvaria.easyplexsupportedhosts.b.d_3 =
+        com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl =
             AppConstants.hostsApiKey
-        ixvaRiaSupportedHost.b_3 = object : com.ixvaria.easyplexsupportedhosts.b.a {
-            override fun a(
-                sources: ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>?,
+        ixvaRiaSupportedHost.callback = object : MovieLinksCallback(this@MovieDetailsActivity) {
+            override fun onResult(
+                sources: ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>?,
                 isMultiLink: Boolean
             ) {
                 // Multiple sources open a selection dialog labeled per source. An empty or null
@@ -872,7 +889,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                     if (sources != null && !sources.isEmpty()) {
                         val Codes = arrayOfNulls<CharSequence>(sources.size)
                         for (i in sources.indices) {
-                            Codes[i] = sources[i].a
+                            Codes[i] = sources[i].label
                         }
                         val builder = AlertDialog.Builder(
                             this@MovieDetailsActivity, R.style.MyAlertDialogTheme
@@ -896,7 +913,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                         // least one entry.
                         castToDevice(
                             media,
-                            sources!![0].c
+                            sources!![0].url
                         )
                     } else {
                         if (appConfig.getSettings().getEnablePlayerChooser() == 1) {
@@ -904,12 +921,12 @@ class MovieDetailsActivity : AppCompatActivity() {
                             // gets the passed stream.
                             showPlayerChooser(
                                 media, index,
-                                sources!![0].c, media.getVideos().get(index)
+                                sources!![0].url, media.getVideos().get(index)
                             )
                         } else {
                             playWithDefaultPlayer(
                                 media, index,
-                                sources!![0].c, stream
+                                sources!![0].url, stream
                             )
                         }
                     }
@@ -921,7 +938,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             }
         }
         // Resolution starts only after the callback is assigned, so no result arrives unhandled.
-        ixvaRiaSupportedHost.b(stream.getLink())
+        ixvaRiaSupportedHost.resolve(stream.getLink())
     }
 
     fun castToDevice(media: Media, url: String?) {
@@ -981,8 +998,16 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
 
+    /**
+     * Host-resolution callback of this screen. The quality picker reaches the screen through
+     * activity.
+     */
+    abstract class MovieLinksCallback(@JvmField val activity: MovieDetailsActivity) :
+        com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
     }
 
 }

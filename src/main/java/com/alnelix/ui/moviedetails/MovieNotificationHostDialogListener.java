@@ -6,7 +6,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.util.AppUtils;
-import com.ixvaria.easyplexsupportedhosts.Model.HostLink;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public final class MovieNotificationHostDialogListener implements DialogInterfac
             AppUtils.startCasting(this.holder.activity, this.media, ((Genre) this.media.getGenres().get(this.index)).getName(),
                     ((MediaStream) this.media.getVideos().get(this.index)).getLink(), this.holder.activity.binding.playNext);
         } else if (this.holder.activity.appConfig.getConfig().getExternalPlayer() == 1) {
-            this.holder.activity.playInExternalPlayer(this.media, this.index, ((HostLink) this.that.get(i)).url,
+            this.holder.activity.playInExternalPlayer(this.media, this.index, ((VideoSource) this.that.get(i)).url,
                     (MediaStream) this.media.getVideos().get(this.index));
         } else {
             MovieNotificationLaunchActivity activity = this.holder.activity;
-            activity.playInAppPlayer(this.media, this.index, activity.playbackOptions, ((HostLink) this.that.get(i)).url,
+            activity.playInAppPlayer(this.media, this.index, activity.playbackOptions, ((VideoSource) this.that.get(i)).url,
                     (MediaStream) this.media.getVideos().get(this.index));
         }
     }

@@ -18,8 +18,8 @@ import com.alnelix.ui.home.adapters.WebcastClickListener;
 import com.alnelix.ui.watchhistory.HistoryPlayerClickListener;
 import com.alnelix.ui.watchhistory.HistoryStreamCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
-import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
      */
     public final int mode;
 
-    public final HostResolveCallback holder;
+    public final HostPickerItem holder;
     public final ArrayList links;
     public final int position;
     public final Object stream;
@@ -76,13 +76,13 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 // A connected cast session takes priority over the player chooser setting and over
                 // local playback.
                 if (session != null && session.isConnected()) {
-                    holder.activity.castToDevice(media, ((StreamLink) links.get(which)).url);
+                    holder.activity.castToDevice(media, ((VideoSource) links.get(which)).url);
                 } else if (holder.activity.appConfig.getSettings().getPlayerChooser() == 1) {
                     // This branch reads the stream from media's videos at `position`, so
                     // `position` must be a valid index into media.getVideos().
-                    holder.activity.showPlayerChooser(media, position, ((StreamLink) links.get(which)).url, (MediaStream) media.getVideos().get(position));
+                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, (MediaStream) media.getVideos().get(position));
                 } else {
-                    holder.activity.playWithDefaultPlayer(media, position, ((StreamLink) links.get(which)).url, stream);
+                    holder.activity.playWithDefaultPlayer(media, position, ((VideoSource) links.get(which)).url, stream);
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 } else {
                     // Without the chooser, the history adapter plays the chosen URL with the
                     // stored history entry and position.
-                    WatchHistoryAdapter.HistoryViewHolder.playHistoryStream(holder1.position.adapter, media1, stream1, position1, ((StreamLink) links1.get(which)).url);
+                    WatchHistoryAdapter.HistoryViewHolder.playHistoryStream(holder1.position.adapter, media1, stream1, position1, ((VideoSource) links1.get(which)).url);
                 }
                 break;
             }

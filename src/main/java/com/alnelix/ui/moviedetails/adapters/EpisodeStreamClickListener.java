@@ -15,8 +15,8 @@ import com.alnelix.ui.animes.EpisodeVlcClickListener;
 import com.alnelix.ui.animes.EpisodeWebcastClickListener;
 import com.alnelix.ui.home.adapters.EpisodePlayerClickListener;
 import com.alnelix.ui.seriedetails.SerieEpisodeCallback;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
-import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ implements DialogInterface.OnClickListener {
      * Holds a MediaStream in mode 0 and a LatestEpisodes in mode 1, and onClick casts it to match.
      */
     public final Object episode;
-    public final HostResolveCallback owner;
+    public final HostPickerItem owner;
     public final ArrayList links;
 
     public EpisodeStreamClickListener(MovieStreamDialogCallback owner, MediaStream streamLink, ArrayList links) {
@@ -59,7 +59,7 @@ implements DialogInterface.OnClickListener {
                 MediaStream episode = (MediaStream) this.episode;
                 ArrayList links = this.links;
                 // `which` is the tapped label's index and must line up with the order of links.
-                callback.owner.playStream(episode, ((StreamLink) links.get(which)).url);
+                callback.owner.playStream(episode, ((VideoSource) links.get(which)).url);
                 break;
             }
             default: {
@@ -102,7 +102,7 @@ implements DialogInterface.OnClickListener {
                     dialog1.show();
                     dialog1.getWindow().setAttributes(layoutParams);
                 } else {
-                    holder.activity.playEpisodeStream(episode1, ((StreamLink) links1.get(which)).url);
+                    holder.activity.playEpisodeStream(episode1, ((VideoSource) links1.get(which)).url);
                 }
                 break;
             }

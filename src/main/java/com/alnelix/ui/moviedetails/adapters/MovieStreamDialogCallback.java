@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.stream.MediaStream;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
-import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Receives resolver results for a stream. A single link is played directly; several links open a
  * picker that routes through EpisodeStreamClickListener in mode 0.
  */
-public final class MovieStreamDialogCallback implements HostResolveCallback {
+public final class MovieStreamDialogCallback implements HostPickerItem {
 
     public final AdCallbackHolder.AdCallbackListener owner;
     public final MediaStream stream;
@@ -31,7 +31,7 @@ public final class MovieStreamDialogCallback implements HostResolveCallback {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<StreamLink> links, boolean isMultipleLinks) {
+    public final void onResult(ArrayList<VideoSource> links, boolean isMultipleLinks) {
         // Labels are filled in list order so the tapped index selects the matching link. A null
         // list shows a short toast instead.
         if (isMultipleLinks) {

@@ -10,7 +10,7 @@ import com.alnelix.ui.player.adapters.EpisodeResolveCallback;
 import com.alnelix.ui.player.adapters.MediaResolveCallback;
 import com.alnelix.ui.player.adapters.PlayerEpisodesAdapter;
 import com.alnelix.ui.player.bindings.PlayerController;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
 
@@ -58,15 +58,15 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
                 ArrayList links = this.links;
                 // `which` indexes links in the same order the labels were built. The chosen URL is
                 // logged at debug level after the launch.
-                AdCallbackHolder.AdCallbackListener.launchStream(callback.owner, stream, ((StreamLink) links.get(which)).url);
-                Timber.d(((StreamLink) links.get(which)).url, new Object[0]);
+                AdCallbackHolder.AdCallbackListener.launchStream(callback.owner, stream, ((VideoSource) links.get(which)).url);
+                Timber.d(((VideoSource) links.get(which)).url, new Object[0]);
                 break;
             }
             case 1: {
                 MediaResolveCallback owner1 = (MediaResolveCallback) owner;
                 Media stream2 = (Media) stream;
                 ArrayList links1 = links;
-                owner1.playerListener.onMediaSelected(stream2, ((StreamLink) links1.get(which)).url);
+                owner1.playerListener.onMediaSelected(stream2, ((VideoSource) links1.get(which)).url);
                 break;
             }
             default: {
@@ -85,7 +85,7 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
                 String tmdb = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getTmdbId();
                 // Arguments are positional. Season number comes before the serie title, and the
                 // cover path fills two slots. The nulls leave those fields unset.
-                owner2.holder.adapter.mediaModel = MediaModel.create(vodID, contentType, seasonNum, serieTitle, tmdb, ((StreamLink) streamLinks.get(which)).url, episodeNum, null, null, null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getEpisodeId(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeName.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getReleaseDate(), stream3.getServer(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getStreamType(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).bufferSize.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).retryCount.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSerieId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonName(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeOverview.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getHeaders(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getUserAgent(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).mediaGenre.c);
+                owner2.holder.adapter.mediaModel = MediaModel.create(vodID, contentType, seasonNum, serieTitle, tmdb, ((VideoSource) streamLinks.get(which)).url, episodeNum, null, null, null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getEpisodeId(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeName.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getReleaseDate(), stream3.getServer(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getStreamType(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).bufferSize.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).retryCount.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSerieId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonName(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeOverview.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getHeaders(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getUserAgent(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).mediaGenre.c);
                 // The rebuilt model is kept on the adapter before loading, so the adapter holds
                 // the model that is playing.
                 PlayerEpisodesAdapter adapter = owner2.holder.adapter;
