@@ -20,7 +20,7 @@ public final class AdClosedCallback implements OnAdClosed {
     public void onAdClosed() {
         switch (kind) {
             case 0:
-                ((MovieNotificationLaunchActivity) target).startStream(media);
+                ((MovieNotificationLaunchActivity) target).playMedia(media);
                 break;
             case 1:
                 MediaPagingAdapter.playMedia(((MediaPagingAdapter.MediaViewHolder) target).adapter, media);

@@ -21,7 +21,7 @@ public final class AdMobRewardedCallback extends FullScreenContentCallback {
         // A shown rewarded ad cannot be reused, so it is cleared and a new one loaded with the
         // configured rewarded unit id.
         this.activity.rewardedAd = null;
-        RewardedAd.load(this.activity, this.activity.appConfig.getConfig().getRewardedAdUnitId(), build, new RewardedAdLoader(this.activity));
+        RewardedAd.load(this.activity, this.activity.sessionManager.getSettings().getRewardedAdUnitId(), build, new RewardedAdLoader(this.activity));
     }
 
     @Override

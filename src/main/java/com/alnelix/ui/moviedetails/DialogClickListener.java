@@ -68,13 +68,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             } else if (media.getVideos().get(which).getResolveFlag() == 1) {
                 movieNotificationLaunchActivity.resolveAndPlay(media, which);
             } else if ((movieNotificationLaunchActivity.castSession == null || !movieNotificationLaunchActivity.castSession.isConnected())) {
-                if (movieNotificationLaunchActivity.appConfig.getSettings().getPlayerMode() == 1) {
-                    movieNotificationLaunchActivity.playStreamLink(media, which, media.getVideos().get(which).getLink(),media.getVideos().get(which));
+                if (movieNotificationLaunchActivity.sessionManager.getSettings().getPlayerMode() == 1) {
+                    movieNotificationLaunchActivity.playInExternalPlayer(media, which, media.getVideos().get(which).getLink(),media.getVideos().get(which));
                 } else {
-                    movieNotificationLaunchActivity.playWithSelectedLink(media, which, movieNotificationLaunchActivity.selectedLink, media.getVideos().get(which).getLink(),media.getVideos().get(which));
+                    movieNotificationLaunchActivity.playInAppPlayer(media, which, movieNotificationLaunchActivity.playbackOptions, media.getVideos().get(which).getLink(),media.getVideos().get(which));
                 }
             } else {
-                AppUtils.startCasting(movieNotificationLaunchActivity, media, media.getGenres().get(which).getName(), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.castConfig.castExtra);
+                AppUtils.startCasting(movieNotificationLaunchActivity, media, media.getGenres().get(which).getName(), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.playNext);
             }
         }
     }

@@ -137,12 +137,12 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         // The link has to be resolved through the host picker before playback.
                         holder.adapter.hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.a.l(holder.adapter.appConfig)) {
-                            HostPicker.current = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
                         }
                         Objects.requireNonNull(holder.adapter.hostPicker);
                         // Key and callback are assigned before resolve() starts, and
                         // HostLinkCallback gets the holder and media.
-                        HostPicker.apiKey = AppConstants.apiKey;
+                        HostPicker.apiBaseUrl = AppConstants.apiKey;
                         holder.adapter.hostPicker.callback = new HostLinkCallback(holder, media1);
                         holder.adapter.hostPicker.resolve(media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 

@@ -38,7 +38,7 @@ public final class MovieNotificationHostDialogListener implements DialogInterfac
             // entries.
             AppUtils.startCasting(this.holder.activity, this.media, ((Genre) this.media.getGenres().get(this.index)).getName(),
                     ((MediaStream) this.media.getVideos().get(this.index)).getLink(), this.holder.activity.binding.playNext);
-        } else if (this.holder.activity.appConfig.getConfig().getExternalPlayer() == 1) {
+        } else if (this.holder.activity.sessionManager.getSettings().getExternalPlayer() == 1) {
             this.holder.activity.playInExternalPlayer(this.media, this.index, ((VideoSource) this.that.get(i)).url,
                     (MediaStream) this.media.getVideos().get(this.index));
         } else {
