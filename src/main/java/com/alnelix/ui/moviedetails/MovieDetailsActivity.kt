@@ -168,6 +168,25 @@ class MovieDetailsActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var movieViewModel: MovieDetailViewModel
     var pendingState = false
+
+    /**
+     * Set by injection from the stored verification flag. While false, binding the details
+     * finishes the task.
+     */
+    @JvmField
+    var isVerified = false
+
+    /**
+     * True when the cast list comes from the media itself, false when it is requested by TMDB id.
+     */
+    @JvmField
+    var internalCasts = false
+
+    /**
+     * Whether this movie is in the online favourites; the favourite button toggles it.
+     */
+    @JvmField
+    var rewardGranted = false
     lateinit var adManager: AppConfigManager
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
