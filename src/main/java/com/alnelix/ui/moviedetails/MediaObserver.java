@@ -41,15 +41,15 @@ public final class MediaObserver implements Observer {
                 MovieCommentCallback callback = (MovieCommentCallback) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.item;
                 HomeContent content = (HomeContent) obj;
-                CommentsAdapter commentsAdapter = callback.activity.commentsAdapter;
+                CommentsAdapter commentsAdapter = callback.activity.commentsController;
                 List<Comment> comments = content.getComments();
                 MovieDetailsActivity activity = callback.activity;
-                commentsAdapter.setComments(comments, activity, activity.authManager, activity.settingsManager);
+                commentsAdapter.setComments(comments, activity, activity.adManager, activity.streamRepository);
                 // getAdapter() must already return an adapter here. The scroll position comes from
                 // that adapter's count before the comments adapter is set.
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
-                recyclerView.setAdapter(callback.activity.commentsAdapter);
-                callback.activity.commentsAdapter.notifyDataSetChanged();
+                recyclerView.setAdapter(callback.activity.commentsController);
+                callback.activity.commentsController.notifyDataSetChanged();
                 return;
             }
             case 1: {
