@@ -11,6 +11,7 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.MediaEntry;
 import com.alnelix.data.model.stream.MediaStream;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.animes.DialogCloseClickListener;
 import com.alnelix.ui.animes.MediaMxPlayerClickListener;
 import com.alnelix.ui.animes.MediaVlcClickListener;
@@ -71,7 +72,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 Media media = (Media) this.media;
                 ArrayList links = this.links;
                 int position = this.position;
-                MediaStream stream = (MediaStream) this.stream;
+                StreamLink stream = (StreamLink) this.stream;
                 Session session = holder.activity.castSession;
                 // A connected cast session takes priority over the player chooser setting and over
                 // local playback.
@@ -80,7 +81,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 } else if (holder.activity.appConfig.getSettings().getPlayerChooser() == 1) {
                     // This branch reads the stream from media's videos at `position`, so
                     // `position` must be a valid index into media.getVideos().
-                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, (MediaStream) media.getVideos().get(position));
+                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, (StreamLink) media.getVideos().get(position));
                 } else {
                     holder.activity.playWithDefaultPlayer(media, position, ((VideoSource) links.get(which)).url, stream);
                 }

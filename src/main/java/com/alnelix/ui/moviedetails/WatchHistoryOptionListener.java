@@ -25,11 +25,11 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
 
     public final Object owner;
     public final Object entry;
-    public final Media media;
+    public final Object media;
     public final Object items;
     public final Dialog dialog;
 
-    public WatchHistoryOptionListener(Object owner, Object entry, Media media, Object items, Dialog dialog, int kind) {
+    public WatchHistoryOptionListener(Object owner, Object entry, Object media, Object items, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.entry = entry;
