@@ -181,23 +181,18 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Leaving the screen (for the player too) stops the countdown, so play is not pressed again.
+     */
     @Override
     protected void onPause() {
+        if (launchTimer != null) {
+            launchTimer.cancel();
+        }
         if (castStateListener != null) {
             CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
         }
         super.onPause();
-    }
-
-    /**
-     * Leaving the screen stops the countdown, so play is not pressed later.
-     */
-    @Override
-    protected void onDestroy() {
-        if (launchTimer != null) {
-            launchTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     /**
