@@ -11,6 +11,7 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.MediaEntry;
 import com.alnelix.data.model.stream.MediaStream;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.animes.DialogCloseClickListener;
 import com.alnelix.ui.animes.MediaMxPlayerClickListener;
 import com.alnelix.ui.animes.MediaVlcClickListener;
@@ -18,8 +19,8 @@ import com.alnelix.ui.home.adapters.WebcastClickListener;
 import com.alnelix.ui.watchhistory.HistoryPlayerClickListener;
 import com.alnelix.ui.watchhistory.HistoryStreamCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
-import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
      */
     public final int mode;
 
-    public final HostResolveCallback holder;
+    public final HostPickerItem holder;
     public final ArrayList links;
     public final int position;
     public final Object stream;
@@ -71,18 +72,18 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 Media media = (Media) this.media;
                 ArrayList links = this.links;
                 int position = this.position;
-                MediaStream stream = (MediaStream) this.stream;
+                StreamLink stream = (StreamLink) this.stream;
                 Session session = holder.activity.castSession;
                 // A connected cast session takes priority over the player chooser setting and over
                 // local playback.
                 if (session != null && session.isConnected()) {
-                    holder.activity.castToDevice(media, ((StreamLink) links.get(which)).url);
+                    holder.activity.castToDevice(media, ((VideoSource) links.get(which)).url);
                 } else if (holder.activity.appConfig.getSettings().getPlayerChooser() == 1) {
                     // This branch reads the stream from media's videos at `position`, so
                     // `position` must be a valid index into media.getVideos().
-                    holder.activity.showPlayerChooser(media, position, ((StreamLink) links.get(which)).url, (MediaStream) media.getVideos().get(position));
+                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, (StreamLink) media.getVideos().get(position));
                 } else {
-                    holder.activity.playWithDefaultPlayer(media, position, ((StreamLink) links.get(which)).url, stream);
+                    holder.activity.playWithDefaultPlayer(media, position, ((VideoSource) links.get(which)).url, stream);
                 }
                 break;
             }
@@ -129,7 +130,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 } else {
                     // Without the chooser, the history adapter plays the chosen URL with the
                     // stored history entry and position.
-                    WatchHistoryAdapter.HistoryViewHolder.playHistoryStream(holder1.position.adapter, media1, stream1, position1, ((StreamLink) links1.get(which)).url);
+                    WatchHistoryAdapter.HistoryViewHolder.playHistoryStream(holder1.position.adapter, media1, stream1, position1, ((VideoSource) links1.get(which)).url);
                 }
                 break;
             }
