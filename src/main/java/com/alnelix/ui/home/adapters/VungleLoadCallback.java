@@ -4,7 +4,9 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Load results are ignored, so a failed load leaves no ad ready and nothing is reported.
+ * Vungle load callback that ignores the result. Load results are ignored, so a failed load leaves
+ * no ad ready and nothing is reported, and it is not retried. Playback is requested right after
+ * loading and reports through its own play callback.
  */
 public final class VungleLoadCallback implements LoadAdCallback {
     @Override

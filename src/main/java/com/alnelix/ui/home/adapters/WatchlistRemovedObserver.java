@@ -2,13 +2,17 @@ package com.alnelix.ui.home.adapters;
 
 import android.widget.Toast;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
+/**
+ * Only onNext has an effect: it shows a short toast for each response. The other callbacks do
+ * nothing.
+ */
 @SuppressWarnings({"RedundantSuppression", "unused"})
-public final class WatchlistRemovedObserver implements j {
+public final class WatchlistRemovedObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder owner;
 
     public WatchlistRemovedObserver(FeaturedAdapter.FeaturedViewHolder owner) {
@@ -16,17 +20,17 @@ public final class WatchlistRemovedObserver implements j {
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object mediaResponse) {
+    public void onNext(@NotNull Object mediaResponse) {
         Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
