@@ -60,7 +60,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
     public final Object target;
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         BaseActivity baseActivity = (BaseActivity) this.target;
         int i = BaseActivity.ZERO_VALUE;
         switch (item.getItemId()) {
@@ -80,6 +80,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 baseActivity.showFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
                 break;
         }
+        return true;
     }
 
     @Override // io.reactivex.functions.b
@@ -145,7 +146,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
         switch (this.kind) {
             case 6:
                 FeaturedAdapter featuredAdapter = ((FeaturedAdapter.FeaturedViewHolder) this.target).adapter;
-                featuredAdapter.repository.saveHistory(featuredAdapter.history);
+                featuredAdapter.mediaRepository.saveHistory(featuredAdapter.history);
                 return;
             default:
                 ((MediaRepository) this.target).historyDao.clear();

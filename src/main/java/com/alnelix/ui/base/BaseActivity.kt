@@ -606,7 +606,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
 
         if (sessionManager.config?.bottomNavEnabled == 0) {
-            binding.bottomNavigation.setOnItemSelectedListener(NavigationItemSelectedListener(this, 0))
+            binding.bottomNavigation.setOnItemSelectedListener(ActionDispatcher(this, 0))
         } else {
             binding.bottomNavigation.visibility = View.GONE
         }

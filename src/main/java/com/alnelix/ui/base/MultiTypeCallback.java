@@ -107,7 +107,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
         switch (this.kind) {
             case 6:
                 FeaturedAdapter featuredAdapter = ((FeaturedAdapter.FeaturedViewHolder) this.target).adapter;
-                featuredAdapter.repository.animesDao.saveAnime(featuredAdapter.anime);
+                featuredAdapter.mediaRepository.animesDao.saveAnime(featuredAdapter.anime);
                 return;
             default:
                 PlayerEpisodesAdapter episodesAdapter = ((PlayerEpisodesAdapter.EpisodeCallback) this.target).adapter;

@@ -7,7 +7,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.repository.AuthRepository;
-import com.alnelix.ui.base.IndexedTask;
+import com.alnelix.ui.base.MultiTypeCallback;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserIndexedAction;
 
 /**
@@ -64,7 +64,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         Object[] args = new Object[0];
                         timber.log.a.a_4.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
-                        IndexedTask listener = new IndexedTask(holder, 6);
+                        MultiTypeCallback listener = new MultiTypeCallback(holder, 6);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();

@@ -7,7 +7,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.repository.AuthRepository;
-import com.alnelix.ui.base.IndexedAction;
+import com.alnelix.ui.base.CallbackAdapter;
 
 /**
  * Click handler for a featured serie. The mode is fixed at construction.
@@ -56,7 +56,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 } else {
                     // The local entity takes the featured id for both of its first two arguments.
                     // It is stored on the adapter before the scheduled change runs.
-                    holder.adapter.serie = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    holder.adapter.series = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
                     // This favorite check runs on the click thread. The insert or delete that
                     // follows is scheduled, tracked in the adapter's compositeDisposable, and may
                     // finish after the toast shows.
@@ -72,7 +72,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                         Object[] args = new Object[0];
                         timber.log.a.a_4.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
-                        IndexedAction listener = new IndexedAction(holder, 4);
+                        CallbackAdapter listener = new CallbackAdapter(holder, 4);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();

@@ -1,0 +1,159 @@
+package com.alnelix.ui.home.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.data.local.entity.Animes;
+import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.Series;
+import com.alnelix.data.model.featureds.Featured;
+import com.alnelix.data.repository.FavoritesRepository;
+import com.alnelix.data.repository.LibraryRepository;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.databinding.ItemFeaturedBinding;
+import com.alnelix.ui.animes.AnimeDetailsActivity;
+import com.alnelix.ui.manager.AppConfigManager;
+import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * The home screen's featured row: one page per featured item of the home content, its poster and
+ * title. Touching a page opens its external link when it has one, else loads the item's details
+ * and opens the details screen of its type (movie, serie, anime or live stream).
+ */
+public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.FeaturedViewHolder> {
+    public List<Featured> items = new ArrayList<>();
+    public Context context;
+    public SharedPreferences preferences;
+    public MediaRepository mediaRepository;
+    public AppConfigManager appConfigManager;
+    public SessionManager sessionManager;
+    public SessionManager2 sessionManager2;
+    public LibraryRepository libraryRepository;
+    public FavoritesRepository favoritesRepository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** Whether the bound item is in the online watchlist; the watchlist listeners flip it. */
+    public boolean inFavorites;
+    /** The local watchlist entries that the watchlist listeners add or remove. */
+    public Series series;
+    public Animes anime;
+    /** The watch history entry that a save action stores. */
+    public History history;
+
+    @NonNull
+    @Override
+    public FeaturedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FeaturedViewHolder(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FeaturedViewHolder holder, int position) {
+        Featured featured = items.get(position);
+        holder.binding.featuredTitle.setText(featured.getTitle());
+        Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
+        boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
+        holder.itemView.setOnClickListener(new FeaturedItemClickListener(new AdapterContext(this), featured, hasLink ? 0 : 1));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
+    }
+
+    /** Opens the details screen for a loaded media of the given type, with the media as "movie". */
+    static void openDetails(Context context, Class<?> screen, Media media) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** The adapter as the click listeners and observers of a featured page see it. */
+    public static final class AdapterContext {
+        public final FeaturedAdapter host;
+
+        public AdapterContext(FeaturedAdapter host) {
+            this.host = host;
+        }
+
+        public void openMovie(Media media) {
+            openDetails(host.context, MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            openDetails(host.context, SerieDetailsActivity.class, media);
+        }
+
+        public void openAnime(Media media) {
+            openDetails(host.context, AnimeDetailsActivity.class, media);
+        }
+
+        public void openStreaming(Media media) {
+            openDetails(host.context, StreamingetailsActivity.class, media);
+        }
+    }
+
+    public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
+        public final FeaturedAdapter adapter = FeaturedAdapter.this;
+        public final ItemFeaturedBinding binding;
+
+        public FeaturedViewHolder(ItemFeaturedBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void openMovie(Media media) {
+            openDetails(context, MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            openDetails(context, SerieDetailsActivity.class, media);
+        }
+
+        public void openAnime(Media media) {
+            openDetails(context, AnimeDetailsActivity.class, media);
+        }
+
+        public void openStream(Media media) {
+            openDetails(context, StreamingetailsActivity.class, media);
+        }
+
+        // After a rewarded ad, the ad callbacks open the media through these.
+        public void onLoadMovie(Media media) {
+            openMovie(media);
+        }
+
+        public void onLoadSerie(Media media) {
+            openSerie(media);
+        }
+
+        public void onLoadAnime(Media media) {
+            openAnime(media);
+        }
+
+        public void onLoadStream(Media media) {
+            openStream(media);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.alnelix.ui.home.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.animes.AnimeDetailsActivity;
+import com.alnelix.ui.manager.AppConfigManager;
+import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
+/**
+ * The home screen's latest episodes row (series and animes). Touching an episode loads its show
+ * and opens the details screen of its type: anime details for "anime", serie details otherwise.
+ */
+public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAdapter.EpisodeViewHolder> {
+    public List<LatestEpisodes> items = new ArrayList<>();
+    public Context context;
+    public SessionManager sessionManager;
+    public MediaRepository mediaRepository;
+    public AppConfigManager appConfigManager;
+    public SessionManager2 sessionManager2;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        LatestEpisodes episode = items.get(position);
+        holder.title.setText(episode.getName());
+        Glide.with(context).load(episode.getStillPath()).into(holder.image);
+        holder.itemView.setOnClickListener(v -> holder.openDetails(episode));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        disposables.clear();
+    }
+
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
+        public final ImageView image;
+        public final TextView title;
+
+        public EpisodeViewHolder(View view) {
+            super(view);
+            image = view.findViewById(R.id.episode_image);
+            title = view.findViewById(R.id.episode_title);
+        }
+
+        /** Loads the episode's show from the server, then opens its details screen. */
+        public void openDetails(LatestEpisodes episode) {
+            boolean anime = "anime".equals(episode.getType());
+            String code = sessionManager.getSettings().getApiToken();
+            Observable<Media> show = anime
+                    ? mediaRepository.apiService.getAnimeDetail(episode.getMediaId(), code)
+                    : mediaRepository.apiService.getSeriesDetail(episode.getMediaId(), code);
+            Class<?> screen = anime ? AnimeDetailsActivity.class : SerieDetailsActivity.class;
+            disposables.add(show.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(media -> {
+                        Intent intent = new Intent(context, screen);
+                        intent.putExtra("movie", media);
+                        context.startActivity(intent);
+                    }, e -> Timber.d("Episode details failed: %s", e.getMessage())));
+        }
+    }
+}
