@@ -17,7 +17,7 @@ import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActiv
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.downloadmanager.ui.main.QueueDownloadListFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.SettingsSectionFragment;
-import com.alnelix.ui.home.HomeContentFragment;
+import com.alnelix.ui.home.HomeFragment;
 import com.criteo.publisher.s;
 import com.download.library.w;
 import com.google.android.exoplayer2.Bundleable;
@@ -123,7 +123,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.r
 
     @Override
     public final void onComplete(Task task) {
-        int code = HomeContentFragment.CLASS_ID;
+        int code = HomeFragment.REQUEST_CODE;
     }
 
     @Override

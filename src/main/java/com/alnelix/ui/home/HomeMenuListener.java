@@ -93,12 +93,12 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             dialog.findViewById(R.id.bt_getcode)
-                    .setOnClickListener(new HomeFragmentClickListener(self, 1));
+                    .setOnClickListener(new HomeClickListener2(self, 1));
 
             dialog.findViewById(R.id.bt_close)
                     .setOnClickListener(new DismissDialogClickListener(dialog, 1));
             dialog.findViewById(R.id.app_url)
-                    .setOnClickListener(new HomeFragmentActionListener(self, 3));
+                    .setOnClickListener(new HomeStreamingClickListener(self, 3));
             dialog.show();
             dialog.getWindow()
                     .setAttributes(lp);
