@@ -102,7 +102,7 @@ public final class UpdateClickListener implements View.OnClickListener {
             task.c = false;
             task.A = BaseDownloadListener.INSTANCE;
             task.h = baseActivity.settingsManager.getSettings().getUpdateUrl();
-            UpdateDownloadListener listener = new UpdateDownloadListener(baseActivity, textView, updateLayout, progressLayout, completeLayout, progressBar);
+            DownloadProgressListener listener = new DownloadProgressListener(baseActivity, textView, updateLayout, progressLayout, completeLayout, progressBar);
             task.z = listener;
             task.A = listener;
             task.K = listener;

@@ -12,7 +12,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
-import com.alnelix.ui.base.AppnextCallbacks;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.util.AppUtils;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -93,7 +93,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     // the web ad timer uses.
                     appnextRewardedVideo_i.setOnAdClosedCallback(() -> adapterModeHolder_i.onEpisodeTimeout(value_i, position_i));
                     appnextRewardedVideo_i.setOnAdErrorCallback(new AppnextErrorCallback(adapterModeHolder_i));
-                    appnextRewardedVideo_i.setOnVideoEndedCallback(AppnextCallbacks.ON_VIDEO_ENDED);
+                    appnextRewardedVideo_i.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.startapp).equals(adNetwork_i)) {
                     adapterModeHolder_i.adapter.startAppAd.loadAd();
                     adapterModeHolder_i.adapter.startAppAd.showAd(new StartAppAdListener(adapterModeHolder_i,value_i, position_i));
