@@ -263,7 +263,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             val compositeDisposable = viewModel.compositeDisposable
             val settingsRequest = android.support.v4.media.a.c(
                 viewModel.repository.apiService.getSettings()
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
             val settingsLiveData = viewModel.settingsLiveData
             val observer = io.reactivex.rxjava3.internal.observers.d(

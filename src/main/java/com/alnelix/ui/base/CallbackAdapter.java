@@ -366,7 +366,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
             case 8:
                 // A null target throws before logging. A null message is formatted as "null".
                 Objects.requireNonNull((GenresViewModel) this.target);
-                timber.log.a.a_4.d("In onError()%s", ((Throwable) obj).getMessage());
+                timber.log.Timber.d("In onError()%s", ((Throwable) obj).getMessage());
                 return;
             case 9:
                 LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);

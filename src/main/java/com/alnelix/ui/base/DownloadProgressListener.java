@@ -44,7 +44,7 @@ public final class DownloadProgressListener extends com.download.library.g {
                 : String.format(Locale.getDefault(), "%.1fGB", downloaded / 1073741824.0);
         statusText.setText("Downloaded:" + size + " Total Time :" + usedTime / 1000L + "s");
         progressBar.setProgress((int) ((float) downloaded / length * 100.0F));
-        Timber.Forest.d(" progress:" + downloaded + " url:" + url, new Object[0]);
+        Timber.d(" progress:" + downloaded + " url:" + url, new Object[0]);
     }
 
     public final void onDownloadCompleted(Throwable e, Uri path, String url, c0 task) {

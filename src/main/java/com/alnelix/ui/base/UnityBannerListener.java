@@ -17,12 +17,12 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Timber.Forest.a("ready", new Object[0]);
+        Timber.d("ready", new Object[0]);
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
-        Timber.Forest.a("Banner Error%s", new Object[]{errorInfo});
+        Timber.d("Banner Error%s", new Object[]{errorInfo});
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 

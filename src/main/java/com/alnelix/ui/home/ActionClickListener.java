@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkMenuHandler subscription = new BookmarkMenuHandler(self,
                         media, 3);
                 presentDisposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(subscription)
-                        .Q0(io.reactivex.rxjava3.schedulers.a.b_3)
+                        .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog.dismiss();
                 break;

@@ -6,20 +6,20 @@ import com.alnelix.data.model.auth.UserProfile;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthSingleObserver implements io.reactivex.rxjava3.core.j {
+public final class AuthSingleObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override // io.reactivex.rxjava3.core.j
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         UserProfile userProfile = (UserProfile) value;
     }
 
     @Override // io.reactivex.rxjava3.core.j
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // io.reactivex.rxjava3.core.j
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
     }
 
     @Override // io.reactivex.rxjava3.core.j

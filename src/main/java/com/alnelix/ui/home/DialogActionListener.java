@@ -92,12 +92,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 // cancels through PayPal but reports to SubscriptionObserver.
                 if (userProfile.getType() == null || userProfile.getType().isEmpty() || !userProfile.getType().equals("paypal")) {
                     if (userProfile.getType() == null || userProfile.getType().isEmpty() || !userProfile.getType().equals("stripe")) {
-                        homeFragment.paymentRepository.cancelPaypalSubscription().h(io.reactivex.rxjava3.schedulers.a.b).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SubscriptionObserver(homeFragment));
+                        homeFragment.paymentRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver(homeFragment));
                     } else {
-                        homeFragment.paymentRepository.cancelStripeSubscription().h(io.reactivex.rxjava3.schedulers.a.b).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SubscriptionExitObserver(homeFragment));
+                        homeFragment.paymentRepository.cancelStripeSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionExitObserver(homeFragment));
                     }
                 } else {
-                    homeFragment.paymentRepository.cancelPaypalSubscription().h(io.reactivex.rxjava3.schedulers.a.b).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SubscriptionEndObserver(homeFragment));
+                    homeFragment.paymentRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(homeFragment));
                 }
                 // Runs as soon as the request is set up; it does not wait for the cancellation
                 // result.

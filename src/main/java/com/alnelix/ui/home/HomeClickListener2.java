@@ -78,7 +78,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // not it succeeds.
                 host.googleSignInClient.signOut().addOnCompleteListener(host.requireActivity(), SignOutCompleteListener.INSTANCE);
                 host.authRepository.api.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new NoOpSubscriptionObserver());
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 // The Facebook login session is cleared as well, so every sign-in provider is
                 // logged out.
                 LoginManager.getInstance().logOut();

@@ -61,7 +61,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 HomeFragment homeFragment3 = this.fragment;
                 homeFragment3.firebaseAuth.signOut().addOnCompleteListener(homeFragment3.requireActivity(), MultiRoleHandler.KIND_8);
                 homeFragment3.authRepository.apiService.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new AuthSingleObserver());
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthSingleObserver());
                 LoginManager.getInstance().logOut();
                 homeFragment3.sessionManager.clear();
                 homeFragment3.favoritesManager.clear();

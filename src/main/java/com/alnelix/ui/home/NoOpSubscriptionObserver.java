@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
  * Every method here does nothing. It is used on the logout call, so that call's outcome has no
  * effect.
  */
-public final class NoOpSubscriptionObserver implements io.reactivex.rxjava3.core.j {
-    @Override public final void a(@NotNull Throwable error) { }
+public final class NoOpSubscriptionObserver implements io.reactivex.rxjava3.core.Observer {
+    @Override public final void onError(@NotNull Throwable error) { }
 
-    @Override public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) { }
+    @Override public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) { }
 
     @SuppressLint("NotifyDataSetChanged")
-    @Override public final void c(@NotNull Object value) {
+    @Override public final void onNext(@NotNull Object value) {
         // The cast still throws ClassCastException if value is not a UserProfile.
         UserProfile user = (UserProfile) value;
     }

@@ -9,7 +9,7 @@ import com.alnelix.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SubscriptionEndObserver implements io.reactivex.rxjava3.core.j {
+public final class SubscriptionEndObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndObserver(HomeFragment homeFragment) {
@@ -18,15 +18,15 @@ public final class SubscriptionEndObserver implements io.reactivex.rxjava3.core.
 
     @Override // io.reactivex.rxjava3.core.j
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override // io.reactivex.rxjava3.core.j
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override // io.reactivex.rxjava3.core.j
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         UserProfile userProfile = (UserProfile) value;
         AppUtils.showToast(this.fragment.requireActivity(), "You Subscription has ended !");
         HomeFragment homeFragment = this.fragment;

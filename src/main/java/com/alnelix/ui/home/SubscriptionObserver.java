@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
  * Rx observer that tells the user the subscription has ended and sends them back to the splash
  * screen.
  */
-public final class SubscriptionObserver implements io.reactivex.rxjava3.core.j {
+public final class SubscriptionObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment host;
 
     /**
      * The cast throws ClassCastException for anything but a UserProfile. The user itself is never
      * read.
      */
-    @Override public final void c(@NotNull Object value) {
+    @Override public final void onNext(@NotNull Object value) {
         UserProfile user = (UserProfile) value;
 
         AppUtils.showMessage(host.requireActivity(), "You Subscription has ended !");
@@ -34,9 +34,9 @@ public final class SubscriptionObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @Override public final void a(@NotNull Throwable error) { }
+    @Override public final void onError(@NotNull Throwable error) { }
 
-    @Override public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) { }
+    @Override public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) { }
 
     @Override public final void onComplete() { }
 }

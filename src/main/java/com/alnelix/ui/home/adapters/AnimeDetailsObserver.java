@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen for each value delivered to c. b, a and onComplete do nothing, so
  * errors are dropped silently.
  */
-public final class AnimeDetailsObserver implements j {
+public final class AnimeDetailsObserver implements Observer {
     public final AnimeAdapter.AdapterListener adapterListener;
 
 
@@ -23,11 +23,11 @@ public final class AnimeDetailsObserver implements j {
     }
 
     @Override
-    public final void b(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         // value must be a Media or the cast throws.
         Media media = (Media) value;
 
@@ -39,7 +39,7 @@ public final class AnimeDetailsObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the loaded anime. It shows the no-stream dialog, plays, shows a web ad, shows a rewarded
  * ad, or shows the premium dialog. Errors and completion are ignored.
  */
-public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.j {
+public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeAdapter.ViewHolder context;
 
@@ -22,15 +22,15 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override // io.reactivex.rxjava3.core.j
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         // Only the first episode of the first season is checked. An empty video list means no
         // stream, while a null list moves on to the later checks. Missing seasons or episodes

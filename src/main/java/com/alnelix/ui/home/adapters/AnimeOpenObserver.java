@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen with the fetched Media under the "movie" extra. Errors are
  * ignored, so a failed load opens nothing.
  */
-public final class AnimeOpenObserver implements j {
+public final class AnimeOpenObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder holder;
 
     @Override
-    public final void c(Object next) {
+    public final void onNext(Object next) {
         Media media = (Media)next;
         Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -31,11 +31,11 @@ public final class AnimeOpenObserver implements j {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

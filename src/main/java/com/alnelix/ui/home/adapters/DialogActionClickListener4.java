@@ -104,7 +104,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                     // serie id and the list.
                     commentHolder.parent.repository.requestApi.addComment(commentInput.getText().toString(),
                                     String.valueOf(serieId))
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .f(b.a())
                             .d(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
                 } else {

@@ -23,8 +23,8 @@ import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.util.AppConstants;
 import com.google.android.gms.cast.framework.Session;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,11 +33,11 @@ import org.jetbrains.annotations.NotNull;
  * playback starts. Errors, subscription and completion are all ignored, so a failed lookup does
  * nothing.
  */
-public final class EpisodeClickObserver implements j {
+public final class EpisodeClickObserver implements Observer {
     public final EpisodesAdapter2.AdViewHolder holder;
     public final LatestEpisodes episode;
     @Override
-    public final void c(@NotNull Object next) {
+    public final void onNext(@NotNull Object next) {
         HomeContent content = (HomeContent)next;
         // With server dialog selection set to 1, the user picks a source from a list. Any other
         // value plays directly, using the episode's own flags.
@@ -128,11 +128,11 @@ public final class EpisodeClickObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.util.DialogUtils;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  * Receives the episode content lookup for EpisodesAdapter rows. Errors, subscription and
  * completion are ignored.
  */
-public final class EpisodePlayObserver implements j {
+public final class EpisodePlayObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder host;
     public final LatestEpisodes episode;
     public final String link;
 
     @Override
-    public final void c(@NotNull Object next) {
+    public final void onNext(@NotNull Object next) {
         HomeContent content = (HomeContent)next;
         // A null or empty source list ends in the no-stream dialog, so every branch below has at
         // least one source.
@@ -68,11 +68,11 @@ public final class EpisodePlayObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class EpisodeSourcesCallback implements HostPicker.HostPickerItem {
             // the multi-quality path checks for null.
             String str = arrayList.get(0).url;
             holder.playFromUrl(latestEpisodes, str, 0);
-            timber.log.a.a_4.d("URL IS :" + str, new Object[0]);
+            timber.log.Timber.d("URL IS :" + str, new Object[0]);
         }
     }
 

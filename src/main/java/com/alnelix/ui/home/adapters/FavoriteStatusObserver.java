@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Rx observer that keeps the outer isFavorite flag and the favorite icon in step with the stored
  * status.
  */
-public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.j {
+public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaPlayAdapter.AdapterContext holder;
 
     public FavoriteStatusObserver(MediaPlayAdapter.AdapterContext holder) {
@@ -17,11 +17,11 @@ public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.j
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Object mediaFavorite) {
+    public void onNext(@NotNull Object mediaFavorite) {
         // Only status 1 counts as favorite. Any other value clears the flag and shows the add
         // icon.
         if (((FavoriteStatus) mediaFavorite).getStatus() == 1) {
@@ -34,7 +34,7 @@ public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.j
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.alnelix.ui.home.adapters;
 import com.alnelix.R;
 import com.alnelix.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,21 +12,21 @@ import org.jetbrains.annotations.NotNull;
  * Only c changes state. The other callbacks are empty, so the flag and icon keep their previous
  * values unless c runs.
  */
-public final class FavoriteStatusObserver2 implements j {
+public final class FavoriteStatusObserver2 implements Observer {
 
     public final FeaturedAdapter.AdapterContext holder;
 
     @Override
-    public final void b(@NotNull b d) { }
+    public final void onSubscribe(@NotNull Disposable d) { }
 
     @Override
     public final void onComplete() { }
 
     @Override
-    public final void a(@NotNull Throwable e) { }
+    public final void onError(@NotNull Throwable e) { }
 
     @Override
-    public final void c(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         // Only status 1 marks the media as a favourite. Every other value clears the flag and
         // shows the add icon.
         if (((MediaResponse) response).getStatus() == 1) {

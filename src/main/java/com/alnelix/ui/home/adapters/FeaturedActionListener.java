@@ -35,15 +35,15 @@ public final class FeaturedActionListener implements View.OnClickListener {
                     // request answers and is not reverted on failure.
                     if (adapter.inFavorites) {
                         android.support.v4.media.a.c(adapter.authRepository.deleteAnimeFromFavorites(String.valueOf(featured.getId()))
-                                .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new RemovedFromWatchlistObserver(holder));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemovedFromWatchlistObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         AuthRepository repository = holder.adapter.authRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                                .d(new AddedToWatchlistObserver(holder));
+                        android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                                .subscribe(new AddedToWatchlistObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -54,18 +54,18 @@ public final class FeaturedActionListener implements View.OnClickListener {
                     // tracked in compositeDisposable and may finish after the toast.
                     if (holder.adapter.mediaRepository.isAnimeFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Removed From Watchlist", args);
+                        timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
                         BrowserIndexedAction listener = new BrowserIndexedAction(holder, 1);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
                         MultiTypeCallback listener = new MultiTypeCallback(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }
@@ -76,7 +76,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 // The anime loads off the click thread, and FeaturedFavoriteObserver handles the
                 // result.
                 android.support.v4.media.a.c(this.holder.adapter.mediaRepository.getAnime(String.valueOf(this.featured.getId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedFavoriteObserver(this.holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedFavoriteObserver(this.holder));
                 return;
             }
         }

@@ -29,8 +29,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
                 android.support.v4.media.a.c(featuredViewHolder.outer.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3))
-                        .d(new AnimeOpenObserver(featuredViewHolder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        .subscribe(new AnimeOpenObserver(featuredViewHolder));
                 return;
             }
             // Any kind other than 0 lands here and loads media details in the language from
@@ -42,7 +42,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         featuredViewHolder.outer.streamRepository.getMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
                                 featuredViewHolder.outer.settingsProvider.getSettings().language
-                        ).h(io.reactivex.rxjava3.schedulers.a.b_3)
+                        ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 ).d(new FeaturedDetailsObserver(featuredViewHolder));
             }
         }

@@ -43,7 +43,7 @@ public final class FeaturedItemClickListener implements View.OnClickListener {
                 final Featured serverVal2 = featured;
                 // Loads the featured item's details in the background and opens them when they arrive
                 android.support.v4.media.a.c(featuredViewHolder2.host.mediaRepository.getMediaDetails(String.valueOf(serverVal2.getFeaturedId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedMediaObserver(featuredViewHolder2));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedMediaObserver(featuredViewHolder2));
                 break;
         }
     }

@@ -5,17 +5,17 @@ import com.alnelix.data.local.entity.Media
 import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
 import com.alnelix.util.NetworkUtils
-import io.reactivex.rxjava3.core.j
+import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.f0
 
-class FeaturedTrailerObserver(val holder: FeaturedAdapter.AdapterContext) : j<Any> {
+class FeaturedTrailerObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<Any> {
     override fun onComplete() {}
 
-    override fun a(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         DialogUtils.showNoStreamDialog(holder.adapter.context)
     }
 
-    override fun c(o: Any) {
+    override fun onNext(o: Any) {
         val media = o as Media
         if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context)
@@ -27,5 +27,5 @@ class FeaturedTrailerObserver(val holder: FeaturedAdapter.AdapterContext) : j<An
         f0.j(holder.adapter.context)
     }
 
-    override fun b(d: io.reactivex.rxjava3.disposables.b) {}
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 }

@@ -28,7 +28,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
                 android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.settingsManager.getSettings().apiKey)
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new SerieDetailsObserver(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }
             default: {
@@ -42,15 +42,15 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                     // before the request answers, and is not reverted if the request fails.
                     if (adapter.inFavorites) {
                         android.support.v4.media.a.c(adapter.authRepository.deleteSerieFromFavorites(String.valueOf(featured.getId()))
-                                .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistRemovedObserver(holder));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         AuthRepository repository = holder.adapter.authRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                                .d(new WatchlistAddedObserver(holder));
+                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                                .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -62,18 +62,18 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                     // finish after the toast shows.
                     if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Removed From Watchlist", args);
+                        timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
                         androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
                         CallbackAdapter listener = new CallbackAdapter(holder, 4);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen with the fetched Media under the "movie" extra. Errors are
  * ignored, so a failed load opens nothing.
  */
-public final class MediaOpenObserver implements j {
+public final class MediaOpenObserver implements Observer {
     public final EpisodesAdapter2.AdViewHolder holder;
 
     @Override
-    public final void c(@NotNull Object next) {
+    public final void onNext(@NotNull Object next) {
         Media media = (Media)next;
         Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -31,11 +31,11 @@ public final class MediaOpenObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

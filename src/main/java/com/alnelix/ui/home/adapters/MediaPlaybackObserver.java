@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives one loaded Media and picks how to play it. Only c does work; subscribe, error and
  * completion are ignored.
  */
-public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer {
     public final FeaturedAdapter.AdapterContext owner;
 
     public MediaPlaybackObserver(FeaturedAdapter.AdapterContext adapterContext) {
@@ -23,11 +23,11 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j 
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // The item must be a Media whose first season holds at least one episode, or get(0)
         // throws.
         Media media = (Media) o;
@@ -71,7 +71,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j 
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings({"RedundantSuppression", "unused"})
-public final class MediaStreamObserver implements j {
+public final class MediaStreamObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder owner;
 
     public MediaStreamObserver(FeaturedAdapter.FeaturedViewHolder owner) {
@@ -19,12 +19,12 @@ public final class MediaStreamObserver implements j {
     }
 
     @Override
-    public void b(@NotNull b d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object media) {
+    public void onNext(@NotNull Object media) {
         // Anything other than a Media throws ClassCastException here.
         Media movie = (Media) media;
         Intent movieDetails = new Intent(owner.adapter.context, StreamingetailsActivity.class);
@@ -33,7 +33,7 @@ public final class MediaStreamObserver implements j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

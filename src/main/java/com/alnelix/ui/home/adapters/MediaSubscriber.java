@@ -5,7 +5,7 @@ import androidx.mediarouter.media.r;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.util.DialogUtils;
 
-public final class MediaSubscriber implements io.reactivex.rxjava3.core.j {
+public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer {
    public final FeaturedAdapter.FeaturedViewHolder owner;
 
    public MediaSubscriber(FeaturedAdapter.FeaturedViewHolder featuredViewHolder) {
@@ -17,14 +17,14 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.j {
    }
 
    @Override
-   public final void a(Throwable th) {
+   public final void onError(Throwable th) {
    }
 
    /**
     * The object is cast to Media. Any other type throws ClassCastException.
     */
    @Override
-   public final void c(Object obj) {
+   public final void onNext(Object obj) {
       Media media = (Media) obj;
       // getUseStreamLinks() == 1 checks stream links, otherwise videos. A null or empty list shows
       // the no-stream dialog.
@@ -67,6 +67,6 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.j {
    }
 
    @Override
-   public final void b(io.reactivex.rxjava3.disposables.b disposable) {
+   public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Rx observer that opens the details screen for the Media it receives.
  */
-public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
+public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final MediaPlayAdapter.AdapterContext holder;
 
@@ -20,11 +20,11 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // The source must emit Media; anything else throws ClassCastException.
         Media media = (Media) object;
         Intent intent = new Intent(holder.outer.activity, MovieDetailsActivity.class);
@@ -33,7 +33,7 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Any error shows the shared error dialog and does not navigate.
         DialogHelper.showError(holder.outer.activity);
     }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.alnelix.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  * Shows the removal toast once the online delete answers. The response body is not read, and
  * errors show nothing.
  */
-public final class RemovedFromWatchlistObserver implements j {
+public final class RemovedFromWatchlistObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder holder;
 
     @Override
-    public final void c(@NotNull Object next) {
+    public final void onNext(@NotNull Object next) {
         MediaResponse response = (MediaResponse)next;
         Toast.makeText(this.holder.adapter.context, "Removed From Watchlist", 0).show();
     }
@@ -28,11 +28,11 @@ public final class RemovedFromWatchlistObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alnelix.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for adding a featured item to the watchlist. Only c reacts, and every other callback
  * body is empty.
  */
-public final class WatchlistAddObserver implements j {
+public final class WatchlistAddObserver implements Observer {
 
     public final WatchlistObserver source;
 
@@ -26,11 +26,11 @@ public final class WatchlistAddObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         MediaResponse mediaResponse = (MediaResponse) obj;
         Context context = this.source.owner.adapter.context;
         // The toast names source.featured's title. Duration 0 is Toast.LENGTH_SHORT.
@@ -38,6 +38,6 @@ public final class WatchlistAddObserver implements j {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Toggles the featured item's watchlist state when the Media lookup emits. The online API is used
  * only when favoriteOnline is 1 and an access token exists; otherwise the local store is used.
  */
-public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final FeaturedAdapter.FeaturedViewHolder host;
     public final Featured featured;
 
@@ -29,11 +29,11 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final void c(Object object) {
+    public final void onNext(Object object) {
         Media media = (Media) object;
         if (host.adapter.settings.getSettings().getFavoriteOnline() == 1 && host.adapter.session.getToken().getAccessToken() != null) {
             // Online state comes from the adapter's inWatchlist flag, not the local store. The
@@ -43,7 +43,7 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
                 host.binding.icon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            Timber.Forest.d("Added To Watchlist");
+            Timber.d("Added To Watchlist");
             host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistAddObserver(this));
             host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
             return;
@@ -51,24 +51,24 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
         // The media id goes through String parsing, so a non-numeric id throws
         // NumberFormatException.
         if (host.adapter.watchlistStore.isFavorite(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
-            Timber.Forest.d("Removed From Watchlist");
+            Timber.d("Removed From Watchlist");
             // Local add and remove run on a background scheduler and are tracked in the adapter's
             // disposables.
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new BookmarksAction(this, media, 2)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, host.adapter.disposables);
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
             host.binding.icon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
-        Timber.Forest.d("Added To Watchlist");
+        Timber.d("Added To Watchlist");
         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(this, media, 5)),
-                io.reactivex.rxjava3.schedulers.a.b_3, host.adapter.disposables);
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
         host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
         // Any lookup error shows the no-stream dialog.
         DialogUtils.showNoStreamDialog(host.adapter.context);
     }
