@@ -63,8 +63,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
 
                 // The configured link is used only when it is non-null and not blank after
                 // trimming. Otherwise the fixed profile link opens.
-                if (host.settingsManager.getSettings().getExternalLink() != null && !host.settingsManager.getSettings().getExternalLink().trim().isEmpty()) {
-                    host.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.settingsManager.getSettings().getExternalLink())));
+                if (host.sessionManager.getSettings().getExternalLink() != null && !host.sessionManager.getSettings().getExternalLink().trim().isEmpty()) {
+                    host.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.sessionManager.getSettings().getExternalLink())));
                 } else {
                     host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/profile")));
                 }

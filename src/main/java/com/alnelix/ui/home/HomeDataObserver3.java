@@ -86,7 +86,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 FeaturedAdapter featuredAdapter = homeFragment4.featuredAdapter;
                 List<Featured> featured = homeContent2.getFeatured();
                 FragmentActivity requireActivity = homeFragment4.requireActivity();
-                SharedPreferences sharedPreferences = homeFragment4.preferences;
+                SharedPreferences sharedPreferences = homeFragment4.sharedPreferences;
                 MediaRepository mediaRepository = homeFragment4.mediaRepository;
                 AppConfigManager appConfigManager = homeFragment4.appConfigManager;
                 SessionManager sessionManager2 = homeFragment4.sessionManager;
@@ -112,8 +112,8 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 int requestCode2 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment5);
                 if (activeStatus.getActive().intValue() <= 0) {
-                    homeFragment5.viewModel.clearSubscription();
-                    homeFragment5.viewModel.subscriptionStatus.observe(homeFragment5.getViewLifecycleOwner(), new HomeDataObserver3(homeFragment5, 5));
+                    homeFragment5.viewModel.login();
+                    homeFragment5.viewModel.loginLiveData.observe(homeFragment5.getViewLifecycleOwner(), new HomeDataObserver3(homeFragment5, 5));
                     return;
                 }
                 return;

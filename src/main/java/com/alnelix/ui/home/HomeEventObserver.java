@@ -101,8 +101,8 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 int requestCode2 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment4);
                 if (mediaResponse.getStatus().equals("expired")) {
-                    homeFragment4.viewModel.refreshSubscription();
-                    homeFragment4.viewModel.subscriptionEnded.observe(homeFragment4.getViewLifecycleOwner(), new HomeEventObserver(homeFragment4, 4));
+                    homeFragment4.viewModel.refreshToken();
+                    homeFragment4.viewModel.refreshLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeEventObserver(homeFragment4, 4));
                     return;
                 }
                 return;

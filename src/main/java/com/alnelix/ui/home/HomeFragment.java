@@ -22,6 +22,7 @@ import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.HomeBinding;
+import com.alnelix.databinding.NavHeaderHomeBinding;
 import com.alnelix.di.Injectable;
 import com.alnelix.ui.animes.AnimeListAdapter;
 import com.alnelix.ui.animes.s;
@@ -101,6 +102,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public FavoritesRepository favoritesRepository;
 
     public HomeBinding binding;
+    /** The drawer's header: account, login and subscription views. */
+    public NavHeaderHomeBinding detailBinding;
     public LoginViewModel viewModel;
     public HomeViewModel homeViewModel;
     public GenresViewModel genresViewModel;
@@ -141,6 +144,7 @@ public class HomeFragment extends Fragment implements Injectable {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        detailBinding = DataBindingUtil.bind(binding.navigationView.getHeaderView(0));
         return binding.getRoot();
     }
 
@@ -201,10 +205,11 @@ public class HomeFragment extends Fragment implements Injectable {
         content.observe(getViewLifecycleOwner(), new s(this, 1));
         content.observe(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 0));
 
-        // A signed-in user's subscription is checked against the server.
+        // A signed-in user's account fills the drawer header, and a premium one's subscription is
+        // checked against the server.
         if (sessionManager.getSession().getToken() != null) {
-            viewModel.checkExpiry();
-            viewModel.expiredLiveData.observe(getViewLifecycleOwner(), new HomeEventObserver(this, 3));
+            viewModel.loadAccount();
+            viewModel.authLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         }
         binding.loader.setVisibility(View.VISIBLE);
         loadContent();
@@ -251,6 +256,7 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onDestroyView();
         disposables.clear();
         snapHelper = null;
+        detailBinding = null;
         binding = null;
     }
 }

@@ -72,11 +72,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // the configured URL is opened through the activity.
             default:
                 HomeFragment homeFragment2 = (HomeFragment) this.host;
-                if (homeFragment2.settings.getSettings().getPrivacyPolicyUrl() == null || homeFragment2.settings.getSettings().getPrivacyPolicyUrl().trim().isEmpty()) {
+                if (homeFragment2.sessionManager.getSettings().getPrivacyPolicyUrl() == null || homeFragment2.sessionManager.getSettings().getPrivacyPolicyUrl().trim().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author-page.example/")));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.settings.getSettings().getPrivacyPolicyUrl())));
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getPrivacyPolicyUrl())));
                     return;
                 }
         }

@@ -64,10 +64,10 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
 
             // Shows the server's latest version when it is non-empty. Otherwise it shows the
             // installed package's versionName, which is null if the lookup fails.
-            if (self.settingsManager.getSettings().getLatestVersion() != null && !self.settingsManager.getSettings()
+            if (self.sessionManager.getSettings().getLatestVersion() != null && !self.sessionManager.getSettings()
                     .getLatestVersion()
                     .isEmpty()) {
-                app_version.setText(self.getString(R.string.app_versions) + self.settingsManager.getSettings()
+                app_version.setText(self.getString(R.string.app_versions) + self.sessionManager.getSettings()
                         .getLatestVersion());
             } else {
                 Context context = self.requireActivity();
@@ -106,7 +106,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             // When getSuggestAuth() is 1, a stored access token is required; without one a warning
             // dialog opens instead of the form. With any other value the form opens for everyone,
             // and sending goes through MultiActionClickListener instead of DialogClickListener.
-            if (self.settingsManager.getSettings()
+            if (self.sessionManager.getSettings()
                     .getSuggestAuth() == 1) {
                 if (self.tokenManager.getToken()
                         .getAccessToken() != null) {
@@ -205,7 +205,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             TextView tv_content = dialog.findViewById(R.id.tv_content);
-            tv_content.setText(self.settingsManager.getSettings()
+            tv_content.setText(self.sessionManager.getSettings()
                     .getPrivacyPolicy());
 
             dialog.findViewById(R.id.bt_accept)
@@ -218,7 +218,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
                     .setAttributes(lp);
         }
 
-        self.binding.drawerLayout.c(false);
+        self.binding.drawerLayout.closeDrawers();
         return true;
     }
 

@@ -74,12 +74,12 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = this.fragment;
                 // A null, empty or whitespace-only author link falls back to the fixed URL.
                 // Otherwise the configured link is parsed untrimmed.
-                if (homeFragment2.settingsManager.getSettings().getAuthorLink() == null || homeFragment2.settingsManager.getSettings().getAuthorLink().trim().isEmpty()) {
+                if (homeFragment2.sessionManager.getSettings().getAuthorLink() == null || homeFragment2.sessionManager.getSettings().getAuthorLink().trim().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author.example/")));
                 } else {
                     // Launched through the activity here, while the fallback above launches
                     // through the fragment. Both send the same VIEW intent.
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.settingsManager.getSettings().getAuthorLink())));
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getAuthorLink())));
                 }
                 break;
         }

@@ -67,11 +67,11 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 HomeFragment homeFragment2 = (HomeFragment) this.host;
                 // A null or blank terms URL falls back to a fixed page. Otherwise the configured
                 // URL is opened through the activity.
-                if (homeFragment2.settings.getSettings().getTermsUrl() == null || homeFragment2.settings.getSettings().getTermsUrl().trim().isEmpty()) {
+                if (homeFragment2.sessionManager.getSettings().getTermsUrl() == null || homeFragment2.sessionManager.getSettings().getTermsUrl().trim().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author-page.example/")));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.settings.getSettings().getTermsUrl())));
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getTermsUrl())));
                     return;
                 }
             // Logs out of every provider and wipes local state, then restarts at the splash

@@ -28,11 +28,11 @@ public final class HomeSiteObserver implements androidx.lifecycle.Observer<Objec
                 PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
                 int i = HomeFragment.REQUEST_CODE;
                 if (purchaseInfo.getItem().getId().intValue() == Integer.parseInt(homeFragment.packId)) {
-                    homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
-                    homeFragment.editor.putString("brx", purchaseInfo.getBuyer()).apply();
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                    homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                 } else {
-                    homeFragment.editor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
-                    homeFragment.editor.putString("brx", purchaseInfo.getBuyer()).apply();
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                    homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                 }
                 return;
             case 1:
@@ -60,8 +60,8 @@ public final class HomeSiteObserver implements androidx.lifecycle.Observer<Objec
                 MediaResponse mediaResponse = (MediaResponse) obj;
                 int i2 = HomeFragment.REQUEST_CODE;
                 if (mediaResponse.getStatus().equals("expired")) {
-                    homeFragment4.subscriptionViewModel.refreshSubscription();
-                    homeFragment4.subscriptionViewModel.subscriptionLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeToastObserver(homeFragment4, 4));
+                    homeFragment4.viewModel.refreshToken();
+                    homeFragment4.viewModel.refreshLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeToastObserver(homeFragment4, 4));
                     return;
                 }
                 return;

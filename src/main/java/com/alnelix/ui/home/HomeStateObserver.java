@@ -37,11 +37,11 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(homeFragment);
                 if (purchaseInfo != null) {
                     if (purchaseInfo.getItem().getValue().intValue() == Integer.parseInt(homeFragment.expectedId)) {
-                        homeFragment.preferencesEditor.putString(homeFragment.prefKey, homeFragment.enabledValue).apply();
-                        homeFragment.preferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
+                        homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.enabledValue).apply();
+                        homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                         return;
                     }
-                    homeFragment.preferencesEditor.putString(homeFragment.prefKey, homeFragment.disabledValue).apply();
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.disabledValue).apply();
                     SessionManager sessionManager = homeFragment.sessionManager;
                     int defaultValue = AppUtils.DEFAULT_VALUE;
                     sessionManager.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
@@ -62,19 +62,19 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                         if (userProfile.getType() != null && !userProfile.getType().isEmpty()) {
                             String type = userProfile.getType();
                             if (type.equals("paypal")) {
-                                homeFragment2.viewModel.loadDefault();
-                                homeFragment2.viewModel.defaultResult.observe(homeFragment2.getViewLifecycleOwner(), new HomeToastObserver(homeFragment2, 3));
+                                homeFragment2.viewModel.checkExpiry();
+                                homeFragment2.viewModel.expiredLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeToastObserver(homeFragment2, 3));
                             } else if (type.equals("stripe")) {
-                                homeFragment2.viewModel.loadStripe();
-                                homeFragment2.viewModel.startStripeCheck();
-                                homeFragment2.viewModel.stripeResult.observe(homeFragment2.getViewLifecycleOwner(), new HomeDataObserver3(homeFragment2, 4));
+                                homeFragment2.viewModel.loadAccount();
+                                homeFragment2.viewModel.loadAuthCode();
+                                homeFragment2.viewModel.authCodeLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeDataObserver3(homeFragment2, 4));
                             } else {
-                                homeFragment2.viewModel.loadDefault();
-                                homeFragment2.viewModel.defaultResult.observe(homeFragment2.getViewLifecycleOwner(), new HomeEventObserver(homeFragment2, 3));
+                                homeFragment2.viewModel.checkExpiry();
+                                homeFragment2.viewModel.expiredLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeEventObserver(homeFragment2, 3));
                             }
                         } else {
-                            homeFragment2.viewModel.loadDefault();
-                            homeFragment2.viewModel.defaultResult.observe(homeFragment2.getViewLifecycleOwner(), new HomeSiteObserver(homeFragment2, 3));
+                            homeFragment2.viewModel.checkExpiry();
+                            homeFragment2.viewModel.expiredLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeSiteObserver(homeFragment2, 3));
                         }
                         homeFragment2.detailBinding.subscribeButton.setVisibility(0);
                     }

@@ -67,8 +67,8 @@ public final class HomeToastObserver implements androidx.lifecycle.Observer<Obje
                 MediaResponse mediaResponse = (MediaResponse) obj;
                 int i = HomeFragment.REQUEST_CODE;
                 if (mediaResponse.getStatus().equals("expired")) {
-                    homeFragment4.subscriptionViewModel.refreshSubscription();
-                    homeFragment4.subscriptionViewModel.subscriptionLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeSubscriptionObserver(homeFragment4, 1));
+                    homeFragment4.viewModel.refreshToken();
+                    homeFragment4.viewModel.refreshLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeSubscriptionObserver(homeFragment4, 1));
                     return;
                 }
                 return;

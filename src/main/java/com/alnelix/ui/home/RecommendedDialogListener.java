@@ -57,8 +57,8 @@ public final class RecommendedDialogListener implements View.OnClickListener {
             // is.
             default:
                 HomeFragment homeFragment2 = (HomeFragment) this.host;
-                if (!homeFragment2.settings.getSettings().getAboutUrl().isEmpty()) {
-                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.settings.getSettings().getAboutUrl())));
+                if (!homeFragment2.sessionManager.getSettings().getAboutUrl().isEmpty()) {
+                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getAboutUrl())));
                     return;
                 } else {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.getString(R.string.yobex))));
