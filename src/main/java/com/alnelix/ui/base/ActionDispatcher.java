@@ -127,7 +127,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 }
                 break;
             case 10:
-                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 break;
             case 11:
                 MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
@@ -136,7 +136,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
                 break;
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 break;
         }
     }

@@ -369,7 +369,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                 timber.log.Timber.d("In onError()%s", ((Throwable) obj).getMessage());
                 return;
             case 9:
-                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
                 MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
@@ -383,7 +383,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
             // Every kind without its own case lands here, so the target must then be a
             // SettingsViewModel.
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
         }
     }

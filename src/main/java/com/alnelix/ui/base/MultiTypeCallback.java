@@ -71,7 +71,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 ((DownloadListAdapter) this.target).submitList((List) obj);
                 return;
             case 10:
-                HomeViewModel.logError((HomeViewModel) this.target, (Throwable) obj);
+                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
                 return;
             case 11:
                 MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
@@ -80,10 +80,10 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             case 13:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
             default:
-                UpcomingViewModel.logError((UpcomingViewModel) this.target, (Throwable) obj);
+                UpcomingViewModel.onError((UpcomingViewModel) this.target, (Throwable) obj);
                 return;
         }
     }

@@ -108,7 +108,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             // and sending goes through MultiActionClickListener instead of DialogClickListener.
             if (self.sessionManager.getSettings()
                     .getSuggestAuth() == 1) {
-                if (self.tokenManager.getToken()
+                if (self.sessionManager2.getLogin()
                         .getAccessToken() != null) {
 
                     Dialog dialog = new Dialog(self.requireActivity());
