@@ -43,7 +43,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         AuthRepository repository = holder.adapter.authRepository;
                         String id = String.valueOf(featured.getId());
                         android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                                .subscribe(new AddedToWatchlistObserver(holder));
+                                .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
