@@ -163,6 +163,11 @@ public class HomeFragment extends Fragment implements Injectable {
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);
         rowPagingAdapter = new GenreAdapter(requireActivity(), 0);
 
+        // The toolbar's menu button opens the drawer; the header darkens as the content scrolls.
+        HomeDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.headerBinding.toolbar);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollBackgroundListener(this));
         HomeMenuListener menuListener = new HomeMenuListener(this);
         binding.navigationView.setNavigationItemSelectedListener(menuListener);
         binding.swipeContainer.setOnRefreshListener(menuListener);
