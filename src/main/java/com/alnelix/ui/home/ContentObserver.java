@@ -30,7 +30,7 @@ public final class ContentObserver implements Observer {
             case 0: {
                 HomeFragment host = (HomeFragment) this.host;
                 RecyclerView recyclerView = (RecyclerView) this.second;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                                                                                         // A null host throws NullPointerException here.
@@ -40,7 +40,7 @@ public final class ContentObserver implements Observer {
                     // The span count of 3 must match the decoration's span count below.
                     recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
-                    host.gridPagingAdapter.e(pagingData);
+                    host.gridPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.gridPagingAdapter);
                 }
                 return;

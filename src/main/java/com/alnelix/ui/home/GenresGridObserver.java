@@ -23,7 +23,7 @@ public final class GenresGridObserver implements Observer {
             case 0: {
                 HomeFragment host = this.host;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                 // A null host throws NullPointerException here.
@@ -35,7 +35,7 @@ public final class GenresGridObserver implements Observer {
                     // below.
                     recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
-                    host.gridPagingAdapter.e(pagingData);
+                    host.gridPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.gridPagingAdapter);
                 }
                 return;
@@ -43,14 +43,14 @@ public final class GenresGridObserver implements Observer {
             default: {
                 HomeFragment host = this.host;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                 Objects.requireNonNull(host);
                 if (pagingData != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
-                    host.gridPagingAdapter.e(pagingData);
+                    host.gridPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.gridPagingAdapter);
                 }
                 return;

@@ -35,7 +35,7 @@ public final class HomeDataObserver implements Observer {
             case 0 -> {
                 HomeFragment context = (HomeFragment) target;
                 RecyclerView moviesList = (RecyclerView) view;
-                androidx.paging.z movie = (androidx.paging.z) response;
+                androidx.paging.PagedList movie = (androidx.paging.PagedList) response;
 
                 // Null emissions are ignored, so the list keeps whatever it showed before.
                 if (movie != null) {

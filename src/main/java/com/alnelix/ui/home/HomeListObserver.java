@@ -26,7 +26,7 @@ public final class HomeListObserver implements Observer {
             case 0: {
                 HomeFragment host = this.host;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                 // A null host throws NullPointerException here, before any view is touched.
@@ -38,7 +38,7 @@ public final class HomeListObserver implements Observer {
                     // One span and 0 dp spacing, matching the single-column layout set just above.
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(host.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
-                    host.listPagingAdapter.e(pagingData);
+                    host.listPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.listPagingAdapter);
                 }
                 return;
@@ -46,7 +46,7 @@ public final class HomeListObserver implements Observer {
             case 1: {
                 HomeFragment host = this.host;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                 Objects.requireNonNull(host);
@@ -56,7 +56,7 @@ public final class HomeListObserver implements Observer {
                         recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
 
-                    host.gridPagingAdapter.e(pagingData);
+                    host.gridPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.gridPagingAdapter);
                 }
                 return;
@@ -64,7 +64,7 @@ public final class HomeListObserver implements Observer {
             default: {
                 HomeFragment host = this.host;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
                 Objects.requireNonNull(host);
@@ -73,7 +73,7 @@ public final class HomeListObserver implements Observer {
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(host.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
 
-                    host.rowPagingAdapter.e(pagingData);
+                    host.rowPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.rowPagingAdapter);
                 }
                 return;

@@ -12,7 +12,7 @@ import com.alnelix.util.SpacingItemDecoration;
 import com.alnelix.util.Tools;
 
 // Observer implementation for the paged-list LiveData
-public final class PagedListObserver implements Observer<androidx.paging.z> {
+public final class PagedListObserver implements Observer<androidx.paging.PagedList> {
     /**
      * mode picks the branch in onChanged. Modes 0 and 1 expect a HomeFragment owner and a
      * RecyclerView extra. Any other mode expects a StreamingSearchCallback owner and the query
@@ -23,7 +23,7 @@ public final class PagedListObserver implements Observer<androidx.paging.z> {
     public final Object extra;
 
     @Override
-    public void onChanged(androidx.paging.z mediaItemPagedList) {
+    public void onChanged(androidx.paging.PagedList mediaItemPagedList) {
         switch (mode) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) owner;

@@ -75,23 +75,23 @@ public final class ScreenUpdateObserver implements Observer {
                 // Kinds 1 to 3 differ only in the listener type cast. Each passes the value to its
                 // fragment's pagingAdapter.
                 SectionSpinnerListener target = (SectionSpinnerListener) this.target;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.e(pagingData);
+                target.fragment.pagingAdapter.submitList(pagingData);
                 return;
             }
             case 2: {
                 GenreSortListener target = (GenreSortListener) this.target;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.e(pagingData);
+                target.fragment.pagingAdapter.submitList(pagingData);
                 return;
             }
             case 3: {
                 SortSelectionListener target = (SortSelectionListener) this.target;
-                androidx.paging.z pagingData = (androidx.paging.z) value;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.e(pagingData);
+                target.fragment.pagingAdapter.submitList(pagingData);
                 return;
             }
             case 4: {

@@ -20,21 +20,21 @@ import com.alnelix.util.Tools;
 import org.jetbrains.annotations.NotNull;
 
 /** Genre adapter for RecyclerView showing genre cards. */
-public final class GenreAdapter extends androidx.paging.c0 {
+public final class GenreAdapter extends androidx.paging.PagedListAdapter {
 
     /**
      * a compares whole Media objects with equals. b compares only the ids, so a null id on the old
      * item throws NullPointerException.
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Media) oldItem).getId()
                     .equals(((Media) newItem).getId());
         }
