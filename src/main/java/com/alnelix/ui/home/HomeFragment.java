@@ -120,7 +120,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaListAdapter mediaListAdapter = new MediaListAdapter();
     public final MediaGridAdapter mediaGridAdapter = new MediaGridAdapter();
     public final CastAdapter castAdapter = new CastAdapter();
-    public AnimeListAdapter animeListAdapter;
+    public final AnimeListAdapter animeListAdapter = new AnimeListAdapter();
     public final MediaRecyclerAdapter mediaRecyclerAdapter = new MediaRecyclerAdapter();
     public final MediaListAdapter4 mediaListAdapter4 = new MediaListAdapter4();
     public final MediaAdapter mediaAdapter = new MediaAdapter();
@@ -158,7 +158,6 @@ public class HomeFragment extends Fragment implements Injectable {
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         animesViewModel = streamingGenresViewModel;
         castersViewModel = provider.get(CastersViewModel.class);
-        animeListAdapter = new AnimeListAdapter(libraryRepository);
         gridPagingAdapter = new GenreAdapter(requireActivity(), 0);
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);
         rowPagingAdapter = new GenreAdapter(requireActivity(), 0);

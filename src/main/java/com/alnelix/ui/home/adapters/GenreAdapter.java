@@ -89,7 +89,7 @@ public final class GenreAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
         final GenreViewHolder viewHolder = (GenreViewHolder) holder;
-        final Media media = (Media) d(position);
+        final Media media = (Media) getItem(position);
         // A null item leaves the recycled holder as it was, including its old text, image and
         // listeners.
         if (media != null) {
