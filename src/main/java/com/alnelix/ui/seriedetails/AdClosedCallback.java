@@ -18,7 +18,7 @@ public final class AdClosedCallback implements OnAdClosed {
         if (this.rewarded) {
             this.owner.playEpisode(this.episode, this.position);
         } else {
-            EpisodeAdapter.startEpisode(this.owner.adapter, this.episode);
+            EpisodeAdapter.startDownload(this.owner.adapter, this.episode);
         }
     }
 

@@ -23,6 +23,6 @@ public final class AdClosedPlayListener implements OnAdClosed {
     public final void onAdClosed() {
         int i = SerieDetailsActivity.DEFAULT_INDEX;
         // Playback uses the captured history entry, not any state read at close time.
-        activity.playFromHistory(history, media);
+        activity.openPlayer(history, media);
     }
 }

@@ -59,12 +59,12 @@ import com.applovin.mediation.MaxRewardedAdListener;
             // The next rewarded ad is requested before continuing, so one can be ready for the
             // next request. When showAd is true the episode at position plays; when false the
             // interstitial path runs instead.
-            owner.episodeAdapter.rewardedAd.loadAd();
+            owner.adapter.maxRewardedAd.loadAd();
 
             if (showAd) {
-                owner.playAfterAd(episode, position);
+                owner.playEpisode(episode, position);
             } else {
-                EpisodeAdapter.showInterstitial(owner.episodeAdapter, episode);
+                EpisodeAdapter.startDownload(owner.adapter, episode);
             }
         }
 

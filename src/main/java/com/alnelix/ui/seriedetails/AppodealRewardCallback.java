@@ -46,9 +46,9 @@ import com.appodeal.ads.RewardedVideoCallbacks;
             // When showAd is true the episode at position plays; when false the interstitial path
             // runs. No next video is requested here.
             if (showAd) {
-                owner.playAfterAd(episode, position);
+                owner.playEpisode(episode, position);
             } else {
-                EpisodeAdapter.showInterstitial(owner.episodeAdapter, episode);
+                EpisodeAdapter.startDownload(owner.adapter, episode);
             }
 
         }

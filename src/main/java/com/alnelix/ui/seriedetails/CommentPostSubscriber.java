@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
     /**
      * This subscriber is used when posting a new comment
      */
-    public final class CommentPostSubscriber implements io.reactivex.rxjava3.core.j {
+    public final class CommentPostSubscriber implements io.reactivex.rxjava3.core.Observer {
         /**
          * Holds the loader it was created from, so context, repository and session are reached
          * through owner.parent rather than stored here.
@@ -31,11 +31,11 @@ import org.jetbrains.annotations.NotNull;
         }
 
         @Override
-        public void b(@NotNull Disposable d) {
+        public void onSubscribe(@NotNull Disposable d) {
         }
 
         @Override
-        public void c(Object comment) {
+        public void onNext(Object comment) {
             // If the comment was posted successfully
             Toast.makeText(owner.parent.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
 
@@ -45,14 +45,14 @@ import org.jetbrains.annotations.NotNull;
             // Runs only after the toast is shown and the input cleared; the request uses the
             // current session user's id and hands its result to a CommentsScrollObserver built
             // from this subscriber.
-            owner.parent.repository.postComment(episodeId, owner.parent.session.getCurrent().userId)
-                    .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
-                    .f(AndroidSchedulers.mainThread())
-                    .d(new CommentsScrollObserver(this));
+            owner.parent.mediaRepository.postComment(episodeId, owner.parent.tokenManager.getCurrent().userId)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CommentsScrollObserver(this));
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of sending a comment. On success it resets the input and reloads the comment
  * list; errors, completion and subscription are ignored.
  */
-public final class CommentSendObserver implements io.reactivex.rxjava3.core.j<Comment> {
+public final class CommentSendObserver implements io.reactivex.rxjava3.core.Observer<Comment> {
 
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
@@ -39,7 +39,7 @@ public final class CommentSendObserver implements io.reactivex.rxjava3.core.j<Co
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(@NotNull Comment comment) {
+    public final void onNext(@NotNull Comment comment) {
         AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
         int defaultIndex = SerieDetailsActivity.DEFAULT_INDEX;
         // The keyboard is hidden only when a view has focus, because a window token is needed.
@@ -57,10 +57,10 @@ public final class CommentSendObserver implements io.reactivex.rxjava3.core.j<Co
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 }

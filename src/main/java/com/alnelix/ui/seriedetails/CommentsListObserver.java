@@ -39,7 +39,7 @@ public final class CommentsListObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeContent homeContent = (HomeContent) obj;
         // The shared adapter is updated and set on the list again on every change.
-        this.activity.commentsAdapter.updateComments(homeContent.getComments(), this.activity, this.activity.castContext, this.activity.mediaRepository);
+        this.activity.commentsAdapter.setData(homeContent.getComments(), this.activity, this.activity.authManager, this.activity.mediaRepository);
         this.recyclerView.setAdapter(this.activity.commentsAdapter);
         // The empty view follows the adapter count, while the label below uses the size of the
         // comments list.

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
     /**
      * This subscriber fetches comments first, then sets the adapter and the add-comment button listener
      */
-    public final class CommentsLoadSubscriber implements io.reactivex.rxjava3.core.j {
+    public final class CommentsLoadSubscriber implements io.reactivex.rxjava3.core.Observer {
         public final EpisodeAdapter parent;
         public final RecyclerView commentList;
         public final LinearLayout emptyView;
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
         }
 
         @Override
-        public void b(@NotNull Disposable d) {
+        public void onSubscribe(@NotNull Disposable d) {
         }
 
         /**
@@ -46,10 +46,10 @@ import org.jetbrains.annotations.NotNull;
          * episode id of the latest load.
          */
         @Override
-        public void c(Object result) {
+        public void onNext(Object result) {
             HomeContent homeContent = (HomeContent) result;
             // This method is called when the comments are successfully loaded
-            parent.commentsAdapter.setData(homeContent.getComments(), parent.context, parent.listener, parent.repository);
+            parent.commentsAdapter.setData(homeContent.getComments(), parent.context, parent.authManager, parent.mediaRepository);
             // The adapter is filled before it is attached and before the empty check, so both see
             // the new comments.
             commentList.setAdapter(parent.commentsAdapter);
@@ -71,7 +71,7 @@ import org.jetbrains.annotations.NotNull;
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override

@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Receives a HomeContent through c(...) and uses only its comment list. Errors and completion are
  * ignored, so a failed load leaves the previous comments on screen.
  */
-public final class CommentsObserver implements io.reactivex.rxjava3.core.j {
+public final class CommentsObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter activity;
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         HomeContent home = (HomeContent) obj;
         CommentsAdapter commentsAdapter = this.activity.commentsAdapter;
         List<Comment> comments = home.getComments();

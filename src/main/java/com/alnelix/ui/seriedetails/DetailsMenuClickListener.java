@@ -55,7 +55,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
     public boolean onMenuItemClick(MenuItem item) {
         // These casts apply only in the menu role. An instance built for the analytics role throws
         // ClassCastException if used as a menu listener.
-        final AdActionHelper finalHolder = (AdActionHelper) holder;
+        final EpisodeAdapter.AdActionHelper finalHolder = (EpisodeAdapter.AdActionHelper) holder;
         final Episode finalEpisodeDetail = (Episode) episode;
         int id = item.getItemId();
 
@@ -63,7 +63,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
             case R.id.episode_comments: {
                 // Comments open only for a logged-in user, meaning one with a non-null id.
                 // Otherwise a toast is shown.
-                if (finalHolder.adapter.userSession.getUserInfo().getId() != null) {
+                if (finalHolder.adapter.tokenManager.getUserInfo().getId() != null) {
                     Integer episodeId = finalEpisodeDetail.getId();
                     finalHolder.adapter.commentsAdapter = new CommentsAdapter();
                     final Dialog dialog = new Dialog(finalHolder.adapter.context);
@@ -91,10 +91,10 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     finalHolder.adapter.commentsAdapter.listener = new BookmarksActionListener(finalHolder.adapter, episodeId, 4);
 
                     // load the comments off the main thread and show them on it
-                    finalHolder.adapter.viewModel.getEpisodeComments(episodeId, finalHolder.adapter.dataManager.getSettings().apiKey)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(AndroidSchedulers.mainThread())
-                            .d(new CommentsObserver(finalHolder.adapter, rvComments, noCommentFound, commentTotal, addCommentBtn, editTextComment, episodeId));
+                    finalHolder.adapter.mediaRepository.getEpisodeComments(episodeId, finalHolder.adapter.settingsManager.getSettings().apiKey)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CommentsLoadSubscriber(finalHolder.adapter, rvComments, noCommentFound, commentTotal, addCommentBtn, editTextComment, episodeId));
 
                     // The layout params are applied after show(). Show and apply run twice.
                     dialog.show();
@@ -172,7 +172,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 playBtn.setOnClickListener(new DialogButtonClickListener(finalHolder, finalEpisodeDetail, eventIndex, dialog, 1));
                 // The resume observer is tied to the SerieDetailsActivity lifecycle. It updates
                 // the progress views whenever the stored resume changes.
-                finalHolder.adapter.viewModel.getResumeById(finalEpisodeDetail.getId()).observe(((SerieDetailsActivity) finalHolder.adapter.context), new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
+                finalHolder.adapter.mediaRepository.getResumeById(finalEpisodeDetail.getId()).observe(((SerieDetailsActivity) finalHolder.adapter.context), new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
                 // Set dialog title
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 // The vote average is a string on a 10-point scale halved for the bar, so "8.4"
@@ -184,7 +184,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 videoNextOverview.setText(finalEpisodeDetail.getOverview());
 
-                androidx.appcompat.b.Y0(finalHolder.adapter.context).l(finalEpisodeDetail.getStillPath()).j().h(com.bumptech.glide.load.engine.l.a_4).K(backgroundDialog);
+                androidx.appcompat.b.Y0(finalHolder.adapter.context).l(finalEpisodeDetail.getStillPath()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).K(backgroundDialog);
 
                 ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener5(dialog, 8));
                 dialog.show();

@@ -35,7 +35,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Objects.requireNonNull(presenter);
                 // Always uses source 0, so the episode needs at least one source.
-                presenter.playEpisode(episodes, position, episodes.getSources().get(0).getLink(), episodes.getSources().get(0));
+                presenter.startPlayer(episodes, position, episodes.getSources().get(0).getLink(), episodes.getSources().get(0));
                 // hide() keeps the dialog object, while the ad branch below calls dismiss().
                 dialog.hide();
                 return;

@@ -28,7 +28,7 @@ public final class DismissableInterstitialListener implements InterstitialAdList
         if (this.rewarded) {
             this.owner.playEpisode(this.episode, this.position);
         } else {
-            EpisodeAdapter.startEpisode(this.owner.adapter, this.episode);
+            EpisodeAdapter.startDownload(this.owner.adapter, this.episode);
         }
     }
 

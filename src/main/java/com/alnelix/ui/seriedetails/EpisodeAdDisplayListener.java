@@ -22,7 +22,7 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
         EpisodeDetailsActivity activity = this.activity;
         LatestEpisodes episodes = this.episodes;
         int i = EpisodeDetailsActivity.displayCount;
-        activity.showEpisode(episodes);
+        activity.startStreaming(episodes);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
         // flags are.
         if (((EpisodeSource) this.episodes.get(which)).getNoStreamDownload() == 1) {
             Context context = this.activity.context;
-            DialogUtils.showMessage(context, context.getString(R.string.about_no_stream_download));
+            DialogUtils.showNoDownloadEpisodeDialog(context, context.getString(R.string.about_no_stream_download));
         } else if (this.activity.settingsManager.getSettings().getStreamMode() == 1) {
             // With stream mode 1, the external flag wins over the supported-hosts flag.
             if (((EpisodeSource) this.episodes.get(which)).getExternal() == 1) {
@@ -46,18 +46,18 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // value stays.
                 if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
                     HostPicker hostPicker = this.activity.hostPicker;
-                    HostPicker.hostsKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker);
+                    HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker);
                 }
                 HostPicker hostPicker2 = this.activity.hostPicker;
                 String appConstant = AppConstants.HOSTS_CONFIG;
                 Objects.requireNonNull(hostPicker2);
-                HostPicker.hostsConfig = appConstant;
+                HostPicker.apiBaseUrl = appConstant;
                 // The listener must be set before resolve() so the result reaches this episode's
                 // index. The stream-mode branch uses SerieHostsCallback.
-                this.activity.hostPicker.listener = new SerieHostsCallback(this.activity, this.season, this.episodes, which);
+                this.activity.hostPicker.callback = new SerieHostsCallback(this.activity, this.season, this.episodes, which);
                 this.activity.hostPicker.resolve(((EpisodeSource) this.episodes.get(which)).getLink());
             } else {
-                this.activity.playWithStreamMode(this.season, ((EpisodeSource) this.episodes.get(which)).getLink(), (EpisodeSource) this.episodes.get(which));
+                this.activity.showDownloadOptions(this.season, ((EpisodeSource) this.episodes.get(which)).getLink(), (EpisodeSource) this.episodes.get(which));
             }
         } else if (((EpisodeSource) this.episodes.get(which)).getExternal() == 1) {
             this.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((EpisodeSource) this.episodes.get(which)).getLink())));
@@ -65,19 +65,19 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             this.activity.hostPicker = new HostPicker(this.activity.context);
             if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
                 HostPicker hostPicker3 = this.activity.hostPicker;
-                HostPicker.hostsKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker3);
+                HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker3);
             }
             HostPicker hostPicker4 = this.activity.hostPicker;
             String appConstant2 = AppConstants.HOSTS_CONFIG;
             Objects.requireNonNull(hostPicker4);
-            HostPicker.hostsConfig = appConstant2;
+            HostPicker.apiBaseUrl = appConstant2;
             // The non-stream branch differs from the one above only in its callback,
             // EpisodeHostsCallback.
-            this.activity.hostPicker.listener = new EpisodeHostsCallback(this.activity, this.season, this.episodes, which);
+            this.activity.hostPicker.callback = new EpisodeHostsCallback(this.activity, this.season, this.episodes, which);
             this.activity.hostPicker.resolve(((EpisodeSource) this.episodes.get(which)).getLink());
         } else {
             // Outside stream mode, direct links go to playEpisode rather than playWithStreamMode.
-            this.activity.playEpisode(this.season, ((EpisodeSource) this.episodes.get(which)).getLink(), (EpisodeSource) this.episodes.get(which));
+            this.activity.startDownload(this.season, ((EpisodeSource) this.episodes.get(which)).getLink(), (EpisodeSource) this.episodes.get(which));
         }
     }
 

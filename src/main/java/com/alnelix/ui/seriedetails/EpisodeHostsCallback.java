@@ -38,7 +38,7 @@ import java.util.List;
         }
 
         @Override
-        public void onHostsLoaded(ArrayList<VideoSource> arrayList, boolean hasChoices) {
+        public void onResult(ArrayList<VideoSource> arrayList, boolean hasChoices) {
             if (hasChoices) {
                 if (arrayList != null) {
                     // The labels keep the list's order, so a picked dialog position maps back to
@@ -51,14 +51,14 @@ import java.util.List;
                     builder.setTitle(parent.context.getString(R.string.select_qualities));
                     builder.setCancelable(true);
                     builder.setItems(c, new QualityPickListener(this, episode, arrayList, links, index, 1));
-                    builder.n();
+                    builder.show();
                 } else {
                     Toast.makeText(parent.context, "NULL", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Without choices the first source is played, so the list must be non-null and
                 // must hold at least one entry here.
-                parent.playDefaultLink(episode, arrayList.get(0).url, (EpisodeSource) links.get(index));
+                parent.startDownload(episode, arrayList.get(0).url, (EpisodeSource) links.get(index));
             }
         }
     }

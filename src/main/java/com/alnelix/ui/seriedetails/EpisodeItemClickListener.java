@@ -57,25 +57,25 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
         // Branch order sets precedence: embed type 1 wins over external type 1, then casting, then
         // player mode 1, then direct play.
         if (episodes.getSources().get(i).getEmbedType() == 1){
-            Intent intent = new Intent(presenter.owner.context, EmbedActivity.class);
+            Intent intent = new Intent(presenter.adapter.context, EmbedActivity.class);
             intent.putExtra("link", episodes.getSources().get(i).getLink());
-            presenter.owner.context.startActivity(intent);
+            presenter.adapter.context.startActivity(intent);
         } else if (episodes.getSources().get(i).getExternalType() == 1){
-            CastSession session = androidx.appcompat.a.d(presenter.owner.context);
-            presenter.owner.hostPicker = new HostPicker(presenter.owner.context);
+            CastSession session = androidx.appcompat.a.d(presenter.adapter.context);
+            presenter.adapter.hostPicker = new HostPicker(presenter.adapter.context);
 
             // The token is set only when a server token exists and the settings check returns
             // false. Otherwise HostPicker.token keeps its earlier value.
-            if (presenter.owner.settings.getPreferences().getServerToken() != null && !androidx.appcompat.widget.a.l(presenter.owner.settings)) {
-                HostPicker.token = android.support.v4.media.c.i(presenter.owner.settings, presenter.owner.hostPicker);
+            if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(presenter.adapter.settingsManager)) {
+                HostPicker.hxfileKey = android.support.v4.media.c.i(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
             HostPicker.title = AppConstants.lastTitle;
-            presenter.owner.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);
-            presenter.owner.hostPicker.resolve(episodes.getSources().get(i).getLink());
+            presenter.adapter.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);
+            presenter.adapter.hostPicker.resolve(episodes.getSources().get(i).getLink());
         } else if (castSession != null && castSession.isConnected()) {
-            presenter.castEpisode(episodes, castSession, episodes.getSources().get(i).getLink());
-        } else if (presenter.owner.settings.getPreferences().getPlayerMode() == 1) {
-            final Dialog dialog = new Dialog(presenter.owner.context);
+            presenter.startCasting(episodes, castSession, episodes.getSources().get(i).getLink());
+        } else if (presenter.adapter.settingsManager.getSettings().getPlayerMode() == 1) {
+            final Dialog dialog = new Dialog(presenter.adapter.context);
             final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -99,7 +99,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
         } else {
             // Default: plays the chosen source in-app, passing both its link and the source
             // object.
-            presenter.playEpisode(episodes,position,episodes.getSources().get(i).getLink(),episodes.getSources().get(i));
+            presenter.startPlayer(episodes,position,episodes.getSources().get(i).getLink(),episodes.getSources().get(i));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         int position = this.position;
         Dialog dialog = this.dialog;
         Objects.requireNonNull(presenter);
-        presenter.playEpisode(episodes,seasonPosition,episodes.getSources().get(position).getLink(),episodes.getSources().get(position));
+        presenter.startPlayer(episodes,seasonPosition,episodes.getSources().get(position).getLink(),episodes.getSources().get(position));
         // hide() rather than dismiss(), as in the kind 0 path of DialogButtonClickListener.
         dialog.hide();
     }

@@ -19,7 +19,7 @@ public final class EpisodeRewardListener implements OnUserEarnedRewardListener {
         if (this.rewarded) {
             this.owner.playEpisode(this.episode, this.position);
         } else {
-            EpisodeAdapter.startEpisode(this.owner.adapter, this.episode);
+            EpisodeAdapter.startDownload(this.owner.adapter, this.episode);
         }
     }
 

@@ -36,7 +36,7 @@ public final class EpisodeRewardedVideoListener implements RewardedVideoListener
      */
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        activity.onLoadStream(episodes);
+        activity.startStreaming(episodes);
     }
 
     @Override

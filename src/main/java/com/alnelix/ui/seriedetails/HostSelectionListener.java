@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alnelix.R;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.util.AppUtils;
-import com.ixvaria.easyplexsupportedhosts.HostResolver;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Takes the resolved video sources for a serie. It either asks the user to pick a quality or plays
  * the first source at once.
  */
-public final class HostSelectionListener implements HostResolver.Callback {
+public final class HostSelectionListener implements HostPicker.HostPickerItem {
     public final HomeContent serie;
     public final SerieDetailsActivity.SerieDetailsLoadCallback callback;
 
@@ -24,7 +24,7 @@ public final class HostSelectionListener implements HostResolver.Callback {
     }
 
     @Override
-    public final void onHostsResolved(ArrayList<VideoSource> hosts, boolean shouldAskUserForQuality) {
+    public final void onResult(ArrayList<VideoSource> hosts, boolean shouldAskUserForQuality) {
         // Labels fill items in the same order as hosts, so dialog choice n maps to hosts.get(n).
         int i = 0;
         if (shouldAskUserForQuality) {
@@ -37,8 +37,8 @@ public final class HostSelectionListener implements HostResolver.Callback {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.callback.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.callback.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.setItems(items, new QualityDialogClickListener(this, this.serie, hosts, this.callback.history, this.callback.media));
+                builder.setCancelable(true);
+                builder.setItems(items, new StreamChoiceClickListener3(this, this.serie, hosts, this.callback.history, this.callback.media));
                 builder.show();
             } else {
                 // When a prompt was asked for but the list is null, only a toast is shown and no

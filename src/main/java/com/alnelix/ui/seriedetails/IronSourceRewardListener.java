@@ -49,9 +49,9 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
             // When showAd is true the episode at position plays; when false the interstitial path
             // runs instead.
             if (showAd) {
-                owner.playAfterAd(episode, position);
+                owner.playEpisode(episode, position);
             } else {
-                EpisodeAdapter.showInterstitial(owner.episodeAdapter, episode);
+                EpisodeAdapter.startDownload(owner.adapter, episode);
             }
             // The next video is requested only after the action is dispatched. The AppLovin and
             // Vungle listeners reload before dispatching instead.

@@ -43,7 +43,7 @@ public final class LinksResultCallback implements HostPicker.HostPickerItem {
 	}
 
 	@Override
-	public final void onLinksLoaded(ArrayList<VideoSource> arrayList, boolean multiple) {
+	public final void onResult(ArrayList<VideoSource> arrayList, boolean multiple) {
 		if (multiple) {
 			if (arrayList != null) {
 				// The labels follow the order of arrayList, so the dialog's `which` maps back to

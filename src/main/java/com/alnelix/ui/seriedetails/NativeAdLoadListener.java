@@ -21,12 +21,12 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // The old ad is destroyed before its reference is overwritten, because nothing else holds
         // it afterwards.
         if (activity.maxAd != null) {
-            activity.maxNativeLoader.destroy(activity.maxAd);
+            activity.maxNativeAdLoader.destroy(activity.maxAd);
         }
         activity.maxAd = ad;
         // Clearing first keeps the container at a single ad view.
-        activity.binding.nativeAdContainer.removeAllViews();
-        activity.binding.nativeAdContainer.addView(nativeAdView);
+        activity.binding.reviewFrame.removeAllViews();
+        activity.binding.reviewFrame.addView(nativeAdView);
     }
 
     @Override

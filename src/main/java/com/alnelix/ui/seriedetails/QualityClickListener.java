@@ -29,6 +29,6 @@ import java.util.List;
         public void onClick(DialogInterface dialog, int which) {
             // The value of which indexes hosts in the same order the dialog labels were built,
             // while index picks the episode source fixed when this listener was created.
-            parent.parent.playLink(episode, ((VideoSource) hosts.get(which)).url, (EpisodeSource) links.get(index));
+            parent.parent.showDownloadOptions(episode, ((VideoSource) hosts.get(which)).url, (EpisodeSource) links.get(index));
         }
     }

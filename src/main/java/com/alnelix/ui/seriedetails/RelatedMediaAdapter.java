@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -37,17 +37,17 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         // Called only for positions below getItemCount, so media is non-null here.
         Media item = this.media.get(position);
         // The image view's context serves both the click listener and image loading.
-        Context context = viewHolder.binding.imageView.getContext();
-        viewHolder.binding.titleText.setText(item.getName());
-        viewHolder.binding.itemLayout.setOnClickListener(new MediaClickListener(item, context));
-        AppUtils.loadImage(context, viewHolder.binding.imageView, item.getPosterPath());
+        Context context = viewHolder.binding.posterImageView.getContext();
+        viewHolder.binding.titleView.setText(item.getName());
+        viewHolder.binding.itemContainer.setOnClickListener(new MediaClickListener(item, context));
+        AppUtils.loadImage(context, viewHolder.binding.posterImageView, item.getPosterPath());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent, because RecyclerView adds the row view itself.
-        ItemRelatedsBinding binding = (ItemRelatedsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_relateds, parent, false, null);
+        ItemRelatedsBinding binding = (ItemRelatedsBinding) DataBindingUtil.inflate(inflater, R.layout.item_relateds, parent, false);
         return new RelatedMediaAdapter.RelatedMediaViewHolder(binding);
     }
 
@@ -56,7 +56,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
 
         public RelatedMediaViewHolder(ItemRelatedsBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Closes the report dialog and confirms with a short toast once the report call emits.
  */
-public final class ReportSentObserver implements io.reactivex.rxjava3.core.j {
+public final class ReportSentObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter.AdActionHelper owner;
     public final Dialog dialog;
 
@@ -24,18 +24,18 @@ public final class ReportSentObserver implements io.reactivex.rxjava3.core.j {
     public final void onComplete() {}
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         this.dialog.dismiss();
-        Toast.makeText(this.owner.activity.context, this.owner.activity.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.adapter.context, this.owner.adapter.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {}
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {}
 
     /**
      * Errors are ignored, so on failure the dialog stays open and no message is shown.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void a(@NotNull Throwable th) {}
+    public final void onError(@NotNull Throwable th) {}
 }

@@ -15,7 +15,7 @@ import com.alnelix.util.AppUtils;
  * Shows or hides the resume progress in the episode dialog from the stored resume record.
  */
 public final class ResumeObserver implements Observer<Object> {
-    public final AdActionHelper holder;
+    public final EpisodeAdapter.AdActionHelper holder;
 
     public final Episode episode;
     public final ProgressBar progressBar;
@@ -23,7 +23,7 @@ public final class ResumeObserver implements Observer<Object> {
     public final TextView timeText;
     public final LinearLayout resumeLayout;
 
-    public ResumeObserver(AdActionHelper holder, Episode episode, ProgressBar progressBar, LinearLayout progressLayout, TextView timeText, LinearLayout resumeLayout) {
+    public ResumeObserver(EpisodeAdapter.AdActionHelper holder, Episode episode, ProgressBar progressBar, LinearLayout progressLayout, TextView timeText, LinearLayout resumeLayout) {
         this.holder = holder;
         this.episode = episode;
         this.progressBar = progressBar;
@@ -39,7 +39,7 @@ public final class ResumeObserver implements Observer<Object> {
      */
     @Override
     public void onChanged(Object o) {
-        AdActionHelper finalHolder = holder;
+        EpisodeAdapter.AdActionHelper finalHolder = holder;
         Episode finalEpisodeDetail = episode;
         ProgressBar finalProgressBar = progressBar;
         LinearLayout finalProgressLayout = progressLayout;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows the saved resume progress for the series in history. When no record applies, it hides the
  * progress views.
  */
-public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
     public final History history;
 
@@ -27,7 +27,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
         // Progress is shown only for a record of this series that was saved on this device. A null
         // id or position, another series, or another device all lead to hiding.
@@ -35,26 +35,26 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
             // getDuration() is not checked, so it must be non-null here. Example: position 1800 of
             // duration 3600 gives 50.0, shown as 50.
             double intValue = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
-            this.activity.binding.progressContainer.setVisibility(View.VISIBLE);
-            this.activity.binding.progressBar.setVisibility(View.VISIBLE);
-            this.activity.binding.progressBar.setProgress((int) intValue);
-            this.activity.binding.progressText.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+            this.activity.binding.infoLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.loadingBar.setVisibility(View.VISIBLE);
+            this.activity.binding.loadingBar.setProgress((int) intValue);
+            this.activity.binding.seeAllText.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
             return;
         }
         // The bar is reset to 0 before hiding, so no earlier value remains if it is shown again.
-        this.activity.binding.progressBar.setProgress(0);
-        this.activity.binding.progressBar.setVisibility(View.GONE);
-        this.activity.binding.progressText.setVisibility(View.GONE);
-        this.activity.binding.progressContainer.setVisibility(View.GONE);
+        this.activity.binding.loadingBar.setProgress(0);
+        this.activity.binding.loadingBar.setVisibility(View.GONE);
+        this.activity.binding.seeAllText.setVisibility(View.GONE);
+        this.activity.binding.infoLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {}
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {}
 
     /**
      * Errors are ignored, leaving the progress views as they were.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void a(@NotNull Throwable th) {}
+    public final void onError(@NotNull Throwable th) {}
 }

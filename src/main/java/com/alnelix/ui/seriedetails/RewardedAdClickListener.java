@@ -30,14 +30,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
      * Click listener that plays a rewarded ad on the network chosen in settings, then continues
      * with the stored episode, position and play flag through that network's listener.
      */
-    public final AdActionHelper holder;
+    public final EpisodeAdapter.AdActionHelper holder;
 
     public final Episode episode;
     public final int position;
     public final boolean playAfterReward;
     public final Dialog dialog;
 
-    public RewardedAdClickListener(final AdActionHelper holder,
+    public RewardedAdClickListener(final EpisodeAdapter.AdActionHelper holder,
                                    final Episode episode,
                                    final int position,
                                    final boolean playAfterReward,
@@ -58,17 +58,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        final AdActionHelper finalHolder = holder;
+        final EpisodeAdapter.AdActionHelper finalHolder = holder;
         final Episode finalEpisode = episode;
         final int finalPosition = position;
         final boolean finalPlayAfterReward = playAfterReward;
 
         // Read on every click, so a change to the network setting takes effect on the next click.
-        final String activeSerieNetwork = finalHolder.adapter.dataManager.getSettings().getRewardedAdNetwork();
+        final String activeSerieNetwork = finalHolder.adapter.settingsManager.getSettings().getRewardedAdNetwork();
         if (finalHolder.adapter.context.getString(R.string.applovin).equals(activeSerieNetwork)) {
             // The adapter context is cast to SerieDetailsActivity here and in the Unity, AdMob and
             // Appodeal branches. Any other context throws ClassCastException.
-            finalHolder.adapter.maxRewardedAd = MaxRewardedAd.getInstance(finalHolder.adapter.dataManager.getSettings().getApplovinRewardUnitId(), ((SerieDetailsActivity) finalHolder.adapter.context));
+            finalHolder.adapter.maxRewardedAd = MaxRewardedAd.getInstance(finalHolder.adapter.settingsManager.getSettings().getApplovinRewardUnitId(), ((SerieDetailsActivity) finalHolder.adapter.context));
             finalHolder.adapter.maxRewardedAd.loadAd();
             // The ad is shown only if it reports ready at this check. The listener carrying the
             // episode is attached afterwards.
@@ -79,7 +79,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if ("Vungle".equals(activeSerieNetwork)) {
 
             // play the ad
-            Vungle.playAd(finalHolder.adapter.dataManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VunglePlayEndCallback(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
+            Vungle.playAd(finalHolder.adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VunglePlayEndCallback(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
 
         } else if ("AppNext".equals(activeSerieNetwork)) {
             // The callbacks are registered after showAd(). The closed callback carries the
@@ -93,7 +93,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             finalHolder.adapter.appNextAd.setOnVideoEndedCallback(ModelCallbackDispatcher.VARIANT_3);
         } else if ("Ironsource".equals(activeSerieNetwork)) {
             // The listener that continues with the episode is set after the show call.
-            IronSource.showRewardedVideo(finalHolder.adapter.dataManager.getSettings().getIronsourceRewardPlacementName());
+            IronSource.showRewardedVideo(finalHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
             IronSource.setRewardedVideoListener(new IronSourceRewardListener(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
         } else if (finalHolder.adapter.context.getString(R.string.startapp).equals(activeSerieNetwork)) {
             //initializing the video ad
@@ -106,7 +106,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (finalHolder.adapter.context.getString(R.string.unityads).equals(activeSerieNetwork)) {
 
             // show the ad
-            UnityAds.show(((SerieDetailsActivity) finalHolder.adapter.context), finalHolder.adapter.dataManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
+            UnityAds.show(((SerieDetailsActivity) finalHolder.adapter.context), finalHolder.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
 
         } else if (finalHolder.adapter.context.getString(R.string.admob).equals(activeSerieNetwork)) {
             // Setup the callback
@@ -126,7 +126,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
         } else if (finalHolder.adapter.context.getString(R.string.facebook).equals(activeSerieNetwork)) {
             // Instantiate an InterstitialAd object.
-            InterstitialAd facebookAds = new InterstitialAd(finalHolder.adapter.context, finalHolder.adapter.dataManager.getSettings().getFacebookInterstitialId());
+            InterstitialAd facebookAds = new InterstitialAd(finalHolder.adapter.context, finalHolder.adapter.settingsManager.getSettings().getFacebookInterstitialId());
 
             // Create listeners for the Interstitial Ad
             DismissableInterstitialListener listener = new DismissableInterstitialListener(finalHolder, facebookAds, finalPlayAfterReward, finalEpisode, finalPosition);

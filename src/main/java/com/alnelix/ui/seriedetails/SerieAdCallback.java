@@ -13,8 +13,8 @@ public final class SerieAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         EpisodeAdapter adapter = this.owner.adapter;
         // Cleared before reloading, since a shown ad cannot be reused.
-        adapter.interstitialAd = null;
-        adapter.loadInterstitialAd();
+        adapter.rewardedAd = null;
+        adapter.loadRewardedAd();
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SerieAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // After a failed show the ad is dropped without loading another.
-        this.owner.adapter.interstitialAd = null;
+        this.owner.adapter.rewardedAd = null;
     }
 
     public SerieAdCallback(EpisodeAdapter.AdActionHelper owner) {

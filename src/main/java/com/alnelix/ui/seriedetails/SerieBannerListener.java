@@ -14,7 +14,7 @@ public final class SerieBannerListener implements BannerListener {
 
     @Override
     public final void onBannerAdLoaded() {
-        this.activity.bannerLayout.setVisibility(View.VISIBLE);
+        this.activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SerieBannerListener implements BannerListener {
     public final void onBannerAdLeftApplication() {
         // Once the user leaves the app through the banner, the listener is detached, so later
         // banner events no longer reach this class.
-        this.activity.bannerLayout.removeBannerListener();
+        this.activity.ironSourceBannerLayout.removeBannerListener();
     }
 
     public SerieBannerListener(SerieDetailsActivity serieDetailsActivity) {

@@ -16,17 +16,17 @@ public final class SerieBannerListener2 implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a load, so an empty slot takes no room.
-        this.activity.binding.bannerView.setVisibility(View.VISIBLE);
+        this.activity.binding.errorLayout.setVisibility(View.VISIBLE);
         Object[] args = new Object[0];
-        Timber.a_4.a("ready", args);
+        Timber.d("ready", args);
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] args = new Object[]{bannerErrorInfo};
-        Timber.a_4.a("Banner Error%s", args);
+        Timber.d("Banner Error%s", args);
         // GONE rather than INVISIBLE, so a failed banner frees its layout space.
-        this.activity.binding.bannerView.setVisibility(View.GONE);
+        this.activity.binding.errorLayout.setVisibility(View.GONE);
     }
 
     @Override

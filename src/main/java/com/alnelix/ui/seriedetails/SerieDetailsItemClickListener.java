@@ -59,21 +59,21 @@ public final class SerieDetailsItemClickListener implements DialogInterface.OnCl
                 // Only the first episode is read, so HomeContent needs at least one episode with
                 // more than i sources.
                 if (homeContent.getEpisodes().get(0).getSources().get(i).getEmbedType() == 1) {
-                    Intent intent = new Intent(callback.owner, EmbedActivity.class);
+                    Intent intent = new Intent(callback.activity, EmbedActivity.class);
                     intent.putExtra("link", homeContent.getEpisodes().get(0).getSources().get(i).getLink());
-                    callback.owner.startActivity(intent);
+                    callback.activity.startActivity(intent);
                 } else if (homeContent.getEpisodes().get(0).getSources().get(i).getExternalType() == 1) {
-                    callback.owner.hostPicker = new HostPicker(callback.owner);
-                    HostPicker hostPicker = callback.owner.hostPicker;
+                    callback.activity.hostPicker = new HostPicker(callback.activity);
+                    HostPicker hostPicker = callback.activity.hostPicker;
                     hostPicker.callback = new StreamLinksCallback(callback,homeContent,history,media);
                     hostPicker.resolve(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else {
                     // A connected cast session on the activity wins over the player mode setting.
-                    Session session = callback.owner.castSession;
+                    Session session = callback.activity.castSession;
                     if (session != null && session.isConnected()) {
                         callback.castLink(homeContent, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
-                    } else if (callback.owner.settings.getPreferences().getPlayerMode() == 1) {
-                        final Dialog dialog = new Dialog(callback.owner);
+                    } else if (callback.activity.settingsManager.getSettings().getPlayerMode() == 1) {
+                        final Dialog dialog = new Dialog(callback.activity);
                         final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
@@ -93,7 +93,7 @@ public final class SerieDetailsItemClickListener implements DialogInterface.OnCl
                         dialog.getWindow().setAttributes(lp);
                     } else {
                         // Any other mode opens the streams directly, passing history and media.
-                        SerieDetailsActivity.openStreams(callback.owner, history, homeContent, media);
+                        SerieDetailsActivity.openStreams(callback.activity, history, homeContent, media);
                     }
                 }
                 return;

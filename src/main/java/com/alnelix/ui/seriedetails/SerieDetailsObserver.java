@@ -14,21 +14,21 @@ import com.alnelix.data.model.credits.CreditsResponse;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.databinding.MovieDetailBaseBinding;
-import com.alnelix.ui.animes.AnimeMediaActionListener;
-import com.alnelix.ui.animes.AnimeMediaButtonListener;
-import com.alnelix.ui.animes.AnimeMediaClickListener;
-import com.alnelix.ui.animes.AnimeMediaViewListener;
+import com.alnelix.databinding.DetailsBinding;
+import com.alnelix.ui.animes.AnimeClickListener;
+import com.alnelix.ui.animes.ClickActionListener;
+import com.alnelix.ui.animes.ClickActionListener2;
+import com.alnelix.ui.animes.ClickHandler;
 import com.alnelix.ui.animes.AnimeNativeAdHandler;
-import com.alnelix.ui.animes.AnimeScrollChangedListener;
+import com.alnelix.ui.animes.ScrollToolbarListener;
 import com.alnelix.ui.base.RevenueListeners;
-import com.alnelix.ui.casts.CastMediaClickListener;
+import com.alnelix.ui.casts.ClickDispatcher;
 import com.alnelix.ui.downloadmanager.core.settings.SettingsErrorConsumer;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserErrorConsumer;
-import com.alnelix.ui.downloadmanager.ui.browser.BrowserLiveDataObserver;
+import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.library.LibraryClickListener;
-import com.alnelix.ui.library.LibraryDataObserver;
-import com.alnelix.ui.library.LibraryMediaObserver;
+import com.alnelix.ui.library.LiveDataObserverDispatcher;
+import com.alnelix.ui.library.SwitchObserver;
 import com.alnelix.ui.moviedetails.adapters.CastAdapter;
 import com.alnelix.ui.player.fsm.state_machine.PlayerApiConfig;
 import com.alnelix.ui.viewmodels.LiveDataPostConsumer;
@@ -95,16 +95,16 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.media = media;
                     serieDetailsActivity.mediaStatus = media.getStatus();
                     String posterPath = media.getPosterPath();
-                    AppUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.backdropImage, posterPath);
+                    AppUtils.loadImage(serieDetailsActivity, serieDetailsActivity.binding.gridImage, posterPath);
                     String name = media.getName();
-                    serieDetailsActivity.binding.titleText.setText(name);
+                    serieDetailsActivity.binding.countryText.setText(name);
                     // The seasons count, spinner and season listener are left untouched when the
                     // season list is null or empty.
                     if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                        serieDetailsActivity.binding.seasonsCountText.setText(android.support.v4.media.b.f("Seasons: ").append(media.getSeasons().size()).toString());
-                        serieDetailsActivity.binding.seasonsSpinner.setItem(media.getSeasons());
-                        serieDetailsActivity.binding.seasonsSpinner.setSelection(0);
-                        serieDetailsActivity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(serieDetailsActivity, media));
+                        serieDetailsActivity.binding.ratingText.setText(android.support.v4.media.b.f("Seasons: ").append(media.getSeasons().size()).toString());
+                        serieDetailsActivity.binding.seasonSpinner.setItem(media.getSeasons());
+                        serieDetailsActivity.binding.seasonSpinner.setSelection(0);
+                        serieDetailsActivity.binding.seasonSpinner.setOnItemSelectedListener(new SerieSelectionListener(serieDetailsActivity, media));
                     }
                     // An unparseable release date is only printed, so the rest of the screen still
                     // binds.
@@ -114,27 +114,27 @@ public final class SerieDetailsObserver implements Observer {
                         e.printStackTrace();
                     }
                     String overview = media.getOverview();
-                    serieDetailsActivity.binding.overviewText.setText(overview);
+                    serieDetailsActivity.binding.yearText.setText(overview);
                     // Genres must be non-null; iterating a null list throws before anything below
                     // is bound.
                     List<Genre> genres = media.getGenres();
                     for (Genre genre : genres) {
-                        serieDetailsActivity.binding.genresText.setText(genre.getName());
+                        serieDetailsActivity.binding.titleText.setText(genre.getName());
                     }
                     Iterator<Genre> iterator = genres.iterator();
                     while (iterator.hasNext()) {
                         serieDetailsActivity.mediaGenre = iterator.next().getName();
                     }
-                    serieDetailsActivity.binding.backButton.setOnClickListener(new LibraryClickListener(serieDetailsActivity, 3));
+                    serieDetailsActivity.binding.backgroundImage.setOnClickListener(new LibraryClickListener(serieDetailsActivity, 3));
                     // The vote average is shown raw and halved on the bar: 8.4 shows as "8.4" and
                     // as 4.2 on the rating bar.
                     float rating = media.getVoteAverage();
-                    serieDetailsActivity.binding.ratingText.setText(String.valueOf(rating));
+                    serieDetailsActivity.binding.errorText.setText(String.valueOf(rating));
                     serieDetailsActivity.binding.ratingBar.setRating(rating / 2.0F);
                     // Views must be a plain decimal integer string; null or non-numeric text makes
                     // parseInt throw out of onChanged.
                     String views = media.getViews();
-                    serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views)
+                    serieDetailsActivity.binding.retryText.setText(serieDetailsActivity.getString(R.string.views)
                             + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
 
                     // Related series
@@ -143,19 +143,19 @@ public final class SerieDetailsObserver implements Observer {
                     // Success values are posted to relatedLiveData, and errors go to the error
                     // consumer.
                     SerieDetailViewModel model = serieDetailsActivity.viewModel;
-                    io.reactivex.rxjava3.disposables.a compositeDisposable = model.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
                     MediaRepository mediaRepository = model.mediaRepository;
                     String serverKey = model.settingsManager.getSettings().serverKey;
-                    io.reactivex.rxjava3.core.h<HomeContent> relatedSource = mediaRepository.requestMainApi.getRelatedSeries(seriesId, serverKey);
-                    io.reactivex.rxjava3.internal.schedulers.c scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
-                    io.reactivex.rxjava3.core.h relatedObservable = android.support.v4.media.a.c(relatedSource.h(scheduler));
+                    io.reactivex.rxjava3.core.Observable<HomeContent> relatedSource = mediaRepository.requestMainApi.getRelatedSeries(seriesId, serverKey);
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                    io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.a.c(relatedSource.subscribeOn(scheduler));
                     MutableLiveData<HomeContent> relatedLiveData = model.relatedLiveData;
                     LiveDataPostConsumer postConsumer = new LiveDataPostConsumer(relatedLiveData, 4);
                     BrowserErrorConsumer errorConsumer = new BrowserErrorConsumer(model, 12);
-                    io.reactivex.rxjava3.internal.observers.d relatedObserver = new io.reactivex.rxjava3.internal.observers.d<>(postConsumer,
-                            errorConsumer);
-                    relatedObservable.d(relatedObserver);
-                    compositeDisposable.b(relatedObserver);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver relatedObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(postConsumer,
+                            errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    relatedObservable.subscribe(relatedObserver);
+                    compositeDisposable.add(relatedObserver);
                     // Kind 1 falls into the default branch below, which builds the related-series
                     // list from the HomeContent.
                     serieDetailsActivity.viewModel.relatedLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
@@ -168,20 +168,20 @@ public final class SerieDetailsObserver implements Observer {
                             SerieDetailViewModel creditsModel = serieDetailsActivity.viewModel;
                             // The external id must parse as an int, or parseInt throws here.
                             int externalId = Integer.parseInt(media.getExternalId());
-                            io.reactivex.rxjava3.disposables.a creditsDisposable = creditsModel.compositeDisposable;
+                            io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsModel.compositeDisposable;
                             MediaRepository creditsRepository = creditsModel.mediaRepository;
-                            io.reactivex.rxjava3.core.h creditsObservable = android.support.v4.media.a.c(creditsRepository.imdbApi.getSerieCredits(externalId,
-                                    creditsRepository.settingsManager.getSettings().getTmdbKey()).h(scheduler));
+                            io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.a.c(creditsRepository.imdbApi.getSerieCredits(externalId,
+                                    creditsRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
                             MutableLiveData<CreditsResponse> creditsLiveData = creditsModel.creditsLiveData;
                             LiveDataValueConsumer creditsConsumer = new LiveDataValueConsumer(creditsLiveData, 2);
                             SettingsErrorConsumer creditsErrorConsumer = new SettingsErrorConsumer(creditsModel, 13);
-                            io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsConsumer,
-                                    creditsErrorConsumer);
-                            creditsObservable.d(creditsObserver);
-                            creditsDisposable.b(creditsObserver);
+                            io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer,
+                                    creditsErrorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                            creditsObservable.subscribe(creditsObserver);
+                            creditsDisposable.add(creditsObserver);
                             // Credits arrive through creditsLiveData, so the cast list is filled
                             // later by that observer and not in this method.
-                            serieDetailsActivity.viewModel.creditsLiveData.observe(serieDetailsActivity, new BrowserLiveDataObserver(serieDetailsActivity, 7));
+                            serieDetailsActivity.viewModel.creditsLiveData.observe(serieDetailsActivity, new DispatchingObserver(serieDetailsActivity, 7));
                         }
                     } else {
                         // For any other cast source, the casts come from the Media itself and the
@@ -189,41 +189,41 @@ public final class SerieDetailsObserver implements Observer {
                         serieDetailsActivity.localCasts = true;
                         serieDetailsActivity.castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, true);
                         serieDetailsActivity.castAdapter.addCasts(media.getCasts());
-                        serieDetailsActivity.binding.castRecyclerView.setAdapter(serieDetailsActivity.castAdapter);
+                        serieDetailsActivity.binding.episodeRecycler.setAdapter(serieDetailsActivity.castAdapter);
                     }
-                    serieDetailsActivity.binding.trailerButton.setOnClickListener(new CastMediaClickListener(serieDetailsActivity, media, 10));
+                    serieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(serieDetailsActivity, media, 10));
 
                     // Ads
-                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.castContext) != 1
+                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1
                             && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled() == 1
                             && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId() != null) {
                         AppUtils.showPrimaryInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled(),
                                 serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialShow(),
                                 serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId());
                     }
-                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.castContext) != 1) {
+                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1) {
                         AppUtils.showSecondaryInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialEnabled(),
                                 serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialShow(),
                                 serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialUnitId());
                     }
                     // Every banner and interstitial in this block is gated by its own settings
                     // flag. The else branch hides the shared ad containers instead.
-                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.castContext) != 1) {
+                    if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1) {
                         if (serieDetailsActivity.settingsManager.getSettings().getBannerUnitId() != null
                                 && serieDetailsActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
-                            AppUtils.loadBanner(serieDetailsActivity, serieDetailsActivity.binding.bannerContainer,
+                            AppUtils.loadBanner(serieDetailsActivity, serieDetailsActivity.binding.buttonsLayout,
                                     serieDetailsActivity.settingsManager.getSettings().getBannerUnitId());
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getFacebookBannerEnabled() == 1) {
-                            FacebookBannerListener facebookBannerListener = new FacebookBannerListener();
+                            EmptyAdListener2 facebookBannerListener = new EmptyAdListener2();
                             AdView facebookBannerView = serieDetailsActivity.facebookBannerView = new AdView(serieDetailsActivity,
                                     serieDetailsActivity.settingsManager.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
-                            serieDetailsActivity.binding.facebookBannerContainer.addView(facebookBannerView);
+                            serieDetailsActivity.binding.bannerContainer.addView(facebookBannerView);
                             AdView loadedBannerView = serieDetailsActivity.facebookBannerView;
                             loadedBannerView.loadAd(loadedBannerView.buildLoadAdConfig().withAdListener(facebookBannerListener).build());
                         } else {
                             // 8 is View.GONE, so a disabled Facebook banner takes no layout space.
-                            serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                            serieDetailsActivity.binding.bannerContainer.setVisibility(8);
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getAppodealBannerEnabled() == 1) {
                             Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -234,9 +234,9 @@ public final class SerieDetailsObserver implements Observer {
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getStartappBannerEnabled() == 1) {
                             // 0 is View.VISIBLE and 8 is View.GONE, following the StartApp flag.
-                            serieDetailsActivity.binding.startappBanner.setVisibility(0);
+                            serieDetailsActivity.binding.startAppBanner.setVisibility(0);
                         } else {
-                            serieDetailsActivity.binding.startappBanner.setVisibility(8);
+                            serieDetailsActivity.binding.startAppBanner.setVisibility(8);
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitialEnabled() == 1) {
                             StartAppAd.showAd(serieDetailsActivity);
@@ -246,8 +246,8 @@ public final class SerieDetailsObserver implements Observer {
                         if (serieDetailsActivity.settingsManager.getSettings().getUnityBannerEnabled() == 1) {
                             serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity,
                                     serieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
-                            serieDetailsActivity.unityBannerView.setListener(new UnityBannerListener(serieDetailsActivity));
-                            serieDetailsActivity.binding.unityBannerContainer.addView(serieDetailsActivity.unityBannerView);
+                            serieDetailsActivity.unityBannerView.setListener(new SerieBannerListener2(serieDetailsActivity));
+                            serieDetailsActivity.binding.errorLayout.addView(serieDetailsActivity.unityBannerView);
                             serieDetailsActivity.unityBannerView.load();
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
@@ -256,15 +256,15 @@ public final class SerieDetailsObserver implements Observer {
                             builder.forNativeAd(new AnimeNativeAdHandler(serieDetailsActivity, 9));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                            builder.withAdListener(new AdmobNativeListener()).build().loadAd(new AdRequest.Builder().build());
+                            builder.withAdListener(new EmptyAdListener()).build().loadAd(new AdRequest.Builder().build());
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerEnabled() == 1) {
                             serieDetailsActivity.ironSourceBannerLayout = IronSource.createBanner(serieDetailsActivity, ISBannerSize.BANNER);
                             // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2). Index 0 puts
                             // the banner first in its container.
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                            serieDetailsActivity.binding.ironsourceBannerContainer.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
-                            serieDetailsActivity.ironSourceBannerLayout.setBannerListener(new IronSourceBannerListener(serieDetailsActivity));
+                            serieDetailsActivity.binding.contentFrame.addView(serieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
+                            serieDetailsActivity.ironSourceBannerLayout.setBannerListener(new SerieBannerListener(serieDetailsActivity));
                             IronSource.loadBanner(serieDetailsActivity.ironSourceBannerLayout,
                                     serieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacement());
                         }
@@ -287,8 +287,8 @@ public final class SerieDetailsObserver implements Observer {
                             if (Banners.canPlayAd(serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig.getAdSize())) {
                                 VungleBanner vungleBanner = serieDetailsActivity.vungleBanner = Banners.getBanner(
                                         serieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig,
-                                        new VungleBannerListener());
-                                serieDetailsActivity.binding.vungleBannerContainer.addView(vungleBanner);
+                                        new NoOpPlayAdCallback());
+                                serieDetailsActivity.binding.adContainer.addView(vungleBanner);
                             }
                         }
                         AppUtils.showVungleInterstitial(serieDetailsActivity.settingsManager.getSettings().getVungleInterstitialEnabled(),
@@ -305,9 +305,9 @@ public final class SerieDetailsObserver implements Observer {
                         if (serieDetailsActivity.settingsManager.getSettings().getApplovinBannerEnabled() == 1) {
                             MaxAdView maxAdView = serieDetailsActivity.maxAdView = new MaxAdView(
                                     serieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), serieDetailsActivity);
-                            serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView);
+                            serieDetailsActivity.binding.trailerFrame.addView(maxAdView);
                             serieDetailsActivity.maxAdView.loadAd();
-                            serieDetailsActivity.maxAdView.setListener(new MaxBannerListener());
+                            serieDetailsActivity.maxAdView.setListener(new EmptyAdViewListener());
                             serieDetailsActivity.maxAdView.setRevenueListener(RevenueListeners.DETAILS);
                         }
                         // The native loader is created only when native ads are enabled and the
@@ -316,40 +316,40 @@ public final class SerieDetailsObserver implements Observer {
                                 && serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                             serieDetailsActivity.maxNativeAdLoader = new MaxNativeAdLoader(
                                     serieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), serieDetailsActivity);
-                            serieDetailsActivity.maxNativeAdLoader.setNativeAdListener(new MaxNativeListener(serieDetailsActivity));
+                            serieDetailsActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdLoadListener(serieDetailsActivity));
                             serieDetailsActivity.maxNativeAdLoader.loadAd();
                         }
                     } else {
-                        serieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                         serieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                        serieDetailsActivity.binding.adViewContainer.setVisibility(8);
-                        serieDetailsActivity.binding.adFrameLayout.setVisibility(8);
+                        serieDetailsActivity.binding.buttonsLayout.setVisibility(8);
+                        serieDetailsActivity.binding.playerFrame.setVisibility(8);
+                        serieDetailsActivity.binding.reviewFrame.setVisibility(8);
                     }
                     serieDetailsActivity.binding.scrollView.getViewTreeObserver()
-                            .addOnScrollChangedListener(new AnimeScrollChangedListener(serieDetailsActivity, media, 1));
-                    MovieDetailBaseBinding binding = serieDetailsActivity.binding;
-                    AppUtils.setupHeader(serieDetailsActivity, binding.headerView, binding.headerContainer);
-                    serieDetailsActivity.binding.shareButton.setOnClickListener(new AnimeMediaClickListener(serieDetailsActivity, media, 9));
-                    serieDetailsActivity.binding.posterImage.setOnClickListener(new AnimeMediaActionListener(serieDetailsActivity, media, 12));
+                            .addOnScrollChangedListener(new ScrollToolbarListener(serieDetailsActivity, media, 1));
+                    DetailsBinding binding = serieDetailsActivity.binding;
+                    AppUtils.setupHeader(serieDetailsActivity, binding.toolbar, binding.appBar);
+                    serieDetailsActivity.binding.shareIcon.setOnClickListener(new ClickActionListener2(serieDetailsActivity, media, 9));
+                    serieDetailsActivity.binding.posterImage.setOnClickListener(new ClickActionListener(serieDetailsActivity, media, 12));
 
                     // Favorite state: online when logged in, local otherwise
                     if (serieDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1
                             && serieDetailsActivity.authManager.getUserInfo().getId() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
-                        io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                        io.reactivex.rxjava3.core.h favoriteObservable = android.support.v4.media.a.c(
-                                loginViewModel.authRepository.apiService.getSeriesFavorite(id).h(scheduler));
+                        io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                        io.reactivex.rxjava3.core.Observable favoriteObservable = android.support.v4.media.a.c(
+                                loginViewModel.authRepository.apiService.getSeriesFavorite(id).subscribeOn(scheduler));
                         MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                         LiveDataSetConsumer favoriteConsumer = new LiveDataSetConsumer(favoriteLiveData, 0);
                         androidx.mediarouter.media.q favoriteErrorConsumer = new androidx.mediarouter.media.q(loginViewModel, 12);
-                        io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(favoriteConsumer,
-                                favoriteErrorConsumer);
-                        favoriteObservable.d(favoriteObserver);
-                        loginDisposable.b(favoriteObserver);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer,
+                                favoriteErrorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        favoriteObservable.subscribe(favoriteObserver);
+                        loginDisposable.add(favoriteObserver);
                         // The online favorite state arrives later through favoriteLiveData, so no
                         // icon is set on this path here.
-                        serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new LibraryDataObserver(serieDetailsActivity, 9));
+                        serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new LiveDataObserverDispatcher(serieDetailsActivity, 9));
                     } else if (serieDetailsActivity.mediaRepository.isInFavorites(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
@@ -359,9 +359,9 @@ public final class SerieDetailsObserver implements Observer {
                     int mediaId = Integer.parseInt(media.getId());
                     // History is looked up with type "1" for this series id, and the observer
                     // receives the matching rows.
-                    repository.historyDao.findByIdAndType(mediaId, "1").observe(serieDetailsActivity, new LibraryMediaObserver(serieDetailsActivity, media, 2));
-                    serieDetailsActivity.binding.reportButton.setOnClickListener(new AnimeMediaButtonListener(serieDetailsActivity, media, 13));
-                    serieDetailsActivity.binding.commentsButton.setOnClickListener(new AnimeMediaViewListener(serieDetailsActivity, media, 7));
+                    repository.historyDao.findByIdAndType(mediaId, "1").observe(serieDetailsActivity, new SwitchObserver(serieDetailsActivity, media, 2));
+                    serieDetailsActivity.binding.actionButton.setOnClickListener(new AnimeClickListener(serieDetailsActivity, media, 13));
+                    serieDetailsActivity.binding.watchlistIcon.setOnClickListener(new ClickHandler(serieDetailsActivity, media, 7));
                     return;
                 }
             default:
@@ -372,27 +372,27 @@ public final class SerieDetailsObserver implements Observer {
                     // A new adapter is built for each emission, and its list is replaced wholesale
                     // by the related items.
                     RelatedMediaAdapter relatedMediaAdapter = new RelatedMediaAdapter();
-                    relatedMediaAdapter.mediaList = homeContent.getRelateds();
+                    relatedMediaAdapter.media = homeContent.getRelateds();
                     relatedMediaAdapter.notifyDataSetChanged();
                     if (!serieDetailsActivity.finishOnExit) {
                         serieDetailsActivity.finishAffinity();
                     }
-                    serieDetailsActivity.binding.gridRecyclerView.setAdapter(relatedMediaAdapter);
-                    serieDetailsActivity.binding.gridRecyclerView.setHasFixedSize(true);
-                    serieDetailsActivity.binding.gridRecyclerView.setNestedScrollingEnabled(false);
+                    serieDetailsActivity.binding.commentsRecycler.setAdapter(relatedMediaAdapter);
+                    serieDetailsActivity.binding.commentsRecycler.setHasFixedSize(true);
+                    serieDetailsActivity.binding.commentsRecycler.setNestedScrollingEnabled(false);
                     // Orientation 0 is horizontal, so related series scroll sideways in a single
                     // row.
-                    serieDetailsActivity.binding.gridRecyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
+                    serieDetailsActivity.binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
                     // One span with 0 dp spacing.
-                    serieDetailsActivity.binding.gridRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(serieDetailsActivity, 0)));
+                    serieDetailsActivity.binding.commentsRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(serieDetailsActivity, 0)));
                     if (serieDetailsActivity.preferences.getString(PlayerApiConfig.getKey(), PlayerApiConfig.getDefaultValue()).equals(PlayerApiConfig.getDefaultValue())) {
                         serieDetailsActivity.finishAffinity();
                     }
                     // The filter layout is shown only when there are no related items to display.
                     if (relatedMediaAdapter.getItemCount() == 0) {
-                        serieDetailsActivity.binding.filterLayout.setVisibility(0);
+                        serieDetailsActivity.binding.genresLayout.setVisibility(0);
                     } else {
-                        serieDetailsActivity.binding.filterLayout.setVisibility(8);
+                        serieDetailsActivity.binding.genresLayout.setVisibility(8);
                     }
                     return;
                 }

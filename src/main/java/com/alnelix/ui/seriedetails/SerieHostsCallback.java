@@ -37,7 +37,7 @@ import java.util.List;
         }
 
         @Override
-        public void onHostsLoaded(ArrayList<VideoSource> arrayList, boolean hasChoices) {
+        public void onResult(ArrayList<VideoSource> arrayList, boolean hasChoices) {
             if (hasChoices) {
                 if (arrayList != null) {
                     // The labels keep the list's order, so a picked dialog position maps back to
@@ -50,14 +50,14 @@ import java.util.List;
                     builder.setTitle(parent.context.getString(R.string.select_qualities));
                     builder.setCancelable(true);
                     builder.setItems(c, new QualityClickListener(this, episode, arrayList, links, index));
-                    builder.n();
+                    builder.show();
                 } else {
                     Toast.makeText(parent.context, "NULL", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Without choices the first source is played, so the list must be non-null and
                 // must hold at least one entry here.
-                parent.playLink(episode, arrayList.get(0).url,  (EpisodeSource) links.get(index));
+                parent.showDownloadOptions(episode, arrayList.get(0).url,  (EpisodeSource) links.get(index));
             }
         }
     }

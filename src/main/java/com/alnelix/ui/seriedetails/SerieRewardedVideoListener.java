@@ -41,7 +41,7 @@ public final class SerieRewardedVideoListener implements RewardedVideoListener {
 	public final void onRewardedVideoAdRewarded(Placement placement) {
 		// The history and media used here are the ones captured at construction, not re-read when
 		// the reward arrives.
-		this.activity.playFromHistory(this.history, this.media);
+		this.activity.openPlayer(this.history, this.media);
 	}
 
 	@Override

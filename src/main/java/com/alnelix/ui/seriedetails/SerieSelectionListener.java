@@ -28,9 +28,9 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
         String serieId = String.valueOf(serie.getId());
         String posterPath = serie.getPosterPath();
         String backdropPath = serie.getBackdropPath();
-        this.activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.activity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(this.activity));
         // The RecyclerView's own size does not depend on its items.
-        this.activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        this.activity.binding.similarRecycler.setHasFixedSize(true);
         // A fresh adapter per selection, so nothing from the previous season's rows carries over.
         this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), backdropPath, serieId, posterPath, this.activity.settingsManager, this.activity.sharedPreferences, this.activity.authManager, this.activity.tokenManager, this.media.getName(), this.media.getBackdropPath(), this.activity.mediaRepository, this.activity, this.media.getPosterPath(), this.activity.downloadRepository, this.activity.castSession, this.activity.mediaGenre);
         EpisodeAdapter adapter = this.activity.episodeAdapter;
@@ -38,7 +38,7 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
         // season.
         adapter.episodes = serie.getEpisodes();
         adapter.notifyDataSetChanged();
-        this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);
+        this.activity.binding.similarRecycler.setAdapter(this.activity.episodeAdapter);
 
     }
 

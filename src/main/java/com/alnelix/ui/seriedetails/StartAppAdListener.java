@@ -23,6 +23,6 @@ public final class StartAppAdListener implements AdEventListener {
 
     @Override
     public final void onReceiveAd(Ad ad) {
-        this.adActionHelper.adapter.interstitialAd.showAd();
+        this.adActionHelper.adapter.startAppAd.showAd();
     }
 }

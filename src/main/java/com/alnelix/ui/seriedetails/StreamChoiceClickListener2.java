@@ -46,14 +46,14 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         ArrayList streams = this.streams;
         History history = this.history;
         Media media = this.media;
-        Session session = listener.host.owner.castSession;
+        Session session = listener.host.activity.castSession;
         // A connected cast session takes precedence. The chosen URL is cast and no player chooser
         // appears.
         if (session == null || !session.isConnected()) {
             // Player mode 1 opens the chooser, and every option gets the same index i into
             // streams.
-            if (listener.host.owner.settings.getPreferences().getPlayerMode() == 1) {
-                final Dialog dialog = new Dialog(listener.host.owner);
+            if (listener.host.activity.settingsManager.getSettings().getPlayerMode() == 1) {
+                final Dialog dialog = new Dialog(listener.host.activity);
                 final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.d.h(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
@@ -78,7 +78,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 return;
             }
             // Any other player mode opens the chosen URL in-app, passing history and media.
-            SerieDetailsActivity.openStreamLink(listener.host.owner, ((VideoSource) streams.get(i)).url, history, series, media);
+            SerieDetailsActivity.startPlayer(listener.host.activity, ((VideoSource) streams.get(i)).url, history, series, media);
             return;
         }
         // Reached only when the session is non-null and connected.

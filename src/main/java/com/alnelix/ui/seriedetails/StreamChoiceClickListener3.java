@@ -52,14 +52,14 @@ public final class StreamChoiceClickListener3 implements DialogInterface.OnClick
         // A connected cast session takes precedence over the player setting.
         if (castSession != null && castSession.isConnected()) {
 
-            handler.callback.castStream(serie, ((VideoSource) links.get(which)).url);
+            handler.callback.castLink(serie, ((VideoSource) links.get(which)).url);
 
         } else {
             // Player choice 1 opens the player picker. Any other value streams directly in the
             // app.
-            switch (handler.callback.activity.dataManager.getSettings().getPlayerChoice()) {
+            switch (handler.callback.activity.settingsManager.getSettings().getPlayerChoice()) {
                 default:
-                    SerieDetailsActivity.startStreaming(handler.callback.activity, ((VideoSource) links.get(which)).url, history, serie, media);
+                    SerieDetailsActivity.startPlayer(handler.callback.activity, ((VideoSource) links.get(which)).url, history, serie, media);
                     break;
                 case 1:
                     // let the user pick a player

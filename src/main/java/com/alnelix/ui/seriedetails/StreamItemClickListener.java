@@ -44,7 +44,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         // Opens the chosen URL on the owning activity, passing history, series and media along for
         // the stream.
-        SerieDetailsActivity.openStreamLink(presenter.host.owner,((VideoSource)streams.get(position)).url,history,series2,media2);
+        SerieDetailsActivity.startPlayer(presenter.host.activity,((VideoSource)streams.get(position)).url,history,series2,media2);
         // hide() only hides the chooser window after the stream has been opened.
         dialog2.hide();
     }

@@ -1,5 +1,7 @@
 package com.alnelix.ui.seriedetails;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
@@ -43,7 +45,7 @@ public final class StreamLinksCallback implements HostPicker.HostPickerItem {
      * non-empty, because element 0 is played at once.
      */
     @Override
-    public void onTaskCompleted(ArrayList<VideoSource> links, boolean isSource) {
+    public void onResult(ArrayList<VideoSource> links, boolean isSource) {
         if (isSource) {
             if (links != null) {
                 // Labels keep the order of links, so the dialog's selected index maps straight
@@ -53,15 +55,15 @@ public final class StreamLinksCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < links.size(); i++)
                     sources[i] = links.get(i).label;
 
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(host.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // This is the other dialog who allow you to choose between players (vlc, mx player etc)
-                final StreamChoiceClickListener dialogClickListener = new StreamChoiceClickListener(this, serie, links, history, media);
+                final StreamChoiceClickListener2 dialogClickListener = new StreamChoiceClickListener2(this, serie, links, history, media);
 
-                builder.d(sources, dialogClickListener);
-                builder.n();
+                builder.setItems(sources, dialogClickListener);
+                builder.show();
             } else {
                 // A null list with isSource shows a toast and opens no dialog.
                 AppUtils.showToast(host.activity.getApplicationContext(), "NULL");
@@ -69,8 +71,8 @@ public final class StreamLinksCallback implements HostPicker.HostPickerItem {
         } else {
 
             // directly play the video and store the history also
-            SerieDetailsActivity.startStreaming(host.activity, links.get(0).url, history, serie, media);
-            Timber.Forest.d("URL IS :%s", links.get(0).url);
+            SerieDetailsActivity.startPlayer(host.activity, links.get(0).url, history, serie, media);
+            Timber.d("URL IS :%s", links.get(0).url);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class StreamSourcesCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<VideoSource> arrayList, boolean z) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean z) {
         int i = 0;
         // With z true the user picks a quality. Each label becomes one row in list order, so row i
         // maps to arrayList.get(i).
@@ -50,14 +50,14 @@ public final class StreamSourcesCallback implements HostPicker.HostPickerItem {
                 }
                 final AlertDialog.Builder alert = new AlertDialog.Builder(activity,R.style.MyAlertDialogTheme);
                 alert.setTitle(activity.getString(R.string.select_qualities));
-                alert.a.m = true;
+                alert.setCancelable(true);
                 alert.setItems(items,new EpisodeStreamClickListener(this,arrayList,episodes));
-                alert.n();
+                alert.show();
             } else {
                 // A null list here only shows a toast, and nothing plays.
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }
-        } else if (activity.settings.getPreferences().getPlayerMode() == 1){
+        } else if (activity.settingsManager.getSettings().getPlayerMode() == 1){
 
             final Dialog dialog = new Dialog(activity);
             final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));

@@ -31,9 +31,9 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
         // Runs for every completion state, so a skipped ad still continues. A show failure does
         // nothing, so the episode is not started.
         if (this.rewarded) {
-            this.adActionHelper.continueAfterAd(this.episode, this.position);
+            this.adActionHelper.playEpisode(this.episode, this.position);
         } else {
-            EpisodeAdapter.playEpisode(this.adActionHelper.adapter, this.episode);
+            EpisodeAdapter.startDownload(this.adActionHelper.adapter, this.episode);
         }
     }
 

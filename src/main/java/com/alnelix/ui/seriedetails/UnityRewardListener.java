@@ -31,7 +31,7 @@ import com.unity3d.ads.UnityAds;
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state){
             // Playback starts on any completion state, skipped as well as completed; a show
             // failure never starts it.
-            activity.startPlayback(episodes);
+            activity.startStreaming(episodes);
         }
 
         @Override

@@ -34,7 +34,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementID, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         // Ad finished
-        activity.onLoadStream(episodes);
+        activity.startStreaming(episodes);
     }
 
     @Override

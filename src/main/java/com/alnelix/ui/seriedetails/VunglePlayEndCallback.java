@@ -37,11 +37,11 @@ import com.vungle.warren.error.VungleException;
             // Loading of the next ad for the current session's placement id starts before
             // continuing, and its result goes to VungleLoadCallback, which ignores it. When showAd
             // is true the episode at position plays; when false the interstitial path runs.
-            Vungle.loadAd(owner.episodeAdapter.session.getCurrent().getPlacementId(), new VungleLoadCallback());
+            Vungle.loadAd(owner.adapter.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleLoadCallback());
             if (showAd) {
-                owner.playAfterAd(episode, position);
+                owner.playEpisode(episode, position);
             } else {
-                EpisodeAdapter.showInterstitial(owner.episodeAdapter, episode);
+                EpisodeAdapter.startDownload(owner.adapter, episode);
             }
         }
 

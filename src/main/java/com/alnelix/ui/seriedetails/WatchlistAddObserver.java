@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * On success, shows the remove_watch_list message and resets the poster to the add_from_queue
  * icon. Errors are ignored.
  */
-public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final SerieDetailsActivity activity;
 
@@ -23,16 +23,16 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.j<M
     }
 
     @Override
-    public final void c(@NotNull MediaResponse mediaResponse) {
+    public final void onNext(@NotNull MediaResponse mediaResponse) {
         AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
         this.activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 }

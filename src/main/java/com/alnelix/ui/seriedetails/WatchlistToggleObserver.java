@@ -11,7 +11,7 @@ import timber.log.Timber;
  * On success, shows a fixed toast and writes a debug log line. Errors, completion and subscription
  * are ignored.
  */
-public final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.j<MediaResponse> {
+public final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
     public final SerieDetailsActivity activity;
 
@@ -24,17 +24,17 @@ public final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public final void c(@NotNull MediaResponse mediaResponse) {
+    public final void onNext(@NotNull MediaResponse mediaResponse) {
         AppUtils.showToast(this.activity.getApplicationContext(), "Removed From Watchlist");
         Object[] args = new Object[0];
-        Timber.Forest.d("Added To Watchlist", args);
+        Timber.d("Added To Watchlist", args);
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 }

@@ -1,0 +1,223 @@
+package com.alnelix.ui.seriedetails;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.manager.AppConfigManager;
+import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.player.activities.EmbedActivity;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.util.AppUtils;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import dagger.android.AndroidInjection;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * A new episode, opened from its notification: the series given as the "movie" extra, its latest
+ * episode fetched by the series id. Play, or the up-next countdown running out, goes through the
+ * ad of the configured network (for free users) to the episode's stream.
+ */
+public class EpisodeDetailsActivity extends AppCompatActivity {
+    /** Counts nothing; read by the ad listeners' class-load checks. */
+    public static int displayCount;
+
+    // Set by DaggerAppComponent's injector.
+    public boolean vpnCheck;
+    public android.content.pm.ApplicationInfo applicationInfo;
+    public android.content.pm.ApplicationInfo applicationInfo2;
+    public SessionManager sessionManager;
+    public AppConfigManager appConfigManager;
+    public SessionManager2 sessionManager2;
+    public MediaRepository mediaRepository;
+
+    // The injected values under the names that the screen's listeners read.
+    public SessionManager settingsManager;
+    public AppConfigManager authManager;
+    public SessionManager2 tokenManager;
+
+    public Binding binding;
+    public Media media;
+    public LatestEpisodes episode;
+    public InterstitialAd interstitialAd;
+    public HostPicker hostPicker;
+    public UpNextCountDownTimer upNextTimer;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * The views this screen reads.
+     */
+    public static final class Binding {
+        public final View upNextButton;
+        public final TextView upNextText;
+        public final TextView title;
+        public final TextView overview;
+        public final ImageView poster;
+
+        Binding(AppCompatActivity activity) {
+            upNextButton = activity.findViewById(R.id.play_next);
+            upNextText = activity.findViewById(R.id.up_next_text);
+            title = activity.findViewById(R.id.movietitle);
+            overview = activity.findViewById(R.id.overview_text);
+            poster = activity.findViewById(R.id.poster_image);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        settingsManager = sessionManager;
+        authManager = appConfigManager;
+        tokenManager = sessionManager2;
+        setContentView(R.layout.activity_episode_details);
+        binding = new Binding(this);
+        media = getIntent().getParcelableExtra("movie");
+        binding.title.setText(media.getName());
+        binding.overview.setText(media.getOverview());
+        AppUtils.loadImage(this, binding.poster, media.getPosterPath());
+        loadInterstitialAd();
+
+        disposables.add(mediaRepository.apiService.getSeriesNotification(media.getId(), settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(content -> {
+                    if (content.getLatestEpisodes() == null || content.getLatestEpisodes().isEmpty()) {
+                        return;
+                    }
+                    episode = content.getLatestEpisodes().get(0);
+                    binding.upNextButton.setOnClickListener(v -> play(episode));
+                    upNextTimer = new UpNextCountDownTimer(this);
+                    upNextTimer.start();
+                }, error -> Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()));
+    }
+
+    /**
+     * Leaving the screen (for the player too) stops the countdown, so play is not pressed again.
+     */
+    @Override
+    protected void onPause() {
+        if (upNextTimer != null) {
+            upNextTimer.cancel();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    /**
+     * The AdMob interstitial; EpisodeAdCallback reloads it once shown.
+     */
+    public final void loadInterstitialAd() {
+        if (settingsManager.getSettings().getAdUnitIdInterstitial() == null) {
+            return;
+        }
+        InterstitialAd.load(this, settingsManager.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        interstitialAd = ad;
+                        interstitialAd.setFullScreenContentCallback(new EpisodeAdCallback(EpisodeDetailsActivity.this));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    /**
+     * Premium users, and everyone when ads are not required, stream at once. Free users first see
+     * the ad of the rewarded network that settings name; its listener starts the stream.
+     */
+    public final void play(LatestEpisodes episode) {
+        if (androidx.mediarouter.media.r.d(authManager) == 1 || settingsManager.getSettings().getWatchAdsToUnlock() != 1) {
+            startStreaming(episode);
+            return;
+        }
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new EpisodeRewardedVideoListener(this, episode));
+            IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardPlacementName());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new EpisodeRewardedVideoCallbacks(this, episode));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.unityads).equals(network)) {
+            UnityAds.show(this, settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this, episode));
+        } else if ("Vungle".equals(network)) {
+            Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VunglePlayCallback2(this, episode));
+        } else if (getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new EpisodeInterstitialAdListener(this, facebookAd, episode)).build());
+        } else if (getString(R.string.startapp).equals(network)) {
+            new StartAppAd(this).showAd(new EpisodeAdDisplayListener(this, episode));
+        } else if (interstitialAd != null) {
+            // AdMob: the stream starts here; the ad shows over the player.
+            interstitialAd.show(this);
+            startStreaming(episode);
+        } else {
+            startStreaming(episode);
+        }
+    }
+
+    /**
+     * An embed opens in the embed page, a supported host is resolved first
+     * (StreamSourcesCallback), any other link plays as it is.
+     */
+    public final void startStreaming(LatestEpisodes episode) {
+        if (episode.getEmbed() != null && episode.getEmbed() == 1) {
+            Intent embed = new Intent(this, EmbedActivity.class);
+            embed.putExtra("link", episode.getLink());
+            startActivity(embed);
+        } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
+            hostPicker = new HostPicker(this);
+            hostPicker.callback = new StreamSourcesCallback(this, episode);
+            hostPicker.resolve(episode.getLink());
+        } else {
+            playLink(episode, episode.getLink());
+        }
+    }
+
+    /**
+     * Opens the player on the link.
+     */
+    public final void playLink(LatestEpisodes episode, String url) {
+        Intent intent = new Intent(this, IxvaRiaMainPlayer.class);
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(episode.getSerieId(), null, null, "1", media.getName(), url,
+                media.getBackdropPath(), null, null, null, episode.getEpisodeId(), null, null, media.getName(), 0,
+                episode.getEpisodeId(), 0, null, null, null, media.getPosterPath(), null, null, null, media.getName(), 0F,
+                null, null, null));
+        intent.putExtra("movie", media);
+        startActivity(intent);
+    }
+}
