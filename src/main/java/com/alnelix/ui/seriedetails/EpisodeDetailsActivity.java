@@ -1,8 +1,11 @@
 package com.alnelix.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,23 +18,21 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.animes.ActionClickListener;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.util.AppUtils;
-import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ironsource.mediationsdk.IronSource;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.Vungle;
 
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,6 +66,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public Media media;
     public LatestEpisodes episode;
     public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
     public HostPicker hostPicker;
     public UpNextCountDownTimer upNextTimer;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -102,6 +105,19 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.overview.setText(media.getOverview());
         AppUtils.loadImage(this, binding.poster, media.getPosterPath());
         loadInterstitialAd();
+        startAppAd = new StartAppAd(this);
+        RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        rewardedAd = null;
+                    }
+                });
 
         disposables.add(mediaRepository.apiService.getSeriesNotification(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
@@ -157,37 +173,28 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Premium users, and everyone when ads are not required, stream at once. Free users first see
-     * the ad of the rewarded network that settings name; its listener starts the stream.
+     * Premium users, and everyone when ads are not required, stream at once. Free users get the
+     * watch-ads dialog; its button (ActionClickListener kind 4) shows the rewarded ad of the
+     * network that settings name, whose listener starts the stream.
      */
     public final void play(LatestEpisodes episode) {
         if (androidx.mediarouter.media.r.d(authManager) == 1 || settingsManager.getSettings().getWatchAdsToUnlock() != 1) {
             startStreaming(episode);
             return;
         }
-        String network = settingsManager.getSettings().getRewardedAdNetwork();
-        if (getString(R.string.ironsource).equals(network)) {
-            IronSource.setRewardedVideoListener(new EpisodeRewardedVideoListener(this, episode));
-            IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardPlacementName());
-        } else if (getString(R.string.appodeal).equals(network)) {
-            Appodeal.setRewardedVideoCallbacks(new EpisodeRewardedVideoCallbacks(this, episode));
-            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
-        } else if (getString(R.string.unityads).equals(network)) {
-            UnityAds.show(this, settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this, episode));
-        } else if ("Vungle".equals(network)) {
-            Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VunglePlayCallback2(this, episode));
-        } else if (getString(R.string.facebook).equals(network)) {
-            com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
-            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new EpisodeInterstitialAdListener(this, facebookAd, episode)).build());
-        } else if (getString(R.string.startapp).equals(network)) {
-            new StartAppAd(this).showAd(new EpisodeAdDisplayListener(this, episode));
-        } else if (interstitialAd != null) {
-            // AdMob: the stream starts here; the ad shows over the player.
-            interstitialAd.show(this);
-            startStreaming(episode);
-        } else {
-            startStreaming(episode);
-        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(this, (Object) null, episode, dialog, 4));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
     }
 
     /**
