@@ -21,7 +21,7 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
     public final void adDisplayed(Ad ad) {
         EpisodeDetailsActivity activity = this.activity;
         LatestEpisodes episodes = this.episodes;
-        int i = EpisodeDetailsActivity.displayCount;
+        int i = EpisodeDetailsActivity.DEFAULT_INDEX;
         activity.startStreaming(episodes);
     }
 

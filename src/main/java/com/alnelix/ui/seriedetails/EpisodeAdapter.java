@@ -282,6 +282,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
      * One episode card. Its methods are the steps from a click to the player.
      */
     public static class AdActionHelper extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_INDEX = 0;
         public final EpisodeAdapter adapter;
         public final EpisodeCardBinding binding;
 

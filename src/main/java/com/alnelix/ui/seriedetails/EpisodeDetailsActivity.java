@@ -45,8 +45,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * ad of the configured network (for free users) to the episode's stream.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
-    /** Counts nothing; read by the ad listeners' class-load checks. */
-    public static int displayCount;
+    public static final int DEFAULT_INDEX = 0;
 
     // Set by DaggerAppComponent's injector.
     public boolean vpnCheck;

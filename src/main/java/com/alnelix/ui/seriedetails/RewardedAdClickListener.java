@@ -9,7 +9,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.downloadmanager.core.model.ModelCallbackDispatcher;
 import com.alnelix.ui.player.activities.AdClickedAction;
 import com.alnelix.ui.player.activities.InterstitialErrorCallback;
-import com.alnelix.ui.player.activities.InterstitialLoadedCallback;
+import com.alnelix.ui.player.activities.AppnextAdLoadedCallback;
 import com.alnelix.ui.player.activities.InterstitialOpenedCallback;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
@@ -85,12 +85,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // The callbacks are registered after showAd(). The closed callback carries the
             // episode, so playback continues when the ad closes.
             finalHolder.adapter.appNextAd.showAd();
-            finalHolder.adapter.appNextAd.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-            finalHolder.adapter.appNextAd.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
+            finalHolder.adapter.appNextAd.setOnAdLoadedCallback(AppnextAdLoadedCallback.SERIES);
+            finalHolder.adapter.appNextAd.setOnAdOpenedCallback(InterstitialOpenedCallback.SERIES);
             finalHolder.adapter.appNextAd.setOnAdClickedCallback(AdClickedAction.SERIES_CLICK);
             finalHolder.adapter.appNextAd.setOnAdClosedCallback(new AdClosedCallback(finalHolder, finalPlayAfterReward, finalEpisode, finalPosition));
-            finalHolder.adapter.appNextAd.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
-            finalHolder.adapter.appNextAd.setOnVideoEndedCallback(ModelCallbackDispatcher.VARIANT_3);
+            finalHolder.adapter.appNextAd.setOnAdErrorCallback(InterstitialErrorCallback.SERIES);
+            finalHolder.adapter.appNextAd.setOnVideoEndedCallback(ModelCallbackDispatcher.EPISODE_AD_VIDEO_ENDED);
         } else if ("Ironsource".equals(activeSerieNetwork)) {
             // The listener that continues with the episode is set after the show call.
             IronSource.showRewardedVideo(finalHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());
