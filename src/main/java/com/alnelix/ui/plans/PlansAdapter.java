@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -62,7 +62,7 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final PlanBaseBinding binding = (PlanBaseBinding) ViewDataBinding.n(layoutInflater, R.layout.item_plans, parent, false, null);
+        final PlanBaseBinding binding = (PlanBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_plans, parent, false, null);
 
         return new PlanViewHolder(binding);
     }
@@ -70,9 +70,10 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
 
         public final PlanBaseBinding binding;
+        public final PlansAdapter outer = PlansAdapter.this;
 
         public PlanViewHolder(PlanBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
