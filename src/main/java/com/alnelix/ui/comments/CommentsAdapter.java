@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -15,7 +15,7 @@ import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.CommentItemBaseBinding;
 import com.alnelix.ui.animes.TaggedClickListener;
 import com.alnelix.ui.manager.AppConfigManager;
-import com.bumptech.glide.load.engine.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         // This raw text never stays. It is replaced at the end of the method by the relative time,
         // or by an empty string if parsing fails.
         commentViewHolder.binding.timeText.setText(comment.getCreatedAt());
-        androidx.appcompat.b.Y0(context).j().M(comment.getUserImage()).j().h(l.a_4).K(commentViewHolder.binding.commentAvatar);
+        androidx.appcompat.b.Y0(context).j().M(comment.getUserImage()).j().h(DiskCacheStrategy.ALL).K(commentViewHolder.binding.commentAvatar);
         TextView timeText = commentViewHolder.binding.timeText;
         String createdAt = comment.getCreatedAt();
         Date now = Calendar.getInstance().getTime();
@@ -106,7 +106,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
                             : weeks + " " + context.getResources().getString(R.string.lbl_week_ago);
                 } else {
                     int months = monthNumber - month;
-                    timber.log.a.a_4.c(String.valueOf(months), new Object[0]);
+                    timber.log.Timber.i(String.valueOf(months), new Object[0]);
                     timeAgo = months + " " + context.getResources().getString(R.string.lbl_month_ago);
                 }
             } else if (seconds < 31536000L) {
@@ -140,15 +140,16 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it, because RecyclerView attaches it itself.
-        return new CommentViewHolder((CommentItemBaseBinding) ViewDataBinding.n(LayoutInflater.from(viewGroup.getContext()), R.layout.item_comment, viewGroup, false, null));
+        return new CommentViewHolder((CommentItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_comment, viewGroup, false, null));
     }
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentItemBaseBinding binding;
+        public final CommentsAdapter adapter = CommentsAdapter.this;
         public static final int TYPE_ITEM = 0;
 
         public CommentViewHolder(CommentItemBaseBinding commentItemBaseBinding) {
-            super(commentItemBaseBinding.f_3);
+            super(commentItemBaseBinding.getRoot());
             binding = commentItemBaseBinding;
         }
     }

@@ -32,7 +32,7 @@ public final class AboutOrObserveClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity activity = this.activity;
                 // Each click registers one more observer tied to the activity lifecycle.
-                activity.viewModel.dataLiveData.observe(activity, new LiveDataObserverDispatcher(activity, 10));
+                activity.viewModel.detailLiveData.observe(activity, new LiveDataObserverDispatcher(activity, 10));
                 return;
             default:
                 SettingsActivity activity2 = this.activity;
@@ -47,7 +47,7 @@ public final class AboutOrObserveClickListener implements View.OnClickListener {
                 TextView textView = (TextView) dialog.findViewById(R.id.app_version);
                 // The two parts are joined with no separator. For example, a prefix "Version " and
                 // version "2.1" give "Version 2.1".
-                textView.setText(String.format("%s%s", activity2.getString(R.string.version), activity2.configHolder.get().getVersion()));
+                textView.setText(String.format("%s%s", activity2.getString(R.string.version), activity2.appConfigManager.get().getLatestVersion()));
                 AppUtils.loadLogo(activity2, imageView);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 android.support.v4.media.session.d.h(dialog, layoutParams);

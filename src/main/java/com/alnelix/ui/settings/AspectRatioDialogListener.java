@@ -23,10 +23,10 @@ public final class AspectRatioDialogListener implements DialogInterface.OnClickL
         SettingsActivity activity = this.activity;
         // The stored value is the displayed label from list, built from string resources, so it
         // varies with the app language.
-        activity.editor.putString("player_aspect_ratio", (String) this.list.get(i)).apply();
-        activity.preferences.getString("player_aspect_ratio", "default");
+        activity.sharedPreferencesEditor.putString("player_aspect_ratio", (String) this.list.get(i)).apply();
+        activity.sharedPreferences.getString("player_aspect_ratio", "default");
         // The label shows "default" when the key is missing.
-        activity.binding.currentAspectRatioText.setText(String.format(activity.getString(R.string.current_aspect_ratio), activity.preferences.getString("player_aspect_ratio", "default")));
+        activity.binding.currentPlayerAspectRatio.setText(String.format(activity.getString(R.string.current_aspect_ratio), activity.sharedPreferences.getString("player_aspect_ratio", "default")));
         dialogInterface.dismiss();
     }
 }

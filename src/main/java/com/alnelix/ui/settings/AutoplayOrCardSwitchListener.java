@@ -23,9 +23,9 @@ public final class AutoplayOrCardSwitchListener implements CompoundButton.OnChec
             case 0:
                 SettingsActivity activity = (SettingsActivity) this.host;
                 if (z) {
-                    activity.editor.putBoolean("autoplay_check", true).apply();
+                    activity.sharedPreferencesEditor.putBoolean("autoplay_check", true).apply();
                 } else {
-                    activity.editor.putBoolean("autoplay_check", false).apply();
+                    activity.sharedPreferencesEditor.putBoolean("autoplay_check", false).apply();
                 }
                 return;
             default:

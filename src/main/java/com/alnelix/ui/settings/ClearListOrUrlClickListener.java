@@ -58,11 +58,11 @@ public final class ClearListOrUrlClickListener implements View.OnClickListener {
                 SettingsActivity activity2 = this.activity;
                 // A null or all-space URL takes the fallback. Otherwise the URL is opened
                 // untrimmed, so any leading spaces reach Uri.parse.
-                if (activity2.configHolder.get().getUrl() == null || activity2.configHolder.get().getUrl().trim().isEmpty()) {
+                if (activity2.appConfigManager.get().getAppUrl() == null || activity2.appConfigManager.get().getAppUrl().trim().isEmpty()) {
                     activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/profile")));
                     return;
                 } else {
-                    activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity2.configHolder.get().getUrl())));
+                    activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity2.appConfigManager.get().getAppUrl())));
                     return;
                 }
         }

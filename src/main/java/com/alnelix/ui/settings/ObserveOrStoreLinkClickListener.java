@@ -24,17 +24,17 @@ public final class ObserveOrStoreLinkClickListener implements View.OnClickListen
             case 0:
                 SettingsActivity activity = this.activity;
                 // Each click adds one more observer bound to the activity's lifecycle.
-                activity.viewModel.storeLinkResult.observe(activity, new SwitchObserver(activity, 8));
+                activity.viewModel.subtitlesLiveData.observe(activity, new SwitchObserver(activity, 8));
                 break;
             default:
                 SettingsActivity activity2 = this.activity;
                 // getUrl() must be non-null here. A URL of only spaces counts as set and is passed
                 // to Uri.parse.
-                if (activity2.configHolder.get().getUrl().isEmpty()) {
+                if (activity2.appConfigManager.get().getAppUrl().isEmpty()) {
                     activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/profile")));
                     return;
                 } else {
-                    activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity2.configHolder.get().getUrl())));
+                    activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity2.appConfigManager.get().getAppUrl())));
                     return;
                 }
         }

@@ -47,11 +47,11 @@ public final class PermissionOrAspectRatioClickListener implements View.OnClickL
                 for (int i4 = 0; i4 < arrayList.size(); i4++) {
                     strArr[i4] = String.valueOf(arrayList.get(i4));
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity2, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity2, R.style.MyAlertDialogTheme);
                 builder.setTitle("Aspect Ratio..");
-                builder.a.m = true;
-                builder.d(strArr, new AspectRatioDialogListener(activity2, arrayList));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(strArr, new AspectRatioDialogListener(activity2, arrayList));
+                builder.show();
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class PermissionOrGdprClickListener implements View.OnClickListener
                 // height wraps its content.
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity2.configHolder.get().getGdprText());
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity2.appConfigManager.get().getPrivacyPolicy());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogDismissClickListener(dialog, 13));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissDialogClickListener(dialog, 13));
                 dialog.show();

@@ -24,21 +24,21 @@ public final class PushOrExtensionsSwitchListener implements CompoundButton.OnCh
                 if (z) {
                     // The preference is written before the messaging task is chained, so it
                     // reflects the switch even if that task later fails.
-                    activity.editor.putBoolean("switch_push_notification", true).apply();
-                    FirebaseMessaging.e().i.onSuccessTask(new com.google.firebase.messaging.f());
+                    activity.sharedPreferencesEditor.putBoolean("switch_push_notification", true).apply();
+                    FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.f());
                     return;
                 } else {
-                    activity.editor.putBoolean("switch_push_notification", false).apply();
-                    FirebaseMessaging.e().i.onSuccessTask(new com.google.firebase.messaging.g());
+                    activity.sharedPreferencesEditor.putBoolean("switch_push_notification", false).apply();
+                    FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.g());
                     return;
                 }
             default:
                 SettingsActivity activity2 = this.activity;
                 if (z) {
                     // The key spelling must match every reader of this preference.
-                    activity2.editor.putBoolean("enable_extentions", true).apply();
+                    activity2.sharedPreferencesEditor.putBoolean("enable_extentions", true).apply();
                 } else {
-                    activity2.editor.putBoolean("enable_extentions", false).apply();
+                    activity2.sharedPreferencesEditor.putBoolean("enable_extentions", false).apply();
                 }
         }
     }

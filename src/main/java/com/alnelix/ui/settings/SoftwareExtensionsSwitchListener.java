@@ -17,9 +17,9 @@ public final class SoftwareExtensionsSwitchListener implements CompoundButton.On
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity activity = this.activity;
         if (z) {
-            activity.editor.putBoolean("enable_software_extentions", true).apply();
+            activity.sharedPreferencesEditor.putBoolean("enable_software_extentions", true).apply();
         } else {
-            activity.editor.putBoolean("enable_software_extentions", false).apply();
+            activity.sharedPreferencesEditor.putBoolean("enable_software_extentions", false).apply();
         }
     }
 }

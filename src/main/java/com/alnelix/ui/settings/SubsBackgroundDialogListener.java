@@ -22,11 +22,11 @@ public final class SubsBackgroundDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsActivity activity = this.activity;
-        activity.editor.putString("subs_background", (String) this.list.get(i)).apply();
-        activity.preferences.getString("subs_background", "Transparent");
+        activity.sharedPreferencesEditor.putString("subs_background", (String) this.list.get(i)).apply();
+        activity.sharedPreferences.getString("subs_background", "Transparent");
         // The label is read back from preferences and falls back to "Transparent" if the key is
         // absent.
-        activity.binding.currentColorText.setText(String.format(activity.getString(R.string.current_color), activity.preferences.getString("subs_background", "Transparent")));
+        activity.binding.currentBackgroundColor.setText(String.format(activity.getString(R.string.current_color), activity.sharedPreferences.getString("subs_background", "Transparent")));
         dialogInterface.dismiss();
     }
 }

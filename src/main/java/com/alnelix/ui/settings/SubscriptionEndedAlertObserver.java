@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Only c acts. onComplete, a and b are empty, so an error or completion leaves the user on the
  * settings screen.
  */
-public final class SubscriptionEndedAlertObserver implements io.reactivex.rxjava3.core.j {
+public final class SubscriptionEndedAlertObserver implements io.reactivex.rxjava3.core.Observer {
     public final SettingsActivity activity;
 
     public SubscriptionEndedAlertObserver(SettingsActivity settingsActivity) {
@@ -25,7 +25,7 @@ public final class SubscriptionEndedAlertObserver implements io.reactivex.rxjava
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     /**
@@ -33,13 +33,13 @@ public final class SubscriptionEndedAlertObserver implements io.reactivex.rxjava
      * before finish() so the task is never left without a screen.
      */
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Toast.makeText(activity, "You Subscription has ended !", 0).show();
         activity.startActivity(new Intent(activity, SplashActivity.class));
         activity.finish();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

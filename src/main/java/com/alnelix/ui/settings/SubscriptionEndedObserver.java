@@ -9,10 +9,10 @@ import com.alnelix.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reacts only through c: any value it receives sends the user back to the splash screen.
+ * Reacts only through onNext: any value it receives sends the user back to the splash screen.
  * Completion, errors and the disposable are ignored.
  */
-public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.j {
+public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.Observer {
     public final SettingsActivity activity;
 
     public SubscriptionEndedObserver(SettingsActivity settingsActivity) {
@@ -25,7 +25,7 @@ public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.cor
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     /**
@@ -33,13 +33,13 @@ public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.cor
      * keeps Back from returning to it.
      */
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Toast.makeText(activity, "You Subscription has ended !", 0).show();
         activity.startActivity(new Intent(activity, SplashActivity.class));
         activity.finish();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

@@ -17,9 +17,9 @@ public final class WifiCheckSwitchListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity activity = this.activity;
         if (z) {
-            activity.editor.putBoolean("wifi_check", true).apply();
+            activity.sharedPreferencesEditor.putBoolean("wifi_check", true).apply();
         } else {
-            activity.editor.putBoolean("wifi_check", false).apply();
+            activity.sharedPreferencesEditor.putBoolean("wifi_check", false).apply();
         }
     }
 }
