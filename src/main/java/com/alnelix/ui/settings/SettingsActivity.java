@@ -15,6 +15,7 @@ import com.alnelix.R;
 import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.repository.AccountRepository;
 import com.alnelix.databinding.ActivitySettingsBinding;
+import com.alnelix.ui.animes.ClickDispatcher;
 import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.login.LoginActivity;
@@ -23,10 +24,12 @@ import com.alnelix.ui.manager.AppManager;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.MultiDialogClickListener;
-import com.alnelix.ui.profile.EditProfileActivity;
 import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.ui.viewmodels.LoginViewModel;
 import com.alnelix.ui.viewmodels.SettingsViewModel;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.io.File;
 import java.text.ParseException;
@@ -100,7 +103,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         binding.btnLogin.setOnClickListener(new LogoutOrClearListClickListener(this, 0));
         binding.logout.setOnClickListener(v -> logout());
-        binding.btnEditProfile.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
+        binding.btnEditProfile.setOnClickListener(new ClickDispatcher(this, 2));
 
         // The plans: loaded once, shown in a dialog by each press.
         viewModel.loadItems();
@@ -156,10 +159,12 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Signs out on the server, forgets the tokens, the user and the premium mark, and starts again
-     * from the splash screen.
+     * Signs out of Google, Facebook and the server (none of them awaited), forgets the tokens, the
+     * user and the premium mark, and starts again from the splash screen.
      */
     public void logout() {
+        GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
+        LoginManager.getInstance().logOut();
         accountRepository.authApi.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
