@@ -30,7 +30,7 @@ public final class AnimeCloseDialogListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int viewType = EpisodeDialogAdapter.DetailsHolder.VIEW_TYPE;
+                int viewType = EpisodeAdapter.DetailsHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             }

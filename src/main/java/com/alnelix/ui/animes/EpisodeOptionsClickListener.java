@@ -31,7 +31,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EpisodeDialogAdapter.DetailsHolder detailsHolder = (EpisodeDialogAdapter.DetailsHolder) this.holder;
+                EpisodeAdapter.DetailsHolder detailsHolder = (EpisodeAdapter.DetailsHolder) this.holder;
                 Episode episode = (Episode) this.item;
                 int itemPosition = this.position;
                 Objects.requireNonNull(detailsHolder);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
-    public final EpisodeDialogAdapter.EpisodeViewHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     // true opens the stream, false resolves the download.
     public final boolean isStream;
     public final Episode episode;
@@ -21,11 +21,11 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (this.isStream) {
             this.callback.openStream(this.episode, this.position);
         } else {
-            EpisodeDialogAdapter.resolveDownloadStream(this.callback.outer, this.episode);
+            EpisodeAdapter.resolveDownloadStream(this.callback.outer, this.episode);
         }
     }
 
-    public RewardEarnedListener(EpisodeDialogAdapter.EpisodeViewHolder streamOptionCallback, boolean z, Episode episode, int i) {
+    public RewardEarnedListener(EpisodeAdapter.EpisodeViewHolder streamOptionCallback, boolean z, Episode episode, int i) {
         this.callback = streamOptionCallback;
         this.isStream = z;
         this.episode = episode;

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class SourceSelectionCallback implements HostPicker.HostPickerItem {
 
-    public final EpisodeDialogAdapter adapter;
+    public final EpisodeAdapter adapter;
     public final Episode episode;
     public final List episodeSources;
     public final int position;
@@ -57,7 +57,7 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
         Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public SourceSelectionCallback(EpisodeDialogAdapter episodeDialogAdapter, Episode episode, List list, int i) {
+    public SourceSelectionCallback(EpisodeAdapter episodeDialogAdapter, Episode episode, List list, int i) {
         this.adapter = episodeDialogAdapter;
         this.episode = episode;
         this.episodeSources = list;

@@ -52,8 +52,8 @@ public final class StreamOptionListener implements View.OnClickListener {
         // its kind or the click throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                EpisodeDialogAdapter.EpisodeViewHolder.AnimeEpisodeHolder holder =
-                        (EpisodeDialogAdapter.EpisodeViewHolder.AnimeEpisodeHolder) this.owner;
+                EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder holder =
+                        (EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder) this.owner;
                 AppUtils.playAnimeEpisode(holder.parent.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
                         holder.parent.outer.settingsManager);

@@ -72,7 +72,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EpisodeDialogAdapter extends androidx.paging.c0 {
+public final class EpisodeAdapter extends androidx.paging.c0 {
 
     /**
      * DIFF UTILITY CLASS
@@ -142,7 +142,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
     public CommentsAdapter commentsAdapter;
     public final io.reactivex.rxjava3.disposables.a disposable = new io.reactivex.rxjava3.disposables.a();
 
-    public EpisodeDialogAdapter(
+    public EpisodeAdapter(
             String animeId,
             String seasonNumber,
             String slug,
@@ -629,7 +629,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
                 settingsManager.getSettings().setUserAgent(episodeSource.getUserAgent());
             }
 
-            String slug = EpisodeDialogAdapter.this.slug;
+            String slug = EpisodeAdapter.this.slug;
             // The player title has no show name. Season "1", episode 5 "Pilot" gives "S01E5 :
             // Pilot".
             String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
@@ -747,24 +747,24 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             String adStrategy = settingsManager.getSettings().getDownloadPremium();
             // "Free" skips the premium and ad checks entirely.
             if ("Free".equals(adStrategy)) {
-                resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                resolveDownloadStream(EpisodeAdapter.this, episode);
             } else if ("PremuimOnly".equals(adStrategy)) {
                 if (mediaType == 1 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else if (mediaType == 0 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else {
                     DialogUtils.showPremiumDialog(context);
                 }
             } else if ("WithAdsUnlock".equals(adStrategy)) {
                 if (mediaType == 1 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else if (mediaType == 0 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else {
                     showSubscribeDialog(episode, position, false);
                 }
@@ -816,7 +816,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
     /**
      * resolveDownloadStream
      */
-    public static void resolveDownloadStream(EpisodeDialogAdapter adapter, Episode episode) {
+    public static void resolveDownloadStream(EpisodeAdapter adapter, Episode episode) {
         // With separate downloads on, only the episode's download list is offered. Otherwise its
         // streaming sources are reused. An empty or null list shows the no-download dialog.
         if (adapter.settingsManager.getSettings().getSeparateDownload() == 1) {
