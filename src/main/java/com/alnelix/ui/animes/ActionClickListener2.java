@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // The removal itself is done by SavedValueAction with code 0. The
                         // resulting subscription is added to the dialog's disposables.
-                        disposables.b(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
+                        disposables.add(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
                     }
                 }
                 break;
@@ -260,7 +260,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
                     holder.adapter.mediaRepository.getSerieDetail(media.getId()).h(
-                            io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SerieDetailsObserver(holder));
+                            io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             case 9:

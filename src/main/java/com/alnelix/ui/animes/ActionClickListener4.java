@@ -190,18 +190,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (messageInput.getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieViewModel;
                     String comm = messageInput.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
                             .sendReport(viewModel.authManager.getUserInfo().id, url, comm)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                    androidx.lifecycle.g0<Report> reportResult = viewModel.reportResult;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ResultPoster onSuccess = new ResultPoster(reportResult, 2);
                     ErrorConsumer onError = new ErrorConsumer(viewModel, 8);
-                    io.reactivex.rxjava3.internal.observers.d observer =
-                            new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError);
-                    request.d(observer);
-                    disposables.b(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer =
+                            new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
+                    disposables.add(observer);
                     activity.movieViewModel.reportResult.observe(activity, new LiveDataObserver(activity, dialog, 3));
                 }
             }
@@ -224,9 +224,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     );
                 } else {
                     activity.streamRepository.userApiService.addComment(commentInput.getText().toString(), url)
-                            .h(io.reactivex.rxjava3.schedulers.a.c_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new MovieCommentCallback(activity, commentInput, url, recyclerView));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieCommentCallback(activity, commentInput, url, recyclerView));
                 }
             }
             break;
@@ -280,18 +280,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (messageInput.getText() != null) {
                     SerieDetailViewModel viewModel = activity.serieViewModel;
                     String comm = messageInput.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
                             .sendReport(viewModel.authManager.getUserInfo().id, url, comm)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                    androidx.lifecycle.g0<Report> reportResult = viewModel.reportResult;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ReportResultConsumer onSuccess = new ReportResultConsumer(reportResult, 2);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 14);
-                    io.reactivex.rxjava3.internal.observers.d observer =
-                            new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError);
-                    request.d(observer);
-                    disposables.b(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer =
+                            new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
+                    disposables.add(observer);
                     activity.serieViewModel.reportResult.observe(activity, new HomeDataObserver(activity, dialog, 1));
                 }
             }

@@ -115,7 +115,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    Snackbar snackbar = Snackbar.l(activity.binding.coordinator, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.detailsLayout, "", 0);
                     View customView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // The transparent background and zero padding let the inflated login layout
                     // fill the snackbar.
@@ -243,7 +243,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) payload;
                 // Nothing opens directly here. The click only starts a detail request by anime id
                 // and hands the result to MediaClickObserver together with the holder.
-                holder.adapter.repository.getAnimeDetail(anime.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new com.alnelix.ui.mylist.MediaClickObserver(holder));
+                holder.adapter.repository.getAnimeDetail(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
                 break;
             }
 
@@ -282,7 +282,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The id is sent as text, and the request carries the API key from the current
                 // settings.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getMovieDetail(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new MediaPlaybackObserver(holder));
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.getMovieDetail(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
                 break;
             }
 
@@ -296,11 +296,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // the stream. The flag and icon flip immediately, before the request
                     // completes, and are not reverted here.
                     if (activity.isFirstLoad) {
-                        activity.mediaRepository.apiService.removeFavoriteStream(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
+                        activity.mediaRepository.apiService.removeFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
                         activity.isFirstLoad = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiService.addFavoriteStream(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
+                        activity.mediaRepository.apiService.addFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
                         activity.isFirstLoad = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -310,7 +310,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // The media id must parse as an int, or NumberFormatException is thrown.
                     if (activity.streamRepository.isInWatchlist(Integer.parseInt(media.getId()))) {
                         Object[] values = new Object[0];
-                        timber.log.a.a_2 log = timber.log.a.a_4;
+                        timber.log.Timber.Tree log = timber.log.Timber.asTree();
                         log.d("Removed From Watchlist", values);
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         Objects.requireNonNull(viewModel);
@@ -318,21 +318,21 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // The watchlist change is registered in the view model's
                         // compositeDisposable, so its lifetime follows the view model rather than
                         // the activity.
-                        io.reactivex.rxjava3.disposables.a disposable = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] values = new Object[0];
-                        timber.log.a.a_2 log = timber.log.a.a_4;
+                        timber.log.Timber.Tree log = timber.log.Timber.asTree();
                         log.d("Added To Watchlist", values);
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         Objects.requireNonNull(viewModel);
                         log.d("Serie Added To Watchlist");
-                        io.reactivex.rxjava3.disposables.a disposable = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }

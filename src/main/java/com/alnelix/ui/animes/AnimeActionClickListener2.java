@@ -61,7 +61,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                     String obj = editText.getText().toString();
-                    mediaRepository.userApiService.addAnimeComment(obj, str).h(io.reactivex.rxjava3.schedulers.a.c_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new AnimeCommentSendObserver(animeDetailsActivity, editText, str, recyclerView));
+                    mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeCommentSendObserver(animeDetailsActivity, editText, str, recyclerView));
                     return;
                 }
                 AppUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -119,7 +119,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
                     MediaRepository mediaRepository2 = serieDetailsActivity.mediaRepository;
                     String obj2 = editText2.getText().toString();
-                    mediaRepository2.userApiService.addSerieComment(obj2, str3).h(io.reactivex.rxjava3.schedulers.a.c_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
+                    mediaRepository2.userApiService.addSerieComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
                     return;
                 }
                 AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));

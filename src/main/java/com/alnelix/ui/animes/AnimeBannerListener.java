@@ -20,7 +20,7 @@ public final class AnimeBannerListener implements BannerView.IListener {
     @Override // com.unity3d.services.banners.BannerView.IListener
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Object[] objArr = {bannerErrorInfo};
-        timber.log.a.a_4.a("Banner Error%s", objArr);
+        timber.log.Timber.d("Banner Error%s", objArr);
         // On failure the container is set to GONE (8), so the layout leaves no empty slot.
         this.activity.binding.bannerContainer.setVisibility(8);
     }
@@ -36,6 +36,6 @@ public final class AnimeBannerListener implements BannerView.IListener {
         // The container becomes VISIBLE (0) only once a banner has loaded.
         this.activity.binding.bannerContainer.setVisibility(0);
         Object[] objArr = new Object[0];
-        timber.log.a.a_4.a("ready", objArr);
+        timber.log.Timber.d("ready", objArr);
     }
 }

@@ -84,17 +84,17 @@ public final class AnimeClickListener implements View.OnClickListener {
                         if (activity.isAnimeFavorite) {
                             android.support.v4.media.a.c(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
                                     .subscribeOn(Schedulers.io()))
-                                    .subscribe(new RemoveFavoriteObserver(activity));
+                                    .subscribe(new WatchlistRemoveObserver(activity));
                             activity.isAnimeFavorite = false;
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                            activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                         } else {
                             FavoritesRepository repository = activity.favoritesRepository;
                             String id = media.getId();
                             android.support.v4.media.a.c(repository.requestInterface.addAnimeToFavorites(id)
                                     .subscribeOn(Schedulers.io()))
-                                    .subscribe(new AddFavoriteObserver(activity));
+                                    .subscribe(new WatchlistObserver(activity));
                             activity.isAnimeFavorite = true;
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                            activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                         }
                     } else {
                         // This branch works on activity.anime, not on the Media argument used in
@@ -105,7 +105,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         if (activity.mediaRepository.hasAnimeInWatchlist(Integer.parseInt(anime.getId()))) {
                             String message = activity.getString(R.string.remove_watch_list);
                             Object[] args = new Object[0];
-                            Timber.Forest forest = Timber.Forest;
+                            Timber.Tree forest = Timber.asTree();
                             forest.d(message, args);
                             AnimeViewModel viewModel = activity.animeViewModel;
                             forest.d("Anime Removed From Watchlist");
@@ -115,14 +115,14 @@ public final class AnimeClickListener implements View.OnClickListener {
                             androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
                             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(removeAction),
                                     Schedulers.io(), disposable);
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                            activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                             Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(),
                                     Toast.LENGTH_SHORT).show();
-                            activity.favoritesManager.removeAnime(anime);
+                            activity.mediaRepository.removeAnime(anime);
                         } else {
                             String message = activity.getString(R.string.remove_watch_list);
                             Object[] args = new Object[0];
-                            Timber.Forest forest = Timber.Forest;
+                            Timber.Tree forest = Timber.asTree();
                             forest.d(message, args);
                             AnimeViewModel viewModel = activity.animeViewModel;
                             forest.d("Anime Added To Watchlist");
@@ -132,7 +132,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);
                             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(addTask),
                                     Schedulers.io(), disposable);
-                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                            activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                             Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(),
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -98,7 +98,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                     EpisodesAdapter2.AdViewHolder holder2 = (EpisodesAdapter2.AdViewHolder) target;
                     LatestEpisodes episodes = (LatestEpisodes) payload;
 
-                                holder2.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes.getMediaId()))).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new MediaOpenObserver(holder2));
+                                holder2.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder2));
                     break;
             case 4:
 
@@ -106,9 +106,9 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 LatestEpisodes episodes3 = (LatestEpisodes) payload;
                 Objects.requireNonNull(holder3);
                 if (episodes3.getType().equals("anime")) {
-                    holder3.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes3.getMediaId()))).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new AnimeDetailsObserver(holder3));
+                    holder3.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
                 } else if (episodes3.getType().equals("serie") ){
-                    holder3.adapter.mediaRepository.getSerieDetails((String.valueOf(episodes3.getMediaId()))).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SerieDetailsObserver(holder3));
+                    holder3.adapter.mediaRepository.getSerieDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder3));
                 }
 
                 return;
@@ -116,7 +116,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
             case 5:
                 FeaturedAdapter.FeaturedViewHolder holder4 = (FeaturedAdapter.FeaturedViewHolder) target;
                 Featured mfeatured = (Featured) payload;
-                android.support.v4.media.a.c(holder4.adapter.mediaRepository.getSerieDetails(String.valueOf(mfeatured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new MediaPlaybackObserver(holder4));
+                android.support.v4.media.a.c(holder4.adapter.mediaRepository.getSerieDetails(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;
             case 6:
                 PinnedMediaAdapter.PinnedMediaViewHolder holder5 = (PinnedMediaAdapter.PinnedMediaViewHolder) target;
@@ -200,7 +200,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) target, (RecyclerView.d0) payload, view);
+                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) payload, view);
                 break;
         }
 

@@ -37,20 +37,20 @@ public final class AnimeDetailsObserver implements Observer {
                 RelatedMediaAdapter relatedAdapter = new RelatedMediaAdapter();
                 relatedAdapter.media = homeContent.getRelateds();
                 relatedAdapter.notifyDataSetChanged();
-                detailsActivity.binding.relatedRecyclerView.setAdapter(relatedAdapter);
-                detailsActivity.binding.relatedRecyclerView.setHasFixedSize(true);
-                detailsActivity.binding.relatedRecyclerView.setNestedScrollingEnabled(false);
+                detailsActivity.binding.commentsRecycler.setAdapter(relatedAdapter);
+                detailsActivity.binding.commentsRecycler.setHasFixedSize(true);
+                detailsActivity.binding.commentsRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, so related titles scroll sideways.
-                detailsActivity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(detailsActivity, 0, false));
+                detailsActivity.binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(detailsActivity, 0, false));
                 // Each call adds another decoration to the same RecyclerView; with a spacing of 0
                 // dp it adds no visible gap.
-                detailsActivity.binding.relatedRecyclerView.addItemDecoration(
+                detailsActivity.binding.commentsRecycler.addItemDecoration(
                         new GridSpacingItemDecoration(1, AppUtils.dpToPx(detailsActivity, 0)));
                 // Show the placeholder when there is nothing related to list
                 if (relatedAdapter.getItemCount() == 0) {
-                    detailsActivity.binding.noRelatedView.setVisibility(View.VISIBLE);
+                    detailsActivity.binding.genresLayout.setVisibility(View.VISIBLE);
                 } else {
-                    detailsActivity.binding.noRelatedView.setVisibility(View.GONE);
+                    detailsActivity.binding.genresLayout.setVisibility(View.GONE);
                 }
                 break;
 

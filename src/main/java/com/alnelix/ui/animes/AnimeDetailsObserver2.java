@@ -79,11 +79,11 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 Objects.requireNonNull(animeDetailsActivity);
 
                 // The media id is passed as both of the first two arguments.
-                animeDetailsActivity.animeEntity = new Animes(media.getId(), media.getId(),
+                animeDetailsActivity.anime = new Animes(media.getId(), media.getId(),
                         media.getPosterPath(),
                         media.getName());
                 String posterPath = media.getPosterPath();
-                AppUtils.loadImage(animeDetailsActivity, animeDetailsActivity.binding.backdropImage, posterPath);
+                AppUtils.loadImage(animeDetailsActivity, animeDetailsActivity.binding.gridImage, posterPath);
 
                 String name = media.getName();
                 animeDetailsActivity.binding.countryText.setText(name);
@@ -138,7 +138,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     } catch (ParseException e) {
                         Object[] args = new Object[1];
                         args[0] = Arrays.toString(e.getStackTrace());
-                        timber.log.a.a_4.a("%s", args);
+                        timber.log.Timber.d("%s", args);
                     }
                 }
 
@@ -174,22 +174,22 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
 
                 // Load the anime's content on the io scheduler and post the result to the view model's live data
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                io.reactivex.rxjava3.disposables.a compositeDisposable = animeViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                 MediaRepository mediaRepository = animeViewModel.mediaRepository;
                 // The token manager must hold a token at this point, because its access token is
                 // passed with the content request.
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
-                io.reactivex.rxjava3.core.h<HomeContent> contentRequest = mediaRepository.requestInterface.getAnimeContent(mediaId, accessToken);
-                io.reactivex.rxjava3.internal.schedulers.c ioScheduler = io.reactivex.rxjava3.schedulers.a.b_3;
-                io.reactivex.rxjava3.core.h observedContentRequest = android.support.v4.media.a.c(contentRequest.h(ioScheduler));
-                androidx.lifecycle.g0<HomeContent> listLiveData = animeViewModel.listLiveData;
+                io.reactivex.rxjava3.core.Observable<HomeContent> contentRequest = mediaRepository.requestInterface.getAnimeContent(mediaId, accessToken);
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Observable observedContentRequest = android.support.v4.media.a.c(contentRequest.subscribeOn(ioScheduler));
+                androidx.lifecycle.MutableLiveData<HomeContent> listLiveData = animeViewModel.listLiveData;
                 Objects.requireNonNull(listLiveData);
                 ListPoster listPoster = new ListPoster(listLiveData, 0);
                 DispatchingCallback errorCallback = new DispatchingCallback(animeViewModel, 4);
-                io.reactivex.rxjava3.internal.observers.d contentObserver = new io.reactivex.rxjava3.internal.observers.d<>(listPoster,
-                        errorCallback);
-                observedContentRequest.d(contentObserver);
-                compositeDisposable.b(contentObserver);
+                io.reactivex.rxjava3.internal.observers.LambdaObserver contentObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(listPoster,
+                        errorCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                observedContentRequest.subscribe(contentObserver);
+                compositeDisposable.add(contentObserver);
                 // Results reach the screen through listLiveData, observed for as long as the
                 // activity's lifecycle allows.
                 animeDetailsActivity.animeViewModel.listLiveData.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 0));
@@ -204,18 +204,18 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, false);
                         AnimeViewModel creditsViewModel = animeDetailsActivity.animeViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
-                        io.reactivex.rxjava3.disposables.a creditsDisposable = creditsViewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsViewModel.compositeDisposable;
                         LibraryRepository libraryRepository = creditsViewModel.libraryRepository;
-                        io.reactivex.rxjava3.core.h creditsRequest = android.support.v4.media.a.c(libraryRepository.tmdbApi.getSerieCredits(tmdbId,
-                                libraryRepository.settingsManager.getSettings().getTmdbApiKey()).h(ioScheduler));
-                        androidx.lifecycle.g0<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
+                        io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.a.c(libraryRepository.tmdbApi.getSerieCredits(tmdbId,
+                                libraryRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+                        androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         ResultPoster resultPoster = new ResultPoster(creditsLiveData, 0);
                         AnimeErrorConsumer errorConsumer = new AnimeErrorConsumer(creditsViewModel, 6);
-                        io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(resultPoster,
-                                errorConsumer);
-                        creditsRequest.d(creditsObserver);
-                        creditsDisposable.b(creditsObserver);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultPoster,
+                                errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        creditsRequest.subscribe(creditsObserver);
+                        creditsDisposable.add(creditsObserver);
                         // Fetched credits are delivered to the screen through creditsLiveData.
                         animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, 0));
                     }
@@ -225,22 +225,22 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     animeDetailsActivity.internalCast = true;
                     animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, true);
                     animeDetailsActivity.castAdapter.addCasts(media.getCast());
-                    animeDetailsActivity.binding.castRecyclerView.setAdapter(animeDetailsActivity.castAdapter);
-                    animeDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
-                    animeDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
-                    animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, RecyclerView.HORIZONTAL, false));
+                    animeDetailsActivity.binding.episodeRecycler.setAdapter(animeDetailsActivity.castAdapter);
+                    animeDetailsActivity.binding.episodeRecycler.setHasFixedSize(true);
+                    animeDetailsActivity.binding.episodeRecycler.setNestedScrollingEnabled(false);
+                    animeDetailsActivity.binding.episodeRecycler.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, RecyclerView.HORIZONTAL, false));
                     // Horizontal single-row list with zero item spacing.
-                    animeDetailsActivity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
+                    animeDetailsActivity.binding.episodeRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 }
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new AnimeActionClickListener(animeDetailsActivity, media, 0));
 
                 // finishAffinity does not return from this method; all the setup below still runs.
-                if (!animeDetailsActivity.isVerified) {
+                if (!animeDetailsActivity.preferenceFlag) {
                     animeDetailsActivity.finishAffinity();
                 }
                 // A value of 1 skips every ad setup step and hides four views instead. Any other
                 // value loads each ad type whose settings enable it.
-                int ratingAgeMedia = androidx.mediarouter.media.r.d(animeDetailsActivity.premiumManager);
+                int ratingAgeMedia = androidx.mediarouter.media.r.d(animeDetailsActivity.authManager);
 
                 if (ratingAgeMedia != 1) {
                     if (animeDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && animeDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
@@ -391,17 +391,17 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     // Ask the server whether this anime is in the user's favorites
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h favoriteRequest = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.getAnimeFavorite(id).h(ioScheduler));
-                    androidx.lifecycle.g0<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.getAnimeFavorite(id).subscribeOn(ioScheduler));
+                    androidx.lifecycle.MutableLiveData<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
                     Objects.requireNonNull(mediaListLiveData);
                     MediaResultConsumer resultConsumer = new MediaResultConsumer(mediaListLiveData, 0);
                     ClearHistoryAction clearHistoryAction = new ClearHistoryAction(loginViewModel,
                             10);
-                    io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(resultConsumer,
-                            clearHistoryAction);
-                    favoriteRequest.d(favoriteObserver);
-                    loginDisposable.b(favoriteObserver);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultConsumer,
+                            clearHistoryAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    favoriteRequest.subscribe(favoriteObserver);
+                    loginDisposable.add(favoriteObserver);
                     animeDetailsActivity.loginViewModel.mediaListLiveData.observe(animeDetailsActivity, new AnimeDetailsObserver2(animeDetailsActivity, 1));
                 } else {
                     // The id must parse as an int for the local favorite lookup.
@@ -433,10 +433,10 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 // Only status 1 counts as a favorite. Any other status clears isFavorite and shows
                 // the add icon.
                 if (mediaResponse.getStatus() == 1) {
-                    animeDetailsActivity.isFavorite = true;
+                    animeDetailsActivity.isAnimeFavorite = true;
                     animeDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    animeDetailsActivity.isFavorite = false;
+                    animeDetailsActivity.isAnimeFavorite = false;
                     animeDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 }
 

@@ -32,8 +32,8 @@ public final class AnimeNativeAdListener extends MaxNativeAdListener {
         AnimeDetailsActivity detailsActivity = this.activity;
         detailsActivity.nativeAd = maxAd;
         // Clearing the container first ensures only the newly loaded ad view is shown.
-        detailsActivity.binding.nativeAdContainer.removeAllViews();
-        this.activity.binding.nativeAdContainer.addView(maxNativeAdView);
+        detailsActivity.binding.reviewFrame.removeAllViews();
+        this.activity.binding.reviewFrame.addView(maxNativeAdView);
     }
 
     public AnimeNativeAdListener(AnimeDetailsActivity animeDetailsActivity) {

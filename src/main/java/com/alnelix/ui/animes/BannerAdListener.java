@@ -22,7 +22,7 @@ public final class BannerAdListener implements BannerListener {
     public final void onBannerAdLeftApplication() {
         // After the banner sends the user out of the app, this listener is detached and gets no
         // further callbacks.
-        this.activity.ironSourceBanner.removeBannerListener();
+        this.activity.ironSourceBannerLayout.removeBannerListener();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public final void onBannerAdLoaded() {
-        this.activity.ironSourceBanner.setVisibility(0);
+        this.activity.ironSourceBannerLayout.setVisibility(0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
-import androidx.paging.z
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -57,24 +57,24 @@ class ChangeObserver(
                         // Example: position 1800, duration 3600 gives 50.0. A zero duration gives
                         // Infinity, which toInt turns into Int.MAX_VALUE.
                         val progress = resume.resumePosition.toInt() * 100.0 / resume.movieDuration.toInt()
-                        activity.binding.resumeLayout.visibility = View.VISIBLE
-                        activity.binding.resumeProgressBar.visibility = View.VISIBLE
-                        activity.binding.resumeProgressBar.progress = progress.toInt()
-                        activity.binding.timeRemaining.text = AppUtils.formatTime(
+                        activity.binding.headerLayout.visibility = View.VISIBLE
+                        activity.binding.loadingBar.visibility = View.VISIBLE
+                        activity.binding.loadingBar.progress = progress.toInt()
+                        activity.binding.seeAllText.text = AppUtils.formatTime(
                             androidx.mediarouter.media.r.c(resume, resume.movieDuration.toInt()), true)
                     } else {
                         // Progress is reset as well as hidden, so a stale value does not show when
                         // the layout appears again.
-                        activity.binding.resumeProgressBar.progress = 0
-                        activity.binding.resumeProgressBar.visibility = View.GONE
-                        activity.binding.timeRemaining.visibility = View.GONE
-                        activity.binding.resumeLayout.visibility = View.GONE
+                        activity.binding.loadingBar.progress = 0
+                        activity.binding.loadingBar.visibility = View.GONE
+                        activity.binding.seeAllText.visibility = View.GONE
+                        activity.binding.headerLayout.visibility = View.GONE
                     }
                 } else {
-                    activity.binding.resumeProgressBar.progress = 0
-                    activity.binding.resumeProgressBar.visibility = View.GONE
-                    activity.binding.timeRemaining.visibility = View.GONE
-                    activity.binding.resumeLayout.visibility = View.GONE
+                    activity.binding.loadingBar.progress = 0
+                    activity.binding.loadingBar.visibility = View.GONE
+                    activity.binding.seeAllText.visibility = View.GONE
+                    activity.binding.headerLayout.visibility = View.GONE
                 }
             }
             1 -> {

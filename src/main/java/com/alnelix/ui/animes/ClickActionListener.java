@@ -196,7 +196,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Media media7 = (Media) this.payload;
             // Nothing changes on screen until MovieDetailsObserver receives the fetched details
             // for this item's id.
-            watchlistViewHolder.owner.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.owner.settingsManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new MovieDetailsObserver(watchlistViewHolder));
+            watchlistViewHolder.owner.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.owner.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
             return;
             case 10:
             SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
@@ -237,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // parseInt throws NumberFormatException when the series id is not numeric.
                 if (serieDetailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {
                     Object[] args = new Object[0];
-                    timber.log.a.a_4.d("Removed From Watchlist", args);
+                    timber.log.Timber.d("Removed From Watchlist", args);
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
                     // The icon and message change right away, while the removal goes through the
                     // view model.
@@ -246,15 +246,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
                 } else {
                     Object[] args2 = new Object[0];
-                    timber.log.a.a_2 logger = timber.log.a.a_4;
+                    timber.log.Timber.Tree logger = timber.log.Timber.asTree();
                     logger.d("Added To Watchlist", args2);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                     logger.d("Serie Added To Watchlist");
-                    io.reactivex.rxjava3.disposables.a disposables = serieDetailViewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.disposables;
                     // The add runs as a completable in mode 1 and is registered in the view
                     // model's disposables.
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);
-                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(callbackDispatcher), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(callbackDispatcher), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "Added: " + series2.getName());
                 }
@@ -266,14 +266,14 @@ public final class ClickActionListener implements View.OnClickListener {
             if (favorite) {
                 // Delete goes through the repository, while add below calls repository.api
                 // directly.
-                android.support.v4.media.a.c(repository.deleteFavorite(media8.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistAddObserver(serieDetailsActivity));
+                android.support.v4.media.a.c(repository.deleteFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(serieDetailsActivity));
                 // The flag and icon flip before the request completes. The observer receives the
                 // outcome.
                 serieDetailsActivity.inFavorites = false;
                 serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.api.addFavorite(media8.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.a.c(repository.api.addFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             return;

@@ -58,7 +58,7 @@ public final class CommentPostObserver implements Observer {
         this.commentInput.setText("");
         // episodeId must hold a decimal integer; otherwise parseInt throws NumberFormatException
         // inside onNext.
-        this.activity.commentsViewModel.loadComments(Integer.parseInt(this.episodeId));
+        this.activity.animeViewModel.loadComments(Integer.parseInt(this.episodeId));
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         LiveData liveData = animeDetailsActivity.commentsViewModel.commentsLiveData;
         RecyclerView recyclerView = this.list;

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the adapter's shared CommentsAdapter with the comments carried in a HomeContent.
  */
-public final class CommentsObserver implements io.reactivex.rxjava3.core.j {
+public final class CommentsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         HomeContent homeContent = (HomeContent) obj;
         CommentsAdapter commentsAdapter = this.viewHolder.outer.commentsHelper;
         List<Comment> list = homeContent.getComments();
@@ -40,11 +40,11 @@ public final class CommentsObserver implements io.reactivex.rxjava3.core.j {
      * held.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Refreshes the comment list with the loaded comments and scrolls to the last one.
  */
-public final class CommentsObserver2 implements io.reactivex.rxjava3.core.j {
+public final class CommentsObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final CommentPostObserver presenter;
 
     @Override
-    public final void c(Object result) {
+    public final void onNext(Object result) {
         HomeContent homeContent = (HomeContent) result;
         this.presenter.owner.holder.adapter.commentsHelper.setData(homeContent.getComments(), this.presenter.owner.holder.adapter.context, this.presenter.owner.holder.adapter.userManager, this.presenter.owner.holder.adapter.repository);
         RecyclerView commentRecycler = this.presenter.commentList;
@@ -31,14 +31,14 @@ public final class CommentsObserver2 implements io.reactivex.rxjava3.core.j {
      * The subscription is not kept, so it cannot be disposed from here.
      */
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
      * Errors are ignored, so a failed load leaves the comment list as it was.
      */
     @Override
-    public final void a(Throwable error) {
+    public final void onError(Throwable error) {
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 FavoritesRepository favoritesRepository = viewHolder3.outer.favouriteRepository;
                 String id = item.getId();
-                android.support.v4.media.a.c(favoritesRepository.api.removeById(id).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new RemoveMediaObserver(viewHolder3));
+                android.support.v4.media.a.c(favoritesRepository.api.removeById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
                 dialogs.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.m(viewHolder3, 2), 300L);
             }
@@ -145,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // The removal runs on a scheduler. Its subscription is handed to the adapter's
                 // disposables before the dialog is dismissed.
-                viewHolder4.outer.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.a.b_3).K0());
+                viewHolder4.outer.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.a(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
                 dialogs.dismiss();
             }
         }

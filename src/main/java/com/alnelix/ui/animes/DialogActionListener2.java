@@ -33,7 +33,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-            AnimeDetailsActivity.EpisodeObserver episodeObserver = (AnimeDetailsActivity.EpisodeObserver) this.target;
+            AnimeDetailsActivity.HistoryObserver episodeObserver = (AnimeDetailsActivity.HistoryObserver) this.target;
             HomeContent homeContent = (HomeContent) this.payload;
             int i = this.index;
             Dialog dialog = this.dialog;
@@ -46,14 +46,14 @@ public final class DialogActionListener2 implements View.OnClickListener {
             intent.putExtra("title", ((Episode) homeContent.getEpisodes().get(0)).getName());
             intent.putExtra("poster", ((Episode) homeContent.getEpisodes().get(0)).getPoster());
             Bundle bundle = new Bundle();
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(episodeObserver.owner.settingsManager, bundle, "User-Agent");
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(episodeObserver.activity.settingsManager, bundle, "User-Agent");
             // The same header bundle goes under two keys, so a player reading either key gets the
             // User-Agent.
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);
             try {
-                episodeObserver.owner.startActivity(intent);
+                episodeObserver.activity.startActivity(intent);
                 // hide() keeps the dialog instance. On the store fallback below, it stays visible.
                 dialog.hide();
                 return;
@@ -61,7 +61,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The fallback opens the store page for the package the first intent targeted.
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                episodeObserver.owner.startActivity(intent2);
+                episodeObserver.activity.startActivity(intent2);
                 return;
             }
             case 1:

@@ -52,7 +52,7 @@ public final class DialogButtonClickListener
         // ends in the premium dialog.
         if (mediaModel.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.authManager) == 1)
         {
-          activity.playbackHelper.reset();
+          activity.tokenManager.reset();
           activity.startStream(history, mediaModel);
         }
         else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaModel.getPremium() != 1 && androidx.mediarouter.media.r.d(activity.authManager) == 0)
@@ -117,8 +117,8 @@ public final class DialogButtonClickListener
           final Dialog dialog2 = (Dialog)this.extra;
 
             // Removal runs asynchronously; the dialog closes without waiting for its result.
-            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3))
-              .d(new RemoveSeriesObserver(holder));
+            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+              .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.
           new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d(holder, 4), 300L);
@@ -143,14 +143,14 @@ public final class DialogButtonClickListener
           // or other type sends nothing, yet the dialog still closes.
           if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("paypal"))) {
               activity.authRepository.cancelPaypalSubscription()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                .d(new SubscriptionEndedObserver(activity));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubscriptionEndedObserver(activity));
           } else if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("stripe"))) {
               activity.authRepository.cancelStripeSubscription()
-            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-            .d(new SubscriptionEndedAlertObserver(activity));
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new SubscriptionEndedAlertObserver(activity));
           }
           dialog.dismiss();
           break;

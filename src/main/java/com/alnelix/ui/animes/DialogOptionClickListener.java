@@ -93,25 +93,25 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Only a null Editable stops the report. Empty text is still posted, unlike mode
                 // 2, which rejects empty input.
                 if (editText.getText() != null) {
-                    AnimeViewModel viewModel = activity.viewModel;
+                    AnimeViewModel viewModel = activity.animeViewModel;
                     String token = activity.settingsManager.getSettings().token;
                     String reportText = editText.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                     // The report request runs on the scheduler passed to h. Its result reaches
                     // reportLiveData through MultiTypePoster, and errors go to AnimeErrorHandler.
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository.api.postReport(token, contentId, reportText)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository.api.postReport(token, contentId, reportText)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MultiTypePoster multiTypePoster = new MultiTypePoster(viewModel.reportLiveData, 1);
                     AnimeErrorHandler animeErrorHandler = new AnimeErrorHandler(viewModel, 1);
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(multiTypePoster,
-                            animeErrorHandler);
-                    request.d(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(multiTypePoster,
+                            animeErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
                     // The observer is registered with the view model's disposables, so the
                     // subscription is tied to the view model rather than to this click.
-                    disposables.b(observer);
+                    disposables.add(observer);
                     // ChangeObserver receives the dialog, so closing it depends on the report
                     // result rather than on this click.
-                    activity.viewModel.reportLiveData.observe(activity, new ChangeObserver(activity, dialog, 1));
+                    activity.animeViewModel.reportLiveData.observe(activity, new ChangeObserver(activity, dialog, 1));
                     return;
                 }
                 return;
@@ -142,9 +142,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // CommentPostObserver gets the field and the list, so it handles the reply
                     // once the request completes.
                     repo.userApiService.postComment(commentText, pid)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new CommentPostObserver(observer, editText2, pId, list));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostObserver(observer, editText2, pId, list));
                 } else {
                     Toast.makeText(observer.owner.activity.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
@@ -263,9 +263,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 if (editText3.getText() != null) {
                     com.alnelix.ui.seriedetails.EpisodeAdapter eh = helper.episodeAdapter;
                     eh.repository.submitReport(eh.userManager.getSettings().token, value, editText3.getText().toString())
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new ReportSentObserver(helper, dialog6));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ReportSentObserver(helper, dialog6));
                     return;
                 }
                 return;

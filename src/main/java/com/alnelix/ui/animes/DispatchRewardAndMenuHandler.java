@@ -46,7 +46,7 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
         // other value is serie details history.
         switch (kind) {
             case 0:
-                ((AnimeDetailsActivity) target).playAnimeHistory((History) payload, (Media) media);
+                ((AnimeDetailsActivity) target).startStream((History) payload, (Media) media);
                 break;
             case 1: {
                 FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) target;

@@ -43,10 +43,10 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         String commentId = (String) this.payload;
         int i = AnimeDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(animeDetailsActivity);
-        animeDetailsActivity.commentsViewModel.deleteComment(Integer.parseInt(commentId));
+        animeDetailsActivity.animeViewModel.deleteComment(Integer.parseInt(commentId));
         // The result observer is tied to the activity's lifecycle. A new one is registered on
         // every delete.
-        animeDetailsActivity.commentsViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
+        animeDetailsActivity.animeViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
     }
 
     @Override // androidx.preference.Preference.d

@@ -72,12 +72,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EpisodeAdapter extends androidx.paging.c0 {
+public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     /**
      * DIFF UTILITY CLASS
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(Object oldItem, @NotNull Object newItem) {
@@ -100,7 +100,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
     public RewardedVideo appnextRewardedVideo;
     public StartAppAd startAppAd;
     public final MediaRepository repository;
-    public final AppConfigManager userManager;
+    public final SessionManager userManager;
     public final SessionManager2 castQueueManager;
     public final SharedPreferences preferences;
     public final SessionManager settingsManager;
@@ -140,7 +140,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
      */
     public boolean adsLoaded = false;
     public CommentsAdapter commentsAdapter;
-    public final io.reactivex.rxjava3.disposables.a disposable = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public EpisodeAdapter(
             String animeId,
@@ -148,7 +148,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
             String slug,
             String animeTitle,
             SharedPreferences preferences,
-            AppConfigManager userManager,
+            SessionManager userManager,
             SessionManager settingsManager,
             MediaRepository repository,
             String showTitle,
@@ -187,11 +187,11 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
      * onCreateViewHolder
      */
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row layout must produce a PlayerControlsBinding, or this cast fails for every row.
-        PlayerControlsBinding rowBinding = (PlayerControlsBinding) ViewDataBinding.n(inflater, R.layout.row_seasons2, parent, false, null);
+        PlayerControlsBinding rowBinding = (PlayerControlsBinding) DataBindingUtil.inflate(inflater, R.layout.row_seasons2, parent, false, null);
         return new EpisodeViewHolder(rowBinding);
     }
 
@@ -199,7 +199,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
      * onBindViewHolder
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
         Episode episode = (Episode) d(position);
@@ -222,9 +222,9 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
             repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, 0));
         } else {
             repository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().token)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new ResumeProgressObserver2(viewHolder, episode));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
 
         viewHolder.binding.controlsLayout.setOnClickListener(new DownloadClickListener(viewHolder, episode, position, 0));
@@ -243,7 +243,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
     /**
      * VIEW HOLDER
      */
-    public final class EpisodeViewHolder extends RecyclerView.d0 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The adapter uses this single row type.
@@ -252,7 +252,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
         public final PlayerControlsBinding binding;
 
         public EpisodeViewHolder(PlayerControlsBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -476,7 +476,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
             // Without a remote media client the queue popup is not shown. The attempt is only
             // logged.
             if (client == null) {
-                timber.log.a.a("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
@@ -503,12 +503,12 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
                 for (int i = 0; i < episode.getVideos().size(); i++) {
                     qualities[i] = String.valueOf(episode.getVideos().get(i).getServer());
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
 
-                builder.m(R.string.source_quality);
-                builder.a.m = true;
-                builder.d(qualities, new EpisodeClickListener3(this, episode, castSession, position));
-                builder.n();
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(qualities, new EpisodeClickListener3(this, episode, castSession, position));
+                builder.show();
             } else {
 
                 // Only non-empty values replace the global header and user agent. A source without
@@ -549,13 +549,13 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
                                             sequences[i] = list.get(i).label;
                                         }
 
-                                        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                         builder.setTitle(context.getString(R.string.select_qualities));
-                                        builder.a.m = true;
-                                        builder.d(sequences, new DialogItemClickListener(this, episode,
+                                        builder.setCancelable(true);
+                                        builder.setItems(sequences, new DialogItemClickListener(this, episode,
                                                 list,
                                                 position, 0));
-                                        builder.n();
+                                        builder.show();
                                     } else {
                                         Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                                     }
@@ -712,7 +712,7 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
 
             // The history write runs on the io scheduler and is tracked in disposable.
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new HistoryDbAction(this, 0)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
         public final void onDownloadClick(Episode episode, int position) {
@@ -842,11 +842,11 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
         for (int i = 0; i < sources.size(); i++) {
             qualities[i] = String.valueOf(sources.get(i).getServer());
         }
-        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
-        builder.m(R.string.select_quality);
-        builder.a.m = true;
-        builder.d(qualities, new StreamChoiceListener(this, sources, episode, 0));
-        builder.n();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_quality);
+        builder.setCancelable(true);
+        builder.setItems(qualities, new StreamChoiceListener(this, sources, episode, 0));
+        builder.show();
     }
 
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
@@ -990,11 +990,11 @@ public final class EpisodeAdapter extends androidx.paging.c0 {
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new DownloadDbAction(this, 0)),
-                io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // This runs whenever any single row detaches, not only when the list goes away. Every
         // subscription the adapter holds, including pending history or download writes, goes

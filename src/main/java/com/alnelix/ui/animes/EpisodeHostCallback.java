@@ -44,11 +44,11 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < resolvedHosts.size(); i++) {
                     streamList[i] = resolvedHosts.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.holder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(streamList, new QualityItemClickListener(this, this.episode, resolvedHosts, this.index));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(streamList, new QualityItemClickListener(this, this.episode, resolvedHosts, this.index));
+                builder.show();
 
             } else {
                 Toast.makeText(this.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

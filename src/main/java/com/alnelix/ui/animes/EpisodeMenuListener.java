@@ -186,9 +186,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // CommentsObserver3, which receives the views it fills.
             episodeViewHolder.outer.repository.getEpisodeComments(episodeId,
                     episodeViewHolder.outer.settingsManager.getSettings().apiKey)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new CommentsObserver3(episodeViewHolder, recyclerView, linearLayout, commentTotal, addCommentButton,
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentsObserver3(episodeViewHolder, recyclerView, linearLayout, commentTotal, addCommentButton,
                     commentMessage, episodeId));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

@@ -94,7 +94,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // destroyed.
                         adapter = new EpisodeAdapter(media.getId(), seasonNumber, seasonId, seasonName, preferences, listManager, itemManager, repository, media.getName(), media.getPremium(), manager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath());
 
-                        androidx.lifecycle.s0.b(viewModel.stringLiveData, new PagedListFunction(viewModel, 1))
+                        androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, new PagedListFunction(viewModel, 1))
                                 .observe(getViewLifecycleOwner(), new SwitchingObserver(this, 0));
                         binding.recyclerView.setAdapter(adapter);
                     }

@@ -50,7 +50,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                AnimeDetailsActivity.StreamObserver observer = (AnimeDetailsActivity.StreamObserver) target;
+                AnimeDetailsActivity.HistoryObserver observer = (AnimeDetailsActivity.HistoryObserver) target;
                 HomeContent content = (HomeContent) item;
                 Dialog shownDialog = (Dialog) dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -60,7 +60,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((Episode) content.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((Episode) content.getEpisodes().get(0)).getPoster());
                 Bundle bundle = new Bundle();
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(observer.outer.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(observer.activity.settingsManager, bundle,
                         "User-Agent");
                 // The same header bundle goes under both the Android media key and "headers", so a
                 // receiver reading either key finds it.
@@ -70,12 +70,12 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // The dialog is hidden only once the player has launched. When VLC isn't
                 // installed, its store page opens instead and the dialog stays visible.
                 try {
-                    observer.outer.startActivity(intent);
+                    observer.activity.startActivity(intent);
                     shownDialog.hide();
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    observer.outer.startActivity(storeIntent);
+                    observer.activity.startActivity(storeIntent);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         Media media = this.media;
         Dialog dialog = this.dialog;
         // position must index items, and each entry in items must be a VideoSource.
-        AnimeDetailsActivity.startHistoryStream(streamResolveCallback.parent.outer, ((VideoSource) arrayList.get(i)).url, history, homeContent, media);
+        AnimeDetailsActivity.playStream(streamResolveCallback.parent.outer, ((VideoSource) arrayList.get(i)).url, history, homeContent, media);
         dialog.hide();
     }
 

@@ -25,7 +25,7 @@ public final class HostPickClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // position must be a valid index into sources, or get throws IndexOutOfBoundsException.
-        AnimeDetailsActivity.playLink(this.callback.holder.this$0, ((VideoSource) this.sources.get(this.position)).url,
+        AnimeDetailsActivity.playStream(this.callback.detailsHolder.activity, ((VideoSource) this.sources.get(this.position)).url,
                 this.history, this.content, this.media);
         // hide() keeps the dialog instance instead of dismissing it.
         this.dialog.hide();

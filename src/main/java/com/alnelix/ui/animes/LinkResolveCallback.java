@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * lets the user choose a quality.
  */
 public final class LinkResolveCallback implements HostPicker.HostPickerItem {
-    public final AnimeDetailsActivity.StreamLoader detailsHolder;
+    public final AnimeDetailsActivity.HistoryObserver detailsHolder;
     public final History history;
     public final HomeContent account;
     public final Media media;
 
-    public LinkResolveCallback(AnimeDetailsActivity.StreamLoader detailsHolder, History history, HomeContent account, Media media) {
+    public LinkResolveCallback(AnimeDetailsActivity.HistoryObserver detailsHolder, History history, HomeContent account, Media media) {
         this.detailsHolder = detailsHolder;
         this.history = history;
         this.account = account;
@@ -35,7 +35,7 @@ public final class LinkResolveCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public final void onResolved(ArrayList<VideoSource> arrayList, boolean multipleQualities) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean multipleQualities) {
         // The labels keep the list order, so the index the user picks maps to the same entry in
         // arrayList.
         if (multipleQualities) {
@@ -45,12 +45,12 @@ public final class LinkResolveCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < arrayList.size(); ++i) {
                     labels[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.detailsHolder.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.detailsHolder.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.detailsHolder.activity.getString(R.string.select_qualities));
 
-                builder.a.m = true;
-                builder.d(labels, new StreamChooserListener(this, arrayList, this.history, this.account, this.media));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(labels, new StreamChooserListener(this, arrayList, this.history, this.account, this.media));
+                builder.show();
             }
             else {
                 Toast.makeText(this.detailsHolder.activity, (CharSequence)"NULL", 0).show();
@@ -60,7 +60,7 @@ public final class LinkResolveCallback implements HostPicker.HostPickerItem {
             // This path expects a non-empty list and only ever plays the first source.
             AnimeDetailsActivity.playStream(this.detailsHolder.activity, arrayList.get(0).url, this.history, this.account, this.media);
             final Object[] args = { arrayList.get(0).url };
-            timber.log.a.a_4.d("URL IS :%s", args);
+            timber.log.Timber.d("URL IS :%s", args);
         }
     }
 }

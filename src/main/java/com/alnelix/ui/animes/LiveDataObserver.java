@@ -72,8 +72,8 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.host;
-                androidx.paging.c0 viewModel = (FilmographyAdapter) this.item;
-                androidx.paging.z zVar = (androidx.paging.z) obj;
+                androidx.paging.PagedListAdapter viewModel = (FilmographyAdapter) this.item;
+                androidx.paging.PagedList zVar = (androidx.paging.PagedList) obj;
                 castDetailsActivity.viewModel.castData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
                 viewModel.e(zVar);
                 return;

@@ -38,26 +38,26 @@ public final class LiveDataObserver2 implements Observer {
                 History history = (History) obj;
                 // A null history means there is nothing to resume, so the resume bar is hidden.
                 if (history != null) {
-                    activity.binding.resumeLayout.setVisibility(View.VISIBLE);
-                    activity.binding.resumeTitle.setText(history.getTitle());
+                    activity.binding.headerLayout.setVisibility(View.VISIBLE);
+                    activity.binding.commentsText.setText(history.getTitle());
                     // A setting of 1 reads the episode from the local store. Otherwise it is
                     // fetched remotely with the API key. A non-numeric episodeId makes
                     // Integer.parseInt throw NumberFormatException.
                     if (activity.settingsManager.getSettings().getUseLocalEpisode() == 1) {
-                        activity.viewModel.getEpisodeById(Integer.parseInt(history.episodeId))
-                                .observe(activity, new HistoryEpisodeObserver(activity, history, 0));
+                        activity.mediaRepository.observeResume(Integer.parseInt(history.episodeId))
+                                .observe(activity, new ChangeObserver(activity, history, 0));
                     } else {
-                        activity.viewModel.loadEpisodeById(String.valueOf(history.episodeId),
+                        activity.mediaRepository.fetchResume(String.valueOf(history.episodeId),
                                         activity.settingsManager.getSettings().apiKey)
-                                .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                                .d(new EpisodeDetailsObserver(activity, history));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new ResumeProgressObserver(activity, history));
                     }
                     // The resume click listener is replaced on every emission, so it always uses
                     // the latest history entry.
-                    activity.binding.resumePlay.setOnClickListener(new ResumeClickListener(activity, media, history, 0));
+                    activity.binding.commentsLayout.setOnClickListener(new DialogButtonClickListener(activity, media, history, 0));
                 } else {
-                    activity.binding.resumeLayout.setVisibility(View.GONE);
+                    activity.binding.headerLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class LiveDataObserver2 implements Observer {
             }
             case 2:
                 // Passes arg and the emitted value to the Stripe activity method.
-                StripeGooglePayActivity.q((StripeGooglePayActivity) this.owner, (ShippingInformation) this.arg, (kotlin.o) obj);
+                StripeGooglePayActivity.q((StripeGooglePayActivity) this.owner, (ShippingInformation) this.arg, (kotlin.Unit) obj);
                 return;
             // Every kind above 2 ends up here, with owner as the binding and arg as the fragment.
             default:

@@ -110,13 +110,13 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // The emission must be the paging type that the adapter accepts; the spinner's
                 // fragment and its adapter must already exist when data arrives.
                 AnimesSpinnerListener spinnerListener = (AnimesSpinnerListener) this.target;
-                androidx.paging.z pagedMedia = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagedMedia = (androidx.paging.PagedList) obj;
                 spinnerListener.fragment.animesAdapter.e(pagedMedia);
                 return;
             case 1:
                 // Same as case 0, but for the library screen's media adapter.
                 LibrarySpinnerListener librarySpinnerListener = (LibrarySpinnerListener) this.target;
-                androidx.paging.z libraryPagedMedia = (androidx.paging.z) obj;
+                androidx.paging.PagedList libraryPagedMedia = (androidx.paging.PagedList) obj;
                 librarySpinnerListener.fragment.mediaAdapter.e(libraryPagedMedia);
                 return;
             case 2:
@@ -166,19 +166,19 @@ public final class LiveDataObserverDispatcher implements Observer {
                         MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                         // Throws NumberFormatException if the TMDB id is not a plain decimal int.
                         int parseInt = Integer.parseInt(media.getTmdbId());
-                        io.reactivex.rxjava3.disposables.a compositeDisposable = movieDetailViewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
                         MediaRepository repository = movieDetailViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.h creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
-                                repository.settingsManager.getSettings().getTmdbApiKey()).h(io.reactivex.rxjava3.schedulers.a.b_3));
-                        androidx.lifecycle.g0<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
+                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
+                                repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        androidx.lifecycle.MutableLiveData<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
                         // Fails fast here, before the result consumer is built around the
                         // LiveData.
                         Objects.requireNonNull(movieCredits);
                         CreditsResultConsumer creditsConsumer = new CreditsResultConsumer(movieCredits, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(movieDetailViewModel, 1);
-                        io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsConsumer, errorConsumer);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         creditsSource.d(creditsObserver);
-                        compositeDisposable.b(creditsObserver);
+                        compositeDisposable.add(creditsObserver);
                         // The credits result reaches the screen through this observer, not through
                         // the request callback.
                         movieDetailsActivity.movieDetailViewModel.movieCredits.observe(movieDetailsActivity, new ScreenUpdateObserver(movieDetailsActivity, 5));
@@ -334,17 +334,17 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h favoriteSource = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.checkFavoriteOnline(id2)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                    androidx.lifecycle.g0<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.checkFavoriteOnline(id2)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
                     // Fails fast before the result consumer is bound to the LiveData.
                     Objects.requireNonNull(favoriteResponse);
                     GenresResultConsumer favoriteConsumer = new GenresResultConsumer(favoriteResponse, 1);
                     CallbackAdapter favoriteErrorHandler = new CallbackAdapter(loginViewModel, 9);
-                    io.reactivex.rxjava3.internal.observers.d favoriteObserver = new io.reactivex.rxjava3.internal.observers.d<>(favoriteConsumer, favoriteErrorHandler);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer, favoriteErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     favoriteSource.d(favoriteObserver);
-                    loginDisposable.b(favoriteObserver);
+                    loginDisposable.add(favoriteObserver);
                     // The favourite icon for the online path is set by this observer when the
                     // response arrives.
                     movieDetailsActivity.loginViewModel.favoriteResponse.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));

@@ -3,11 +3,17 @@ package com.alnelix.ui.animes;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.Observer;
+
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.player.activities.PagedListFunction;
 
-public final class MediaSpinnerListener implements AdapterView.OnItemSelectedListener {
+/**
+ * Picks a season: a new EpisodeAdapter for it, whose pages of episodes this listener hands on as
+ * they arrive.
+ */
+public final class MediaSpinnerListener implements AdapterView.OnItemSelectedListener, Observer {
 
     public final AnimeDetailsActivity activity;
 
@@ -26,11 +32,16 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
         String slug = serieSeason.getSlug();
         this.activity.animeViewModel.seasonNumber.setValue(valueOf);
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.media.getId(), slug, valueOf, title, this.activity.sharedPreferences, this.activity.authManager, this.activity.settingsManager, this.activity.mediaRepository, this.media.getTitle(), this.media.getSeasonNumber(), this.activity.tokenManager, this.activity, this.media.getPosterUrl(), this.media, this.activity.mediaType, this.media.getSubtitle());
-        androidx.lifecycle.s0.b(this.activity.animeViewModel.seasonNumber, new PagedListFunction(this.activity.animeViewModel, 1)).observe(this.activity, new LiveDataObserverDispatcher(this, 0));
-        this.activity.binding.episodeRecycler.setAdapter(this.activity.episodeAdapter);
+        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.media.getId(), valueOf, slug, title, this.activity.sharedPreferences, this.activity.authManager, this.activity.settingsManager, this.activity.mediaRepository, this.media.getTitle(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getPosterUrl(), this.media, this.activity.mediaType, this.media.getSubtitle());
+        androidx.lifecycle.Transformations.switchMap(this.activity.animeViewModel.seasonNumber, new PagedListFunction(this.activity.animeViewModel, 1)).observe(this.activity, this);
+        this.activity.binding.similarRecycler.setAdapter(this.activity.episodeAdapter);
         this.activity.seasonSelected = true;
         this.activity.loadEpisodes();
+    }
+
+    @Override
+    public void onChanged(Object pagedEpisodes) {
+        this.activity.episodeAdapter.submitList((androidx.paging.PagedList) pagedEpisodes);
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                         // kept in the fragment's disposables.
                         androidx.recyclerview.selection.u builder = new androidx.recyclerview.selection.u();
                         listFragment.selectionTracker.m(builder);
-                        listFragment.disposables.b(new io.reactivex.internal.operators.observable.g<>(io.reactivex.rxjava3.core.b.N(builder), DownloadCallbacks.KIND_2).V0().e(new DownloadArrayConsumer(listFragment, isChecked)));
+                        listFragment.disposables.add(new io.reactivex.internal.operators.observable.g<>(io.reactivex.rxjava3.core.b.N(builder), DownloadCallbacks.KIND_2).V0().e(new DownloadArrayConsumer(listFragment, isChecked)));
                     }
                     // The action mode ends and the dialog is dismissed even when the dialog window
                     // is null.

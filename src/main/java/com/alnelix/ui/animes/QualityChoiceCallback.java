@@ -31,11 +31,11 @@ public final class QualityChoiceCallback implements com.ixvaria.easyplexsupporte
                 for (int i = 0; i < sources.size(); i++) {
                     sourcesString[i] = sources.get(i).a;
                 }
-                g.a builder = new g.a(this.presenter.context,R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.context,R.style.MyAlertDialogTheme);
                 builder.setTitle(this.presenter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(sourcesString, new StreamSelectListener(this,this.episode,sources,this.episodes,this.index,0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(sourcesString, new StreamSelectListener(this,this.episode,sources,this.episodes,this.index,0));
+                builder.show();
             } else {
                 Toast.makeText(this.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -51,7 +51,7 @@ public final class RecyclerObserver implements Observer {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagedMedia = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagedMedia = (androidx.paging.PagedList) obj;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(homeFragment);
                 // A null page leaves the list untouched. Otherwise the grid uses 3 columns,

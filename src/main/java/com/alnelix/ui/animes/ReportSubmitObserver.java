@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * On a successful report, c closes the dialog and confirms with a short toast. a is empty, so on
  * error the dialog stays open with no message.
  */
-public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.j {
+public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final Dialog dialog;
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
@@ -28,17 +28,17 @@ public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.j {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void c(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         this.dialog.dismiss();
         Context context = this.viewHolder.outer.context;
         Toast.makeText(context, context.getString(R.string.report_sent), 0).show();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

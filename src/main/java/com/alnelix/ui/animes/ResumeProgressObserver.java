@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * the media id the entry must match.
  */
 public final class ResumeProgressObserver
-  implements io.reactivex.rxjava3.core.j {
+  implements io.reactivex.rxjava3.core.Observer {
   public final AnimeDetailsActivity activity;
   public final History history;
   
@@ -28,12 +28,12 @@ public final class ResumeProgressObserver
    */
   @SuppressLint("ClickableViewAccessibility")
   @Override
-  public final void a(@NotNull Throwable throwable) {
+  public final void onError(@NotNull Throwable throwable) {
 
   }
   
   @Override
-  public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+  public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
   }
   
@@ -44,7 +44,7 @@ public final class ResumeProgressObserver
   
   @SuppressLint("TimberArgCount")
   @Override
-  public final void c(@NotNull Object o) {
+  public final void onNext(@NotNull Object o) {
     Resume paramResume = (Resume) o;
     // Show the progress only for a resume entry of this media saved on this device
     if ((paramResume.getMediaId() != null) &&
@@ -54,18 +54,18 @@ public final class ResumeProgressObserver
       // int cast truncates, so 333 of 1000 shows 33. getDuration() is unboxed without a null
       // check, so a matching entry must carry a duration.
       double d = paramResume.getPosition().intValue() * 100.0D / paramResume.getDuration().intValue();
-      activity.binding.progressLayout.setVisibility(View.VISIBLE);
-      activity.binding.progressBar.setVisibility(View.VISIBLE);
-      activity.binding.progressBar.setProgress((int)d);
-      activity.binding.progressText.setText(AppUtils.formatRemainingTime(androidx.mediarouter.media.r.c(paramResume, paramResume.getDuration().intValue()), true));
+      activity.binding.infoLayout.setVisibility(View.VISIBLE);
+      activity.binding.loadingBar.setVisibility(View.VISIBLE);
+      activity.binding.loadingBar.setProgress((int)d);
+      activity.binding.seeAllText.setText(AppUtils.formatRemainingTime(androidx.mediarouter.media.r.c(paramResume, paramResume.getDuration().intValue()), true));
     }
     else
     {
       // Any mismatch or missing field resets the progress to 0 and hides every progress view.
-      activity.binding.progressBar.setProgress(0);
-      activity.binding.progressBar.setVisibility(View.GONE);
-      activity.binding.progressText.setVisibility(View.GONE);
-      activity.binding.progressLayout.setVisibility(View.GONE);
+      activity.binding.loadingBar.setProgress(0);
+      activity.binding.loadingBar.setVisibility(View.GONE);
+      activity.binding.seeAllText.setVisibility(View.GONE);
+      activity.binding.infoLayout.setVisibility(View.GONE);
     }
   }
 }

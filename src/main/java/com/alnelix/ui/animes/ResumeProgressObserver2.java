@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for one episode row, but only for a Resume saved for this episode on this
  * device.
  */
-public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public ResumeProgressObserver2(EpisodeAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
@@ -23,12 +23,12 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
     public final Episode episode;
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Resume t = (Resume) o;
         // A null episode id or position, an id for another episode, or a different device id all
         // fall through to the hiding branch.
@@ -52,7 +52,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override

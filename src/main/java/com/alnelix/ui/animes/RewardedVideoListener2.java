@@ -46,7 +46,7 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
         // Playback resumes from the saved history entry only after the video finishes. Closing
         // early or failing to load or show triggers nothing, and the reward amount and name are
         // ignored.
-        this.activity.resumeFromHistory(this.history, this.media);
+        this.activity.startStream(this.history, this.media);
     }
 
     public RewardedVideoListener2(AnimeDetailsActivity animeDetailsActivity, History history, Media media) {

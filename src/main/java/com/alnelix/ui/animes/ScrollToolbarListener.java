@@ -41,11 +41,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 if (scrollY < 256) {
                     // near the top the scroll offset masks the background alpha
                     color = color & (0x00FFFFFF | scrollY << 24);
-                    animeActivity.binding.toolbarTitle.setText("");
-                    animeActivity.binding.toolbarTitle.setVisibility(View.GONE);
+                    animeActivity.binding.durationText.setText("");
+                    animeActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
-                    animeActivity.binding.toolbarTitle.setText(anime.getName());
-                    animeActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    animeActivity.binding.durationText.setText(anime.getName());
+                    animeActivity.binding.durationText.setVisibility(View.VISIBLE);
                 }
                 animeActivity.binding.toolbar.setBackgroundColor(color);
                 break;

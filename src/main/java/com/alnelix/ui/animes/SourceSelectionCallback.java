@@ -39,12 +39,12 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
             for (int i = 0; i < arrayList.size(); i++) {
                 charSequenceArr[i] = arrayList.get(i).label;
             }
-            g.a builder = new g.a(this.adapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // kind 0 routes the pick back through this callback's adapter.
-            builder.d(charSequenceArr, new QualityPickListener(this, this.episode, arrayList, this.episodeSources, this.position, 0));
-            builder.n();
+            builder.setItems(charSequenceArr, new QualityPickListener(this, this.episode, arrayList, this.episodeSources, this.position, 0));
+            builder.show();
             return;
         }
         // Without a choice the first source is used. Only the z branch checks for null, so a null

@@ -57,7 +57,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             androidx.mediarouter.media.r.l(dialog2, 0, dialog2.findViewById(R.id.bt_close), attr);
         } else {
             // which must be a valid index into sources, or get throws IndexOutOfBoundsException.
-            AnimeDetailsActivity.openStream(cb.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) link.get(which)).c, history, homeContent, media);
+            AnimeDetailsActivity.playStream(cb.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) link.get(which)).c, history, homeContent, media);
         }
     }
 

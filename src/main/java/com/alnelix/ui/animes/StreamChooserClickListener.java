@@ -107,23 +107,23 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 }
             }
             case 0 -> {
-                final AnimeDetailsActivity.EpisodeStreamObserver hostObj = (AnimeDetailsActivity.EpisodeStreamObserver) host;
+                final AnimeDetailsActivity.HistoryObserver hostObj = (AnimeDetailsActivity.HistoryObserver) host;
                 final HomeContent content = (HomeContent) source;
                 final History history = (History) this.history;
                 final Media media = (Media) list;
                 // Only the first episode in content is checked, and which indexes that episode's
                 // videos. A supportedHosts value of 1 routes through HostPicker.
                 if (((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
-                    hostObj.outer.hostPicker = new HostPicker(hostObj.outer);
+                    hostObj.activity.hostPicker = new HostPicker(hostObj.activity);
                     LinkResolveCallback linkResolveCallback = new LinkResolveCallback(hostObj, history, content, media);
                     // The listener is set before resolve() so a result delivered during resolution
                     // reaches LinkResolveCallback.
-                    hostObj.outer.hostPicker.listener = linkResolveCallback;
-                    hostObj.outer.hostPicker.resolve(((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    hostObj.activity.hostPicker.callback = linkResolveCallback;
+                    hostObj.activity.hostPicker.resolve(((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else {
                     // The same exact-1 rule for external players applies here.
-                    if (hostObj.outer.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
-                        Dialog dialog = new Dialog(hostObj.outer);
+                    if (hostObj.activity.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
+                        Dialog dialog = new Dialog(hostObj.activity);
                         WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, params);
                         params.gravity = 80;
@@ -145,7 +145,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     } else {
                         // With external players disabled, the episode plays immediately with the
                         // given history and media.
-                        AnimeDetailsActivity.playEpisode(hostObj.outer, history, content, media);
+                        AnimeDetailsActivity.playFromHistory(hostObj.activity, history, content, media);
                     }
                 }
             }

@@ -42,9 +42,9 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         Media media = this.media;
         // A player-chooser setting of 1 opens a bottom sheet of player options. Any other value
         // plays the tapped stream's URL at once.
-        if (linkResolveCallback.detailsHolder.adapter.admobRewardedAd.getSettings().getPlayerChooser() == 1) {
+        if (linkResolveCallback.detailsHolder.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet letting the user pick the player for the selected stream
-            Dialog dialog = new Dialog(linkResolveCallback.detailsHolder.adapter);
+            Dialog dialog = new Dialog(linkResolveCallback.detailsHolder.activity);
             WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
@@ -68,7 +68,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             dialog.getWindow().setAttributes(attributes);
         } else {
             // get(i2) throws IndexOutOfBoundsException if the tapped index lies outside streams.
-            AnimeDetailsActivity.playStream(linkResolveCallback.detailsHolder.adapter, ((VideoSource) arrayList.get(i2)).url, history, homeContent, media);
+            AnimeDetailsActivity.playStream(linkResolveCallback.detailsHolder.activity, ((VideoSource) arrayList.get(i2)).url, history, homeContent, media);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class SwitchingObserver implements Observer {
                 // Mode 0 expects a SeasonSelectedListener target. It passes the emitted value to
                 // the episodes adapter reached through its outer3 field.
                 final SeasonsSpinnerHelper.SeasonSelectedListener seasonListener = (SeasonsSpinnerHelper.SeasonSelectedListener) this.target;
-                androidx.paging.z pagedEpisodes = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagedEpisodes = (androidx.paging.PagedList) obj;
                 seasonListener.outer3.episodesAdapter.e(pagedEpisodes);
                 return;
             case 1:
@@ -92,28 +92,28 @@ public final class SwitchingObserver implements Observer {
                 // adapter receives.
                 castDetailsActivity.viewModel.castIdLiveData.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                androidx.lifecycle.s0.b(movieDetailViewModel.castIdLiveData, new CastIdMapper(movieDetailViewModel))
+                androidx.lifecycle.Transformations.switchMap(movieDetailViewModel.castIdLiveData, new CastIdMapper(movieDetailViewModel))
                         .observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, filmographyAdapter, 1));
                 int creditsCastId = cast.getId();
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
-                io.reactivex.rxjava3.disposables.a compositeDisposable = movieDetailViewModel2.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel2.compositeDisposable;
                 MediaRepository mediaRepository = movieDetailViewModel2.mediaRepository;
                 // The credits request for the same id uses the API key from the current settings.
                 // Its result goes to castCreditsLiveData through LiveDataSetter, and its failure
                 // goes to ErrorHandler.
-                io.reactivex.rxjava3.core.h creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
+                io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
                         .getCastCredits(creditsCastId, mediaRepository.settingsManager.getSettings().getApiKey())
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                androidx.lifecycle.g0<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                androidx.lifecycle.MutableLiveData<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;
                 Objects.requireNonNull(castCreditsLiveData);
                 LiveDataSetter creditsSetter = new LiveDataSetter(castCreditsLiveData, 1);
                 ErrorHandler errorHandler = new ErrorHandler(movieDetailViewModel2, 9);
-                io.reactivex.rxjava3.internal.observers.d creditsObserver = new io.reactivex.rxjava3.internal.observers.d<>(creditsSetter,
-                        errorHandler);
+                io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsSetter,
+                        errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 creditsSource.d(creditsObserver);
                 // The subscription object is handed to the view model's compositeDisposable rather
                 // than kept by the activity.
-                compositeDisposable.b(creditsObserver);
+                compositeDisposable.add(creditsObserver);
                 castDetailsActivity.viewModel.castCreditsLiveData.observe(castDetailsActivity, new CastCreditsObserver(castDetailsActivity, 0));
                 int views = cast.getViews();
                 // No separator is added between the label and the formatted count, so any spacing
@@ -204,7 +204,7 @@ public final class SwitchingObserver implements Observer {
                 PaymentLauncherConfirmationActivity.o((PaymentLauncherConfirmationActivity) this.target, (PaymentResult) obj);
                 return;
             default:
-                AddPaymentMethodActivity.p((AddPaymentMethodActivity) this.target, (kotlin.o) obj);
+                AddPaymentMethodActivity.p((AddPaymentMethodActivity) this.target, (kotlin.Unit) obj);
                 return;
         }
     }

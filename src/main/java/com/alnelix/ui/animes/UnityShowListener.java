@@ -36,7 +36,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         History history = this.history;
         Media media = this.media;
         int unity = AnimeDetailsActivity.REQUEST_CODE;
-        activity.resumePlayback(history, media);
+        activity.startStream(history, media);
     }
 
     @Override

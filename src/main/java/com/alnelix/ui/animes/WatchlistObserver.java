@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The value received is cast to MediaResponse but not read. Only a toast and a log line follow.
  */
-public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeDetailsActivity activity;
 
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         MediaResponse mediaResponse = (MediaResponse) obj;
         Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
-        timber.log.a.a_4.d("Added To Watchlist", new Object[0]);
+        timber.log.Timber.d("Added To Watchlist", new Object[0]);
     }
 
     public WatchlistObserver(AnimeDetailsActivity animeDetailsActivity) {
@@ -28,11 +28,11 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.j {
      * Does nothing with the Throwable it receives, so a failure shows no message.
      */
     @Override
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     @Override

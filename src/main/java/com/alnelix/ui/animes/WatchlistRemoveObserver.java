@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for watchlist removal. Only c reacts, showing a short toast; completion and a are
  * empty, so failures pass silently.
  */
-public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
     public final AnimeDetailsActivity activity;
 
     public WatchlistRemoveObserver(AnimeDetailsActivity animeDetailsActivity) {
@@ -20,15 +20,15 @@ public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void c(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

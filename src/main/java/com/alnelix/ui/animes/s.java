@@ -60,13 +60,13 @@ public final /* synthetic */ class s implements Observer {
                 // emission also adds one more decoration.
                 animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.tokenManager);
                 animeDetailsActivity.castAdapter.setCast(credits.getCast());
-                animeDetailsActivity.binding.castRecyclerView.setAdapter(animeDetailsActivity.castAdapter);
-                animeDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
-                animeDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+                animeDetailsActivity.binding.episodeRecycler.setAdapter(animeDetailsActivity.castAdapter);
+                animeDetailsActivity.binding.episodeRecycler.setHasFixedSize(true);
+                animeDetailsActivity.binding.episodeRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, not reversed.
-                animeDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
+                animeDetailsActivity.binding.episodeRecycler.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
                 // One span with 0 dp spacing.
-                animeDetailsActivity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
+                animeDetailsActivity.binding.episodeRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -81,11 +81,11 @@ public final /* synthetic */ class s implements Observer {
                 mediaListAdapter2.notifyDataSetChanged();
                 return;
             case 2:
-                ((SectionSpinnerListener) this.target).fragment.adapter.e((androidx.paging.z) obj);
+                ((SectionSpinnerListener) this.target).fragment.adapter.e((androidx.paging.PagedList) obj);
                 return;
             case 3:
                 GenreSpinnerListener2 genreSpinnerListener2 = (GenreSpinnerListener2) this.target;
-                androidx.paging.z pagedData = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagedData = (androidx.paging.PagedList) obj;
                 // A null value leaves the list as it was.
                 if (pagedData != null) {
                     // Three columns; the decoration's span count matches the layout manager's 3.
@@ -101,7 +101,7 @@ public final /* synthetic */ class s implements Observer {
                 }
                 return;
             case 4:
-                ((SortSelectionListener) this.target).fragment.adapter.e((androidx.paging.z) obj);
+                ((SortSelectionListener) this.target).fragment.adapter.e((androidx.paging.PagedList) obj);
                 return;
             case 5:
                 PasswordForget passwordForget = (PasswordForget) this.target;

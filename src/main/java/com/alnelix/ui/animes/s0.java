@@ -28,13 +28,13 @@ public final class s0 implements com.ixvaria.easyplexsupportedhosts.b.a {
                 for (; i < list.size(); i++) {
                     sequences[i] = list.get(i).a;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.observer.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.observer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.observer.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 History history = this.observer.history;
                 Media media = this.observer.media;
-                builder.d(sequences, new QualityClickListener(this, list, history, this.homeContent, media));
-                builder.n();
+                builder.setItems(sequences, new QualityClickListener(this, list, history, this.homeContent, media));
+                builder.show();
             } else {
                 // A null list with the flag set only shows a toast; nothing plays.
                 Toast.makeText(this.observer.activity, "NULL", 0).show();
@@ -43,9 +43,9 @@ public final class s0 implements com.ixvaria.easyplexsupportedhosts.b.a {
             AnimeDetailsActivity activity = this.observer.activity;
             // With the flag clear, the list must be non-null and non-empty, or get(0) throws.
             String url = list.get(0).c;
-            AnimeDetailsActivity.onStreamUrlResolved(activity, url, this.observer.history, this.homeContent, this.observer.media);
+            AnimeDetailsActivity.playStream(activity, url, this.observer.history, this.homeContent, this.observer.media);
             // The url is logged only after it has been handed to the activity.
-            timber.log.a.a_4.d("URL IS :%s", list.get(0).c);
+            timber.log.Timber.d("URL IS :%s", list.get(0).c);
         }
     }
 
