@@ -99,10 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     EpisodeAdapter adapter = holder.outer;
                     // The request is subscribed off the main thread and its result is delivered on
                     // the main thread, where the observer may touch views.
-                    adapter.mediaRepository.sendReport(adapter.authManager.getUserInfo().id, title, input.getText().toString())
+                    adapter.repository.sendReport(adapter.userManager.getUserInfo().id, title, input.getText().toString())
                             .subscribeOn(Schedulers.b_3)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ReportObserver(holder, dialog));
+                            .subscribe(new ReportSubmitObserver(holder, dialog));
                 }
                 break;
             }

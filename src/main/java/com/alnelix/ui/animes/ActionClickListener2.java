@@ -315,13 +315,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // manager returns false. Otherwise any earlier static value stays in
                         // place.
                         if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
-                            HostPicker.apiKey = holder.adapter.manager.getSettings().getHostsApiKey();
+                            HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostsApiKey();
                         }
                         // Both keys are static, so they apply to every HostPicker created
                         // afterwards.
                         HostPicker.hostsKey = AppConstants.HOSTS_KEY;
-                        hp.listener = new StreamLinkResolveListener(holder, link);
-                        hp.find(link.getLink());
+                        hp.callback = new StreamLinkResolveListener(holder, link);
+                        hp.resolve(link.getLink());
                     } else {
                         // Rebuilds the media from the current player state, replacing only the
                         // link and the server with the chosen source. Every other argument is

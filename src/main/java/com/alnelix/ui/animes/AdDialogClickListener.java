@@ -61,7 +61,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                AnimesAdapter.EpisodeViewHolder holder = (AnimesAdapter.EpisodeViewHolder) owner;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episode = (Episode) data;
                 // index selects which of the episode's videos is opened.
                 AppUtils.openEpisodeStream(holder.adapter.context, ((EpisodeSource) episode.getVideos().get(index)).getLink(),

@@ -21,7 +21,7 @@ public final class AdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String str, AppnextAdCreativeType type) {
         switch (this.kind) {
             case 0:
-                int viewType = EpisodeAdapter.ViewHolder.VIEW_TYPE;
+                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             default:
                 int requestCode = MovieDetailsActivity.REQUEST_CODE;

@@ -24,7 +24,7 @@ public final class AdOpenedCallback implements OnAdOpened {
         switch (this.kind) {
             case 0:
                 // Only reads the static field; the value is not used.
-                int count = EpisodeAdapter.EpisodeViewHolder.count;
+                int count = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             default:
                 int counter = MovieDetailsActivity.counter;

@@ -96,7 +96,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
-                    activity.commentsAdapter.listener = new AnimeCommentListener(activity, mediaId, 0);
+                    activity.commentsAdapter.listener = new DispatchingListener(activity, mediaId, 0);
 
                     TextView commentTotal = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton addCommentBtn = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -320,7 +320,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // the activity.
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
@@ -332,7 +332,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         log.d("Serie Added To Watchlist");
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }

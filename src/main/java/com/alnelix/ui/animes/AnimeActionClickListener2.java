@@ -61,7 +61,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                     String obj = editText.getText().toString();
-                    mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeCommentSendObserver(animeDetailsActivity, editText, str, recyclerView));
+                    mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
                     return;
                 }
                 AppUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));

@@ -113,7 +113,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The removal runs as a completable on the io scheduler and is handed
                             // the view model's CompositeDisposable.
                             androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(removeAction),
+                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                             Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(),
@@ -130,7 +130,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The add runs the same way as the removal above, on io and with the
                             // view model's CompositeDisposable.
                             AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(addTask),
+                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                             Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(),
@@ -209,9 +209,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                                     && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
                                 DownloadAdapter adapter = holder.this$0;
                                 HostPicker hostPicker = adapter.hostPicker;
-                                HostPicker.apiKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
                             }
-                            HostPicker.appKey = AppConstants.APP_KEY;
+                            HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                             HostPicker picker = holder.this$0.hostPicker;
                             // MovieStreamDialogCallback receives the resolved sources for this
                             // holder and link.
@@ -239,7 +239,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             dialog.show();
                             // The window attributes are applied after show().
                             dialog.getWindow().setAttributes(params);
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 10));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 10));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         }
@@ -251,9 +251,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
                             DownloadAdapter adapter = holder.this$0;
                             HostPicker hostPicker = adapter.hostPicker;
-                            HostPicker.apiKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
                         }
-                        HostPicker.appKey = AppConstants.APP_KEY;
+                        HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         HostPicker picker = holder.this$0.hostPicker;
                         picker.callback = new StreamResolveCallback(holder, link);
                         picker.resolve(link.getLink());
@@ -307,10 +307,10 @@ public final class AnimeClickListener implements View.OnClickListener {
                             + " " + stream.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
                             .setOnClickListener(new DialogActionClickListener(holder, stream, dialog, 1));
-                    dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelClickListener(dialog, 8));
+                    dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 12));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 12));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -351,9 +351,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
                             // Unlike the download branch, the key is read straight from settings.
                             // The static apiKey keeps its old value when the condition fails.
-                            HostPicker.apiKey = holder.this$0.settingsManager.getSettings().getHostApiKey();
+                            HostPicker.hxfileKey = holder.this$0.settingsManager.getSettings().getHostApiKey();
                         }
-                        HostPicker.appKey = AppConstants.APP_KEY;
+                        HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         hostPicker.callback = new HostLinkCallback(holder, link);
                         hostPicker.resolve(link.getLink());
                     } else {

@@ -30,7 +30,7 @@ public final class AnimeCloseDialogListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int viewType = EpisodeAdapter.DetailsHolder.VIEW_TYPE;
+                int viewType = com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             }

@@ -211,13 +211,13 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         ResultPoster resultPoster = new ResultPoster(creditsLiveData, 0);
-                        AnimeErrorConsumer errorConsumer = new AnimeErrorConsumer(creditsViewModel, 6);
+                        com.alnelix.ui.viewmodels.AnimeErrorHandler errorConsumer = new com.alnelix.ui.viewmodels.AnimeErrorHandler(creditsViewModel, 6);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultPoster,
                                 errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         creditsRequest.subscribe(creditsObserver);
                         creditsDisposable.add(creditsObserver);
                         // Fetched credits are delivered to the screen through creditsLiveData.
-                        animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new ObserverDispatcher(animeDetailsActivity, 0));
+                        animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new s(animeDetailsActivity, 0));
                     }
 
 
@@ -361,7 +361,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         animeDetailsActivity.maxAdView.loadAd();
 
                         animeDetailsActivity.maxAdView.setListener(new EmptyMaxAdViewListener());
-                        animeDetailsActivity.maxAdView.setRevenueListener(MaxRevenueListener.INSTANCE);
+                        animeDetailsActivity.maxAdView.setRevenueListener(new com.alnelix.ui.base.MultiRoleFactory(0));
                     }
 
                     // The native loader is created only when native ads are enabled and a unit id

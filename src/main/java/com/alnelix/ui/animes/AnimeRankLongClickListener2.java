@@ -12,12 +12,12 @@ import com.applovin.mediation.MaxRewardedAdListener;
  */
 public final class AnimeRankLongClickListener2 implements MaxRewardedAdListener {
 
-    public final AnimesAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final boolean rewarded;
     public final Episode episode;
     public final int index;
 
-    public AnimeRankLongClickListener2(AnimesAdapter.EpisodeViewHolder owner, boolean rewarded, Episode episode, int index) {
+    public AnimeRankLongClickListener2(EpisodeAdapter.EpisodeViewHolder owner, boolean rewarded, Episode episode, int index) {
         this.owner = owner;
         this.rewarded = rewarded;
         this.episode = episode;
@@ -60,7 +60,7 @@ public final class AnimeRankLongClickListener2 implements MaxRewardedAdListener 
         if (rewarded) {
             owner.openStream(episode, index);
         } else {
-            AnimesAdapter.resolveDownloadStream(owner.adapter, episode);
+            EpisodeAdapter.resolveDownloadStream(owner.adapter, episode);
         }
         // Another rewarded ad is requested after each completion so one is ready for the next
         // request.

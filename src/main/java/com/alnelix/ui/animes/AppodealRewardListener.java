@@ -23,7 +23,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
         if (grantsReward) {
             owner.playEpisode(episode, this.index);
         } else {
-            EpisodeAdapter.downloadEpisode(owner.outer, episode);
+            EpisodeAdapter.resolveDownloadStream(owner.outer, episode);
         }
     }
 

@@ -60,7 +60,7 @@ public final class CommentPostObserver implements Observer {
         // inside onNext.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.episodeId));
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        LiveData liveData = animeDetailsActivity.commentsViewModel.commentsLiveData;
+        LiveData liveData = animeDetailsActivity.animeViewModel.commentsLiveData;
         RecyclerView recyclerView = this.list;
         // The observer is bound to the activity's lifecycle, so LiveData drops it when the
         // activity is destroyed. Each successful post adds one more observer.

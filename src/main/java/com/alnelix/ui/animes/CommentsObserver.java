@@ -21,14 +21,14 @@ public final class CommentsObserver implements io.reactivex.rxjava3.core.Observe
     @SuppressLint("NotifyDataSetChanged")
     public void onNext(Object obj) {
         HomeContent homeContent = (HomeContent) obj;
-        CommentsAdapter commentsAdapter = this.viewHolder.outer.commentsHelper;
+        CommentsAdapter commentsAdapter = this.viewHolder.outer.commentsAdapter;
         List<Comment> list = homeContent.getComments();
         EpisodeAdapter episodeAdapter = this.viewHolder.outer;
         // The whole comment list is replaced with getComments(). Context, userManager and
         // repository come from the owning adapter.
         commentsAdapter.setData(list, episodeAdapter.context, episodeAdapter.userManager, episodeAdapter.repository);
         // The adapter is notified of a full change after setData, so the list redraws.
-        this.viewHolder.outer.commentsHelper.notifyDataSetChanged();
+        this.viewHolder.outer.commentsAdapter.notifyDataSetChanged();
     }
 
     public CommentsObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {

@@ -53,16 +53,16 @@ public final class CommentsObserver3 implements Observer {
     @Override
     public final void onNext(Object obj) {
         HomeContent content = (HomeContent) obj;
-        CommentsAdapter adapter = owner.outer.commentsHelper;
+        CommentsAdapter adapter = owner.outer.commentsAdapter;
         List<Comment> comments = content.getComments();
         EpisodeAdapter episodeAdapter = owner.outer;
         // The shared commentsHelper adapter is refilled and then reattached. Every emission
         // replaces the previous list instead of appending to it.
         adapter.setData(comments, episodeAdapter.context, episodeAdapter.userManager, episodeAdapter.repository);
-        commentList.setAdapter(owner.outer.commentsHelper);
+        commentList.setAdapter(owner.outer.commentsAdapter);
         // The empty view is driven by the adapter's item count after setData. 0 is View.VISIBLE
         // and 8 is View.GONE.
-        if (owner.outer.commentsHelper.getItemCount() == 0) {
+        if (owner.outer.commentsAdapter.getItemCount() == 0) {
             emptyView.setVisibility(0);
         } else {
             emptyView.setVisibility(8);
@@ -72,7 +72,7 @@ public final class CommentsObserver3 implements Observer {
         countView.setText(content.getComments().size() + " Comments");
         // The post listener is replaced on each emission and carries the same input field, parent
         // id and list.
-        addButton.setOnClickListener(new CommentPostClickListener(this, inputField, parentId, commentList, 2));
+        addButton.setOnClickListener(new DialogOptionClickListener(this, inputField, parentId, commentList, 2));
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.first;
                 Episode episode = (Episode) this.second;
-                AppUtils.launchEpisode(holder.this$0.context, ((EpisodeSource) episode.getVideos().get(0)).getUrl(), episode,
-                        holder.this$0.appSettings);
+                AppUtils.launchEpisode(holder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getUrl(), episode,
+                        holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }

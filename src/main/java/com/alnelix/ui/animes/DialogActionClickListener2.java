@@ -71,7 +71,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         i.putExtra("title", media.getTitle());
         Bundle b = androidx.compose.runtime.h.c(i, "poster", media.getPosterPath());
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
-            owner.detailsHolder.outer.admobRewardedAd,
+            owner.detailsHolder.activity.settingsManager,
             b,
             "User-Agent");
         // The same header bundle goes under the platform's standard HTTP headers extra and under a
@@ -80,7 +80,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         i.putExtra("headers", b);
         i.putExtra("secure_uri", true);
         try {
-          owner.detailsHolder.outer.startActivity(i);
+          owner.detailsHolder.activity.startActivity(i);
           // Hidden only after the player has started; when the launch fails, the dialog stays up
           // behind the store page.
           dialog.hide();
@@ -88,7 +88,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
           // MX Player is not installed: open its store page
           Intent i2 = new Intent(Intent.ACTION_VIEW);
           i2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-          owner.detailsHolder.outer.startActivity(i2);
+          owner.detailsHolder.activity.startActivity(i2);
         }
         return;
       }

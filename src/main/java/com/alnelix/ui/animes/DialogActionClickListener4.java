@@ -14,12 +14,12 @@ import com.alnelix.util.AppUtils;
 public final class DialogActionClickListener4 implements View.OnClickListener {
 
     public final int kind;
-    public final AnimesAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final Episode episode;
     public final int index;
     public final Dialog dialog;
 
-    public DialogActionClickListener4(AnimesAdapter.EpisodeViewHolder owner, Episode episode, int index, Dialog dialog, int kind) {
+    public DialogActionClickListener4(EpisodeAdapter.EpisodeViewHolder owner, Episode episode, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.episode = episode;

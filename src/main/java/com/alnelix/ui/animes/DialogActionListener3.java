@@ -152,7 +152,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
         // Every branch returns. The default branch catches kind 12 and any other unlisted value.
         switch (this.kind) {
             case 0: {
-                HistoryVlcCallback cb = (HistoryVlcCallback) this.owner;
+                s0 cb = (s0) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 History history = (History) this.payload;
@@ -168,18 +168,18 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(cb.parent.outer.userAgent,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(cb.observer.activity.settingsManager,
                         bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    cb.parent.outer.startActivity(intent);
+                    cb.observer.activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException ex) {
                     Intent market = new Intent("android.intent.action.VIEW");
                     market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    cb.parent.outer.startActivity(market);
+                    cb.observer.activity.startActivity(market);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.alnelix.ui.animes;
 
+import com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -111,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // FallbackResultCallback owner and a HomeContent item.
         switch (this.kind) {
             case 0:
-                StreamResolveCallback streamResolveCallback = (StreamResolveCallback) this.owner;
+                s0 streamResolveCallback = (s0) this.owner;
                 ArrayList arrayList = (ArrayList) this.data;
                 int i = this.position;
                 History history = (History) this.item;
@@ -126,14 +127,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
                 Bundle headers = androidx.compose.runtime.h.c(intent, "poster", history.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(streamResolveCallback.parent.activity.settingsManager, headers, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(streamResolveCallback.observer.activity.settingsManager, headers, "User-Agent");
                 // The same headers bundle goes under both the standard Android extra key and a
                 // plain "headers" key, so a receiver reading either key finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
                 try {
-                    streamResolveCallback.parent.activity.startActivity(intent);
+                    streamResolveCallback.observer.activity.startActivity(intent);
                     // The dialog is hidden only after a successful launch. hide() keeps the dialog
                     // attached so it can be shown again, unlike the dismiss() used in kind 5.
                     dialog.hide();
@@ -141,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    streamResolveCallback.parent.activity.startActivity(marketIntent);
+                    streamResolveCallback.observer.activity.startActivity(marketIntent);
                     return;
                 }
             case 1:
@@ -152,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog animeDialog = this.dialog;
                 // Kinds 1 and 2 make the same call. They differ only in how the context and
                 // settings are reached from the owner.
-                AppUtils.startAnimeEpisode(animeEpisodeHolder.parent.owner.context, ((VideoSource) animeSources.get(animeIndex)).url, animeEpisode, animeEpisodeHolder.parent.owner.settingsManager);
+                AppUtils.startAnimeEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) animeSources.get(animeIndex)).url, animeEpisode, animeEpisodeHolder.outerHolder.outer.settingsManager);
                 animeDialog.hide();
                 return;
             case 2:

@@ -38,7 +38,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                int episodeViewType = EpisodeAdapter.DetailsHolder.viewType;
+                int episodeViewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 2:

@@ -1,5 +1,6 @@
 package com.alnelix.ui.animes;
 
+import com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamAnimeEpisode(animeEpisodeHolder.enclosing.outer.context, ((VideoSource) arrayList.get(i)).url, episode, animeEpisodeHolder.enclosing.outer.settingsManager);
+                AppUtils.streamAnimeEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, animeEpisodeHolder.outerHolder.outer.settingsManager);
                 dialog.hide();
 
                 return;

@@ -134,7 +134,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(observer);
                 // Blank input shows a toast and sends nothing.
                 if (!editText2.getText().toString().isEmpty()) {
-                    MediaRepository repo = observer.owner.activity.repository;
+                    MediaRepository repo = observer.owner.outer.repository;
                     String commentText = editText2.getText().toString();
                     // The id goes to the API as text. For example, 42 becomes "42", and a null
                     // Integer becomes "null".
@@ -146,7 +146,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(observer, editText2, pId, list));
                 } else {
-                    Toast.makeText(observer.owner.activity.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(observer.owner.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
     // Override methods dispatching callbacks to the respective owner/payload implementations.
 
     @Override // com.alnelix.ui.comments.CommentsAdapter.OnCommentDeleteListener
-    public final void onDeleteComment() {
+    public final void onDeleted() {
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
         // The payload is a comment id held as a string. Integer.parseInt throws
         // NumberFormatException if it is not numeric.

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -80,13 +81,13 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Contents match only when Episode.equals holds for both episodes.
             return ((Episode) oldItem).equals((Episode) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Two rows are the same item when their ids are equal. A null id on the old item
             // throws here.
             return ((Episode) oldItem).getId().equals(((Episode) newItem).getId());
@@ -100,7 +101,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public RewardedVideo appnextRewardedVideo;
     public StartAppAd startAppAd;
     public final MediaRepository repository;
-    public final SessionManager userManager;
+    public final AppConfigManager userManager;
     public final SessionManager2 castQueueManager;
     public final SharedPreferences preferences;
     public final SessionManager settingsManager;
@@ -148,7 +149,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             String slug,
             String animeTitle,
             SharedPreferences preferences,
-            SessionManager userManager,
+            AppConfigManager userManager,
             SessionManager settingsManager,
             MediaRepository repository,
             String showTitle,
@@ -202,7 +203,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        Episode episode = (Episode) d(position);
+        Episode episode = (Episode) getItem(position);
 
         // Load thumbnails image
         AppUtils.loadImage(
@@ -219,7 +220,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         // lifecycle. Any other value fetches it from the server with the session token, off the
         // main thread.
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, 0));
+            repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, viewHolder.binding.progressBar, viewHolder.binding.progressBar, viewHolder.binding.timeView, viewHolder.binding.timeView));
         } else {
             repository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().token)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -237,7 +238,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         viewHolder.binding.playButton.setOnClickListener(new EpisodeItemClickListener(viewHolder, episode, position, 0));
 
-        viewHolder.binding.closeButton.setOnClickListener(new CloseClickListener(viewHolder, episode, position, 0));
+        viewHolder.binding.closeButton.setOnClickListener(new EpisodeOptionsClickListener(viewHolder, episode, position, 0));
     }
 
     /**
@@ -250,6 +251,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
          */
         public static final int VIEW_TYPE = 0;
         public final PlayerControlsBinding binding;
+        // The adapter of this row, under the names the listeners use.
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(PlayerControlsBinding binding) {
             super(binding.getRoot());
@@ -530,46 +534,14 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
                         if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(settingsManager)) {
-                            HostPicker.key = android.support.v4.media.c.i(settingsManager, hostsResolver);
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
                         }
 
                         // The base URL and any key are set on HostPicker before find runs, because
                         // the resolver reads them statically.
-                        HostPicker.baseUrl = AppConstants.SERVER_BASE_URL;
-                        hostsResolver.listener = new HostPicker.HostPickerItem() {
-                            @Override
-                            public void onTaskCompleted(ArrayList<VideoSource> list, boolean isMultiple) {
-                                // Several resolved links let the user pick a label. A single
-                                // result plays the first entry. A null list in the multiple case
-                                // only shows a toast.
-                                if (isMultiple) {
-                                    if (list != null) {
-                                        CharSequence[] sequences = new CharSequence[list.size()];
-                                        for (int i = 0; i < list.size(); i++) {
-                                            sequences[i] = list.get(i).label;
-                                        }
-
-                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                                        builder.setTitle(context.getString(R.string.select_qualities));
-                                        builder.setCancelable(true);
-                                        builder.setItems(sequences, new DialogItemClickListener(this, episode,
-                                                list,
-                                                position, 0));
-                                        builder.show();
-                                    } else {
-                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
-                                    }
-                                } else {
-                                    openPlayerWithHistory(episode, position, list.get(0).url, episode.getVideos().get(0));
-                                }
-                            }
-
-                            @Override
-                            public void onError() {
-                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-                            }
-                        };
-                        hostsResolver.find(episode.getVideos().get(0).getLink());
+                        HostPicker.apiBaseUrl = AppConstants.SERVER_BASE_URL;
+                        hostsResolver.callback = new AnimeEpisodeHolder(episode, position);
+                        hostsResolver.resolve(episode.getVideos().get(0).getLink());
                     } else {
                         // With a connected cast session, the direct link goes to the receiver. The
                         // player chooser and the history entry are skipped.
@@ -611,6 +583,55 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     }
                 }
             }
+        }
+
+
+        /**
+         * Receives the host-resolved links of one episode: several qualities let the user pick
+         * one (DialogItemClickListener), a single link plays at once.
+         */
+        public final class AnimeEpisodeHolder implements HostPicker.HostPickerItem {
+            public final EpisodeViewHolder outerHolder = EpisodeViewHolder.this;
+            public final Episode episode;
+            public final int position;
+
+            public AnimeEpisodeHolder(Episode episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+                            @Override
+                            public void onResult(ArrayList<VideoSource> list, boolean isMultiple) {
+                                // Several resolved links let the user pick a label. A single
+                                // result plays the first entry. A null list in the multiple case
+                                // only shows a toast.
+                                if (isMultiple) {
+                                    if (list != null) {
+                                        CharSequence[] sequences = new CharSequence[list.size()];
+                                        for (int i = 0; i < list.size(); i++) {
+                                            sequences[i] = list.get(i).label;
+                                        }
+
+                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                                        builder.setTitle(context.getString(R.string.select_qualities));
+                                        builder.setCancelable(true);
+                                        builder.setItems(sequences, new DialogItemClickListener(this, episode,
+                                                list,
+                                                position, 0));
+                                        builder.show();
+                                    } else {
+                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else {
+                                    outerHolder.openPlayerWithHistory(episode, position, list.get(0).url, episode.getVideos().get(0));
+                                }
+                            }
+
+
+                            @Override
+                            public void onError() {
+                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+                            }
         }
 
         public final void openPlayerWithHistory(
@@ -711,7 +732,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             history.setMediaType(mediaType);
 
             // The history write runs on the io scheduler and is tracked in disposable.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new HistoryDbAction(this, 0)),
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
@@ -989,7 +1010,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new DownloadDbAction(this, 0)),
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 

@@ -21,6 +21,6 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onEpisodeClicked(episode, index);
+        owner.playEpisode(episode, index);
     }
 }

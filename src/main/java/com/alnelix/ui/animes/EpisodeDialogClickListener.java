@@ -45,7 +45,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseId) {
             case 0: {
-                EpisodeAdapter.DetailsHolder holder = (EpisodeAdapter.DetailsHolder) this.owner;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
                 Episode episode = (Episode) this.data;
                 AppUtils.playEpisode(holder.adapter.context,
                         ((EpisodeSource) episode.getVideos().get(position)).getLink(),

@@ -21,18 +21,18 @@ import java.util.ArrayList;
  */
 public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
 
-    public final AnimesAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int index;
 
-    public EpisodeHostCallback(AnimesAdapter.EpisodeViewHolder holder, Episode episode, int iMedia) {
+    public EpisodeHostCallback(EpisodeAdapter.EpisodeViewHolder holder, Episode episode, int iMedia) {
         this.holder = holder;
         this.episode = episode;
         this.index = iMedia;
     }
 
     @Override
-    public final void onHostsResolved(ArrayList<VideoSource> resolvedHosts, boolean isMultiple) {
+    public final void onResult(ArrayList<VideoSource> resolvedHosts, boolean isMultiple) {
         // With several quality variants the user picks one from a list. With a single result,
         // playback starts straight away.
         if (isMultiple) {

@@ -162,7 +162,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             Integer episodeId = episode.getId();
             // A fresh CommentsAdapter replaces the outer one on every open, so the listener set
             // below is bound to this episode id.
-            episodeViewHolder.outer.commentsHelper = new CommentsAdapter();
+            episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
@@ -171,7 +171,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.gravity = 80;
-            episodeViewHolder.outer.commentsHelper.listener = new androidx.profileinstaller.f(episodeViewHolder, episodeId, 1);
+            episodeViewHolder.outer.commentsAdapter.listener = new androidx.profileinstaller.f(episodeViewHolder, episodeId, 1);
             RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_comments);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);

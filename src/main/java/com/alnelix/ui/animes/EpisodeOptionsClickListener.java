@@ -31,7 +31,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EpisodeAdapter.DetailsHolder detailsHolder = (EpisodeAdapter.DetailsHolder) this.holder;
+                EpisodeAdapter.EpisodeViewHolder detailsHolder = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 Episode episode = (Episode) this.item;
                 int itemPosition = this.position;
                 Objects.requireNonNull(detailsHolder);

@@ -80,7 +80,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SeriesClickHolder holder = (SeriesClickHolder) target;
+                s0 holder = (s0) target;
                 ArrayList hosts = (ArrayList) item;
                 // In this action the dialog slot carries the History entry that supplies the title
                 // and poster. No dialog is hidden.
@@ -92,19 +92,19 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(holder.parent.outer.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(holder.observer.activity.settingsManager, bundle,
                         "Referer");
-                bundle.putString("User-Agent", holder.parent.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", holder.observer.activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 // If that app is missing, its store page is opened instead.
                 try {
-                    holder.parent.outer.startActivity(intent);
+                    holder.observer.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    holder.parent.outer.startActivity(storeIntent);
+                    holder.observer.activity.startActivity(storeIntent);
                 }
                 break;
             }

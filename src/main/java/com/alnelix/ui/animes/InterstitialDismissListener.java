@@ -40,7 +40,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         if (autoPlay) {
             selector.openStream(episode, index);
         } else {
-            EpisodeAdapter.resolveDownloadStream(selector.owner, episode);
+            EpisodeAdapter.resolveDownloadStream(selector.outer, episode);
         }
     }
 

@@ -35,7 +35,7 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
         if (grantsReward) {
             owner.playEpisode(episode, index);
         } else {
-            EpisodeAdapter.downloadEpisode(owner.outer, episode);
+            EpisodeAdapter.resolveDownloadStream(owner.outer, episode);
         }
     }
 

@@ -63,7 +63,7 @@ public final class MediaDialogActionListener implements View.OnClickListener {
                 EpisodeSource episodeSource = (EpisodeSource) this.stream;
                 Dialog dialog = this.dialog;
 
-                episodeAdapter.playEpisode(episode, str, episodeSource);
+                episodeAdapter.startDownload(episode, str, episodeSource);
                 // Kind 0 dismisses the dialog, while the search path only hides it.
                 dialog.dismiss();
                 return;

@@ -33,12 +33,12 @@ public final class RecyclerObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                CommentsHandler commentsHandler = (CommentsHandler) this.owner;
+                CommentPostObserver commentPostObserver = (CommentPostObserver) this.owner;
                 RecyclerView commentsRecycler = this.recyclerView;
                 HomeContent homeContent = (HomeContent) obj;
-                CommentsAdapter commentsAdapter = commentsHandler.activity.commentsAdapter;
+                CommentsAdapter commentsAdapter = commentPostObserver.activity.commentsAdapter;
                 List<Comment> comments = homeContent.getComments();
-                AnimeDetailsActivity activity = commentsHandler.activity;
+                AnimeDetailsActivity activity = commentPostObserver.activity;
                 commentsAdapter.setComments(comments, activity, activity.authManager, activity.settingsManager);
                 // This reads the adapter currently attached to the list, so one must already be
                 // set. With an empty list the target position is -1.

@@ -1,6 +1,6 @@
 package com.alnelix.ui.animes;
 
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,11 +17,11 @@ public final class ResumeObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final ProgressBar progressBar;
-    public final LinearLayout progressLayout;
+    public final View progressLayout;
     public final TextView timeText;
-    public final LinearLayout timeLayout;
+    public final View timeLayout;
 
-    public ResumeObserver(EpisodeAdapter.EpisodeViewHolder holder, Episode episode, ProgressBar progressBar, LinearLayout progressLayout, TextView timeText, LinearLayout timeLayout) {
+    public ResumeObserver(EpisodeAdapter.EpisodeViewHolder holder, Episode episode, ProgressBar progressBar, View progressLayout, TextView timeText, View timeLayout) {
         this.holder = holder;
         this.episode = episode;
         this.progressBar = progressBar;
@@ -35,9 +35,9 @@ public final class ResumeObserver implements Observer {
         EpisodeAdapter.EpisodeViewHolder holder = this.holder;
         Episode episode = this.episode;
         ProgressBar progressBar = this.progressBar;
-        LinearLayout progressLayout = this.progressLayout;
+        View progressLayout = this.progressLayout;
         TextView timeText = this.timeText;
-        LinearLayout timeLayout = this.timeLayout;
+        View timeLayout = this.timeLayout;
         Resume resume = (Resume) value;
         if (resume != null) {
             String episodeId = resume.getMediaId();

@@ -37,16 +37,16 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // Gives a percentage: position 30 of duration 120 gives 25.0, and the int cast
             // truncates it, e.g. 33.9 becomes 33.
             final double progress = t.getPosition() * 100.0 / t.getDuration();
-            holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-            holder.binding.resumeProgressBar.setProgress((int) progress);
-            holder.binding.timeRemaining.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.progressBar.setProgress((int) progress);
+            holder.binding.timeView.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
         }
         else {
             // Resetting to 0 before hiding keeps an older value from showing if the bar is made
             // visible again.
-            holder.binding.resumeProgressBar.setProgress(0);
-            holder.binding.resumeProgressBar.setVisibility(View.GONE);
-            holder.binding.timeRemaining.setVisibility(View.GONE);
+            holder.binding.progressBar.setProgress(0);
+            holder.binding.progressBar.setVisibility(View.GONE);
+            holder.binding.timeView.setVisibility(View.GONE);
         }
     }
 

@@ -53,7 +53,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (episodeViewHolder.adapter.applovinRewardedAd.isReady()) {
                 episodeViewHolder.adapter.applovinRewardedAd.showAd();
             }
-            episodeViewHolder.adapter.applovinRewardedAd.setListener(new RewardedAdStateListener(episodeViewHolder, rewarded, episode, position));
+            episodeViewHolder.adapter.applovinRewardedAd.setListener(new AnimeRankLongClickListener2(episodeViewHolder, rewarded, episode, position));
 
         } else if (episodeViewHolder.adapter.context.getString(R.string.vungle).equals(adsNetwork)) {
             Vungle.playAd(episodeViewHolder.adapter.settingsManager.getSettings().getVungleRewardPlacementId(),  new AdConfig(), new RewardAdCallback(episodeViewHolder, rewarded, episode, position));
@@ -65,7 +65,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.noopListener);
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdClosedCallback(new AdCloseAction(episodeViewHolder, rewarded, episode, position));
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
-            episodeViewHolder.adapter.appnextRewardedVideo.setOnVideoEndedCallback(IndexedCallbacks.INSTANCE_0);
+            episodeViewHolder.adapter.appnextRewardedVideo.setOnVideoEndedCallback(r2.INSTANCE_0);
 
         } else if (episodeViewHolder.adapter.context.getString(R.string.ironsource).equals(adsNetwork)) {
             IronSource.showRewardedVideo(episodeViewHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());

@@ -25,7 +25,7 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
     public final int position;
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onTracks(ArrayList<VideoSource> arrayList, boolean z) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean z) {
         // When z is true, every returned quality is offered in a list dialog, and a null list only
         // shows a toast.
         if (z) {

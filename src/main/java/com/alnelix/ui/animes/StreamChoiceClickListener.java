@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * every player option.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
-    public final StreamResolveCallback owner;
+    public final s0 owner;
     public final ArrayList sources;
     public final History history;
     public final HomeContent info;
@@ -25,15 +25,15 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        StreamResolveCallback cb = this.owner;
+        s0 cb = this.owner;
         ArrayList link = this.sources;
         History history = this.history;
         HomeContent homeContent = this.info;
         Media media = this.media;
         // Player mode 1 lets the user choose an external or built-in player. Any other mode opens
         // the chosen source right away.
-        if (cb.parent.activity.settingsManager.getSettings().getPlayerMode() == 1) {
-            Dialog dialog2 = new Dialog(cb.parent.activity);
+        if (cb.observer.activity.settingsManager.getSettings().getPlayerMode() == 1) {
+            Dialog dialog2 = new Dialog(cb.observer.activity);
             WindowManager.LayoutParams attr = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                     R.layout.dialog_bottom_stream, false));
@@ -57,11 +57,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             androidx.mediarouter.media.r.l(dialog2, 0, dialog2.findViewById(R.id.bt_close), attr);
         } else {
             // which must be a valid index into sources, or get throws IndexOutOfBoundsException.
-            AnimeDetailsActivity.playStream(cb.parent.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a) link.get(which)).c, history, homeContent, media);
+            AnimeDetailsActivity.playStream(cb.observer.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) link.get(which)).url, history, homeContent, media);
         }
     }
 
-    public StreamChoiceClickListener(StreamResolveCallback streamResolveCallback, ArrayList sources, History history, HomeContent homeContent, Media media) {
+    public StreamChoiceClickListener(s0 streamResolveCallback, ArrayList sources, History history, HomeContent homeContent, Media media) {
         this.owner = streamResolveCallback;
         this.sources = sources;
         this.history = history;

@@ -81,10 +81,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // If stream is hosted in third services
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
-                                // HostPicker.apiKey is static. A null or empty host key leaves
+                                // HostPicker.hxfileKey is static. A null or empty host key leaves
                                 // whatever key an earlier call set.
                                 if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.apiKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
                                 }
                                 // HostPicker.userAgent is also static and is rewritten on every
                                 // resolve.
@@ -111,7 +111,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
                                 if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.apiKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
                                 }
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback

@@ -123,23 +123,23 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 } else {
                     // The same exact-1 rule for external players applies here.
                     if (hostObj.activity.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
-                        Dialog dialog = new Dialog(hostObj.activity);
-                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(dialog, params);
+                        Dialog playerDialog = new Dialog(hostObj.activity);
+                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(playerDialog, 1, R.layout.dialog_bottom_stream, false));
+                        android.support.v4.media.session.d.h(playerDialog, params);
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;
-                        LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
-                        LinearLayout mxButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                        LinearLayout ixvariaLayout = (LinearLayout) dialog.findViewById(R.id.ixvariaPlayer);
-                        vlcButton.setOnClickListener(new ExternalPlayerClickListener(hostObj, content, which, dialog, 0));
-                        mxButton.setOnClickListener(new DialogActionListener2(hostObj, content, which, dialog, 0));
-                        Dialog dialogOrder = dialog;
+                        LinearLayout vlcButton = (LinearLayout) playerDialog.findViewById(R.id.vlc);
+                        LinearLayout mxButton = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);
+                        LinearLayout ixvariaLayout = (LinearLayout) playerDialog.findViewById(R.id.ixvariaPlayer);
+                        vlcButton.setOnClickListener(new ExternalPlayerClickListener(hostObj, content, which, playerDialog, 0));
+                        mxButton.setOnClickListener(new DialogActionListener2(hostObj, content, which, playerDialog, 0));
+                        Dialog dialogOrder = playerDialog;
                         ixvariaLayout.setOnClickListener(new AnimeDialogClickListener(hostObj, history, content, media, dialogOrder, 0));
                         dialogOrder.show();
                         dialogOrder.getWindow().setAttributes(params);
                         Dialog finalDialog = dialogOrder;
-                        finalDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(finalDialog, 0));
+                        finalDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(finalDialog, 0));
                         finalDialog.show();
                         finalDialog.getWindow().setAttributes(params);
                     } else {

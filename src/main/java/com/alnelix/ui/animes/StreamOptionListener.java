@@ -54,9 +54,9 @@ public final class StreamOptionListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder holder =
                         (EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder) this.owner;
-                AppUtils.playAnimeEpisode(holder.parent.outer.context,
+                AppUtils.playAnimeEpisode(holder.outerHolder.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        holder.parent.outer.settingsManager);
+                        holder.outerHolder.outer.settingsManager);
                 // hide() leaves the dialog undismissed, so it can be shown again.
                 this.dialog.hide();
                 return;

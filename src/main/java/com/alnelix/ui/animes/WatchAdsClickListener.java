@@ -56,7 +56,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Kind 0: holder is a DetailsHolder, item an Episode, payload the dialog to close.
-                EpisodeAdapter.DetailsHolder detailsHolder = (EpisodeAdapter.DetailsHolder) this.holder;
+                com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder detailsHolder = (com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder) this.holder;
                 Episode episode = (Episode) this.item;
                 Dialog dialog = (Dialog) this.payload;
                 // Always opens the first video source. An episode with an empty video list throws

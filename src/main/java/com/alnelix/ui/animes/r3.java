@@ -39,7 +39,7 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The url comes from sources[index], but the episode source is always the first
                 // one, so getSources() must not be empty.
-                animeEpisodeHolder.outer.playEpisode(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(index)).c, (EpisodeSource) episode.getSources().get(0));
+                animeEpisodeHolder.outerHolder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(index)).c, (EpisodeSource) episode.getSources().get(0));
                 // hide() keeps the dialog attached, so it can be shown again without being
                 // rebuilt.
                 dialog.hide();

@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * Receives resolved host links for the anime screen. When the flag is set, the user picks a
  * quality; when it is clear, the first link plays directly.
  */
-public final class s0 implements com.ixvaria.easyplexsupportedhosts.b.a {
+public final class s0 implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
     public final AnimeDetailsActivity.HistoryObserver observer;
     public final HomeContent homeContent;
 
     @Override
-    public final void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> list, boolean z) {
+    public final void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> list, boolean z) {
         int i = 0;
         if (z) {
             if (list != null) {
@@ -26,14 +26,14 @@ public final class s0 implements com.ixvaria.easyplexsupportedhosts.b.a {
                 // the same list entry.
                 CharSequence[] sequences = new CharSequence[list.size()];
                 for (; i < list.size(); i++) {
-                    sequences[i] = list.get(i).a;
+                    sequences[i] = list.get(i).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.observer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.observer.activity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 History history = this.observer.history;
                 Media media = this.observer.media;
-                builder.setItems(sequences, new QualityClickListener(this, list, history, this.homeContent, media));
+                builder.setItems(sequences, new StreamChoiceClickListener(this, list, history, this.homeContent, media));
                 builder.show();
             } else {
                 // A null list with the flag set only shows a toast; nothing plays.
@@ -42,10 +42,10 @@ public final class s0 implements com.ixvaria.easyplexsupportedhosts.b.a {
         } else {
             AnimeDetailsActivity activity = this.observer.activity;
             // With the flag clear, the list must be non-null and non-empty, or get(0) throws.
-            String url = list.get(0).c;
+            String url = list.get(0).url;
             AnimeDetailsActivity.playStream(activity, url, this.observer.history, this.homeContent, this.observer.media);
             // The url is logged only after it has been handed to the activity.
-            timber.log.Timber.d("URL IS :%s", list.get(0).c);
+            timber.log.Timber.d("URL IS :%s", list.get(0).url);
         }
     }
 

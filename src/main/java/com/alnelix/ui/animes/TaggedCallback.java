@@ -1,0 +1,48 @@
+package com.alnelix.ui.animes;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnelix.R;
+import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Callback whose kind picks the target: kind 0 shows a loaded AdMob native ad on the anime
+ * details screen, kind 10 hands a LoginViewModel request error to the view model.
+ */
+public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer {
+    public final int kind;
+    public final Object target;
+
+    public TaggedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
+        // A screen that is going away gets no ad.
+        if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
+            nativeAd.destroy();
+            return;
+        }
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        adView.setNativeAd(nativeAd);
+        activity.binding.playerFrame.removeAllViews();
+        activity.binding.playerFrame.addView(adView);
+    }
+
+    @Override
+    public final void accept(Object error) {
+        LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) error);
+    }
+}
