@@ -96,7 +96,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openEpisodeInExternalPlayer(listener.owner.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         listener.owner.outer.settingsManager);
                 dialog.hide();
             }
@@ -157,7 +157,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Uses the first link and the first episode of the first season, so links, seasons
                 // and that season's episodes must all be non-empty.
                 AppUtils.openEpisodeInAltPlayer(callback.holder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
                         media.getSeasons().get(0).getEpisodes().get(0), callback.holder.outer.settingsManager);
                 dialog.hide();
             }
@@ -169,7 +169,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openEpisodeInExternalPlayer(holder.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
                         media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.outer.settingsManager);
                 dialog.hide();
             }
@@ -237,7 +237,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openSerieEpisodeInExternalPlayer(holder.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         holder.outerHolder.outer.settingsManager);
                 dialog.hide();
             }
@@ -249,7 +249,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         callback.owner.outer.settingsManager);
                 dialog.hide();
             }
@@ -262,7 +262,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 LatestEpisodes latestEpisode = (LatestEpisodes) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openLatestEpisodeInExternalPlayer(callback.activity,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, latestEpisode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, latestEpisode,
                         callback.activity.settingsManager);
                 dialog.hide();
             }
@@ -316,7 +316,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 Context context = callback.owner.outerHolder.outer.context;
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url;
                 SettingsManager settingsManager = callback.owner.outerHolder.outer.settingsManager;
                 AppUtils.openStreamInExternalPlayer(context, url, media, media.getStreams().get(0));
                 dialog.hide();

@@ -109,7 +109,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             forest.d(message, args);
                             AnimeViewModel viewModel = activity.animeViewModel;
                             forest.d("Anime Removed From Watchlist");
-                            CompositeDisposable disposable = viewModel.compositeDisposable;
+                            CompositeDisposable disposable = viewModel.disposables;
                             // The removal runs as a completable on the io scheduler and is handed
                             // the view model's CompositeDisposable.
                             androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
@@ -126,7 +126,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             forest.d(message, args);
                             AnimeViewModel viewModel = activity.animeViewModel;
                             forest.d("Anime Added To Watchlist");
-                            CompositeDisposable disposable = viewModel.compositeDisposable;
+                            CompositeDisposable disposable = viewModel.disposables;
                             // The add runs the same way as the removal above, on io and with the
                             // view model's CompositeDisposable.
                             AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);

@@ -174,8 +174,8 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
 
                 // Load the anime's content on the io scheduler and post the result to the view model's live data
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
-                MediaRepository mediaRepository = animeViewModel.mediaRepository;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.disposables;
+                MediaRepository mediaRepository = animeViewModel.repository;
                 // The token manager must hold a token at this point, because its access token is
                 // passed with the content request.
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
@@ -204,8 +204,8 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, false);
                         AnimeViewModel creditsViewModel = animeDetailsActivity.animeViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
-                        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsViewModel.compositeDisposable;
-                        LibraryRepository libraryRepository = creditsViewModel.libraryRepository;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsViewModel.disposables;
+                        LibraryRepository libraryRepository = creditsViewModel.mediaRepository;
                         io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.a.c(libraryRepository.tmdbApi.getSerieCredits(tmdbId,
                                 libraryRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
@@ -391,8 +391,8 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     // Ask the server whether this anime is in the user's favorites
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.getAnimeFavorite(id).subscribeOn(ioScheduler));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.repository.requestInterface.getAnimeFavorite(id).subscribeOn(ioScheduler));
                     androidx.lifecycle.MutableLiveData<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
                     Objects.requireNonNull(mediaListLiveData);
                     MediaResultConsumer resultConsumer = new MediaResultConsumer(mediaListLiveData, 0);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.alnelix.ui.downloadmanager.core.model.DownloadEngine;
+import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
@@ -146,12 +146,12 @@ public final class AnimeFunctionHolder implements MaxAdRevenueListener, io.react
         switch (this.mode1) {
             case 1: {
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                DownloadEngine engine = DownloadEngine.INSTANCE;
+                DownloadManager2 engine = DownloadManager2.INSTANCE;
                 return downloadInfo != null;
             }
             default: {
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                DownloadEngine engine = DownloadEngine.INSTANCE;
+                DownloadManager2 engine = DownloadManager2.INSTANCE;
                 return downloadInfo != null;
             }
         }

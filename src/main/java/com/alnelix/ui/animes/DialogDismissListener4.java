@@ -36,7 +36,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // hide() only hides the dialog without dismissing it, so the same dialog object
                 // stays usable.
-                AppUtils.playEpisode(owner0.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(0)).c, item, owner0.owner.adapter.settingsManager);
+                AppUtils.playEpisode(owner0.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner0.owner.adapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -47,7 +47,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the media's first season, so both the season list and
                 // its episode list must be non-empty.
-                AppUtils.playEpisode(owner1.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(0)).c, (Episode) ((SerieSeason) item.getSeasons().get(0)).getEpisodes().get(0), owner1.holder.adapter.settings);
+                AppUtils.playEpisode(owner1.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) item.getSeasons().get(0)).getEpisodes().get(0), owner1.holder.adapter.settings);
                 dialog.hide();
                 return;
             }
@@ -57,7 +57,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 LatestEpisodes item = (LatestEpisodes) this.item;
                 Dialog dialog = this.dialog;
                 // Latest-episode playback takes the adapter's thumbnail and season number.
-                AppUtils.playLatestEpisode(owner2.owner.adapter.thumbnail, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(0)).c, item, owner2.owner.adapter.seasonNumber);
+                AppUtils.playLatestEpisode(owner2.owner.adapter.thumbnail, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner2.owner.adapter.seasonNumber);
                 dialog.hide();
                 return;
             }
@@ -68,7 +68,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 ArrayList sources1 = this.sources;
                 LatestEpisodes item1 = (LatestEpisodes) this.item;
                 Dialog dialog1 = this.dialog;
-                AppUtils.playSerieLatestEpisode(owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources1.get(0)).c, item1, owner.activity.settings);
+                AppUtils.playSerieLatestEpisode(owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources1.get(0)).url, item1, owner.activity.settings);
                 dialog1.hide();
                 return;
             }

@@ -50,7 +50,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 CastSession mCastSession = androidx.appcompat.a.d(animeEpisodeHolder.outerHolder.outer.context);
                 if (mCastSession != null && mCastSession.isConnected()) {
                     animeEpisodeHolder.outerHolder.castEpisode(episode, mCastSession,
-                            ((com.ixvaria.easyplexsupportedhosts.Model.a) items.get(which)).c);
+                            ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items.get(which)).url);
                 } else {
                     // Player choice 1 shows a bottom sheet of player options, each wired with the
                     // same items, which, episode and dialog; any other choice opens the built-in
@@ -83,7 +83,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // The chosen item supplies the url, but the video details always come from
                         // the episode's first video, so getVideos() must be non-empty.
                         animeEpisodeHolder.outerHolder.openPlayerWithHistory(episode, position,
-                                ((com.ixvaria.easyplexsupportedhosts.Model.a) items.get(which)).c,
+                                ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items.get(which)).url,
                                 episode.getVideos().get(0));
                     }
                 }
@@ -128,7 +128,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 ArrayList source = (ArrayList) this.items;
                 int position2 = this.position;
                 playerSourceClickHolder.outerHolder.startPlayback(episode2,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) source.get(which)).c, position2,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) source.get(which)).url, position2,
                         episode2.getVideos().get(which));
                 break;
         }

@@ -179,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.openSourceStream(holder2.holder.featuredAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.featuredAdapter.sessionManager);
+                AppUtils.openSourceStream(holder2.holder.featuredAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.featuredAdapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -277,7 +277,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Modes 8, 9, 10, 12 and the default branch all play sources.get(0).c. An empty
                 // source list throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeStream(holder.adActionHelper.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, ep, holder.adActionHelper.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(holder.adActionHelper.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adActionHelper.episodeAdapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Episode ep = (Episode) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeStream(cb.owner.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, ep, cb.owner.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(cb.owner.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.episodeAdapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -296,7 +296,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 EpisodeDetailsActivity owner = cb.activity;
-                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c);
+                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -316,7 +316,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Media media = (Media) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 Context ctx = cb.owner.holder.adapter.context;
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 SessionManager sm = cb.owner.holder.adapter.sessionManager;
                 StreamLink sl = (StreamLink) media.getStreams().get(0);
                 AppUtils.openStreamingPlayer(ctx, url, media, sm);
@@ -331,7 +331,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeContent hc = (HomeContent) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 // This uses the first episode of the HomeContent. An empty episode list throws.
-                AppUtils.openEpisodeFromHome(cb.owner.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, (Episode) hc.getEpisodes().get(0), cb.owner.holder.adapter.sessionManager);
+                AppUtils.openEpisodeFromHome(cb.owner.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.holder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -95,7 +95,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         adapter = new EpisodeAdapter(media.getId(), seasonNumber, seasonId, seasonName, preferences, listManager, itemManager, repository, media.getName(), media.getPremium(), manager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath());
 
                         androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, new PagedListFunction(viewModel, 1))
-                                .observe(getViewLifecycleOwner(), new SwitchingObserver(this, 0));
+                                .observe(getViewLifecycleOwner(), new SwitchingObserver(EpisodesFragment.this, 0));
                         binding.recyclerView.setAdapter(adapter);
                     }
                 });

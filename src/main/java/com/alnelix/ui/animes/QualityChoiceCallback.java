@@ -15,21 +15,21 @@ import java.util.List;
  * Receives the resolved sources for an episode. It then either asks the user to pick a quality or
  * downloads straight away.
  */
-public final class QualityChoiceCallback implements com.ixvaria.easyplexsupportedhosts.b.a {
+public final class QualityChoiceCallback implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
     public final List episodes;
     public final Episode episode;
     public final EpisodeAdapter presenter;
     public final int index;
 
     @Override
-    public final void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean type) {
+    public final void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean type) {
         // When type is true, each source's label fills a choice list. Picking a row starts the
         // download through StreamSelectListener mode 0, with index choosing the EpisodeSource.
         if (type) {
             if (sources != null) {
                 CharSequence[] sourcesString = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
-                    sourcesString[i] = sources.get(i).a;
+                    sourcesString[i] = sources.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.presenter.context,R.style.MyAlertDialogTheme);
                 builder.setTitle(this.presenter.context.getString(R.string.select_qualities));
@@ -42,7 +42,7 @@ public final class QualityChoiceCallback implements com.ixvaria.easyplexsupporte
         } else {
             // Otherwise the first source is downloaded with no prompt, so sources must be non-null
             // and non-empty here.
-            this.presenter.startDownload(this.episode, sources.get(0).c, (EpisodeSource) this.episodes.get(this.index));
+            this.presenter.startDownload(this.episode, sources.get(0).url, (EpisodeSource) this.episodes.get(this.index));
         }
     }
 

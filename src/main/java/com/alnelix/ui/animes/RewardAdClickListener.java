@@ -107,13 +107,13 @@ public final class RewardAdClickListener implements View.OnClickListener {
             }
             case 1: {
                 EpisodeAdapter outer = (EpisodeAdapter) host;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 LatestEpisodes episodes = (LatestEpisodes) item;
                 Dialog dialog = this.dialog;
                 // Only the first source's c is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                AppUtils.playLatestEpisode(outer.holder.outer.context, sources.get(0).c,
+                AppUtils.playLatestEpisode(outer.holder.outer.context, sources.get(0).url,
                         episodes, outer.holder.outer.settingsManager);
                 // hide keeps the dialog attached so it can be shown again, unlike dismiss in the
                 // other branches.
@@ -204,14 +204,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
             }
             default: {
                 EpisodeClickAdapterHolder holder = (EpisodeClickAdapterHolder) host;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 Media series = (Media) item;
                 Dialog dialog = this.dialog;
                 // Always plays episode 0 of season 0; empty season or episode lists, or an empty
                 // source list, throw before the dialog is hidden.
                 AppUtils.playEpisode(holder.viewHolder.adapter.context,
-                        sources.get(0).c, series.getSeasons().get(0).getEpisodes().
+                        sources.get(0).url, series.getSeasons().get(0).getEpisodes().
                                 get(0), holder.viewHolder.adapter.configManager);
                 dialog.hide();
                 break;

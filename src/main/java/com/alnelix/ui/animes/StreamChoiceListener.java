@@ -90,7 +90,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // resolve.
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback
-                                episodeAdapter.hostsResolver.resultCallback = new SourceSelectionCallback(episodeAdapter, episode, links, i);
+                                episodeAdapter.hostsResolver.callback = new SourceSelectionCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
                                 episodeAdapter.hostsResolver.resolve(links.get(i).getUrl());
 
@@ -115,7 +115,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 }
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback
-                                episodeAdapter.hostsResolver.resultCallback = new QualityChoiceCallback(episodeAdapter, episode, links, i);
+                                episodeAdapter.hostsResolver.callback = new QualityChoiceCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
                                 episodeAdapter.hostsResolver.resolve(links.get(i).getUrl());
 

@@ -45,7 +45,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ArrayList sources = this.sources;
                 List items = (List) this.items;
                 int index = this.index;
-                target.presenter.startDownload(episode, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(which)).c, ((EpisodeSource)items.get(index)));
+                target.presenter.startDownload(episode, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, ((EpisodeSource)items.get(index)));
                 return;
             }
             default: {
@@ -89,14 +89,14 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         if (session == null || !session.isConnected()) {
                             // The server name comes from the media's own stream link at index, not
                             // from the chosen source.
-                            SearchAdapter.SearchAdapterHolder.startPlayer(target.holder, item, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(which)).c, ((StreamLink) item.getStreamLinks().get(index)).getServer());
+                            SearchAdapter.SearchAdapterHolder.startPlayer(target.holder, item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, ((StreamLink) item.getStreamLinks().get(index)).getServer());
                         } else {
-                            target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(which)).c);
+                            target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                         }
                     }
                 }
                 else {
-                    target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.a)sources.get(which)).c);
+                    target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                 }
                 return;
             }

@@ -50,11 +50,11 @@ public final class SwitchingObserver implements Observer {
         // branch.
         switch (this.mode) {
             case 0:
-                // Mode 0 expects a SeasonSelectedListener target. It passes the emitted value to
-                // the episodes adapter reached through its outer3 field.
-                final SeasonsSpinnerHelper.SeasonSelectedListener seasonListener = (SeasonsSpinnerHelper.SeasonSelectedListener) this.target;
+                // Mode 0 expects an EpisodesFragment target. It passes the emitted value to the
+                // fragment's episodes adapter.
+                final EpisodesFragment fragment = (EpisodesFragment) this.target;
                 androidx.paging.PagedList pagedEpisodes = (androidx.paging.PagedList) obj;
-                seasonListener.outer3.episodesAdapter.e(pagedEpisodes);
+                fragment.adapter.submitList(pagedEpisodes);
                 return;
             case 1:
                 // Mode 1 fills the cast screen from a Cast, then starts two more loads keyed on
