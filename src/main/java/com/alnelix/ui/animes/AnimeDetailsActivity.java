@@ -106,8 +106,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     public Animes anime;
     public Media media;
+    /**
+     * The anime's last genre; it is handed to the episodes and the player as the media's language.
+     */
     public String mediaGenre;
-    public String mediaType;
     public boolean isAnimeFavorite;
     public boolean internalCast;
     public boolean seasonSelected;
@@ -156,13 +158,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
 
         media = getIntent().getParcelableExtra("movie");
-        mediaType = media.getType();
 
         // The content stays hidden behind the progress bar until the details arrive.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
 
-        mediaRepository.requestInterface.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey)
+        mediaRepository.apiService.getAnimeDetail(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailsLoader());
@@ -306,11 +307,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Resumes the episode of a history entry: the episode is fetched by its id, then its stream
-     * is picked and played (HistoryObserver).
+     * Resumes the episode of a history entry: the episode is fetched by the id saved with it,
+     * then its stream is picked and played (HistoryObserver).
      */
     public void startStream(History history, Media anime) {
-        mediaRepository.requestInterface.getAnimeEpisodeDetail(history.episodeId, settingsManager.getSettings().apiKey)
+        mediaRepository.apiService.getAnimeEpisodeByTmdb(history.episodeTmdb, settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryObserver(this, history, anime));
@@ -373,7 +374,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 history.getPosterPath(),
                 episode.getSkipRecapStartIn(),
                 episode.getHasRecap(),
-                activity.mediaType,
+                activity.mediaGenre,
                 history.serieName,
                 Float.parseFloat(episode.getVoteAverage()),
                 source.getDrmUuid(),
