@@ -119,13 +119,13 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     View customView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // The transparent background and zero padding let the inflated login layout
                     // fill the snackbar.
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
                     layout.setPadding(0, 0, 0, 0);
                     customView.findViewById(R.id.tv_undo).setOnClickListener(new TaggedClickListener(activity, snackbar, 0));
                     // Index 0 places the custom view ahead of the snackbar's own children.
                     layout.addView(customView, 0);
-                    snackbar.n();
+                    snackbar.show();
                 }
                 break;
             }

@@ -139,7 +139,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity mdActivity = (MovieDetailsActivity) target;
                 Snackbar mSnackbar = (Snackbar) payload;
                 Objects.requireNonNull(mdActivity);
-                mSnackbar.b(3);
+                mSnackbar.dismiss();
                 mdActivity.startActivity(new Intent(mdActivity, LoginActivity.class));
                 mdActivity.finish();
 

@@ -10,7 +10,7 @@ import com.alnelix.ui.splash.SplashActivity
 import com.alnelix.ui.streaming.StreamingFragment
 import com.stripe.android.stripe3ds2.views.InformationZoneView
 
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * The kind decides what type the target must be: 0 AnimeDetailsActivity, 1 Payment, 2
@@ -26,7 +26,7 @@ class ClickDispatcher(
             0 -> {
                 val activity = target as AnimeDetailsActivity
                 activity.onBackPressed()
-                f0.k(activity)
+                Intrinsics.checkNotNull(activity)
             }
             1 -> {
                 val activity = target as Payment

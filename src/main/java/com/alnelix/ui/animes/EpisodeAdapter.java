@@ -741,7 +741,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             // The download proceeds on a later click once the permission is granted.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.b.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                         (AnimeDetailsActivity) context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         0
@@ -921,7 +921,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             String rawFileName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getName();
 
             DownloadSettings settings = DownloadInjector.getSettings(context);
-            SharedPreferences preferences = androidx.preference.j.a(context);
+            SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
 
             if (initParams.url == null) {
                 initParams.url = url;

@@ -65,7 +65,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) this.second;
                 int i2 = AnimeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(animeDetailsActivity);
-                snackbar.b(3);
+                snackbar.dismiss();
                 Intent intent = new Intent(animeDetailsActivity, LoginActivity.class);
                 animeDetailsActivity.startActivity(intent);
                 animeDetailsActivity.finish();
@@ -196,7 +196,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Snackbar snackbar2 = (Snackbar) this.second;
                 int i10 = SerieDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(serieDetailsActivity);
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 Intent intent7 = new Intent(serieDetailsActivity, LoginActivity.class);
                 serieDetailsActivity.startActivity(intent7);
                 serieDetailsActivity.finish();

@@ -1,5 +1,6 @@
 package com.alnelix.ui.animes;
 
+import com.alnelix.data.model.episode.Episode;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 

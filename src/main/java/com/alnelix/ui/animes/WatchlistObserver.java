@@ -16,7 +16,7 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public void onNext(@NotNull Object obj) {
         MediaResponse mediaResponse = (MediaResponse) obj;
-        Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.activity, "Added To Watchlist", 0).show();
         timber.log.Timber.d("Added To Watchlist", new Object[0]);
     }
 
