@@ -15,12 +15,12 @@ public final class CommentsObserver2 implements io.reactivex.rxjava3.core.Observ
     @Override
     public final void onNext(Object result) {
         HomeContent homeContent = (HomeContent) result;
-        this.presenter.owner.outer.commentsAdapter.setData(homeContent.getComments(), this.presenter.owner.outer.context, this.presenter.owner.outer.userManager, this.presenter.owner.outer.repository);
+        this.presenter.owner.owner.outer.commentsAdapter.setData(homeContent.getComments(), this.presenter.owner.owner.outer.context, this.presenter.owner.owner.outer.userManager, this.presenter.owner.owner.outer.repository);
         RecyclerView commentRecycler = this.presenter.commentList;
         // This scrolls to the last index of the recycler's adapter, then notifies the helper of
         // the new data.
         commentRecycler.scrollToPosition(commentRecycler.getAdapter().getItemCount() - 1);
-        this.presenter.owner.outer.commentsAdapter.notifyDataSetChanged();
+        this.presenter.owner.owner.outer.commentsAdapter.notifyDataSetChanged();
     }
 
     public CommentsObserver2(CommentPostObserver presenter) {

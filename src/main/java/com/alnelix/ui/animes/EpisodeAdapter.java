@@ -1020,7 +1020,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         // This runs whenever any single row detaches, not only when the list goes away. Every
         // subscription the adapter holds, including pending history or download writes, goes
         // through this shared disposable.
-        disposable.d();
+        disposable.clear();
         // Clearing the flag makes the next play, subscribe or download call run initAdProvider and
         // loadRewardedAd again.
         adsLoaded = false;
@@ -1029,7 +1029,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposable.d();
+        disposable.clear();
         adsLoaded = false;
     }
 }

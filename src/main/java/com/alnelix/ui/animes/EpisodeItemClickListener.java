@@ -35,7 +35,6 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             popupMenu.inflate(R.menu.episode_item_popup);
             // The comments entry stays visible for any non-zero enableComments value.
             popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(helper.outer.session.getSettings().getEnableComments() != 0);
-            popupMenu.setForceShowIcon(true);
             popupMenu.setOnMenuItemClickListener(new DetailsMenuClickListener(helper, episode, position));
             popupMenu.show();
         } else {

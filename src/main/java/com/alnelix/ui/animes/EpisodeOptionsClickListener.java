@@ -39,7 +39,6 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                 popupMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry is shown for any nonzero enableComments value.
                 popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(detailsHolder.outer.settingsManager.getSettings().getEnableComments() != 0);
-                popupMenu.setForceShowIcon(true);
                 popupMenu.setOnMenuItemClickListener(new EpisodeMenuListener(detailsHolder, episode, itemPosition));
                 popupMenu.show();
                 return;
