@@ -15,6 +15,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.SavedValue;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;

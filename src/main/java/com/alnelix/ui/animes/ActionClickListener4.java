@@ -31,6 +31,7 @@ import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.viewmodels.ErrorConsumer;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.ui.viewmodels.ReportResultConsumer;
 import com.alnelix.ui.viewmodels.ResultPoster;
