@@ -27,7 +27,7 @@ import java.util.Objects;
  * Callback adapter whose kind, owner and payload choose the target. Each method casts owner and
  * payload to the types that its caller passes in.
  */
-public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.a, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
+public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.Action, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -104,7 +104,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         }
     }
 
-    @Override // io.reactivex.rxjava3.functions.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.owner;
         History history = (History) this.payload;

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * branch runs and what target must be. Calling a method that does not match the kind fails with a
  * ClassCastException on target or obj.
  */
-public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.c, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.q.b, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
+public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.q.b, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
     // Selects which target and callback this instance serves.
     public final int kind;
     public final Object target;
