@@ -15,6 +15,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.SavedValue;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;
@@ -110,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // The removal itself is done by SavedValueAction with code 0. The
                         // resulting subscription is added to the dialog's disposables.
-                        disposables.b(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
+                        disposables.add(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
                     }
                 }
                 break;
@@ -260,7 +261,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
                     holder.adapter.mediaRepository.getSerieDetail(media.getId()).h(
-                            io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SerieDetailsObserver(holder));
+                            io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             case 9:
@@ -315,13 +316,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // manager returns false. Otherwise any earlier static value stays in
                         // place.
                         if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
-                            HostPicker.apiKey = holder.adapter.manager.getSettings().getHostsApiKey();
+                            HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostsApiKey();
                         }
                         // Both keys are static, so they apply to every HostPicker created
                         // afterwards.
                         HostPicker.hostsKey = AppConstants.HOSTS_KEY;
-                        hp.listener = new StreamLinkResolveListener(holder, link);
-                        hp.find(link.getLink());
+                        hp.callback = new StreamLinkResolveListener(holder, link);
+                        hp.resolve(link.getLink());
                     } else {
                         // Rebuilds the media from the current player state, replacing only the
                         // link and the server with the chosen source. Every other argument is

@@ -13,22 +13,22 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the adapter's shared CommentsAdapter with the comments carried in a HomeContent.
  */
-public final class CommentsObserver implements io.reactivex.rxjava3.core.j {
+public final class CommentsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void c(Object obj) {
+    public void onNext(Object obj) {
         HomeContent homeContent = (HomeContent) obj;
-        CommentsAdapter commentsAdapter = this.viewHolder.outer.commentsHelper;
+        CommentsAdapter commentsAdapter = this.viewHolder.outer.commentsAdapter;
         List<Comment> list = homeContent.getComments();
         EpisodeAdapter episodeAdapter = this.viewHolder.outer;
         // The whole comment list is replaced with getComments(). Context, userManager and
         // repository come from the owning adapter.
         commentsAdapter.setData(list, episodeAdapter.context, episodeAdapter.userManager, episodeAdapter.repository);
         // The adapter is notified of a full change after setData, so the list redraws.
-        this.viewHolder.outer.commentsHelper.notifyDataSetChanged();
+        this.viewHolder.outer.commentsAdapter.notifyDataSetChanged();
     }
 
     public CommentsObserver(EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
@@ -40,11 +40,11 @@ public final class CommentsObserver implements io.reactivex.rxjava3.core.j {
      * held.
      */
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     @Override

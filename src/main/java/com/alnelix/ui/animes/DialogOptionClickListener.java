@@ -93,25 +93,25 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Only a null Editable stops the report. Empty text is still posted, unlike mode
                 // 2, which rejects empty input.
                 if (editText.getText() != null) {
-                    AnimeViewModel viewModel = activity.viewModel;
+                    AnimeViewModel viewModel = activity.animeViewModel;
                     String token = activity.settingsManager.getSettings().token;
                     String reportText = editText.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                     // The report request runs on the scheduler passed to h. Its result reaches
                     // reportLiveData through MultiTypePoster, and errors go to AnimeErrorHandler.
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository.api.postReport(token, contentId, reportText)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository.api.postReport(token, contentId, reportText)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MultiTypePoster multiTypePoster = new MultiTypePoster(viewModel.reportLiveData, 1);
                     AnimeErrorHandler animeErrorHandler = new AnimeErrorHandler(viewModel, 1);
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(multiTypePoster,
-                            animeErrorHandler);
-                    request.d(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(multiTypePoster,
+                            animeErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
                     // The observer is registered with the view model's disposables, so the
                     // subscription is tied to the view model rather than to this click.
-                    disposables.b(observer);
+                    disposables.add(observer);
                     // ChangeObserver receives the dialog, so closing it depends on the report
                     // result rather than on this click.
-                    activity.viewModel.reportLiveData.observe(activity, new ChangeObserver(activity, dialog, 1));
+                    activity.animeViewModel.reportLiveData.observe(activity, new ChangeObserver(activity, dialog, 1));
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(observer);
                 // Blank input shows a toast and sends nothing.
                 if (!editText2.getText().toString().isEmpty()) {
-                    MediaRepository repo = observer.owner.activity.repository;
+                    MediaRepository repo = observer.owner.outer.repository;
                     String commentText = editText2.getText().toString();
                     // The id goes to the API as text. For example, 42 becomes "42", and a null
                     // Integer becomes "null".
@@ -142,11 +142,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // CommentPostObserver gets the field and the list, so it handles the reply
                     // once the request completes.
                     repo.userApiService.postComment(commentText, pid)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new CommentPostObserver(observer, editText2, pId, list));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new CommentPostObserver(observer, editText2, pId, list));
                 } else {
-                    Toast.makeText(observer.owner.activity.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(observer.owner.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -179,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.openSourceStream(holder2.holder.featuredAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.featuredAdapter.sessionManager);
+                AppUtils.openSourceStream(holder2.holder.featuredAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.featuredAdapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -263,9 +263,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 if (editText3.getText() != null) {
                     com.alnelix.ui.seriedetails.EpisodeAdapter eh = helper.episodeAdapter;
                     eh.repository.submitReport(eh.userManager.getSettings().token, value, editText3.getText().toString())
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new ReportSentObserver(helper, dialog6));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ReportSentObserver(helper, dialog6));
                     return;
                 }
                 return;
@@ -277,7 +277,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Modes 8, 9, 10, 12 and the default branch all play sources.get(0).c. An empty
                 // source list throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeStream(holder.adActionHelper.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, ep, holder.adActionHelper.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(holder.adActionHelper.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adActionHelper.episodeAdapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Episode ep = (Episode) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeStream(cb.owner.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, ep, cb.owner.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(cb.owner.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.episodeAdapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -296,7 +296,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 EpisodeDetailsActivity owner = cb.activity;
-                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c);
+                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -316,7 +316,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Media media = (Media) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 Context ctx = cb.owner.holder.adapter.context;
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 SessionManager sm = cb.owner.holder.adapter.sessionManager;
                 StreamLink sl = (StreamLink) media.getStreams().get(0);
                 AppUtils.openStreamingPlayer(ctx, url, media, sm);
@@ -331,7 +331,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeContent hc = (HomeContent) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 // This uses the first episode of the HomeContent. An empty episode list throws.
-                AppUtils.openEpisodeFromHome(cb.owner.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) sources.get(0)).c, (Episode) hc.getEpisodes().get(0), cb.owner.holder.adapter.sessionManager);
+                AppUtils.openEpisodeFromHome(cb.owner.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.holder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -162,7 +162,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             Integer episodeId = episode.getId();
             // A fresh CommentsAdapter replaces the outer one on every open, so the listener set
             // below is bound to this episode id.
-            episodeViewHolder.outer.commentsHelper = new CommentsAdapter();
+            episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
@@ -171,7 +171,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.gravity = 80;
-            episodeViewHolder.outer.commentsHelper.listener = new androidx.profileinstaller.f(episodeViewHolder, episodeId, 1);
+            episodeViewHolder.outer.commentsAdapter.listener = new androidx.profileinstaller.f(episodeViewHolder, episodeId, 1);
             RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_comments);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
@@ -186,9 +186,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // CommentsObserver3, which receives the views it fills.
             episodeViewHolder.outer.repository.getEpisodeComments(episodeId,
                     episodeViewHolder.outer.settingsManager.getSettings().apiKey)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new CommentsObserver3(episodeViewHolder, recyclerView, linearLayout, commentTotal, addCommentButton,
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentsObserver3(episodeViewHolder, recyclerView, linearLayout, commentTotal, addCommentButton,
                     commentMessage, episodeId));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

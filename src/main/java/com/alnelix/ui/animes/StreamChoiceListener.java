@@ -81,16 +81,16 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // If stream is hosted in third services
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
-                                // HostPicker.apiKey is static. A null or empty host key leaves
+                                // HostPicker.hxfileKey is static. A null or empty host key leaves
                                 // whatever key an earlier call set.
                                 if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.apiKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
                                 }
                                 // HostPicker.userAgent is also static and is rewritten on every
                                 // resolve.
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback
-                                episodeAdapter.hostsResolver.resultCallback = new SourceSelectionCallback(episodeAdapter, episode, links, i);
+                                episodeAdapter.hostsResolver.callback = new SourceSelectionCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
                                 episodeAdapter.hostsResolver.resolve(links.get(i).getUrl());
 
@@ -111,11 +111,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
                                 if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.apiKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
                                 }
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback
-                                episodeAdapter.hostsResolver.resultCallback = new QualityChoiceCallback(episodeAdapter, episode, links, i);
+                                episodeAdapter.hostsResolver.callback = new QualityChoiceCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
                                 episodeAdapter.hostsResolver.resolve(links.get(i).getUrl());
 

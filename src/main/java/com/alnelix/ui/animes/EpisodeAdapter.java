@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -72,21 +73,21 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EpisodeDialogAdapter extends androidx.paging.c0 {
+public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     /**
      * DIFF UTILITY CLASS
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Contents match only when Episode.equals holds for both episodes.
             return ((Episode) oldItem).equals((Episode) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Two rows are the same item when their ids are equal. A null id on the old item
             // throws here.
             return ((Episode) oldItem).getId().equals(((Episode) newItem).getId());
@@ -140,9 +141,9 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
      */
     public boolean adsLoaded = false;
     public CommentsAdapter commentsAdapter;
-    public final io.reactivex.rxjava3.disposables.a disposable = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public EpisodeDialogAdapter(
+    public EpisodeAdapter(
             String animeId,
             String seasonNumber,
             String slug,
@@ -187,11 +188,11 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
      * onCreateViewHolder
      */
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The row layout must produce a PlayerControlsBinding, or this cast fails for every row.
-        PlayerControlsBinding rowBinding = (PlayerControlsBinding) ViewDataBinding.n(inflater, R.layout.row_seasons2, parent, false, null);
+        PlayerControlsBinding rowBinding = (PlayerControlsBinding) DataBindingUtil.inflate(inflater, R.layout.row_seasons2, parent, false, null);
         return new EpisodeViewHolder(rowBinding);
     }
 
@@ -199,10 +200,10 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
      * onBindViewHolder
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        Episode episode = (Episode) d(position);
+        Episode episode = (Episode) getItem(position);
 
         // Load thumbnails image
         AppUtils.loadImage(
@@ -219,12 +220,12 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
         // lifecycle. Any other value fetches it from the server with the session token, off the
         // main thread.
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, 0));
+            repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, viewHolder.binding.progressBar, viewHolder.binding.progressBar, viewHolder.binding.timeView, viewHolder.binding.timeView));
         } else {
             repository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().token)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new ResumeProgressObserver2(viewHolder, episode));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
 
         viewHolder.binding.controlsLayout.setOnClickListener(new DownloadClickListener(viewHolder, episode, position, 0));
@@ -237,22 +238,25 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
 
         viewHolder.binding.playButton.setOnClickListener(new EpisodeItemClickListener(viewHolder, episode, position, 0));
 
-        viewHolder.binding.closeButton.setOnClickListener(new CloseClickListener(viewHolder, episode, position, 0));
+        viewHolder.binding.closeButton.setOnClickListener(new EpisodeOptionsClickListener(viewHolder, episode, position, 0));
     }
 
     /**
      * VIEW HOLDER
      */
-    public final class EpisodeViewHolder extends RecyclerView.d0 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The adapter uses this single row type.
          */
         public static final int VIEW_TYPE = 0;
         public final PlayerControlsBinding binding;
+        // The adapter of this row, under the names the listeners use.
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(PlayerControlsBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -476,7 +480,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             // Without a remote media client the queue popup is not shown. The attempt is only
             // logged.
             if (client == null) {
-                timber.log.a.a("TAG").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
@@ -503,12 +507,12 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
                 for (int i = 0; i < episode.getVideos().size(); i++) {
                     qualities[i] = String.valueOf(episode.getVideos().get(i).getServer());
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
 
-                builder.m(R.string.source_quality);
-                builder.a.m = true;
-                builder.d(qualities, new EpisodeClickListener3(this, episode, castSession, position));
-                builder.n();
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(qualities, new EpisodeClickListener3(this, episode, castSession, position));
+                builder.show();
             } else {
 
                 // Only non-empty values replace the global header and user agent. A source without
@@ -530,46 +534,14 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
                         if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(settingsManager)) {
-                            HostPicker.key = android.support.v4.media.c.i(settingsManager, hostsResolver);
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
                         }
 
                         // The base URL and any key are set on HostPicker before find runs, because
                         // the resolver reads them statically.
-                        HostPicker.baseUrl = AppConstants.SERVER_BASE_URL;
-                        hostsResolver.listener = new HostPicker.HostPickerItem() {
-                            @Override
-                            public void onTaskCompleted(ArrayList<VideoSource> list, boolean isMultiple) {
-                                // Several resolved links let the user pick a label. A single
-                                // result plays the first entry. A null list in the multiple case
-                                // only shows a toast.
-                                if (isMultiple) {
-                                    if (list != null) {
-                                        CharSequence[] sequences = new CharSequence[list.size()];
-                                        for (int i = 0; i < list.size(); i++) {
-                                            sequences[i] = list.get(i).label;
-                                        }
-
-                                        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
-                                        builder.setTitle(context.getString(R.string.select_qualities));
-                                        builder.a.m = true;
-                                        builder.d(sequences, new DialogItemClickListener(this, episode,
-                                                list,
-                                                position, 0));
-                                        builder.n();
-                                    } else {
-                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
-                                    }
-                                } else {
-                                    openPlayerWithHistory(episode, position, list.get(0).url, episode.getVideos().get(0));
-                                }
-                            }
-
-                            @Override
-                            public void onError() {
-                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-                            }
-                        };
-                        hostsResolver.find(episode.getVideos().get(0).getLink());
+                        HostPicker.apiBaseUrl = AppConstants.SERVER_BASE_URL;
+                        hostsResolver.callback = new AnimeEpisodeHolder(episode, position);
+                        hostsResolver.resolve(episode.getVideos().get(0).getLink());
                     } else {
                         // With a connected cast session, the direct link goes to the receiver. The
                         // player chooser and the history entry are skipped.
@@ -613,6 +585,55 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             }
         }
 
+
+        /**
+         * Receives the host-resolved links of one episode: several qualities let the user pick
+         * one (DialogItemClickListener), a single link plays at once.
+         */
+        public final class AnimeEpisodeHolder implements HostPicker.HostPickerItem {
+            public final EpisodeViewHolder outerHolder = EpisodeViewHolder.this;
+            public final Episode episode;
+            public final int position;
+
+            public AnimeEpisodeHolder(Episode episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+                            @Override
+                            public void onResult(ArrayList<VideoSource> list, boolean isMultiple) {
+                                // Several resolved links let the user pick a label. A single
+                                // result plays the first entry. A null list in the multiple case
+                                // only shows a toast.
+                                if (isMultiple) {
+                                    if (list != null) {
+                                        CharSequence[] sequences = new CharSequence[list.size()];
+                                        for (int i = 0; i < list.size(); i++) {
+                                            sequences[i] = list.get(i).label;
+                                        }
+
+                                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                                        builder.setTitle(context.getString(R.string.select_qualities));
+                                        builder.setCancelable(true);
+                                        builder.setItems(sequences, new DialogItemClickListener(this, episode,
+                                                list,
+                                                position, 0));
+                                        builder.show();
+                                    } else {
+                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else {
+                                    outerHolder.openPlayerWithHistory(episode, position, list.get(0).url, episode.getVideos().get(0));
+                                }
+                            }
+
+
+                            @Override
+                            public void onError() {
+                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+                            }
+        }
+
         public final void openPlayerWithHistory(
                 Episode episode,
                 int position,
@@ -629,7 +650,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
                 settingsManager.getSettings().setUserAgent(episodeSource.getUserAgent());
             }
 
-            String slug = EpisodeDialogAdapter.this.slug;
+            String slug = EpisodeAdapter.this.slug;
             // The player title has no show name. Season "1", episode 5 "Pilot" gives "S01E5 :
             // Pilot".
             String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
@@ -711,8 +732,8 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             history.setMediaType(mediaType);
 
             // The history write runs on the io scheduler and is tracked in disposable.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new HistoryDbAction(this, 0)),
-                    io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
         public final void onDownloadClick(Episode episode, int position) {
@@ -720,7 +741,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             // The download proceeds on a later click once the permission is granted.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.b.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
                         (AnimeDetailsActivity) context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         0
@@ -747,24 +768,24 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             String adStrategy = settingsManager.getSettings().getDownloadPremium();
             // "Free" skips the premium and ad checks entirely.
             if ("Free".equals(adStrategy)) {
-                resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                resolveDownloadStream(EpisodeAdapter.this, episode);
             } else if ("PremuimOnly".equals(adStrategy)) {
                 if (mediaType == 1 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else if (mediaType == 0 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else {
                     DialogUtils.showPremiumDialog(context);
                 }
             } else if ("WithAdsUnlock".equals(adStrategy)) {
                 if (mediaType == 1 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else if (mediaType == 0 && androidx.mediarouter.media.r.d(userManager) == 1) {
                     castQueueManager.checkSession();
-                    resolveDownloadStream(EpisodeDialogAdapter.this, episode);
+                    resolveDownloadStream(EpisodeAdapter.this, episode);
                 } else {
                     showSubscribeDialog(episode, position, false);
                 }
@@ -816,7 +837,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
     /**
      * resolveDownloadStream
      */
-    public static void resolveDownloadStream(EpisodeDialogAdapter adapter, Episode episode) {
+    public static void resolveDownloadStream(EpisodeAdapter adapter, Episode episode) {
         // With separate downloads on, only the episode's download list is offered. Otherwise its
         // streaming sources are reused. An empty or null list shows the no-download dialog.
         if (adapter.settingsManager.getSettings().getSeparateDownload() == 1) {
@@ -842,11 +863,11 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
         for (int i = 0; i < sources.size(); i++) {
             qualities[i] = String.valueOf(sources.get(i).getServer());
         }
-        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
-        builder.m(R.string.select_quality);
-        builder.a.m = true;
-        builder.d(qualities, new StreamChoiceListener(this, sources, episode, 0));
-        builder.n();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_quality);
+        builder.setCancelable(true);
+        builder.setItems(qualities, new StreamChoiceListener(this, sources, episode, 0));
+        builder.show();
     }
 
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
@@ -900,7 +921,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
             String rawFileName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getName();
 
             DownloadSettings settings = DownloadInjector.getSettings(context);
-            SharedPreferences preferences = androidx.preference.j.a(context);
+            SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
 
             if (initParams.url == null) {
                 initParams.url = url;
@@ -989,17 +1010,17 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
 
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new DownloadDbAction(this, 0)),
-                io.reactivex.rxjava3.schedulers.a.b_3, disposable);
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // This runs whenever any single row detaches, not only when the list goes away. Every
         // subscription the adapter holds, including pending history or download writes, goes
         // through this shared disposable.
-        disposable.d();
+        disposable.clear();
         // Clearing the flag makes the next play, subscribe or download call run initAdProvider and
         // loadRewardedAd again.
         adsLoaded = false;
@@ -1008,7 +1029,7 @@ public final class EpisodeDialogAdapter extends androidx.paging.c0 {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposable.d();
+        disposable.clear();
         adsLoaded = false;
     }
 }
