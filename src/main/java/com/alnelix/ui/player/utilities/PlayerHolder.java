@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer;
  * Pairs the ExoPlayer with its hosting activity; both public fields stay null until assigned.
  */
 public final class PlayerHolder {
-    public ExoPlayer exoPlayer;
+    public ExoPlayer player;
     public IxvaRiaPlayerActivity activity;
     public final static class PlayerHolderState {
     }
