@@ -1,6 +1,6 @@
 package com.alnelix.ui.player.activities;
 
-import com.alnelix.ui.player.bindings.PlayerUiController;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AdCallback extends FullScreenContentCallback {
@@ -12,7 +12,7 @@ public final class AdCallback extends FullScreenContentCallback {
         timber.log.a.a_4.a("The ad was dismissed.", new Object[0]);
         // Navigation waits until the ad is closed. Media type "1" goes to loadSerieEpisode, and
         // every other type goes to loadAnimeEpisode. getMediaType() must not return null here.
-        if (((PlayerUiController) this.holder.player.getPlayerController()).getMediaType().equals("1")) {
+        if (((PlayerBindings) this.holder.player.getPlayerController()).getMediaType().equals("1")) {
             InterstitialAdLoader loader = this.holder;
             loader.player.loadSerieEpisode(loader.series, loader.position);
         } else {

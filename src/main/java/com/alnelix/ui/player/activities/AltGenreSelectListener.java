@@ -39,11 +39,11 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
         parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
                 .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
                 .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.rxjava3.core.j() {
+                .d(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void c(@NotNull Object response) {
+                    public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
                         parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
                                 .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
@@ -52,7 +52,7 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
                     }
 
                     @Override
-                    public void b(@NotNull Disposable disposable) {
+                    public void onSubscribe(@NotNull Disposable disposable) {
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
 
 
                     @Override
-                    public void a(@NotNull Throwable throwable) {
+                    public void onError(@NotNull Throwable throwable) {
                     }
                 });
 

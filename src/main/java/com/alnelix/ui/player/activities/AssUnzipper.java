@@ -22,7 +22,7 @@ public final class AssUnzipper implements Consumer {
 
     // Extracts the entry as "1.ass" for the media subtitle observer
     private void extractForMedia(File file, FileHeader fileHeader) {
-        IxvaRiaMainPlayer.MediaSubtitleObserver observer = (IxvaRiaMainPlayer.MediaSubtitleObserver) target;
+        MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
         try {
             // Every entry goes to the same fixed name. A null directory becomes "null" through
             // String.valueOf.
@@ -44,7 +44,7 @@ public final class AssUnzipper implements Consumer {
 
     // Extracts the entry as "1.ass" for the episode subtitle observer
     private void extractForEpisode(File file, FileHeader fileHeader) {
-        IxvaRiaMainPlayer.EpisodeSubtitleObserver observer = (IxvaRiaMainPlayer.EpisodeSubtitleObserver) target;
+        EpisodeSubtitleObserver observer = (EpisodeSubtitleObserver) target;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {

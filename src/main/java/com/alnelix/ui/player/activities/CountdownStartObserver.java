@@ -10,28 +10,28 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Once a Media arrives through c, the next-episode countdown starts. The other callbacks are
  * empty, so a failure starts no timer.
  */
-public final class CountdownStartObserver implements io.reactivex.rxjava3.core.j {
+public final class CountdownStartObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final IxvaRiaMainPlayer player;
 
-    @Override // io.reactivex.rxjava3.core.j
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void a(@NotNull Throwable th) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void c(@NotNull Object obj) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onNext(@NotNull Object obj) {
         Media mediaItems = (Media) obj;
 
         // The 1000L literal widens the product to long before multiplying, so 10 becomes 10000.
         player.nextEpisodeTimer = new MediaCountdownTimer(this, player.sessionManager.getSettings().getNextEpisodeTimer() * 1000L, mediaItems).start();
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void b(@NotNull Disposable bVar) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull Disposable bVar) {
     }
 
     public CountdownStartObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer) {

@@ -22,6 +22,8 @@ import java.io.File
  * main-looper runnables rather than at once.
  */
 class EpisodeSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: String) : Observer<Any> {
+    /** The player, as the unzip consumers read it. */
+    @JvmField val player: IxvaRiaMainPlayer = mainPlayer
 
 
     override fun onNext(modelResponse: Any) {

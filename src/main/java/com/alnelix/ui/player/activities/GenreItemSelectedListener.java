@@ -44,20 +44,20 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
         parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
                 .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
                 .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.rxjava3.core.j() {
+                .d(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void c(@NotNull Object response) {
+                    public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
                         parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
                                 .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
                                 .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .d(new io.reactivex.rxjava3.core.j() {
+                                .d(new io.reactivex.rxjava3.core.Observer() {
 
                                     @SuppressLint("SetTextI18n")
                                     @Override
-                                    public void c(@NotNull Object response) {
+                                    public void onNext(@NotNull Object response) {
                                         // Each selection builds a fresh adapter that replaces the
                                         // previous one.
                                         parent.player.genreMediaAdapter = new MediaAdapter(parent.player,parent.player.clickDetectListener,parent.player.sharedPreferences,parent.player.settingsManager,parent.player.tokenManager,parent.player.mediaRepository, parent.player.authManager);
@@ -72,7 +72,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                     }
 
                                     @Override
-                                    public void b(@NotNull Disposable disposable) {
+                                    public void onSubscribe(@NotNull Disposable disposable) {
                                     }
 
                                     @Override
@@ -81,13 +81,13 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
 
 
                                     @Override
-                                    public void a(@NotNull Throwable throwable) {
+                                    public void onError(@NotNull Throwable throwable) {
                                     }
                                 });
                     }
 
                     @Override
-                    public void b(@NotNull Disposable disposable) {
+                    public void onSubscribe(@NotNull Disposable disposable) {
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
 
 
                     @Override
-                    public void a(@NotNull Throwable throwable) {
+                    public void onError(@NotNull Throwable throwable) {
                     }
                 });
 

@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner when the genre list arrives.
  */
-public final class GenreListObserver implements io.reactivex.rxjava3.core.j {
+public final class GenreListObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final IxvaRiaMainPlayer player;
 
     @Override
-    public final void c(@NotNull Object genresById) {
+    public final void onNext(@NotNull Object genresById) {
         List<Genre> data = ((GenresByID) genresById).getGenres();
         if (!data.isEmpty()) {
             this.player.binding.genreSpinner.setItem(data);
@@ -33,7 +33,7 @@ public final class GenreListObserver implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
 
@@ -41,7 +41,7 @@ public final class GenreListObserver implements io.reactivex.rxjava3.core.j {
      * Errors are ignored, so the spinner stays as it was.
      */
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
 

@@ -40,7 +40,7 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
         // The request runs on Schedulers.b and delivers on the main thread. This matters because
         // onNext touches the adapter and calls LiveData.setValue, which must run on the main
         // thread.
-        ixvaRiaMainPlayer.mediaRepository.apiService.getGenreById(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).h(Schedulers.b).f(AndroidSchedulers.mainThread()).d(new Observer() {
+        ixvaRiaMainPlayer.mediaRepository.apiService.getGenreById(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object o) {

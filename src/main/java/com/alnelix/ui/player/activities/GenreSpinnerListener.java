@@ -26,20 +26,20 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         owner.player.binding.selectedGenre.setText(genre_name);
         // Page 1 is requested first. Its result is not read, and its arrival only triggers the
         // request for page 2. If page 1 fails, page 2 is never requested.
-        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new io.reactivex.rxjava3.core.j() {
+        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             @SuppressLint({"SetTextI18n"})
-            public final void c(@NotNull Object genresById) {
+            public final void onNext(@NotNull Object genresById) {
                 // The second page is requested once the first one has arrived
-                owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 2).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new GenreSubscriber(this));
+                owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreSubscriber(this));
             }
 
             @Override
-            public final void b(@NotNull io.reactivex.rxjava3.disposables.b d1) {
+            public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d1) {
             }
 
             @Override
-            public final void a(@NotNull Throwable e) {
+            public final void onError(@NotNull Throwable e) {
             }
 
             @Override

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner from a genre list response and wires AltGenreSelectListener to it.
  */
-public final class GenresLoadObserver implements io.reactivex.rxjava3.core.j {
+public final class GenresLoadObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final IxvaRiaMainPlayer player;
 
@@ -24,7 +24,7 @@ public final class GenresLoadObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object genres) {
+    public void onNext(@NotNull Object genres) {
         List<Genre> genreItem = ((GenresByID) genres).getGenres();
 
         if (!genreItem.isEmpty()) {
@@ -46,12 +46,12 @@ public final class GenresLoadObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 }

@@ -28,6 +28,8 @@ import java.io.File
  * errors are ignored.
  */
 class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: String) : Observer<Any> {
+    /** The player, as the unzip consumers read it. */
+    @JvmField val player: IxvaRiaMainPlayer = mainPlayer
 
 
     override fun onNext(modelResponse: Any) {
@@ -74,12 +76,12 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                             null, null,
                             null,null,
                             null,null,
-                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.c),
+                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.get()),
                             selectedSubtitle.type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
-                            (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.c,
-                            (mainPlayer.playerController as PlayerBindings).retryCount.c, (mainPlayer.playerController as PlayerBindings).mediaId, null,
-                            (mainPlayer.playerController as PlayerBindings).volume.c, (mainPlayer.playerController as PlayerBindings).title,
-                            (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.c
+                            (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
+                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId, null,
+                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         // suggestionPlayer receives the model rebuilt just above, so the new
                         // subtitle url and type are in it before resume and refresh run.
@@ -102,12 +104,12 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                             null, null,
                             null,null,
                             null,null,
-                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.c),
+                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.get()),
                             mList[0].type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
-                            (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.c,
-                            (mainPlayer.playerController as PlayerBindings).retryCount.c, (mainPlayer.playerController as PlayerBindings).mediaId, null,
-                            (mainPlayer.playerController as PlayerBindings).volume.c, (mainPlayer.playerController as PlayerBindings).title,
-                            (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.c
+                            (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
+                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId, null,
+                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         mainPlayer.suggestionPlayer(mainPlayer.mediaModel)
                         (mainPlayer.playerController as PlayerBindings).resume()

@@ -4,7 +4,7 @@ package com.alnelix.ui.player.activities;
  * Runs one storage write for the player. Action 0 stores the resume point, and any other value
  * saves the history.
  */
-public final class PlayerActionRunnable implements io.reactivex.rxjava3.functions.a {
+public final class PlayerActionRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int action;
     public final IxvaRiaMainPlayer player;

@@ -71,7 +71,7 @@ public final class PlayerDataObserver2 implements Observer {
 
                 // The index in bufferedPercent.c equal to the last position exits. With 6
                 // episodes, index 5 cancels any timer and leaves.
-                if (((PlayerBindings) ixvaRiaMainPlayer1.getPlayerController()).bufferedPercent.c != data.getEpisodes().size() - 1) {
+                if (((PlayerBindings) ixvaRiaMainPlayer1.getPlayerController()).bufferedPercent.get() != data.getEpisodes().size() - 1) {
 
                     // An empty list never equals the last index, which is -1, so it reaches this
                     // check and does nothing: no timer starts and the player stays.

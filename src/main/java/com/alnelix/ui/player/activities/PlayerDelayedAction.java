@@ -4,7 +4,7 @@ package com.alnelix.ui.player.activities;
  * One storage write chosen by action. 0 stores the resume point, while 1 and every other value
  * save the history.
  */
-public final class PlayerDelayedAction implements io.reactivex.rxjava3.functions.a {
+public final class PlayerDelayedAction implements io.reactivex.rxjava3.functions.Action {
 
     public final int action;
     public final IxvaRiaMainPlayer player;

@@ -8,18 +8,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the season's episodes and either starts the up-next countdown or leaves the player.
  */
-public final class PlayerMediaObserver2 implements io.reactivex.rxjava3.core.j {
+public final class PlayerMediaObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     public final IxvaRiaMainPlayer player;
 
     @Override
-    public final void c(@NotNull Object tvEpisodes) {
+    public final void onNext(@NotNull Object tvEpisodes) {
 
 
         final HomeContent season = (HomeContent) tvEpisodes;
         // When the compared value equals the last episode index, there is no next episode, so the
         // player backs out.
-        if (((PlayerBindings) player.getPlayerBindings()).episodePosition.c != season.getEpisodes().size() - 1) {
+        if (((PlayerBindings) player.getPlayerBindings()).episodePosition.get() != season.getEpisodes().size() - 1) {
             for (int episodeIndex = 0; episodeIndex < season.getEpisodes().size(); episodeIndex++) {
                 // The current episode id is held as a string and parsed to compare with the int
                 // ids. It must be numeric.
@@ -37,14 +37,14 @@ public final class PlayerMediaObserver2 implements io.reactivex.rxjava3.core.j {
 
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
         // A failed load also leaves the player.
         player.onBackPressed();
     }
 
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
 

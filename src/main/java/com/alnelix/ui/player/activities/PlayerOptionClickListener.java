@@ -150,8 +150,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                                     media2.getBackdropPath(), null, null,
                                     null, null, null, null, null, null, null, null,
                                     media2.getVideos().get(which).getHls(), null, media2.getImdbId(),
-                                    media2.getPosterPath(), ((PlayerBindings) player2.getPlayerBindings()).bufferSize.c,
-                                    ((PlayerBindings) player2.getPlayerBindings()).retryCount.c,
+                                    media2.getPosterPath(), ((PlayerBindings) player2.getPlayerBindings()).bufferSize.get(),
+                                    ((PlayerBindings) player2.getPlayerBindings()).retryCount.get(),
                                     player2.currentQuality, null, media2.getOverview(),
                                     media2.getVideos().get(which).getDrmUuid(), media2.getVideos().get(which).getDrmLicenceUri(),
                                     media2.getVideos().get(which).getDrm());

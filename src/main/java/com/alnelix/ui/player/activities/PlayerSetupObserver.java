@@ -16,21 +16,21 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * When a GenreResponse arrives through c, a fresh MediaPagingAdapter2 is built on the player and
  * genreQuery is set from the holder's query. The other callbacks are empty.
  */
-public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.j {
+public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final GenreItemLoader.GenreHolder holder;
 
-    @Override // io.reactivex.rxjava3.core.j
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void a( @NotNull Throwable th) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onError( @NotNull Throwable th) {
     }
 
-    @Override // io.reactivex.rxjava3.core.j
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint("SetTextI18n")
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         GenreResponse value = (GenreResponse) obj;
 
         IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.outer.activity.player;
@@ -44,8 +44,8 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.j {
         Transformations.b(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void b(@NotNull Disposable bVar) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull Disposable bVar) {
     }
 
     public PlayerSetupObserver(GenreItemLoader.GenreHolder genreHolder) {

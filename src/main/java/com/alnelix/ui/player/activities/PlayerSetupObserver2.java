@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
  * Final step of AltGenreSelectListener. It runs after the page 2 response and rebinds the genre
  * grid to genreId.
  */
-public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.j {
+public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final AltGenreSelectListener listener;
     public final int genreId;
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void c(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         // Replaces any previous adapter with a new one built from the player's shared managers.
         listener.parent.player.genreMediaAdapter = new MediaAdapter(listener.parent.player,listener.parent.player.clickDetectListener,listener.parent.player.sharedPreferences,listener.parent.player.settingsManager,listener.parent.player.tokenManager,listener.parent.player.mediaRepository, listener.parent.player.authManager);
 
@@ -39,12 +39,12 @@ public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

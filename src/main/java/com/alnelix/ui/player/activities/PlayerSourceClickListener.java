@@ -7,7 +7,7 @@ import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.animes.ActionDispatcher;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadObserver;
 import com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback;
-import com.alnelix.ui.player.bindings.PlayerUiController;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.viewmodels.ListPoster;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.ui.viewmodels.ReportResultConsumer;
@@ -34,21 +34,21 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE. The unlock listener is set again on every click.
                 mainPlayer.binding.lockOverlay.setVisibility(0);
                 mainPlayer.binding.unlockButton.setOnClickListener(new PlayerSeekClickListener(mainPlayer, 1));
-                String mediaType = ((PlayerUiController) mainPlayer.getPlayerController()).getMediaType();
+                String mediaType = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaType();
                 // Putting the constant first keeps a null media type from throwing. Null or
                 // unmatched types, and "streaming" when streaming mode is not 1, send no request,
                 // but the dialog is still hidden below.
                 if ("0".equals(mediaType)) {
-                    mainPlayer.playerViewModel.loadMediaDetail(((PlayerUiController) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getCurrentUser().token);
+                    mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getCurrentUser().token);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new AddDownloadObserver(mainPlayer, 6));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = mainPlayer.playerViewModel;
-                    String serieId = ((PlayerUiController) mainPlayer.getPlayerController()).getSerieId();
+                    String serieId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token = mainPlayer.userSession.getCurrentUser().token;
                     io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
                     // The request is registered in the view model's compositeDisposable. Success
                     // posts to streamLiveData, and the error handler is built on the view model.
-                    io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(viewModel.dataRepository.apiService.getSerieStream(serieId, token).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(viewModel.dataRepository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.g0<StreamLink> streamLiveData = viewModel.streamLiveData;
                     ReportResultConsumer onSuccess = new ReportResultConsumer(streamLiveData, 1);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 13);
@@ -61,10 +61,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel viewModel2 = mainPlayer.playerViewModel;
                     // The anime request also takes its id from getSerieId.
-                    String animeId = ((PlayerUiController) mainPlayer.getPlayerController()).getSerieId();
+                    String animeId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token2 = mainPlayer.userSession.getCurrentUser().token;
                     io.reactivex.rxjava3.disposables.a compositeDisposable2 = viewModel2.compositeDisposable;
-                    io.reactivex.rxjava3.core.h single2 = android.support.v4.media.a.c(viewModel2.dataRepository.apiService.getAnimeStream(animeId, token2).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    io.reactivex.rxjava3.core.h single2 = android.support.v4.media.a.c(viewModel2.dataRepository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.g0<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
                     ListPoster onSuccess2 = new ListPoster(streamLiveData2, 2);
                     DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 7);
@@ -74,10 +74,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerDataObserver(mainPlayer, 1));
                 } else if ("streaming".equals(mediaType) && mainPlayer.userSession.getCurrentUser().getStreamingMode() == 1) {
                     PlayerViewModel viewModel3 = mainPlayer.playerViewModel;
-                    String mediaId = ((PlayerUiController) mainPlayer.getPlayerController()).getMediaId();
+                    String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
                     String token3 = mainPlayer.userSession.getCurrentUser().token;
                     io.reactivex.rxjava3.disposables.a compositeDisposable3 = viewModel3.compositeDisposable;
-                    io.reactivex.rxjava3.core.h single3 = android.support.v4.media.a.c(viewModel3.dataRepository.apiService.getStreamingMedia(mediaId, token3).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                    io.reactivex.rxjava3.core.h single3 = android.support.v4.media.a.c(viewModel3.dataRepository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.g0<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
                     ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 9);

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.alnelix.data.model.media.MediaModel;
 import com.alnelix.data.model.substitles.Subtitle;
-import com.alnelix.ui.player.bindings.PlayerUiController;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.util.UriUtils;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
@@ -28,7 +28,7 @@ public final class PlayerTaskRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                IxvaRiaMainPlayer.MediaSubtitleObserver mediaSubtitleObserver = (IxvaRiaMainPlayer.MediaSubtitleObserver) target;
+                MediaSubtitleObserver mediaSubtitleObserver = (MediaSubtitleObserver) target;
                 // The list must hold at least one Subtitle. Only the first entry is read, and an
                 // empty list throws IndexOutOfBoundsException.
                 List subtitles = (List) data;
@@ -45,48 +45,48 @@ public final class PlayerTaskRunnable implements Runnable {
                 } else {
                     mediaSubtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + mediaSubtitleObserver.player.getPackageName() + "/files/data/" + "1" + ".ass";
                 }
-                // Each getPlayerController() result is cast to PlayerUiController, so any other
+                // Each getPlayerController() result is cast to PlayerBindings, so any other
                 // controller type throws ClassCastException here.
-                String mediaId = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaId();
-                String mediaType = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaType();
-                String mediaName = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaName();
-                String mediaPremium = String.valueOf(((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaPremium());
-                String mediaPoster = ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaPoster();
-                String mediaRating = String.valueOf(((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaRating());
+                String mediaId = ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaId();
+                String mediaType = ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaType();
+                String mediaName = ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaName();
+                String mediaPremium = String.valueOf(((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaPremium());
+                String mediaPoster = ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaPoster();
+                String mediaRating = String.valueOf(((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaRating());
                 IxvaRiaMainPlayer currentPlayer = mediaSubtitleObserver.player;
                 // The model must be assigned before preparePlayer, which receives it. Its path is
                 // the local subtitle file resolved through UriUtils.getPath, and String.valueOf
                 // turns a null result into the text "null". The null arguments fill the slots that
                 // the episode branch sets from episode and season data.
-                mediaSubtitleObserver.player.mediaModel = MediaModel.createMedia(mediaId, ((Subtitle) subtitles.get(0)).getLabel(), mediaName, mediaType, mediaPoster, mediaRating, mediaPremium, String.valueOf(UriUtils.getPath(currentPlayer, Uri.parse(currentPlayer.subtitlePath))), null, null, null, null, null, null, null, null, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaCover.c, ((Subtitle) subtitles.get(0)).getFormat(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).hasRecap.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).recapStartTime.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getTmdbId(), null, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaHls.c, ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).mediaUserAgent.c);
+                mediaSubtitleObserver.player.mediaModel = MediaModel.createMedia(mediaId, ((Subtitle) subtitles.get(0)).getLabel(), mediaName, mediaType, mediaPoster, mediaRating, mediaPremium, String.valueOf(UriUtils.getPath(currentPlayer, Uri.parse(currentPlayer.subtitlePath))), null, null, null, null, null, null, null, null, ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).mediaCover.get(), ((Subtitle) subtitles.get(0)).getFormat(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).hasRecap.get(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).recapStartTime.get(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getTmdbId(), null, ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).mediaHls.get(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).mediaUserAgent.get());
                 IxvaRiaMainPlayer reloadedPlayer = mediaSubtitleObserver.player;
                 // Order matters: prepare the new model, notify the controller, refresh playback,
                 // and only then show the first subtitle's label.
                 reloadedPlayer.preparePlayer(reloadedPlayer.mediaModel);
-                ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).onMediaReloaded();
+                ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).onMediaReloaded();
                 mediaSubtitleObserver.player.playbackManager.refreshPlayback();
-                ((PlayerUiController) mediaSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles.get(0)).getLabel());
+                ((PlayerBindings) mediaSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles.get(0)).getLabel());
                 return;
             case 1:
                 // Episode variant. Unlike case 0, the path comes from the first subtitle's URL
                 // rather than a fixed local file, and the episode and season fields are filled in.
-                IxvaRiaMainPlayer.EpisodeSubtitleObserver episodeSubtitleObserver = (IxvaRiaMainPlayer.EpisodeSubtitleObserver) target;
+                EpisodeSubtitleObserver episodeSubtitleObserver = (EpisodeSubtitleObserver) target;
                 List subtitles2 = (List) data;
-                String mediaId2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaId();
-                String episodeName = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeName();
-                String mediaType2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaType();
-                String mediaName2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaName();
-                String mediaPremium2 = String.valueOf(((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaPremium());
-                String mediaPoster2 = ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaPoster();
+                String mediaId2 = ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaId();
+                String episodeName = ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getEpisodeName();
+                String mediaType2 = ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaType();
+                String mediaName2 = ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaName();
+                String mediaPremium2 = String.valueOf(((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaPremium());
+                String mediaPoster2 = ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaPoster();
                 IxvaRiaMainPlayer episodePlayer = episodeSubtitleObserver.player;
                 // Integer.parseInt throws NumberFormatException when the episode number is null or
                 // not a decimal integer, and the current model is then left unchanged.
-                episodePlayer.mediaModel = MediaModel.createMedia(mediaId2, episodeName, mediaName2, mediaType2, mediaPoster2, String.valueOf(((PlayerUiController) episodePlayer.getPlayerController()).getMediaRating()), mediaPremium2, String.valueOf(UriUtils.getPath(episodeSubtitleObserver.player, Uri.parse(((Subtitle) subtitles2.get(0)).getUrl()))), Integer.parseInt(((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeNumber()), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonNumber(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getEpisodeTmdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSeasonName(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).episodePosition.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaCover.c, ((Subtitle) subtitles2.get(0)).getFormat(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).hasRecap.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).recapStartTime.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getTmdbId(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getSerieName(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaHls.c, ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).mediaUserAgent.c);
+                episodePlayer.mediaModel = MediaModel.createMedia(mediaId2, episodeName, mediaName2, mediaType2, mediaPoster2, String.valueOf(((PlayerBindings) episodePlayer.getPlayerController()).getMediaRating()), mediaPremium2, String.valueOf(UriUtils.getPath(episodeSubtitleObserver.player, Uri.parse(((Subtitle) subtitles2.get(0)).getUrl()))), Integer.parseInt(((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getEpisodeNumber()), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSeasonNumber(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getEpisodeTmdbId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSeasonId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSeasonName(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).episodePosition.get(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSerieId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaGenre(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).mediaCover.get(), ((Subtitle) subtitles2.get(0)).getFormat(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getImdbId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getMediaLink(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).hasRecap.get(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).recapStartTime.get(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getTmdbId(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getSerieName(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).mediaHls.get(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getDrmUuid(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).getDrmLicenseUri(), ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).mediaUserAgent.get());
                 IxvaRiaMainPlayer reloadedEpisodePlayer = episodeSubtitleObserver.player;
                 reloadedEpisodePlayer.preparePlayer(reloadedEpisodePlayer.mediaModel);
-                ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).onMediaReloaded();
+                ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).onMediaReloaded();
                 episodeSubtitleObserver.player.playbackManager.refreshPlayback();
-                ((PlayerUiController) episodeSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles2.get(0)).getLabel());
+                ((PlayerBindings) episodeSubtitleObserver.player.getPlayerController()).setSubtitleName(((Subtitle) subtitles2.get(0)).getLabel());
                 return;
             case 2:
                 // Cases 2, 3 and default only forward target and data to a static helper. This

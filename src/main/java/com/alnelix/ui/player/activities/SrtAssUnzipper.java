@@ -24,7 +24,7 @@ public final class SrtAssUnzipper implements Consumer {
 
     // Extracts the entry as "1.srt" into the player's external files directory
     private void extractSrtForMedia(File file, FileHeader fileHeader) {
-        IxvaRiaMainPlayer.MediaSubtitleObserver observer = (IxvaRiaMainPlayer.MediaSubtitleObserver) target;
+        MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
         try {
             // Every entry goes to the same fixed file name in the external files directory.
             // String.valueOf turns a null directory into the text "null" instead of throwing.

@@ -15,19 +15,19 @@ import net.lingala.zip4j.exception.ZipException;
  * name and directory used by SubtitleVttUnzipConsumer's non-zero kind.
  */
 public final class SrtSubtitleUnzipConsumer implements Consumer {
-    public final IxvaRiaMainPlayer.SubtitleObserver owner;
+    public final SubtitleObserver owner;
     public final File file;
 
     @Override
     public final void accept(final Object obj) {
-        final IxvaRiaMainPlayer.SubtitleObserver subtitleObserver = this.owner;
+        final SubtitleObserver subtitleObserver = this.owner;
         final File file = this.file;
         // Throws ClassCastException unless obj is an f.
-        final net.lingala.zip4j.model.b header = (net.lingala.zip4j.model.f) obj;
+        final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         try {
             final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             final ZipFile zipFile = new ZipFile(file);
-            zipFile.c(header.j, string, "1.srt");
+            zipFile.extractFile(header.getFileName(), string, "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class SrtSubtitleUnzipConsumer implements Consumer {
         Log.i("TAG", "file unzip completed");
     }
 
-    public SrtSubtitleUnzipConsumer(final IxvaRiaMainPlayer.SubtitleObserver owner, final File file) {
+    public SrtSubtitleUnzipConsumer(final SubtitleObserver owner, final File file) {
         this.owner = owner;
         this.file = file;
     }

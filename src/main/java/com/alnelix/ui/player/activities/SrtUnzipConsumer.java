@@ -26,15 +26,15 @@ public final class SrtUnzipConsumer implements Consumer {
         switch(this.kind) {
             case 0:
                 AbstractFileHeader fileHeader =
-                        (net.lingala.zip4j.model.f) obj;
+                        (net.lingala.zip4j.model.FileHeader) obj;
 
-                IxvaRiaMainPlayer.MediaSubtitleObserver observer = (IxvaRiaMainPlayer.MediaSubtitleObserver) this.owner;
+                MediaSubtitleObserver observer = (MediaSubtitleObserver) this.owner;
                 File file = this.zipFile;
 
 
                 try {
                     // Every entry is written under the same name, "1.srt", in the same directory.
-                    new ZipFile(file).extractFile( fileHeader.j,
+                    new ZipFile(file).extractFile( fileHeader.getFileName(),
                             String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
@@ -44,14 +44,14 @@ public final class SrtUnzipConsumer implements Consumer {
                 break;
             default:
                 AbstractFileHeader fileHeader2 =
-                        (net.lingala.zip4j.model.f) obj;
+                        (net.lingala.zip4j.model.FileHeader) obj;
 
-                IxvaRiaMainPlayer.EpisodeSubtitleObserver observer2 = (IxvaRiaMainPlayer.EpisodeSubtitleObserver) this.owner;
+                EpisodeSubtitleObserver observer2 = (EpisodeSubtitleObserver) this.owner;
                 File file2 = this.zipFile;
 
 
                 try {
-                    new ZipFile(file2).extractFile( fileHeader2.j,
+                    new ZipFile(file2).extractFile( fileHeader2.getFileName(),
                             String.valueOf(observer2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();

@@ -13,7 +13,7 @@ import com.alnelix.ui.player.bindings.PlayerBindings
 import com.alnelix.util.AppUtils
 import com.alnelix.util.SubtitleDownloadTask
 import com.google.android.exoplayer2.util.Log
-import io.reactivex.rxjava3.core.j
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
@@ -24,12 +24,12 @@ import java.io.File
  * list when none matches.
  */
 class SubtitleObserver(
-    val player: IxvaRiaMainPlayer, val language: String?
-) : j<Any> {
+    @JvmField val player: IxvaRiaMainPlayer, val language: String?
+) : Observer<Any> {
 
-    override fun b(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
     }
-    override fun c(o: Any) {
+    override fun onNext(o: Any) {
         // The payload is cast to EpisodeSource without a check, so any other type throws
         // ClassCastException here.
         val subtitleList = (o as EpisodeSource).subtitles
@@ -143,7 +143,7 @@ class SubtitleObserver(
 
     }
 
-    override fun a(e: Throwable) {}
+    override fun onError(e: Throwable) {}
 
     override fun onComplete() {}
 

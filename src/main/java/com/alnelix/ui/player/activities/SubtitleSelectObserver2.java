@@ -15,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
  * Filters the received subtitles and lets the user pick one in a dialog. An error shows the
  * empty-subtitles toast instead, and no dialog appears.
  */
-public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.j<List<Subtitle2>> {
+public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.Observer<List<Subtitle2>> {
         public SubtitleSelectObserver2(IxvaRiaMainPlayer player) {
             this.player = player;
         }
         public final IxvaRiaMainPlayer player;
 
         @Override
-        public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+        public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
         }
 
         @Override
-        public final void c(List<Subtitle2> subtitlesUrl) {
+        public final void onNext(List<Subtitle2> subtitlesUrl) {
             ArrayList<Subtitle2> subtitles = new ArrayList<>();
             int size = subtitlesUrl.size();
             for (int i = 0; i < size; i++) {
@@ -66,7 +66,7 @@ public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.
 
         @Override
         @SuppressLint("ClickableViewAccessibility")
-        public final void a(@NotNull Throwable t) {
+        public final void onError(@NotNull Throwable t) {
             Toast.makeText(player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
         }
 

@@ -27,13 +27,13 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
                 final SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) this.owner;
                 final File file = this.file;
                 // Throws ClassCastException before any extraction unless obj is an f.
-                final net.lingala.zip4j.model.b header = (net.lingala.zip4j.model.f) obj;
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
                 try {
                     final String string = String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     final ZipFile zipFile = new ZipFile(file);
                     // The output name is fixed, so every subtitle extracted here lands at the same
                     // path.
-                    zipFile.c(header.j, string, "1.srt");
+                    zipFile.extractFile(header.getFileName(), string, "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -41,13 +41,13 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
                 Log.i("TAG", "file unzip completed");
                 return;
             case 0:
-                final IxvaRiaMainPlayer.SubtitleObserver subtitleObserver = (IxvaRiaMainPlayer.SubtitleObserver) this.owner;
+                final SubtitleObserver subtitleObserver = (SubtitleObserver) this.owner;
                 final File file2 = this.file;
-                final net.lingala.zip4j.model.b header2 = (net.lingala.zip4j.model.f) obj;
+                final net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
                 try {
                     final String string2 = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     final ZipFile zipFile2 = new ZipFile(file2);
-                    zipFile2.c(header2.j, string2, "1.vtt");
+                    zipFile2.extractFile(header2.getFileName(), string2, "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }

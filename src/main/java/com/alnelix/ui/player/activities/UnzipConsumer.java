@@ -24,15 +24,15 @@ public final class UnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (type) {
             case 0:
-                IxvaRiaMainPlayer.MediaSubtitleObserver mediaSubtitleObserver = (IxvaRiaMainPlayer.MediaSubtitleObserver) owner;
+                MediaSubtitleObserver mediaSubtitleObserver = (MediaSubtitleObserver) owner;
                 File zipFile = file;
-                net.lingala.zip4j.model.b fileHeader = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader fileHeader = (net.lingala.zip4j.model.FileHeader) obj;
                 try {
                     // Environment.getDataDirectory() is "/data", so the target is
                     // getExternalFilesDir("/data"), for example
                     // /storage/emulated/0/Android/data/<package>/files/data/1.ass. That is the
                     // path PlayerTaskRunnable builds for format "ass".
-                    new ZipFile(zipFile).extractFile(fileHeader.j, String.valueOf(mediaSubtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new ZipFile(zipFile).extractFile(fileHeader.getFileName(), String.valueOf(mediaSubtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     // A ZipException is only printed. accept returns normally, and the completion
                     // log still runs.
@@ -43,9 +43,9 @@ public final class UnzipConsumer implements Consumer {
             default:
                 SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) owner;
                 File zipFile2 = file;
-                net.lingala.zip4j.model.b fileHeader2 = (net.lingala.zip4j.model.f) obj;
+                net.lingala.zip4j.model.AbstractFileHeader fileHeader2 = (net.lingala.zip4j.model.FileHeader) obj;
                 try {
-                    new ZipFile(zipFile2).extractFile(fileHeader2.j, String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(zipFile2).extractFile(fileHeader2.getFileName(), String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }

@@ -15,17 +15,17 @@ import java.util.function.Consumer;
  * Same extraction as SrtUnzipConsumer for media subtitles, but the entry is written as "1.vtt".
  */
 public final class VttUnzipConsumer implements Consumer {
-    public final IxvaRiaMainPlayer.MediaSubtitleObserver owner;
+    public final MediaSubtitleObserver owner;
     public final File zipFile;
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        IxvaRiaMainPlayer.MediaSubtitleObserver  observer = this.owner;
+        MediaSubtitleObserver  observer = this.owner;
         File file = this.zipFile;
         AbstractFileHeader fileHeader =
-                (net.lingala.zip4j.model.f) obj;
+                (net.lingala.zip4j.model.FileHeader) obj;
         try {
-            new ZipFile(file).extractFile( fileHeader.j,
+            new ZipFile(file).extractFile( fileHeader.getFileName(),
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
@@ -34,7 +34,7 @@ public final class VttUnzipConsumer implements Consumer {
         Log.i("TAG","file unzip completed");
     }
 
-    public VttUnzipConsumer(IxvaRiaMainPlayer.MediaSubtitleObserver observer, File file) {
+    public VttUnzipConsumer(MediaSubtitleObserver observer, File file) {
         this.owner = observer;
         this.zipFile = file;
     }

@@ -22,7 +22,7 @@ public final class VttUnzipper implements Consumer {
 
     // Extracts the entry as "1.vtt" for the episode subtitle observer
     private void extractForEpisode(File file, FileHeader fileHeader) {
-        IxvaRiaMainPlayer.EpisodeSubtitleObserver observer = (IxvaRiaMainPlayer.EpisodeSubtitleObserver) target;
+        EpisodeSubtitleObserver observer = (EpisodeSubtitleObserver) target;
         try {
             // All entries share one fixed name. A null external directory becomes the text "null"
             // through String.valueOf.
@@ -36,7 +36,7 @@ public final class VttUnzipper implements Consumer {
 
     // Extracts the entry as "1.vtt" for the media subtitle observer
     private void extractForMedia(File file, FileHeader fileHeader) {
-        IxvaRiaMainPlayer.MediaSubtitleObserver observer = (IxvaRiaMainPlayer.MediaSubtitleObserver) target;
+        MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException zipException) {

@@ -157,7 +157,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
         if (this.userManager.get().getResumeMode() == 1) {
             this.mediaRepository.observeResume(episode.getId()).observe((IxvaRiaMainPlayer) this.context, new MediaObserver(viewHolder, episode, 2));
         } else {
-            this.mediaRepository.fetchResume(String.valueOf(episode.getId()), this.userManager.get().token).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new ResumeProgressObserver2(viewHolder, episode));
+            this.mediaRepository.fetchResume(String.valueOf(episode.getId()), this.userManager.get().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
         viewHolder.binding.root.setOnClickListener(new EpisodeClickListener(viewHolder, episode, position, 2));
     }

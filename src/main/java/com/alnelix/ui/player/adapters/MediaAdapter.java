@@ -224,16 +224,16 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
             // Playback starts only from the success callback of this request. On error nothing is
             // played.
             mediaRepository.apiService.getExternalIds(media.getTmdbId(), mediaRepository.settingsManager.getSettings().getApiKey())
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new io.reactivex.rxjava3.core.j<ExternalIdsResponse>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.rxjava3.core.Observer<ExternalIdsResponse>() {
                         @Override
-                        public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                        public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void c(@NotNull ExternalIdsResponse value) {
+                        public void onNext(@NotNull ExternalIdsResponse value) {
                             // Every value reads index 0 of seasons, episodes and videos. An empty
                             // list at any level throws IndexOutOfBoundsException inside this
                             // callback.
@@ -342,7 +342,7 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Takes the loaded media and chooses one of four outcomes: the no-stream dialog, direct play, the
  * watch-ads unlock dialog, or the premium dialog.
  */
-public final class MediaLoadObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaPagingAdapter2.ProviderAdOwner owner;
 
     @Override
@@ -28,15 +28,15 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         // Only season 0, episode 0 is checked. An empty season or episode list throws
         // IndexOutOfBoundsException instead of showing the dialog.

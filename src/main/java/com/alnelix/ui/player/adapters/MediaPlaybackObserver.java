@@ -17,25 +17,25 @@ import org.jetbrains.annotations.NotNull;
  * Takes the Media looked up for a tapped row and chooses what to do: play it, offer a
  * watch-to-unlock dialog, or show the no-stream or premium dialog. onComplete and b do nothing.
  */
-public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaPagingAdapter.MediaViewHolder parent;
 
     public MediaPlaybackObserver(MediaPagingAdapter.MediaViewHolder mediaViewHolder) {
         this.parent = mediaViewHolder;
     }
 
-    @Override // io.reactivex.rxjava3.core.j
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void a(Throwable throwable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onError(Throwable throwable) {
         // A failed lookup gets the same no-stream dialog as a title with no sources.
         DialogUtils.showNoStreamDialog(parent.adapter.context);
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void c(Object item) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onNext(Object item) {
         Media media = (Media) item;
         // An empty source list never reaches playMedia.
         if (media.getSources().isEmpty()) {
@@ -66,7 +66,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.j 
         }
     }
 
-    @Override // io.reactivex.rxjava3.core.j
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * dialog. The subscribe, error and complete callbacks do nothing, so a failed fetch shows nothing
  * to the user.
  */
-public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.j {
+public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final MediaAdapter.MediaViewHolder host;
     public final Media media;
 
@@ -27,15 +27,15 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.j
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The emitted value must be a Media. Any other type fails the cast.
         Media media = (Media) o;
 

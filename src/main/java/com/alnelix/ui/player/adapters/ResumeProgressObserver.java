@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills one episode row's resume bar from a Resume record. Progress shows only when the record's
  * tmdb id equals this episode's id and its device id equals this device's.
  */
-public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final PlayerAdapterHolder.EpisodeCallback holder;
     public final Episode episode;
 
@@ -25,13 +25,13 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
     }
 
     @Override
-    public final void b(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
         if (resume.getTmdbId() != null && resume.getResumePosition() != null) {
@@ -69,7 +69,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
 
     }
 

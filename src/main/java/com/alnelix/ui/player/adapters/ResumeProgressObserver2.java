@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer that shows the saved resume progress of one episode on its row.
  */
-public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
 
@@ -22,13 +22,13 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
         // Progress shows only when the entry names this episode number, has a position, and
@@ -50,7 +50,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

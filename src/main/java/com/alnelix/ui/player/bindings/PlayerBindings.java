@@ -95,7 +95,6 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.v0;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -116,7 +115,7 @@ import org.jetbrains.annotations.NotNull;
  * Most methods cast host to IxvaRiaMainPlayer or IxvaRiaPlayerActivity, so host must be that
  * activity.
  */
-public final class PlayerBindings extends Observable implements PlayerMarkerThree, Player.Listener, SeekBar.OnSeekBarChangeListener
+public final class PlayerBindings extends PlayerController implements PlayerMarkerThree, Player.Listener, SeekBar.OnSeekBarChangeListener
 {
     public static final int INITIAL_STATE;
     /**
@@ -318,24 +317,24 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             player.binding.moviesButton.setOnClickListener(new PlayerClickListener(player, 0));
             player.binding.moviesPanel.setVisibility(0);
             player.binding.moviesCloseButton.setOnClickListener(new PlayerMoviesListener(player, 1));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new MoviesListObserver(player));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MoviesListObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
             player.binding.episodesPanel.setVisibility(0);
             player.binding.episodesCloseButton.setOnClickListener(new PlayerButtonListener(player, 2));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new SeriesListObserver(player));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SeriesListObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
             player.binding.episodesPanel.setVisibility(0);
             player.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(player, 1));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new AnimesListObserver(player));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AnimesListObserver(player));
         }
     }
 
@@ -351,13 +350,13 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().baseUrl;
-            android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
+            android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .d(new NextSerieEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().baseUrl;
-            android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
+            android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .d(new NextAnimeEpisodeObserver(player));
         }
     }
@@ -381,7 +380,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).h(io.reactivex.rxjava3.schedulers.a.b_3));
+            h single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             g0<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaConsumer onSuccess = new MediaConsumer(mediaDetail, 2);
@@ -394,7 +393,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).h(io.reactivex.rxjava3.schedulers.a.b_3));
+            h single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             g0<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaDetailConsumer onSuccess = new MediaDetailConsumer(mediaDetail, 3);
@@ -425,7 +424,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        h single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        h single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         g0<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
         GenresConsumer onSuccess = new GenresConsumer(genres, 2);
@@ -675,15 +674,15 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             if (((PlayerBindings) player.getBindings()).getMediaType().equals("0")) {
                 MediaRepository repository = player.repository;
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
-                repository.subtitleService.searchMovieSubtitles(id).h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                        .d(new MovieSubtitlesObserver(player));
+                repository.subtitleService.searchMovieSubtitles(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MovieSubtitlesObserver(player));
             } else {
                 MediaRepository repository = player.repository;
                 String ratio = ((PlayerBindings) player.getBindings()).getAspectRatio();
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 String number = ((PlayerBindings) player.getBindings()).getEpisodeNumber();
-                repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(AndroidSchedulers.mainThread()).d(new EpisodeSubtitlesObserver(player));
+                repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeSubtitlesObserver(player));
             }
         } else {
             player.binding.streamsPanel.setVisibility(0);
@@ -699,7 +698,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().baseUrl;
                 io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 g0<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 MediaResultConsumer onSuccess = new MediaResultConsumer(episodeStream, 1);
@@ -713,7 +712,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().baseUrl;
                 io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 g0<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 EpisodeStreamConsumer onSuccess = new EpisodeStreamConsumer(episodeStream, 3);
@@ -828,7 +827,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onPlayerError(PlaybackException error) {
-        v0.s(this, error);
+        Player.Listener.super.onPlayerError(error);
         hasError.set(true);
         if (error.errorCode == 1002) {
             IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
@@ -924,7 +923,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().baseUrl;
-                        android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
+                        android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .d(new SerieAutoplayObserver(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                         player.binding.nextPanel.setVisibility(0);
@@ -939,7 +938,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().baseUrl;
                         io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                        h single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
+                        h single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         g0<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);
@@ -958,9 +957,9 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                         player.binding.nextPlayButton.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
-                        repository.apiService.getSuggestedMedia(repository.appConfig.get().baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new SuggestedMediaObserver(player));
+                        repository.apiService.getSuggestedMedia(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SuggestedMediaObserver(player));
                     }
                 } else {
                     player.onBackPressed();
@@ -975,7 +974,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        v0.x(this, oldPosition, newPosition, reason);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
         Player current = player;
         int state = current == null ? 1 : current.getPlaybackState();
         playbackState.set(state);
@@ -1038,7 +1037,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onTracksInfoChanged(TracksInfo info) {
-        v0.J(this, info);
+        Player.Listener.super.onTracksInfoChanged(info);
         Objects.requireNonNull(host);
     }
 
@@ -1049,7 +1048,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onVideoSizeChanged(VideoSize size) {
-        v0.K(this, size);
+        Player.Listener.super.onVideoSizeChanged(size);
         int width = size.width;
         int height = size.height;
         // Only the field is updated; the view is resized through setVideoAspectRatio.
@@ -1119,77 +1118,77 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onAudioAttributesChanged(AudioAttributes attributes) {
-        v0.a(this, attributes);
+        Player.Listener.super.onAudioAttributesChanged(attributes);
     }
 
     @Override
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        v0.b(this, audioSessionId);
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        v0.c(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
     public final void onCues(List cues) {
-        v0.d(this, cues);
+        Player.Listener.super.onCues(cues);
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo info) {
-        v0.e(this, info);
+        Player.Listener.super.onDeviceInfoChanged(info);
     }
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        v0.f(this, volume, muted);
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        v0.g(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(boolean isLoading) {
-        v0.h(this, isLoading);
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        v0.i(this, isPlaying);
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        v0.j(this, isLoading);
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        v0.k(this, maxSeekToPreviousPositionMs);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override
     public final void onMediaItemTransition(MediaItem item, int reason) {
-        v0.l(this, item, reason);
+        Player.Listener.super.onMediaItemTransition(item, reason);
     }
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata metadata) {
-        v0.m(this, metadata);
+        Player.Listener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
     public final void onMetadata(Metadata metadata) {
-        v0.n(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(boolean ready, int reason) {
-        v0.o(this, ready, reason);
+        Player.Listener.super.onPlayWhenReadyChanged(ready, reason);
     }
 
     @Override
@@ -1197,27 +1196,27 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        v0.q(this, state);
+        Player.Listener.super.onPlaybackStateChanged(state);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        v0.r(this, reason);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
     public final void onPlayerErrorChanged(PlaybackException error) {
-        v0.t(this, error);
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(MediaMetadata metadata) {
-        v0.v(this, metadata);
+        Player.Listener.super.onPlaylistMetadataChanged(metadata);
     }
 
     @Override
     public final void onPositionDiscontinuity(int reason) {
-        v0.w(this, reason);
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     /**
@@ -1234,17 +1233,17 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        v0.A(this, seekBackIncrementMs);
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        v0.B(this, seekForwardIncrementMs);
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override
     public final void onSeekProcessed() {
-        v0.C(this);
+        Player.Listener.super.onSeekProcessed();
     }
 
     @Override
@@ -1252,7 +1251,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSkipSilenceEnabledChanged(boolean enabled) {
-        v0.E(this, enabled);
+        Player.Listener.super.onSkipSilenceEnabledChanged(enabled);
     }
 
     /**
@@ -1266,25 +1265,48 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
-        v0.F(this, width, height);
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-        v0.H(this, parameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(parameters);
     }
 
     @Override
     public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
-        v0.I(this, groups, selections);
+        Player.Listener.super.onTracksChanged(groups, selections);
     }
 
     @Override
     public final void onVolumeChanged(float volume) {
-        v0.L(this, volume);
+        Player.Listener.super.onVolumeChanged(volume);
     }
 
     public final void setSkipIntroVisible(boolean visible) {
         skipIntroVisible.set(visible);
+    }
+
+    public final String getSubtitleLabel() {
+        return subtitleLabel.get();
+    }
+
+    public final String getEpisodePosition() {
+        return String.valueOf(episodePosition.get());
+    }
+
+    public final void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    public final void setMediaPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    /**
+     * Rebuilds the player's source from its current media (after a subtitle or stream change).
+     */
+    public final void reloadPlayer() {
+        ((IxvaRiaMainPlayer) host).reloadPlayer();
     }
 }

@@ -77,7 +77,7 @@ public final class MoviePlaybackState extends AbstractFsmState {
         PlayerBindings controller = (PlayerBindings) ((IxvaRiaPlayerView) session.playerView).getPlayerController();
         boolean isPlaying2;
         // Subtitles reappear only when both controller flags hold; AdPlaybackState2 hid them.
-        if (controller.controlsShowing.c.booleanValue() && controller.subtitlesVisible.c.booleanValue()) {
+        if (controller.controlsShowing.get().booleanValue() && controller.subtitlesVisible.get().booleanValue()) {
             isPlaying2 = true;
         } else {
             isPlaying2 = false;

@@ -1,0 +1,614 @@
+package com.alnelix.ui.player.activities;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
+
+import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.EpisodeSource;
+import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.media.Resume;
+import com.alnelix.data.repository.LibraryRepository;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.manager.AppConfigManager;
+import com.alnelix.ui.manager.AppManager;
+import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.player.adapters.EpisodeAdapter;
+import com.alnelix.ui.player.adapters.MovieRankLongClickListener;
+import com.alnelix.ui.player.adapters.AdMarker;
+import com.alnelix.ui.player.adapters.PlayerAdapterHolder;
+import com.alnelix.ui.player.adapters.StreamListAdapter;
+import com.alnelix.ui.player.adapters.StreamListAdapter2;
+import com.alnelix.ui.player.adapters.StreamSourceAdapter;
+import com.alnelix.ui.player.adapters.SubtitleAdapter;
+import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.ui.player.utilities.SubtitleParser;
+import com.alnelix.ui.viewmodels.PlayerViewModel;
+import com.alnelix.util.AppUtils;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import dagger.android.AndroidInjection;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The video player screen. Opened with the media to play ("ixvaria_media_key", its stream) and
+ * its details ("movie"): plays it, resumes it where it was left, saves the resume point and the
+ * history when left, loads subtitles, and for series and anime offers the next episode.
+ */
+public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker, MovieRankLongClickListener,
+        com.alnelix.ui.player.adapters.PlayerController {
+
+    public static final String MEDIA_KEY = "ixvaria_media_key";
+    public static final int DEFAULT_VALUE = 0;
+    public static int $r8$clinit;
+
+    // filled by the injector
+    public ViewModelProvider.Factory viewModelFactory;
+    public String preferenceString;
+    public boolean preferenceFlag;
+    public SharedPreferences sharedPreferences;
+    public AppConfigManager appConfigManager;
+    public AppManager appManager;
+    public SessionManager sessionManager;
+    public String bindingsString;
+    public String serviceString;
+    public SessionManager2 sessionManager2;
+    public SharedPreferences.Editor sharedPreferencesEditor;
+    public MediaRepository mediaRepository;
+    public LibraryRepository libraryRepository;
+
+    // the same objects under the names the screen's listeners use
+    public MediaRepository repository;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public SessionManager appConfig;
+    public SessionManager settingsManager;
+    public AppConfigManager authManager;
+    public SessionManager2 tokenManager;
+    public SessionManager2 userSession;
+    public SessionManager2 mediaManager;
+    public ExoPlayer player;
+    public ExoPlayer mediaPlayer;
+    public PlayerBindings playerState;
+    public IxvaRiaMainPlayer mainPlayer;
+    public PlayerViewModel playerViewModel;
+    /**
+     * Key and empty value of the stored session: a stored value equal to sessionDefault means
+     * no one is signed in.
+     */
+    public String sessionKey = "token";
+    public String sessionDefault = "";
+
+    // the media being played
+    public MediaFactory mediaModel;
+    public MediaFactory currentMedia;
+    public MediaFactory currentSource;
+    public Media mediaItem;
+    public String mediaType;
+    public String mediaCategory;
+    public String currentQuality;
+    public String subtitlePath;
+    public Resume resume;
+    public History history;
+
+    // panels, adapters and their positions
+    public SubtitleAdapter subtitleAdapter;
+    public StreamListAdapter streamListAdapter;
+    public StreamListAdapter2 streamListAdapter2;
+    public StreamSourceAdapter streamSourceAdapter;
+    public EpisodeAdapter episodeAdapter;
+    public PlayerAdapterHolder episodesAdapter;
+    public Object genreMediaAdapter;
+    public Object pagingMediaAdapter;
+    public Object mediaPagingAdapter;
+    public MovieRankLongClickListener clickDetectListener;
+    public MovieRankLongClickListener playerCallback;
+    public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
+    public PagedList.Config genresPagingConfig = pagingConfig;
+    public int genreSpinnerPosition;
+    public int selectedGenrePosition;
+    public int seasonPosition;
+    public int selectedSeasonPosition;
+    public HostPicker hostPicker;
+
+    // timers and dialogs
+    public CountDownTimer countDownTimer;
+    public CountDownTimer upNextTimer;
+    public CountDownTimer nextEpisodeTimer;
+    public Dialog currentDialog;
+    public Dialog settingsDialog;
+    public Dialog optionsDialog;
+    public View playerControls;
+    public View controlView;
+
+    // ads
+    public boolean adsInitialized;
+    public MaxInterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
+    public MaxInterstitialAd secondaryInterstitial;
+    public StartAppAd startAppAd;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Disposable pendingDisposable;
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public Runnable runnable;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        repository = mediaRepository;
+        preferences = sharedPreferences;
+        preferencesEditor = sharedPreferencesEditor;
+        appConfig = sessionManager;
+        settingsManager = sessionManager;
+        authManager = appConfigManager;
+        tokenManager = sessionManager2;
+        userSession = sessionManager2;
+        mediaManager = sessionManager2;
+        mainPlayer = this;
+        clickDetectListener = this;
+        playerCallback = this;
+        if (viewModelFactory != null) {
+            playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        }
+        mediaModel = (MediaFactory) getIntent().getSerializableExtra(MEDIA_KEY);
+        mediaItem = getIntent().getParcelableExtra("movie");
+        hideSystemUi();
+        if (mediaModel == null) {
+            finish();
+            return;
+        }
+        playMedia(mediaModel);
+    }
+
+    // ---- playing ----
+
+    /**
+     * Plays the media: its fields go to the controller, the renderer plays its stream, its
+     * subtitle is loaded, and the stored resume point (if any) is sought.
+     */
+    public void playMedia(MediaFactory media) {
+        releasePlayer();
+        mediaModel = media;
+        currentMedia = media;
+        currentSource = media;
+        if (playerBindings == null) {
+            playerBindings = new PlayerBindings();
+        }
+        PlayerBindings bindings = playerBindings;
+        bindings.mediaId.set(media.getMediaId());
+        bindings.mediaType.set(media.getMediaType());
+        bindings.mediaName.set(media.getMediaName());
+        bindings.videoUrl.set(media.getMediaUrl());
+        bindings.tmdbId.set(media.getMediaUrl());
+        mediaType = media.getMediaType();
+        createPlayer(media);
+        player = exoPlayer;
+        mediaPlayer = exoPlayer;
+        playerState = playerBindings;
+        loadSubtitle(media.getSubtitleUrl());
+        readResumePoint();
+    }
+
+    public void updateMedia(MediaFactory media) {
+        long position = exoPlayer == null ? 0L : exoPlayer.getCurrentPosition();
+        playMedia(media);
+        if (exoPlayer != null) {
+            exoPlayer.seekTo(position);
+        }
+    }
+
+    /**
+     * Plays the current media again from where it is (after a subtitle or stream change).
+     */
+    public void reloadPlayer() {
+        if (currentMedia != null) {
+            updateMedia(currentMedia);
+        }
+    }
+
+    public void retryPlayback(MediaFactory media) {
+        if (media != null) {
+            updateMedia(media);
+        }
+    }
+
+    /**
+     * Plays a media item of the details list: its first stream.
+     */
+    public void openMedia(Media media) {
+        if (media == null || media.getVideos() == null || media.getVideos().isEmpty()) {
+            Toast.makeText(this, com.alnelix.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        saveResumePoint();
+        mediaItem = media;
+        playMedia(MediaFactory.create(media.getId(), media.getType(), media.getTitle(),
+                media.getVideos().get(0).getUrl(), null));
+    }
+
+    /**
+     * Plays episode index of the list (series "1" or "anime"): its first source.
+     */
+    public void playEpisode(HomeContent content, int index) {
+        if (content == null || content.getEpisodes() == null || index < 0 || index >= content.getEpisodes().size()) {
+            onBackPressed();
+            return;
+        }
+        Episode episode = content.getEpisodes().get(index);
+        List<EpisodeSource> sources = episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            onBackPressed();
+            return;
+        }
+        saveResumePoint();
+        String type = playerBindings == null ? "1" : playerBindings.getMediaType();
+        MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), type, episode.getName(),
+                sources.get(0).getUrl(), null);
+        playMedia(media);
+        playerBindings.episodeId.set(String.valueOf(episode.getId()));
+        playerBindings.episodeName.set(episode.getName());
+        playerBindings.episodeNumber.set(episode.getEpisodeNumber());
+        playerBindings.bufferedPercent.set(index);
+    }
+
+    public static void playNextEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
+        player.playEpisode(content, index);
+    }
+
+    public static void startNextEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
+        player.playEpisode(content, index);
+    }
+
+    public static void playFollowingEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
+        player.playEpisode(content, index);
+    }
+
+    public static void onUpNextFinished(IxvaRiaMainPlayer player, HomeContent content, int index) {
+        player.playEpisode(content, index);
+    }
+
+    public static void playNextMedia(IxvaRiaMainPlayer player, Media media) {
+        player.openMedia(media);
+    }
+
+    // ---- subtitles ----
+
+    /**
+     * Reads the subtitle file (a downloaded or unzipped srt, vtt or ass) and shows its cues as the
+     * video plays. A url that is not a local file, or one that cannot be read, clears them.
+     */
+    public boolean loadSubtitle(String location) {
+        subtitleCues = null;
+        subtitlePath = location;
+        if (location == null || location.isEmpty()) {
+            return false;
+        }
+        File file = new File(location.startsWith("file://") ? location.substring(7) : location);
+        if (!file.isFile()) {
+            return false;
+        }
+        try {
+            subtitleCues = SubtitleParser.parse(file);
+            return true;
+        } catch (IOException | RuntimeException e) {
+            Toast.makeText(this, com.alnelix.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
+
+    // ---- resume point and history ----
+
+    /**
+     * The resume table's key for the media: its id when numeric, else the hash of its url.
+     */
+    public int resumeId() {
+        String id = currentMedia == null ? null : currentMedia.getMediaId();
+        if (id != null) {
+            try {
+                return Integer.parseInt(id);
+            } catch (NumberFormatException ignored) {
+                // not numeric
+            }
+        }
+        String url = currentMedia == null ? "" : String.valueOf(currentMedia.getMediaUrl());
+        return url.hashCode();
+    }
+
+    /**
+     * Asks the stored resume point; PlayerObserver seeks to it when it belongs to this stream and
+     * this device.
+     */
+    public void readResumePoint() {
+        if (repository == null || currentMedia == null) {
+            return;
+        }
+        repository.resumeDao.getResume(resumeId()).observe(this, new PlayerObserver(this, 1));
+    }
+
+    /**
+     * Stores where playback is (and the history entry of the media) through the data layer, off
+     * the main thread.
+     */
+    public void saveResumePoint() {
+        if (repository == null || exoPlayer == null || currentMedia == null) {
+            return;
+        }
+        Resume point = new Resume();
+        point.setId(resumeId());
+        point.setMediaId(currentMedia.getMediaId());
+        point.setTmdb(playerBindings.getVideoUrl());
+        point.setDeviceId(AppUtils.getDeviceId(this));
+        point.setResumePosition((int) exoPlayer.getCurrentPosition());
+        point.setCurrentPosition((int) exoPlayer.getCurrentPosition());
+        long duration = exoPlayer.getDuration();
+        point.setMovieDuration(duration < 0 ? 0 : (int) duration);
+        resume = point;
+        Completable.fromAction(new PlayerActionRunnable(this, 0)).subscribeOn(Schedulers.io()).subscribe();
+        if (mediaItem != null) {
+            History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
+                    mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
+            history = entry;
+            Completable.fromAction(new PlayerActionRunnable(this, 1)).subscribeOn(Schedulers.io()).subscribe();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        saveResumePoint();
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        cancelTimers();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        saveResumePoint();
+        super.onBackPressed();
+    }
+
+    public void cancelTimers() {
+        for (CountDownTimer timer : new CountDownTimer[]{countDownTimer, upNextTimer, nextEpisodeTimer}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        countDownTimer = null;
+        upNextTimer = null;
+        nextEpisodeTimer = null;
+    }
+
+    // ---- controls ----
+
+    public void pausePlayback() {
+        if (exoPlayer != null) {
+            playerBindings.setPlayWhenReady(false);
+        }
+    }
+
+    public void resumePlayback() {
+        if (exoPlayer != null) {
+            playerBindings.setPlayWhenReady(true);
+        }
+    }
+
+    public void stopPlayback() {
+        saveResumePoint();
+        releasePlayer();
+    }
+
+    public void prepareControls() {
+        if (controlView != null) {
+            controlView.setVisibility(View.GONE);
+        }
+        pausePlayback();
+    }
+
+    public void attachListeners() {
+        if (exoPlayer != null && playerBindings != null) {
+            exoPlayer.addListener(playerBindings);
+        }
+    }
+
+    /**
+     * The "next" control: plays the next episode of a series or anime through the view model,
+     * else leaves.
+     */
+    public void handleNextAction() {
+        if (playerBindings != null) {
+            playerBindings.loadNextEpisode();
+        }
+    }
+
+    // the same jobs under the names the screen's listeners call
+
+    public void play(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void playStream(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void startPlayback(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void startPlaying(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void loadMedia(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void playNext(MediaFactory media) {
+        playMedia(media);
+    }
+
+    public void playMedia(Media media) {
+        openMedia(media);
+    }
+
+    public void startMediaStream(Media media) {
+        openMedia(media);
+    }
+
+    public void playNextEpisode(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void playNextEpisodeAlt(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void playEpisodeItem(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void playMediaItem(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadSerieEpisode(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadAnimeEpisode(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadNextEpisode(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadNextEpisodeForKey(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadStream(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void loadExternalStream(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void startStream(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void startKeyedStream(HomeContent content, int index) {
+        playEpisode(content, index);
+    }
+
+    public void pausePlayer() {
+        pausePlayback();
+    }
+
+    public void prepareForAd() {
+        pausePlayback();
+    }
+
+    public void refreshPlayer() {
+        reloadPlayer();
+    }
+
+    public void resetPlayer() {
+        stopPlayback();
+    }
+
+    public void resetPlayerState() {
+        stopPlayback();
+    }
+
+    public void hideControllers() {
+        prepareControls();
+    }
+
+    public void hideAdOverlay() {
+        binding.frameLayoutAdsRemaining.setVisibility(View.GONE);
+    }
+
+    public void closeSubtitlePanel() {
+        binding.frameSubstitles.setVisibility(View.GONE);
+    }
+
+    public void closeStreamsList() {
+        binding.frameLayoutStreaming.setVisibility(View.GONE);
+    }
+
+    public void finishSelection() {
+        closeStreamsList();
+    }
+
+    public void onStreamSelected() {
+        closeStreamsList();
+    }
+
+    public void onEpisodeSelected() {
+        binding.frameLayoutSeasons.setVisibility(View.GONE);
+    }
+
+    /**
+     * Nested views of the player under the names some listeners use.
+     */
+    public static final class SubtitlesObserver {
+        public final IxvaRiaMainPlayer this$0;
+
+        public SubtitlesObserver(IxvaRiaMainPlayer player) {
+            this.this$0 = player;
+        }
+    }
+
+    public static final class HostsCallback {
+        public final IxvaRiaMainPlayer outer;
+
+        public HostsCallback(IxvaRiaMainPlayer player) {
+            this.outer = player;
+        }
+    }
+
+    public static final class PlayerHolder {
+        public final IxvaRiaMainPlayer outer;
+
+        public PlayerHolder(IxvaRiaMainPlayer player) {
+            this.outer = player;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.alnelix.ui.player.adapters;
+
+/**
+ * The player screen as the episode adapter of its panel sees it (IxvaRiaMainPlayer).
+ */
+public interface PlayerController {
+}
