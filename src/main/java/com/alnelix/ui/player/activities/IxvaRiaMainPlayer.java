@@ -262,13 +262,20 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             onBackPressed();
             return;
         }
-        Episode episode = content.getEpisodes().get(index);
+        playEpisode(content.getEpisodes().get(index), index);
+    }
+
+    /**
+     * Plays the episode (index in its season's list): its first source.
+     */
+    public void playEpisode(Episode episode, int index) {
         List<EpisodeSource> sources = episode.getVideos();
         if (sources == null || sources.isEmpty()) {
             onBackPressed();
             return;
         }
         saveResumePoint();
+        cancelTimers();
         String type = playerBindings == null ? "1" : playerBindings.getMediaType();
         MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), type, episode.getName(),
                 sources.get(0).getUrl(), null);

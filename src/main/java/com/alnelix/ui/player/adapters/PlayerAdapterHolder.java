@@ -1,0 +1,102 @@
+package com.alnelix.ui.player.adapters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.manager.AppConfigManager;
+import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The episode row of the player's season panel: one item per episode of the chosen season;
+ * tapping one plays it in the player.
+ */
+public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolder.EpisodeCallback> {
+
+    public final String mediaId;
+    public final String seasonNumber;
+    public final String seasonId;
+    public final String seasonName;
+    public final SharedPreferences preferences;
+    public final AppConfigManager appConfigManager;
+    public final SessionManager settingsManager;
+    public final SessionManager2 tokenManager;
+    public final MediaRepository repository;
+    public final IxvaRiaMainPlayer player;
+    public List<Episode> episodeList = new ArrayList<>();
+
+    public PlayerAdapterHolder(String mediaId, String seasonNumber, String seasonId, String seasonName,
+                               SharedPreferences preferences, AppConfigManager appConfigManager,
+                               SessionManager settingsManager, SessionManager2 tokenManager,
+                               MediaRepository repository, IxvaRiaMainPlayer player) {
+        this.mediaId = mediaId;
+        this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.seasonName = seasonName;
+        this.preferences = preferences;
+        this.appConfigManager = appConfigManager;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+        this.repository = repository;
+        this.player = player;
+    }
+
+    @NonNull
+    @Override
+    public EpisodeCallback onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new EpisodeCallback(this, row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeCallback holder, int position) {
+        Episode episode = episodeList.get(position);
+        holder.title.setText("EP" + episode.getEpisodeNumber() + " : " + episode.getName());
+        holder.title.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition(), player));
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodeList == null ? 0 : episodeList.size();
+    }
+
+    /**
+     * One episode of the row; also the target of the ad listeners that play the episode once an
+     * ad is closed.
+     */
+    public static final class EpisodeCallback extends RecyclerView.ViewHolder {
+        /**
+         * Status of the last ad shown before an episode (0 none).
+         */
+        public static int adStatus;
+
+        public final PlayerAdapterHolder adapter;
+        public final TextView title;
+
+        public EpisodeCallback(PlayerAdapterHolder adapter, TextView title) {
+            super(title);
+            this.adapter = adapter;
+            this.title = title;
+        }
+
+        public void playEpisode(Episode episode, int position, Context context) {
+            IxvaRiaMainPlayer player = adapter.player;
+            player.playerBindings.seasonNumber.set(adapter.seasonNumber);
+            player.playerBindings.seasonName.set(adapter.seasonName);
+            player.playerBindings.seasonId.set(adapter.seasonId);
+            player.playEpisode(episode, position);
+        }
+    }
+}
