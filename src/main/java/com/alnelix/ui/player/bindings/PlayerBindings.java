@@ -36,28 +36,28 @@ import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.home.adapters.ChoiceClickListener;
 import com.alnelix.ui.login.LoginActionListener;
 import com.alnelix.ui.player.activities.AnimeStreamObserver;
-import com.alnelix.ui.player.activities.AnimesListObserver;
+import com.alnelix.ui.player.activities.GenreListObserver;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.IxvaRiaPlayerActivity;
-import com.alnelix.ui.player.activities.EpisodeSubtitlesObserver;
-import com.alnelix.ui.player.activities.MediaDetailObserver;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver;
+import com.alnelix.ui.player.activities.PlayerObserver;
 import com.alnelix.ui.player.activities.MovieStreamObserver;
-import com.alnelix.ui.player.activities.MovieSubtitlesObserver;
-import com.alnelix.ui.player.activities.MoviesListObserver;
-import com.alnelix.ui.player.activities.NextAnimeEpisodeObserver;
-import com.alnelix.ui.player.activities.NextSerieEpisodeObserver;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver2;
+import com.alnelix.ui.player.activities.GenresResultObserver;
+import com.alnelix.ui.player.activities.EpisodeAdvanceObserver;
+import com.alnelix.ui.player.activities.NextEpisodeObserver;
 import com.alnelix.ui.player.activities.PlayerButtonListener;
 import com.alnelix.ui.player.activities.PlayerClickListener;
 import com.alnelix.ui.player.activities.PlayerDetailsListener;
 import com.alnelix.ui.player.activities.PlayerEpisodeListener;
 import com.alnelix.ui.player.activities.PlayerMoviesListener;
 import com.alnelix.ui.player.activities.PlayerPanelListener;
-import com.alnelix.ui.player.activities.PlayerResultObserver;
+import com.alnelix.ui.player.activities.PlayerDataObserver2;
 import com.alnelix.ui.player.activities.PlayerStreamsListener;
-import com.alnelix.ui.player.activities.SerieAutoplayObserver;
+import com.alnelix.ui.player.activities.PlayerMediaObserver2;
 import com.alnelix.ui.player.activities.SerieStreamObserver;
-import com.alnelix.ui.player.activities.SeriesListObserver;
-import com.alnelix.ui.player.activities.SuggestedMediaObserver;
+import com.alnelix.ui.player.activities.GenresLoadObserver;
+import com.alnelix.ui.player.activities.CountdownStartObserver;
 import com.alnelix.ui.player.enums.PlaybackSpeed;
 import com.alnelix.ui.player.fsm.FsmEvent;
 import com.alnelix.ui.player.fsm.FsmState;
@@ -318,7 +318,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.moviesPanel.setVisibility(0);
             player.binding.moviesCloseButton.setOnClickListener(new PlayerMoviesListener(player, 1));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MoviesListObserver(player));
+                    .subscribe(new GenresResultObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
             player.attachListeners();
@@ -326,7 +326,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesPanel.setVisibility(0);
             player.binding.episodesCloseButton.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SeriesListObserver(player));
+                    .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
             player.attachListeners();
@@ -334,7 +334,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesPanel.setVisibility(0);
             player.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(player, 1));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AnimesListObserver(player));
+                    .subscribe(new GenreListObserver(player));
         }
     }
 
@@ -351,13 +351,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().baseUrl;
             android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new NextSerieEpisodeObserver(player));
+                    .d(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().baseUrl;
             android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new NextAnimeEpisodeObserver(player));
+                    .d(new EpisodeAdvanceObserver(player));
         }
     }
 
@@ -388,7 +388,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             d observer = new d<>(onSuccess, onError);
             single.d(observer);
             disposables.b(observer);
-            player.playerViewModel.mediaDetail.observe(player, new MediaDetailObserver(player, 0));
+            player.playerViewModel.mediaDetail.observe(player, new PlayerObserver(player, 0));
         } else {
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
@@ -432,7 +432,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         d observer = new d<>(onSuccess, onError);
         single.d(observer);
         disposables.b(observer);
-        player.playerViewModel.genres.observe(player, new PlayerResultObserver(player, 0));
+        player.playerViewModel.genres.observe(player, new PlayerDataObserver2(player, 0));
     }
 
     /**
@@ -675,14 +675,14 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 MediaRepository repository = player.repository;
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 repository.subtitleService.searchMovieSubtitles(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MovieSubtitlesObserver(player));
+                        .subscribe(new SubtitleSelectObserver2(player));
             } else {
                 MediaRepository repository = player.repository;
                 String ratio = ((PlayerBindings) player.getBindings()).getAspectRatio();
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 String number = ((PlayerBindings) player.getBindings()).getEpisodeNumber();
                 repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeSubtitlesObserver(player));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
             player.binding.streamsPanel.setVisibility(0);
@@ -924,7 +924,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().baseUrl;
                         android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                                .d(new SerieAutoplayObserver(player));
+                                .d(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                         player.binding.nextPanel.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
@@ -946,7 +946,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         d observer = new d<>(onSuccess, onError);
                         single.d(observer);
                         disposables.b(observer);
-                        player.playerViewModel.nextEpisode.observe(player, new PlayerResultObserver(player, 2));
+                        player.playerViewModel.nextEpisode.observe(player, new PlayerDataObserver2(player, 2));
                     } else {
                         player.binding.nextPanel.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
@@ -959,7 +959,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         MediaRepository repository = player.repository;
                         repository.apiService.getSuggestedMedia(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new SuggestedMediaObserver(player));
+                                .subscribe(new CountdownStartObserver(player));
                     }
                 } else {
                     player.onBackPressed();

@@ -1,0 +1,28 @@
+package com.alnelix.ui.player.activities;
+
+import android.view.View;
+
+/**
+ * Kind 2 closes the episodes panel; any other kind opens the genres panel.
+ */
+public final class PlayerButtonListener implements View.OnClickListener {
+    public final IxvaRiaMainPlayer player;
+    public final int kind;
+
+    public PlayerButtonListener(IxvaRiaMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 2:
+                player.binding.episodesPanel.setVisibility(View.GONE);
+                break;
+            default:
+                player.binding.genresPanel.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+}
