@@ -94,6 +94,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public ExoPlayer player;
     public ExoPlayer mediaPlayer;
     public PlayerBindings playerState;
+    public PlayerBindings playerUi;
+    public MediaRepository appState;
     public IxvaRiaMainPlayer mainPlayer;
     public PlayerViewModel playerViewModel;
     /**
@@ -107,6 +109,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public MediaFactory mediaModel;
     public MediaFactory currentMedia;
     public MediaFactory currentSource;
+    public MediaFactory mediaData;
     public Media mediaItem;
     public String mediaType;
     public String mediaCategory;
@@ -164,6 +167,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         repository = mediaRepository;
+        appState = mediaRepository;
         preferences = sharedPreferences;
         preferencesEditor = sharedPreferencesEditor;
         appConfig = sessionManager;
@@ -213,6 +217,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         player = exoPlayer;
         mediaPlayer = exoPlayer;
         playerState = playerBindings;
+        playerUi = playerBindings;
         loadSubtitle(media.getSubtitleUrl());
         readResumePoint();
     }
@@ -542,6 +547,26 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     public void startKeyedStream(HomeContent content, int index) {
         playEpisode(content, index);
+    }
+
+    public void reloadMedia(MediaFactory media) {
+        updateMedia(media);
+    }
+
+    public void preparePlayer(MediaFactory media) {
+        updateMedia(media);
+    }
+
+    public void applyMedia(MediaFactory media) {
+        updateMedia(media);
+    }
+
+    public void suggestionPlayer(MediaFactory media) {
+        updateMedia(media);
+    }
+
+    public void hideMediaList() {
+        binding.frameLayoutMoviesList.setVisibility(View.GONE);
     }
 
     public void pausePlayer() {

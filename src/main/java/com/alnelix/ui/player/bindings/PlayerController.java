@@ -80,6 +80,10 @@ public abstract class PlayerController extends Observable implements PlayerModel
 
     public abstract void setSubtitleLabel(String label);
 
+    public abstract String getEpisodePosition();
+
+    public abstract void reloadPlayer();
+
     public final String getVideoUrl() {
         return videoUrl.get();
     }
@@ -280,5 +284,21 @@ public abstract class PlayerController extends Observable implements PlayerModel
 
     public final void dismiss() {
         controlsShowing.set(Boolean.FALSE);
+    }
+
+    /**
+     * Tells the observers of the controller that its values changed.
+     */
+    public final void refresh() {
+        setChanged();
+        notifyObservers();
+    }
+
+    /**
+     * A new source was given to the player: a former error no longer stands.
+     */
+    public final void onMediaReloaded() {
+        retryCount.set(0);
+        refresh();
     }
 }
