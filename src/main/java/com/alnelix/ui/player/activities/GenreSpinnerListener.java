@@ -26,7 +26,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         owner.player.binding.selectedGenre.setText(genre_name);
         // Page 1 is requested first. Its result is not read, and its arrival only triggers the
         // request for page 2. If page 1 fails, page 2 is never requested.
-        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreRequestObserver(this, genreId) {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull Object genresById) {
@@ -53,5 +53,19 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
     public GenreSpinnerListener(GenreListObserver owner) {
         this.owner = owner;
+    }
+
+    /**
+     * The page 1 request of a genre: this$0 is the listener, val$a the genre id; GenreSubscriber
+     * reads both once page 2 arrives.
+     */
+    public abstract static class GenreRequestObserver implements io.reactivex.rxjava3.core.Observer {
+        public final GenreSpinnerListener this$0;
+        public final int val$a;
+
+        public GenreRequestObserver(GenreSpinnerListener listener, int genreId) {
+            this.this$0 = listener;
+            this.val$a = genreId;
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.alnelix.ui.player.fsm.state_machine.PlayerStateMachine;
 import com.alnelix.ui.player.interfaces.PlayerMarkerThree;
 import com.alnelix.ui.player.interfaces.PlayerMarkerTwo;
 import com.alnelix.ui.player.interfaces.VastAdListener;
+import com.alnelix.ui.player.presenters.AspectRatioPresenter;
 import com.alnelix.ui.player.utilities.PlayerHolder;
 import com.alnelix.ui.player.utilities.SubtitleParser;
 import com.alnelix.ui.player.views.IxvaRiaPlayerView;
@@ -110,6 +111,7 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
         exoPlayer.addListener(playerBindings);
         playerView.attachPlayer(exoPlayer, this);
         playerView.setPlayerController(playerBindings);
+        playerBindings.presenter = new AspectRatioPresenter(this, playerBindings);
         playerHolder.player = exoPlayer;
         playerHolder.activity = this;
 

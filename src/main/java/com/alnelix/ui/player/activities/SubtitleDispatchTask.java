@@ -29,9 +29,9 @@ public final class SubtitleDispatchTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                // Mode 0 expects a SubtitleLoadObserver receiver and a list of Subtitle2, with
+                // Mode 0 expects a SubtitleSelectObserver receiver and a list of Subtitle2, with
                 // number indexing that list. An out-of-range number throws.
-                SubtitleLoadObserver observer = (SubtitleLoadObserver) receiver;
+                SubtitleSelectObserver observer = (SubtitleSelectObserver) receiver;
                 List subtitles = (List) payload;
                 // Unlike SrtSubtitleLoader, this fixed path goes into the media as it is, without
                 // AppUtils.getUriPath.

@@ -66,7 +66,7 @@ import com.alnelix.ui.player.fsm.concrete.IdleAdState;
 import com.alnelix.ui.player.fsm.listener.AdStateListener;
 import com.alnelix.ui.player.interfaces.PlayerMarkerThree;
 import com.alnelix.ui.player.interfaces.PlayerMarkerTwo;
-import com.alnelix.ui.player.presenters.PlayerPresenter;
+import com.alnelix.ui.player.presenters.AspectRatioPresenter;
 import com.alnelix.ui.player.utilities.PlayerHolder;
 import com.alnelix.ui.player.views.IxvaRiaPlayerView;
 import com.alnelix.ui.viewmodels.EpisodeResultConsumer;
@@ -123,7 +123,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
      * onVideoSizeChanged.
      */
     public float videoAspectRatio;
-    public PlayerPresenter presenter;
+    public AspectRatioPresenter presenter;
     public ExoPlayer player;
     public MediaFactory media;
     public PlayerMarkerTwo host;
@@ -516,7 +516,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
      */
     public final void lockScreen() {
         screenLocked.set(Boolean.TRUE);
-        PlayerPresenter currentPresenter = presenter;
+        AspectRatioPresenter currentPresenter = presenter;
         View unlockButton = playerView.getControlView().findViewById(com.alnelix.R.id.unlock_btn_second);
         Objects.requireNonNull(currentPresenter);
         unlockButton.setVisibility(0);
