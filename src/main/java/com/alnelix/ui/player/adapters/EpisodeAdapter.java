@@ -51,7 +51,7 @@ import java.util.Objects;
  * once per attach. When an episode is played, it fills mediaParams and history and loads the media
  * into the IxvaRiaMainPlayer.
  */
-public final class EpisodeAdapter extends RecyclerView.h {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String contentId;
     public final String season;
     /**
@@ -107,7 +107,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
         final Episode episode = this.episodes.get(position);
         AppUtils.loadImage(this.context, viewHolder.binding.poster, episode.getImageUrl());
@@ -163,7 +163,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
     }
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = AbstractMediaItemBinding.LAYOUT_ID;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g.a;
@@ -182,14 +182,16 @@ public final class EpisodeAdapter extends RecyclerView.h {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((EpisodeViewHolder) holder);
         this.adsStarted = false;
         // Runs for every row that leaves the window, not only when the list itself goes away.
         Appodeal.destroy(3);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.d0 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractMediaItemBinding binding;
 

@@ -199,6 +199,8 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
         return new MediaViewHolder(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public final MediaItemBinding binding;
         public static final int VIEW_TYPE = 0;

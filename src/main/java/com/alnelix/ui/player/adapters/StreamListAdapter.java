@@ -40,6 +40,8 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final StreamListAdapter adapter = StreamListAdapter.this;
 
         public static final int VIEW_TYPE = 0;
         public final MoviePremiumBaseBinding binding;

@@ -60,6 +60,8 @@ public final class StreamListAdapter2 extends RecyclerView.Adapter<RecyclerView.
      * Holds the inflated row binding, and all row views are reached through it.
      */
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final StreamListAdapter2 adapter = StreamListAdapter2.this;
 
         public final MoviePremiumBaseBinding binding;
 
