@@ -25,7 +25,7 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
     public final IxvaRiaMainPlayer player;
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean bl) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean bl) {
         if (bl) {
 
             if (arrayList != null) {

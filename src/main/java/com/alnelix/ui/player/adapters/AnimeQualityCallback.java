@@ -38,7 +38,7 @@ public final class AnimeQualityCallback implements HostPicker.HostPickerItem {
     public final int position;
 
     @Override
-    public void onSourcesLoaded(ArrayList<VideoSource> sources, boolean success) {
+    public void onResult(ArrayList<VideoSource> sources, boolean success) {
 
         // On success the user picks a quality. Labels are gathered in list order, so row indexes
         // match sources.

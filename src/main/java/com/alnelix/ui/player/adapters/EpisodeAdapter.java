@@ -250,7 +250,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onLinksResolved(ArrayList<VideoSource> videoSources, boolean isM3u8) {
+                    public void onResult(ArrayList<VideoSource> videoSources, boolean isM3u8) {
                         if (!isM3u8) {
                             // Source 0 is passed alongside the resolved link, matching the URL
                             // handed to resolve.

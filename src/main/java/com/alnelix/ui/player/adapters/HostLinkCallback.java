@@ -32,7 +32,7 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<VideoSource> videoList, boolean done) {
+    public final void onResult(ArrayList<VideoSource> videoList, boolean done) {
         // When done is true, the user picks from the list. When it is false, the first source
         // plays with no prompt.
         if (done) {

@@ -44,20 +44,20 @@ import org.jetbrains.annotations.NotNull;
  * Paged adapter of Media rows. Binding a row prepares the configured interstitial network once,
  * and tapping a row plays that item's first video.
  */
-public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.MediaViewHolder> {
+public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
     /**
      * a treats items as equal only when the whole Media is equal. b matches items by id alone.
      */
-    public static final androidx.recyclerview.widget.i.e<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.i.e<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NotNull Media oldUser, @NotNull Media newUser) {
+        public boolean areContentsTheSame(@NotNull Media oldUser, @NotNull Media newUser) {
             return oldUser.equals(newUser);
         }
 
         @Override
-        public boolean b(@NotNull Media oldUser, @NotNull Media newUser) {
+        public boolean areItemsTheSame(@NotNull Media oldUser, @NotNull Media newUser) {
             return oldUser.getId().equals(newUser.getId());
         }
     };
@@ -98,7 +98,7 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
 
     @Override
     public void onBindViewHolder(@NotNull MediaViewHolder holder, int position) {
-        final Media media = d(position);
+        final Media media = getItem(position);
 
         // A null item at this position throws NullPointerException here instead of binding an
         // empty row.

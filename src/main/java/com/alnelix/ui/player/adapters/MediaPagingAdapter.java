@@ -40,13 +40,13 @@ import org.jetbrains.annotations.NotNull;
  * Paging adapter for the media list inside the player. The first bind while adsLoaded is false
  * preloads an interstitial for the configured network. A click leads to playMedia.
  */
-public final class MediaPagingAdapter extends androidx.paging.c0 {
+public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
     /**
      * b matches items by id and a by full equals(). A null id on the first item throws.
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             Media media = (Media) obj;
             Media media2 = (Media) obj2;
 
@@ -56,7 +56,7 @@ public final class MediaPagingAdapter extends androidx.paging.c0 {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
             Media media = (Media) obj;
             Media media2 = (Media) obj2;
             return media.equals(media2);
@@ -175,7 +175,7 @@ public final class MediaPagingAdapter extends androidx.paging.c0 {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         MediaPagingAdapter mediaPagingAdapter = mediaViewHolder.adapter;
         // A null item at this position throws here, before any image or click setup.
-        Media movie = (Media) d(i);
+        Media movie = (Media) getItem(i);
         Objects.requireNonNull(movie);
         AppUtils.loadImage(mediaPagingAdapter.context, mediaViewHolder.binding.posterImage, movie.getPosterPath());
 

@@ -43,21 +43,21 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of Media items. It also loads one interstitial per attach and starts playback of a
  * chosen item's first episode.
  */
-public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPagingAdapter2.MediaViewHolder> {
+public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media, MediaPagingAdapter2.MediaViewHolder> {
 
     /**
      * b matches items by id, so getId() must be non-null on the old item. a compares full contents
      * with equals.
      */
-    public static final androidx.recyclerview.widget.i.e<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.i.e<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Media oldItem, @NotNull Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -168,7 +168,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
                 // to go.
                 hostResolver.listener = new HostPicker.HostPickerItem() {
                     @Override
-                    public void onLinksResolved(ArrayList<VideoSource> videoList, boolean done) {
+                    public void onResult(ArrayList<VideoSource> videoList, boolean done) {
                         if (done) {
                             if (videoList != null) {
 
@@ -230,7 +230,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
     @Override
     public final void onBindViewHolder(MediaViewHolder holder, int position) {
         // requireNonNull below throws if no item is available at this position.
-        Media media = d(position);
+        Media media = getItem(position);
         AppUtils.loadImage(context, holder.binding.poster,
                 Objects.requireNonNull(media).getPosterPath());
         // Ad loading runs once per attach. adsShown is set even when no network matches, so later

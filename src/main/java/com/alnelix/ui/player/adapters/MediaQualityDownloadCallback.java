@@ -25,7 +25,7 @@ public final class MediaQualityDownloadCallback implements HostPicker.HostPicker
     }
 
     @Override
-    public void onSourcesLoaded(ArrayList<VideoSource> sources, boolean success) {
+    public void onResult(ArrayList<VideoSource> sources, boolean success) {
 
         if (success) {
             if (sources != null) {

@@ -24,7 +24,7 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
     public final int qualityIndex;
 
     @Override
-    public void onSourcesLoaded(ArrayList<VideoSource> sources, boolean success) {
+    public void onResult(ArrayList<VideoSource> sources, boolean success) {
 
         if (success) {
             if (sources != null) {

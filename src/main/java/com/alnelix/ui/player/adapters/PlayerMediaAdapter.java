@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list adapter of media rows in the player. A tap may show an interstitial from the
  * configured network before playMedia starts playback.
  */
-public final class PlayerMediaAdapter extends androidx.paging.c0 {
+public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     /**
      * Rows match by id. Contents compare with Media.equals, so a row redraws only when equals sees
      * a change.
@@ -83,7 +83,7 @@ public final class PlayerMediaAdapter extends androidx.paging.c0 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Media media = (Media) d(position);
+        final Media media = (Media) getItem(position);
         ((MediaViewHolder) holder).bindTo(media);
         // adsInitialized limits ad setup to one bind instead of one per row. playMedia and the
         // detach callbacks clear it, so the next bind prepares a fresh ad.

@@ -35,7 +35,7 @@ public final class QualitySelectionCallback implements HostPicker.HostPickerItem
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onLinksResolved(ArrayList<VideoSource> videoSources, boolean isM3u8) {
+    public final void onResult(ArrayList<VideoSource> videoSources, boolean isM3u8) {
         // A non-M3U8 result must hold at least one link, because only the first is played.
         if (!isM3u8) {
             holder.startPlayback(episode, videoSources.get(0).url, position, episode.getSources().get(episodeIndex));

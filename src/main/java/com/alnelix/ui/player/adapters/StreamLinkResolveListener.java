@@ -27,7 +27,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
     }
 
     @Override
-    public void onLinksResolved(ArrayList<VideoSource> videoSources, boolean status) {
+    public void onResult(ArrayList<VideoSource> videoSources, boolean status) {
         if (status) {
             // With status true, a null list only shows a toast.
             if (videoSources != null) {

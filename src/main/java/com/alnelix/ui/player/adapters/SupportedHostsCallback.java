@@ -7,7 +7,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.bindings.PlayerBindings;
-import com.ixvaria.easyplexsupportedhosts.HostResolver;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Receives the result of resolving a stream link's host into playable video sources.
  */
-public final class SupportedHostsCallback implements HostResolver.HostPickerItem {
+public final class SupportedHostsCallback implements HostPicker.HostPickerItem {
     public final StreamListAdapter.StreamViewHolder owner;
     public final StreamLink stream;
 
@@ -31,7 +31,7 @@ public final class SupportedHostsCallback implements HostResolver.HostPickerItem
     }
 
     @Override
-    public void onHostsResolved(ArrayList<VideoSource> arrayList, boolean isSuccess) {
+    public void onResult(ArrayList<VideoSource> arrayList, boolean isSuccess) {
         // On success with a list, the user picks a source by its label. A null list shows a toast
         // instead.
         if (isSuccess) {

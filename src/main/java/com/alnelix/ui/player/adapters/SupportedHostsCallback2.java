@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * source directly.
  */
 public final class SupportedHostsCallback2
-implements com.ixvaria.easyplexsupportedhosts.b.a {
+implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
     public final MediaPagingAdapter2 owner;
     public final Media media;
     public final String title;
@@ -64,7 +64,7 @@ implements com.ixvaria.easyplexsupportedhosts.b.a {
     }
 
     @Override
-    public void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean hasQualities) {
+    public void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean hasQualities) {
         // hasQualities selects the picker dialog. Otherwise the first source is played without
         // asking.
         if (hasQualities) {
