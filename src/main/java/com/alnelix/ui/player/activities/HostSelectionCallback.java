@@ -37,11 +37,11 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                 }
                 AlertDialog.Builder aVar = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 aVar.setTitle(player.getString(R.string.select_qualities));
-                aVar.a.m = true;
+                aVar.setCancelable(true);
                 aVar.setItems(charSequenceArr, new EpisodeSourceClickListener(this,media,
                         index,arrayList,1));
 
-                aVar.n();
+                aVar.show();
 
             } else {
                 // When the flag is set but the list is null, only a toast is shown and nothing

@@ -40,11 +40,11 @@ public final class PlayerViewClickListener implements View.OnClickListener {
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
                     strArr[i3] = String.valueOf(arrayList.get(i3));
                 }
-                androidx.appcompat.app.g.a aVar = new androidx.appcompat.app.g.a(mainPlayer, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(mainPlayer, R.style.MyAlertDialogTheme);
                 aVar.setTitle(mainPlayer.getString(R.string.choose_your_launch_player));
-                aVar.a.m = true;
-                aVar.d(strArr, new PlayerOptionClickListener(mainPlayer, arrayList, 0));
-                aVar.n();
+                aVar.setCancelable(true);
+                aVar.setItems(strArr, new PlayerOptionClickListener(mainPlayer, arrayList, 0));
+                aVar.show();
                 mainPlayer.optionsDialog.hide();
                 return;
             default:

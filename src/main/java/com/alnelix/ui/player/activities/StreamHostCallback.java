@@ -39,11 +39,11 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
 
                 AlertDialog.Builder aVar = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 aVar.setTitle(player.getString(R.string.select_qualities));
-                aVar.a.m = true;
+                aVar.setCancelable(true);
                 aVar.setItems(charSequenceArr, new StreamOptionClickListener3(this,media,
                         link,arrayList,index));
 
-                aVar.n();
+                aVar.show();
             } else {
                 // When the flag is set but the list is null, only a toast is shown and nothing
                 // plays.

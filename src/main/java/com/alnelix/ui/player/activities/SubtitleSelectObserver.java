@@ -69,12 +69,12 @@ public final class SubtitleSelectObserver implements Observer<List<Subtitle2>>
         for (int i = 0; i < data.size(); ++i) {
             stringList[i] = data.get(i).getLabel();
         }
-        final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(player, R.style.MyAlertDialogTheme);
-        builder.m(R.string.select_subs);
-        builder.a.m = true;
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         // DialogClickListener receives the same list, in mode 1.
-        builder.d(stringList, new DialogClickListener(this, data, 1));
-        builder.n();
+        builder.setItems(stringList, new DialogClickListener(this, data, 1));
+        builder.show();
     }
 
     @SuppressLint({"ClickableViewAccessibility"})

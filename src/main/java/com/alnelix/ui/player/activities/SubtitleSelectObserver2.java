@@ -53,15 +53,15 @@ public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.
             }
 
 
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(player, R.style.MyAlertDialogTheme);
-            builder.m(R.string.select_subs);
-            builder.a.m = true;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.select_subs);
+            builder.setCancelable(true);
 
-            builder.d(labels, new MultiDialogClickListener( this,subtitles,0));
+            builder.setItems(labels, new MultiDialogClickListener( this,subtitles,0));
 
 
             // The dialog is shown even when nothing passed the filter, and then it has no items.
-            builder.n();
+            builder.show();
         }
 
         @Override

@@ -220,11 +220,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     labels[i] = episode.getSources().get(i).getQualityLabel() + " - " + episode.getSources().get(i).getHostName();
                     i++;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(labels, new DialogItemClickListener(this, episode, context, position, 1));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(labels, new DialogItemClickListener(this, episode, context, position, 1));
+                builder.show();
                 return;
             }
             String url = episode.getSources().get(0).getUrl();
@@ -260,13 +260,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                             for (int i = 0; i < videoSources.size(); i++) {
                                 labels[i] = videoSources.get(i).label;
                             }
-                            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                             builder.setTitle(context.getString(R.string.select_qualities));
-                            builder.a.m = true;
+                            builder.setCancelable(true);
                             // Inside this anonymous class, this is the HostPickerItem, not the
                             // view holder.
-                            builder.d(labels, new DialogItemClickListener(this, episode, videoSources, position, 2));
-                            builder.n();
+                            builder.setItems(labels, new DialogItemClickListener(this, episode, videoSources, position, 2));
+                            builder.show();
                         } else {
                             Toast.makeText(context, "NULL", 0).show();
                         }

@@ -43,12 +43,12 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < videoList.size(); i++) {
                     items[i] = videoList.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(resultCallback.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(resultCallback.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(resultCallback.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 StreamLink streamInfo = this.streamInfo;
-                builder.d(items, new StreamClickListener(this, videoList, streamInfo, 2));
-                builder.n();
+                builder.setItems(items, new StreamClickListener(this, videoList, streamInfo, 2));
+                builder.show();
             } else {
                 // Only a null list reaches this toast. An empty list still opens a dialog with no
                 // entries.

@@ -106,11 +106,11 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
             for (int i = 0; i < media.getVideos().size(); i++) {
                 strArr[i] = media.getVideos().get(i).getLang() + " - " + media.getVideos().get(i).getServer();
             }
-            androidx.appcompat.app.g.a dialogBuilder = new androidx.appcompat.app.g.a(mediaPagingAdapter.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(mediaPagingAdapter.context, R.style.MyAlertDialogTheme);
             dialogBuilder.setTitle(mediaPagingAdapter.context.getString(R.string.select_qualities));
-            dialogBuilder.a.m = true;
-            dialogBuilder.d(strArr, new MultiDialogClickListener(mediaPagingAdapter, media, 1));
-            dialogBuilder.n();
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setItems(strArr, new MultiDialogClickListener(mediaPagingAdapter, media, 1));
+            dialogBuilder.show();
             return;
         }
 

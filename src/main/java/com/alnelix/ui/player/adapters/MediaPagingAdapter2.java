@@ -106,11 +106,11 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // maps to video i.
                 qualities[i] = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLanguage() + " - " + content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getQuality();
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.d(qualities, new PlayerDialogListener(this, content, 0));
-            builder.n();
+            builder.setCancelable(true);
+            builder.setItems(qualities, new PlayerDialogListener(this, content, 0));
+            builder.show();
         } else {
             // The header and user agent are written to shared static fields only when non-empty.
             // Otherwise the values left by earlier playback stay in place.
@@ -179,11 +179,11 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                                     String label = videoList.get(i).label;
                                     items[i] = label;
                                 }
-                                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
-                                builder.a.m = true;
-                                builder.d(items, new QualityClickListener(MediaPagingAdapter2.this, content, language, "1", videoName, videoList, overView, id, type, episodeNumber, season, title, seriesName, seasonName, year, posterPoster, itemCount, limit, rate, videoSubURL, subURL, categery_id));
-                                builder.n();
+                                builder.setCancelable(true);
+                                builder.setItems(items, new QualityClickListener(MediaPagingAdapter2.this, content, language, "1", videoName, videoList, overView, id, type, episodeNumber, season, title, seriesName, seasonName, year, posterPoster, itemCount, limit, rate, videoSubURL, subURL, categery_id));
+                                builder.show();
                             } else {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             }

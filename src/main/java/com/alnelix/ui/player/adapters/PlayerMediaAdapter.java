@@ -209,11 +209,11 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
                         // i maps to stream i.
                         streams[i] = media.getStreams().get(i).getQuality() + " - " + media.getStreams().get(i).getHostName();
                     }
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(adapter.context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(R.string.select_qualities));
-                    builder.a.m = true;
-                    builder.d(streams, new com.alnelix.ui.moviedetails.MediaSourceClickListener(adapter, media, 1));
-                    builder.n();
+                    builder.setCancelable(true);
+                    builder.setItems(streams, new com.alnelix.ui.moviedetails.MediaSourceClickListener(adapter, media, 1));
+                    builder.show();
                 } else {
                     String poster = media.getPosterUrl();
                     String title = media.getTitle();

@@ -46,11 +46,11 @@ public final class QualitySelectionCallback implements HostPicker.HostPickerItem
             for (int i = 0; i < videoSources.size(); i++) {
                 labels[i] = videoSources.get(i).label;
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.d(labels, new QualityChoiceListener(this, episode, videoSources, position, episodeIndex));
-            builder.n();
+            builder.setCancelable(true);
+            builder.setItems(labels, new QualityChoiceListener(this, episode, videoSources, position, episodeIndex));
+            builder.show();
         } else {
             // Reached only for an M3U8 result whose link list is null.
             Toast.makeText(context, "NULL", 0).show();

@@ -38,7 +38,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
                     qualities[index] = videoSources.get(index).label;
                 }
 
-                androidx.appcompat.app.g.a alertDialog = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(owner.adapter.context.getString(R.string.select_qualities));
                 alertDialog.a.m = true;
 

@@ -43,11 +43,11 @@ public final class SupportedHostsCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < arrayList.size(); i++) {
                     streams[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(streams, new com.alnelix.ui.moviedetails.adapters.PlayerStreamClickListener(this, arrayList, stream));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(streams, new com.alnelix.ui.moviedetails.adapters.PlayerStreamClickListener(this, arrayList, stream));
+                builder.show();
             } else {
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

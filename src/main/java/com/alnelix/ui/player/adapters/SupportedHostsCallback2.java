@@ -78,12 +78,12 @@ implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
                     labels[i] = sources.get(i).a;
                     ++i;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence)this.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The literal "1" is passed as the listener's quality argument.
-                builder.d(labels, new QualityChoiceListener2(this, this.media, this.title, "1", this.quality, sources, this.displayTitle, this.seasonNumber, this.episodeLabel, this.seriesTitle, this.posterUrl, this.backdropUrl, this.overview, this.sourceName, this.episodeIndex, this.mediaKey, this.episodeCount, this.qualityTag, this.rating, this.description, this.releaseYear, this.tmdbId));
-                builder.n();
+                builder.setItems(labels, new QualityChoiceListener2(this, this.media, this.title, "1", this.quality, sources, this.displayTitle, this.seasonNumber, this.episodeLabel, this.seriesTitle, this.posterUrl, this.backdropUrl, this.overview, this.sourceName, this.episodeIndex, this.mediaKey, this.episodeCount, this.qualityTag, this.rating, this.description, this.releaseYear, this.tmdbId));
+                builder.show();
             } else {
                 // A null list with qualities shows a toast and leaves playback unstarted.
                 Toast.makeText(this.owner.context, "NULL", 0).show();
