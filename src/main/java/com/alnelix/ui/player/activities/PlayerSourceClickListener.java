@@ -45,16 +45,16 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel viewModel = mainPlayer.playerViewModel;
                     String serieId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token = mainPlayer.userSession.getCurrentUser().token;
-                    io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // The request is registered in the view model's compositeDisposable. Success
                     // posts to streamLiveData, and the error handler is built on the view model.
-                    io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(viewModel.dataRepository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                    androidx.lifecycle.g0<StreamLink> streamLiveData = viewModel.streamLiveData;
+                    io.reactivex.rxjava3.core.Single single = android.support.v4.media.a.c(viewModel.dataRepository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData = viewModel.streamLiveData;
                     ReportResultConsumer onSuccess = new ReportResultConsumer(streamLiveData, 1);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 13);
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError);
-                    single.d(observer);
-                    compositeDisposable.b(observer);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                    single.subscribe(observer);
+                    compositeDisposable.add(observer);
                     // The observer is bound to the activity's lifecycle, so LiveData drops it when
                     // the activity is destroyed. Each click adds another observer.
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerListObserver(mainPlayer, 1));
@@ -63,27 +63,27 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     // The anime request also takes its id from getSerieId.
                     String animeId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token2 = mainPlayer.userSession.getCurrentUser().token;
-                    io.reactivex.rxjava3.disposables.a compositeDisposable2 = viewModel2.compositeDisposable;
-                    io.reactivex.rxjava3.core.h single2 = android.support.v4.media.a.c(viewModel2.dataRepository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                    androidx.lifecycle.g0<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = viewModel2.compositeDisposable;
+                    io.reactivex.rxjava3.core.Single single2 = android.support.v4.media.a.c(viewModel2.dataRepository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
                     ListPoster onSuccess2 = new ListPoster(streamLiveData2, 2);
                     DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 7);
-                    io.reactivex.rxjava3.internal.observers.d observer2 = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess2, onError2);
-                    single2.d(observer2);
-                    compositeDisposable2.b(observer2);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer2 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess2, onError2);
+                    single2.subscribe(observer2);
+                    compositeDisposable2.add(observer2);
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerDataObserver(mainPlayer, 1));
                 } else if ("streaming".equals(mediaType) && mainPlayer.userSession.getCurrentUser().getStreamingMode() == 1) {
                     PlayerViewModel viewModel3 = mainPlayer.playerViewModel;
                     String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
                     String token3 = mainPlayer.userSession.getCurrentUser().token;
-                    io.reactivex.rxjava3.disposables.a compositeDisposable3 = viewModel3.compositeDisposable;
-                    io.reactivex.rxjava3.core.h single3 = android.support.v4.media.a.c(viewModel3.dataRepository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                    androidx.lifecycle.g0<Media> mediaLiveData = viewModel3.mediaLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
+                    io.reactivex.rxjava3.core.Single single3 = android.support.v4.media.a.c(viewModel3.dataRepository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
                     ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 9);
-                    io.reactivex.rxjava3.internal.observers.d observer3 = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess3, onError3);
-                    single3.d(observer3);
-                    compositeDisposable3.b(observer3);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer3 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess3, onError3);
+                    single3.subscribe(observer3);
+                    compositeDisposable3.add(observer3);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new PlayerMediaObserver(mainPlayer, 1));
                 }
                 mainPlayer.optionsDialog.hide();

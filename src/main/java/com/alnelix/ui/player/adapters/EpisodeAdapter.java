@@ -59,7 +59,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      * next bind sets ads up again.
      */
     public boolean adsStarted;
-    public final io.reactivex.rxjava3.disposables.a disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final String contentName;
     public final String contentImage;
     public final PlayerController playerActivity;
@@ -81,7 +81,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 
     public EpisodeAdapter(String contentId, String season, String contentName, String contentImage, PlayerController playerActivity, AppConfigManager configManager, SessionManager userManager, SessionManager2 sessionManager, MediaRepository mediaRepository, Context context) {
-        this.disposables = new io.reactivex.rxjava3.disposables.a();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.adsStarted = false;
         this.contentId = contentId;
         this.season = season;
@@ -340,7 +340,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.history.contentImage = EpisodeAdapter.this.contentImage;
             EpisodeAdapter.this.history.setEpisodeUrl(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getEpisodeUrl());
             EpisodeAdapter.this.history.setSelectedSeason(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getSelectedSeason());
-            io.reactivex.rxjava3.disposables.a disposables = EpisodeAdapter.this.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = EpisodeAdapter.this.disposables;
             TaggedCallback callback = new TaggedCallback(this, 7);
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(callback), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
         }

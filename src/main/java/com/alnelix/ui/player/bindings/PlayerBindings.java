@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.IxvaRiaApp;
 import com.alnelix.data.local.entity.Media;
@@ -100,8 +100,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.internal.observers.d;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,28 +379,28 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
-            io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-            g0<Media> mediaDetail = viewModel.mediaDetail;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            Single single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaConsumer onSuccess = new MediaConsumer(mediaDetail, 2);
             ViewModelErrorConsumer onError = new ViewModelErrorConsumer(viewModel, 13);
-            d observer = new d<>(onSuccess, onError);
-            single.d(observer);
-            disposables.b(observer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.subscribe(observer);
+            disposables.add(observer);
             player.playerViewModel.mediaDetail.observe(player, new PlayerObserver(player, 0));
         } else {
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
-            io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-            g0<Media> mediaDetail = viewModel.mediaDetail;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            Single single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaDetailConsumer onSuccess = new MediaDetailConsumer(mediaDetail, 3);
             AnimeErrorConsumer onError = new AnimeErrorConsumer(viewModel, 11);
-            d observer = new d<>(onSuccess, onError);
-            single.d(observer);
-            disposables.b(observer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.subscribe(observer);
+            disposables.add(observer);
             player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
         }
     }
@@ -422,16 +422,16 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         player.binding.genresCloseButton.setOnClickListener(new PlayerPanelListener(player, 0));
         player.binding.genresButton.setOnClickListener(new PlayerButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
-        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        h single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        g0<GenresByID> genres = viewModel.genres;
+        Single single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
         GenresConsumer onSuccess = new GenresConsumer(genres, 2);
         AnimeFailureConsumer onError = new AnimeFailureConsumer(viewModel, 12);
-        d observer = new d<>(onSuccess, onError);
-        single.d(observer);
-        disposables.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.subscribe(observer);
+        disposables.add(observer);
         player.playerViewModel.genres.observe(player, new PlayerDataObserver2(player, 0));
     }
 
@@ -697,29 +697,29 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().baseUrl;
-                io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                g0<EpisodeStream> episodeStream = viewModel.episodeStream;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 MediaResultConsumer onSuccess = new MediaResultConsumer(episodeStream, 1);
                 SettingsErrorConsumer onError = new SettingsErrorConsumer(viewModel, 12);
-                d observer = new d<>(onSuccess, onError);
-                single.d(observer);
-                disposables.b(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                single.subscribe(observer);
+                disposables.add(observer);
                 player.playerViewModel.episodeStream.observe(player, new SerieStreamObserver(player, 0));
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().baseUrl;
-                io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                g0<EpisodeStream> episodeStream = viewModel.episodeStream;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 EpisodeStreamConsumer onSuccess = new EpisodeStreamConsumer(episodeStream, 3);
                 RequestErrorConsumer onError = new RequestErrorConsumer(viewModel, 11);
-                d observer = new d<>(onSuccess, onError);
-                single.d(observer);
-                disposables.b(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                single.subscribe(observer);
+                disposables.add(observer);
                 player.playerViewModel.episodeStream.observe(player, new AnimeStreamObserver(player, 0));
             }
         }
@@ -937,15 +937,15 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().baseUrl;
-                        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                        h single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                        g0<EpisodeResult> nextEpisode = viewModel.nextEpisode;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                        Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        MutableLiveData<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);
                         LoadErrorConsumer onError = new LoadErrorConsumer(viewModel, 12);
-                        d observer = new d<>(onSuccess, onError);
-                        single.d(observer);
-                        disposables.b(observer);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                        single.subscribe(observer);
+                        disposables.add(observer);
                         player.playerViewModel.nextEpisode.observe(player, new PlayerDataObserver2(player, 2));
                     } else {
                         player.binding.nextPanel.setVisibility(0);
