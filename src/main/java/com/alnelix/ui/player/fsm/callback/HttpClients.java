@@ -2,26 +2,26 @@ package com.alnelix.ui.player.fsm.callback;
 
 import com.alnelix.util.AppUtils;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 public final class HttpClients {
 
-    public static final d0 okHttpClient;
-    public static final z retrofit;
+    public static final OkHttpClient okHttpClient;
+    public static final Retrofit retrofit;
 
     static {
         // Runs once at class load; the base URL is read only then, so later changes to it are not
         // picked up.
-        d0.a b = new d0.a();
-        b.a(com.alnelix.data.remote.HeaderInterceptor.INSTANCE);
-        okHttpClient = new d0(b);
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
+        b.addInterceptor(com.alnelix.data.remote.HeaderInterceptor.INSTANCE);
+        okHttpClient = new OkHttpClient(b);
 
-        z.b retrofitBuilder = new z.b();
-        retrofitBuilder.b(AppUtils.baseUrl());
-        retrofitBuilder.e_3.add(new hu.akarnokd.rxjava3.retrofit.f());
-        retrofitBuilder.d.add(retrofit2.converter.gson.a.c());
-        retrofit = retrofitBuilder.c();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.baseUrl());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 }

@@ -3,9 +3,9 @@ package com.alnelix.ui.player.fsm.callback;
 import com.alnelix.data.remote.TypedInterceptor;
 import com.alnelix.util.AppUtils;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 /**
  * OkHttp + Retrofit holder.
@@ -15,20 +15,20 @@ public final class RemoteClients {
     /**
      * Touching this class, as HeaderInterceptor mode 0 does, runs the static block below once.
      */
-    public static final d0 okHttpClient;
-    public static final z retrofit;
+    public static final OkHttpClient okHttpClient;
+    public static final Retrofit retrofit;
 
     static {
         // Built once at class load with a single interceptor; the Retrofit base URL is fixed at
         // that moment.
-        d0.a clientBuilder = new d0.a();
-        clientBuilder.a(TypedInterceptor.JSON_ACCEPT);
-        okHttpClient = new d0(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(TypedInterceptor.JSON_ACCEPT);
+        okHttpClient = new OkHttpClient(clientBuilder);
 
-        z.b retrofitBuilder = new z.b();
-        retrofitBuilder.b(AppUtils.baseUrl());
-        retrofitBuilder.e_3.add(new hu.akarnokd.rxjava3.retrofit.f());
-        retrofitBuilder.d.add(retrofit2.converter.gson.a.c());
-        retrofit = retrofitBuilder.c();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.baseUrl());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 }
