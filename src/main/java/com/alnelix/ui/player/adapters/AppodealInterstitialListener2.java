@@ -9,10 +9,10 @@ import com.appodeal.ads.InterstitialCallbacks;
  * Shows the Appodeal interstitial as soon as it loads and plays the media only after it is closed.
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
-    public final AdmobAdapter owner;
+    public final MediaPagingAdapter owner;
     public final Media media;
 
-    public AppodealInterstitialListener2(AdmobAdapter owner, Media media) {
+    public AppodealInterstitialListener2(MediaPagingAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -43,7 +43,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     public void onInterstitialClosed() {
         // Only closing the ad plays the media. Load failures, show failures and expiry take no
         // action.
-        AdmobAdapter.playMedia(owner, media);
+        MediaPagingAdapter.playMedia(owner, media);
     }
 
     @Override

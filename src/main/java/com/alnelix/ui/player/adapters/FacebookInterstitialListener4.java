@@ -11,11 +11,11 @@ import com.facebook.ads.InterstitialAdListener;
  * it.
  */
 public final class FacebookInterstitialListener4 implements InterstitialAdListener {
-    public final AdmobAdapter owner;
+    public final MediaPagingAdapter owner;
     public final InterstitialAd interstitialAd;
     public final Media media;
 
-    public FacebookInterstitialListener4(AdmobAdapter owner, InterstitialAd interstitialAd, Media media) {
+    public FacebookInterstitialListener4(MediaPagingAdapter owner, InterstitialAd interstitialAd, Media media) {
         this.owner = owner;
         this.interstitialAd = interstitialAd;
         this.media = media;
@@ -28,7 +28,7 @@ public final class FacebookInterstitialListener4 implements InterstitialAdListen
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        AdmobAdapter.playMedia(owner, media);
+        MediaPagingAdapter.playMedia(owner, media);
     }
 
     /**

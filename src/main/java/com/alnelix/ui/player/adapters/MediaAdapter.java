@@ -228,7 +228,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
             mediaRepository.apiService.getExternalIds(media.getTmdbId(), mediaRepository.settingsManager.getSettings().getApiKey())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new io.reactivex.rxjava3.core.Observer<ExternalIdsResponse>() {
+                    .subscribe(new SourceFetchTask(media, this) {
                         @Override
                         public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                         }
@@ -356,5 +356,19 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
         }
 
+    }
+
+    /**
+     * The external-ids request of a row's media: AnimeQualityCallback reads the media and the row
+     * (owner) once the sources are resolved.
+     */
+    public abstract static class SourceFetchTask implements io.reactivex.rxjava3.core.Observer<ExternalIdsResponse> {
+        public final Media media;
+        public final MediaViewHolder owner;
+
+        public SourceFetchTask(Media media, MediaViewHolder owner) {
+            this.media = media;
+            this.owner = owner;
+        }
     }
 }

@@ -312,4 +312,15 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
     }
 
 
+
+    /**
+     * The adapter whose provider ad a MediaLoadObserver waits for.
+     */
+    public static final class ProviderAdOwner {
+        public final MediaPagingAdapter2 pagingAdapter;
+
+        public ProviderAdOwner(MediaPagingAdapter2 pagingAdapter) {
+            this.pagingAdapter = pagingAdapter;
+        }
+    }
 }

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Host lookup callback that streams a media item through the owning adapter's playStream.
  */
 public final class MediaQualityDownloadCallback implements HostPicker.HostPickerItem {
-    public final AdmobAdapter owner;
+    public final MediaPagingAdapter owner;
     public final Media media;
 
-    public MediaQualityDownloadCallback(AdmobAdapter owner, Media media) {
+    public MediaQualityDownloadCallback(MediaPagingAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

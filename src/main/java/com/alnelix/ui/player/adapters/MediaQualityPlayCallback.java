@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * to pick a quality or plays right away.
  */
 public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem {
-    public final AdmobAdapter owner;
+    public final MediaPagingAdapter owner;
     public final Media media;
     public final int qualityIndex;
 
@@ -81,7 +81,7 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
 
     }
 
-    public MediaQualityPlayCallback(AdmobAdapter owner, Media media, int qualityIndex) {
+    public MediaQualityPlayCallback(MediaPagingAdapter owner, Media media, int qualityIndex) {
         this.owner = owner;
         this.media = media;
         this.qualityIndex = qualityIndex;

@@ -10,10 +10,10 @@ import com.vungle.warren.error.VungleException;
  * effect.
  */
 public final class VunglePlayAdCallback2 implements PlayAdCallback {
-    public final AdmobAdapter.MediaViewHolder owner;
+    public final MediaPagingAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public VunglePlayAdCallback2(AdmobAdapter.MediaViewHolder owner, Media media) {
+    public VunglePlayAdCallback2(MediaPagingAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -37,7 +37,7 @@ public final class VunglePlayAdCallback2 implements PlayAdCallback {
     public void onAdEnd(String s, boolean b, boolean b1) {
         // Playback starts once the ad ends. The next ad is then requested so that a later tap has
         // one ready.
-        AdmobAdapter.playMedia(owner.adapter, media);
+        MediaPagingAdapter.playMedia(owner.adapter, media);
         Vungle.loadAd(owner.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadAdCallback());
     }
 
