@@ -99,11 +99,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public IxvaRiaMainPlayer mainPlayer;
     public PlayerViewModel playerViewModel;
     /**
-     * Key and empty value of the stored session: a stored value equal to sessionDefault means
-     * no one is signed in.
+     * Key and default of the stored value the controller checks on each tick (the injected
+     * bindingsString and serviceString): a stored value equal to sessionDefault closes the player.
      */
-    public String sessionKey = "token";
-    public String sessionDefault = "";
+    public String sessionKey;
+    public String sessionDefault;
 
     // the media being played
     public MediaFactory mediaModel;
@@ -168,6 +168,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         super.onCreate(savedInstanceState);
         repository = mediaRepository;
         appState = mediaRepository;
+        sessionKey = bindingsString;
+        sessionDefault = serviceString;
         preferences = sharedPreferences;
         preferencesEditor = sharedPreferencesEditor;
         appConfig = sessionManager;
