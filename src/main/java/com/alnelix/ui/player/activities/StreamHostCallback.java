@@ -26,7 +26,7 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
     public final IxvaRiaMainPlayer player;
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean bl) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean bl) {
         if (bl) {
             if (arrayList != null) {
 
@@ -39,11 +39,11 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
 
                 AlertDialog.Builder aVar = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 aVar.setTitle(player.getString(R.string.select_qualities));
-                aVar.a.m = true;
+                aVar.setCancelable(true);
                 aVar.setItems(charSequenceArr, new StreamOptionClickListener3(this,media,
                         link,arrayList,index));
 
-                aVar.n();
+                aVar.show();
             } else {
                 // When the flag is set but the list is null, only a toast is shown and nothing
                 // plays.
@@ -74,8 +74,8 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
                     null,
                     media.getPosterPath(),
                     media.getImdbId(),
-                    ((PlayerBindings) player.getPlayerController()).bufferSize.c,
-                    ((PlayerBindings) player.getPlayerController()).retryCount.c, player.mediaType,
+                    ((PlayerBindings) player.getPlayerController()).bufferSize.get(),
+                    ((PlayerBindings) player.getPlayerController()).retryCount.get(), player.mediaType,
                     null,
                     media.getPremium(),
                     ((StreamLink) media.getVideos().get(0)).getDrm(),

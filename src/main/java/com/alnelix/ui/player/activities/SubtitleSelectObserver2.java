@@ -15,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
  * Filters the received subtitles and lets the user pick one in a dialog. An error shows the
  * empty-subtitles toast instead, and no dialog appears.
  */
-public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.j<List<Subtitle2>> {
+public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.Observer<List<Subtitle2>> {
         public SubtitleSelectObserver2(IxvaRiaMainPlayer player) {
             this.player = player;
         }
         public final IxvaRiaMainPlayer player;
 
         @Override
-        public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+        public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
         }
 
         @Override
-        public final void c(List<Subtitle2> subtitlesUrl) {
+        public final void onNext(List<Subtitle2> subtitlesUrl) {
             ArrayList<Subtitle2> subtitles = new ArrayList<>();
             int size = subtitlesUrl.size();
             for (int i = 0; i < size; i++) {
@@ -53,20 +53,20 @@ public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.
             }
 
 
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(player, R.style.MyAlertDialogTheme);
-            builder.m(R.string.select_subs);
-            builder.a.m = true;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.select_subs);
+            builder.setCancelable(true);
 
-            builder.d(labels, new MultiDialogClickListener( this,subtitles,0));
+            builder.setItems(labels, new MultiDialogClickListener( this,subtitles,0));
 
 
             // The dialog is shown even when nothing passed the filter, and then it has no items.
-            builder.n();
+            builder.show();
         }
 
         @Override
         @SuppressLint("ClickableViewAccessibility")
-        public final void a(@NotNull Throwable t) {
+        public final void onError(@NotNull Throwable t) {
             Toast.makeText(player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
         }
 

@@ -51,7 +51,7 @@ import java.util.Objects;
  * once per attach. When an episode is played, it fills mediaParams and history and loads the media
  * into the IxvaRiaMainPlayer.
  */
-public final class EpisodeAdapter extends RecyclerView.h {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String contentId;
     public final String season;
     /**
@@ -59,7 +59,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
      * next bind sets ads up again.
      */
     public boolean adsStarted;
-    public final io.reactivex.rxjava3.disposables.a disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final String contentName;
     public final String contentImage;
     public final PlayerController playerActivity;
@@ -81,7 +81,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
 
 
     public EpisodeAdapter(String contentId, String season, String contentName, String contentImage, PlayerController playerActivity, AppConfigManager configManager, SessionManager userManager, SessionManager2 sessionManager, MediaRepository mediaRepository, Context context) {
-        this.disposables = new io.reactivex.rxjava3.disposables.a();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.adsStarted = false;
         this.contentId = contentId;
         this.season = season;
@@ -107,7 +107,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
         final Episode episode = this.episodes.get(position);
         AppUtils.loadImage(this.context, viewHolder.binding.poster, episode.getImageUrl());
@@ -157,13 +157,13 @@ public final class EpisodeAdapter extends RecyclerView.h {
         if (this.userManager.get().getResumeMode() == 1) {
             this.mediaRepository.observeResume(episode.getId()).observe((IxvaRiaMainPlayer) this.context, new MediaObserver(viewHolder, episode, 2));
         } else {
-            this.mediaRepository.fetchResume(String.valueOf(episode.getId()), this.userManager.get().token).h(io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new ResumeProgressObserver2(viewHolder, episode));
+            this.mediaRepository.fetchResume(String.valueOf(episode.getId()), this.userManager.get().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
         viewHolder.binding.root.setOnClickListener(new EpisodeClickListener(viewHolder, episode, position, 2));
     }
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = AbstractMediaItemBinding.LAYOUT_ID;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g.a;
@@ -182,14 +182,16 @@ public final class EpisodeAdapter extends RecyclerView.h {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.d0 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((EpisodeViewHolder) holder);
         this.adsStarted = false;
         // Runs for every row that leaves the window, not only when the list itself goes away.
         Appodeal.destroy(3);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.d0 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractMediaItemBinding binding;
 
@@ -218,11 +220,11 @@ public final class EpisodeAdapter extends RecyclerView.h {
                     labels[i] = episode.getSources().get(i).getQualityLabel() + " - " + episode.getSources().get(i).getHostName();
                     i++;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(labels, new DialogItemClickListener(this, episode, context, position, 1));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(labels, new DialogItemClickListener(this, episode, context, position, 1));
+                builder.show();
                 return;
             }
             String url = episode.getSources().get(0).getUrl();
@@ -248,7 +250,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
                     }
 
                     @Override
-                    public void onLinksResolved(ArrayList<VideoSource> videoSources, boolean isM3u8) {
+                    public void onResult(ArrayList<VideoSource> videoSources, boolean isM3u8) {
                         if (!isM3u8) {
                             // Source 0 is passed alongside the resolved link, matching the URL
                             // handed to resolve.
@@ -258,13 +260,13 @@ public final class EpisodeAdapter extends RecyclerView.h {
                             for (int i = 0; i < videoSources.size(); i++) {
                                 labels[i] = videoSources.get(i).label;
                             }
-                            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                             builder.setTitle(context.getString(R.string.select_qualities));
-                            builder.a.m = true;
+                            builder.setCancelable(true);
                             // Inside this anonymous class, this is the HostPickerItem, not the
                             // view holder.
-                            builder.d(labels, new DialogItemClickListener(this, episode, videoSources, position, 2));
-                            builder.n();
+                            builder.setItems(labels, new DialogItemClickListener(this, episode, videoSources, position, 2));
+                            builder.show();
                         } else {
                             Toast.makeText(context, "NULL", 0).show();
                         }
@@ -338,7 +340,7 @@ public final class EpisodeAdapter extends RecyclerView.h {
             EpisodeAdapter.this.history.contentImage = EpisodeAdapter.this.contentImage;
             EpisodeAdapter.this.history.setEpisodeUrl(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getEpisodeUrl());
             EpisodeAdapter.this.history.setSelectedSeason(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getSelectedSeason());
-            io.reactivex.rxjava3.disposables.a disposables = EpisodeAdapter.this.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = EpisodeAdapter.this.disposables;
             TaggedCallback callback = new TaggedCallback(this, 7);
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(callback), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
         }

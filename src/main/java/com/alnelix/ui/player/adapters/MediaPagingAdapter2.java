@@ -43,21 +43,21 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of Media items. It also loads one interstitial per attach and starts playback of a
  * chosen item's first episode.
  */
-public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPagingAdapter2.MediaViewHolder> {
+public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<Media, MediaPagingAdapter2.MediaViewHolder> {
 
     /**
      * b matches items by id, so getId() must be non-null on the old item. a compares full contents
      * with equals.
      */
-    public static final androidx.recyclerview.widget.i.e<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.i.e<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Media oldItem, @NotNull Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -106,11 +106,11 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
                 // maps to video i.
                 qualities[i] = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLanguage() + " - " + content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getQuality();
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.d(qualities, new PlayerDialogListener(this, content, 0));
-            builder.n();
+            builder.setCancelable(true);
+            builder.setItems(qualities, new PlayerDialogListener(this, content, 0));
+            builder.show();
         } else {
             // The header and user agent are written to shared static fields only when non-empty.
             // Otherwise the values left by earlier playback stay in place.
@@ -168,7 +168,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
                 // to go.
                 hostResolver.listener = new HostPicker.HostPickerItem() {
                     @Override
-                    public void onLinksResolved(ArrayList<VideoSource> videoList, boolean done) {
+                    public void onResult(ArrayList<VideoSource> videoList, boolean done) {
                         if (done) {
                             if (videoList != null) {
 
@@ -179,11 +179,11 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
                                     String label = videoList.get(i).label;
                                     items[i] = label;
                                 }
-                                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
-                                builder.a.m = true;
-                                builder.d(items, new QualityClickListener(MediaPagingAdapter2.this, content, language, "1", videoName, videoList, overView, id, type, episodeNumber, season, title, seriesName, seasonName, year, posterPoster, itemCount, limit, rate, videoSubURL, subURL, categery_id));
-                                builder.n();
+                                builder.setCancelable(true);
+                                builder.setItems(items, new QualityClickListener(MediaPagingAdapter2.this, content, language, "1", videoName, videoList, overView, id, type, episodeNumber, season, title, seriesName, seasonName, year, posterPoster, itemCount, limit, rate, videoSubURL, subURL, categery_id));
+                                builder.show();
                             } else {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             }
@@ -230,7 +230,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
     @Override
     public final void onBindViewHolder(MediaViewHolder holder, int position) {
         // requireNonNull below throws if no item is available at this position.
-        Media media = d(position);
+        Media media = getItem(position);
         AppUtils.loadImage(context, holder.binding.poster,
                 Objects.requireNonNull(media).getPosterPath());
         // Ad loading runs once per attach. adsShown is set even when no network matches, so later
@@ -312,4 +312,15 @@ public final class MediaPagingAdapter2 extends androidx.paging.c0<Media, MediaPa
     }
 
 
+
+    /**
+     * The adapter whose provider ad a MediaLoadObserver waits for.
+     */
+    public static final class ProviderAdOwner {
+        public final MediaPagingAdapter2 pagingAdapter;
+
+        public ProviderAdOwner(MediaPagingAdapter2 pagingAdapter) {
+            this.pagingAdapter = pagingAdapter;
+        }
+    }
 }

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list adapter of media rows in the player. A tap may show an interstitial from the
  * configured network before playMedia starts playback.
  */
-public final class PlayerMediaAdapter extends androidx.paging.c0 {
+public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     /**
      * Rows match by id. Contents compare with Media.equals, so a row redraws only when equals sees
      * a change.
@@ -83,7 +83,7 @@ public final class PlayerMediaAdapter extends androidx.paging.c0 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Media media = (Media) d(position);
+        final Media media = (Media) getItem(position);
         ((MediaViewHolder) holder).bindTo(media);
         // adsInitialized limits ad setup to one bind instead of one per row. playMedia and the
         // detach callbacks clear it, so the next bind prepares a fresh ad.
@@ -209,11 +209,11 @@ public final class PlayerMediaAdapter extends androidx.paging.c0 {
                         // i maps to stream i.
                         streams[i] = media.getStreams().get(i).getQuality() + " - " + media.getStreams().get(i).getHostName();
                     }
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(adapter.context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(R.string.select_qualities));
-                    builder.a.m = true;
-                    builder.d(streams, new com.alnelix.ui.moviedetails.MediaSourceClickListener(adapter, media, 1));
-                    builder.n();
+                    builder.setCancelable(true);
+                    builder.setItems(streams, new com.alnelix.ui.moviedetails.MediaSourceClickListener(adapter, media, 1));
+                    builder.show();
                 } else {
                     String poster = media.getPosterUrl();
                     String title = media.getTitle();

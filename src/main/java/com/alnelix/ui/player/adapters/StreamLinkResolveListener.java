@@ -27,7 +27,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
     }
 
     @Override
-    public void onLinksResolved(ArrayList<VideoSource> videoSources, boolean status) {
+    public void onResult(ArrayList<VideoSource> videoSources, boolean status) {
         if (status) {
             // With status true, a null list only shows a toast.
             if (videoSources != null) {
@@ -38,7 +38,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
                     qualities[index] = videoSources.get(index).label;
                 }
 
-                androidx.appcompat.app.g.a alertDialog = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(owner.adapter.context.getString(R.string.select_qualities));
                 alertDialog.a.m = true;
 

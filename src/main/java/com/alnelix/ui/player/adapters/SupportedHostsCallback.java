@@ -7,7 +7,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.bindings.PlayerBindings;
-import com.ixvaria.easyplexsupportedhosts.HostResolver;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Receives the result of resolving a stream link's host into playable video sources.
  */
-public final class SupportedHostsCallback implements HostResolver.HostPickerItem {
+public final class SupportedHostsCallback implements HostPicker.HostPickerItem {
     public final StreamListAdapter.StreamViewHolder owner;
     public final StreamLink stream;
 
@@ -31,7 +31,7 @@ public final class SupportedHostsCallback implements HostResolver.HostPickerItem
     }
 
     @Override
-    public void onHostsResolved(ArrayList<VideoSource> arrayList, boolean isSuccess) {
+    public void onResult(ArrayList<VideoSource> arrayList, boolean isSuccess) {
         // On success with a list, the user picks a source by its label. A null list shows a toast
         // instead.
         if (isSuccess) {
@@ -43,11 +43,11 @@ public final class SupportedHostsCallback implements HostResolver.HostPickerItem
                 for (int i = 0; i < arrayList.size(); i++) {
                     streams[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(streams, new com.alnelix.ui.moviedetails.adapters.PlayerStreamClickListener(this, arrayList, stream));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(streams, new com.alnelix.ui.moviedetails.adapters.PlayerStreamClickListener(this, arrayList, stream));
+                builder.show();
             } else {
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -58,7 +58,7 @@ public final class SupportedHostsCallback implements HostResolver.HostPickerItem
             // item. The first source's URL and this stream's source name are put in, and title,
             // episode, season and position details are kept. That item is played and the selection
             // is closed.
-            owner.adapter.media = MediaFactory.create(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getVideoUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getUpNextTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaKey(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectSubsLabel(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaTitle(), arrayList.get(0).url, String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getPosterUrl()), null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaYear(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSeasonNumber(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferedPercent.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectedSeason(), stream.getSourceName(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferSize.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).retryCount.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaType(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).volume.c, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).currentSeconds.c);
+            owner.adapter.media = MediaFactory.create(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getVideoUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getUpNextTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaKey(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectSubsLabel(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaTitle(), arrayList.get(0).url, String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getPosterUrl()), null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaYear(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSeasonNumber(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferedPercent.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeName(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectedSeason(), stream.getSourceName(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaType(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).currentSeconds.get());
             ((IxvaRiaMainPlayer) owner.adapter.context).playSelected(owner.adapter.media);
             ((IxvaRiaMainPlayer) owner.adapter.playerCallback).finishSelection();
         }
