@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens AnimeDetailsActivity with the received Media. When given a Throwable, it shows the
  * not-found-series toast instead.
  */
-public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
+public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaListAdapter.MediaViewHolder holder;
 
     public AnimeDetailsObserver(MediaListAdapter.MediaViewHolder mediaViewHolder) {
@@ -22,17 +22,17 @@ public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
         Context context = holder.outer.context;
         Toast.makeText(context, context.getString(R.string.not_found_series), 0).show();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Media media = (Media) value;
         Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
         // The extra key is "movie", the same key MovieDetailsObserver uses.

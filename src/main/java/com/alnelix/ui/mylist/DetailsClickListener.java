@@ -40,7 +40,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Errors from the removal are ignored by SuccessObserver. Only a response produces
                 // a toast.
-                android.support.v4.media.a.c(watchlistViewHolder.outer.movieRepository.removeMovie(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new SuccessObserver(watchlistViewHolder));
+                android.support.v4.media.a.c(watchlistViewHolder.outer.movieRepository.removeMovie(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SuccessObserver(watchlistViewHolder));
                 dialog.dismiss();
                 // The delay is a fixed 300 ms after the dismiss and does not wait for the removal
                 // result.

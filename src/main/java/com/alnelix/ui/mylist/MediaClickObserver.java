@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * c casts the emitted value to Media and opens anime details for it. a, b and onComplete do
  * nothing.
  */
-public final class MediaClickObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaClickObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeListAdapter.AnimeViewHolder holder;
 
@@ -20,11 +20,11 @@ public final class MediaClickObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not a Media throws ClassCastException here.
         Media movie = (Media) o;
         // Uses the adapter's context field, which must be set before a value arrives.
@@ -34,7 +34,7 @@ public final class MediaClickObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override

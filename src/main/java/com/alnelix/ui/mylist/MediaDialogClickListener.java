@@ -48,10 +48,10 @@ public final class MediaDialogClickListener implements View.OnClickListener {
     // Selects which dialog action runs on click
     public final int type;
     public final RecyclerView.ViewHolder holder;
-    public final Media media;
+    public final Object media;
     public final Dialog dialog;
 
-    public MediaDialogClickListener(RecyclerView.ViewHolder holder, Media media, Dialog dialog, int type) {
+    public MediaDialogClickListener(RecyclerView.ViewHolder holder, Object media, Dialog dialog, int type) {
         this.type = type;
         this.holder = holder;
         this.media = media;
@@ -65,11 +65,11 @@ public final class MediaDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.holder;
-                Media media = this.media;
+                Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
                 // The removal result goes to RemoveWatchlistObserver, which shows a toast when a
                 // response arrives and ignores errors.
-                android.support.v4.media.a.c(mediaViewHolder.outer.watchlistRepository.removeFromWatchlist(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new RemoveWatchlistObserver(mediaViewHolder));
+                android.support.v4.media.a.c(mediaViewHolder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveWatchlistObserver(mediaViewHolder));
                 // The dialog closes right away and does not wait for the removal to finish.
                 dialog.dismiss();
                 // This runs on the main thread 300 ms after the dismiss. The delay is fixed and is
@@ -82,7 +82,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // The subscription is added to the adapter's disposables instead of being
                 // discarded, so it is released together with the adapter's other work.
-                seriesViewHolder.outer.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(seriesViewHolder, series, 6)).Q0(io.reactivex.rxjava3.schedulers.a.b_3).K0());
+                seriesViewHolder.outer.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(seriesViewHolder, series, 6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog2.dismiss();
                 return;
             default:
@@ -92,7 +92,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 WatchHistoryAdapter.WatchHistoryViewHolder watchHistoryViewHolder = (WatchHistoryAdapter.WatchHistoryViewHolder) this.holder;
                 History history = (History) this.media;
                 Dialog dialog3 = this.dialog;
-                WatchHistoryAdapter watchHistoryAdapter = watchHistoryViewHolder.outer;
+                WatchHistoryAdapter watchHistoryAdapter = watchHistoryViewHolder.adapter;
                 // Each network string resource is compared with equals, so a null or unmatched
                 // value selects no branch. In that case only the dialog is dismissed.
                 String adNetwork = watchHistoryAdapter.sessionManager.getSettings().getAdNetwork();
@@ -131,14 +131,14 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                     // The adapter's context must be a BaseActivity, or this cast throws.
                     UnityAds.show((BaseActivity) watchHistoryAdapter.context, watchHistoryAdapter.sessionManager.getSettings().getUnityPlacementId(), new UnityAdShowListener(watchHistoryViewHolder, history));
                 } else if (watchHistoryAdapter.context.getString(R.string.admob).equals(adNetwork)) {
-                    RewardedAd rewardedAd = watchHistoryAdapter.admobRewardedAd;
+                    RewardedAd rewardedAd = watchHistoryAdapter.rewardedAd;
                     // Without a loaded rewarded ad, the click only shows a toast and the dialog is
                     // dismissed.
                     if (rewardedAd == null) {
                         Toast.makeText(watchHistoryAdapter.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(watchHistoryViewHolder));
-                        watchHistoryAdapter.admobRewardedAd.show((BaseActivity) watchHistoryAdapter.context, new AddToWatchlistTask(watchHistoryViewHolder, history, 5));
+                        watchHistoryAdapter.rewardedAd.show((BaseActivity) watchHistoryAdapter.context, new AddToWatchlistTask(watchHistoryViewHolder, history, 5));
                     }
                 } else if (watchHistoryAdapter.context.getString(R.string.facebook).equals(adNetwork)) {
                     // A new interstitial is built on every click, and the listener gets that

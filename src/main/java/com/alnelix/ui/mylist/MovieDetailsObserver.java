@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens MovieDetailsActivity with the received Media under the "movie" extra. Errors are ignored,
  * so a failed lookup opens nothing.
  */
-public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
+public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchlistAdapter.WatchlistViewHolder holder;
 
     public MovieDetailsObserver(WatchlistAdapter.WatchlistViewHolder watchlistViewHolder) {
@@ -19,15 +19,15 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Media media = (Media) value;
         Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);

@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series detail screen for the Media value passed to c. The other callbacks are empty,
  * so a failure shows nothing.
  */
-public final class OpenSerieDetailsObserver implements io.reactivex.rxjava3.core.j { public final SeriesAdapter.SeriesViewHolder holder;
+public final class OpenSerieDetailsObserver implements io.reactivex.rxjava3.core.Observer { public final SeriesAdapter.SeriesViewHolder holder;
    @Override
-   public void c(@NotNull Object value) {
+   public void onNext(@NotNull Object value) {
       Media movie = (Media) value;
 
       Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
       intent.putExtra("movie", movie);
       holder.outer.context.startActivity(intent);
    }
-   public void a(@NotNull Throwable throwable) {}
-   public void b(@NotNull io.reactivex.rxjava3.disposables.b d){}
+   public void onError(@NotNull Throwable throwable) {}
+   public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d){}
 
     public void onComplete() {
 

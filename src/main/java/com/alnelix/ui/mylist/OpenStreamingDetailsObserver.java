@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming detail screen for a Media value, started from the StreamListAdapter's
  * context. No NEW_TASK flag is set, so that context must be an Activity.
  */
-public final class OpenStreamingDetailsObserver implements io.reactivex.rxjava3.core.j { public final StreamListAdapter.StreamViewHolder holder;
+public final class OpenStreamingDetailsObserver implements io.reactivex.rxjava3.core.Observer { public final StreamListAdapter.StreamViewHolder holder;
    @Override
-   public void c(@NotNull Object value) {
+   public void onNext(@NotNull Object value) {
       Media movie = (Media) value;
 
       Intent intent = new Intent(holder.outer.context, StreamingetailsActivity.class);
       intent.putExtra("movie", movie);
       holder.outer.context.startActivity(intent);
    }
-   public void a(@NotNull Throwable throwable) {}
-   public void b(@NotNull io.reactivex.rxjava3.disposables.b d){}
+   public void onError(@NotNull Throwable throwable) {}
+   public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d){}
 
     public void onComplete() {
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming detail screen for a Media value, started from the MediaWatchlistAdapter's
  * context. No NEW_TASK flag is set, so that context must be an Activity.
  */
-public final class OpenStreamingObserver implements io.reactivex.rxjava3.core.j {
+public final class OpenStreamingObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaWatchlistAdapter.WatchlistViewHolder holder;
 
     public OpenStreamingObserver(MediaWatchlistAdapter.WatchlistViewHolder holder) {
@@ -19,7 +19,7 @@ public final class OpenStreamingObserver implements io.reactivex.rxjava3.core.j 
     }
 
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media movie = (Media) value;
 
         Intent intent = new Intent(holder.outer.context, StreamingetailsActivity.class);
@@ -27,10 +27,10 @@ public final class OpenStreamingObserver implements io.reactivex.rxjava3.core.j 
         holder.outer.context.startActivity(intent);
     }
 
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
  * Shows a fixed toast after a removal from a MediaWatchlistAdapter item. The cast in c only checks
  * the type, and the Throwable handler a does nothing.
  */
-public final class RemoveMediaObserver implements io.reactivex.rxjava3.core.j { public final MediaWatchlistAdapter.WatchlistViewHolder holder;
+public final class RemoveMediaObserver implements io.reactivex.rxjava3.core.Observer { public final MediaWatchlistAdapter.WatchlistViewHolder holder;
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         MediaResponse mediaResponse = (MediaResponse) value;
         Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
-    public void a(@NotNull Throwable throwable) {}
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d){
+    public void onError(@NotNull Throwable throwable) {}
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d){
     }
 
     public void onComplete() {

@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
  * Shows a fixed toast after a removal. The cast in c only checks the type: a value that is not a
  * MediaResponse throws ClassCastException. The Throwable handler a does nothing.
  */
-public final class RemoveSeriesObserver implements io.reactivex.rxjava3.core.j { public final SeriesWatchlistAdapter.MediaViewHolder holder;
+public final class RemoveSeriesObserver implements io.reactivex.rxjava3.core.Observer { public final SeriesWatchlistAdapter.MediaViewHolder holder;
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         MediaResponse mediaResponse = (MediaResponse) value;
         Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
-    public void a(@NotNull Throwable throwable) {}
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d){
+    public void onError(@NotNull Throwable throwable) {}
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d){
     }
 
     public void onComplete() {

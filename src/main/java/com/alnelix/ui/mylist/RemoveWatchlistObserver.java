@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of a watchlist removal. A MediaResponse shows a confirmation toast, while
  * errors and completion are ignored, so a failed removal gives no feedback.
  */
-public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.j {
+public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaListAdapter.MediaViewHolder holder;
 
     public RemoveWatchlistObserver(MediaListAdapter.MediaViewHolder mediaViewHolder) {
@@ -18,15 +18,15 @@ public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         MediaResponse response = (MediaResponse) value;
         Toast.makeText(holder.outer.context, "Removed From Watchlist", 0).show();
     }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series detail screen for a Media value. Unlike the sibling observers, it tells the
  * user when a call fails.
  */
-public final class SerieDetailsObserver implements io.reactivex.rxjava3.core.j { public final SeriesWatchlistAdapter.MediaViewHolder holder;
+public final class SerieDetailsObserver implements io.reactivex.rxjava3.core.Observer { public final SeriesWatchlistAdapter.MediaViewHolder holder;
 
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media movie = (Media) value;
 
         // No NEW_TASK flag is set, so the adapter's context must be an Activity.
@@ -24,12 +24,12 @@ public final class SerieDetailsObserver implements io.reactivex.rxjava3.core.j {
         intent.putExtra("movie", movie);
         holder.outer.context.startActivity(intent);
     }
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         // Every Throwable, whatever its cause, gives the same not-found message.
         Toast.makeText(holder.outer.context, holder.outer.context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d){
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d){
     }
 
     public void onComplete() {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Confirms a watchlist removal with a toast when a MediaResponse arrives. Errors and completion
  * are ignored.
  */
-public final class SuccessObserver implements io.reactivex.rxjava3.core.j {
+public final class SuccessObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchlistAdapter.WatchlistViewHolder holder;
 
     public SuccessObserver(WatchlistAdapter.WatchlistViewHolder watchlistViewHolder) {
@@ -18,15 +18,15 @@ public final class SuccessObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         MediaResponse response = (MediaResponse) value;
         Toast.makeText(holder.outer.context, "Success", 0).show();
     }

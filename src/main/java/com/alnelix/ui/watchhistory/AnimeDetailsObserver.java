@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Opens the anime details screen for a Media value; the remaining callbacks are empty.
  */
-public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
+public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
 
     public AnimeDetailsObserver(WatchHistoryAdapter.WatchHistoryViewHolder outer) {
@@ -20,7 +20,7 @@ public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object media) {
+    public void onNext(@NotNull Object media) {
         // A value that is not Media throws ClassCastException; the Media is passed under the
         // "movie" key.
         Media media1 = (Media) media;
@@ -35,11 +35,11 @@ public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         // When the upstream throws any error
     }
 
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -104,7 +104,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
         // Reached for the web-caster item only when the local queue is empty, because the other
         // branches return false for that id.
         if(item.getItemId()==R.id.action_play_web_caster) {
-            AppUtils.playOnWebCaster(outer.adapter.context, url, media, outer.adapter.preferences);
+            AppUtils.playOnWebCaster(outer.adapter.context, url, media, outer.adapter.sessionManager);
         }
         // Only play-next and add-to-queue in the inactive-queue branch set a message.
         if (!TextUtils.isEmpty(message)) {

@@ -45,7 +45,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         if (castSession == null || !castSession.isConnected()) {
             // Setting value 1 shows the bottom player chooser; any other value plays in the app's
             // player at once.
-            if (streamResolveCallback.owner.viewHolder.adapter.settingsRepo.getSettings().getPlayerChooser() == 1) {
+            if (streamResolveCallback.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                 Dialog localDialog = new Dialog(streamResolveCallback.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,

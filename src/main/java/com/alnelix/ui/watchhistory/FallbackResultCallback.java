@@ -29,7 +29,7 @@ public final class FallbackResultCallback implements HostPickerItem {
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean isMultiple) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean isMultiple) {
         if (isMultiple) {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
@@ -38,11 +38,11 @@ public final class FallbackResultCallback implements HostPickerItem {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The quality chooser gets owner's history, because this class keeps none of its
                 // own.
                 builder.setItems(charSequenceArr, new StreamChooserClickListener(this, arrayList, this.item, this.owner.history));
-                builder.n();
+                builder.show();
                 return;
             }
             Toast.makeText(this.owner.viewHolder.adapter.context, "NULL", 0).show();

@@ -31,7 +31,7 @@ public final class FirstStreamClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // position is forwarded unchanged, the same value the direct path in StreamResultCallback
         // uses.
-        WatchHistoryAdapter.WatchHistoryViewHolder.playStreamFromDialog(streamResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(0)).url);
+        WatchHistoryAdapter.WatchHistoryViewHolder.playStream(streamResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(0)).url);
         dialog.hide();
     }
 

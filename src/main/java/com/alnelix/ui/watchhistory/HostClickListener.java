@@ -37,7 +37,7 @@ public final class HostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        WatchHistoryAdapter.WatchHistoryViewHolder.startPlayback(this.outer.dialogHolder.viewHolder,this.source,this.history,0,((VideoSource)hosts.get(i)).url);
+        WatchHistoryAdapter.WatchHistoryViewHolder.playStream(this.outer.dialogHolder.viewHolder,this.source,this.history,0,((VideoSource)hosts.get(i)).url);
         // hide() only hides the chooser; the Dialog is not dismissed, so it can be shown again.
         dialog1.hide();
 

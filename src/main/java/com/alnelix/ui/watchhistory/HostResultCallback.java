@@ -41,7 +41,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
 
     }
     @Override
-    public void onHostsLoaded(ArrayList<VideoSource> items, boolean multi_qualities) {
+    public void onResult(ArrayList<VideoSource> items, boolean multi_qualities) {
 
         if (multi_qualities) {
             if (items != null) {
@@ -57,16 +57,16 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
 
 
 //Creating dialog box
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.dialogHolder.viewHolder.adapter.context,R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.dialogHolder.viewHolder.adapter.context,R.style.MyAlertDialogTheme);
                 // Setting Dialog Title
                 builder.setTitle(dialogHolder.viewHolder.adapter.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
                 History history = this.dialogHolder.history;
                 // items, content and the holder's history go to the click listener, which reads
                 // items by the clicked index.
-                builder.d(name, new QualityDialogClickListener(HostResultCallback.this,items,this.content,history));
-                builder.n();
+                builder.setItems(name, new QualityDialogClickListener(HostResultCallback.this,items,this.content,history));
+                builder.show();
             } else {
                 // A null list with multi_qualities set only shows a toast; nothing plays.
                 Toast.makeText(dialogHolder.viewHolder.adapter.context,"NULL", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
 
 
         }else{
-            var playerType = this.dialogHolder.viewHolder.adapter.preferences.getSettings().getPlayerType();
+            var playerType = this.dialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerType();
 
             // Player type 1 shows the bottom player chooser; any other value plays the first
             // source.
@@ -112,7 +112,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
             }else {
                 // items must be non-null and non-empty here: get(0) throws on an empty list, and a
                 // null list throws NullPointerException.
-                WatchHistoryAdapter.WatchHistoryViewHolder.startPlayback(this.dialogHolder.viewHolder,this.content,this.dialogHolder.history,0,items.get(0).url);
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(this.dialogHolder.viewHolder,this.content,this.dialogHolder.history,0,items.get(0).url);
             }
 
 

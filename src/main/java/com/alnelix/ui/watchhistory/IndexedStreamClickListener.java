@@ -33,7 +33,7 @@ public final class IndexedStreamClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // index only selects the source. position goes to playStreamFromDialog unchanged, and the
         // sheet is hidden after playback is requested.
-        WatchHistoryAdapter.WatchHistoryViewHolder.playStreamFromDialog(streamResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(index)).url);
+        WatchHistoryAdapter.WatchHistoryViewHolder.playStream(streamResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(index)).url);
         dialog.hide();
     }
 

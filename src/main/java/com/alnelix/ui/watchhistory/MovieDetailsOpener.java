@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens MovieDetailsActivity for the Media it receives.
  */
-public final class MovieDetailsOpener implements io.reactivex.rxjava3.core.j {
+public final class MovieDetailsOpener implements io.reactivex.rxjava3.core.Observer {
     public final WatchHistoryAdapter.WatchHistoryViewHolder owner;
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         Intent intent = new Intent(owner.adapter.context, MovieDetailsActivity.class);
         // Passed under the key "movie"; the details screen must read the same key.
@@ -26,11 +26,11 @@ public final class MovieDetailsOpener implements io.reactivex.rxjava3.core.j {
      * Errors are ignored, so nothing opens and no message appears.
      */
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b bVar) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {
     }
 
     @Override

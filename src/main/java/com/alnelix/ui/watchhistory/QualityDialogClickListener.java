@@ -40,7 +40,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        var playerType = outer.dialogHolder.viewHolder.adapter.preferences.getSettings().getPlayerType();
+        var playerType = outer.dialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerType();
 
         // Player type 1 asks for a player in a bottom dialog; any other value plays the chosen
         // source at once.
@@ -80,7 +80,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         }else {
             // hosts is a raw list, so the element is cast to VideoSource; an element of any other
             // type throws ClassCastException.
-            WatchHistoryAdapter.WatchHistoryViewHolder.startPlayback(this.outer.dialogHolder.viewHolder,this.source,this.history,0,((VideoSource)hosts.get(i)).url);
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(this.outer.dialogHolder.viewHolder,this.source,this.history,0,((VideoSource)hosts.get(i)).url);
 
         }
 

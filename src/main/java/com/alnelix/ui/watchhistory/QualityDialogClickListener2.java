@@ -44,7 +44,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
         if (castSession == null || !castSession.isConnected()) {
             // Setting value 1 opens the bottom player chooser; other values play the chosen
             // quality at once.
-            if (streamResolveCallbackAlt.owner.viewHolder.adapter.settingsRepo.getSettings().getPlayerChooser() == 1) {
+            if (streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                 Dialog localDialog = new Dialog(streamResolveCallbackAlt.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,

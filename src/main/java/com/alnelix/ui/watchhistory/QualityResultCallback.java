@@ -35,7 +35,7 @@ public final class QualityResultCallback implements HostPickerItem {
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean isMultiple) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean isMultiple) {
         // With several qualities the user picks one from a list. Label i comes from source i, so
         // the tapped row maps back into the same list.
         if (isMultiple) {
@@ -46,9 +46,9 @@ public final class QualityResultCallback implements HostPickerItem {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new StreamSelectListener(this, this.item, arrayList, this.history, this.position));
-                builder.n();
+                builder.show();
                 return;
             }
             // A null list in the multiple case only shows a short toast and plays nothing.
@@ -60,12 +60,12 @@ public final class QualityResultCallback implements HostPickerItem {
         CastSession castSession = androidx.appcompat.a.d(this.owner.viewHolder.adapter.context);
         // A connected cast session wins over the player preference and ends the method.
         if (castSession != null && castSession.isConnected()) {
-            WatchHistoryAdapter.startCastPlayback(this.owner.viewHolder.adapter, this.item, arrayList.get(0).url, castSession, this.owner.viewHolder.state.dataSet, this.history);
+            WatchHistoryAdapter.startCastPlayback(this.owner.viewHolder.adapter, this.item, arrayList.get(0).url, castSession, this.owner.viewHolder.adapter.items, this.history);
             return;
         }
         // Chooser setting 1 opens the player sheet; any other value plays the first source at
         // once.
-        if (this.owner.viewHolder.adapter.prefs.getSettings().getPlayerChooser() != 1) {
+        if (this.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() != 1) {
             WatchHistoryAdapter.WatchHistoryViewHolder.playStream(this.owner.viewHolder, this.item, this.history, this.position, arrayList.get(0).url);
             return;
         }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Shows resume progress on the watch history row when the position is set and the user, media id
  * and profile checks all pass.
  */
-public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
 
     public ResumeProgressObserver(WatchHistoryAdapter.WatchHistoryViewHolder outer) {
@@ -23,22 +23,22 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
 
     @Override
     @SuppressLint("TimberArgCount")
-    public void c(@NotNull Object resume) {
+    public void onNext(@NotNull Object resume) {
 
         Resume resume1 = (Resume) resume;
 
         // A null position leaves the progress views unchanged.
         if (resume1.getPosition() != null) {
-            if (outer.adapter.userSession.getUser() != null && outer.adapter.userSession.getUser().getId() != null && outer.adapter.userSession.getUser().getId() == resume1.getMediaId() && resume1.getProfileId().equals(AppUtils.getProfileId(outer.adapter.context))) {
+            if (outer.adapter.sessionManager.getUser() != null && outer.adapter.sessionManager.getUser().getId() != null && String.valueOf(outer.adapter.sessionManager.getUser().getId()).equals(resume1.getUserId()) && resume1.getProfileId().equals(AppUtils.getProfileId(outer.adapter.context))) {
 
                 // Percent watched: position 300 and duration 1200 give 25.0, shown as 25. A zero
                 // duration gives infinity or NaN, which the int cast turns into Integer.MAX_VALUE
                 // or 0.
                 double progress = (double) resume1.getPosition() * 100 / resume1.getDuration();
 
-                outer.views.progressContainer.setVisibility(View.VISIBLE);
-                outer.views.progressBar.setProgress((int) progress);
-                outer.views.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume1, resume1.getDuration()), true));
+                outer.binding.progressLayout.setVisibility(View.VISIBLE);
+                outer.binding.progressBar.setProgress((int) progress);
+                outer.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume1, resume1.getDuration()), true));
 
             }
         }
@@ -55,12 +55,12 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.j
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         // When the upstream throws any error
-        outer.views.progressText.setVisibility(View.GONE);
+        outer.binding.progressText.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

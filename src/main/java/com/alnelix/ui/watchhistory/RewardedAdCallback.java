@@ -26,7 +26,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         // A new ad is requested only after dismissal. A failure to show clears the ad without
         // loading another.
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedAd.load(outer.adapter.context, outer.adapter.preferences.getSettings().getRewardedAdUnitId(), adRequest, new RewardedAdLoader(outer));
+        RewardedAd.load(outer.adapter.context, outer.adapter.sessionManager.getSettings().getRewardedAdUnitId(), adRequest, new RewardedAdLoader(outer));
 
     }
 

@@ -34,7 +34,7 @@ public final class StreamResolveCallback implements HostPicker.HostPickerItem {
     public final History history;
 
     @Override
-    public final void onSourcesResolved(ArrayList<VideoSource> sources, boolean canShowChooser) {
+    public final void onResult(ArrayList<VideoSource> sources, boolean canShowChooser) {
         // When true the user picks a quality from a list; when false the first source is used
         // directly.
         if (canShowChooser) {
@@ -47,17 +47,17 @@ public final class StreamResolveCallback implements HostPicker.HostPickerItem {
                 for (i = 0; i < sources.size(); i++) {
                     arrayOfCharSequence[i] = sources.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.viewHolder.adapter.context.getString(R.string.select_qualities));
-                (builder.a).m = true;
+                builder.setCancelable(true);
                 CastSession castSession = this.castSession;
                 Media videoLinks = this.media;
                 int index = this.position;
                 History historyRepo = this.history;
                 // The listener gets the full source list plus cast session, media, position and
                 // history to act on the pick.
-                builder.d(arrayOfCharSequence, new CastQualityClickListener(this, castSession, sources, videoLinks, index, historyRepo));
-                builder.n();
+                builder.setItems(arrayOfCharSequence, new CastQualityClickListener(this, castSession, sources, videoLinks, index, historyRepo));
+                builder.show();
             } else {
                 Toast.makeText(this.owner.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -68,7 +68,7 @@ public final class StreamResolveCallback implements HostPicker.HostPickerItem {
             // A connected cast session wins over the player setting.
             if (castSession != null && castSession.isConnected()) {
                 WatchHistoryAdapter.WatchHistoryViewHolder.castStream(this.owner.viewHolder, this.castSession, sources.get(0).url, this.media);
-            } else if (this.owner.viewHolder.adapter.settingsRepo.getSettings().getPlayerChooser() == 1) {
+            } else if (this.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                 Dialog localDialog = new Dialog(this.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,

@@ -32,7 +32,7 @@ public final class StreamResolveCallbackAlt implements HostPicker.HostPickerItem
     public final Media media;
 
     @Override
-    public final void onSourcesResolved(ArrayList<VideoSource> sources, boolean canShowChooser) {
+    public final void onResult(ArrayList<VideoSource> sources, boolean canShowChooser) {
         // True shows a quality list for the user; false uses the first source directly.
         if (canShowChooser) {
             int i;
@@ -44,16 +44,16 @@ public final class StreamResolveCallbackAlt implements HostPicker.HostPickerItem
                 for (i = 0; i < sources.size(); i++) {
                     arrayOfCharSequence[i] = sources.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.viewHolder.adapter.context.getString(R.string.select_qualities));
-                (builder.a).m = true;
+                builder.setCancelable(true);
                 CastSession castSession = this.castSession;
                 Media videoLinks = this.media;
                 // Read from owner at resolution time, so a history set on owner after construction
                 // is still used.
                 History historyRepo = this.owner.history;
-                builder.d(arrayOfCharSequence, new QualityDialogClickListener2(this, castSession, sources, videoLinks, historyRepo));
-                builder.n();
+                builder.setItems(arrayOfCharSequence, new QualityDialogClickListener2(this, castSession, sources, videoLinks, historyRepo));
+                builder.show();
             } else {
                 Toast.makeText(this.owner.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -64,7 +64,7 @@ public final class StreamResolveCallbackAlt implements HostPicker.HostPickerItem
             // A connected cast session wins over the player setting.
             if (castSession != null && castSession.isConnected()) {
                 WatchHistoryAdapter.WatchHistoryViewHolder.castStream(this.owner.viewHolder, this.castSession, sources.get(0).url, this.media);
-            } else if (this.owner.viewHolder.adapter.settingsRepo.getSettings().getPlayerChooser() == 1) {
+            } else if (this.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                 Dialog localDialog = new Dialog(this.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,

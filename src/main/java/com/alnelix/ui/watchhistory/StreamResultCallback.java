@@ -36,7 +36,7 @@ public final class StreamResultCallback implements HostPickerItem {
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean isMultiple) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean isMultiple) {
         // The labels follow the source order, so the row index the user taps selects the matching
         // source.
         if (isMultiple) {
@@ -47,9 +47,9 @@ public final class StreamResultCallback implements HostPickerItem {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.viewHolder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new StreamOptionClickListener2(this, arrayList, this.item, this.history, this.position));
-                builder.n();
+                builder.show();
                 return;
             }
             // A null list in the multiple case shows a short toast and nothing plays.
@@ -58,8 +58,8 @@ public final class StreamResultCallback implements HostPickerItem {
         }
         // Chooser setting 1 opens the player sheet; any other value plays at once. get(0) requires
         // a non-empty list.
-        if (this.owner.viewHolder.adapter.prefs.getSettings().getPlayerChooser() != 1) {
-            WatchHistoryAdapter.WatchHistoryViewHolder.playStreamFromDialog(this.owner.viewHolder, this.item, this.history, this.position, arrayList.get(0).url);
+        if (this.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() != 1) {
+            WatchHistoryAdapter.WatchHistoryViewHolder.playStream(this.owner.viewHolder, this.item, this.history, this.position, arrayList.get(0).url);
             return;
         }
         final Dialog dialog = new Dialog(this.owner.viewHolder.adapter.context);

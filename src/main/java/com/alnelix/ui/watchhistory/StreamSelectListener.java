@@ -39,12 +39,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // A connected cast session takes priority over any local player. The chosen URL goes to
         // the cast device and nothing else runs.
         if (castSession != null && castSession.isConnected()) {
-            WatchHistoryAdapter.startCastPlayback(qualityResultCallback.owner.viewHolder.adapter, homeContent, ((VideoSource) arrayList.get(i)).url, castSession, qualityResultCallback.owner.viewHolder.state.dataSet, history);
+            WatchHistoryAdapter.startCastPlayback(qualityResultCallback.owner.viewHolder.adapter, homeContent, ((VideoSource) arrayList.get(i)).url, castSession, qualityResultCallback.owner.viewHolder.adapter.items, history);
             return;
         }
         // Any chooser setting other than 1 plays straight away. Only the value 1 opens the
         // player-choice sheet below.
-        if (qualityResultCallback.owner.viewHolder.adapter.prefs.getSettings().getPlayerChooser() != 1) {
+        if (qualityResultCallback.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() != 1) {
             WatchHistoryAdapter.WatchHistoryViewHolder.playStream(qualityResultCallback.owner.viewHolder, homeContent, history, position, ((VideoSource) arrayList.get(i)).url);
             return;
         }

@@ -37,6 +37,6 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState showCompletionState) {
         // Handle ad completion
-        owner.onRewardCompleted(history);
+        owner.removeHistory(history);
     }
 }

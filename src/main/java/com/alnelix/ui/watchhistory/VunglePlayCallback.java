@@ -20,7 +20,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public void onAdEnd(String id, boolean completed, boolean clicked) {
 
         owner.removeHistory(history);
-        Vungle.loadAd(owner.adapter.preferences.getSettings().getVungleId(), new VungleReloadCallback());
+        Vungle.loadAd(owner.adapter.sessionManager.getSettings().getVungleId(), new VungleReloadCallback());
 
 
     }

@@ -51,7 +51,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
             WebSettings webSettings = wb.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            wb.loadUrl(owner.adapter.preferences.getSettings().getWebViewUrl());
+            wb.loadUrl(owner.adapter.sessionManager.getSettings().getWebViewUrl());
             owner.adapter.webViewLoaded = true;
         }
     }
