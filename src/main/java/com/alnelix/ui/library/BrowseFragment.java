@@ -84,9 +84,9 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new DownloadListener(this, 6));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
-        binding.tabLayout.a(new EmptyTabSelectedListener());
+        binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
 
         setHasOptionsMenu(true);
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.f0
 class ClickActionListener(val target: Any?, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> (target as GenresFragment).binding.actionButton.performClick()
+            0 -> (target as GenresFragment).binding.planetsSpinner.performClick()
             1 -> {
                 val activity = target as PaymentPaypal
                 activity.startActivity(Intent(activity, SplashActivity::class.java))

@@ -10,11 +10,11 @@ public final class EmptyTabSelectedListener implements TabLayout.OnTabSelectedLi
      * All three callbacks have empty bodies, so registering this listener changes nothing.
      */
     @Override
-    public void a(TabLayout.Tab tab) {}
+    public void onTabSelected(TabLayout.Tab tab) {}
 
     @Override
-    public void b() {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c() {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

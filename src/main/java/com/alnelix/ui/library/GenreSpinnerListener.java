@@ -22,8 +22,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> a, View v, int positionSpinner, long id) {
-        fragment.binding.genresSpinner.setVisibility(View.GONE);
-        fragment.binding.filterButton.setVisibility(View.VISIBLE);
+        fragment.binding.planetsSpinner.setVisibility(View.GONE);
+        fragment.binding.filterBtn.setVisibility(View.VISIBLE);
         Genre selectedItem = (Genre) a.getItemAtPosition(positionSpinner);
         int genreID = selectedItem.getId();
         String genreName = selectedItem.getName();
@@ -31,7 +31,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // The id is stored as a string before the transformed LiveData is observed. Each selection
         // adds a new observer on the view lifecycle owner; earlier ones are not removed here.
         fragment.viewModel.genreId.setValue(String.valueOf(genreID));
-        Transformations.b(
+        Transformations.switchMap(
                 fragment.viewModel.genreId,
                 new z(fragment.viewModel, 2))
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this,1));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.paging.c0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Movies adapter.
  */
-public final class GenresAdapter extends c0 {
+public final class GenresAdapter extends PagedListAdapter {
     public final Context context;
     /**
      * Fixed at 2 and passed to ViewEntranceAnimator together with the position.
@@ -64,7 +64,7 @@ public final class GenresAdapter extends c0 {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final GenreViewHolder mholder = (GenreViewHolder) holder;
-        final Media media = (Media) d(position);
+        final Media media = (Media) getItem(position);
         // When the item at this position is null, nothing is bound, and the recycled holder keeps
         // what it showed before.
         if (media != null) {
@@ -104,7 +104,7 @@ public final class GenresAdapter extends c0 {
      */
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Id is unique.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -112,7 +112,7 @@ public final class GenresAdapter extends c0 {
         // The lint suppression covers calling equals on Media in the content check.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
     };

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alnelix.data.model.report.Report;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.util.GridSpacingItemDecoration;
-import com.alnelix.util.UiUtils;
+import com.alnelix.util.AppUtils;
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 
@@ -34,16 +34,16 @@ public final class LiveDataObserver<T> implements Observer<T> {
             case 0: {
                 GenreSelectionListener listener = (GenreSelectionListener) owner;
                 String genreName = (String) argument;
-                z data = (z) result;
+                PagedList data = (PagedList) result;
                 // A null result changes nothing, so the grid keeps whatever it showed before.
                 if (data != null) {
                     GenresFragment3 fragment = listener.fragment;
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                     // Spacing of 0 dp gives 0 px, so the 3 columns are drawn with no gap.
-                    fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.adapter.e(data);
+                    fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                    fragment.adapter.submitList(data);
                     fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                    AbstractCollection currentList = fragment.adapter.a_4.a();
+                    AbstractCollection currentList = fragment.adapter.getCurrentList();
                     // Throws NullPointerException here rather than on isEmpty if the adapter has
                     // no list.
                     Objects.requireNonNull(currentList);
@@ -51,7 +51,7 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     // found for Drama".
                     if (currentList.isEmpty()) {
                         fragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
-                        fragment.binding.noResultsText.setText(String.format("No Results found for %s", genreName));
+                        fragment.binding.noResults.setText(String.format("No Results found for %s", genreName));
                     } else {
                         fragment.binding.noMoviesFound.setVisibility(View.GONE);
                     }

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,8 +70,8 @@ import kotlin.x;
                 // list only shows noResults.
                 if (!category.getGenres().isEmpty()) {
                     genresFragment.binding.noResults.setVisibility(View.GONE);
-                    genresFragment.binding.genresSpinner.setItem(category.getGenres());
-                    genresFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment));
+                    genresFragment.binding.planetsSpinner.setItem(category.getGenres());
+                    genresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment));
                 } else {
                     genresFragment.binding.noResults.setVisibility(View.VISIBLE);
                 }
@@ -82,11 +82,11 @@ import kotlin.x;
                 GenresByID category1 = (GenresByID) value;
                 // The filter button listener is set before the empty check, so it works even with
                 // no genres.
-                genresFragment1.binding.filterButton.setOnClickListener(new ClickActionListener(genresFragment1, 0));
+                genresFragment1.binding.filterBtn.setOnClickListener(new ClickActionListener(genresFragment1, 0));
                 if (!category1.getGenres().isEmpty()) {
                     genresFragment1.binding.noResults.setVisibility(View.GONE);
-                    genresFragment1.binding.genresSpinner.setItem(category1.getGenres());
-                    genresFragment1.binding.genresSpinner.setOnItemSelectedListener(new GenreSpinnerListener2(genresFragment1));
+                    genresFragment1.binding.planetsSpinner.setItem(category1.getGenres());
+                    genresFragment1.binding.planetsSpinner.setOnItemSelectedListener(new GenreSpinnerListener2(genresFragment1));
                 } else {
                     genresFragment1.binding.noResults.setVisibility(View.VISIBLE);
                 }
@@ -98,9 +98,9 @@ import kotlin.x;
                 // notifyDataSetChanged and before the adapter is attached, so the first bind sees
                 // all three. An empty list leaves the recycler as it is and shows noResults.
                 if (!category2.getNetworks().isEmpty()) {
-                    networksFragment.adapter.networkList = category2.getNetworks();
+                    networksFragment.adapter.networks = category2.getNetworks();
                     networksFragment.adapter.context = networksFragment.requireActivity();
-                    networksFragment.adapter.mediaRepository = networksFragment.repository;
+                    networksFragment.adapter.repository = networksFragment.repository;
                     networksFragment.adapter.notifyDataSetChanged();
                     // Three-column grid with 0 dp spacing. addItemDecoration appends, so each
                     // non-empty emission adds one more decoration.
@@ -110,7 +110,7 @@ import kotlin.x;
                     networksFragment.binding.recyclerView.setHasFixedSize(true);
                     networksFragment.binding.recyclerView.setAdapter(networksFragment.adapter);
                 } else {
-                    networksFragment.binding.noResults.setVisibility(View.VISIBLE);
+                    networksFragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
                 }
 
 
@@ -119,8 +119,8 @@ import kotlin.x;
             case 3:
                 SortSelectionListener listener2 = (SortSelectionListener) target;
                 // The paging value goes straight to the fragment's adapter without checks.
-                z listPagingData2 = (z) value;
-                listener2.fragment.adapter.e(listPagingData2);
+                PagedList listPagingData2 = (PagedList) value;
+                listener2.fragment.adapter.submitList(listPagingData2);
                 break;
             case 4:
                 LoginActivity loginActivity = (LoginActivity) target;
@@ -176,7 +176,7 @@ import kotlin.x;
                     observer.source.outer.host.activity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
                             AppUtils.dpToPx(observer.source.outer.host.activity,0)));
 
-                    observer.source.outer.host.activity.mediaListAdapter.e((z) value);
+                    observer.source.outer.host.activity.mediaListAdapter.submitList((PagedList) value);
 
                 }
                 observer.source.outer.host.activity.binding.mediaRecyclerView.setAdapter(observer.source.outer.host.activity.mediaListAdapter);

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g0;
-import androidx.paging.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -26,13 +26,13 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
 
     public MediaRepository repository;
     public List<Network> networks;
-    public final g0<String> searchQuery = new g0<>();
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public Context context;
 
     public int columns = 2;
     public GenreAdapter posterLoader;
 
-    public z.c pagingConfig = new z.c(12, 12, false, 12);
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
 
     @Override
@@ -77,6 +77,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.Ne
 
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final NetworkAdapter adapter = NetworkAdapter.this;
         public final PaymentCardBinding binding;
 
 

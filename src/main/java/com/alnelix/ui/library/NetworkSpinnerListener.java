@@ -3,7 +3,7 @@ package com.alnelix.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0;
+import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.networks.Network;
 import com.alnelix.ui.casts.CastDataObserver;
@@ -29,7 +29,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         final NetworksViewModel viewModel = this.fragment.viewModel;
         // Each selection registers one more observer on a new mapped source. All of them are
         // dropped when the view lifecycle ends.
-        s0.b(viewModel.networkId, new GenresNetworksPagingMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.networkId, new GenresNetworksPagingMapper(viewModel, 1))
                 .observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 1));
     }
 

@@ -34,7 +34,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
         switch (position) {
             case 1:
                 String selectedItemFa = fragment.genreNames.get(1);
-                fragment.binding.selectedFilter.setText(selectedItemFa);
+                fragment.binding.selectedGenreLeft.setText(selectedItemFa);
                 fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 // addItemDecoration appends, so each selection adds one more decoration to the
                 // same RecyclerView.
@@ -51,7 +51,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 break;
             case 2:
                 String selectedItemA = fragment.genreNames.get(2);
-                fragment.binding.selectedFilter.setText(selectedItemA);
+                fragment.binding.selectedGenreLeft.setText(selectedItemA);
                 fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
@@ -62,7 +62,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 break;
             case 3:
                 String selectedItemT = fragment.genreNames.get(3);
-                fragment.binding.selectedFilter.setText(selectedItemT);
+                fragment.binding.selectedGenreLeft.setText(selectedItemT);
                 fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
@@ -73,7 +73,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 break;
             case 4:
                 String selectedItemI = fragment.genreNames.get(4);
-                fragment.binding.selectedFilter.setText(selectedItemI);
+                fragment.binding.selectedGenreLeft.setText(selectedItemI);
                 fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
@@ -87,7 +87,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
             // sections.
             case 0:
                 String mFavourites = fragment.genreNames.get(0);
-                fragment.binding.selectedFilter.setText(mFavourites);
+                fragment.binding.selectedGenreLeft.setText(mFavourites);
                 fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));

@@ -11,7 +11,7 @@ import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
 import com.alnelix.ui.home.ScreenUpdateObserver;
 import com.alnelix.util.GridSpacingItemDecoration;
-import com.alnelix.util.UiUtils;
+import com.alnelix.util.AppUtils;
 
 /**
  * Handles the sort spinner. Position i2 indexes sortLabels, so the label order built in
@@ -30,7 +30,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 // Every case repeats the same grid setup (3 columns, 0 dp spacing, default
                 // animator). Only the LiveData and the observer differ between cases.
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // All genres: CastDataObserver kind 2 must be the branch that expects a
                 // SortSelectionListener.
@@ -42,7 +42,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 String string1 = (String)(this.fragment.sortLabels.get(1));
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Latest added: LiveDataObserverDispatcher kind 3.
                 this.fragment.viewModel.latestAddedList.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
@@ -53,7 +53,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 String string1 = (String)(this.fragment.sortLabels.get(2));
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By rating: SwitchObserver kind 2.
                 this.fragment.viewModel.byRatingList.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(this, 2));
@@ -64,7 +64,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 String string1 = (String) this.fragment.sortLabels.get(3);
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By year: ObserverDispatcher kind 4.
                 this.fragment.viewModel.byYearList.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
@@ -75,7 +75,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 String string1 = (String) this.fragment.sortLabels.get(4);
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
-                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtils.dpToPx(this.fragment.requireActivity(), 0)));
+                this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By views: ScreenUpdateObserver kind 3. Each selection registers one more
                 // observer on the view lifecycle.

@@ -3,7 +3,7 @@ package com.alnelix.ui.library
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.mediarouter.media.r
-import androidx.paging.z
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnelix.data.local.entity.History
@@ -35,19 +35,19 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
             0 -> {
                 var holder = owner as NetworkAdapter.NetworkViewHolder
                 val recyclerView = extra as RecyclerView
-                val pagingData = o as z<Any?>
+                val pagingData = o as PagedList<Any?>
                 recyclerView.setLayoutManager(GridLayoutManager(holder.adapter.context, 3))
                 recyclerView.addItemDecoration(GridSpacingItemDecoration(3, AppUtils.dpToPx(holder.adapter.context, 0)))
-                holder.adapter.posterLoader.e(pagingData)
+                holder.adapter.posterLoader.submitList(pagingData)
                 recyclerView.setAdapter(holder.adapter.posterLoader)
             }
             1 -> {
-                var holder2 = owner as NetworksAdapter.ViewHolder
+                var holder2 = owner as NetworksAdapter.NetworksViewHolder
                 val recyclerView2 = extra as RecyclerView
-                val pagingData2 = o as z<Any?>
+                val pagingData2 = o as PagedList<Any?>
                 recyclerView2.setLayoutManager(GridLayoutManager(holder2.adapter.context, 3))
                 recyclerView2.addItemDecoration(GridSpacingItemDecoration(3, AppUtils.dpToPx(holder2.adapter.context, 0)))
-                holder2.adapter.posterLoader.e(pagingData2)
+                holder2.adapter.posterLoader.submitList(pagingData2)
                 recyclerView2.setAdapter(holder2.adapter.posterLoader)
             }
             2 -> {
@@ -60,7 +60,7 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
                     if (activity.settingsManager.settings.resumeOffline == 1 && history.episodeId != null) {
                         activity.mediaRepository.getResumeById(history.episodeId.toInt()).observe(activity, SwitchObserver(activity, history, 3))
                     } else {
-                        activity.mediaRepository.fetchResume("${history.episodeId}", activity.settingsManager.settings.token).h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).d(ResumeProgressObserver(activity, history))
+                        activity.mediaRepository.fetchResume("${history.episodeId}", activity.settingsManager.settings.token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResumeProgressObserver(activity, history))
                     }
                     activity.binding.resumePlayButton.setOnClickListener(BookmarkClickHandler(activity, media, history, 6))
                     return

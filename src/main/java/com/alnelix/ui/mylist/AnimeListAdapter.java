@@ -20,7 +20,7 @@ import java.util.List;
  * Grid of favourite anime. animes and context are public and set from outside after construction.
  */
 public final class AnimeListAdapter extends RecyclerView.Adapter {
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public List<Animes> animes;
 

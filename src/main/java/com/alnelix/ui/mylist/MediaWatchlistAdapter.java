@@ -48,9 +48,9 @@ public final class MediaWatchlistAdapter extends RecyclerView.Adapter {
         MediaWatchlistAdapter.WatchlistViewHolder holder = (MediaWatchlistAdapter.WatchlistViewHolder) viewHolder;
         Media media = holder.outer.mediaList.get(position);
         // Set on every bind, since a recycled holder still shows the previous item's title.
-        holder.binding.title.setText(media.getName());
-        holder.binding.rootLayout.setOnClickListener(new MediaActionClickListener(holder, media, 9));
-        holder.binding.actionButton.setOnClickListener(new ClickDispatcher(holder, media, 7));
+        holder.binding.titleText.setText(media.getName());
+        holder.binding.firstImage.setOnClickListener(new MediaActionClickListener(holder, media, 9));
+        holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(holder, media, 7));
 
         String image;
         // The poster path is read only for a Media with an id. Any other item gets an empty path,
@@ -61,7 +61,7 @@ public final class MediaWatchlistAdapter extends RecyclerView.Adapter {
             image = "";
         }
 
-        AppUtils.loadImage(holder.outer.context, holder.binding.image, image);
+        AppUtils.loadImage(holder.outer.context, holder.binding.secondImage, image);
     }
 
     @Override

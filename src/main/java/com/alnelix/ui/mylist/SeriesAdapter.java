@@ -22,7 +22,7 @@ import java.util.List;
 public final class SeriesAdapter extends RecyclerView.Adapter {
    public List<Series> series;
    public Context context;
-   public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MediaRepository mediaRepository;
 
 
@@ -44,9 +44,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
       SeriesAdapter.SeriesViewHolder holder = (SeriesAdapter.SeriesViewHolder) viewHolder;
       // outer is this same adapter, so position indexes this adapter's series list.
       Series series = holder.outer.series.get(position);
-      holder.binding.rootLayout.setOnClickListener(new ClickActionListener(holder, series, 10));
-      holder.binding.actionButton.setOnClickListener(new AnimeClickListener(holder, series, 8));
-      AppUtils.loadImage(holder.outer.context, holder.binding.image, series.getPosterPath());
+      holder.binding.posterImageView.setOnClickListener(new ClickActionListener(holder, series, 10));
+      holder.binding.favFrame.setOnClickListener(new AnimeClickListener(holder, series, 8));
+      AppUtils.loadImage(holder.outer.context, holder.binding.backdropImageView, series.getPosterPath());
    }
 
    @Override

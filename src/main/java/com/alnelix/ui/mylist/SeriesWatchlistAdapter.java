@@ -46,9 +46,9 @@ public final class SeriesWatchlistAdapter extends RecyclerView.Adapter {
         // position indexes mediaList directly. Replacing the list without a matching notify call
         // can make get() go out of bounds.
         Media media = holder.outer.mediaList.get(position);
-        holder.binding.rootLayout.setOnClickListener(new AnimeActionClickListener(holder, media, 10));
-        holder.binding.actionButton.setOnClickListener(new MediaActionClickListener(holder, media, 8));
-        AppUtils.loadImage(holder.outer.context, holder.binding.image, media.getPosterPath());
+        holder.binding.posterImageView.setOnClickListener(new AnimeActionClickListener(holder, media, 10));
+        holder.binding.favFrame.setOnClickListener(new MediaActionClickListener(holder, media, 8));
+        AppUtils.loadImage(holder.outer.context, holder.binding.backdropImageView, media.getPosterPath());
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 public final class StreamListAdapter extends RecyclerView.Adapter {
    public List<Stream> streams;
    public Context context;
-   public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    public final MediaRepository mediaRepository;
    public final SessionManager settingsManager;
 
@@ -46,10 +46,10 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
       StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) viewHolder;
       Stream stream = holder.outer.streams.get(position);
       // Set on every bind, since a recycled holder still shows the previous item's title.
-      holder.binding.title.setText(stream.getName());
-      holder.binding.rootLayout.setOnClickListener(new AnimeClickListener(holder, stream, 9));
-      holder.binding.actionButton.setOnClickListener(new ClickHandler(holder, stream, 6));
-      AppUtils.loadImage(holder.outer.context, holder.binding.image, stream.getPosterPath());
+      holder.binding.titleText.setText(stream.getName());
+      holder.binding.firstImage.setOnClickListener(new AnimeClickListener(holder, stream, 9));
+      holder.binding.linearLayout.setOnClickListener(new ClickHandler(holder, stream, 6));
+      AppUtils.loadImage(holder.outer.context, holder.binding.secondImage, stream.getPosterPath());
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
     /**
      * Created together with the adapter, so subscriptions can be added before any binding.
      */
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public List<Media> items;
     public Reloadable listener;
     public final FavoritesRepository movieRepository;
