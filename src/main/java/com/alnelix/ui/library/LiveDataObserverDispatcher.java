@@ -44,7 +44,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.CardDataCollectionF
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.AddPaymentMethodFpxView;
 
-import kotlin.x;
+import kotlin.Unit;
 
  /**
   * One Observer shared by many screens. kind picks the branch, and that branch casts target and
@@ -159,11 +159,11 @@ import kotlin.x;
                     // The adapter is attached before its list is filled. notifyDataSetChanged then
                     // rebinds with the profile's favourite streams.
                     favouriteStreamingFragment.binding.recyclerView.setAdapter(favouriteStreamingFragment.favouriteStreamsAdapter);
-                    favouriteStreamingFragment.favouriteStreamsAdapter.streamingList = profile.getFavoritesStreaming();
+                    favouriteStreamingFragment.favouriteStreamsAdapter.mediaList = profile.getFavoritesStreaming();
                     favouriteStreamingFragment.favouriteStreamsAdapter.context = favouriteStreamingFragment.requireActivity();
                     favouriteStreamingFragment.favouriteStreamsAdapter.notifyDataSetChanged();
                     // Set the empty view
-                    favouriteStreamingFragment.binding.recyclerView.setEmptyView(favouriteStreamingFragment.binding.noResults);
+                    favouriteStreamingFragment.binding.recyclerView.setEmptyView(favouriteStreamingFragment.binding.emptyView);
                 break;
             case 7:
                 PlayerSetupObserver2 observer = (PlayerSetupObserver2) target;
@@ -295,7 +295,7 @@ import kotlin.x;
                 CardDataCollectionFragment.m((CardDataCollectionFragment) target, (Address) value);
                 break;
             case 15:
-                ChallengeFragment.n((ChallengeFragment) target, (x) value);
+                ChallengeFragment.n((ChallengeFragment) target, (Unit) value);
                 break;
             // Every kind not listed, negatives included, is treated as the FPX bank-status case.
             default:

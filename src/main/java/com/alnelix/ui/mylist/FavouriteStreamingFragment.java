@@ -101,7 +101,7 @@ public class FavouriteStreamingFragment extends Fragment implements Injectable, 
 		  
 	        // Counts as signed in only with login state 1 and a non-null session. Otherwise the
 	        // streaming results are observed.
-	        if (sessionManager.getSettings().getLoginState() == 1 && accountManager.getAccount().getSession() != null) {
+	        if (sessionManager.getSettings().getLoginState() == 1 && accountManager.getLogin().getAccessToken() != null) {
 	            loginViewModel.loadAccount();
 	            // The observer is bound to the view lifecycle. Each call adds another one.
 	            loginViewModel.authLiveData.observe(getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 6));
