@@ -55,7 +55,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // Handle rewarded video completion
-        owner.removeHistory(history);
+        owner.playMedia(history);
         // The shared ad is reloaded right after completion so the next row has one ready.
         owner.adapter.appLovinAd.loadAd();
     }

@@ -38,7 +38,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
 
-        this.owner.removeHistory(this.history);
+        this.owner.playMedia(this.history);
     }
 
     /**

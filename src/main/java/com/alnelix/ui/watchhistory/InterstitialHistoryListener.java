@@ -51,7 +51,7 @@ public final class InterstitialHistoryListener implements InterstitialAdListener
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        this.owner.removeHistory(this.history);
+        this.owner.playMedia(this.history);
 
     }
 

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
 
 /**
- * Removes one history entry in two ways: run deletes the stored row directly, and completion of a
- * video ad goes through the holder's removeHistory.
+ * Two jobs for one history entry: run deletes the stored row (the delete dialog's action), and
+ * completion of the StartApp video ad plays the entry through the holder's playMedia.
  */
 public final class RemoveHistoryTask implements Action, VideoListener {
     public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
@@ -34,6 +34,6 @@ public final class RemoveHistoryTask implements Action, VideoListener {
 
     @Override
     public void onVideoCompleted() {
-        outer.removeHistory(history);
+        outer.playMedia(history);
     }
 }

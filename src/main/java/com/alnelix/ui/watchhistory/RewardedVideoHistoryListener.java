@@ -47,7 +47,7 @@ public final class RewardedVideoHistoryListener implements RewardedVideoListener
      */
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        owner.removeHistory(history);
+        owner.playMedia(history);
     }
 
     @Override

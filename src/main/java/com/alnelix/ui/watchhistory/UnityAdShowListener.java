@@ -32,11 +32,11 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * The completion state is not checked, so a skipped ad also reaches onRewardCompleted.
+     * The completion state is not checked, so a skipped ad also reaches playMedia.
      */
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState showCompletionState) {
         // Handle ad completion
-        owner.removeHistory(history);
+        owner.playMedia(history);
     }
 }

@@ -19,7 +19,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String id, boolean completed, boolean clicked) {
 
-        owner.removeHistory(history);
+        owner.playMedia(history);
         Vungle.loadAd(owner.adapter.sessionManager.getSettings().getVungleId(), new VungleReloadCallback());
 
 

@@ -1,15 +1,12 @@
 package com.alnelix.ui.watchhistory;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,8 +27,10 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.animes.ClickHandler;
+import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
-import com.alnelix.ui.mylist.MediaDialogClickListener;
+import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.util.AppUtils;
@@ -50,16 +49,16 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The watch history: one row per title or episode the user played, in the order of items (the
- * home screen hands them newest first). A row shows the saved progress; touching it plays the
- * title again, and the player seeks to the saved point; its delete button removes the entry
- * (after a rewarded ad when the settings name an ad network); its info button opens the details.
+ * home screen hands them newest first). A row shows the saved progress. Touching it goes through
+ * the ads gate (ActionClickListener kind 14: premium, web view ad, watch ads to unlock) to
+ * playMedia, which plays the entry again, and the player seeks to the saved point. The delete
+ * button asks before RemoveHistoryTask removes the entry; the info button opens the details.
  */
 public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapter.WatchHistoryViewHolder> {
     public List<History> items;
@@ -67,6 +66,9 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public final MediaRepository mediaRepository;
     /** The app settings and the signed-in user. */
     public final SessionManager sessionManager;
+    /** The premium state of the profile, for the ads gate. */
+    public final AppConfigManager authManager;
+    public final SessionManager2 tokenManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public HostPicker hostPicker;
@@ -78,10 +80,13 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public boolean webViewLoaded;
     public boolean adsLoaded;
 
-    public WatchHistoryAdapter(Context context, MediaRepository mediaRepository, SessionManager sessionManager) {
+    public WatchHistoryAdapter(Context context, MediaRepository mediaRepository, SessionManager sessionManager,
+                               AppConfigManager authManager, SessionManager2 tokenManager) {
         this.context = context;
         this.mediaRepository = mediaRepository;
         this.sessionManager = sessionManager;
+        this.authManager = authManager;
+        this.tokenManager = tokenManager;
     }
 
     @Override
@@ -104,9 +109,9 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         holder.binding.progressLayout.setVisibility(View.GONE);
         holder.showProgress(history);
         holder.loadAds();
-        holder.binding.cardView.setOnClickListener(v -> holder.resume(history));
-        holder.binding.deleteButton.setOnClickListener(v -> holder.confirmRemove(history));
-        holder.binding.infoButton.setOnClickListener(v -> holder.openDetails(history));
+        holder.binding.cardView.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(holder, history, 14));
+        holder.binding.deleteButton.setOnClickListener(new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(holder, history, 10));
+        holder.binding.infoButton.setOnClickListener(new ClickHandler(holder, history, 9));
     }
 
     @Override
@@ -143,6 +148,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
      * One history row; its methods are the steps from a touch to the player, and the removal.
      */
     public static class WatchHistoryViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE_DEFAULT = 0;
+        public static final int DEFAULT_INDEX = 0;
         public final WatchHistoryAdapter adapter;
         public final Views binding;
 
@@ -198,11 +205,11 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         }
 
         /**
-         * Plays the entry again. The player looks its saved point up by the entry's id, so a kept
-         * link plays at once; otherwise the title's streams are fetched anew: a movie's by its id,
-         * an episode's by its tmdb id.
+         * Plays the entry again, once the ads gate or a rewarded ad let it. The player looks its
+         * saved point up by the entry's id, so a kept link plays at once; otherwise the title's
+         * streams are fetched anew: a movie's by its id, an episode's by its tmdb id.
          */
-        public final void resume(History history) {
+        public final void playMedia(History history) {
             if (history.getLink() != null && !history.getLink().isEmpty()) {
                 startPlayer(history, history.getLink());
             } else if ("anime".equals(history.type) || "1".equals(history.type)) {
@@ -283,67 +290,6 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
             } else {
                 new WatchHistoryEpisodeAction(this, history).play(content, index);
             }
-        }
-
-        /**
-         * Opens the details screen of the entry's title.
-         */
-        public final void openDetails(History history) {
-            String apiKey = adapter.sessionManager.getSettings().getApiKey();
-            if ("anime".equals(history.type)) {
-                adapter.mediaRepository.apiService.getAnimeDetail(history.getTmdbId(), apiKey).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
-            } else if ("1".equals(history.type)) {
-                adapter.mediaRepository.apiService.getSeriesDetail(history.getTmdbId(), apiKey).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(this));
-            } else {
-                adapter.mediaRepository.fetchMediaDetails(history.getId(), apiKey).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(this));
-            }
-        }
-
-        /**
-         * Asks before removing. Without an ad network the entry goes at once; otherwise a
-         * rewarded ad is shown first and its listener removes it.
-         */
-        public final void confirmRemove(History history) {
-            Dialog dialog = new Dialog(adapter.context);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
-            dialog.setCancelable(false);
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            params.copyFrom(dialog.getWindow().getAttributes());
-            params.gravity = Gravity.BOTTOM;
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.MATCH_PARENT;
-            ((TextView) dialog.findViewById(R.id.movietitle)).setText(history.getTitle());
-            ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + history.getTitle() + adapter.context.getString(R.string.from_your_history));
-            String network = adapter.sessionManager.getSettings().getAdNetwork();
-            if (network == null || network.isEmpty()) {
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(v -> {
-                    removeHistory(history);
-                    dialog.dismiss();
-                });
-            } else {
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new MediaDialogClickListener(this, history, dialog, 2));
-            }
-            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
-        }
-
-        /**
-         * Deletes the stored entry and takes its row out of the list.
-         */
-        public final void removeHistory(History history) {
-            adapter.disposables.add(Completable.fromAction(new RemoveHistoryTask(this, history)).subscribeOn(Schedulers.io()).subscribe());
-            int index = adapter.items == null ? -1 : adapter.items.indexOf(history);
-            if (index >= 0) {
-                adapter.items.remove(index);
-                adapter.notifyItemRemoved(index);
-            }
-            Toast.makeText(adapter.context, adapter.context.getString(R.string.history_cleared), Toast.LENGTH_SHORT).show();
         }
 
         /**

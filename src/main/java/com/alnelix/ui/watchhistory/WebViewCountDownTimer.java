@@ -30,7 +30,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
         // The dialog is dismissed and the entry removed. Then the flag is reset so the next timer
         // loads the page again.
         dialog.dismiss();
-        this.owner.removeHistory(history);
+        this.owner.playMedia(history);
         owner.adapter.webViewLoaded = false;
         // Also cancels and clears the adapter's stored timer, so no reference to it remains there.
         if (owner.adapter.countDownTimer != null) {
