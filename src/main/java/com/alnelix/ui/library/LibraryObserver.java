@@ -41,13 +41,13 @@ public final class LibraryObserver implements Observer {
                 final GenresFragment2 fragment = (GenresFragment2) this.target;
                 final GenresByID items = (GenresByID) value;
                 // This listener is installed before the empty check, so the filter button works
-                // even when no genres came back.
+                // even when no networks came back.
                 fragment.binding.filterBtn.setOnClickListener(new ViewClickDispatcher(fragment, 3));
-                if (!items.getGenres().isEmpty()) {
+                if (!items.getNetworks().isEmpty()) {
                     // 8 is View.GONE, which hides the empty-state label once at least one entry
                     // exists.
                     fragment.binding.noMoviesFound.setVisibility(8);
-                    fragment.binding.planetsSpinner.setItem(items.getGenres());
+                    fragment.binding.planetsSpinner.setItem(items.getNetworks());
                     // The first entry is selected before the listener below is attached.
                     fragment.binding.planetsSpinner.setSelection(0, true);
                     // A new listener is made for every delivered value and replaces any earlier
@@ -62,11 +62,11 @@ public final class LibraryObserver implements Observer {
             case 1: {
                 final GenresFragment3 fragment = (GenresFragment3) this.target;
                 final GenresByID items2 = (GenresByID) value;
-                // This case reads the sort labels rather than the genres, and it makes no initial
-                // selection, unlike kind 0.
-                if (!items2.getSortLabels().isEmpty()) {
+                // The genres fill the spinner, whose listener reads Genre items; no initial
+                // selection is made, unlike kind 0.
+                if (!items2.getGenres().isEmpty()) {
                     fragment.binding.noMoviesFound.setVisibility(8);
-                    fragment.binding.planetsSpinner.setItem(items2.getSortLabels());
+                    fragment.binding.planetsSpinner.setItem(items2.getGenres());
                     fragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
                 } else {
                     fragment.binding.noMoviesFound.setVisibility(0);
