@@ -104,7 +104,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     @Override
     public void onBindViewHolder(@NonNull WatchHistoryViewHolder holder, int position) {
         History history = items.get(position);
-        holder.binding.title.setText(history.episodeName != null ? history.getTitle() + " : " + history.episodeName : history.getTitle());
+        holder.binding.title.setText(history.getTitle());
         AppUtils.loadImage(context, holder.binding.image, history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath());
         holder.binding.progressLayout.setVisibility(View.GONE);
         holder.showProgress(history);
