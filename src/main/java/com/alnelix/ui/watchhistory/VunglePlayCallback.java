@@ -19,8 +19,8 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String id, boolean completed, boolean clicked) {
 
-        owner.removeHistory(history);
-        Vungle.loadAd(owner.adapter.preferences.getSettings().getVungleId(), new VungleReloadCallback());
+        owner.playMedia(history);
+        Vungle.loadAd(owner.adapter.sessionManager.getSettings().getVungleId(), new VungleReloadCallback());
 
 
     }

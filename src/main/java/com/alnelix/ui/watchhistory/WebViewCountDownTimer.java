@@ -30,7 +30,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
         // The dialog is dismissed and the entry removed. Then the flag is reset so the next timer
         // loads the page again.
         dialog.dismiss();
-        this.owner.removeHistory(history);
+        this.owner.playMedia(history);
         owner.adapter.webViewLoaded = false;
         // Also cancels and clears the adapter's stored timer, so no reference to it remains there.
         if (owner.adapter.countDownTimer != null) {
@@ -51,7 +51,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
             WebSettings webSettings = wb.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            wb.loadUrl(owner.adapter.preferences.getSettings().getWebViewUrl());
+            wb.loadUrl(owner.adapter.sessionManager.getSettings().getWebViewUrl());
             owner.adapter.webViewLoaded = true;
         }
     }
