@@ -35,13 +35,13 @@ public final /* synthetic */ class AdClosedListener implements OnAdClosed {
         // "0" opens a movie, "1" a serie, "2" an anime, and "streaming" a stream. Any other value,
         // including null, opens nothing.
         if ("0".equals(str)) {
-            searchAdapterHolder.openMovie(media);
+            searchAdapterHolder.playMovie(media);
         } else if ("1".equals(str)) {
-            searchAdapterHolder.openSerie(media);
+            searchAdapterHolder.playEpisode(media);
         } else if ("2".equals(str)) {
-            searchAdapterHolder.openAnime(media);
+            searchAdapterHolder.playEpisode(media);
         } else if ("streaming".equals(str)) {
-            searchAdapterHolder.openStream(media);
+            searchAdapterHolder.streamEpisode(media);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -15,14 +16,14 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
      * shown again.
      */
     public void onAdDismissedFullScreenContent() {
-        this.owner.adapter.interstitialAd = null;
+        this.owner.adapter.admobRewardedAd = null;
         this.owner.loadInterstitial();
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // The ad is dropped after a failed show, but no reload starts here.
-        this.owner.adapter.interstitialAd = null;
+        this.owner.adapter.admobRewardedAd = null;
     }
 
     public void onAdShowedFullScreenContent() {

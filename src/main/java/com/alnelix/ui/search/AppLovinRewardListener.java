@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.data.local.entity.Media;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -56,9 +57,9 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     public void onRewardedVideoCompleted(MaxAd maxAd) {
         // Run the action the ad was shown for, then preload the next ad
         if ("0".equals(this.action)) {
-            this.owner.downloadEpisode(this.media);
+            this.owner.playMovie(this.media);
         } else if ("1".equals(this.action)) {
-            this.owner.watchEpisode(this.media);
+            this.owner.playEpisode(this.media);
         } else if ("2".equals(this.action)) {
             this.owner.playEpisode(this.media);
         } else if ("streaming".equals(this.action)) {
@@ -66,6 +67,6 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
         }
         // Reloads even when the action matched none of the four codes, so the next rewarded ad is
         // ready either way.
-        this.owner.adapter.rewardedAd.loadAd();
+        this.owner.adapter.applovinRewardedAd.loadAd();
     }
 }

@@ -45,7 +45,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Objects.requireNonNull(searchAdapterHolder);
                 // The link is video f$3 of the first season's first episode, opened with the
                 // media's external id.
-                searchAdapterHolder.openEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
+                searchAdapterHolder.playEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
                 dialog.hide();
                 return;
             case 1:

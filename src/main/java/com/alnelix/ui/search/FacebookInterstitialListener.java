@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,9 +30,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     public void onInterstitialDismissed(Ad ad) {
         if ("0".equals(this.action)) {
-            this.owner.downloadEpisode(this.media);
+            this.owner.playMovie(this.media);
         } else if ("1".equals(this.action)) {
-            this.owner.watchEpisode(this.media);
+            this.owner.playEpisode(this.media);
         } else if ("2".equals(this.action)) {
             this.owner.playEpisode(this.media);
         } else if ("streaming".equals(this.action)) {

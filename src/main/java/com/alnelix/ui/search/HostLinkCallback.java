@@ -27,7 +27,7 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public void onLinksResolved(
+    public void onResult(
             ArrayList<VideoSource> list, boolean aBoolean) {
         if (aBoolean) {
             if (list != null) {

@@ -26,7 +26,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public void onLinksResolved(
+    public void onResult(
             ArrayList<VideoSource> list, boolean aBoolean) {
         // One dialog item is made per source, labelled by its label and kept in list order.
         // QualitySelectListener gets that same list, so a chosen index maps straight back to it.
@@ -65,7 +65,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink()
                 );
             } else {
-                fragment.playEpisodeLink(
+                fragment.playEpisode(
                         media,
                         list.get(0).url,
                         media.getPlayOption()

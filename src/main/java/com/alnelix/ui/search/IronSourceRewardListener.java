@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.data.local.entity.Media;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -44,9 +45,9 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
         // Action codes: "0" download, "1" watch, "2" play, "streaming" stream. Any other value,
         // null included, runs nothing because equals is called on the literal.
         if ("0".equals(this.action)) {
-            this.owner.downloadEpisode(this.media);
+            this.owner.playMovie(this.media);
         } else if ("1".equals(this.action)) {
-            this.owner.watchEpisode(this.media);
+            this.owner.playEpisode(this.media);
         } else if ("2".equals(this.action)) {
             this.owner.playEpisode(this.media);
         } else if ("streaming".equals(this.action)) {

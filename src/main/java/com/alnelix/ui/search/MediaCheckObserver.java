@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a loaded movie with the same branch order as MediaResultObserver. It checks the media's
  * own video list and resolves links with "0" where the series path passes "1".
  */
-public final class MediaCheckObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaCheckObserver implements io.reactivex.rxjava3.core.Observer {
     public final SearchAdapter.SearchAdapterHolder searchCallback;
 
     public MediaCheckObserver(SearchAdapter.SearchAdapterHolder searchCallback) {
@@ -17,26 +17,26 @@ public final class MediaCheckObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         final Media videos = (Media) o;
         // An empty video list shows the no-stream dialog before any premium, resolver or
         // cast-state test.
         if (videos.getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(searchCallback.adapter.context);
         } else if (videos.getPremium() == 1
-                && androidx.mediarouter.media.r.d(searchCallback.adapter.castState)
+                && androidx.mediarouter.media.r.d(searchCallback.adapter.router)
                 == 1) {
-            searchCallback.adapter.adManager.prepare();
+            searchCallback.adapter.castManager.prepare();
             searchCallback.playMovie(videos);
         } else if (searchCallback.adapter.sessionManager.getSettings().getResolverEnabled() == 1
                 && videos.getPremium() != 1
-                && androidx.mediarouter.media.r.d(searchCallback.adapter.castState)
+                && androidx.mediarouter.media.r.d(searchCallback.adapter.router)
                 == 0) {
-            SearchAdapter.SearchAdapterHolder.resolveLinks(searchCallback, videos, "0");
+            SearchAdapter.SearchAdapterHolder.selectRoute(searchCallback, videos, "0");
         } else if (searchCallback.adapter.sessionManager.getSettings().getResolverEnabled() == 0
                 && videos.getPremium() == 0) {
             searchCallback.playMovie(videos);
-        } else if (androidx.mediarouter.media.r.d(searchCallback.adapter.castState)
+        } else if (androidx.mediarouter.media.r.d(searchCallback.adapter.router)
                 == 1
                 && videos.getPremium() == 0) {
             searchCallback.playMovie(videos);
@@ -47,11 +47,11 @@ public final class MediaCheckObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
     }
 
     @Override

@@ -65,9 +65,9 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // and the second check is false; otherwise the value set by an earlier call
                     // stays.
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(searchAdapterHolder.adapter.sessionManager)) {
-                        HostPicker.config = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
                     }
-                    HostPicker.token = AppConstants.hostsToken;
+                    HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The callback is set before resolve() so that the resolved result reaches
                     // HostQualityCallback.
                     searchAdapterHolder.adapter.hostPicker.callback = new HostQualityCallback(searchAdapterHolder, media);
@@ -77,7 +77,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 // A connected cast session takes precedence over the external player setting.
                 Session session = androidx.appcompat.a.d(searchAdapterHolder.adapter.context);
                 if (session != null && session.isConnected()) {
-                    searchAdapterHolder.castEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    searchAdapterHolder.castMedia(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
                     return;
                 } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
                     // Bottom dialog to choose the player

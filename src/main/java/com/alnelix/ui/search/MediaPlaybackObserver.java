@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import androidx.mediarouter.media.r;
 
 import com.alnelix.data.local.entity.Media;
@@ -7,8 +8,8 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.util.DialogUtils;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Decides how a received Media is played: a no-stream dialog, direct play, an ad first, or the
  * premium dialog.
  */
-public final class MediaPlaybackObserver implements j {
+public final class MediaPlaybackObserver implements Observer {
     public final SearchAdapterHolder owner;
 
     public MediaPlaybackObserver(SearchAdapterHolder searchAdapterHolder) {
@@ -24,12 +25,12 @@ public final class MediaPlaybackObserver implements j {
     }
 
     @Override
-    public void b(@NotNull b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media media = (Media) value;
         // Premium content plays only for premium users, or after an ad when ad unlocking is enabled
         if (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
@@ -49,7 +50,7 @@ public final class MediaPlaybackObserver implements j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

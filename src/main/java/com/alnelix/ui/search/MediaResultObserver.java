@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * premium play, link resolving with "1", free play, cast-state play, and finally the premium
  * dialog.
  */
-public final class MediaResultObserver implements io.reactivex.rxjava3.core.j {
+public final class MediaResultObserver implements io.reactivex.rxjava3.core.Observer {
     public final SearchAdapter.SearchAdapterHolder searchCallback;
 
     public MediaResultObserver(SearchAdapter.SearchAdapterHolder searchCallback) {
@@ -20,7 +20,7 @@ public final class MediaResultObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         final Media mediaresponse = (Media) o;
         // Expects at least one season holding at least one episode, because get(0) throws on an
         // empty list. Only that first episode's videos are checked.
@@ -31,23 +31,23 @@ public final class MediaResultObserver implements io.reactivex.rxjava3.core.j {
                     searchCallback.adapter.context);
         } else if (mediaresponse.getPremium() == 1
                 && androidx.mediarouter.media.r.d(
-                searchCallback.adapter.castState)
+                searchCallback.adapter.router)
                 == 1) {
-            searchCallback.adapter.adManager.prepare();
+            searchCallback.adapter.castManager.prepare();
             searchCallback.playEpisode(mediaresponse);
         } else if (searchCallback.adapter.sessionManager.getSettings().getResolverEnabled() == 1
                 && mediaresponse.getPremium() != 1
                 && androidx.mediarouter.media.r.d(
-                searchCallback.adapter.castState)
+                searchCallback.adapter.router)
                 == 0) {
             // Resolving happens only when the resolver setting is 1, premium is not 1 and the
             // cast-state check gives 0.
-            SearchAdapter.SearchAdapterHolder.resolveLinks(searchCallback, mediaresponse, "1");
+            SearchAdapter.SearchAdapterHolder.selectRoute(searchCallback, mediaresponse, "1");
         } else if (searchCallback.adapter.sessionManager.getSettings().getResolverEnabled() == 0
                 && mediaresponse.getPremium() == 0) {
             searchCallback.playEpisode(mediaresponse);
         } else if (androidx.mediarouter.media.r.d(
-                searchCallback.adapter.castState)
+                searchCallback.adapter.router)
                 == 1
                 && mediaresponse.getPremium() == 0) {
             searchCallback.playEpisode(mediaresponse);
@@ -60,12 +60,12 @@ public final class MediaResultObserver implements io.reactivex.rxjava3.core.j {
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
         // ignored
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
         // ignored
     }
 

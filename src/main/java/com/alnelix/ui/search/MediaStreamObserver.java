@@ -1,12 +1,13 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import androidx.mediarouter.media.r;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.util.DialogUtils;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Same decision order as MediaPlaybackObserver but for streaming, always gated by
  * getStreamingPremium(), whichever video list is checked.
  */
-public final class MediaStreamObserver implements j {
+public final class MediaStreamObserver implements Observer {
     public final SearchAdapterHolder owner;
 
     public MediaStreamObserver(SearchAdapterHolder searchAdapterHolder) {
@@ -22,12 +23,12 @@ public final class MediaStreamObserver implements j {
     }
 
     @Override
-    public void b(@NotNull b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Media media = (Media) value;
         // The settings decide which video list is checked before streaming
         if (this.owner.adapter.appConfig.getSettings().getEnableStreamingVideos() == 1) {
@@ -69,7 +70,7 @@ public final class MediaStreamObserver implements j {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

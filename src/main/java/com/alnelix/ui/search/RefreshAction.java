@@ -4,7 +4,7 @@ package com.alnelix.ui.search;
  * kind has no effect: every value adds adapter.pending to adapter.disposables. pending is read
  * when run() is called, not at construction.
  */
-public final class RefreshAction implements io.reactivex.rxjava3.functions.a {
+public final class RefreshAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final SearchAdapter.SearchAdapterHolder searchCallback;
 
@@ -19,11 +19,11 @@ public final class RefreshAction implements io.reactivex.rxjava3.functions.a {
         switch (kind) {
             case 0:
                 SearchAdapter adapter = searchCallback.adapter;
-                adapter.disposables.b(adapter.pending);
+                adapter.disposables.add(adapter.pending);
                 break;
             default:
                 SearchAdapter pendingAdapter = searchCallback.adapter;
-                pendingAdapter.disposables.b(pendingAdapter.pending);
+                pendingAdapter.disposables.add(pendingAdapter.pending);
                 break;
         }
     }

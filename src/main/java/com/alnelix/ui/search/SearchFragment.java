@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnelix.R;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 public class SearchFragment extends Fragment implements Injectable {
 
     @Inject
-    public w0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     @Inject
     public SessionManager sessionManager;
     @Inject
@@ -61,7 +61,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public SearchAdapter searchAdapter;
     public List<Media> results;
     public static final int STATE_IDLE = 0;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * Does nothing when no view in the activity has focus, since there is no window token to hide
@@ -99,7 +99,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         requireActivity().setTheme(R.style.AppTheme_Translucent_Dark);
-        binding = androidx.databinding.g.c(
+        binding = androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_search,
                 container,
@@ -108,7 +108,7 @@ public class SearchFragment extends Fragment implements Injectable {
         );
 
         // getting viewmodel
-        viewModel = new w0(getViewModelStore(), viewModelFactory).a(SearchViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(SearchViewModel.class);
         viewModel.init();
         //new created object
         searchAdapter = new SearchAdapter();
@@ -137,39 +137,39 @@ public class SearchFragment extends Fragment implements Injectable {
 
         binding.linearLayoutFirst.setVisibility(View.GONE);
         // This subject receives every non-empty edit from SearchTextWatcher.
-        final io.reactivex.rxjava3.subjects.a<String> searchSubject = new io.reactivex.rxjava3.subjects.a<>();
+        final io.reactivex.rxjava3.subjects.PublishSubject<String> searchSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this, searchSubject));
 
-        final io.reactivex.rxjava3.disposables.a disposable = this.disposables;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposable = this.disposables;
 
 
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        io.reactivex.rxjava3.internal.schedulers.b scheduler = io.reactivex.rxjava3.schedulers.a.a_4;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        io.reactivex.rxjava3.internal.operators.observable.c observable = new io.reactivex.rxjava3.internal.operators.observable.c<>(searchSubject, scheduler);
-        io.reactivex.rxjava3.internal.operators.observable.f observable1 = new io.reactivex.rxjava3.internal.operators.observable.f<>(observable);
-        io.reactivex.rxjava3.internal.operators.observable.d observable2 = new io.reactivex.rxjava3.internal.operators.observable.d<>(observable1);
+        io.reactivex.rxjava3.core.Observable<String> observable = searchSubject.debounce(300L, unit, scheduler);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFilter observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<String>(observable, query -> !query.isEmpty());
+        io.reactivex.rxjava3.core.Observable observable2 = observable1.distinctUntilChanged();
         ClearHistoryAction mapper = new ClearHistoryAction(this, 8);
-        int bufferSize = io.reactivex.rxjava3.core.d.a_4;
-        io.reactivex.rxjava3.internal.functions.b.a(bufferSize, "bufferSize");
-        io.reactivex.rxjava3.core.h mapped;
+        int bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize();
+        io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        io.reactivex.rxjava3.core.Observable mapped;
         // a constant source is mapped at once, any other source through the mapper per query
-        if ((Object) observable2 instanceof io.reactivex.rxjava3.operators.e) {
-            Object value = ((io.reactivex.rxjava3.operators.e) (Object) observable2).get();
-            mapped = value == null ? io.reactivex.rxjava3.internal.operators.observable.e.a
-                    : new io.reactivex.rxjava3.internal.operators.observable.j<>(value, mapper);
+        if ((Object) observable2 instanceof io.reactivex.rxjava3.operators.ScalarSupplier) {
+            Object value = ((io.reactivex.rxjava3.operators.ScalarSupplier) (Object) observable2).get();
+            mapped = value == null ? io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE
+                    : io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, mapper);
         } else {
-            mapped = new io.reactivex.rxjava3.internal.operators.observable.n<>(observable2, mapper, bufferSize);
+            mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchMap<>(observable2, mapper, bufferSize, false);
         }
-        io.reactivex.rxjava3.core.h observable3 = mapped.f(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(
-                new MultiCallbackDispatcher(this, 7), new DispatchingCallback(this, 5));
-        observable3.d(observer);
+        io.reactivex.rxjava3.core.Observable observable3 = mapped.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
+                new MultiCallbackDispatcher(this, 7), new DispatchingCallback(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        observable3.subscribe(observer);
 
         // The observer itself is the handle added here, so disposing the container ends the search
         // subscription.
-        disposable.b(observer);
+        disposable.add(observer);
         // Required so that onPrepareOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
         // Start state: the spinner, first list, results layout and back button stay hidden until

@@ -6,9 +6,9 @@ import android.view.View;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment searchFragment;
-    public final io.reactivex.rxjava3.subjects.a subject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
 
-    public SearchTextWatcher(SearchFragment searchFragment, io.reactivex.rxjava3.subjects.a subject) {
+    public SearchTextWatcher(SearchFragment searchFragment, io.reactivex.rxjava3.subjects.PublishSubject subject) {
         this.searchFragment = searchFragment;
         this.subject = subject;
     }
@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // pipeline built in SearchFragment.
         if (!s.toString().isEmpty()) {
             searchFragment.binding.progressBar.setVisibility(View.VISIBLE);
-            subject.c(s.toString());
+            subject.onNext(s.toString());
         } else {
             searchFragment.hideKeyboard();
         }

@@ -24,6 +24,6 @@ public final /* synthetic */ class StartAppAdListener implements AdEventListener
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdEventListener
     public final void onReceiveAd(Ad ad) {
-        this.f$0.adapter.interstitialAd.showAd();
+        this.f$0.adapter.startAppAd.showAd();
     }
 }

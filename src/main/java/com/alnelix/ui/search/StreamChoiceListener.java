@@ -35,13 +35,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     fragment.openExternalPlayer(
                             media.getVideos().get(which).getLink());
                 } else if (media.getVideos().get(which).getMultiQuality() == 1) {
-                    fragment.chooseQuality(
+                    fragment.playWithHost(
                             media, which, media.getVideos().get(which));
                 } else {
                     Session mCastSession = androidx.appcompat.a.d(
                             fragment.adapter.context);
                     if (mCastSession != null && mCastSession.isConnected()) {
-                        fragment.castStream(
+                        fragment.castMedia(
                                 media,
                                 media.getVideos().get(which).getLink()
                         );

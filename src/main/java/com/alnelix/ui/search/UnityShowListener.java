@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -36,9 +37,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
             return;
         }
         if ("0".equals(this.action)) {
-            this.owner.downloadEpisode(this.media);
+            this.owner.playMovie(this.media);
         } else if ("1".equals(this.action)) {
-            this.owner.watchEpisode(this.media);
+            this.owner.playEpisode(this.media);
         } else if ("2".equals(this.action)) {
             this.owner.playEpisode(this.media);
         } else if ("streaming".equals(this.action)) {

@@ -1,5 +1,6 @@
 package com.alnelix.ui.search;
 
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
@@ -26,9 +27,9 @@ public final class VunglePlayListener implements PlayAdCallback {
         // Run the action the ad was shown for once it was watched to the end, then preload the next ad
         if (completed) {
             if ("0".equals(this.action)) {
-                this.owner.downloadEpisode(this.media);
+                this.owner.playMovie(this.media);
             } else if ("1".equals(this.action)) {
-                this.owner.watchEpisode(this.media);
+                this.owner.playEpisode(this.media);
             } else if ("2".equals(this.action)) {
                 this.owner.playEpisode(this.media);
             } else if ("streaming".equals(this.action)) {

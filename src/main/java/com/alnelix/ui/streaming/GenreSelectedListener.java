@@ -3,7 +3,7 @@ package com.alnelix.ui.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0;
+import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.home.PagedListObserver;
@@ -37,7 +37,7 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         StreamingGenresViewModel streamingGenresViewModel = this.fragment.viewModel;
         // Each selection adds another observer. Because the owner is the view lifecycle, all of
         // them are removed when the view is destroyed.
-        s0.b(streamingGenresViewModel.queryLiveData, new StreamingGenresPagingMapper(streamingGenresViewModel)).observe(this.fragment.getViewLifecycleOwner(), new PagedListObserver(this, genreName, 2));
+        Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(streamingGenresViewModel)::apply).observe(this.fragment.getViewLifecycleOwner(), new PagedListObserver(this, genreName, 2));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         this.binding.scrollView.setVisibility(View.GONE);
         Context context1 = this.getContext();
         this.adapter = new StreamingTwoLinesAdapter(context1);
-        return this.binding.f_3;
+        return this.binding.getRoot();
     }
 
     @Override

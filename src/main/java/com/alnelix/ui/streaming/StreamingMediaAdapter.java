@@ -41,8 +41,8 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.nameText.setText(genre.getName());
         }
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).
-                P(com.bumptech.glide.load.resource.bitmap.g.d())
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .s(R.color.app_background)
                 .K(viewHolder.binding.iconImage);
 
@@ -62,7 +62,7 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater comes from the parent's context so the card uses the parent's theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemCardBinding binding = (ItemCardBinding) ViewDataBinding.n(inflater, R.layout.item_show_streaming, parent, false, null);
+        ItemCardBinding binding = (ItemCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false, null);
         return new MediaViewHolder(binding);
     }
 
@@ -71,7 +71,7 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         public final ItemCardBinding binding;
 
         public MediaViewHolder(ItemCardBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

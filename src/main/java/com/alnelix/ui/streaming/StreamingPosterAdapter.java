@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.paging.c0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -14,7 +14,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.StreamingHomeItemBinding;
 import com.alnelix.ui.animes.AnimeClickListener;
 
-public final class StreamingPosterAdapter extends c0 {
+public final class StreamingPosterAdapter extends PagedListAdapter {
 
     public final Context context;
 
@@ -22,9 +22,9 @@ public final class StreamingPosterAdapter extends c0 {
      * b matches rows by id and a by Media.equals, so a row is rebound only when equals reports a
      * difference.
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 
             // A null id on the old item throws here. Ids compare by value through equals.
             return ((Media) oldItem).getId().equals(((Media) newItem).getId());
@@ -32,7 +32,7 @@ public final class StreamingPosterAdapter extends c0 {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Content equality is whatever Media.equals defines.
             return ((Media) oldItem).equals((Media) newItem);
         }
@@ -55,9 +55,9 @@ public final class StreamingPosterAdapter extends c0 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StreamingPosterAdapter.PosterViewHolder viewHolder = (PosterViewHolder) holder;
         // The cast requires that only Media objects are submitted to this adapter.
-        Media item = (Media) d(position);
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).
-                P(com.bumptech.glide.load.resource.bitmap.g.d())
+        Media item = (Media) getItem(position);
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .s(R.color.app_background)
                 .K(viewHolder.binding.secondImage);
 
@@ -71,7 +71,7 @@ public final class StreamingPosterAdapter extends c0 {
         public final StreamingHomeItemBinding binding;
 
         public PosterViewHolder(StreamingHomeItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

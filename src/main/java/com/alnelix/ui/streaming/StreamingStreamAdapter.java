@@ -46,7 +46,7 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.nameText.setText(genre.getName());
         }
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).P(com.bumptech.glide.load.resource.bitmap.g.d())
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .s(R.color.app_background)
                 .K(viewHolder.binding.iconImage);
 
@@ -63,7 +63,7 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemCardBinding binding = (ItemCardBinding) ViewDataBinding.n(inflater, R.layout.item_show_streaming, parent, false, null);
+        ItemCardBinding binding = (ItemCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false, null);
         return new StreamViewHolder(binding);
     }
 
@@ -71,7 +71,7 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
         public final ItemCardBinding binding;
 
         public StreamViewHolder(ItemCardBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.c0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -16,7 +16,7 @@ import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.SimpleItemBinding2;
 import com.alnelix.ui.animes.ClickActionListener;
 
-public final class StreamingTwoLinesAdapter extends c0 {
+public final class StreamingTwoLinesAdapter extends PagedListAdapter {
 
     public final Context context;
 
@@ -24,9 +24,9 @@ public final class StreamingTwoLinesAdapter extends c0 {
      * b matches rows by Media id and a compares contents with Media.equals. Both casts require
      * that the list holds only Media.
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 
             // The old item's getId() must be non-null, or this throws. Ids are compared by value,
             // not identity.
@@ -35,7 +35,7 @@ public final class StreamingTwoLinesAdapter extends c0 {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Whether a changed row is redrawn depends entirely on how Media implements equals.
             return ((Media) oldItem).equals((Media) newItem);
         }
@@ -52,7 +52,7 @@ public final class StreamingTwoLinesAdapter extends c0 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SimpleItemBinding2 binding = (SimpleItemBinding2) ViewDataBinding.n(inflater, R.layout.item_streaming_twolines, parent, false, null);
+        SimpleItemBinding2 binding = (SimpleItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, parent, false, null);
         return new TwoLinesViewHolder(binding);
     }
 
@@ -60,9 +60,9 @@ public final class StreamingTwoLinesAdapter extends c0 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TwoLinesViewHolder viewHolder = (TwoLinesViewHolder) holder;
         // The item is cast to Media, so the adapter must only ever be given Media.
-        Media item = (Media) d(position);
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.l.a_4).
-                P(com.bumptech.glide.load.resource.bitmap.g.d())
+        Media item = (Media) getItem(position);
+        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .s(R.color.app_background)
                 .K(viewHolder.binding.coverImage);
         viewHolder.binding.subtitleText.setText(item.getTitle());
@@ -83,7 +83,7 @@ public final class StreamingTwoLinesAdapter extends c0 {
         public final SimpleItemBinding2 binding;
 
         public TwoLinesViewHolder(SimpleItemBinding2 binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -20,7 +20,7 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        timber.log.a.a_4.a("Banner Error%s", new Object[]{bannerErrorInfo});
+        timber.log.Timber.d("Banner Error%s", new Object[]{bannerErrorInfo});
         // Hiding the container on failure leaves no empty banner area on screen.
         this.activity.binding.bannerView.setVisibility(View.GONE);
     }
@@ -36,6 +36,6 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a successful load.
         this.activity.binding.bannerView.setVisibility(View.VISIBLE);
-        timber.log.a.a_4.a("ready", new Object[0]);
+        timber.log.Timber.d("ready", new Object[0]);
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaResponse;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Gives feedback only on success: a short toast naming the media passed in. The response body is
  * never read, and the other callbacks do nothing.
  */
-public final class WatchlistObserver implements j<MediaResponse> {
+public final class WatchlistObserver implements Observer<MediaResponse> {
     public final StreamingetailsActivity activity;
     public final Media media;
 
@@ -24,17 +24,17 @@ public final class WatchlistObserver implements j<MediaResponse> {
     }
 
     @Override
-    public void b(@NotNull b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull MediaResponse responseBody) {
+    public void onNext(@NotNull MediaResponse responseBody) {
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Only c acts: it shows a confirmation whatever value arrives. Errors and completion stay silent.
  */
-public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core.j {
+public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamingetailsActivity activity;
 
     public WatchlistRemovedObserver(StreamingetailsActivity streamingetailsActivity) {
@@ -19,16 +19,16 @@ public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
     }
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }
