@@ -153,10 +153,10 @@ class StreamingetailsActivity : AppCompatActivity(){
     val sessionListener = CastSessionListener()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        kotlin.jvm.internal.f0.B(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Applied before setContentView, so the layout is inflated after the locale change.
-        AppUtils.applyLocale(appSettings.settings().localeCode(),this@StreamingetailsActivity)
+        AppUtils.applyLocale(appSettings.getSettings().localeCode(),this@StreamingetailsActivity)
 
         binding = DataBindingUtil
             .setContentView(this@StreamingetailsActivity, R.layout.item_stream_detail)
@@ -166,13 +166,13 @@ class StreamingetailsActivity : AppCompatActivity(){
         if (androidx.mediarouter.media.r.d(deviceManager) != 1) {
             Appnext.init(this@StreamingetailsActivity)
             Appodeal.initialize(
-                this@StreamingetailsActivity, appSettings.settings().appodealKey(),
+                this@StreamingetailsActivity, appSettings.getSettings().getAppodealAppKey(),
                 Appodeal.INTERSTITIAL or Appodeal.BANNER or Appodeal.REWARDED_VIDEO
             )
 
             IronSource.init(
                 this@StreamingetailsActivity,
-                appSettings.settings().ironSourceKey(),
+                appSettings.getSettings().getIronsourceAppKey(),
                 IronSource.AD_UNIT.OFFERWALL,
                 IronSource.AD_UNIT.REWARDED_VIDEO,
                 IronSource.AD_UNIT.INTERSTITIAL,
@@ -180,20 +180,20 @@ class StreamingetailsActivity : AppCompatActivity(){
             )
 
             // Both a null and an empty interstitial id skip creating the ad.
-            if (appSettings.settings().maxInterstitialId() != null && !appSettings.settings().maxInterstitialId().isEmpty()) {
+            if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !appSettings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                 maxInterstitialAd =  MaxInterstitialAd(
-                	appSettings.settings().maxInterstitialId(),
+                	appSettings.getSettings().getApplovinInterstitialUnitId(),
                 	this@StreamingetailsActivity
                 )
                 maxInterstitialAd!!.loadAd()
             }
-            val adNetwork = appSettings.settings().adNetwork()
+            val adNetwork = appSettings.getSettings().getDefaultRewardedNetwork()
             // The rewarded ad loads only when the configured network matches the applovin string.
             // The interstitial above loads for any network.
             if (getString(R.string.applovin) == adNetwork) {
 
                     maxRewardedAd =  MaxRewardedAd.getInstance(
-                    	appSettings.settings().maxRewardedId(),
+                    	appSettings.getSettings().getApplovinRewardUnitId(),
                     	this@StreamingetailsActivity
                     )
                     maxRewardedAd!!.loadAd()
@@ -239,11 +239,11 @@ class StreamingetailsActivity : AppCompatActivity(){
 
         DownloadAdapter()
         // Only a null unit id skips loading; an empty id still gets a load attempt.
-        if (appSettings.settings().rewardedAdUnitId() != null) {
+        if (appSettings.getSettings().getAdUnitIdRewarded() != null) {
             loadRewardedAd()
         }
 
-        if (appSettings.settings().startAppId() != null) {
+        if (appSettings.getSettings().getStartAppId() != null) {
             startAppAd = StartAppAd(this)
         }
 
@@ -322,7 +322,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c.c(this).b()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -378,7 +378,7 @@ class StreamingetailsActivity : AppCompatActivity(){
 
         // In this mode the VPN case only clicks adIconView and shows a toast; it does not finish
         // the activity.
-        if (appSettings.settings().vpnCheckMode() == 1 &&  vpnDetected) {
+        if (appSettings.getSettings().getVpn() == 1 &&  vpnDetected) {
             binding!!.adIconView.performClick()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
         }
@@ -391,7 +391,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             this.finishAffinity()
         }
 
-        if (appSettings.settings().rootCheckMode() == 1 && rootAppInfo != null) {
+        if (appSettings.getSettings().getRootDetection() == 1 && rootAppInfo != null) {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show()
             this.finishAffinity()
         }
@@ -411,22 +411,22 @@ class StreamingetailsActivity : AppCompatActivity(){
     fun handlePlayRequest(media: Media) {
         // List mode checks streamLinks; the other mode checks streamUrl. The branch logic inside
         // each half is the same, so a change to one half must be made in the other.
-        if (appSettings.settings().streamListMode() == 1) {
-            if (media.streamLinks() != null && !media.streamLinks().isEmpty()) {
+        if (appSettings.getSettings().getLivetvMultiServers() == 1) {
+            if (media.getStreamLinks() != null && !media.getStreamLinks().isEmpty()) {
                 // castHelper is reset before playback only on this path, not on the other play
                 // branches.
-                if (media.accessLevel() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
+                if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
                     castHelper.reset()
                     selectStreamAndPlay(media)
-                } else if (appSettings.settings().autoPlayMode() == 1
-                    && media.accessLevel() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
+                } else if (appSettings.getSettings().getWatchAdsToUnlock() == 1
+                    && media.getPremium() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
                 ) {
                     showSubscribeDialog(media)
-                } else if (appSettings.settings().autoPlayMode() == 0
-                    && media.accessLevel() == 0
+                } else if (appSettings.getSettings().getWatchAdsToUnlock() == 0
+                    && media.getPremium() == 0
                 ) {
                     selectStreamAndPlay(media)
-                } else if (androidx.mediarouter.media.r.d(deviceManager) == 1 && media.accessLevel() == 0) {
+                } else if (androidx.mediarouter.media.r.d(deviceManager) == 1 && media.getPremium() == 0) {
                     selectStreamAndPlay(
                         media
                     )
@@ -439,19 +439,19 @@ class StreamingetailsActivity : AppCompatActivity(){
                 DialogUtils.showNoStreamDialog(this)
             }
         } else {
-            if (media.streamUrl() != null && !media.streamUrl().isEmpty()) {
-                if (media.accessLevel() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
+            if (media.getLink() != null && !media.getLink().isEmpty()) {
+                if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
                     castHelper.reset()
                     selectStreamAndPlay(media)
-                } else if (appSettings.settings().autoPlayMode() == 1
-                    && media.accessLevel() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
+                } else if (appSettings.getSettings().getWatchAdsToUnlock() == 1
+                    && media.getPremium() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
                 ) {
                     showSubscribeDialog(media)
-                } else if (appSettings.settings().autoPlayMode() == 0
-                    && media.accessLevel() == 0
+                } else if (appSettings.getSettings().getWatchAdsToUnlock() == 0
+                    && media.getPremium() == 0
                 ) {
                     selectStreamAndPlay(media)
-                } else if (androidx.mediarouter.media.r.d(deviceManager) == 1 && media.accessLevel() == 0) {
+                } else if (androidx.mediarouter.media.r.d(deviceManager) == 1 && media.getPremium() == 0) {
                     selectStreamAndPlay(
                         media
                     )
@@ -500,7 +500,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         // on return.
         if (rewardedAd == null) {
             val adRequest = AdRequest.Builder().build()
-            RewardedAd.load(this, appSettings.settings().rewardedAdUnitId(), adRequest,
+            RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), adRequest,
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(ad: RewardedAd) {
                         rewardedAd = ad
@@ -515,25 +515,25 @@ class StreamingetailsActivity : AppCompatActivity(){
 
     fun showAppnextRewardedVideo(media: Media) {
         val rewardedVideo =
-            RewardedVideo(this@StreamingetailsActivity, appSettings.settings().appnextPlacementId())
+            RewardedVideo(this@StreamingetailsActivity, appSettings.getSettings().getAppnextPlacementId())
         rewardedVideo.loadAd()
         rewardedVideo.showAd()
-        rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE)
-        rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE)
-        rewardedVideo.setOnAdClickedCallback(AdClickHandler.INSTANCE)
+        rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.oneInstance)
+        rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.streamingInstance)
+        rewardedVideo.setOnAdClickedCallback(AdClickHandler.STREAMING)
         rewardedVideo.setOnAdClosedCallback(
             AppnextAdClosedListener(this, media)
         )
         rewardedVideo.setOnAdErrorCallback(AppnextAdErrorListener(this))
         rewardedVideo.setOnVideoEndedCallback(
-            MediaFactoryDispatcher.videoEndedListener
+            MediaFactoryDispatcher.STREAMING_VIDEO_ENDED
         )
     }
 
     fun showFacebookInterstitial(media: Media) {
         val interstitialAd = InterstitialAd(
             this@StreamingetailsActivity,
-            appSettings.settings().facebookInterstitialId()
+            appSettings.getSettings().getFacebookInterstitialId()
         )
 
         val adListener = object : InterstitialAdListener {
@@ -573,7 +573,7 @@ class StreamingetailsActivity : AppCompatActivity(){
     }
 
     fun showIronSourceRewarded(media: Media) {
-        IronSource.showRewardedVideo(appSettings.settings().ironSourceRewardedPlacement())
+        IronSource.showRewardedVideo(appSettings.getSettings().getIronsourceRewardPlacementName())
         IronSource.setRewardedVideoListener(object : RewardedVideoListener {
             override fun onRewardedVideoAdClicked(placement: Placement) {
             }
@@ -627,18 +627,18 @@ class StreamingetailsActivity : AppCompatActivity(){
 
     @SuppressLint("StaticFieldLeak")
     fun selectStreamAndPlay(media: Media) {
-        if (appSettings.settings().streamListMode() == 1) {
-            if (media.streamLinks() != null && !media.streamLinks().isEmpty()) {
-                if (appSettings.settings().qualityPickerMode() == 1) {
+        if (appSettings.getSettings().getLivetvMultiServers() == 1) {
+            if (media.getStreamLinks() != null && !media.getStreamLinks().isEmpty()) {
+                if (appSettings.getSettings().getEnableQualitySelection() == 1) {
                     // Each entry reads "name - quality", for example "Server 1 - 1080p". The
                     // entries keep the order of streamLinks, so the tapped index maps straight
                     // back to the link.
                     val streamLinks =
-                        arrayOfNulls<String>(media.streamLinks().size)
-                    for (i in 0 until media.streamLinks().size) {
+                        arrayOfNulls<String>(media.getStreamLinks().size)
+                    for (i in 0 until media.getStreamLinks().size) {
                         val streamLink =
-                            media.streamLinks()[i] as StreamLink
-                        streamLinks[i] = streamLink.name() + " - " + streamLink.quality()
+                            media.getStreamLinks()[i] as StreamLink
+                        streamLinks[i] = streamLink.getName() + " - " + streamLink.getQuality()
                     }
 
                     val builder = AlertDialog.Builder(
@@ -658,29 +658,29 @@ class StreamingetailsActivity : AppCompatActivity(){
                 } else {
                     // Without the quality picker, the first link is always used.
                     val streamLink =
-                        media.streamLinks()[0] as StreamLink
+                        media.getStreamLinks()[0] as StreamLink
                     // The referer and user agent are written to AppConstants only when non-empty.
                     // Otherwise values from an earlier stream stay in place.
-                    if (streamLink.referer() != null && !streamLink.referer().isEmpty()) {
-                        AppConstants.referer = streamLink.referer()
+                    if (streamLink.getReferer() != null && !streamLink.getReferer().isEmpty()) {
+                        AppConstants.referer = streamLink.getReferer()
                     }
-                    if (streamLink.userAgent() != null && !streamLink.userAgent().isEmpty()) {
-                        AppConstants.userAgent = streamLink.userAgent()
+                    if (streamLink.getUserAgent() != null && !streamLink.getUserAgent().isEmpty()) {
+                        AppConstants.userAgent = streamLink.getUserAgent()
                     }
                     // Order of choice: an embed link opens EmbedActivity, then a connected cast
                     // session gets the queue popup, then the chooser dialog or direct playback.
-                    if (streamLink.embedFlag() == 1) {
-                        openEmbed(streamLink.url())
+                    if (streamLink.getEmbed() == 1) {
+                        openEmbed(streamLink.getUrl())
                     } else {
                         if (castSession != null && castSession!!.isConnected) {
-                            showQueuePopup2(media, streamLink.url())
+                            showQueuePopup2(media, streamLink.getUrl())
                         } else {
-                            if (appSettings.settings().playerChooserMode() == 1) {
-                                showPlayerChooserDialog(media, streamLink.url(), streamLink)
+                            if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
+                                showPlayerChooserDialog(media, streamLink.getUrl(), streamLink)
                             } else {
                                 playWithStreamInfo(
                                     media,
-                                    streamLink.url(), streamLink
+                                    streamLink.getUrl(), streamLink
                                 )
                             }
                         }
@@ -690,22 +690,22 @@ class StreamingetailsActivity : AppCompatActivity(){
                 DialogUtils.showNoStreamDialog(this)
             }
         } else {
-            if (media.streamUrl() != null && !media.streamUrl().isEmpty()) {
+            if (media.getLink() != null && !media.getLink().isEmpty()) {
                 if (media.embedFlag() == 1) {
-                    openEmbed(media.streamUrl())
+                    openEmbed(media.getLink())
                 } else {
                     if (castSession != null && castSession!!.isConnected) {
-                        showQueuePopup2(media, media.streamUrl())
+                        showQueuePopup2(media, media.getLink())
                     } else {
-                        if (appSettings.settings().playerChooserMode() == 1) {
+                        if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
                             showPlayerChooserDialog2(
                                 media,
-                                media.streamUrl(), media.sourceId()
+                                media.getLink(), media.sourceId()
                             )
                         } else {
                             playMedia(
                                 media,
-                                media.streamUrl(),
+                                media.getLink(),
                                 media.sourceId()
                             )
                         }
@@ -759,11 +759,11 @@ class StreamingetailsActivity : AppCompatActivity(){
     fun showVungleAd(media: Media) {
 
             Vungle.loadAd(
-                appSettings.settings().vunglePlacementId(), VungleLoadListener()
+                appSettings.getSettings().getVungleRewardPlacementName(), VungleLoadListener()
             )
 
         Vungle.playAd(
-            appSettings.settings().vunglePlacementId(),
+            appSettings.getSettings().getVungleRewardPlacementName(),
             AdConfig(),
             object : PlayAdCallback {
                 override fun onAdEnd(placementId: String?) {
@@ -827,9 +827,9 @@ class StreamingetailsActivity : AppCompatActivity(){
         val metadata = MediaMetadata(
             MediaMetadata.MEDIA_TYPE_MOVIE
         )
-        metadata.putString(MediaMetadata.KEY_TITLE, media.title())
+        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle())
         metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle)
-        metadata.addImage(WebImage(Uri.parse(media.posterUrl())))
+        metadata.addImage(WebImage(Uri.parse(media.getPosterUrl())))
         // The stream is sent as live, and the subtitle field may be null.
         val mediaInfo: MediaInfo = MediaInfo.Builder(streamLink)
             .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
@@ -844,7 +844,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             val remoteMediaClient = session.remoteMediaClient
             // Without a remote media client nothing can be queued, so the popup is not shown.
             if (remoteMediaClient == null) {
-                timber.log.a.a("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient")
+                timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient")
                 return
             }
             val queueManager = CastQueueManager
@@ -865,8 +865,8 @@ class StreamingetailsActivity : AppCompatActivity(){
                 )
             )
             popup.show()
-        } else timber.log.a.a("MovieDetailsActivity")
-            .f("showQueuePopup(): not connected to a cast device")
+        } else timber.log.Timber.tag("MovieDetailsActivity")
+            .w("showQueuePopup(): not connected to a cast device")
 
     }
 
@@ -925,16 +925,16 @@ class StreamingetailsActivity : AppCompatActivity(){
     fun playWithStreamInfo(media: Media, url: String, streamLink: StreamLink) {
         // Stored in settings only when non-empty, so an empty value on this link leaves the
         // earlier one in place.
-        if (streamLink.referer() != null && !streamLink.referer().isEmpty()) {
-            this@StreamingetailsActivity.appSettings.settings()
-                .setReferer(streamLink.referer())
+        if (streamLink.getReferer() != null && !streamLink.getReferer().isEmpty()) {
+            this@StreamingetailsActivity.appSettings.getSettings()
+                .setReferer(streamLink.getReferer())
         }
-        if (streamLink.userAgent() != null && !streamLink.userAgent().isEmpty()) {
-            this@StreamingetailsActivity.appSettings.settings()
-                .setUserAgent(streamLink.userAgent())
+        if (streamLink.getUserAgent() != null && !streamLink.getUserAgent().isEmpty()) {
+            this@StreamingetailsActivity.appSettings.getSettings()
+                .setUserAgent(streamLink.getUserAgent())
         }
-        val imageUrl = media.posterUrl()
-        val videoSubtitle = media.genre()
+        val imageUrl = media.getPosterUrl()
+        val videoSubtitle = media.getGenre()
 
         val intent =
             Intent(this@StreamingetailsActivity, IxvaRiaMainPlayer::class.java)
@@ -957,8 +957,8 @@ class StreamingetailsActivity : AppCompatActivity(){
                 0,
                 null,
                 null
-                , 0f, streamLink.drmLicenseUrl(),
-                streamLink.drmScheme(),
+                , 0f, streamLink.getDrmLicenceUri(),
+                streamLink.getDrmType(),
                 streamLink.drmHeaders()
             )
         )
@@ -973,8 +973,8 @@ class StreamingetailsActivity : AppCompatActivity(){
      * The single-URL path: sourceId goes in the source slot and no DRM data is sent.
      */
     fun playMedia(media: Media, url: String, sourceId: Int) {
-        val imageUrl = media.posterUrl()
-        val videoSubtitle = media.genre()
+        val imageUrl = media.getPosterUrl()
+        val videoSubtitle = media.getGenre()
 
         val intent =
             Intent(this@StreamingetailsActivity, IxvaRiaMainPlayer::class.java)
