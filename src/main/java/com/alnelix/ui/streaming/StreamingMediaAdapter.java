@@ -68,6 +68,7 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final StreamingMediaAdapter adapter = StreamingMediaAdapter.this;
         public final ItemCardBinding binding;
 
         public MediaViewHolder(ItemCardBinding binding) {

@@ -68,6 +68,7 @@ public final class StreamingPosterAdapter extends PagedListAdapter {
 
     public final class PosterViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final StreamingPosterAdapter adapter = StreamingPosterAdapter.this;
         public final StreamingHomeItemBinding binding;
 
         public PosterViewHolder(StreamingHomeItemBinding binding) {

@@ -68,6 +68,7 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
     }
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingStreamAdapter adapter = StreamingStreamAdapter.this;
         public final ItemCardBinding binding;
 
         public StreamViewHolder(ItemCardBinding binding) {

@@ -80,6 +80,7 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
 
     public final class TwoLinesViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final StreamingTwoLinesAdapter owner = StreamingTwoLinesAdapter.this;
         public final SimpleItemBinding2 binding;
 
         public TwoLinesViewHolder(SimpleItemBinding2 binding) {

@@ -416,7 +416,7 @@ class StreamingetailsActivity : AppCompatActivity(){
                 // castHelper is reset before playback only on this path, not on the other play
                 // branches.
                 if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
-                    castHelper.reset()
+                    castHelper.prepare()
                     selectStreamAndPlay(media)
                 } else if (appSettings.getSettings().getWatchAdsToUnlock() == 1
                     && media.getPremium() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
@@ -441,7 +441,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         } else {
             if (media.getLink() != null && !media.getLink().isEmpty()) {
                 if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(deviceManager) == 1) {
-                    castHelper.reset()
+                    castHelper.prepare()
                     selectStreamAndPlay(media)
                 } else if (appSettings.getSettings().getWatchAdsToUnlock() == 1
                     && media.getPremium() != 1 && androidx.mediarouter.media.r.d(deviceManager) == 0
