@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles a loaded movie with the same branch order as MediaResultObserver. It checks the media's
- * own video list and resolves links with "0" where the series path passes "1".
+ * own video list and offers the watch-ads route with "0" where the series path passes "1".
  */
 public final class MediaCheckObserver implements io.reactivex.rxjava3.core.Observer {
     public final SearchAdapter.SearchAdapterHolder searchCallback;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Decides what happens once a series loads. The branches are tested in order: no-stream dialog,
- * premium play, link resolving with "1", free play, cast-state play, and finally the premium
+ * premium play, the watch-ads route with "1", free play, cast-state play, and finally the premium
  * dialog.
  */
 public final class MediaResultObserver implements io.reactivex.rxjava3.core.Observer {
@@ -40,7 +40,7 @@ public final class MediaResultObserver implements io.reactivex.rxjava3.core.Obse
                 && androidx.mediarouter.media.r.d(
                 searchCallback.adapter.router)
                 == 0) {
-            // Resolving happens only when the resolver setting is 1, premium is not 1 and the
+            // The watch-ads route is offered only when the resolver setting is 1, premium is not 1 and the
             // cast-state check gives 0.
             SearchAdapter.SearchAdapterHolder.selectRoute(searchCallback, mediaresponse, "1");
         } else if (searchCallback.adapter.sessionManager.getSettings().getResolverEnabled() == 0
