@@ -37,15 +37,15 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < list.size(); i++) {
                     choiceList[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         fragment.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(fragment.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(
+                builder.setCancelable(true);
+                builder.setItems(
                         choiceList,
                         new StreamPickerClickListener(
                                 this, media, list));
-                builder.n();
+                builder.show();
             } else {
                 Toast.makeText(
                         fragment.adapter.context,

@@ -37,14 +37,14 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < list.size(); i++) {
                     choiceList[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         fragment.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(fragment.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(
+                builder.setCancelable(true);
+                builder.setItems(
                         choiceList,
                         new QualitySelectListener(this, media, list, 4));
-                builder.n();
+                builder.show();
             } else {
                 Toast.makeText(
                         fragment.adapter.context,
