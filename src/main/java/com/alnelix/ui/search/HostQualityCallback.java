@@ -26,7 +26,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public void onLinksResolved(
+    public void onResult(
             ArrayList<VideoSource> list, boolean aBoolean) {
         // One dialog item is made per source, labelled by its label and kept in list order.
         // QualitySelectListener gets that same list, so a chosen index maps straight back to it.
@@ -37,14 +37,14 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < list.size(); i++) {
                     choiceList[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         fragment.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(fragment.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(
+                builder.setCancelable(true);
+                builder.setItems(
                         choiceList,
                         new QualitySelectListener(this, media, list, 4));
-                builder.n();
+                builder.show();
             } else {
                 Toast.makeText(
                         fragment.adapter.context,
@@ -65,7 +65,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                         media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink()
                 );
             } else {
-                fragment.playEpisodeLink(
+                fragment.playEpisode(
                         media,
                         list.get(0).url,
                         media.getPlayOption()
