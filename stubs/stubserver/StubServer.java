@@ -83,6 +83,18 @@ public final class StubServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         routes();
+        // The screens read a title's and an episode's video list under several names.
+        for (JsonElement m : merge(all(), list("streams"))) {
+            alias(m.getAsJsonObject(), "streams", "stream_links", "downloads");
+            JsonArray seasons = m.getAsJsonObject().getAsJsonArray("seasons");
+            for (JsonElement s : seasons == null ? new JsonArray() : seasons) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
+            }
+        }
+    }
+
+    private static void alias(JsonObject o, String... names) {
+        for (String n : names) o.add(n, o.get("videos"));
     }
 
     /** Starts a server on the port (0 takes a free one), reading the data folder setting stubserver.dir. */
@@ -221,7 +233,7 @@ public final class StubServer {
             if (slash < 0) break;
             path = path.substring(slash + 1);
         }
-        throw new Refused(404, "Not found");
+        throw new Refused(404, "No such endpoint");
     }
 
     private Reply json(int status, JsonElement body, String base) {
@@ -612,7 +624,6 @@ public final class StubServer {
         o.add("premium", show.get("premium"));
         JsonObject video = ep.getAsJsonArray("videos").get(0).getAsJsonObject();
         for (String k : new String[]{"server", "hls", "embed", "supported_hosts", "header", "user_agent"}) o.add(k, video.get(k));
-        o.add("sources", ep.get("videos"));
         return o;
     }
 
