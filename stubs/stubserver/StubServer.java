@@ -356,8 +356,8 @@ public final class StubServer {
         on("POST", "social/loginGoogle", r -> { throw new Refused(401, "No account for this sign-in."); });
         on("POST", "social/loginFacebook", r -> { throw new Refused(401, "No account for this sign-in."); });
         on("GET", "user/logout", r -> {
-            JsonObject u = user(r);
-            tokens.values().removeIf(id -> id == u.get("id").getAsInt());
+            user(r);
+            for (String h : r.auth) tokens.remove(h.replaceFirst("^Bearer ", "").trim());
             return message("Successfully logged out");
         });
         on("GET", "user", r -> profile(user(r)));
