@@ -7,7 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnelix.R;
 import com.alnelix.util.AppUtils;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,14 +21,16 @@ import org.jetbrains.annotations.NotNull;
 public class YoutubePlayer extends AppCompatActivity
 {
     public YouTubePlayerView playerView;
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
+    // Set while the player is full screen: the served player hands over how to leave it.
+    public Function0<Unit> exitFullscreen;
 
 
 
     @Override
     public void onBackPressed() {
-        if (playerView.c.a)
-            playerView.a.f_3.b();
+        if (exitFullscreen != null)
+            exitFullscreen.invoke();
         else
             super.onBackPressed();
     }
@@ -32,8 +38,7 @@ public class YoutubePlayer extends AppCompatActivity
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Any open player menu is closed on every configuration change, such as a rotation.
-        playerView.getPlayerUiController().getMenu().dismiss();
+        // The served player draws its own controls in the page and has no menu to close here.
     }
 
     @Override
@@ -47,14 +52,25 @@ public class YoutubePlayer extends AppCompatActivity
         // The extra is read once here. If it is missing, link is null and is passed on unchanged.
         String link =  getIntent().getStringExtra("link");
 
-        getLifecycle().a(playerView);
-        playerView.a.getYouTubePlayer$core_release().f(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a() {
+        getLifecycle().addObserver(playerView);
+        playerView.addFullscreenListener(new FullscreenListener() {
             @Override
-            public void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer) {
+            public void onEnterFullscreen(@NotNull android.view.View fullscreenView, @NotNull Function0<Unit> exit) {
+                exitFullscreen = exit;
+            }
+
+            @Override
+            public void onExitFullscreen() {
+                exitFullscreen = null;
+            }
+        });
+        playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 YoutubePlayer.this.youTubePlayer = youTubePlayer;
                 // Playback starts at 0 seconds. The player is stored so the activity can reach it
                 // later.
-                youTubePlayer.e(link,0f);
+                youTubePlayer.loadVideo(link,0f);
             }
         });
 
