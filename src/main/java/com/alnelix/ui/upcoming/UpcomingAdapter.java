@@ -5,16 +5,17 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
 import com.alnelix.data.model.upcoming.Upcoming;
 import com.alnelix.databinding.ItemUpcomingBinding;
-import com.alnelix.ui.home.ItemClickListener;
+import com.alnelix.ui.home.DialogActionListener;
 import com.alnelix.ui.manager.SessionManager;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -42,13 +43,13 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
     public void onBindViewHolder(@NonNull UpcomingViewHolder holder, int position) {
         Upcoming item = this.items.get(position);
         Context context = holder.binding.imageView.getContext();
-        com.bumptech.glide.c.f(context)
-                .i()
-                .M(item.getPosterPath())
-                .j()
-                .h(l.a_4)
-                .P(g.d())
-                .K(holder.binding.imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(item.getPosterPath())
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(holder.binding.imageView);
         holder.binding.titleView.setText(item.getTitle());
         // Blank or missing dates clear the subtitle, so a recycled holder does not keep the
         // previous item's text.
@@ -63,25 +64,27 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
                 holder.binding.subtitleView.setText("Coming " + simpleDateFormat2.format(date));
             } catch (ParseException e) {
                 Object[] objArr = {Arrays.toString(e.getStackTrace())};
-                timber.log.a.a_4.a("%s", objArr);
+                timber.log.Timber.d("%s", objArr);
             }
         } else {
             holder.binding.subtitleView.setText("");
         }
         // Set on every bind, so a recycled holder opens the item it now shows.
-        holder.binding.rootLayout.setOnClickListener(new ItemClickListener(holder, item, context, 4));
+        holder.binding.rootLayout.setOnClickListener(new DialogActionListener(holder, item, context, 4));
     }
 
     @NonNull
     @Override
     public UpcomingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new UpcomingViewHolder((ItemUpcomingBinding)
-                ViewDataBinding.n(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false, null));
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upcoming, parent, false, null));
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemUpcomingBinding binding;
+        // DialogActionListener kind 4 reads the session manager through it.
+        public final UpcomingAdapter adapter = UpcomingAdapter.this;
 
         public UpcomingViewHolder(ItemUpcomingBinding binding) {
             super(binding.getRoot());

@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.a0;
-import androidx.databinding.g;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alnelix.R;
 import com.alnelix.databinding.FragmentUpcomingBinding;
 import com.alnelix.di.Injectable;
-import com.alnelix.ui.home.ListObserver;
+import com.alnelix.ui.home.ListUpdateObserver;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.viewmodels.UpcomingViewModel;
-import com.alnelix.util.SpacesItemDecoration;
-import com.alnelix.util.UiUtils;
+import com.alnelix.util.AppUtils;
+import com.alnelix.util.GridSpacingItemDecoration;
 
 import javax.inject.Inject;
 
@@ -33,6 +33,8 @@ import javax.inject.Inject;
  * must be injected before onViewCreated, which uses it to build the view model.
  */
 public class UpcomingFragment extends Fragment implements Injectable {
+    // Read by ListUpdateObserver kind 1.
+    public static final int DEFAULT_FLAG = 0;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -46,9 +48,9 @@ public class UpcomingFragment extends Fragment implements Injectable {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding exists only between here and onDestroyView, which sets it to null. Touching
         // it outside that span fails.
-        binding = g.c(inflater, R.layout.fragment_upcoming, container, false, null);
-        UiUtils.setToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
-        UiUtils.setupBackground(getActivity(), binding.backgroundImage);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false, null);
+        AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
+        AppUtils.setupBackground(getActivity(), binding.backgroundImage);
         setHasOptionsMenu(true);
         binding.progressBar.setVisibility(View.VISIBLE);
         return binding.getRoot();
@@ -67,7 +69,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // The adapter is detached and the views removed before the binding is dropped, so the list
         // no longer refers to the destroyed hierarchy.
         binding.pagerList.setAdapter(null);
-        com.bumptech.glide.c.c(requireActivity()).b();
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory();
         binding.rootLayout.removeAllViews();
         binding = null;
     }
@@ -82,21 +84,21 @@ public class UpcomingFragment extends Fragment implements Injectable {
         binding.pagerList.setHasFixedSize(true);
         binding.pagerList.setNestedScrollingEnabled(false);
         binding.pagerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.pagerList.addItemDecoration(new SpacesItemDecoration(1, UiUtils.dpToPx(requireActivity(), 0)));
+        binding.pagerList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
         binding.pagerList.setItemViewCacheSize(20);
-        z pagerSnapHelper = new z();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.pagerList);
-        binding.pageIndicator.b(binding.pagerList, pagerSnapHelper);
+        binding.pageIndicator.attachToRecyclerView(binding.pagerList, pagerSnapHelper);
         // The indicator starts from the current count, which is 0 while the adapter has no items.
         // The observer registered next keeps it in step as data arrives.
-        binding.pageIndicator.a(pagerAdapter.getItemCount(), 0);
+        binding.pageIndicator.createIndicators(pagerAdapter.getItemCount(), 0);
         pagerAdapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
-        a0.i.t(binding.pagerList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.pagerList, false);
         // Starting the fetch before observing loses nothing, because LiveData hands its latest
         // value to a newly added observer.
-        viewModel.fetchUpcoming();
+        viewModel.loadUpcoming();
         // Tied to the view lifecycle, so no updates arrive after onDestroyView has cleared the
         // binding.
-        viewModel.upcomingLiveData.observe(getViewLifecycleOwner(), new ListObserver(this, pagerAdapter, 1));
+        viewModel.detailLiveData.observe(getViewLifecycleOwner(), new ListUpdateObserver(this, pagerAdapter, 1));
     }
 }
