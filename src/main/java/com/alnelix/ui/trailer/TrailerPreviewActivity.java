@@ -24,8 +24,9 @@ import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.ui.viewmodels.SerieDetailViewModel;
 import com.alnelix.util.AppConstants;
 import com.alnelix.util.AppUtils;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -44,7 +45,7 @@ import javax.inject.Inject;
  */
 public class TrailerPreviewActivity extends AppCompatActivity implements HasAndroidInjector {
     @Inject
-    public DispatchingAndroidInjector<Object> injector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -93,7 +94,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     }
 
     public void loadImage(String link) {
-        com.bumptech.glide.c.f(getApplicationContext()).i().M(link).e().P(g.d()).h(l.a).K(binding.backdropImage);
+        Glide.with(getApplicationContext()).asBitmap().load(link).centerCrop().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.backdropImage);
 
     }
 
@@ -188,12 +189,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             // apiKey and baseUrl are static on HostPicker, so they apply to every picker. When
             // this condition fails, the key set earlier stays in force.
             if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
-                HostPicker.apiKey = android.support.v4.media.c.i(sessionManager, hostResolver);
+                HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
             }
-            HostPicker.baseUrl = AppConstants.BASE_URL;
-            hostResolver.callback = new HostPicker.HostPickerItem() {
+            HostPicker.apiBaseUrl = AppConstants.BASE_URL;
+            hostResolver.callback = new TrailerHostCallback() {
                 @Override
-                public void onSourcesResolved(final ArrayList<VideoSource> urls, boolean isMulti) {
+                public void onResult(final ArrayList<VideoSource> urls, boolean isMulti) {
                     if (isMulti) {
                         if (urls != null) {
                             // One dialog entry per source, in list order, so the clicked index
@@ -202,14 +203,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                             for (int i = 0; i < urls.size(); i++) {
                                 videoqualities[i] = urls.get(i).label;
                             }
-                            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                                     TrailerPreviewActivity.this,
                                     R.style.MyAlertDialogTheme);
                             builder.setTitle(getString(R.string.select_qualities));
-                            builder.a.m = true;
-                            builder.d(videoqualities, new StreamChooserClickListener(this, title,
+                            builder.setCancelable(true);
+                            builder.setItems(videoqualities, new StreamChooserClickListener(this, title,
                                     urls, thumbnail, 1));
-                            builder.n();
+                            builder.show();
                         } else {
                             // A null list with several sources reported only shows a toast;
                             // nothing is played.
@@ -272,28 +273,28 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         hostResolver = new HostPicker(TrailerPreviewActivity.this);
 
         if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
-            HostPicker.apiKey = android.support.v4.media.c.i(sessionManager, hostResolver);
+            HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
         }
-        HostPicker.baseUrl = AppConstants.BASE_URL;
+        HostPicker.apiBaseUrl = AppConstants.BASE_URL;
         hostResolver.callback = new HostPicker.HostPickerItem() {
             @Override
-            public void onSourcesResolved(final ArrayList<VideoSource> urls, boolean isMulti) {
+            public void onResult(final ArrayList<VideoSource> urls, boolean isMulti) {
                 if (isMulti) {
                     if (urls != null) {
                         CharSequence[] videoqualities = new CharSequence[urls.size()];
                         for (int i = 0; i < urls.size(); i++) {
                             videoqualities[i] = urls.get(i).label;
                         }
-                        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                                 TrailerPreviewActivity.this,
                                 R.style.MyAlertDialogTheme);
                         builder.setTitle(getString(R.string.select_qualities));
-                        builder.a.m = true;
+                        builder.setCancelable(true);
                         // Chosen qualities go through StreamOptionClickListener in trailer mode,
                         // which indexes urls with the clicked position.
-                        builder.d(videoqualities, new StreamOptionClickListener(TrailerPreviewActivity.this, title,
+                        builder.setItems(videoqualities, new StreamOptionClickListener(TrailerPreviewActivity.this, title,
                                 urls, thumbnail));
-                        builder.n();
+                        builder.show();
                     } else {
                         Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();
                     }
@@ -335,6 +336,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     @Override
     public AndroidInjector<Object> androidInjector() {
-        return injector;
+        return androidInjector;
+    }
+
+    /**
+     * A host resolving callback that keeps this screen, which StreamChooserClickListener kind 1 opens
+     * the chosen quality from.
+     */
+    public abstract class TrailerHostCallback implements HostPicker.HostPickerItem {
+        public final TrailerPreviewActivity outer = TrailerPreviewActivity.this;
     }
 }
