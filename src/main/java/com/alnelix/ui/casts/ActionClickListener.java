@@ -22,7 +22,7 @@ import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.auth.UserAuth;
-import com.alnelix.data.model.credits.Cast;
+import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.networks.Network;
 import com.alnelix.ui.animes.ActionClickListener2;
@@ -82,15 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
-                Cast cast = (Cast) this.argument;
+                Credits cast = (Credits) this.argument;
                 int defaultValue = CastDetailsActivity.DEFAULT_VALUE;
                 // requireNonNull throws NullPointerException at click time when the target is
                 // null, before any view or dialog is touched.
                 Objects.requireNonNull(castDetailsActivity);
-                // The link is the fixed prefix plus getFacebookId(), but only getFacebook() is
-                // tested before the link is built. When getFacebook() is null, a toast is shown
-                // and no activity starts.
-                if (cast.getFacebook() != null) {
+                // The link is the fixed prefix plus getFacebookId(). When it is null, a toast is
+                // shown and no activity starts.
+                if (cast.getFacebookId() != null) {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://www.facebook.com/").append(cast.getFacebookId()).toString())));
                     return;
                 } else {

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.c0;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.alnelix.R;
 import com.alnelix.data.model.credits.Cast;
@@ -24,21 +24,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Paged adapter for cast members, with an entrance animation that runs at most once per position.
  */
-public final class CastAdapter extends c0 {
-    public static final i.e DIFF_CALLBACK = new i.e() {
+public final class CastAdapter extends PagedListAdapter {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Item contents are compared with Cast.equals, while item identity is checked by id.
             return ((Cast) oldItem).equals((Cast) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Cast cast = (Cast) oldItem;
             String oldId = String.valueOf(cast.getId());
             Cast cast2 = (Cast) newItem;
-            return oldId.equals(cast2.getId());
+            return oldId.equals(String.valueOf(cast2.getId()));
         }
     };
     public final int animationStyle;
@@ -47,7 +47,7 @@ public final class CastAdapter extends c0 {
     // Staggered entrance delay is only used until the user first scrolls.
     public boolean animateOnBind = true;
 
-    public static final class CastViewHolder extends RecyclerView.d0 {
+    public static final class CastViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
         public final ConstraintLayout rootLayout;
         public final TextView subtitleView;
@@ -70,7 +70,7 @@ public final class CastAdapter extends c0 {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.u() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 // Any scroll state change, including returning to idle, clears the flag, and
@@ -83,9 +83,9 @@ public final class CastAdapter extends c0 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastViewHolder castViewHolder = (CastViewHolder) holder;
-        Cast cast = (Cast) d(position);
+        Cast cast = (Cast) getItem(position);
         // A null item leaves the recycled holder showing whatever it was last bound to.
         if (cast != null) {
             AppUtils.loadImage(this.context, castViewHolder.imageView, cast.getProfilePath());
@@ -109,7 +109,7 @@ public final class CastAdapter extends c0 {
     }
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         return new CastViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_popular_casters, viewGroup, false));
     }

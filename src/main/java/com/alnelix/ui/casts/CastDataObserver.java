@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,16 +64,16 @@ public final class CastDataObserver implements Observer {
         final Credits credits = (Credits) value;
         // The buttons are wired before the progress bar hides and the content appears, so the
         // content can be tapped as soon as it is visible.
-        activity.binding.openButton.setOnClickListener(new AnimeClickListener2(activity, credits, 1));
-        activity.binding.actionButton.setOnClickListener(new ActionClickListener(activity, credits, 0));
-        activity.binding.detailsButton.setOnClickListener(new AnimeActionClickListener(activity, credits, 1));
+        activity.binding.badge.setOnClickListener(new AnimeClickListener2(activity, credits, 1));
+        activity.binding.poster.setOnClickListener(new ActionClickListener(activity, credits, 0));
+        activity.binding.icon.setOnClickListener(new AnimeActionClickListener(activity, credits, 1));
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
         break;
       }
       case 1: {
         final NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
-        final z pagingData = (z) value;
+        final PagedList pagingData = (PagedList) value;
         // A null value leaves the list untouched. The grid's three columns match the span count
         // given to the decoration. Spacing is 0 dp, and up to 12 off-screen items are kept for
         // reuse.
@@ -81,7 +81,7 @@ public final class CastDataObserver implements Observer {
           listener.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(listener.fragment.getActivity(), 3));
           listener.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(listener.fragment.requireActivity(), 0)));
           listener.fragment.binding.recyclerView.setItemViewCacheSize(12);
-          listener.fragment.adapter.e(pagingData);
+          listener.fragment.adapter.submitList(pagingData);
           listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
 
         }
@@ -90,8 +90,8 @@ public final class CastDataObserver implements Observer {
       }
       case 2: {
         final SortSelectionListener listener = (SortSelectionListener) target;
-        final z pagingData = (z) value;
-        listener.fragment.adapter.e(pagingData);
+        final PagedList pagingData = (PagedList) value;
+        listener.fragment.adapter.submitList(pagingData);
         break;
       }
       case 3: {
@@ -181,11 +181,11 @@ public final class CastDataObserver implements Observer {
       }
       case 6: {
         final PlayerSetupObserver observer = (PlayerSetupObserver) target;
-        final z pagingData = (z) value;
+        final PagedList pagingData = (PagedList) value;
         if (pagingData != null) {
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(observer.holder.outer.activity.playerActivity, LinearLayoutManager.HORIZONTAL, false));
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.holder.outer.activity.playerActivity, 0)));
-          observer.holder.outer.activity.playerActivity.suggestionsAdapter.e(pagingData);
+          observer.holder.outer.activity.playerActivity.suggestionsAdapter.submitList(pagingData);
         }
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setAdapter(observer.holder.outer.activity.playerActivity.suggestionsAdapter);
         break;
@@ -226,7 +226,7 @@ public final class CastDataObserver implements Observer {
                 activity.binding.expirationDate.setText("Valid until : " + format.format(date));
               } catch (ParseException e) {
                 Object[] args = {Arrays.toString(e.getStackTrace())};
-                timber.log.a.a_4.a("%s", args);
+                timber.log.Timber.d("%s", args);
               }
             } else {
               // A null or blank expiry clears the date text.
@@ -266,24 +266,24 @@ public final class CastDataObserver implements Observer {
         final Media media = (Media) value;
         // "All" loads trailers without checking either id. "Youtube" needs a non-empty YouTube id,
         // otherwise it falls back to the trailer link. With neither, a no-trailer dialog is shown.
-        if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-          activity.loadTrailers(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
-        } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
-          activity.loadTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
+        if (activity.sessionManager.getSettings().getTrailerSource().equals("All")) {
+          activity.playTrailerWithFallback(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
+        } else if (activity.sessionManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
+          activity.playTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
         } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
-          activity.loadTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
+          activity.playTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
         } else {
           DialogUtils.showNoTrailerDialog(activity);
         }
         // Poster, title, overview, date, views and listeners are set up in every branch, including
         // after the no-trailer dialog.
-        activity.showPoster(media.getPosterPath());
-        activity.showTitle(media.getTitle());
-        activity.showOverview(media.getOverview());
-        activity.showReleaseDate(media.getReleaseDate());
-        activity.initViews();
-        activity.initListeners();
-        activity.bindMedia(media);
+        activity.loadImage(media.getPosterPath());
+        activity.setTitleText(media.getTitle());
+        activity.setOverviewText(media.getOverview());
+        activity.setReleaseDate(media.getReleaseDate());
+        activity.setupToolbar();
+        activity.loadBannerAd();
+        activity.setMediaType(media);
         break;
       }
       case 10: {

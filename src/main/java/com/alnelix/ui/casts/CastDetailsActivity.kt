@@ -11,14 +11,12 @@ import com.alnelix.R
 import com.alnelix.data.model.credits.Cast
 import com.alnelix.databinding.BaseContentListBinding
 import com.alnelix.ui.animes.SwitchingObserver
-import com.alnelix.ui.base.ErrorConsumer
+import com.alnelix.ui.viewmodels.ErrorConsumer
 import com.alnelix.ui.viewmodels.MovieDetailViewModel
 import com.alnelix.ui.viewmodels.ValueConsumer
 import com.alnelix.util.AppUtils
 
 import javax.inject.Inject
-
-import kotlin.jvm.internal.f0
 
 /**
  * Shows the details of a cast member.
@@ -29,17 +27,19 @@ class CastDetailsActivity : AppCompatActivity() {
     /**
      * Nullable so onDestroy can drop the binding and the views it holds.
      */
+    @JvmField
     var binding: BaseContentListBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        f0.B(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.item_cast_detail)
-        binding!!.skeletonLayout.visibility = View.GONE
-        binding!!.favoriteAction.visibility = View.VISIBLE
+        // The details stay hidden behind the progress bar until CastDataObserver kind 0 swaps them.
+        binding!!.scrollView.visibility = View.GONE
+        binding!!.progressBar.visibility = View.VISIBLE
         // Returns null when the intent has no "cast" extra; the !! below then throws
         // NullPointerException.
         val cast = intent.getParcelableExtra<Cast>("cast")
@@ -53,15 +53,15 @@ class CastDetailsActivity : AppCompatActivity() {
         // Requests the cast details and hands the result to the view model
         val apiKey = model.settingsManager.settings.apiKey
         val request = android.support.v4.media.a.c(
-            model.mediaRepository.apiService.getCastDetail(castId, apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3)
+            model.mediaRepository.apiService.getCastDetail(castId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
         val onSuccess = ValueConsumer(model.clickEvent, 3)
         // Successful results go to clickEvent through ValueConsumer with kind 3; errors go to the
         // model through ErrorConsumer with kind 11.
         val onError = ErrorConsumer(model, 11)
-        val observer = io.reactivex.rxjava3.internal.observers.d(onSuccess, onError)
-        request.d(observer)
-        model.compositeDisposable.b(observer)
+        val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+        request.subscribe(observer)
+        model.compositeDisposable.add(observer)
         // Tied to this activity's lifecycle, so updates arrive only while it is started and stop
         // once it is destroyed.
         viewModel.clickEvent.observe(

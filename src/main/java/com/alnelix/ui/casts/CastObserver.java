@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnelix.data.model.auth.UserProfile;
@@ -25,9 +25,10 @@ import com.alnelix.ui.upcoming.UpcomingTitlesActivity;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.GridSpacingItemDecoration;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.PaymentSessionData;
 import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
@@ -53,28 +54,28 @@ public final class CastObserver implements Observer {
         final CastDetailsActivity activity = (CastDetailsActivity) target;
         final String count = (String) value;
         // String concatenation turns "12" into "(12)". A null count shows as "(null)".
-        activity.binding.countText.setText("(" + count + ")");
+        activity.binding.caption.setText("(" + count + ")");
         break;
       }
       case 1: {
         final SectionSpinnerListener listener = (SectionSpinnerListener) target;
-        final z pagingData = (z) value;
-        listener.fragment.adapter.e(pagingData);
+        final PagedList pagingData = (PagedList) value;
+        listener.fragment.adapter.submitList(pagingData);
         break;
       }
       case 2: {
         final GenreSortListener listener = (GenreSortListener) target;
-        final z pagingData = (z) value;
-        listener.fragment.adapter.e(pagingData);
+        final PagedList pagingData = (PagedList) value;
+        listener.fragment.adapter.submitList(pagingData);
         break;
       }
       case 3: {
         final PlayerListObserver observer = (PlayerListObserver) target;
-        final z pagingData = (z) value;
+        final PagedList pagingData = (PagedList) value;
         if (pagingData != null) {
           observer.outer.activity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(observer.outer.activity, LinearLayoutManager.HORIZONTAL, false));
           observer.outer.activity.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.outer.activity, 0)));
-          observer.outer.activity.relatedAdapter.e(pagingData);
+          observer.outer.activity.relatedAdapter.submitList(pagingData);
         }
           // The adapter is attached even when the value is null, so the list is wired up either
           // way. Layout manager, decoration and data are only set for a non-null value.
@@ -134,11 +135,11 @@ public final class CastObserver implements Observer {
           String overview = movie.getOverview();
           String releaseDate = movie.getReleaseDate();
           activity.binding.titleText.setText(title);
-          ((k) ((k) com.bumptech.glide.c.f(activity.getApplicationContext()).i().M(poster).e()).P(g.d()).h(l.a_4))
-                  .K(activity.binding.posterImage);
+          ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).asBitmap().load(poster).centerCrop()).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                  .into(activity.binding.backdropImage);
           activity.binding.overviewText.setText(overview);
-          activity.binding.releaseDateText.setText(releaseDate);
-          AppUtils.startTrailer(activity, movie.getTrailerId(), movie.getTitle(), movie.getBackdropPath(), activity.settingsManager, movie.getTrailerId());
+          activity.binding.genresText.setText(releaseDate);
+          AppUtils.startTrailer(activity, movie.getTrailerId(), movie.getTitle(), movie.getBackdropPath(), activity.sessionManager, movie.getTrailerId());
           activity.finish();
         }
         break;

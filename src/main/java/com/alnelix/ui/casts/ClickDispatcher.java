@@ -109,9 +109,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Objects.requireNonNull(viewModel);
                 Timber.Forest.d("Resume has been cleared...", new Object[0]);
                 Objects.requireNonNull(viewModel.repository);
-                viewModel.disposables.b(
-                        (new io.reactivex.rxjava3.internal.operators.completable.a(new ClearHistoryAction(viewModel.repository, 11))).Q0(
-                        io.reactivex.rxjava3.schedulers.a.b_3).K0());
+                viewModel.disposables.add(
+                        (new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(viewModel.repository, 11))).subscribeOn(
+                        io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 // The toast and dismiss run right after the clear is started and do not depend on
                 // its outcome.
                 AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The featured id is turned into a String by concatenating it with "". The result
                 // is handed to MediaStreamObserver for this holder.
                 android.support.v4.media.a.c(holder.this$0.repository.fetchTrending(featured.getFeaturedId() + "",
-                        holder.this$0.sessionManager.getSettings().getApiKey()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(
+                        holder.this$0.sessionManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(
                         new MediaStreamObserver(holder));
                 return;
             }
@@ -197,15 +197,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (activity.rewardGranted) {
                         target = activity;
                         targetMedia = media;
-                        target.movieRepository.removeFavorite(targetMedia.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread()).d(new WatchlistRemoveObserver(target));
+                        target.movieRepository.removeFavorite(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(target));
                         target.rewardGranted = false;
                         target.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         target = activity;
                         targetMedia = media;
-                        target.movieRepository.apiService.addFavorite(targetMedia.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread()).d(new WatchlistAddObserver(target, targetMedia));
+                        target.movieRepository.apiService.addFavorite(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(target, targetMedia));
                         target.rewardGranted = true;
                         target.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -221,11 +221,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     Objects.requireNonNull(viewModel);
                     Timber.Forest.d("Movie Added To Watchlist");
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
 
-                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(
+                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                                     new DownloadEventHandler(viewModel, added, 5)),
-                            io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                            io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + media.getTitle());
                 }
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MediaWatchlistAdapter.WatchlistViewHolder holder = (MediaWatchlistAdapter.WatchlistViewHolder) this.receiver;
                 Media media = (Media) this.argument;
                 holder.this$0.mediaRepository.fetchTrending(media.getId(), holder.this$0.settingsManager.getAuth().accessToken)
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).d(
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new OpenStreamingObserver(holder));
                 return;
             }
@@ -304,13 +304,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     android.view.View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated layout take the
                     // whole snackbar area.
-                    snackbar.c.setBackgroundColor(0);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new TaggedClickListener(activity, snackbar, 10));
                     // Index 0 places the login view ahead of the snackbar's default children.
                     snackbarLayout.addView(snackbarView, 0);
-                    snackbar.n();
+                    snackbar.show();
                 }
 
                 return;

@@ -5,10 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
-import androidx.paging.c0;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A paged adapter for a cast member's filmography. Rows are compared through DIFF_CALLBACK.
  */
-public final class FilmographyAdapter extends c0 {
+public final class FilmographyAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
@@ -47,7 +45,7 @@ public final class FilmographyAdapter extends c0 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilmographyViewHolder filmographyViewHolder = (FilmographyViewHolder) viewHolder;
-        Media media = (Media) d(i);
+        Media media = (Media) getItem(i);
         filmographyViewHolder.binding.textView.setText(media.getTitle());
         // The click listener is rebound on every bind, so a recycled holder always points at the
         // media it currently shows.
@@ -59,17 +57,16 @@ public final class FilmographyAdapter extends c0 {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = SimpleItemBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
         // Inflates item_filmographie without attaching it to the parent, since RecyclerView
         // attaches rows itself.
-        return new FilmographyViewHolder((SimpleItemBinding) ViewDataBinding.n(from, R.layout.item_filmographie, viewGroup, false, null));
+        return new FilmographyViewHolder((SimpleItemBinding) DataBindingUtil.inflate(from, R.layout.item_filmographie, viewGroup, false, null));
     }
 
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
         public final SimpleItemBinding binding;
 
         public FilmographyViewHolder(SimpleItemBinding simpleItemBinding) {
-            super(simpleItemBinding.f_3);
+            super(simpleItemBinding.getRoot());
             this.binding = simpleItemBinding;
         }
     }

@@ -134,6 +134,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     }
 
     /**
+     * Called for a serie by CastDataObserver kind 9; its view is the layout's mReleaseDate, where a
+     * movie shows its genres.
+     */
+    public void setReleaseDate(String releaseDate) {
+        binding.genresText.setText(releaseDate);
+    }
+
+    /**
      * Joins names with ", " and skips null entries; a null list clears the text. Example: Action
      * and Drama give "Action, Drama".
      */
