@@ -102,28 +102,28 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Checks run in order: embed, supported hosts, connected cast session, player
                 // chooser setting, then direct play. The first match wins.
                 if (media.getVideos().get(which).getEmbed() == 1) {
-                    Intent intent = new Intent(holder.this$1.this$0.context, EmbedActivity.class);
+                    Intent intent = new Intent(holder.viewHolder.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", media.getVideos().get(which).getLink());
-                    holder.this$1.this$0.context.startActivity(intent);
+                    holder.viewHolder.adapter.context.startActivity(intent);
                 } else if (media.getVideos().get(which).getSupportedHosts() == 1) {
-                    holder.this$1.this$0.hostPicker = new HostPicker(holder.this$1.this$0.context);
+                    holder.viewHolder.adapter.hostPicker = new HostPicker(holder.viewHolder.adapter.context);
                     // The static HostPicker key and base url are set before resolving, and the key
                     // only when this condition holds.
-                    if (holder.this$1.this$0.sessionManager.getSettings().getHostsApiKey() != null
-                            && !androidx.appcompat.widget.a.l(holder.this$1.this$0.sessionManager)) {
-                        WatchHistoryAdapter adapter = holder.this$1.this$0;
+                    if (holder.viewHolder.adapter.sessionManager.getSettings().getHostsApiKey() != null
+                            && !androidx.appcompat.widget.a.l(holder.viewHolder.adapter.sessionManager)) {
+                        WatchHistoryAdapter adapter = holder.viewHolder.adapter;
                         HostPicker picker = adapter.hostPicker;
-                        HostPicker.apiKey = c.i(adapter.sessionManager, picker);
+                        HostPicker.hxfileKey = c.i(adapter.sessionManager, picker);
                     }
-                    HostPicker.baseUrl = AppConstants.BASE_URL;
-                    HostPicker resolver = holder.this$1.this$0.hostPicker;
+                    HostPicker.apiBaseUrl = AppConstants.BASE_URL;
+                    HostPicker resolver = holder.viewHolder.adapter.hostPicker;
                     resolver.callback = new StreamResolveCallback(holder, castSession, media, which, history);
                     resolver.resolve(media.getVideos().get(which).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
-                    WatchHistoryAdapter.WatchHistoryViewHolder.startStreamCasting(holder.this$1, castSession,
+                    WatchHistoryAdapter.WatchHistoryViewHolder.castStream(holder.viewHolder, castSession,
                             media.getVideos().get(which).getLink(), media);
-                } else if (holder.this$1.this$0.sessionManager.getSettings().getPlayerChooser() == 1) {
-                    Dialog bottomDialog = new Dialog(holder.this$1.this$0.context);
+                } else if (holder.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
+                    Dialog bottomDialog = new Dialog(holder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
@@ -147,7 +147,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     bottomDialog.show();
                     bottomDialog.getWindow().setAttributes(params);
                 } else {
-                    WatchHistoryAdapter.WatchHistoryViewHolder.startMainStream(holder.this$1, media, which, history,
+                    WatchHistoryAdapter.WatchHistoryViewHolder.playStream(holder.viewHolder, media, which, history,
                             media.getVideos().get(which).getLink());
                 }
                 // Runs after every mode 1 branch. The bottom sheet is a separate Dialog and stays
