@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.Transformations;
 import androidx.mediarouter.media.r;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networkViewHolder.this$0.searchQuery.setValue(String.valueOf(network.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                s0.b(networkViewHolder.this$0.searchQuery, new androidx.room.b(networkViewHolder.this$0, 2)).observe((BaseActivity) networkViewHolder.this$0.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.this$0.searchQuery, new androidx.room.b(networkViewHolder.this$0, 2)).observe((BaseActivity) networkViewHolder.this$0.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog4, 9));
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
                     DialogUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.download_disabled));
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    androidx.core.app.b.a(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else if (movieDetailsActivity.appConfig.getSettings().getSeparateDownload() == 1) {
                     if (media3.getDownloads() == null || media3.getDownloads().isEmpty()) {
                         DialogUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
@@ -345,7 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networksViewHolder.this$0.searchQuery.setValue(String.valueOf(network2.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                s0.b(networksViewHolder.this$0.searchQuery, new androidx.room.b(networksViewHolder.this$0, 3)).observe((BaseActivity) networksViewHolder.this$0.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
+                Transformations.switchMap(networksViewHolder.this$0.searchQuery, new androidx.room.b(networksViewHolder.this$0, 3)).observe((BaseActivity) networksViewHolder.this$0.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(params7);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog7, 10));

@@ -292,7 +292,7 @@ public final class CastDataObserver implements Observer {
         break;
       }
       default: {
-        AddPaymentMethodActivity.o((AddPaymentMethodActivity) target, (kotlin.o) value);
+        AddPaymentMethodActivity.o((AddPaymentMethodActivity) target, (kotlin.Result) value);
         break;
       }
     }

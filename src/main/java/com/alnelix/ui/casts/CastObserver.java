@@ -185,7 +185,7 @@ public final class CastObserver implements Observer {
         break;
       }
       default: {
-        PaymentMethodsActivity.q((PaymentMethodsActivity) target, (kotlin.o) value);
+        PaymentMethodsActivity.q((PaymentMethodsActivity) target, (kotlin.Result) value);
         break;
       }
     }
