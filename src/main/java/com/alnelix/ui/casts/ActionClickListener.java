@@ -132,12 +132,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getLink() must be non-null here, because only emptiness is tested. getPremium()
                 // is unboxed with intValue(), so a null premium also throws.
                 if (latestEpisodes.getLink().isEmpty()) {
-                    DialogUtils.showNoStreamAvailable(holder.this$0.context);
-                } else if (latestEpisodes.getPremium().intValue() == 1 && r.d(holder.this$0.authManager) == 1) {
-                    holder.this$0.tokenManager.getToken();
+                    DialogUtils.showNoStreamAvailable(holder.adapter.context);
+                } else if (latestEpisodes.getPremium().intValue() == 1 && r.d(holder.adapter.appConfigManager) == 1) {
+                    holder.adapter.sessionManager2.getToken();
                     holder.playEpisode(latestEpisodes);
-                } else if (holder.this$0.settingsManager.getSettings().getEnableWebview() == 1) {
-                    Dialog dialog2 = new Dialog(holder.this$0.context);
+                } else if (holder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
+                    Dialog dialog2 = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.episode_webview, false));
                     android.support.v4.media.session.d.h(dialog2, params2);
                     params2.gravity = Gravity.BOTTOM;
@@ -146,11 +146,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     params2.height = -1;
                     // The started timer is kept in a single field on the adapter, so a later click
                     // replaces the stored reference.
-                    holder.this$0.countDownTimer = new AdsCountdownTimer(holder, dialog2, latestEpisodes).start();
+                    holder.adapter.countDownTimer = new AdsCountdownTimer(holder, dialog2, latestEpisodes).start();
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
-                } else if (holder.this$0.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && r.d(holder.this$0.authManager) == 0) {
-                    Dialog dialog3 = new Dialog(holder.this$0.context);
+                } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && r.d(holder.adapter.appConfigManager) == 0) {
+                    Dialog dialog3 = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.d.h(dialog3, params3);
                     params3.gravity = Gravity.BOTTOM;
@@ -161,12 +161,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new AnimeDeclineListener(dialog3, 3));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params3);
-                } else if (holder.this$0.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
+                } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
                     holder.playEpisode(latestEpisodes);
-                } else if (r.d(holder.this$0.authManager) == 1 && latestEpisodes.getPremium().intValue() == 0) {
+                } else if (r.d(holder.adapter.appConfigManager) == 1 && latestEpisodes.getPremium().intValue() == 0) {
                     holder.playEpisode(latestEpisodes);
                 } else {
-                    DialogUtils.showPremiumOnly(holder.this$0.context);
+                    DialogUtils.showPremiumOnly(holder.adapter.context);
                 }
                 return;
             case 4:
@@ -174,29 +174,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) this.argument;
                 int typeDefault = MediaListAdapter4.MediaViewHolder.TYPE_DEFAULT;
                 Objects.requireNonNull(holder2);
-                Intent intent = new Intent(holder2.this$0.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(holder2.adapter.context, SerieDetailsActivity.class);
                 // The media goes in under the "movie" key. The anime details case below uses the
                 // same key.
                 intent.putExtra("movie", media);
-                holder2.this$0.context.startActivity(intent);
+                holder2.adapter.context.startActivity(intent);
                 return;
             case 5:
                 TopMediaAdapter.TopMediaViewHolder topMediaViewHolder = (TopMediaAdapter.TopMediaViewHolder) this.target;
                 Media media2 = (Media) this.argument;
                 int viewType = TopMediaAdapter.TopMediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(topMediaViewHolder);
-                Intent intent2 = new Intent(topMediaViewHolder.this$0.context, AnimeDetailsActivity.class);
+                Intent intent2 = new Intent(topMediaViewHolder.adapter.context, AnimeDetailsActivity.class);
                 intent2.putExtra("movie", media2);
-                topMediaViewHolder.this$0.context.startActivity(intent2);
+                topMediaViewHolder.adapter.context.startActivity(intent2);
                 return;
             case 6:
                 NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) this.target;
                 Network network = (Network) this.argument;
-                NetworkAdapter networkAdapter = networkViewHolder.this$0;
+                NetworkAdapter networkAdapter = networkViewHolder.adapter;
                 // A fresh GenreAdapter sized by the adapter's column count replaces posterLoader
                 // on every click.
                 networkAdapter.posterLoader = new GenreAdapter(networkAdapter.context, networkAdapter.columns);
-                Dialog dialog4 = new Dialog(networkViewHolder.this$0.context);
+                Dialog dialog4 = new Dialog(networkViewHolder.adapter.context);
                 WindowManager.LayoutParams params4 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog4, params4);
                 params4.gravity = Gravity.BOTTOM;
@@ -206,10 +206,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) dialog4.findViewById(R.id.movietitle)).setText(network.getName());
                 // The network id is stored as decimal text, so id 42 becomes "42". The value is
                 // set before the observer below is attached.
-                networkViewHolder.this$0.searchQuery.setValue(String.valueOf(network.getId()));
+                networkViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networkViewHolder.this$0.searchQuery, new androidx.room.b(networkViewHolder.this$0, 2)).observe((BaseActivity) networkViewHolder.this$0.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.adapter.searchQuery, new androidx.room.b(networkViewHolder.adapter, 2)).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog4, 9));
@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) this.argument;
                 int typeIndex = AnimeListAdapter.AnimeViewHolder.typeIndex;
                 Objects.requireNonNull(animeViewHolder);
-                Dialog dialog6 = new Dialog(animeViewHolder.this$0.context);
+                Dialog dialog6 = new Dialog(animeViewHolder.adapter.context);
                 WindowManager.LayoutParams params6 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog6, params6);
                 params6.gravity = Gravity.BOTTOM;
@@ -318,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setText(anime.getTitle());
                 // The text is the prompt, a space, the title, then the suffix with no separator.
                 // Any spacing before the suffix has to come from the from_your_history resource.
-                overviewView.setText(animeViewHolder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + anime.getTitle() + animeViewHolder.this$0.context.getString(R.string.from_your_history));
+                overviewView.setText(animeViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + anime.getTitle() + animeViewHolder.adapter.context.getString(R.string.from_your_history));
                 dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new BookmarkClickHandler(animeViewHolder, anime, dialog6, 4));
                 dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new AnimeDeclineListener(dialog6, 7));
                 dialog6.show();
@@ -328,11 +328,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 NetworksAdapter.NetworksViewHolder networksViewHolder = (NetworksAdapter.NetworksViewHolder) this.target;
                 Network network2 = (Network) this.argument;
-                NetworksAdapter networksAdapter = networksViewHolder.this$0;
+                NetworksAdapter networksAdapter = networksViewHolder.adapter;
                 // A fresh GenreAdapter sized by the adapter's column count replaces posterLoader
                 // on every click.
                 networksAdapter.posterLoader = new GenreAdapter(networksAdapter.context, networksAdapter.columns);
-                Dialog dialog7 = new Dialog(networksViewHolder.this$0.context);
+                Dialog dialog7 = new Dialog(networksViewHolder.adapter.context);
                 WindowManager.LayoutParams params7 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog7, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog7, params7);
                 params7.gravity = Gravity.BOTTOM;
@@ -342,10 +342,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) dialog7.findViewById(R.id.movietitle)).setText(network2.getName());
                 // The network id is stored as decimal text, so id 42 becomes "42". The value is
                 // set before the observer below is attached.
-                networksViewHolder.this$0.searchQuery.setValue(String.valueOf(network2.getId()));
+                networksViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networksViewHolder.this$0.searchQuery, new androidx.room.b(networksViewHolder.this$0, 3)).observe((BaseActivity) networksViewHolder.this$0.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
+                Transformations.switchMap(networksViewHolder.adapter.searchQuery, new androidx.room.b(networksViewHolder.adapter, 3)).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(params7);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog7, 10));
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 PlayerMediaAdapter.MediaViewHolder mediaViewHolder = (PlayerMediaAdapter.MediaViewHolder) this.target;
                 Dialog dialog8 = (Dialog) this.argument;
-                mediaViewHolder.this$0.context.startActivity(new Intent(mediaViewHolder.this$0.context, SettingsActivity.class));
+                mediaViewHolder.adapter.context.startActivity(new Intent(mediaViewHolder.adapter.context, SettingsActivity.class));
                 // The argument is the dialog that holds the button. It is dismissed after the
                 // settings screen is started.
                 dialog8.dismiss();
@@ -444,11 +444,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(watchHistoryViewHolder);
                 // History items have no link check, so every click goes straight to the premium
                 // and settings checks.
-                if (movie.getPremium() == 1 && r.d(watchHistoryViewHolder.this$0.authManager) == 1) {
-                    watchHistoryViewHolder.this$0.tokenManager.getToken();
+                if (movie.getPremium() == 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 1) {
+                    watchHistoryViewHolder.adapter.tokenManager.getToken();
                     watchHistoryViewHolder.playMedia(movie);
-                } else if (watchHistoryViewHolder.this$0.settingsManager.getSettings().getEnableWebview() == 1) {
-                    Dialog dialog12 = new Dialog(watchHistoryViewHolder.this$0.context);
+                } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
+                    Dialog dialog12 = new Dialog(watchHistoryViewHolder.adapter.context);
                     WindowManager.LayoutParams params10 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog12, 1, R.layout.episode_webview, false));
                     android.support.v4.media.session.d.h(dialog12, params10);
                     params10.gravity = Gravity.BOTTOM;
@@ -456,11 +456,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     params10.height = -1;
                     // The started timer is kept in a single field on the adapter, so a later click
                     // replaces the stored reference.
-                    watchHistoryViewHolder.this$0.countDownTimer = new HistoryCountDownTimer(watchHistoryViewHolder, dialog12, movie).start();
+                    watchHistoryViewHolder.adapter.countDownTimer = new HistoryCountDownTimer(watchHistoryViewHolder, dialog12, movie).start();
                     dialog12.show();
                     dialog12.getWindow().setAttributes(params10);
-                } else if (watchHistoryViewHolder.this$0.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && r.d(watchHistoryViewHolder.this$0.authManager) == 0) {
-                    Dialog dialog13 = new Dialog(watchHistoryViewHolder.this$0.context);
+                } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 0) {
+                    Dialog dialog13 = new Dialog(watchHistoryViewHolder.adapter.context);
                     WindowManager.LayoutParams params11 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog13, 1, R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.d.h(dialog13, params11);
                     params11.gravity = Gravity.BOTTOM;
@@ -471,12 +471,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog13.findViewById(R.id.bt_close).setOnClickListener(new AnimeCloseDialogListener(dialog13, 13));
                     dialog13.show();
                     dialog13.getWindow().setAttributes(params11);
-                } else if (watchHistoryViewHolder.this$0.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
+                } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
                     watchHistoryViewHolder.playMedia(movie);
-                } else if (r.d(watchHistoryViewHolder.this$0.authManager) == 1 && movie.getPremium() == 0) {
+                } else if (r.d(watchHistoryViewHolder.adapter.authManager) == 1 && movie.getPremium() == 0) {
                     watchHistoryViewHolder.playMedia(movie);
                 } else {
-                    DialogUtils.showPremiumOnly(watchHistoryViewHolder.this$0.context);
+                    DialogUtils.showPremiumOnly(watchHistoryViewHolder.adapter.context);
                 }
                 return;
             case 15:

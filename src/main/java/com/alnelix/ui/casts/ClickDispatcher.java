@@ -83,19 +83,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // A null type throws here. Every type other than "serie" or "anime" opens the
                 // movie screen.
                 if (media.getType().equals("serie")) {
-                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                     // All three detail screens read the media from the "movie" extra, including
                     // series and anime.
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                 } else if (media.getType().equals("anime")) {
-                    Intent intent = new Intent(holder.this$0.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                 }
 
                 return;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MoviesListViewModel viewModel = fragment.viewModel;
 
                 Objects.requireNonNull(viewModel);
-                Timber.Forest.d("Resume has been cleared...", new Object[0]);
+                Timber.d("Resume has been cleared...", new Object[0]);
                 Objects.requireNonNull(viewModel.repository);
                 viewModel.disposables.add(
                         (new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(viewModel.repository, 11))).subscribeOn(
@@ -154,8 +154,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Featured featured = (Featured) arg;
                 // The featured id is turned into a String by concatenating it with "". The result
                 // is handed to MediaStreamObserver for this holder.
-                android.support.v4.media.a.c(holder.this$0.repository.fetchTrending(featured.getFeaturedId() + "",
-                        holder.this$0.sessionManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchTrending(featured.getFeaturedId() + "",
+                        holder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(
                         new MediaStreamObserver(holder));
                 return;
             }
@@ -165,9 +165,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int viewType = MediaListAdapter3.MediaViewHolder.viewType;
                 Objects.requireNonNull(holder);
                 // Always opens the series screen, whatever the media type.
-                Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             case 5: {
@@ -176,9 +176,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int viewType = PinnedMediaAdapter.PinnedMediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 // Always opens the movie screen, whatever the media type.
-                Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             case 6: {
@@ -210,17 +210,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         target.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else if (activity.streamRepository.isDownloaded(Integer.parseInt(media.getId()))) {
-                    Timber.Forest.d("Removed From Watchlist", new Object[0]);
+                    Timber.d("Removed From Watchlist", new Object[0]);
                     activity.movieViewModel.removeFromWatchlist(media);
                     activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + media.getTitle());
                 } else {
-                    Timber.Forest.d("Added To Watchlist", new Object[0]);
+                    Timber.d("Added To Watchlist", new Object[0]);
                     MovieDetailViewModel viewModel = activity.movieViewModel;
                     Media added = media;
 
                     Objects.requireNonNull(viewModel);
-                    Timber.Forest.d("Movie Added To Watchlist");
+                    Timber.d("Movie Added To Watchlist");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
 
                     androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 7: {
                 MediaWatchlistAdapter.WatchlistViewHolder holder = (MediaWatchlistAdapter.WatchlistViewHolder) this.receiver;
                 Media media = (Media) this.argument;
-                holder.this$0.mediaRepository.fetchTrending(media.getId(), holder.this$0.settingsManager.getAuth().accessToken)
+                holder.outer.mediaRepository.fetchTrending(media.getId(), holder.outer.settingsManager.getAuth().accessToken)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new OpenStreamingObserver(holder));
                 return;
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 9: {
                 MediaPagingAdapter.MediaViewHolder holder = (MediaPagingAdapter.MediaViewHolder) this.receiver;
                 Dialog dialog = (Dialog) this.argument;
-                holder.this$0.context.startActivity(new Intent(holder.this$0.context, SettingsActivity.class));
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
                 return;
             }

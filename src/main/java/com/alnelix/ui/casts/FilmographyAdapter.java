@@ -64,6 +64,8 @@ public final class FilmographyAdapter extends PagedListAdapter {
 
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
         public final SimpleItemBinding binding;
+        // ClickDispatcher kind 0 opens the title from the adapter's context.
+        public final FilmographyAdapter adapter = FilmographyAdapter.this;
 
         public FilmographyViewHolder(SimpleItemBinding simpleItemBinding) {
             super(simpleItemBinding.getRoot());
