@@ -107,6 +107,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.alnelix.databinding.EpisodeCardBindingImpl(component, view);
       case R.layout.upcoming_titles_overview:
         return new com.alnelix.databinding.MovieDetailBindingImpl2(component, view);
+      case R.layout.fragment_home:
+        return new com.alnelix.databinding.HomeBinding(component, view);
+      case R.layout.item_featured:
+        return new com.alnelix.databinding.ItemFeaturedBindingImpl(component, view);
+      case R.layout.nav_header_home:
+        return new com.alnelix.databinding.NavHeaderHomeBindingImpl(component, view);
+      case R.layout.item_serie_detail:
+        return new com.alnelix.databinding.SerieDetailBinding(component, view);
+      case R.layout.activity_settings:
+        return new com.alnelix.databinding.ActivitySettingsBinding(component, view);
     }
     return null;
   }
@@ -212,6 +222,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.row_seasons2;
       case "layout/upcoming_titles_overview_0":
         return R.layout.upcoming_titles_overview;
+      case "layout/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/item_featured_0":
+        return R.layout.item_featured;
+      case "layout/nav_header_home_0":
+        return R.layout.nav_header_home;
+      case "layout/item_serie_detail_0":
+        return R.layout.item_serie_detail;
+      case "layout/activity_settings_0":
+        return R.layout.activity_settings;
     }
     return 0;
   }

@@ -236,8 +236,8 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
         nativeAdView.setNativeAd(nativeAd);
         // The container is cleared first so a reloaded ad replaces the old view instead of
         // stacking beside it.
-        movieDetailsActivity.binding.nativeAdContainer.removeAllViews();
-        movieDetailsActivity.binding.nativeAdContainer.addView(nativeAdView);
+        movieDetailsActivity.binding.trailerFrame.removeAllViews();
+        movieDetailsActivity.binding.trailerFrame.addView(nativeAdView);
     }
 
     @Override

@@ -48,10 +48,10 @@ public final class HomeAdapterObserver implements androidx.lifecycle.Observer {
                 streamingMediaAdapter.context = requireActivity2;
                 streamingMediaAdapter.notifyDataSetChanged();
                 if (homeFragment2.streamingAdapter.getItemCount() == 0) {
-                    homeFragment2.binding.emptyView.setVisibility(8);
+                    homeFragment2.binding.row2.setVisibility(8);
                     return;
                 } else {
-                    homeFragment2.binding.emptyView.setVisibility(0);
+                    homeFragment2.binding.row2.setVisibility(0);
                     return;
                 }
         }

@@ -60,14 +60,14 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 WatchHistoryAdapter watchHistoryAdapter = homeFragment2.watchHistoryAdapter;
                 watchHistoryAdapter.items = list;
                 watchHistoryAdapter.notifyDataSetChanged();
-                homeFragment2.binding.watchHistoryRecycler.setAdapter(homeFragment2.watchHistoryAdapter);
+                homeFragment2.binding.sliderList.setAdapter(homeFragment2.watchHistoryAdapter);
                 if (homeFragment2.watchHistoryAdapter.getItemCount() == 0) {
-                    homeFragment2.binding.historyHeader.setVisibility(8);
-                    homeFragment2.binding.historyFooter.setVisibility(8);
+                    homeFragment2.binding.row7.setVisibility(8);
+                    homeFragment2.binding.sliderList.setVisibility(8);
                     return;
                 } else {
-                    homeFragment2.binding.historyHeader.setVisibility(0);
-                    homeFragment2.binding.historyFooter.setVisibility(0);
+                    homeFragment2.binding.row7.setVisibility(0);
+                    homeFragment2.binding.sliderList.setVisibility(0);
                     return;
                 }
             case 2:

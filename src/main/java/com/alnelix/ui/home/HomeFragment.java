@@ -163,15 +163,15 @@ public class HomeFragment extends Fragment implements Injectable {
         rowPagingAdapter = new GenreAdapter(requireActivity(), 0);
 
         // The toolbar's menu button opens the drawer; the header darkens as the content scrolls.
-        HomeDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.headerBinding.toolbar);
+        HomeDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarBinding.toolbar);
         binding.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollBackgroundListener(this));
         HomeMenuListener menuListener = new HomeMenuListener(this);
         binding.navigationView.setNavigationItemSelectedListener(menuListener);
-        binding.swipeContainer.setOnRefreshListener(menuListener);
+        binding.swipeRefresh.setOnRefreshListener(menuListener);
 
-        setupRow(binding.featuredList, featuredAdapter);
+        setupRow(binding.similarList, featuredAdapter);
         setupRow(view.findViewById(R.id.rv_episodes_latest), latestEpisodesAdapter);
         setupRow(view.findViewById(R.id.rv_episodes_latest_animes), episodesAdapter);
         setupRow(view.findViewById(R.id.choosed), genreAdapter);
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment implements Injectable {
             viewModel.loadAccount();
             viewModel.authLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         }
-        binding.loader.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         loadContent();
     }
 
@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment implements Injectable {
                             e -> {
                                 Timber.d("Home content failed: %s", e.getMessage());
                                 if (binding != null) {
-                                    binding.loader.setVisibility(View.GONE);
+                                    binding.progressBar.setVisibility(View.GONE);
                                 }
                             }));
             return;
@@ -248,11 +248,11 @@ public class HomeFragment extends Fragment implements Injectable {
         dataLoaded = false;
         if (snapHelper == null) {
             snapHelper = new PagerSnapHelper();
-            snapHelper.attachToRecyclerView(binding.featuredList);
-            binding.indicator.attachToRecyclerView(binding.featuredList, snapHelper);
-            featuredAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+            snapHelper.attachToRecyclerView(binding.similarList);
+            binding.pageIndicator.attachToRecyclerView(binding.similarList, snapHelper);
+            featuredAdapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
         }
-        binding.loader.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override

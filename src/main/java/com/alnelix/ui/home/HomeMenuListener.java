@@ -231,15 +231,15 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
     @Override
     public final void onRefresh() {
         HomeFragment self = owner;
-        self.binding.loader.setVisibility(View.VISIBLE);
+        self.binding.progressBar.setVisibility(View.VISIBLE);
         self.snapHelper = null;
-        self.binding.featuredList.setOnFlingListener(null);
-        self.featuredAdapter.unregisterAdapterDataObserver(self.binding.indicator.getAdapterDataObserver());
+        self.binding.similarList.setOnFlingListener(null);
+        self.featuredAdapter.unregisterAdapterDataObserver(self.binding.pageIndicator.getAdapterDataObserver());
         self.loadContent();
 
         // The swipe spinner stops right away, and loading progress is shown by the `loader` view
         // instead.
-        self.binding.swipeContainer.setRefreshing(false);
+        self.binding.swipeRefresh.setRefreshing(false);
     }
 
 

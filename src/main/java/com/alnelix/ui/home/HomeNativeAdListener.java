@@ -28,7 +28,7 @@ public final class HomeNativeAdListener extends MaxNativeAdListener {
             homeFragment.nativeAdLoader.destroy(maxAd2);
         }
         this.fragment.nativeAd = maxAd;
-        this.fragment.homeBinding.nativeAdContainer.removeAllViews();
-        this.fragment.homeBinding.nativeAdContainer.addView(maxNativeAdView);
+        this.fragment.binding.playerFrame.removeAllViews();
+        this.fragment.binding.playerFrame.addView(maxNativeAdView);
     }
 }

@@ -75,7 +75,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                     AppUtils.showMessage(homeFragment3.requireActivity(), homeFragment3.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    homeFragment3.binding.subscribeButton.setOnClickListener(new HomeClickListener(homeFragment3, 3));
+                    homeFragment3.detailBinding.subscribeButton.setOnClickListener(new HomeClickListener(homeFragment3, 3));
                     return;
                 }
             default:

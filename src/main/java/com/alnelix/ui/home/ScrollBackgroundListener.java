@@ -20,6 +20,6 @@ public final class ScrollBackgroundListener implements ViewTreeObserver.OnScroll
         int parseColor = Color.parseColor("#E6070707");
         // below 256 px the alpha byte is masked with the scroll offset
         int color = scrollY < 256 ? parseColor & ((scrollY << 24) | 16777215) : parseColor;
-        homeFragment.binding.headerBinding.headerView.setBackgroundColor(color);
+        homeFragment.binding.toolbarBinding.toolbar.setBackgroundColor(color);
     }
 }

@@ -22,6 +22,6 @@ public final class MovieDetailsAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
-        activity.binding.adViewContainer.setVisibility(View.GONE);
+        activity.binding.bannerContainer.setVisibility(View.GONE);
     }
 }

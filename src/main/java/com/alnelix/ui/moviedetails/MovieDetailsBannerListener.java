@@ -22,7 +22,7 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Timber.d("Banner Error%s", bannerErrorInfo);
-        activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
+        activity.binding.errorLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
+        activity.binding.errorLayout.setVisibility(View.VISIBLE);
         Timber.d("ready");
     }
 }

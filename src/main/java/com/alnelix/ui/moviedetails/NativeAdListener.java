@@ -26,8 +26,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
         }
         this.activity.nativeMaxAd = maxAd;
         // The container is cleared first so it holds only the newest ad view.
-        this.activity.binding.nativeAdContainer.removeAllViews();
-        this.activity.binding.nativeAdContainer.addView(maxNativeAdView);
+        this.activity.binding.castFrame.removeAllViews();
+        this.activity.binding.castFrame.addView(maxNativeAdView);
     }
 
     /**

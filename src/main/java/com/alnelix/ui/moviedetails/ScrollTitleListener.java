@@ -32,13 +32,13 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
             // gives 0x64, and 255 gives 0xE6, the same as full scroll.
             value <<= 24;
             headerTransparentColor &= (0xffffff | value);
-            activity.binding.toolbarTitle.setText("");
-            activity.binding.toolbarTitle.setVisibility(View.GONE);
+            activity.binding.yearText.setText("");
+            activity.binding.yearText.setVisibility(View.GONE);
         } else {
 
             // From 256 on, the color keeps its full 0xE6 alpha and the title shows the media name.
-            activity.binding.toolbarTitle.setText(media.getName());
-            activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
+            activity.binding.yearText.setText(media.getName());
+            activity.binding.yearText.setVisibility(View.VISIBLE);
         }
         activity.binding.toolbar.setBackgroundColor(headerTransparentColor);
     }

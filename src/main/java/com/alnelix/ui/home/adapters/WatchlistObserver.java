@@ -40,12 +40,12 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             // icon changes at once, before the request completes.
             if (host.adapter.inWatchlist) {
                 host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistRemoveObserver(this));
-                host.binding.icon.setImageResource(R.drawable.add_from_queue);
+                host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             Timber.d("Added To Watchlist");
             host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistAddObserver(this));
-            host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
+            host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
         // The media id goes through String parsing, so a non-numeric id throws
@@ -56,14 +56,14 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             // disposables.
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new BookmarksAction(this, media, 2)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
-            host.binding.icon.setImageResource(R.drawable.add_from_queue);
+            host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
         Timber.d("Added To Watchlist");
         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(this, media, 5)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
-        host.binding.icon.setImageResource(R.drawable.ic_in_favorite);
+        host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
