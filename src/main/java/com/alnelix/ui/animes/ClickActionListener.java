@@ -241,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
                     // The icon and message change right away, while the removal goes through the
                     // view model.
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "Removed: " + series2.getName());
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
                 } else {
@@ -255,7 +255,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // model's disposables.
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);
                     androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(callbackDispatcher), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
-                    serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "Added: " + series2.getName());
                 }
                 return;
@@ -270,12 +270,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The flag and icon flip before the request completes. The observer receives the
                 // outcome.
                 serieDetailsActivity.inFavorites = false;
-                serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             android.support.v4.media.a.c(repository.api.addFavorite(media8.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
-            serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;
             default:
             // Covers every action value not listed above.

@@ -58,11 +58,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 int c = Color.parseColor("#E6070707");
                 if (y1 < 256) {
                     c = c & (0x00FFFFFF | y1 << 24);
-                    serieActivity.binding.toolbarTitle.setText("");
-                    serieActivity.binding.toolbarTitle.setVisibility(View.GONE);
+                    serieActivity.binding.durationText.setText("");
+                    serieActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
-                    serieActivity.binding.toolbarTitle.setText(serie.getName());
-                    serieActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    serieActivity.binding.durationText.setText(serie.getName());
+                    serieActivity.binding.durationText.setVisibility(View.VISIBLE);
                 }
                 serieActivity.binding.toolbar.setBackgroundColor(c);
                 break;

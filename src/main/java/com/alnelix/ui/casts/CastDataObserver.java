@@ -203,19 +203,19 @@ public final class CastDataObserver implements Observer {
               e.printStackTrace();
             }
           }
-          activity.binding.userName.setVisibility(View.VISIBLE);
-          activity.binding.userEmail.setVisibility(View.VISIBLE);
-          activity.binding.userName.setText(profile.getName());
-          activity.binding.userEmail.setText(profile.getEmail());
-          activity.binding.loginLayout.setVisibility(View.GONE);
+          activity.binding.authName.setVisibility(View.VISIBLE);
+          activity.binding.authEmail.setVisibility(View.VISIBLE);
+          activity.binding.authName.setText(profile.getName());
+          activity.binding.authEmail.setText(profile.getEmail());
+          activity.binding.btnLogin.setVisibility(View.GONE);
           if (profile.getPremium().intValue() == 1) {
-            activity.binding.membershipName.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             // The preference key is spelled "premuim". Anything reading it must use the same
             // spelling.
             activity.editor.putInt("premuim", 1).apply();
-            activity.binding.membershipName.setVisibility(View.VISIBLE);
-            activity.binding.membershipName.setText(profile.getPackName());
-            activity.binding.expirationDate.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setText(profile.getPackName());
+            activity.binding.membershipExpireIn.setVisibility(View.VISIBLE);
             if (profile.getExpiredIn() != null && !profile.getExpiredIn().trim().isEmpty()) {
               // The date is parsed and written back with the same pattern. A default
               // SimpleDateFormat is lenient, so an out-of-range month or day rolls over instead of
@@ -223,28 +223,28 @@ public final class CastDataObserver implements Observer {
               DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
               try {
                 Date date = format.parse(profile.getExpiredIn());
-                activity.binding.expirationDate.setText("Valid until : " + format.format(date));
+                activity.binding.membershipExpireIn.setText("Valid until : " + format.format(date));
               } catch (ParseException e) {
                 Object[] args = {Arrays.toString(e.getStackTrace())};
                 timber.log.a.a_4.a("%s", args);
               }
             } else {
               // A null or blank expiry clears the date text.
-              activity.binding.expirationDate.setText("");
+              activity.binding.membershipExpireIn.setText("");
             }
-            activity.binding.upgradeButton.setVisibility(View.GONE);
-            activity.binding.cancelSubscription.setVisibility(View.VISIBLE);
-            activity.binding.cancelSubscription.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
+            activity.binding.subcribeButton.setVisibility(View.GONE);
+            activity.binding.cancelSubcriptionButton.setVisibility(View.VISIBLE);
+            activity.binding.cancelSubcriptionButton.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
           } else {
-            activity.binding.membershipName.setVisibility(View.GONE);
+            activity.binding.btnPremuim.setVisibility(View.GONE);
             activity.editor.putInt("premuim", 0).apply();
-            activity.binding.subscribeLayout.setVisibility(View.VISIBLE);
-            activity.binding.upgradeButton.setVisibility(View.VISIBLE);
+            activity.binding.authFree.setVisibility(View.VISIBLE);
+            activity.binding.subcribeButton.setVisibility(View.VISIBLE);
           }
         } else {
-          activity.binding.userName.setVisibility(View.GONE);
-          activity.binding.userEmail.setVisibility(View.GONE);
-          activity.binding.loginLayout.setVisibility(View.VISIBLE);
+          activity.binding.authName.setVisibility(View.GONE);
+          activity.binding.authEmail.setVisibility(View.GONE);
+          activity.binding.btnLogin.setVisibility(View.VISIBLE);
         }
         break;
       }

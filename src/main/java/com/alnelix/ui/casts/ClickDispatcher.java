@@ -300,7 +300,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // Duration 0 is Snackbar.LENGTH_LONG. The text is empty because the inflated
                     // login layout supplies the content.
-                    Snackbar snackbar = Snackbar.make(activity.binding.root, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", 0);
                     android.view.View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated layout take the
                     // whole snackbar area.

@@ -205,10 +205,10 @@ import kotlin.x;
                 // favourites and shows the add icon.
                 if (mediaResponse.getStatus() == 1) {
                     serieDetailsActivity1.inFavorites = true;
-                    serieDetailsActivity1.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    serieDetailsActivity1.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     serieDetailsActivity1.inFavorites = false;
-                    serieDetailsActivity1.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    serieDetailsActivity1.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 }
                 break;
             case 10:

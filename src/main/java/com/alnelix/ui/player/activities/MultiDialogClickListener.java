@@ -127,7 +127,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 // The size is stored as a string and shown with "16f" as the fallback.
                 settingsActivity.editor.putString("subs_size", value.get(which)).apply();
                 settingsActivity.preferences.getString("subs_size", "16f");
-                settingsActivity.binding.currentSubtitle.setText(String.format(settingsActivity.getString(R.string.current_subtitle), settingsActivity.preferences.getString("subs_size", "16f")));
+                settingsActivity.binding.currentSize.setText(String.format(settingsActivity.getString(R.string.current_subtitle), settingsActivity.preferences.getString("subs_size", "16f")));
                 dialog.dismiss();
                 break;
             }

@@ -45,7 +45,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
                 List list = (List) this.payload;
                 settingsActivity.prefsEditor.putString("subs_default_lang", String.valueOf(list.get(which))).apply();
                 settingsActivity.prefs.getString("subs_default_lang", "English");
-                settingsActivity.binding.defaultLangText.setText((CharSequence) String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.prefs.getString("subs_default_lang", "English")));
+                settingsActivity.binding.currentSubsDefaultLang.setText((CharSequence) String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.prefs.getString("subs_default_lang", "English")));
                 dialogInterface.dismiss();
                 return;
             case 0: 

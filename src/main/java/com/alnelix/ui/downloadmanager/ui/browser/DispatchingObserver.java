@@ -162,7 +162,7 @@ public final class DispatchingObserver implements Observer {
                 CastAdapter castAdapter = new CastAdapter(serieDetailsActivity.preferences, serieDetailsActivity, serieDetailsActivity.compactMode);
                 serieDetailsActivity.castAdapter = castAdapter;
                 castAdapter.setCasts(credits.getCast());
-                serieDetailsActivity.binding.castList.setAdapter(serieDetailsActivity.castAdapter);
+                serieDetailsActivity.binding.episodeRecycler.setAdapter(serieDetailsActivity.castAdapter);
                 return;
             case 8:
                 WatchHistoryAdapter.WatchHistoryViewHolder watchHistoryViewHolder = (WatchHistoryAdapter.WatchHistoryViewHolder) this.owner;
