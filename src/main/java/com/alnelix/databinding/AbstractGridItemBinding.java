@@ -14,6 +14,9 @@ import com.alnelix.util.GridItemImageView;
  * itemLayout. The 0 passed up means no observable fields.
  */
 public abstract class AbstractGridItemBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding; it holds no state. */
+    public static final int INIT_MARKER = 0;
+
     public static final int LAYOUT_ID = 0;
     public final FrameLayout container;
     public final TextView title;

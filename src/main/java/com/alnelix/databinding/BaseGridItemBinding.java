@@ -17,6 +17,9 @@ import com.alnelix.util.GridItemImageView;
  * plain ImageView, so the cast in a subclass must match that type.
  */
 public abstract class BaseGridItemBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding; it holds no state. */
+    public static final int INIT_MARKER = 0;
+
 
     @NonNull
     public final FrameLayout imageFrame;

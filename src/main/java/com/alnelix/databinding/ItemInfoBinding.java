@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding an icon, text views and a frame.
  */
 public abstract class ItemInfoBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding; it holds no state. */
+    public static final int INIT_MARKER = 0;
+
 
     public final ImageView iconImage;
 

@@ -65,7 +65,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
         public final AbstractGridItemBinding binding;
 
         public CastViewHolder(AbstractGridItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

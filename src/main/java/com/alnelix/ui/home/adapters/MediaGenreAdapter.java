@@ -100,7 +100,7 @@ public final class MediaGenreAdapter extends RecyclerView.Adapter {
         public final ItemInfoBinding binding;
 
         public MediaGenreViewHolder(ItemInfoBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

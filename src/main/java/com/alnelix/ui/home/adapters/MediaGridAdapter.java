@@ -99,7 +99,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         public final ItemMovieBinding binding;
 
         public MediaGridViewHolder(ItemMovieBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

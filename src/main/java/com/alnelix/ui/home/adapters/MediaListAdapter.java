@@ -31,7 +31,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding itemMovieBinding) {
-            super(itemMovieBinding.f_3);
+            super(itemMovieBinding.getRoot());
             this.binding = itemMovieBinding;
         }
     }
@@ -48,10 +48,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
         Media media = this.items.get(i);
         if (media.getSubtitle() != null) {
-            mediaViewHolder.binding.subtitle.setText(media.getSubtitle());
+            mediaViewHolder.binding.viewsView.setText(media.getSubtitle());
         } else {
             // 8 is View.GONE, so a missing subtitle takes up no space.
-            mediaViewHolder.binding.subtitle.setVisibility(8);
+            mediaViewHolder.binding.viewsView.setVisibility(8);
         }
         String type = media.getType();
         // A null type fails here with a NullPointerException rather than reaching the default
@@ -61,25 +61,25 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // no click handlers.
         switch (type) {
             case "anime":
-                mediaViewHolder.binding.title.setText(media.getName());
-                mediaViewHolder.binding.itemContainer.setOnLongClickListener(new AnimeLongClickListener(mediaViewHolder, media, 1));
-                mediaViewHolder.binding.itemContainer.setOnClickListener(new AnimeClickListener(mediaViewHolder, media, 2));
+                mediaViewHolder.binding.yearView.setText(media.getName());
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new AnimeLongClickListener(mediaViewHolder, media, 1));
+                mediaViewHolder.binding.rootLayout.setOnClickListener(new AnimeClickListener(mediaViewHolder, media, 2));
                 // newEpisodes equal to 1 shows the badge (0 is View.VISIBLE).
                 if (media.getNewEpisodes() == 1) {
-                    mediaViewHolder.binding.newBadge.setVisibility(0);
+                    mediaViewHolder.binding.linearContainer.setVisibility(0);
                 }
                 break;
             case "movie":
-                mediaViewHolder.binding.itemContainer.setOnLongClickListener(new MovieLongClickListener(mediaViewHolder, media, 0));
-                mediaViewHolder.binding.itemContainer.setOnClickListener(new MovieClickListener(mediaViewHolder, media, 5));
-                mediaViewHolder.binding.title.setText(media.getTitle());
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(mediaViewHolder, media, 0));
+                mediaViewHolder.binding.rootLayout.setOnClickListener(new MovieClickListener(mediaViewHolder, media, 5));
+                mediaViewHolder.binding.yearView.setText(media.getTitle());
                 break;
             case "serie":
-                mediaViewHolder.binding.title.setText(media.getName());
-                mediaViewHolder.binding.itemContainer.setOnLongClickListener(new SerieLongClickListener(mediaViewHolder, media, 1));
-                mediaViewHolder.binding.itemContainer.setOnClickListener(new SerieClickListener(mediaViewHolder, media, 4));
+                mediaViewHolder.binding.yearView.setText(media.getName());
+                mediaViewHolder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(mediaViewHolder, media, 1));
+                mediaViewHolder.binding.rootLayout.setOnClickListener(new SerieClickListener(mediaViewHolder, media, 4));
                 if (media.getNewEpisodes() == 1) {
-                    mediaViewHolder.binding.newBadge.setVisibility(0);
+                    mediaViewHolder.binding.linearContainer.setVisibility(0);
                 }
                 break;
             default:
@@ -87,20 +87,20 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
         // The premium badge is set both ways on every bind.
         if (media.getPremium() == 1) {
-            mediaViewHolder.binding.premiumBadge.setVisibility(0);
+            mediaViewHolder.binding.genreView.setVisibility(0);
         } else {
-            mediaViewHolder.binding.premiumBadge.setVisibility(8);
+            mediaViewHolder.binding.genreView.setVisibility(8);
         }
         // The bar shows half the vote average, so 7.4 gives a rating of 3.7. The text shows the
         // raw 7.4.
         mediaViewHolder.binding.ratingBar.setRating(((float) media.getVoteAverage()) / 2.0f);
-        mediaViewHolder.binding.ratingText.setText(String.valueOf(media.getVoteAverage()));
+        mediaViewHolder.binding.ratingView.setText(String.valueOf(media.getVoteAverage()));
         Tools.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites the text, so only the last one stays visible. An empty list leaves
         // the text unchanged.
         Iterator<Genre> it = media.getGenres().iterator();
         while (it.hasNext()) {
-            mediaViewHolder.binding.genreText.setText(it.next().getName());
+            mediaViewHolder.binding.titleView.setText(it.next().getName());
         }
     }
 

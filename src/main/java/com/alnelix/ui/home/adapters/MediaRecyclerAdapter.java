@@ -46,49 +46,49 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
         Media item = items.get(position);
         // A null label hides the label view.
         if (!(item.getLabel() == null)) {
-            holder.binding.labelText.setText(item.getLabel());
+            holder.binding.viewsView.setText(item.getLabel());
         } else {
-            holder.binding.labelText.setVisibility(View.GONE);
+            holder.binding.viewsView.setVisibility(View.GONE);
         }
         // type decides the listeners and the title source: getTitle for "movie", getName for
         // "serie" and "anime". Other types set neither listeners nor title.
         switch (item.getType()) {
             case "movie":
-                holder.binding.cardView.setOnLongClickListener(new MovieLongClickListener2(holder, item, 0));
-                holder.binding.cardView.setOnClickListener(new MovieClickListener(holder, item, 4));
-                holder.binding.titleText.setText(item.getTitle());
+                holder.binding.frameContainer.setOnLongClickListener(new MovieLongClickListener2(holder, item, 0));
+                holder.binding.frameContainer.setOnClickListener(new MovieClickListener(holder, item, 4));
+                holder.binding.yearView.setText(item.getTitle());
                 break;
             case "serie":
-                holder.binding.titleText.setText(item.getName());
-                holder.binding.cardView.setOnLongClickListener(new AnimeRankLongClickListener2(holder, item, 0));
-                holder.binding.cardView.setOnClickListener(new SerieClickListener(holder, item, 3));
+                holder.binding.yearView.setText(item.getName());
+                holder.binding.frameContainer.setOnLongClickListener(new AnimeRankLongClickListener2(holder, item, 0));
+                holder.binding.frameContainer.setOnClickListener(new SerieClickListener(holder, item, 3));
                 // A newEpisodes value of 1 shows the badge.
                 if (item.getNewEpisodes() == 1) {
-                    holder.binding.newEpisodesBadge.setVisibility(View.VISIBLE);
+                    holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case "anime":
-                holder.binding.titleText.setText(item.getName());
-                holder.binding.cardView.setOnLongClickListener(new MediaLongClickListener4(holder, item));
-                holder.binding.cardView.setOnClickListener(new AnimeClickListener(holder, item, 3));
+                holder.binding.yearView.setText(item.getName());
+                holder.binding.frameContainer.setOnLongClickListener(new MediaLongClickListener4(holder, item));
+                holder.binding.frameContainer.setOnClickListener(new AnimeClickListener(holder, item, 3));
                 if (item.getNewEpisodes() == 1) {
-                    holder.binding.newEpisodesBadge.setVisibility(View.VISIBLE);
+                    holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
                 break;
         }
         // The premium badge is always set either way, so recycled holders show the right state.
         if (item.getPremium() == 1) {
-            holder.binding.premiumBadge.setVisibility(View.VISIBLE);
+            holder.binding.genreView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.premiumBadge.setVisibility(View.GONE);
+            holder.binding.genreView.setVisibility(View.GONE);
         }
         // The rating is halved for the star bar while the text keeps the raw value: 7.4 gives 3.7
         // stars and the text "7.4".
         holder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
-        holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
+        holder.binding.ratingView.setText(String.valueOf(item.getVoteAverage()));
         Tools.loadImage(context, holder.binding.posterImage, item.getPosterPath());
         for (Genre aGenre : item.getGenres()) {
-            holder.binding.genreText.setText(aGenre.getName());
+            holder.binding.titleView.setText(aGenre.getName());
         }
     }
 

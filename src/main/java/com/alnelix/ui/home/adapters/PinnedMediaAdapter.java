@@ -42,14 +42,14 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
         Media current = items.get(position);
         // A null subtitle hides the badge instead of showing empty text.
         if (current.getSubtitle() != null) {
-            holder.binding.badgeText.setText(current.getSubtitle());
+            holder.binding.itemLiveBadge.setText(current.getSubtitle());
         } else {
-            holder.binding.badgeText.setVisibility(View.GONE);
+            holder.binding.itemLiveBadge.setVisibility(View.GONE);
         }
         // getMediaType() must be non-null or equals throws. Anime and serie rows show the name,
         // and every other type shows the title.
         if (current.getMediaType().equals("anime")) {
-            holder.binding.yearText.setText(current.getName());
+            holder.binding.year.setText(current.getName());
             // A dubbed flag of exactly 1 shows infoLayout; any other value leaves its visibility
             // unchanged.
             if (current.getDubbed() == 1) {
@@ -59,36 +59,36 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
 
             // Each branch attaches its own long-click and click listeners. The number passed
             // selects behaviour inside that listener.
-            holder.binding.rootLayout.setOnLongClickListener(new AnimeLongClickListener(holder, current));
-            holder.binding.rootLayout.setOnClickListener(new AnimeClickListener2(holder, current, 6));
+            holder.binding.container.setOnLongClickListener(new AnimeLongClickListener(holder, current));
+            holder.binding.container.setOnClickListener(new AnimeClickListener2(holder, current, 6));
         } else if (current.getMediaType().equals("serie")) {
-            holder.binding.yearText.setText(current.getName());
+            holder.binding.year.setText(current.getName());
 
             if (current.getDubbed() == 1) {
                 holder.binding.infoLayout.setVisibility(View.VISIBLE);
             }
 
 
-            holder.binding.rootLayout.setOnLongClickListener(new CopyTitleLongClickListener(holder, current, 1));
-            holder.binding.rootLayout.setOnClickListener(new AnimeActionClickListener(holder, current, 6));
+            holder.binding.container.setOnLongClickListener(new CopyTitleLongClickListener(holder, current, 1));
+            holder.binding.container.setOnClickListener(new AnimeActionClickListener(holder, current, 6));
         } else {
-            holder.binding.rootLayout.setOnLongClickListener(new ItemLongClickListener(holder, current, 2));
-            holder.binding.rootLayout.setOnClickListener(new ClickDispatcher(holder, current, 5));
-            holder.binding.yearText.setText(current.getTitle());
+            holder.binding.container.setOnLongClickListener(new ItemLongClickListener(holder, current, 2));
+            holder.binding.container.setOnClickListener(new ClickDispatcher(holder, current, 5));
+            holder.binding.year.setText(current.getTitle());
         }
 
         // Only watched == 1 shows titleText; any other value hides it.
         if (current.getWatched() == 1) {
-            holder.binding.titleText.setVisibility(View.VISIBLE);
+            holder.binding.title.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.titleText.setVisibility(View.GONE);
+            holder.binding.title.setVisibility(View.GONE);
         }
 
         // The bar shows half the stored rating, e.g. 8.0 gives 4 stars, while the text beside it
         // shows the raw value.
         holder.binding.ratingBar.setRating(current.getRating() / 2.0F);
-        holder.binding.durationText.setText(String.valueOf(current.getRating()));
-        AppUtils.loadImage(context, holder.binding.posterImage, current.getPosterPath());
+        holder.binding.duration.setText(String.valueOf(current.getRating()));
+        AppUtils.loadImage(context, holder.binding.poster, current.getPosterPath());
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
         public final BaseGridItemBinding binding;
 
         public PinnedMediaViewHolder(BaseGridItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

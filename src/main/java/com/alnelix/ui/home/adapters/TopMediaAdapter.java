@@ -87,7 +87,7 @@ public final class TopMediaAdapter extends RecyclerView.Adapter {
         public final ItemMovieBinding binding;
 
         public TopMediaViewHolder(ItemMovieBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
