@@ -39,12 +39,16 @@ public abstract class FragmentUpcomingBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final LinearLayout noResults;
+
   /**
    * This parameter order is the contract with the subclass's casts, so reorder both together.
    */
   public FragmentUpcomingBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, CircleIndicator2 pageIndicator, ImageView backgroundImage,
-      LinearLayout bottomBar, ProgressBar progressBar, RecyclerView pagerList, Toolbar toolbar) {
+      LinearLayout bottomBar, ProgressBar progressBar, RecyclerView pagerList, Toolbar toolbar,
+      LinearLayout noResults) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.pageIndicator = pageIndicator;
@@ -53,5 +57,6 @@ public abstract class FragmentUpcomingBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.pagerList = pagerList;
     this.toolbar = toolbar;
+    this.noResults = noResults;
   }
 }

@@ -26,12 +26,13 @@ public final class FragmentUpcomingBindingImpl extends FragmentUpcomingBinding {
     sViewsWithIds.put(R.id.progress_bar, 4);
     sViewsWithIds.put(R.id.pager_list, 5);
     sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.no_results, 7);
   }
 
   public long mDirtyFlags = -1L;
 
   public FragmentUpcomingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private FragmentUpcomingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +43,8 @@ public final class FragmentUpcomingBindingImpl extends FragmentUpcomingBinding {
         , (LinearLayout) bindings[3]
         , (ProgressBar) bindings[4]
         , (RecyclerView) bindings[5]
-        , (Toolbar) bindings[6]);
+        , (Toolbar) bindings[6]
+        , (LinearLayout) bindings[7]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
