@@ -42,4 +42,5 @@ printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_pack
   "$out/resources.ap_" "$base/src/main/AndroidManifest.xml" "$pkg" \
   > "$out/test-classes/com/android/tools/test_config.properties"
 cp "$out/aars.txt" "$stamp"
+rm -rf "$out/maven-status"   # R changed: javac recompiles every class, which copies R ids as constants
 echo "aar-prep: ${#files[@]} AARs, $((${#ovl[@]}/2)) with res, $(find "$gen" -name R.java | wc -l) R.java"
