@@ -1,5 +1,7 @@
 package androidx.appcompat.widget;
 
+import com.alnelix.ui.manager.SettingsManager;
+
 /**
  * The app's own helpers (not AppCompat's).
  */
@@ -13,5 +15,12 @@ public final class a {
      */
     public static String f(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
+    }
+
+    /**
+     * Whether the hosts key of the settings is empty (callers check it for null first).
+     */
+    public static boolean l(SettingsManager settingsManager) {
+        return settingsManager.getSettings().getHostsKey().isEmpty();
     }
 }
