@@ -1,5 +1,8 @@
 package androidx.compose.runtime;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import androidx.paging.PageKeyedDataSource;
 
 import java.util.List;
@@ -18,5 +21,13 @@ public final class h {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void i(Integer key, int step, PageKeyedDataSource.LoadCallback callback, List list) {
         callback.onResult(list, key + step);
+    }
+
+    /**
+     * Puts the value in the intent under key and hands back a new, empty bundle for the headers.
+     */
+    public static Bundle c(Intent intent, String key, String value) {
+        intent.putExtra(key, value);
+        return new Bundle();
     }
 }
