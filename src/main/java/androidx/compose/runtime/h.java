@@ -1,9 +1,12 @@
 package androidx.compose.runtime;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.paging.PageKeyedDataSource;
+import androidx.preference.SwitchPreferenceCompat;
 
 import java.util.List;
 
@@ -29,5 +32,13 @@ public final class h {
     public static Bundle c(Intent intent, String key, String value) {
         intent.putExtra(key, value);
         return new Bundle();
+    }
+
+    /**
+     * Sets the switch from the saved state under the key that the string resource names, or from
+     * the default when none is saved.
+     */
+    public static void h(Context context, int keyRes, SharedPreferences preferences, boolean defaultValue, SwitchPreferenceCompat preference) {
+        preference.setChecked(preferences.getBoolean(context.getString(keyRes), defaultValue));
     }
 }
