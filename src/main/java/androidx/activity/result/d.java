@@ -14,4 +14,11 @@ public final class d {
     public static Integer e(Integer key, int step) {
         return key - step;
     }
+
+    /**
+     * A builder holding the three strings one after the other, for the caller to go on with.
+     */
+    public static StringBuilder h(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
 }
