@@ -1,14 +1,32 @@
 package com.alnelix.util;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.ui.manager.SettingsManager;
+import com.google.android.material.appbar.AppBarLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -131,6 +149,171 @@ public final class AppUtils {
      */
     public static String getProfileId(Context context) {
         return preferences(context).getString("profile_id", "");
+    }
+
+    /**
+     * Whether someone is signed in: the saved user has a token.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return new SessionManager(preferences(context)).getUser().getToken() != null;
+    }
+
+    /**
+     * The app's id, for analytics: its package name.
+     */
+    public static String getAppId(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * Puts the app in the language with the given code ("en", "fr", ...); nothing for none.
+     */
+    public static void setLanguage(String language, Activity activity) {
+        if (language == null || language.isEmpty()) {
+            return;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * With the settings' secure flag "1", the window may not be captured or shown in recents.
+     */
+    public static void applySecureFlag(String secureFlag, Activity activity) {
+        if ("1".equals(secureFlag)) {
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /**
+     * Lays the screen out behind transparent status and navigation bars, and hides them; they
+     * come back on a swipe and hide again.
+     */
+    public static void hideSystemUi(Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /**
+     * Full screen with fullscreen set (the window keeps the screen on), else the bars show; the
+     * bars are hidden after delayMillis, at once for 0.
+     */
+    public static void hideSystemUi(Activity activity, boolean fullscreen, int delayMillis) {
+        Window window = activity.getWindow();
+        if (!fullscreen) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            return;
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (delayMillis <= 0) {
+            hideSystemUi(activity);
+        } else {
+            window.getDecorView().postDelayed(() -> hideSystemUi(activity), delayMillis);
+        }
+    }
+
+    /**
+     * Makes the toolbar the screen's action bar, with no title; with an app bar, the toolbar's
+     * background follows the app bar's collapse.
+     */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+        if (appBar != null) {
+            appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (bar, offset) ->
+                    toolbar.setBackgroundColor(Math.abs(offset) >= bar.getTotalScrollRange()
+                            ? Color.BLACK : Color.TRANSPARENT));
+        }
+    }
+
+    /**
+     * Shows the app's logo (its icon) in the view.
+     */
+    public static void loadLogo(Context context, ImageView view) {
+        view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+    }
+
+    /**
+     * Plays the episode's link in VLC, or opens VLC's store page when it is missing.
+     */
+    public static void playWithVlc(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        startExternalPlayer(context, "org.videolan.vlc", url, episode.getName(), episode.getStillPath(), settingsManager);
+    }
+
+    /**
+     * Plays the episode's link in MX Player, or opens its store page when it is missing.
+     */
+    public static void playWithMxPlayer(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        startExternalPlayer(context, "com.mxtech.videoplayer.ad", url, episode.getName(), episode.getStillPath(), settingsManager);
+    }
+
+    /**
+     * Sends the episode's link to Web Video Cast, or opens its store page when it is missing.
+     */
+    public static void playWithWebCast(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", url, episode.getName(), episode.getStillPath(), settingsManager);
+    }
+
+    /**
+     * Sends the media's link to Web Video Cast, or opens its store page when it is missing.
+     */
+    public static void playOnWebCaster(Context context, String url, Media media, SettingsManager settingsManager) {
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        startExternalPlayer(context, "com.instantbits.cast.webvideo", url, title, media.getPosterPath(), settingsManager);
+    }
+
+    /**
+     * Opens the link in the browser.
+     */
+    public static void openInBrowser(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Hands the video at url to the player app of the package, with its title, poster and the
+     * settings' User-Agent header; opens the app's store page when the app is missing.
+     */
+    private static void startExternalPlayer(Context context, String packageName, String url, String title, String poster,
+            SettingsManager settingsManager) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        Bundle headers = new Bundle();
+        if (settingsManager != null && settingsManager.getSettings().getUserAgent() != null) {
+            headers.putString("User-Agent", settingsManager.getSettings().getUserAgent());
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(market);
+        }
     }
 
     private static SharedPreferences preferences(Context context) {
