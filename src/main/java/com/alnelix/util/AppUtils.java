@@ -24,6 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -289,14 +291,85 @@ public final class AppUtils {
     }
 
     /**
-     * Hands the video at url to the player app of the package, with its title, poster and the
-     * settings' User-Agent header; opens the app's store page when the app is missing.
+     * Plays the episode's link in a video player app that the user picks.
+     */
+    public static void launchEpisodeExternally(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        startExternalPlayer(context, null, url, episode.getName(), episode.getStillPath(), settingsManager);
+    }
+
+    /**
+     * Plays the latest episode's link in a video player app that the user picks, with the
+     * episode's own User-Agent when it has one.
+     */
+    public static void openLatestEpisodeInExternalPlayer(Context context, String url, LatestEpisodes episode,
+            SettingsManager settingsManager) {
+        Intent intent = externalPlayerIntent(null, url, null, null, settingsManager);
+        if (episode.getUserAgent() != null && !episode.getUserAgent().isEmpty()) {
+            Bundle headers = intent.getBundleExtra("headers");
+            headers.putString("User-Agent", episode.getUserAgent());
+            intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Plays the media's link in a video player app that the user picks.
+     */
+    public static void startExternalStream(Context context, String url, Media media, SettingsManager settingsManager) {
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        startExternalPlayer(context, null, url, title, media.getPosterPath(), settingsManager);
+    }
+
+    /**
+     * Plays the stream link of the media in a video player app that the user picks.
+     */
+    public static void openStreamInExternalPlayer(Context context, String url, Media media, StreamLink streamLink) {
+        String title = streamLink.getName() != null ? streamLink.getName()
+                : media.getTitle() != null ? media.getTitle() : media.getName();
+        startExternalPlayer(context, null, url, title, media.getPosterPath(), null);
+    }
+
+    /**
+     * Plays the trailer (a YouTube video id) in the YouTube player screen.
+     */
+    public static void startTrailer(Context context, String trailerId, String title, String backdrop,
+            SettingsManager settingsManager, String previewPath) {
+        Intent intent = new Intent().setClassName(context, "com.alnelix.ui.player.activities.YoutubePlayer");
+        intent.putExtra("link", trailerId);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", backdrop);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Hands the video at url to the player app of the package (any app the user picks for none),
+     * with its title, poster and the settings' User-Agent header; opens the app's store page when
+     * the app is missing.
      */
     private static void startExternalPlayer(Context context, String packageName, String url, String title, String poster,
             SettingsManager settingsManager) {
+        Intent intent = externalPlayerIntent(packageName, url, title, poster, settingsManager);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            if (packageName == null) {
+                showToast(context, "No video player found");
+                return;
+            }
+            Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(market);
+        }
+    }
+
+    private static Intent externalPlayerIntent(String packageName, String url, String title, String poster,
+            SettingsManager settingsManager) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.setPackage(packageName);
+        if (packageName != null) {
+            intent.setPackage(packageName);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("title", title);
         intent.putExtra("poster", poster);
@@ -307,13 +380,7 @@ public final class AppUtils {
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(market);
-        }
+        return intent;
     }
 
     private static SharedPreferences preferences(Context context) {
