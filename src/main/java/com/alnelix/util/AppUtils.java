@@ -15,6 +15,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -28,6 +29,20 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -381,6 +396,141 @@ public final class AppUtils {
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         return intent;
+    }
+
+    /**
+     * Loads an AdMob banner of the unit into the container, at the container's full width.
+     */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(unitId);
+        int width = (int) (activity.getResources().getDisplayMetrics().widthPixels
+                / activity.getResources().getDisplayMetrics().density);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, width));
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * With AdMob interstitials enabled, loads one of the unit and shows it once every show
+     * calls.
+     */
+    public static void loadInterstitialAd(Activity activity, Object enabled, String unitId, Object show) {
+        if (unitId == null || !isDue(enabled, show)) {
+            return;
+        }
+        InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAd.show(activity);
+            }
+        });
+    }
+
+    /**
+     * With Appodeal interstitials enabled, shows one.
+     */
+    public static void initAppodealInterstitial(Activity activity, Object enabled) {
+        if (flag(enabled) == 1) {
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
+        }
+    }
+
+    /**
+     * With Unity interstitials enabled, shows one of the settings' placement once every show
+     * calls.
+     */
+    public static void showUnityInterstitial(Activity activity, Object enabled, Object show, SettingsManager settingsManager) {
+        if (isDue(enabled, show)) {
+            UnityAds.show(activity, settingsManager.getSettings().getUnityInterstitialPlacementId(), null);
+        }
+    }
+
+    /**
+     * With ironSource interstitials enabled, loads and shows one once every show calls.
+     */
+    public static void showIronsourceInterstitial(Object enabled, Object show) {
+        if (isDue(enabled, show)) {
+            IronSource.loadInterstitial();
+            IronSource.showInterstitial(null);
+        }
+    }
+
+    /**
+     * With Appnext interstitials enabled, loads one of the settings' placement and shows it once
+     * loaded, once every show calls.
+     */
+    public static void showAppnextInterstitial(Object enabled, Object show, SettingsManager settingsManager, Activity activity) {
+        if (!isDue(enabled, show)) {
+            return;
+        }
+        Interstitial interstitial = new Interstitial(activity, settingsManager.getSettings().getAppnextPlacementId());
+        interstitial.setOnAdLoadedCallback((placementId, creativeType) -> interstitial.showAd());
+        interstitial.loadAd();
+    }
+
+    /**
+     * With Vungle interstitials enabled, loads one of the settings' placement and plays it once
+     * loaded, once every show calls.
+     */
+    public static void showVungleInterstitial(Object enabled, Object show, SettingsManager settingsManager) {
+        if (!isDue(enabled, show)) {
+            return;
+        }
+        Vungle.loadAd(settingsManager.getSettings().getVungleInterstitialPlacement(), new LoadAdCallback() {
+            @Override
+            public void onAdLoad(String placementId) {
+                Vungle.playAd(placementId, new AdConfig(), null);
+            }
+
+            @Override
+            public void onError(String placementId, VungleException exception) {
+                timber.log.Timber.e(exception, "Vungle interstitial %s", placementId);
+            }
+        });
+    }
+
+    /**
+     * With AppLovin interstitials enabled, shows the interstitial once every show calls when it
+     * is ready, else loads it for next time.
+     */
+    public static void showApplovinInterstitial(Object enabled, Object show, boolean ready, MaxInterstitialAd interstitialAd) {
+        if (!isDue(enabled, show)) {
+            return;
+        }
+        if (ready) {
+            interstitialAd.showAd();
+        } else {
+            interstitialAd.loadAd();
+        }
+    }
+
+    /**
+     * Counts a chance to show an interstitial: true when ads of the kind are enabled (1) and this
+     * is the show-th chance since the last one shown (every time for show 0 or 1).
+     */
+    private static boolean isDue(Object enabled, Object show) {
+        if (flag(enabled) != 1) {
+            return false;
+        }
+        adCounter++;
+        if (adCounter < Math.max(flag(show), 1)) {
+            return false;
+        }
+        adCounter = 0;
+        return true;
+    }
+
+    /**
+     * A settings number, given as a number or as text; 0 for none or anything else.
+     */
+    private static int flag(Object value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static SharedPreferences preferences(Context context) {
