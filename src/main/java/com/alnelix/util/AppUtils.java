@@ -29,9 +29,15 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
+import com.alnelix.ui.manager.UserManager;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -396,6 +402,21 @@ public final class AppUtils {
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         return intent;
+    }
+
+    /**
+     * Sends the latest episode's link to the Cast device of the session, in place of what it
+     * plays; nothing without a connected device.
+     */
+    public static void castToDevice(CastSession castSession, String url, LatestEpisodes episode, UserManager userManager) {
+        if (castSession == null || castSession.getRemoteMediaClient() == null) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("videos/mp4").setMetadata(metadata).build();
+        RemoteMediaClient client = castSession.getRemoteMediaClient();
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }
 
     /**
