@@ -6,9 +6,10 @@ import android.content.Context;
 import androidx.multidex.MultiDexApplication;
 
 import com.alnelix.di.AppInjector;
-import com.alnelix.ui.downloadmanager.core.DownloadEngine;
+import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.EngineCallbacks;
 import com.alnelix.ui.downloadmanager.core.EngineConsumer;
+import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.manager.SessionManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
@@ -26,7 +27,8 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.flowable.h;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +64,7 @@ public class IxvaRiaApp extends MultiDexApplication implements HasAndroidInjecto
     @Override
     public final void onCreate() {
         // Register this application as the QuaraRio context provider and notify waiting listeners
-        kotlin.jvm.functions.a<? extends Context> previousProvider = SC.a_4;
+        kotlin.jvm.functions.Function0<? extends Context> previousProvider = SC.a_4;
         // The provider is replaced before the SC.b_3 listeners are notified, so they observe this
         // application rather than the earlier provider.
         SC.a_4 = new g(this);
@@ -106,26 +108,26 @@ public class IxvaRiaApp extends MultiDexApplication implements HasAndroidInjecto
         StartAppSDK.enableReturnAds(false);
         StartAppAd.disableSplash();
 
-        timber.log.a.a_4.d("Creating IxvaRia Application", new Object[0]);
+        timber.log.Timber.d("Creating IxvaRia Application", new Object[0]);
         appContext = getApplicationContext();
 
         // Create the shared download engine once and start it
-        if (DownloadEngine.INSTANCE == null) {
+        if (DownloadManager2.INSTANCE == null) {
             // The second null check inside the lock stops two threads from each constructing an
             // engine.
-            synchronized (DownloadEngine.class) {
-                if (DownloadEngine.INSTANCE == null) {
-                    DownloadEngine.INSTANCE = new DownloadEngine(this);
+            synchronized (DownloadManager2.class) {
+                if (DownloadManager2.INSTANCE == null) {
+                    DownloadManager2.INSTANCE = new DownloadManager2(this, DownloadInjector.provideStorage(this));
                 }
             }
         }
-        DownloadEngine downloadManager = DownloadEngine.INSTANCE;
-        downloadManager.start();
+        DownloadManager2 downloadManager = DownloadManager2.INSTANCE;
+        downloadManager.startEngine();
         // The subscription is held in the engine's disposables. Rows are delivered on the main
         // thread to EngineConsumer.
-        downloadManager.disposables.b(downloadManager.repository.database.dao().observeAll()
-                .h(io.reactivex.schedulers.a.b).c(AndroidSchedulers.mainThread())
-                .e(new EngineConsumer(downloadManager, 0), EngineCallbacks.INSTANCE, h.INSTANCE));
+        downloadManager.disposables.add(downloadManager.repository.database.downloadDao().observeAllInfoAndPieces()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EngineConsumer(downloadManager, 0), EngineCallbacks.INSTANCE, Functions.EMPTY_ACTION));
         // The mediation provider must be set before initializeSdk runs.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, CallbackDispatcher.KIND_0);

@@ -10,9 +10,8 @@ import com.alnelix.IxvaRiaApp
 import com.alnelix.di.component.DaggerAppComponent
 import com.alnelix.di.module.AppModule
 
-import dagger.android.c
-
-import kotlin.jvm.internal.f0
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 
 /**
  * Builds the application component and injects activities and their fragments as they are created.
@@ -28,8 +27,8 @@ object AppInjector {
         // instance.
         val appComponent = DaggerAppComponent(AppModule(), app)
         val preferences = appComponent.sharedPreferencesProvider.get()
-        app.androidInjector = appComponent.dispatchingAndroidInjector()
-        app.injectedDependency = appComponent.injectedDependencyProvider.get()
+        app.dispatchingAndroidInjector = appComponent.activityInjectorMap()
+        app.manager = appComponent.sessionManagerProvider.get()
         // Only activities created after this registration get onActivityCreated, so this must run
         // before the first activity starts.
         app.registerActivityLifecycleCallbacks(
@@ -41,8 +40,8 @@ object AppInjector {
                         val fragmentActivity = activity as FragmentActivity
                         fragmentActivity.supportFragmentManager
                     }
-                    if (activity is c) {
-                        f0.B(activity)
+                    if (activity is HasAndroidInjector) {
+                        AndroidInjection.inject(activity)
                     }
 
                     // Only a FragmentActivity has a support fragment manager to attach fragment

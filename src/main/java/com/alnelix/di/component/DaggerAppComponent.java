@@ -149,6 +149,7 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Holds every binding as a public provider field. The nested injectors read these fields each time
@@ -161,7 +162,7 @@ public final class DaggerAppComponent {
    */
   public final DaggerAppComponent self = this;
 
-  public dagger.internal.e applicationProvider;
+  public dagger.internal.InstanceFactory applicationProvider;
 
   public Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -353,7 +354,7 @@ public final class DaggerAppComponent {
 
   public NetworksViewModel_Factory networksViewModelFactory;
 
-  public dagger.internal.g viewModelMapFactory;
+  public dagger.internal.MapProviderFactory viewModelMapFactory;
 
   public Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -406,8 +407,8 @@ public final class DaggerAppComponent {
     // Every provider built from applicationProvider is created after this line. A provider passed
     // on before its own field is assigned would be handed null, so the order of the lines below is
     // a dependency order.
-    applicationProvider = (dagger.internal.e) dagger.internal.e.a(applicationParam);
-    sharedPreferencesProvider = dagger.internal.c.b(new PreferencesFactory(appModuleParam, applicationProvider, 2));
+    applicationProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(applicationParam);
+    sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(appModuleParam, applicationProvider, 2));
     // These receive the component itself rather than single providers. The __MakeInjector classes
     // read the component's provider fields only inside inject, so every field must be assigned
     // before the first injection runs.
@@ -457,41 +458,41 @@ public final class DaggerAppComponent {
     favouriteStreamingFragmentInjectorProvider = new FavouriteStreamingFragmentInjectorProvider(this);
     // sessionManagerProvider must precede MediaRepositoryFactory, LibraryRepositoryFactory,
     // ServiceBundleFactory and most view-model factories, which all take it.
-    sessionManagerProvider = dagger.internal.c.b(new SessionManagerFactory(appModuleParam, applicationProvider));
-    applicationInfoProvider = dagger.internal.c.b(new PreferencesManagerFactory(appModuleParam, applicationProvider, 0));
-    applicationInfoProvider2 = dagger.internal.c.b(new SecurityFactory(appModuleParam, applicationProvider, 1));
-    booleanProvider = dagger.internal.c.b(new VpnDetectorFactory(appModuleParam, 0));
+    sessionManagerProvider = dagger.internal.DoubleCheck.provider(new SessionManagerFactory(appModuleParam, applicationProvider));
+    applicationInfoProvider = dagger.internal.DoubleCheck.provider(new PreferencesManagerFactory(appModuleParam, applicationProvider, 0));
+    applicationInfoProvider2 = dagger.internal.DoubleCheck.provider(new SecurityFactory(appModuleParam, applicationProvider, 1));
+    booleanProvider = dagger.internal.DoubleCheck.provider(new VpnDetectorFactory(appModuleParam, 0));
     // databaseProvider must be assigned before the seven DAO providers below that take it:
     // download, bookmark, history, stream, cacheDao2, category and cacheDao.
-    databaseProvider = dagger.internal.c.b(new DatabaseFactory(appModuleParam, applicationProvider, 1));
+    databaseProvider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appModuleParam, applicationProvider, 1));
     // The trailing int picks the binding, so one factory class can yield unrelated types.
     // SecurityFactory gives an ApplicationInfo when built with the application and index 1, and a
     // DownloadDao here when built with the database and index 0.
-    downloadDaoProvider = dagger.internal.c.b(new SecurityFactory(appModuleParam, databaseProvider, 0));
-    bookmarkDaoProvider = dagger.internal.c.b(new LocalStorageFactory(appModuleParam, databaseProvider, 1));
-    apiServiceProvider = dagger.internal.c.b(new RemoteServiceFactory(appModuleParam, 0));
-    historyDaoProvider = dagger.internal.c.b(new StorageApiFactory(appModuleParam, databaseProvider, 1));
-    streamDaoProvider = dagger.internal.c.b(new LocalStorageFactory(appModuleParam, databaseProvider, 2));
-    cacheDao2Provider = dagger.internal.c.b(new DatabaseFactory(appModuleParam, databaseProvider, 2));
-    categoryDaoProvider = dagger.internal.c.b(new DaoFactory2(appModuleParam, databaseProvider, 1));
-    cacheDaoProvider = dagger.internal.c.b(new CacheDaoFactory(appModuleParam, databaseProvider));
-    hostApiProvider = dagger.internal.c.b(new HostApiFactory(appModuleParam, 1));
-    mediaApiProvider = dagger.internal.c.b(new ServiceFactory(appModuleParam, 2));
-    mediaApiProvider2 = dagger.internal.c.b(new ApiServiceFactory(appModuleParam, 0));
-    mediaApiProvider3 = dagger.internal.c.b(new AdsExtrasFactory(appModuleParam, 0));
-    stringProvider = dagger.internal.c.b(new StorageApiFactory(appModuleParam, applicationProvider, 0));
-    stringProvider2 = dagger.internal.c.b(new PreferencesFactory(appModuleParam, applicationProvider, 1));
-    mediaApiProvider4 = dagger.internal.c.b(new CallbackFactory(appModuleParam, 1));
-    mediaApiProvider5 = dagger.internal.c.b(new SupportedHostsFactory(appModuleParam, 0));
-    hostUtilsProvider = dagger.internal.c.b(new NetworkFactory(appModuleParam, 0));
+    downloadDaoProvider = dagger.internal.DoubleCheck.provider(new SecurityFactory(appModuleParam, databaseProvider, 0));
+    bookmarkDaoProvider = dagger.internal.DoubleCheck.provider(new LocalStorageFactory(appModuleParam, databaseProvider, 1));
+    apiServiceProvider = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appModuleParam, 0));
+    historyDaoProvider = dagger.internal.DoubleCheck.provider(new StorageApiFactory(appModuleParam, databaseProvider, 1));
+    streamDaoProvider = dagger.internal.DoubleCheck.provider(new LocalStorageFactory(appModuleParam, databaseProvider, 2));
+    cacheDao2Provider = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appModuleParam, databaseProvider, 2));
+    categoryDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory2(appModuleParam, databaseProvider, 1));
+    cacheDaoProvider = dagger.internal.DoubleCheck.provider(new CacheDaoFactory(appModuleParam, databaseProvider));
+    hostApiProvider = dagger.internal.DoubleCheck.provider(new HostApiFactory(appModuleParam, 1));
+    mediaApiProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(appModuleParam, 2));
+    mediaApiProvider2 = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(appModuleParam, 0));
+    mediaApiProvider3 = dagger.internal.DoubleCheck.provider(new AdsExtrasFactory(appModuleParam, 0));
+    stringProvider = dagger.internal.DoubleCheck.provider(new StorageApiFactory(appModuleParam, applicationProvider, 0));
+    stringProvider2 = dagger.internal.DoubleCheck.provider(new PreferencesFactory(appModuleParam, applicationProvider, 1));
+    mediaApiProvider4 = dagger.internal.DoubleCheck.provider(new CallbackFactory(appModuleParam, 1));
+    mediaApiProvider5 = dagger.internal.DoubleCheck.provider(new SupportedHostsFactory(appModuleParam, 0));
+    hostUtilsProvider = dagger.internal.DoubleCheck.provider(new NetworkFactory(appModuleParam, 0));
     // sessionManager2Provider must precede mediaApiProvider6, which is built from it on the next
     // line, and the account and library repositories.
-    sessionManager2Provider = dagger.internal.c.b(new PreferenceFactory(appModuleParam, applicationProvider, 2));
-    mediaApiProvider6 = dagger.internal.c.b(new StorageApiFactory(appModuleParam, sessionManager2Provider, 2));
+    sessionManager2Provider = dagger.internal.DoubleCheck.provider(new PreferenceFactory(appModuleParam, applicationProvider, 2));
+    mediaApiProvider6 = dagger.internal.DoubleCheck.provider(new StorageApiFactory(appModuleParam, sessionManager2Provider, 2));
     // Arguments are positional and must match MediaRepositoryFactory's parameter order.
     // apiServiceProvider and hostApiProvider each fill two of the 21 slots. All 21 inputs are
     // assigned above, so this call must stay after the last of them, mediaApiProvider6.
-    mediaRepositoryProvider = dagger.internal.c.b(new MediaRepositoryFactory(downloadDaoProvider,
+    mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(new MediaRepositoryFactory(downloadDaoProvider,
                                                                               bookmarkDaoProvider,
                                                                               apiServiceProvider,
                                                                               apiServiceProvider,
@@ -512,15 +513,15 @@ public final class DaggerAppComponent {
                                                                               mediaApiProvider5,
                                                                               hostUtilsProvider,
                                                                               mediaApiProvider6));
-    booleanProvider2 = dagger.internal.c.b(new PreferenceFactory(appModuleParam, applicationProvider, 1));
-    appConfigManagerProvider = dagger.internal.c.b(new LocalStorageFactory(appModuleParam, applicationProvider, 0));
-    appManagerProvider = dagger.internal.c.b(new PreferencesFactory(appModuleParam, applicationProvider, 0));
-    deviceManagerProvider = dagger.internal.c.b(new PreferencesManagerFactory(appModuleParam, applicationProvider, 1));
-    editorProvider = dagger.internal.c.b(new PreferencesEditorFactory(appModuleParam, applicationProvider));
+    booleanProvider2 = dagger.internal.DoubleCheck.provider(new PreferenceFactory(appModuleParam, applicationProvider, 1));
+    appConfigManagerProvider = dagger.internal.DoubleCheck.provider(new LocalStorageFactory(appModuleParam, applicationProvider, 0));
+    appManagerProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(appModuleParam, applicationProvider, 0));
+    deviceManagerProvider = dagger.internal.DoubleCheck.provider(new PreferencesManagerFactory(appModuleParam, applicationProvider, 1));
+    editorProvider = dagger.internal.DoubleCheck.provider(new PreferencesEditorFactory(appModuleParam, applicationProvider));
     homeViewModelFactory = new HomeViewModel_Factory(mediaRepositoryProvider, sessionManagerProvider);
     // mediaApiProvider7 must precede UpcomingViewModel_Factory and ServiceBundleFactory, the two
     // factories that take it.
-    mediaApiProvider7 = dagger.internal.c.b(new RemoteServiceFactory(appModuleParam, 1));
+    mediaApiProvider7 = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appModuleParam, 1));
     upcomingViewModelFactory = new UpcomingViewModel_Factory(mediaRepositoryProvider, sessionManagerProvider, mediaApiProvider7);
     movieDetailViewModelFactory = new MovieDetailViewModel_Factory(mediaRepositoryProvider, sessionManagerProvider);
     serieDetailViewModelFactory = new SerieDetailViewModel_Factory(mediaRepositoryProvider, sessionManagerProvider);
@@ -538,7 +539,7 @@ public final class DaggerAppComponent {
     moviesListViewModelFactory = new MoviesListViewModel_Factory(mediaRepositoryProvider);
     // Must come after sessionManager2Provider and before AnimeViewModel_Factory and
     // PlayerViewModel_Factory, which take it.
-    libraryRepositoryProvider = dagger.internal.c.b(new LibraryRepositoryFactory(apiServiceProvider, downloadDaoProvider, cacheDaoProvider, mediaApiProvider, sessionManagerProvider, sessionManager2Provider));
+    libraryRepositoryProvider = dagger.internal.DoubleCheck.provider(new LibraryRepositoryFactory(apiServiceProvider, downloadDaoProvider, cacheDaoProvider, mediaApiProvider, sessionManagerProvider, sessionManager2Provider));
     animeViewModelFactory = new AnimeViewModel_Factory(libraryRepositoryProvider, mediaRepositoryProvider, sessionManagerProvider);
     streamingDetailViewModelFactory = new StreamingDetailViewModel_Factory(mediaRepositoryProvider, sessionManagerProvider);
     streamingGenresViewModelFactory = new StreamingGenresViewModel_Factory(mediaRepositoryProvider);
@@ -547,55 +548,55 @@ public final class DaggerAppComponent {
     networksViewModelFactory = new NetworksViewModel_Factory(mediaRepositoryProvider);
     // Keys are ViewModel classes, one entry per class. The builder is filled only after all
     // sixteen view-model factories above exist, since each one is put in by reference.
-    dagger.internal.g.b viewModelMapBuilder = new dagger.internal.g.b<>();
-    viewModelMapBuilder.a(HomeViewModel.class, homeViewModelFactory);
-    viewModelMapBuilder.a(UpcomingViewModel.class, upcomingViewModelFactory);
-    viewModelMapBuilder.a(MovieDetailViewModel.class, movieDetailViewModelFactory);
-    viewModelMapBuilder.a(SerieDetailViewModel.class, serieDetailViewModelFactory);
-    viewModelMapBuilder.a(SearchViewModel.class, searchViewModelFactory);
-    viewModelMapBuilder.a(LoginViewModel.class, loginViewModelFactory);
-    viewModelMapBuilder.a(RegisterViewModel.class, registerViewModelFactory);
-    viewModelMapBuilder.a(GenresViewModel.class, genresViewModelFactory);
-    viewModelMapBuilder.a(SettingsViewModel.class, settingsViewModelFactory);
-    viewModelMapBuilder.a(MoviesListViewModel.class, moviesListViewModelFactory);
-    viewModelMapBuilder.a(AnimeViewModel.class, animeViewModelFactory);
-    viewModelMapBuilder.a(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
-    viewModelMapBuilder.a(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
-    viewModelMapBuilder.a(PlayerViewModel.class, playerViewModelFactory);
-    viewModelMapBuilder.a(CastersViewModel.class, castersViewModelFactory);
-    viewModelMapBuilder.a(NetworksViewModel.class, networksViewModelFactory);
+    dagger.internal.MapProviderFactory.Builder viewModelMapBuilder = dagger.internal.MapProviderFactory.builder(16);
+    viewModelMapBuilder.put(HomeViewModel.class, homeViewModelFactory);
+    viewModelMapBuilder.put(UpcomingViewModel.class, upcomingViewModelFactory);
+    viewModelMapBuilder.put(MovieDetailViewModel.class, movieDetailViewModelFactory);
+    viewModelMapBuilder.put(SerieDetailViewModel.class, serieDetailViewModelFactory);
+    viewModelMapBuilder.put(SearchViewModel.class, searchViewModelFactory);
+    viewModelMapBuilder.put(LoginViewModel.class, loginViewModelFactory);
+    viewModelMapBuilder.put(RegisterViewModel.class, registerViewModelFactory);
+    viewModelMapBuilder.put(GenresViewModel.class, genresViewModelFactory);
+    viewModelMapBuilder.put(SettingsViewModel.class, settingsViewModelFactory);
+    viewModelMapBuilder.put(MoviesListViewModel.class, moviesListViewModelFactory);
+    viewModelMapBuilder.put(AnimeViewModel.class, animeViewModelFactory);
+    viewModelMapBuilder.put(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
+    viewModelMapBuilder.put(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
+    viewModelMapBuilder.put(PlayerViewModel.class, playerViewModelFactory);
+    viewModelMapBuilder.put(CastersViewModel.class, castersViewModelFactory);
+    viewModelMapBuilder.put(NetworksViewModel.class, networksViewModelFactory);
     // viewModelFactoryProvider on the next line is built from this map, so every ViewModel entry
     // has to be added to the builder before this line.
-    viewModelMapFactory = new dagger.internal.g<>(viewModelMapBuilder.a, null);
+    viewModelMapFactory = viewModelMapBuilder.build();
     // Unlike the ApiServiceFactory with index 0, which is built from the module and yields a
     // MediaApi, this one takes the view-model map.
-    viewModelFactoryProvider = dagger.internal.c.b(new ApiServiceFactory(viewModelMapFactory, 1));
-    stringProvider3 = dagger.internal.c.b(new BindingsFactory(appModuleParam, 0));
-    stringProvider4 = dagger.internal.c.b(new ServiceFactory(appModuleParam, 1));
-    stringProvider5 = dagger.internal.c.b(new PlayerUtilsFactory(appModuleParam, 0));
-    stringProvider6 = dagger.internal.c.b(new VpnDetectorFactory(appModuleParam, 1));
-    stringProvider7 = dagger.internal.c.b(new DatabaseFactory(appModuleParam, applicationProvider, 0));
-    stringProvider8 = dagger.internal.c.b(new PreferenceFactory(appModuleParam, applicationProvider, 0));
+    viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(viewModelMapFactory, 1));
+    stringProvider3 = dagger.internal.DoubleCheck.provider(new BindingsFactory(appModuleParam, 0));
+    stringProvider4 = dagger.internal.DoubleCheck.provider(new ServiceFactory(appModuleParam, 1));
+    stringProvider5 = dagger.internal.DoubleCheck.provider(new PlayerUtilsFactory(appModuleParam, 0));
+    stringProvider6 = dagger.internal.DoubleCheck.provider(new VpnDetectorFactory(appModuleParam, 1));
+    stringProvider7 = dagger.internal.DoubleCheck.provider(new DatabaseFactory(appModuleParam, applicationProvider, 0));
+    stringProvider8 = dagger.internal.DoubleCheck.provider(new PreferenceFactory(appModuleParam, applicationProvider, 0));
     // fsmFactoryProvider must precede playerStateMachineProvider, which in turn must precede both
     // listener providers built from it.
-    fsmFactoryProvider = dagger.internal.c.b(new PlayerUtilsFactory(appModuleParam, 2));
-    playerStateMachineProvider = dagger.internal.c.b(new DaoFactory2(appModuleParam, fsmFactoryProvider, 0));
-    playerSessionProvider = dagger.internal.c.b(new NetworkFactory(appModuleParam, 1));
+    fsmFactoryProvider = dagger.internal.DoubleCheck.provider(new PlayerUtilsFactory(appModuleParam, 2));
+    playerStateMachineProvider = dagger.internal.DoubleCheck.provider(new DaoFactory2(appModuleParam, fsmFactoryProvider, 0));
+    playerSessionProvider = dagger.internal.DoubleCheck.provider(new NetworkFactory(appModuleParam, 1));
     // The player-state and ad-state listeners receive the same playerStateMachineProvider; only
     // the trailing int differs.
-    playerStateListenerProvider = dagger.internal.c.b(new PlayerListenerFactory(appModuleParam, playerStateMachineProvider, 0));
-    adStateListenerProvider = dagger.internal.c.b(new PlayerListenerFactory(appModuleParam, playerStateMachineProvider, 1));
-    adsConfigProvider = dagger.internal.c.b(new ServiceFactory(appModuleParam, 0));
-    adsExtrasProvider = dagger.internal.c.b(new AdsExtrasFactory(appModuleParam, 1));
-    playbackCallbackProvider = dagger.internal.c.b(new CallbackFactory(appModuleParam, 0));
-    playerComponentsProvider = dagger.internal.c.b(new HostApiFactory(appModuleParam, 0));
-    vastAdListenerProvider = dagger.internal.c.b(new NetworkFactory(appModuleParam, 2));
-    playerHolderProvider = dagger.internal.c.b(new PlayerUtilsFactory(appModuleParam, 1));
-    playerBindingsProvider = dagger.internal.c.b(new BindingsFactory(appModuleParam, 1));
-    stringProvider9 = dagger.internal.c.b(new RemoteServiceFactory(appModuleParam, 2));
-    stringProvider10 = dagger.internal.c.b(new CallbackFactory(appModuleParam, 2));
-    stringProvider11 = dagger.internal.c.b(new SupportedHostsFactory(appModuleParam, 1));
-    stringProvider12 = dagger.internal.c.b(new ServiceFactory(appModuleParam, 3));
+    playerStateListenerProvider = dagger.internal.DoubleCheck.provider(new PlayerListenerFactory(appModuleParam, playerStateMachineProvider, 0));
+    adStateListenerProvider = dagger.internal.DoubleCheck.provider(new PlayerListenerFactory(appModuleParam, playerStateMachineProvider, 1));
+    adsConfigProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(appModuleParam, 0));
+    adsExtrasProvider = dagger.internal.DoubleCheck.provider(new AdsExtrasFactory(appModuleParam, 1));
+    playbackCallbackProvider = dagger.internal.DoubleCheck.provider(new CallbackFactory(appModuleParam, 0));
+    playerComponentsProvider = dagger.internal.DoubleCheck.provider(new HostApiFactory(appModuleParam, 0));
+    vastAdListenerProvider = dagger.internal.DoubleCheck.provider(new NetworkFactory(appModuleParam, 2));
+    playerHolderProvider = dagger.internal.DoubleCheck.provider(new PlayerUtilsFactory(appModuleParam, 1));
+    playerBindingsProvider = dagger.internal.DoubleCheck.provider(new BindingsFactory(appModuleParam, 1));
+    stringProvider9 = dagger.internal.DoubleCheck.provider(new RemoteServiceFactory(appModuleParam, 2));
+    stringProvider10 = dagger.internal.DoubleCheck.provider(new CallbackFactory(appModuleParam, 2));
+    stringProvider11 = dagger.internal.DoubleCheck.provider(new SupportedHostsFactory(appModuleParam, 1));
+    stringProvider12 = dagger.internal.DoubleCheck.provider(new ServiceFactory(appModuleParam, 3));
   }
 
   // Builds the account repository and injects its API service field.
@@ -685,7 +686,7 @@ public final class DaggerAppComponent {
     // DispatchingAndroidInjector looks up the injected object's own runtime class, not its
     // superclasses. A subclass of BaseActivity or DownloadListFragment is served only by its own
     // entry, and a class with no entry fails at inject time with IllegalArgumentException.
-    return new DispatchingAndroidInjector<>(classKeyMap, stringKeyMap);
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyMap, stringKeyMap);
   }
 
   /**
@@ -703,10 +704,10 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       FavouriteStreamingFragment favouriteStreamingFragment = (FavouriteStreamingFragment) o;
       favouriteStreamingFragment.viewModelFactory = self.viewModelFactoryProvider.get();
-      favouriteStreamingFragment.mediaRepository = self.mediaRepositoryProvider.get();
+      favouriteStreamingFragment.repository = self.mediaRepositoryProvider.get();
       favouriteStreamingFragment.sessionManager = self.sessionManagerProvider.get();
-      favouriteStreamingFragment.accountRepository = DaggerAppComponent.provideAccountRepository(self);
-      favouriteStreamingFragment.sessionManager2 = self.sessionManager2Provider.get();
+      favouriteStreamingFragment.userRepository = DaggerAppComponent.provideAccountRepository(self);
+      favouriteStreamingFragment.accountManager = self.sessionManager2Provider.get();
     }
   }
 
@@ -724,7 +725,7 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       NetworksFragment networksFragment = (NetworksFragment) o;
       networksFragment.viewModelFactory = self.viewModelFactoryProvider.get();
-      networksFragment.mediaRepository = self.mediaRepositoryProvider.get();
+      networksFragment.repository = self.mediaRepositoryProvider.get();
     }
   }
 
@@ -760,11 +761,11 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       MyListFragment myListFragment = (MyListFragment) o;
       myListFragment.viewModelFactory = self.viewModelFactoryProvider.get();
-      myListFragment.libraryRepository = self.libraryRepositoryProvider.get();
-      myListFragment.accountRepository = DaggerAppComponent.provideAccountRepository(self);
+      myListFragment.favouritesRepository = self.libraryRepositoryProvider.get();
+      myListFragment.userRepository = DaggerAppComponent.provideAccountRepository(self);
       self.mediaRepositoryProvider.get();
       myListFragment.sessionManager = self.sessionManagerProvider.get();
-      myListFragment.sessionManager2 = self.sessionManager2Provider.get();
+      myListFragment.accountManager = self.sessionManager2Provider.get();
     }
   }
 
@@ -783,9 +784,9 @@ public final class DaggerAppComponent {
       MoviesWatchlistFragment watchlistFragment = (MoviesWatchlistFragment) o;
       watchlistFragment.viewModelFactory = self.viewModelFactoryProvider.get();
       watchlistFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      watchlistFragment.accountRepository = DaggerAppComponent.provideAccountRepository(self);
-      watchlistFragment.sessionManager2 = self.sessionManager2Provider.get();
-      watchlistFragment.sessionManager = self.sessionManagerProvider.get();
+      watchlistFragment.watchlistRepository = DaggerAppComponent.provideAccountRepository(self);
+      watchlistFragment.userManager = self.sessionManager2Provider.get();
+      watchlistFragment.settingsManager = self.sessionManagerProvider.get();
     }
   }
 
@@ -803,7 +804,7 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       MyListFragment2 myListFragment2 = (MyListFragment2) o;
       DaggerAppComponent.provideServiceBundle(self);
-      myListFragment2.sessionManager = self.sessionManagerProvider.get();
+      myListFragment2.settingsManager = self.sessionManagerProvider.get();
     }
   }
 
@@ -888,10 +889,10 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) o;
       favouriteMoviesFragment.viewModelFactory = self.viewModelFactoryProvider.get();
-      favouriteMoviesFragment.accountRepository = DaggerAppComponent.provideAccountRepository(self);
-      favouriteMoviesFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      favouriteMoviesFragment.sessionManager = self.sessionManagerProvider.get();
-      favouriteMoviesFragment.sessionManager2 = self.sessionManager2Provider.get();
+      favouriteMoviesFragment.movieRepository = DaggerAppComponent.provideAccountRepository(self);
+      favouriteMoviesFragment.seriesRepository = self.mediaRepositoryProvider.get();
+      favouriteMoviesFragment.appSettings = self.sessionManagerProvider.get();
+      favouriteMoviesFragment.userSession = self.sessionManager2Provider.get();
       MediaRepository mediaRepository = self.mediaRepositoryProvider.get();
       // Constructed directly rather than through viewModelFactory, so a new MoviesListViewModel is
       // created every time this fragment is injected, separate from any instance the factory hands
@@ -914,7 +915,7 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       BrowseFragment browseFragment = (BrowseFragment) o;
       DaggerAppComponent.provideServiceBundle(self);
-      browseFragment.sessionManager = self.sessionManagerProvider.get();
+      browseFragment.manager = self.sessionManagerProvider.get();
     }
   }
 
@@ -987,7 +988,7 @@ public final class DaggerAppComponent {
     @Override
     public final void inject(Object o) {
       UpcomingFragment upcomingFragment = (UpcomingFragment) o;
-      upcomingFragment.sessionManager = self.sessionManagerProvider.get();
+      upcomingFragment.userManager = self.sessionManagerProvider.get();
       upcomingFragment.viewModelFactory = self.viewModelFactoryProvider.get();
     }
   }
@@ -1048,8 +1049,8 @@ public final class DaggerAppComponent {
     @Override
     public final void inject(Object o) {
       DownloadListFragment downloadListFragment = (DownloadListFragment) o;
-      downloadListFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      downloadListFragment.sessionManager = self.sessionManagerProvider.get();
+      downloadListFragment.repository = self.mediaRepositoryProvider.get();
+      downloadListFragment.manager = self.sessionManagerProvider.get();
     }
   }
 
@@ -1066,8 +1067,8 @@ public final class DaggerAppComponent {
       // it extends that class. mediaRepository and sessionManager are therefore inherited fields,
       // and renaming them in DownloadListFragment changes all three download injectors at once.
       DownloadListFragment queueDownloadListFragment = (QueueDownloadListFragment) o;
-      queueDownloadListFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      queueDownloadListFragment.sessionManager = self.sessionManagerProvider.get();
+      queueDownloadListFragment.repository = self.mediaRepositoryProvider.get();
+      queueDownloadListFragment.manager = self.sessionManagerProvider.get();
     }
   }
 
@@ -1083,8 +1084,8 @@ public final class DaggerAppComponent {
       // ActiveDownloadsFragment is also a DownloadListFragment, so these are the same inherited
       // fields the queue and download-list injectors set.
       DownloadListFragment activeDownloadsFragment = (ActiveDownloadsFragment) o;
-      activeDownloadsFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      activeDownloadsFragment.sessionManager = self.sessionManagerProvider.get();
+      activeDownloadsFragment.repository = self.mediaRepositoryProvider.get();
+      activeDownloadsFragment.manager = self.sessionManagerProvider.get();
     }
   }
 
@@ -1103,11 +1104,11 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       EpisodesFragment episodesFragment = (EpisodesFragment) o;
       episodesFragment.viewModelFactory = self.viewModelFactoryProvider.get();
-      episodesFragment.sessionManager2 = self.sessionManager2Provider.get();
-      episodesFragment.mediaRepository = self.mediaRepositoryProvider.get();
-      episodesFragment.sharedPreferences = self.sharedPreferencesProvider.get();
-      episodesFragment.appConfigManager = self.appConfigManagerProvider.get();
-      episodesFragment.sessionManager = self.sessionManagerProvider.get();
+      episodesFragment.manager = self.sessionManager2Provider.get();
+      episodesFragment.repository = self.mediaRepositoryProvider.get();
+      episodesFragment.preferences = self.sharedPreferencesProvider.get();
+      episodesFragment.listManager = self.appConfigManagerProvider.get();
+      episodesFragment.itemManager = self.sessionManagerProvider.get();
     }
   }
 
@@ -1171,27 +1172,27 @@ public final class DaggerAppComponent {
     @Override
     public final void inject(Object o) {
       StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) o;
-      streamingetailsActivity.vpnCheck = self.booleanProvider.get().booleanValue();
-      streamingetailsActivity.applicationInfo = self.applicationInfoProvider.get();
-      streamingetailsActivity.applicationInfo2 = self.applicationInfoProvider2.get();
+      streamingetailsActivity.vpnDetected = self.booleanProvider.get().booleanValue();
+      streamingetailsActivity.snifferAppInfo = self.applicationInfoProvider.get();
+      streamingetailsActivity.rootAppInfo = self.applicationInfoProvider2.get();
       streamingetailsActivity.viewModelFactory = self.viewModelFactoryProvider.get();
-      streamingetailsActivity.sharedPreferences = self.sharedPreferencesProvider.get();
+      streamingetailsActivity.preferences = self.sharedPreferencesProvider.get();
       // Stored as an unboxed primitive, so the activity keeps the value read at injection time. A
       // null Boolean from booleanProvider2 throws NullPointerException here.
       streamingetailsActivity.preferenceFlag = self.booleanProvider2.get().booleanValue();
       self.editorProvider.get();
-      streamingetailsActivity.sessionManager = self.sessionManagerProvider.get();
+      streamingetailsActivity.appSettings = self.sessionManagerProvider.get();
       DaggerAppComponent.provideServiceBundle(self);
-      streamingetailsActivity.accountRepository = DaggerAppComponent.provideAccountRepository(self);
-      streamingetailsActivity.mediaRepository = self.mediaRepositoryProvider.get();
+      streamingetailsActivity.mediaRepository = DaggerAppComponent.provideAccountRepository(self);
+      streamingetailsActivity.streamRepository = self.mediaRepositoryProvider.get();
       self.stringProvider.get();
       self.stringProvider2.get();
-      streamingetailsActivity.appConfigManager = self.appConfigManagerProvider.get();
+      streamingetailsActivity.deviceManager = self.appConfigManagerProvider.get();
       streamingetailsActivity.bindingsString = self.stringProvider3.get();
       streamingetailsActivity.serviceString = self.stringProvider4.get();
       self.stringProvider5.get();
       self.stringProvider6.get();
-      streamingetailsActivity.sessionManager2 = self.sessionManager2Provider.get();
+      streamingetailsActivity.castHelper = self.sessionManager2Provider.get();
     }
   }
 
@@ -1323,13 +1324,13 @@ public final class DaggerAppComponent {
     @Override
     public final void inject(Object o) {
       SplashActivity splashActivity = (SplashActivity) o;
-      splashActivity.sessionManager = self.sessionManagerProvider.get();
+      splashActivity.appConfig = self.sessionManagerProvider.get();
       splashActivity.appManager = self.appManagerProvider.get();
       self.deviceManagerProvider.get();
       splashActivity.viewModelFactory = self.viewModelFactoryProvider.get();
-      splashActivity.applicationInfo = self.applicationInfoProvider.get();
+      splashActivity.snifferAppInfo = self.applicationInfoProvider.get();
       self.stringProvider7.get();
-      splashActivity.vpnCheck = self.booleanProvider.get().booleanValue();
+      splashActivity.vpnActive = self.booleanProvider.get().booleanValue();
     }
   }
 
@@ -1491,24 +1492,24 @@ public final class DaggerAppComponent {
     public final void inject(Object o) {
       MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) o;
       movieDetailsActivity.viewModelFactory = self.viewModelFactoryProvider.get();
-      movieDetailsActivity.sharedPreferences = self.sharedPreferencesProvider.get();
+      movieDetailsActivity.preferences = self.sharedPreferencesProvider.get();
       self.editorProvider.get();
-      movieDetailsActivity.sessionManager = self.sessionManagerProvider.get();
+      movieDetailsActivity.appConfig = self.sessionManagerProvider.get();
       DaggerAppComponent.provideServiceBundle(self);
-      movieDetailsActivity.accountRepository = DaggerAppComponent.provideAccountRepository(self);
-      movieDetailsActivity.mediaRepository = self.mediaRepositoryProvider.get();
-      movieDetailsActivity.preferenceFlag = self.booleanProvider2.get().booleanValue();
+      movieDetailsActivity.movieRepository = DaggerAppComponent.provideAccountRepository(self);
+      movieDetailsActivity.streamRepository = self.mediaRepositoryProvider.get();
+      movieDetailsActivity.isVerified = self.booleanProvider2.get().booleanValue();
       self.stringProvider.get();
       self.stringProvider2.get();
-      movieDetailsActivity.appConfigManager = self.appConfigManagerProvider.get();
-      movieDetailsActivity.bindingsString = self.stringProvider3.get();
-      movieDetailsActivity.serviceString = self.stringProvider4.get();
+      movieDetailsActivity.adManager = self.appConfigManagerProvider.get();
+      movieDetailsActivity.prefKey = self.stringProvider3.get();
+      movieDetailsActivity.defaultPrefValue = self.stringProvider4.get();
       self.stringProvider5.get();
       self.stringProvider6.get();
-      movieDetailsActivity.vpnCheck = self.booleanProvider.get().booleanValue();
-      movieDetailsActivity.applicationInfo = self.applicationInfoProvider.get();
-      movieDetailsActivity.applicationInfo2 = self.applicationInfoProvider2.get();
-      movieDetailsActivity.sessionManager2 = self.sessionManager2Provider.get();
+      movieDetailsActivity.vpnRequired = self.booleanProvider.get().booleanValue();
+      movieDetailsActivity.snifferInfo = self.applicationInfoProvider.get();
+      movieDetailsActivity.rootInfo = self.applicationInfoProvider2.get();
+      movieDetailsActivity.appSettings = self.sessionManager2Provider.get();
     }
   }
 
@@ -1663,10 +1664,10 @@ public final class DaggerAppComponent {
     @Override
     public final void inject(Object o) {
       BaseActivity baseActivity = (BaseActivity) o;
-      baseActivity.applicationInfo = self.applicationInfoProvider.get();
-      baseActivity.applicationInfo2 = self.applicationInfoProvider2.get();
+      baseActivity.snifferApp = self.applicationInfoProvider.get();
+      baseActivity.rootedApp = self.applicationInfoProvider2.get();
       // Unboxing throws NullPointerException if booleanProvider yields null.
-      baseActivity.vpnCheck = self.booleanProvider.get().booleanValue();
+      baseActivity.vpnActive = self.booleanProvider.get().booleanValue();
       self.mediaRepositoryProvider.get();
       baseActivity.sessionManager2 = self.sessionManager2Provider.get();
       self.booleanProvider2.get().booleanValue();
@@ -1674,8 +1675,8 @@ public final class DaggerAppComponent {
       baseActivity.sessionManager = self.sessionManagerProvider.get();
       self.appManagerProvider.get();
       self.deviceManagerProvider.get();
-      baseActivity.sharedPreferences = self.sharedPreferencesProvider.get();
-      baseActivity.sharedPreferencesEditor = self.editorProvider.get();
+      baseActivity.preferences = self.sharedPreferencesProvider.get();
+      baseActivity.preferencesEditor = self.editorProvider.get();
       baseActivity.viewModelFactory = self.viewModelFactoryProvider.get();
     }
   }

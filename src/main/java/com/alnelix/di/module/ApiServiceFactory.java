@@ -5,7 +5,7 @@ import com.alnelix.data.remote.MediaApi;
 import com.alnelix.data.remote.ServiceGenerator;
 import com.alnelix.viewmodel.ViewModelFactory;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
  * Dispatches on providerId. Id 0 yields the MediaApi from ServiceGenerator, and any other id
  * yields a ViewModelFactory.
  */
-public final class ApiServiceFactory implements dagger.internal.d {
+public final class ApiServiceFactory implements dagger.internal.Factory {
     public final int providerId;
     public final Object delegate;
 
@@ -35,19 +35,19 @@ public final class ApiServiceFactory implements dagger.internal.d {
                 // The builder is shared static state, so anything added to it stays for every
                 // later call in the process.
                 OkHttpClient.Builder clientBuilder = ServiceGenerator.httpClientBuilder;
-                ArrayList interceptors = clientBuilder.c_3;
+                List interceptors = clientBuilder.interceptors();
                 HttpLoggingInterceptor loggingInterceptor = ServiceGenerator.loggingInterceptor;
                 // The shared client is rebuilt only once, when logging is not attached yet.
                 if (!interceptors.contains(loggingInterceptor)) {
                     // The client is built only after both interceptors are handed to the builder,
                     // because an OkHttpClient copies the builder's settings when it is
                     // constructed.
-                    clientBuilder.a(loggingInterceptor);
+                    clientBuilder.addInterceptor(loggingInterceptor);
                     ApiInterceptor networkInterceptor = ApiInterceptor.INSTANCE;
-                    clientBuilder.d_3.add(networkInterceptor);
+                    clientBuilder.networkInterceptors().add(networkInterceptor);
                     Retrofit.Builder retrofitBuilder = ServiceGenerator.mainRetrofitBuilder;
-                    retrofitBuilder.b = new OkHttpClient(clientBuilder);
-                    ServiceGenerator.retrofit = retrofitBuilder.c();
+                    retrofitBuilder.client(new OkHttpClient(clientBuilder));
+                    ServiceGenerator.retrofit = retrofitBuilder.build();
                 }
                 MediaApi api = ServiceGenerator.mainRetrofit.create(MediaApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

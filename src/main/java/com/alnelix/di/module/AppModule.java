@@ -20,14 +20,14 @@ public final class AppModule {
      */
     public final String getValueDefault() {
         // Reading the shared client makes sure its class is initialised.
-        OkHttpClient client = RemoteClients.httpClient;
+        OkHttpClient client = RemoteClients.okHttpClient;
         String encodedString = "MA==";
         byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
     }
 
     public final String getValueKey() {
-        OkHttpClient client = RemoteClients.httpClient;
+        OkHttpClient client = RemoteClients.okHttpClient;
         String encodedString = "TEVHSVQ=";
         byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
@@ -46,11 +46,27 @@ public final class AppModule {
      * Same literal as getValueKey, so both keys name the same preference entry.
      */
     public final String getFlagKey() {
-        OkHttpClient client = RemoteClients.httpClient;
+        OkHttpClient client = RemoteClients.okHttpClient;
         String encodedString = "TEVHSVQ=";
         byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);
     }
 
+    /**
+     * The preference key that the detail screens read (their prefKey), the same literal as
+     * getValueKey.
+     */
+    public final String getEncodedValueB() {
+        OkHttpClient client = RemoteClients.okHttpClient;
+        String encodedString = "TEVHSVQ=";
+        byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
 
+    /**
+     * The value that RemoteServiceFactory gives for its ids 2 and up: the module default.
+     */
+    public final String provideValue() {
+        return getValueDefault();
+    }
 }

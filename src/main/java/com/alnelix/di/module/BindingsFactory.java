@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import com.alnelix.ui.player.bindings.PlayerBindings;
 
-public final class BindingsFactory implements dagger.internal.d {
+public final class BindingsFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
 

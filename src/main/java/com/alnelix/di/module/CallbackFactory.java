@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Id 0 gives a PrerollAdCallback over this module, id 1 a MediaApi on RemoteClients, and any other
  * id the module's flag value.
  */
-public final class CallbackFactory implements dagger.internal.d {
+public final class CallbackFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
 
@@ -28,21 +28,21 @@ public final class CallbackFactory implements dagger.internal.d {
         switch (providerId) {
             case 0: return new PrerollAdCallback(this.module);
             case 1: {
-                // Each call makes a new client from RemoteClients.httpClient with
+                // Each call makes a new client from RemoteClients.okHttpClient with
                 // HeaderInterceptor, plus a new Retrofit.
-                OkHttpClient.Builder clientBuilder = RemoteClients.httpClient.b();
-                clientBuilder.a(HeaderInterceptor.INSTANCE);
+                OkHttpClient.Builder clientBuilder = RemoteClients.okHttpClient.newBuilder();
+                clientBuilder.addInterceptor(HeaderInterceptor.jsonHeadersInterceptor);
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.b(60L, unit);
-                clientBuilder.c(60L, unit);
-                clientBuilder.d(60L, unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit retrofit = RemoteClients.retrofit;
                 // Base settings come from RemoteClients.retrofit, and only the copied builder
                 // receives the new client.
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-                retrofitBuilder.b = client;
-                MediaApi api = retrofitBuilder.c().create(MediaApi.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                MediaApi api = retrofitBuilder.build().create(MediaApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 return api;
             }

@@ -3,10 +3,11 @@ package com.alnelix.di.module;
 import com.alnelix.data.local.IxvaRiaDatabase;
 import com.alnelix.data.local.dao.CategoryDao;
 import com.alnelix.ui.player.fsm.concrete.factory.FsmFactory;
+import com.alnelix.ui.player.fsm.state_machine.PlayerStateMachine;
 
 import java.util.Objects;
 
-public final class DaoFactory2 implements dagger.internal.d {
+public final class DaoFactory2 implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
     public final javax.inject.Provider provider;
@@ -28,9 +29,9 @@ public final class DaoFactory2 implements dagger.internal.d {
                 // for only one id.
                 FsmFactory fsmFactory = (FsmFactory) this.provider.get();
                 Objects.requireNonNull(appModule);
-                // A new FsmHolder is made on each call, wrapping whatever FsmFactory the provider
+                // A new PlayerStateMachine is made on each call, wrapping whatever FsmFactory the provider
                 // returned.
-                return new FsmHolder(fsmFactory);
+                return new PlayerStateMachine(fsmFactory);
             }
             default: {
                 AppModule appModule = module;

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Ids 0 and 1 need applicationProvider to yield an Application. Any other id needs it to yield an
  * IxvaRiaDatabase.
  */
-public final class DatabaseFactory implements dagger.internal.d {
+public final class DatabaseFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
     public final Provider applicationProvider;
@@ -41,7 +41,7 @@ public final class DatabaseFactory implements dagger.internal.d {
                 args[0] = application.getPackageName();
                 // Logged through Timber at debug level. Nothing is written unless a tree is
                 // planted.
-                Timber.Forest.d("%s", args);
+                Timber.d("%s", args);
                 String packageName = application.getPackageName();
                 Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
                 return packageName;
@@ -52,11 +52,11 @@ public final class DatabaseFactory implements dagger.internal.d {
                 // Renaming the file makes Room open a new, empty database instead of the existing
                 // one.
                 RoomDatabase.Builder<IxvaRiaDatabase> builder = Room.databaseBuilder(applicationB, IxvaRiaDatabase.class, "ixvaria.db");
-                builder.h = true;
-                builder.c();
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
                 // A new database is built on every get(), so sharing one instance depends on how
                 // this provider is scoped.
-                Object database = builder.b();
+                Object database = builder.build();
 
                 return database;
 

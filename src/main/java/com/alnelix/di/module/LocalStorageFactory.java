@@ -14,7 +14,7 @@ import java.util.Objects;
  * Each instance serves one binding chosen by switchId. The provider must yield the type that case
  * casts to (Application for 0, IxvaRiaDatabase otherwise), or get() throws ClassCastException.
  */
-public final class LocalStorageFactory implements dagger.internal.d {
+public final class LocalStorageFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
     public final javax.inject.Provider provider;

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Id 0 builds a SupportedHostsService, id 1 a PlayerSession, and any other id a NoOpAdCallback.
  * Nothing is cached between calls.
  */
-public final class NetworkFactory implements dagger.internal.d {
+public final class NetworkFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
 
@@ -30,20 +30,20 @@ public final class NetworkFactory implements dagger.internal.d {
             case 0: {
                 // Each call starts from PlayerApiConfig.httpClient and applies the interceptor and
                 // three 60-second settings before building.
-                OkHttpClient.Builder clientBuilder = PlayerApiConfig.httpClient.b();
-                clientBuilder.a(PlayerLoggingLevel.INTERCEPTOR);
+                OkHttpClient.Builder clientBuilder = PlayerApiConfig.httpClient.newBuilder();
+                clientBuilder.addInterceptor(PlayerLoggingLevel.INTERCEPTOR);
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.b(60L, unit);
-                clientBuilder.c(60L, unit);
-                clientBuilder.d(60L, unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 // Built after all builder calls, because later changes to clientBuilder would not
                 // reach this client.
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit retrofit = PlayerApiConfig.retrofit;
                 // Seeded from PlayerApiConfig.retrofit, with the new client assigned to the copy.
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-                retrofitBuilder.b = client;
-                SupportedHostsService service = retrofitBuilder.c().create(SupportedHostsService.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                SupportedHostsService service = retrofitBuilder.build().create(SupportedHostsService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * applicationProvider yields a PlayerStateMachine. Id 0 builds a PlayerStateListener and any other
  * id a PlayerListenerAdapter.
  */
-public final class PlayerListenerFactory implements dagger.internal.d {
+public final class PlayerListenerFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
     public final Provider<PlayerStateMachine> applicationProvider;

@@ -9,9 +9,9 @@ import com.alnelix.ui.player.fsm.callback.RemoteClients;
 import com.alnelix.ui.player.fsm.concrete.factory.FsmFactory;
 import com.alnelix.ui.player.utilities.PlayerHolder;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-public final class PlayerUtilsFactory implements dagger.internal.d {
+public final class PlayerUtilsFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
 
@@ -28,7 +28,7 @@ public final class PlayerUtilsFactory implements dagger.internal.d {
         switch (switchId) {
             case 0: {
                 Objects.requireNonNull(module);
-                d0 client = RemoteClients.okHttpClient;
+                OkHttpClient client = RemoteClients.okHttpClient;
                 // Decoded with flags 0 (Base64.DEFAULT) and turned into a String with the platform
                 // default charset. A new String is returned on every call.
                 byte[] bytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);

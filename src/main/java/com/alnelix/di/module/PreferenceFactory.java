@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Id 0 returns a stored String, id 1 a Boolean, and any other id a SessionManager2.
  * applicationProvider must yield an Application.
  */
-public final class PreferenceFactory implements dagger.internal.d {
+public final class PreferenceFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
     public final Provider applicationProvider;

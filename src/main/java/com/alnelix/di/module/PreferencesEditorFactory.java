@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() returns a fresh editor. Its changes take effect only once the caller commits or
  * applies them.
  */
-public final class PreferencesEditorFactory implements dagger.internal.d {
+public final class PreferencesEditorFactory implements dagger.internal.Factory {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Id 0 gives an AppManager, id 1 the cue point URL, and any other id the "Preferences"
  * SharedPreferences.
  */
-public final class PreferencesFactory implements dagger.internal.d {
+public final class PreferencesFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
     public final Provider<Application> applicationProvider;

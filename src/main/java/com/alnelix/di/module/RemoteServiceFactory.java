@@ -7,9 +7,9 @@ import com.alnelix.data.remote.ApiClient;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.data.remote.TypedInterceptor;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-public final class RemoteServiceFactory implements dagger.internal.d {
+public final class RemoteServiceFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
 
@@ -36,20 +36,20 @@ public final class RemoteServiceFactory implements dagger.internal.d {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             default:
                 Objects.requireNonNull(this.module);
-                d0.a b3 = ApiClient.okHttpClient.b();
-                b3.a(TypedInterceptor.encodedValue);
+                OkHttpClient.Builder b3 = ApiClient.okHttpClient.newBuilder();
+                b3.addInterceptor(TypedInterceptor.BEARER);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                b3.b(60L, timeUnit);
-                b3.c(60L, timeUnit);
-                b3.d(60L, timeUnit);
-                d0 client = new d0(b3);
+                b3.connectTimeout(60L, timeUnit);
+                b3.readTimeout(60L, timeUnit);
+                b3.writeTimeout(60L, timeUnit);
+                OkHttpClient client = new OkHttpClient(b3);
                 // Unlike StorageApiFactory, this uses secondaryRetrofit, with the same three
                 // 60-second timeout settings as ApiServiceFactory2.
-                retrofit2.z retrofit = ApiClient.secondaryRetrofit;
+                retrofit2.Retrofit retrofit = ApiClient.secondaryRetrofit;
                 Objects.requireNonNull(retrofit);
-                retrofit2.z.b retrofitBuilder = new retrofit2.z.b(retrofit);
-                retrofitBuilder.b = client;
-                MediaApi mediaApi = (MediaApi) retrofitBuilder.c().b(MediaApi.class);
+                retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                MediaApi mediaApi = (MediaApi) retrofitBuilder.build().create(MediaApi.class);
                 if (mediaApi != null) {
                     return mediaApi;
                 }

@@ -10,7 +10,7 @@ import com.alnelix.data.local.dao.DownloadDao;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class SecurityFactory implements dagger.internal.d {
+public final class SecurityFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
     public final javax.inject.Provider provider;

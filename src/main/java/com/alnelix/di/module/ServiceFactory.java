@@ -8,7 +8,7 @@ import com.alnelix.data.remote.ServiceGenerator;
 import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Id 0 gives AdsConfig, id 2 a MediaApi, and ids 1 and 3 and up a String from resolveValue.
  */
-public final class ServiceFactory implements dagger.internal.d {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
 
@@ -50,13 +50,13 @@ public final class ServiceFactory implements dagger.internal.d {
                 // Changes the shared static builder, so the effect lasts for the rest of the
                 // process.
                 OkHttpClient.Builder clientBuilder = ServiceGenerator.httpClientBuilder;
-                ArrayList interceptors = clientBuilder.c_3;
+                List interceptors = clientBuilder.interceptors();
                 HttpLoggingInterceptor loggingInterceptor = ServiceGenerator.loggingInterceptor;
                 // The shared client is rebuilt only once, when logging is not attached yet.
                 if (!interceptors.contains(loggingInterceptor)) {
-                    clientBuilder.a(loggingInterceptor);
-                    ServiceGenerator.clientRetrofitBuilder.b = new OkHttpClient(clientBuilder);
-                    ServiceGenerator.retrofit = ServiceGenerator.retrofitBuilder.c();
+                    clientBuilder.addInterceptor(loggingInterceptor);
+                    ServiceGenerator.clientRetrofitBuilder.client(new OkHttpClient(clientBuilder));
+                    ServiceGenerator.retrofit = ServiceGenerator.retrofitBuilder.build();
                 }
                 // The api always comes from secondaryRetrofit, whether or not the block above ran.
                 MediaApi api = ServiceGenerator.secondaryRetrofit.create(MediaApi.class);

@@ -14,13 +14,13 @@ import com.quarario.library.SC;
 
 import java.util.Objects;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * The provider's type depends on switchId: Application for 0, IxvaRiaDatabase for 1,
  * SessionManager2 otherwise. A mismatch throws ClassCastException.
  */
-public final class StorageApiFactory implements dagger.internal.d {
+public final class StorageApiFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
     public final javax.inject.Provider provider;
@@ -61,18 +61,18 @@ public final class StorageApiFactory implements dagger.internal.d {
                 AppModule appModule = module;
                 SessionManager2 sessionManager = (SessionManager2) this.provider.get();
                 Objects.requireNonNull(appModule);
-                d0.a builder = ApiClient.okHttpClient.b();
+                OkHttpClient.Builder builder = ApiClient.okHttpClient.newBuilder();
                 // AuthInterceptor receives the SessionManager2 instance the provider returned for
                 // this call, so each MediaApi built here is tied to that instance.
-                builder.a(new AuthInterceptor(sessionManager));
-                d0 client = new d0(builder);
+                builder.addInterceptor(new AuthInterceptor(sessionManager));
+                OkHttpClient client = new OkHttpClient(builder);
                 // Uses ApiClient.retrofit. RemoteServiceFactory uses secondaryRetrofit, so the two
                 // MediaApi bindings can target different setups.
-                retrofit2.z retrofit = ApiClient.retrofit;
+                retrofit2.Retrofit retrofit = ApiClient.retrofit;
                 Objects.requireNonNull(retrofit);
-                retrofit2.z.b retrofitBuilder = new retrofit2.z.b(retrofit);
-                retrofitBuilder.b = client;
-                MediaApi mediaApi = retrofitBuilder.c().b(MediaApi.class);
+                retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                MediaApi mediaApi = retrofitBuilder.build().create(MediaApi.class);
                 Objects.requireNonNull(mediaApi, "Cannot return null from a non-@Nullable @Provides method");
                 return mediaApi;
             }

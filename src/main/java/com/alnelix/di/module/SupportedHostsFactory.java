@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Id 0 builds a MediaApi on SupportedHostsClient, and any other id returns a String decoded from a
  * fixed literal.
  */
-public final class SupportedHostsFactory implements dagger.internal.d {
+public final class SupportedHostsFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
 
@@ -32,19 +32,19 @@ public final class SupportedHostsFactory implements dagger.internal.d {
             case 0: {
                 // Each call builds a new client with ApiInterceptor.CLIENT_INTERCEPTOR and three
                 // 60-second settings.
-                OkHttpClient.Builder clientBuilder = SupportedHostsClient.httpClient.b();
-                clientBuilder.a(ApiInterceptor.CLIENT_INTERCEPTOR);
+                OkHttpClient.Builder clientBuilder = SupportedHostsClient.httpClient.newBuilder();
+                clientBuilder.addInterceptor(ApiInterceptor.CLIENT_INTERCEPTOR);
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.b(60L, unit);
-                clientBuilder.c(60L, unit);
-                clientBuilder.d(60L, unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit retrofit = SupportedHostsClient.retrofit;
                 // Settings are copied from SupportedHostsClient.retrofit, so that shared instance
                 // is left unchanged.
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-                retrofitBuilder.b = client;
-                MediaApi api = retrofitBuilder.c().create(MediaApi.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                MediaApi api = retrofitBuilder.build().create(MediaApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 return api;
             }

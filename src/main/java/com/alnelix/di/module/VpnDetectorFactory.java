@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 /**
  * Id 0 returns a Boolean, and any other id returns a String decoded from a fixed Base64 literal.
  */
-public final class VpnDetectorFactory implements dagger.internal.d {
+public final class VpnDetectorFactory implements dagger.internal.Factory {
     public final int providerId;
     public final AppModule module;
 
@@ -53,7 +53,7 @@ public final class VpnDetectorFactory implements dagger.internal.d {
                 return vpnActive;
             }
             default: {
-                OkHttpClient client = RemoteClients.httpClient;
+                OkHttpClient client = RemoteClients.okHttpClient;
                 byte[] decodedBytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
                 return new String(decodedBytes);
             }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Each get() asks databaseProvider again, so DAO sharing follows that provider's scope.
  */
-public final class DaoFactory implements dagger.internal.d {
+public final class CacheDaoFactory implements dagger.internal.Factory {
     public final AppModule module;
     public final Provider<IxvaRiaDatabase> databaseProvider;
 
-    public DaoFactory(AppModule module, Provider<IxvaRiaDatabase> databaseProvider) {
+    public CacheDaoFactory(AppModule module, Provider<IxvaRiaDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

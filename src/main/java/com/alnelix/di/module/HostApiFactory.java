@@ -7,13 +7,13 @@ import com.alnelix.ui.player.fsm.callback.HeaderInterceptor;
 import com.ixvaria.easyplexsupportedhosts.HostApi;
 import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-public final class HostsApiFactory implements dagger.internal.d {
+public final class HostApiFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
 
-    public HostsApiFactory(AppModule module, int i) {
+    public HostApiFactory(AppModule module, int i) {
 
         this.switchId = i;
         this.module = module;
@@ -31,14 +31,14 @@ public final class HostsApiFactory implements dagger.internal.d {
                 Objects.requireNonNull(module);
                 // Follows the MediaApi pattern but uses HostsNetwork and HeaderInterceptor, and
                 // sets no timeouts here.
-                d0.a builder = HostsNetwork.okHttpClient.b();
-                builder.a(HeaderInterceptor.instance);
-                d0 client = new d0(builder);
-                retrofit2.z retrofit = HostsNetwork.retrofit;
+                OkHttpClient.Builder builder = HostsNetwork.okHttpClient.newBuilder();
+                builder.addInterceptor(HeaderInterceptor.userAgentInterceptor);
+                OkHttpClient client = new OkHttpClient(builder);
+                retrofit2.Retrofit retrofit = HostsNetwork.retrofit;
                 Objects.requireNonNull(retrofit);
-                retrofit2.z.b retrofitBuilder = new retrofit2.z.b(retrofit);
-                retrofitBuilder.b = client;
-                HostApi hostApi = retrofitBuilder.c().b(HostApi.class);
+                retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                HostApi hostApi = retrofitBuilder.build().create(HostApi.class);
                 // A null service throws NullPointerException rather than reaching an injection
                 // site.
                 Objects.requireNonNull(hostApi, "Cannot return null from a non-@Nullable @Provides method");

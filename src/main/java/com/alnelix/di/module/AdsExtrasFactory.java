@@ -8,13 +8,13 @@ import com.alnelix.data.remote.ApiHeaderInterceptor;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.player.fsm.callback.HttpClients;
 
-import okhttp3.d0;
+import okhttp3.OkHttpClient;
 
-public final class ApiServiceFactory2 implements dagger.internal.d {
+public final class AdsExtrasFactory implements dagger.internal.Factory {
     public final int switchId;
     public final AppModule module;
 
-    public ApiServiceFactory2(AppModule module, int i) {
+    public AdsExtrasFactory(AppModule module, int i) {
 
         this.switchId = i;
         this.module = module;
@@ -27,20 +27,20 @@ public final class ApiServiceFactory2 implements dagger.internal.d {
                 Objects.requireNonNull(module);
                 // Builds a separate client from HttpClients.okHttpClient's builder, adding
                 // ApiHeaderInterceptor and three 60-second timeout settings.
-                d0.a builder = HttpClients.okHttpClient.b();
-                builder.a(ApiHeaderInterceptor.instance);
+                OkHttpClient.Builder builder = HttpClients.okHttpClient.newBuilder();
+                builder.addInterceptor(ApiHeaderInterceptor.CALLBACK);
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.b(60L, unit);
-                builder.c(60L, unit);
-                builder.d(60L, unit);
-                d0 client = new d0(builder);
-                retrofit2.z retrofit = HttpClients.retrofit;
+                builder.connectTimeout(60L, unit);
+                builder.readTimeout(60L, unit);
+                builder.writeTimeout(60L, unit);
+                OkHttpClient client = new OkHttpClient(builder);
+                retrofit2.Retrofit retrofit = HttpClients.retrofit;
                 Objects.requireNonNull(retrofit);
                 // The builder is seeded from HttpClients.retrofit, and its field b is set to the
                 // client above, so this MediaApi uses that client.
-                retrofit2.z.b retrofitBuilder = new retrofit2.z.b(retrofit);
-                retrofitBuilder.b = client;
-                MediaApi mediaApi = retrofitBuilder.c().b(MediaApi.class);
+                retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(client);
+                MediaApi mediaApi = retrofitBuilder.build().create(MediaApi.class);
                 Objects.requireNonNull(mediaApi, "Cannot return null from a non-@Nullable @Provides method");
                 return mediaApi;
             }
