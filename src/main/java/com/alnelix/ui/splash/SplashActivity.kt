@@ -21,17 +21,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.alnelix.R
 import com.alnelix.databinding.SplashBaseBinding
 import com.alnelix.di.Injectable
-import com.alnelix.ui.base.MainActivity
+import com.alnelix.ui.base.BaseActivity
 import com.alnelix.ui.manager.AppManager
 import com.alnelix.ui.manager.SessionManager
 import com.alnelix.ui.viewmodels.SettingsViewModel
 import com.alnelix.util.AppUtils
-import com.bumptech.glide.load.engine.l
-import com.bumptech.glide.load.resource.bitmap.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.f0
+import dagger.android.AndroidInjection
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity(), Injectable {
@@ -44,14 +44,14 @@ class SplashActivity : AppCompatActivity(), Injectable {
     @JvmField var snifferAppInfo: ApplicationInfo? = null
     @Inject lateinit var appManager: AppManager
     override fun onCreate(savedInstanceState: Bundle?) {
-        f0.B(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         settingsViewModel =
                 ViewModelProvider(viewModelStore, viewModelFactory).get(SettingsViewModel::class.java)
         AppUtils.hideSystemUI(this, true, 0)
         AppUtils.setTypeFaceFont(this, binding.logoImage)
-        b.Y0(applicationContext).i().M(appConfig.getBaseConfig().splashImage).j().h(l.a_4).P(g.d())
+        b.Y0(applicationContext).i().M(appConfig.getSettings().splashImage).j().h(DiskCacheStrategy.ALL).P(BitmapTransitionOptions.withCrossFade())
                 .x().K(binding.splashImage)
         // Branch order matters: a detected sniffer app blocks everything else, the VPN check runs
         // only when none was found, and settings load only when both checks pass.
@@ -66,7 +66,7 @@ class SplashActivity : AppCompatActivity(), Injectable {
                 lWindowParams.copyFrom(dialog.getWindow()!!.getAttributes())
                 lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT
                 lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT
-                // In this branch the splash never moves on to MainActivity; closing the dialog
+                // In this branch the splash never moves on to BaseActivity; closing the dialog
                 // ends the activity instead.
                 dialog.findViewById<View>(R.id.bt_close).setOnClickListener { finish() }
                 dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener {
@@ -78,9 +78,9 @@ class SplashActivity : AppCompatActivity(), Injectable {
                 // attributes, so only width and height change, stretching it to fill the screen.
                 dialog.window!!.attributes = lWindowParams
             }
-            // Both conditions are required: dNSActive must equal exactly 1 and a VPN must be
+            // Both conditions are required: the vpn setting must equal exactly 1 and a VPN must be
             // active. finishAffinity() closes every activity in this task, not just the splash.
-            appConfig.baseConfig.dNSActive == 1 && vpnActive -> {
+            appConfig.settings.vpn == 1 && vpnActive -> {
                 finishAffinity()
                 Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
             }
@@ -98,7 +98,7 @@ class SplashActivity : AppCompatActivity(), Injectable {
                             startActivity(
                                     Intent(
                                             this@SplashActivity,
-                                            MainActivity::class.java))
+                                            BaseActivity::class.java))
                             finish()
                         },
                     2000)
