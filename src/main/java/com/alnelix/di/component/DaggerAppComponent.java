@@ -140,7 +140,7 @@ import com.alnelix.ui.viewmodels.UpcomingViewModel;
 import com.alnelix.ui.viewmodels.UpcomingViewModel_Factory;
 import com.alnelix.viewmodel.ViewModelFactory;
 import com.ixvaria.easyplexsupportedhosts.HostApi;
-import com.ixvaria.easyplexsupportedhosts.Utils.HostUtils;
+import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsService;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Objects;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
 
   public Provider<MediaApi> mediaApiProvider5;
 
-  public Provider<HostUtils> hostUtilsProvider;
+  public Provider<SupportedHostsService> hostUtilsProvider;
 
   public Provider<SessionManager2> sessionManager2Provider;
 
@@ -618,13 +618,13 @@ public final class DaggerAppComponent {
    */
   public static ServiceBundle provideServiceBundle(DaggerAppComponent component) {
     MediaApi apiService = component.apiServiceProvider.get();
-    // Only the API service reaches the constructor. sessionManager, secondaryApiService and
-    // mediaApi are assigned after it returns, so constructor code never sees these values.
+    // Only the API service reaches the constructor. sessionManager, mirrorApiService and
+    // backupApiService are assigned after it returns, so constructor code never sees these values.
     ServiceBundle bundle = new ServiceBundle(apiService);
     bundle.apiService = component.apiServiceProvider.get();
     bundle.sessionManager = component.sessionManagerProvider.get();
-    bundle.secondaryApiService = component.mediaApiProvider7.get();
-    bundle.mediaApi = component.mediaApiProvider.get();
+    bundle.mirrorApiService = component.mediaApiProvider7.get();
+    bundle.backupApiService = component.mediaApiProvider.get();
     return bundle;
   }
 
