@@ -53,11 +53,14 @@ public class IxvaRiaApp extends MultiDexApplication implements HasAndroidInjecto
     public SessionManager manager;
 
     /**
-     * Injection runs on every call, so dispatchingAndroidInjector is filled before it is returned.
+     * Injection runs when no injector is held yet, so dispatchingAndroidInjector is filled before it
+     * is returned; later calls reuse it rather than build another component.
      */
     @Override
     public final AndroidInjector<Object> androidInjector() {
-        AppInjector.injectApp(IxvaRiaApp.this);
+        if (dispatchingAndroidInjector == null) {
+            AppInjector.injectApp(IxvaRiaApp.this);
+        }
         return dispatchingAndroidInjector;
     }
 
