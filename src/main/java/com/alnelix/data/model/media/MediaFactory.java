@@ -1,4 +1,0 @@
-package com.alnelix.data.model.media;
-
-public class MediaFactory {
-}
