@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
@@ -556,5 +557,97 @@ public final class AppUtils {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Plays the episode's link in the app's player.
+     */
+    public static void playEpisode(Context context, String url, Episode episode, SettingsManager settingsManager) {
+        startInAppPlayer(context, MediaFactory.create(String.valueOf(episode.getId()), null, null, "1", episode.getName(), url,
+                episode.getStillPath(), null, null, null, null, null, null, null, 0, null, 0, 0, null, null, null,
+                episode.getSkipRecapStartIn(), episode.getHasRecap(), null, null, 0F, null, null, 0), null);
+    }
+
+    /**
+     * Plays the latest episode's link in the app's player, with the episode's own User-Agent when
+     * it has one.
+     */
+    public static void playLatestEpisode(Context context, String url, LatestEpisodes episode, SettingsManager settingsManager) {
+        if (episode.getUserAgent() != null && !episode.getUserAgent().isEmpty()) {
+            settingsManager.getSettings().setUserAgent(episode.getUserAgent());
+        }
+        startInAppPlayer(context, MediaFactory.create(episode.getSerieId(), null, null, episode.getType(), null, url, null,
+                null, null, null, episode.getEpisodeId(), null, null, null, 0, null, 0, 0, null, null, null, 0, 0, null,
+                null, 0F, null, null, 0), null);
+    }
+
+    /**
+     * Plays the media's link in the app's player.
+     */
+    public static void playMedia(Context context, String url, Media media, SettingsManager settingsManager) {
+        startPlayerAt(context, media, url, null, null, 0, null);
+    }
+
+    /**
+     * Plays the stream link of the media in the app's player.
+     */
+    public static void startStream(Context context, String url, Media media, StreamLink streamLink) {
+        startPlayerAt(context, media, url, streamLink.getServer(), null, 0, streamLink);
+    }
+
+    /**
+     * Plays the episode of the media (an anime's, or a serie's) in the app's player.
+     */
+    public static void openPlayer(Context context, String url, Media media, SettingsManager settingsManager, Episode episode,
+            boolean anime) {
+        startInAppPlayer(context, MediaFactory.create(media.getId(), null, null, anime ? "anime" : "1", title(media), url,
+                episode.getStillPath(), null, null, null, String.valueOf(episode.getId()), null, episode.getName(), null, 0,
+                null, 0, 0, null, null, media.getPosterPath(), episode.getSkipRecapStartIn(), episode.getHasRecap(), null,
+                title(media), media.getVoteAverage(), null, null, 0), media);
+    }
+
+    /**
+     * Plays the stream link of the media in the app's player from the position.
+     */
+    public static void startStreamAt(Context context, Media media, String url, int position, StreamLink streamLink) {
+        startPlayerAt(context, media, url, streamLink.getServer(), null, position, streamLink);
+    }
+
+    /**
+     * Plays the stream link of the media in the app's player, with its server and the genre.
+     */
+    public static void startPlayer(Context context, Media media, String url, String server, String genre, StreamLink streamLink) {
+        startPlayerAt(context, media, url, server, genre, 0, streamLink);
+    }
+
+    /**
+     * Plays url of the media in the app's player from the position; the stream link (none for a
+     * plain link) gives its HLS flag and DRM.
+     */
+    private static void startPlayerAt(Context context, Media media, String url, String server, String genre, int position,
+            StreamLink streamLink) {
+        startInAppPlayer(context, MediaFactory.create(media.getId(), null, server, media.getType(), title(media), url,
+                media.getPosterPath(), null, null, null, null, null, null, null, position, null, media.getPremium(),
+                streamLink == null ? null : streamLink.getHls(), null, null, media.getPosterPath(), 0, 0, genre, title(media),
+                media.getVoteAverage(), streamLink == null ? null : streamLink.getDrmUuid(),
+                streamLink == null ? null : streamLink.getDrmLicenceUri(), streamLink == null ? null : streamLink.getDrm()), media);
+    }
+
+    private static String title(Media media) {
+        return media.getTitle() != null ? media.getTitle() : media.getName();
+    }
+
+    /**
+     * Opens the app's player on the media ("ixvaria_media_key") with the details of the movie, serie
+     * or anime ("movie", when given).
+     */
+    private static void startInAppPlayer(Context context, MediaFactory media, Media movie) {
+        Intent intent = new Intent().setClassName(context, "com.alnelix.ui.player.activities.IxvaRiaMainPlayer");
+        intent.putExtra("ixvaria_media_key", media);
+        if (movie != null) {
+            intent.putExtra("movie", movie);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }
