@@ -596,17 +596,6 @@ public final class AppUtils {
     }
 
     /**
-     * Plays the episode of the media (an anime's, or a serie's) in the app's player.
-     */
-    public static void openPlayer(Context context, String url, Media media, SettingsManager settingsManager, Episode episode,
-            boolean anime) {
-        startInAppPlayer(context, MediaFactory.create(media.getId(), null, null, anime ? "anime" : "1", title(media), url,
-                episode.getStillPath(), null, null, null, String.valueOf(episode.getId()), null, episode.getName(), null, 0,
-                null, 0, 0, null, null, media.getPosterPath(), episode.getSkipRecapStartIn(), episode.getHasRecap(), null,
-                title(media), media.getVoteAverage(), null, null, 0), media);
-    }
-
-    /**
      * Plays the stream link of the media in the app's player from the position.
      */
     public static void startStreamAt(Context context, Media media, String url, int position, StreamLink streamLink) {
