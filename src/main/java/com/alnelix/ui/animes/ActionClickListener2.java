@@ -260,7 +260,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
-                    holder.adapter.mediaRepository.getSerieDetail(media.getId()).h(
+                    holder.outer.mediaRepository.getSerieDetail(media.getId()).h(
                             io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
@@ -270,7 +270,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Confirmation for removing media from watch history. Delete goes through
                     // DialogActionListener with code 2; cancel and close only dismiss.
-                    final Dialog dialog2 = new Dialog(holder.adapter.context);
+                    final Dialog dialog2 = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
@@ -283,7 +283,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     TextView movieTitle = dialog2.findViewById(R.id.movietitle);
                     TextView textView = dialog2.findViewById(R.id.text_overview_label);
                     movieTitle.setText(media.getTitle());
-                    textView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + holder.adapter.context.getString(R.string.from_your_lists));
+                    textView.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + holder.outer.context.getString(R.string.from_your_lists));
                     dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionListener(holder, media,dialog2, 2));
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener3(dialog2, 9));
                     dialog2.show();

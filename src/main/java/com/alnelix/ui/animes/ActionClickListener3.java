@@ -117,10 +117,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // Media branches always play the first episode of the first season; an empty season or
             // episode list throws IndexOutOfBoundsException.
-            AppUtils.playEpisodeExternally(streamSelectCallback.owner.this$0.context,
+            AppUtils.playEpisodeExternally(streamSelectCallback.holder.this$0.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    streamSelectCallback.owner.this$0.settingsManager);
+                    streamSelectCallback.holder.this$0.settingsManager);
             dialog.hide();
             return;
         }
@@ -144,10 +144,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.playEpisodeExternally(hostQualityCallback.owner.this$0.context,
+            AppUtils.playEpisodeExternally(hostQualityCallback.fragment.this$0.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    hostQualityCallback.owner.this$0.settingsManager);
+                    hostQualityCallback.fragment.this$0.settingsManager);
             dialog.hide();
             return;
         }
@@ -157,10 +157,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.streamEpisodeExternally(hostLinkCallback.owner.this$0.context,
+            AppUtils.streamEpisodeExternally(hostLinkCallback.fragment.this$0.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    hostLinkCallback.owner.this$0.settingsManager);
+                    hostLinkCallback.fragment.this$0.settingsManager);
             dialog.hide();
             return;
         }
@@ -211,9 +211,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         int position = this.index;
         HomeContent homeContent = (HomeContent)this.item;
         Dialog dialog = this.dialog;
-        AppUtils.launchEpisodeExternally(hostResultCallback.owner.this$1.this$0.context,
+        AppUtils.launchEpisodeExternally(hostResultCallback.dialogHolder.this$1.this$0.context,
                 ((StreamLink)arrayList.get(position)).url,
-                (Episode)homeContent.getEpisodes().get(0), hostResultCallback.owner.this$1.this$0.settingsManager);
+                (Episode)homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.this$1.this$0.settingsManager);
         dialog.hide();
     }
 }

@@ -149,7 +149,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.input;
                 HomeContent homeContent3 = (HomeContent) this.item;
                 Dialog dialog7 = (Dialog) this.target;
-                AppUtils.playHistoryEpisode(hostResultCallback.parent.outer.outer.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.parent.outer.outer.sessionManager);
+                AppUtils.playHistoryEpisode(hostResultCallback.dialogHolder.outer.outer.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.outer.outer.sessionManager);
                 dialog7.hide();
                 return;
         }

@@ -208,8 +208,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                             if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
                                     && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
                                 DownloadAdapter adapter = holder.this$0;
-                                HostPicker hostPicker = adapter.hostPicker;
-                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                                HostPicker hostPicker = adapter.disposables;
+                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
                             }
                             HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                             HostPicker picker = holder.this$0.hostPicker;
@@ -250,8 +250,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                         if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
                                 && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
                             DownloadAdapter adapter = holder.this$0;
-                            HostPicker hostPicker = adapter.hostPicker;
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.settingsManager, hostPicker);
+                            HostPicker hostPicker = adapter.disposables;
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         HostPicker picker = holder.this$0.hostPicker;

@@ -79,31 +79,31 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
             FeaturedAdapter.FeaturedViewHolder featuredViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.target;
             Dialog dialog = (Dialog) this.payload;
-            featuredViewHolder.owner.context.startActivity(new Intent(featuredViewHolder.owner.context, SettingsActivity.class));
+            featuredViewHolder.adapter.context.startActivity(new Intent(featuredViewHolder.adapter.context, SettingsActivity.class));
             dialog.dismiss();
             return;
             case 3:
             MediaRecyclerAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaRecyclerAdapter.MediaItemViewHolder) this.target;
             Media media2 = (Media) this.payload;
             // A media row opens series details, passing the Media under the "movie" extra key.
-            Intent intent2 = new Intent(mediaItemViewHolder.owner.context, SerieDetailsActivity.class);
+            Intent intent2 = new Intent(mediaItemViewHolder.adapter.context, SerieDetailsActivity.class);
             intent2.putExtra("movie", media2);
-            mediaItemViewHolder.owner.context.startActivity(intent2);
+            mediaItemViewHolder.adapter.context.startActivity(intent2);
             return;
             case 4:
             MediaListAdapter2.MediaViewHolder mediaViewHolder2 = (MediaListAdapter2.MediaViewHolder) this.target;
             Media media3 = (Media) this.payload;
-            Intent intent3 = new Intent(mediaViewHolder2.owner.context, SerieDetailsActivity.class);
+            Intent intent3 = new Intent(mediaViewHolder2.adapter.context, SerieDetailsActivity.class);
             intent3.putExtra("movie", media3);
-            mediaViewHolder2.owner.context.startActivity(intent3);
+            mediaViewHolder2.adapter.context.startActivity(intent3);
             return;
             case 5:
             MediaGridAdapter.MediaGridViewHolder mediaGridViewHolder = (MediaGridAdapter.MediaGridViewHolder) this.target;
             Media media4 = (Media) this.payload;
             // The grid opens the anime screen instead, with the same "movie" extra key.
-            Intent intent4 = new Intent(mediaGridViewHolder.owner.context, AnimeDetailsActivity.class);
+            Intent intent4 = new Intent(mediaGridViewHolder.adapter.context, AnimeDetailsActivity.class);
             intent4.putExtra("movie", media4);
-            mediaGridViewHolder.owner.context.startActivity(intent4);
+            mediaGridViewHolder.adapter.context.startActivity(intent4);
             return;
             case 6:
             MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
@@ -171,7 +171,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Media media6 = (Media) this.payload;
             // Confirmation before removing a title from watch history. The delete view does the
             // removal through MediaDialogClickListener mode 0.
-            Dialog dialog3 = new Dialog(mediaViewHolder3.owner.context);
+            Dialog dialog3 = new Dialog(mediaViewHolder3.outer.context);
             WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.d.h(dialog3, layoutParams2);
             layoutParams2.gravity = 80;
@@ -182,7 +182,7 @@ public final class ClickActionListener implements View.OnClickListener {
             textView.setText(media6.getTitle());
             // The text is prefix + " " + title + suffix. No space is added before the suffix
             // string.
-            textView2.setText(mediaViewHolder3.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media6.getTitle() + mediaViewHolder3.owner.context.getString(R.string.from_history));
+            textView2.setText(mediaViewHolder3.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media6.getTitle() + mediaViewHolder3.outer.context.getString(R.string.from_history));
             dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new MediaDialogClickListener(mediaViewHolder3, media6, dialog3, 0));
             dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog3, 7));
             dialog3.show();
@@ -196,14 +196,14 @@ public final class ClickActionListener implements View.OnClickListener {
             Media media7 = (Media) this.payload;
             // Nothing changes on screen until MovieDetailsObserver receives the fetched details
             // for this item's id.
-            watchlistViewHolder.owner.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.owner.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
+            watchlistViewHolder.outer.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
             return;
             case 10:
             SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
             Series series = (Series) this.payload;
             // Same removal dialog as case 8, but for a Series, with mode 1 and the "from your
             // lists" suffix.
-            Dialog dialog4 = new Dialog(seriesViewHolder.owner.context);
+            Dialog dialog4 = new Dialog(seriesViewHolder.adapter.context);
             WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.d.h(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
@@ -212,7 +212,7 @@ public final class ClickActionListener implements View.OnClickListener {
             TextView textView3 = (TextView) dialog4.findViewById(R.id.movietitle);
             TextView textView4 = (TextView) dialog4.findViewById(R.id.text_overview_label);
             textView3.setText(series.getName());
-            textView4.setText(seriesViewHolder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.owner.context.getString(R.string.from_your_lists));
+            textView4.setText(seriesViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.adapter.context.getString(R.string.from_your_lists));
             dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new MediaDialogClickListener(seriesViewHolder, series, dialog4, 1));
             dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog4, 9));
             dialog4.show();
@@ -225,7 +225,7 @@ public final class ClickActionListener implements View.OnClickListener {
             MediaPagingAdapter2.MediaViewHolder mediaViewHolder4 = (MediaPagingAdapter2.MediaViewHolder) this.target;
             Dialog dialog5 = (Dialog) this.payload;
             // Same as case 2: start Settings, then dismiss the prompt dialog.
-            mediaViewHolder4.owner.context.startActivity(new Intent(mediaViewHolder4.owner.context, SettingsActivity.class));
+            mediaViewHolder4.adapter.context.startActivity(new Intent(mediaViewHolder4.adapter.context, SettingsActivity.class));
             dialog5.dismiss();
             return;
             case 12:

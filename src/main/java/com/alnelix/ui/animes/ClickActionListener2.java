@@ -166,8 +166,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The DetailsClickListener delete is used only when the sync setting is exactly 1
                 // and the logged-in user has an id. Any other value falls through to the
                 // ActionClickListener variant below.
-                if (watchlistViewHolder.adapter.settingsManager.getSettings().getSyncHistory() == 1 && watchlistViewHolder.adapter.userSession.getUser().getId() != null) {
-                    Dialog dialog2 = new Dialog(watchlistViewHolder.adapter.context);
+                if (watchlistViewHolder.outer.settingsManager.getSettings().getSyncHistory() == 1 && watchlistViewHolder.outer.userSession.getUser().getId() != null) {
+                    Dialog dialog2 = new Dialog(watchlistViewHolder.outer.context);
                     WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.d.h(dialog2,layoutParams2  );
                     layoutParams2.gravity = 80;
@@ -179,7 +179,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     // The name is joined to the prompt with one space, but the second string is
                     // appended directly. from_your_lists must therefore carry its own leading
                     // space.
-                    textView3.setText((watchlistViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.adapter.context.getString(R.string.from_your_lists));
+                    textView3.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
                     dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DetailsClickListener(watchlistViewHolder, media9, dialog2, 0));
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener5(dialog2, 3));
                     dialog2.show();
@@ -190,7 +190,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     return;
                 }
                 // This path runs when history sync is off or there is no user id.
-                Dialog dialog3 = new Dialog(watchlistViewHolder.adapter.context);
+                Dialog dialog3 = new Dialog(watchlistViewHolder.outer.context);
                 WindowManager.LayoutParams view2 = androidx.appcompat.a.c(0,androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog3, view2);
                 view2.gravity = 80;
@@ -199,7 +199,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 TextView textView4 = (TextView) dialog3.findViewById(R.id.movietitle);
                 TextView textView5 = (TextView) dialog3.findViewById(R.id.text_overview_label);
                 textView4.setText((CharSequence)media9.getName());
-                textView5.setText((watchlistViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.adapter.context.getString(R.string.from_your_lists));
+                textView5.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
                 dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(watchlistViewHolder, media9, dialog3, 2));
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissOnClickListener(dialog3, 11));
                 dialog3.show();
@@ -337,7 +337,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Dialog dialog6 = (Dialog) this.payload;
-                settingsActivity.repository.clearHistory();
+                settingsActivity.viewModelFactory.clearHistory();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Context)settingsActivity, R.string.history_cleared, 0).show();
                 dialog6.dismiss();

@@ -118,10 +118,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         // Requires at least one season holding at least one episode, otherwise get(0) throws
         // IndexOutOfBoundsException. Only the first episode of the first season is passed on.
         AppUtils.openEpisodeSource(
-            owner.owner.outer.context,
+            owner.owner.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.owner.outer.listener);
+            owner.owner.adapter.listener);
 
         dialog.hide();
 
@@ -165,10 +165,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
         // Same precondition: the first season must hold at least one episode.
         AppUtils.openEpisodeLink(
-            owner.fragment.outer.context,
+            owner.fragment.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.fragment.outer.manager);
+            owner.fragment.adapter.manager);
 
         dialog.hide();
         return;
@@ -255,10 +255,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         AppUtils.openEpisodeStream(
-            owner.parent.parent.outer.context,
+            owner.dialogHolder.parent.outer.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.parent.parent.outer.listener);
+            owner.dialogHolder.parent.outer.listener);
 
         dialog.hide();
         return;

@@ -86,7 +86,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 // Mode 2: data is a HomeContent, and the link is the video at position of its
                 // first episode.
-                LatestEpisodesAdapter.PlayerLauncher.play(episodeClickObserver.context, latestEpisodes2,
+                LatestEpisodesAdapter.PlayerLauncher.play(episodeClickObserver.holder, latestEpisodes2,
                         ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i3)).getLink());
                 dialog3.hide();
                 return;
@@ -98,8 +98,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Modes 3 and 4 differ only in calling openLatestEpisode versus playLatestEpisode.
                 // Context and settings manager come from the holder's enclosing adapter.
-                AppUtils.openLatestEpisode(hostsResultCallback.holder.this$0.context,
-                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.holder.this$0.settingsManager);
+                AppUtils.openLatestEpisode(hostsResultCallback.host.this$0.context,
+                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.this$0.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
@@ -133,11 +133,11 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Media media2 = (Media) this.item;
                 int i7 = this.position;
                 Dialog dialog7 = this.dialog;
-                Context context = streamResolveCallback.holder.this$1.this$0.context;
+                Context context = streamResolveCallback.owner.this$1.this$0.context;
                 // Mode 6: the played URL is always the first resolved source, whatever position
                 // is.
                 String url = ((VideoSource) arrayList6.get(0)).url;
-                SettingsManager settingsManager = streamResolveCallback.holder.this$1.this$0.settingsManager;
+                SettingsManager settingsManager = streamResolveCallback.owner.this$1.this$0.settingsManager;
                 MediaStream mediaStream = (MediaStream) media2.getStreams().get(i7);
                 AppUtils.playMedia(context, url, media2, settingsManager);
                 dialog7.hide();
@@ -150,9 +150,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 int i8 = this.position;
                 HomeContent homeContent2 = (HomeContent) this.item;
                 Dialog dialog8 = this.dialog;
-                AppUtils.playEpisode(fallbackResultCallback.holder.this$1.this$0.context,
+                AppUtils.playEpisode(fallbackResultCallback.owner.this$1.this$0.context,
                         ((VideoSource) arrayList7.get(i8)).url, (Episode) homeContent2.getEpisodes().get(0),
-                        fallbackResultCallback.holder.this$1.this$0.settingsManager);
+                        fallbackResultCallback.owner.this$1.this$0.settingsManager);
                 dialog8.hide();
                 return;
         }

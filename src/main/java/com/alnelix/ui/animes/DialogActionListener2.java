@@ -71,7 +71,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Dialog dialog2 = this.dialog;
             // Always plays the first season's first episode, with `index` choosing among its
             // sources.
-            AppUtils.playEpisode(featuredViewHolder.owner.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.owner.settingsManager);
+            AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.settingsManager);
             dialog2.hide();
             return;
             case 2:

@@ -406,10 +406,10 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 EpisodeCollection media = (EpisodeCollection) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // Passes the first episode of the collection, so the collection must not be empty.
-                AppUtils.openExternal(cb.parent.outer.outer.context,
+                AppUtils.openExternal(cb.owner.outer.outer.context,
                         videoSources.get(pos).url,
                         media.getEpisodes().get(0),
-                        cb.parent.outer.outer.sessionManager);
+                        cb.owner.outer.outer.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -96,7 +96,7 @@ public final class DialogButtonClickListener
           final LatestEpisodes latestEpisodes = (LatestEpisodes)this.data;
           final Dialog dialog = (Dialog)this.extra;
 
-          AppUtils.playLatestEpisode(observer.holder.outer.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.outer.listener);
+          AppUtils.playLatestEpisode(observer.holder.adapter.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.adapter.listener);
           // hide() keeps the dialog object alive, while cases 2, 3 and 5 dismiss instead.
           dialog.hide();
           break;
@@ -107,7 +107,7 @@ public final class DialogButtonClickListener
           final Dialog dialog = (Dialog)this.extra;
 
           AppUtils.openMediaLink(
-            holder.outer.context, url, holder.outer.media, holder.outer.manager, null, false);
+            holder.adapter.context, url, holder.adapter.media, holder.adapter.manager, null, false);
           dialog.dismiss();
           break;
         }
@@ -142,12 +142,12 @@ public final class DialogButtonClickListener
           // Only the exact type strings "paypal" and "stripe" send a cancel request. A null, empty
           // or other type sends nothing, yet the dialog still closes.
           if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("paypal"))) {
-              activity.authRepository.cancelPaypalSubscription()
+              activity.viewModelFactory.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SubscriptionEndedObserver(activity));
           } else if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("stripe"))) {
-              activity.authRepository.cancelStripeSubscription()
+              activity.viewModelFactory.cancelStripeSubscription()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new SubscriptionEndedAlertObserver(activity));

@@ -279,7 +279,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // and hides the dialog on every pass. With an empty episode list nothing launches
                 // and the dialog stays open.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.startEpisode(streamLinksCallback.parent.activity, ((VideoSource) linkSources.get(linkIndex)).url, episode, streamLinksCallback.parent.activity.settingsManager);
+                    AppUtils.startEpisode(streamLinksCallback.host.activity, ((VideoSource) linkSources.get(linkIndex)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     linkDialog.hide();
                 }
                 return;
@@ -291,7 +291,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog fallbackDialog = this.dialog;
                 // Uses only the first episode of the history content. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startEpisode(fallbackResultCallback.parent.outer.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.parent.outer.adapter.settingsManager);
+                AppUtils.startEpisode(fallbackResultCallback.owner.outer.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.owner.outer.adapter.settingsManager);
                 fallbackDialog.hide();
                 return;
         }

@@ -58,7 +58,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Playback always uses the first source, so choices must not be empty or get(0)
                 // throws. The dialog is hidden, not dismissed.
-                AppUtils.playAnimeEpisode(episodeHostCallback.owner.outer.context, ((VideoSource) sources.get(0)).url, episode, episodeHostCallback.owner.outer.settingsManager);
+                AppUtils.playAnimeEpisode(episodeHostCallback.holder.outer.context, ((VideoSource) sources.get(0)).url, episode, episodeHostCallback.holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }

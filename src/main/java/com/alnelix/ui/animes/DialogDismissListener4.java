@@ -36,7 +36,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // hide() only hides the dialog without dismissing it, so the same dialog object
                 // stays usable.
-                AppUtils.playEpisode(owner0.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner0.owner.adapter.settingsManager);
+                AppUtils.playEpisode(owner0.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner0.holder.adapter.settingsManager);
                 dialog.hide();
                 return;
             }

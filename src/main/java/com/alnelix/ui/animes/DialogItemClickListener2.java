@@ -92,7 +92,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the first season, so the media needs at least one
                 // season holding at least one episode.
-                AppUtils.streamMediaEpisode(streamSelectCallback.holder.outer.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), streamSelectCallback.holder.outer.settingsManager);
+                AppUtils.streamMediaEpisode(streamSelectCallback.holder.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), streamSelectCallback.holder.adapter.settingsManager);
                 dialog.hide();
 
                 return;
@@ -118,7 +118,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 Media media = (Media) item;
                 Dialog dialog = this.dialog;
                 // Same rule as kind 2: the media must have a first season with a first episode.
-                AppUtils.streamMediaEpisode(hostQualityCallback.fragment.outer.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), hostQualityCallback.fragment.outer.settingsManager);
+                AppUtils.streamMediaEpisode(hostQualityCallback.fragment.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), hostQualityCallback.fragment.adapter.settingsManager);
                 dialog.hide();
 
                 return;

@@ -168,7 +168,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season. A media with no seasons
                 // or episodes throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeFromHome(featuredViewHolder.featuredAdapter.context, stream, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.featuredAdapter.sessionManager);
+                AppUtils.openEpisodeFromHome(featuredViewHolder.adapter.context, stream, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             }
@@ -179,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.openSourceStream(holder2.holder.featuredAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.featuredAdapter.sessionManager);
+                AppUtils.openSourceStream(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -190,26 +190,26 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.dialog;
                 // The ad network is found by matching the settings value against string resources.
                 // If nothing matches, no ad runs, but the dialog is still dismissed below.
-                String network = holder3.searchAdapter.settingsManager.getSettings().getAdNetwork();
-                if (holder3.searchAdapter.context.getString(R.string.applovin).equals(network)) {
+                String network = holder3.adapter.settingsManager.getSettings().getAdNetwork();
+                if (holder3.adapter.context.getString(R.string.applovin).equals(network)) {
                     // The ad is shown only if already loaded. The listener is set either way,
                     // after any show attempt.
-                    if (holder3.searchAdapter.applovinRewardedAd.isReady()) {
-                        holder3.searchAdapter.applovinRewardedAd.showAd();
+                    if (holder3.adapter.applovinRewardedAd.isReady()) {
+                        holder3.adapter.applovinRewardedAd.showAd();
                     }
-                    holder3.searchAdapter.applovinRewardedAd.setListener(new AppLovinRewardListener(holder3, adtype, media3));
-                } else if (holder3.searchAdapter.context.getString(R.string.vungle).equals(network)) {
+                    holder3.adapter.applovinRewardedAd.setListener(new AppLovinRewardListener(holder3, adtype, media3));
+                } else if (holder3.adapter.context.getString(R.string.vungle).equals(network)) {
                     // The load is requested and play is called right after, without waiting for
                     // the load callback.
-                    Vungle.loadAd(holder3.searchAdapter.settingsManager.getSettings().getVunglePlacement(), new VungleLoadListener());
-                    Vungle.playAd(holder3.searchAdapter.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(holder3, adtype, media3));
-                } else if (holder3.searchAdapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(holder3.searchAdapter.settingsManager.getSettings().getIronSourcePlacement());
+                    Vungle.loadAd(holder3.adapter.settingsManager.getSettings().getVunglePlacement(), new VungleLoadListener());
+                    Vungle.playAd(holder3.adapter.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(holder3, adtype, media3));
+                } else if (holder3.adapter.context.getString(R.string.ironsource).equals(network)) {
+                    IronSource.showRewardedVideo(holder3.adapter.settingsManager.getSettings().getIronSourcePlacement());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder3, adtype, media3));
-                } else if (holder3.searchAdapter.context.getString(R.string.appnext).equals(network)) {
+                } else if (holder3.adapter.context.getString(R.string.appnext).equals(network)) {
                     // A new rewarded video is built on every click. Its callbacks are set after
                     // loadAd and showAd are called.
-                    RewardedVideo rewardedVideo = new RewardedVideo(holder3.searchAdapter.context, holder3.searchAdapter.settingsManager.getSettings().getAppnextPlacement());
+                    RewardedVideo rewardedVideo = new RewardedVideo(holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getAppnextPlacement());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
@@ -218,31 +218,31 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(holder3, rewardedVideo, adtype, media3));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToast(holder3, 1));
                     rewardedVideo.setOnVideoEndedCallback(DownloadFilters.VARIANT_6);
-                } else if (holder3.searchAdapter.context.getString(R.string.startapp).equals(network)) {
-                    holder3.searchAdapter.startAppAd.setVideoListener(new CastMenuItemListener(holder3, adtype, media3, 2));
+                } else if (holder3.adapter.context.getString(R.string.startapp).equals(network)) {
+                    holder3.adapter.startAppAd.setVideoListener(new CastMenuItemListener(holder3, adtype, media3, 2));
                     // The video listener is set before loading, so it is in place whenever the ad
                     // plays.
-                    holder3.searchAdapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(holder3));
-                } else if (holder3.searchAdapter.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show((BaseActivity) holder3.searchAdapter.context, holder3.searchAdapter.settingsManager.getSettings().getUnityPlacementId(), new UnityShowListener(holder3, adtype, media3));
-                } else if (holder3.searchAdapter.context.getString(R.string.admob).equals(network)) {
+                    holder3.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(holder3));
+                } else if (holder3.adapter.context.getString(R.string.unityads).equals(network)) {
+                    UnityAds.show((BaseActivity) holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityShowListener(holder3, adtype, media3));
+                } else if (holder3.adapter.context.getString(R.string.admob).equals(network)) {
                     // If no AdMob rewarded ad is loaded, the user only gets a toast and no ad is
                     // attempted.
-                    if (holder3.searchAdapter.admobRewardedAd == null) {
-                        Toast.makeText(holder3.searchAdapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    if (holder3.adapter.admobRewardedAd == null) {
+                        Toast.makeText(holder3.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        holder3.searchAdapter.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(holder3));
-                        holder3.searchAdapter.admobRewardedAd.show((BaseActivity) holder3.searchAdapter.context, new MenuRewardListener(holder3, adtype, media3, 2));
+                        holder3.adapter.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(holder3));
+                        holder3.adapter.admobRewardedAd.show((BaseActivity) holder3.adapter.context, new MenuRewardListener(holder3, adtype, media3, 2));
                     }
-                } else if (holder3.searchAdapter.context.getString(R.string.facebook).equals(network)) {
-                    InterstitialAd fullscreenAd = new InterstitialAd(holder3.searchAdapter.context, holder3.searchAdapter.settingsManager.getSettings().getFacebookPlacementId());
+                } else if (holder3.adapter.context.getString(R.string.facebook).equals(network)) {
+                    InterstitialAd fullscreenAd = new InterstitialAd(holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(holder3, fullscreenAd, adtype, media3);
                     InterstitialAd.InterstitialLoadAdConfig config = fullscreenAd.buildLoadAdConfig().withAdListener(listener).build();
                     // This branch only loads the ad. The ad object and the reward arguments go to
                     // FacebookInterstitialListener.
                     fullscreenAd.loadAd(config);
-                } else if (holder3.searchAdapter.context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((BaseActivity) holder3.searchAdapter.context, 128);
+                } else if (holder3.adapter.context.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((BaseActivity) holder3.adapter.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder3, adtype, media3));
                 }
                 // The dialog is dismissed at once, while any ad callbacks may still fire later

@@ -112,10 +112,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) target;
                 Media media = (Media) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Context context = holder.outer.context;
+                Context context = holder.adapter.context;
                 // Position indexes the media's streams, and an out-of-range value throws.
                 String link = ((MediaStream) media.getVideos().get(position)).getLink();
-                SettingsManager settingsManager = holder.outer.settingsManager;
+                SettingsManager settingsManager = holder.adapter.settingsManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(position);
                 Tools.startStreamPlayer(context, link, media, settingsManager);
                 shownDialog.hide();

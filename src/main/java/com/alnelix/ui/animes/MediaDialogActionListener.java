@@ -74,7 +74,7 @@ public final class MediaDialogActionListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 Dialog dialog2 = this.dialog;
 
-                SearchAdapter searchAdapter = searchAdapterHolder.outer;
+                SearchAdapter searchAdapter = searchAdapterHolder.adapter;
                 // The media item, not the stream link, is what reaches the player here.
                 AppUtils.openPlayerWithHistory(searchAdapter.context, str2, media, searchAdapter.host);
                 dialog2.hide();

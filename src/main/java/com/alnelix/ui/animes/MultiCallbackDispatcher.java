@@ -218,7 +218,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 searchFragment.binding.initialView.setVisibility(8);
                 searchFragment.binding.resultsHeader.setVisibility(0);
                 searchFragment.binding.resultsLabel.setVisibility(0);
-                searchFragment.adapter.setData(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.callback, searchFragment.userManager, searchFragment.historyRepository, searchFragment.castQueueManager, searchFragment.commentsHelper);
+                searchFragment.viewModelFactory.setData(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory);
                 searchFragment.binding.noResultsView.setVisibility(8);
                 return;
             case 8:

@@ -208,12 +208,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // stream flagged as both embed and history always opens as embed.
                 if (media.getStreams().get(i).isEmbed() == 1) {
                     // Open with embed webview
-                    Intent streamIntent = new Intent(featuredViewHolder.outer.context,
+                    Intent streamIntent = new Intent(featuredViewHolder.adapter.context,
                             EmbedActivity.class);
                     // EmbedActivity receives the stream URL under the "link" extra.
                     streamIntent.putExtra("link", media.getStreams()
                             .get(i).getUrl());
-                    featuredViewHolder.outer.context.startActivity(streamIntent);
+                    featuredViewHolder.adapter.context.startActivity(streamIntent);
                     dialogInterface.dismiss();
                 } else if (media.getStreams().get(i).isHistory() == 1) {
                     featuredViewHolder.playWithHistory(media,
@@ -230,9 +230,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         // Without a connected cast session, ads flag 1 shows the player picker.
                         // Otherwise the stream opens directly.
-                        if (featuredViewHolder.outer.settingsManager.getPreferences().isAdsEnabled() == 1) {
+                        if (featuredViewHolder.adapter.settingsManager.getPreferences().isAdsEnabled() == 1) {
 
-                            final Dialog mDialog = new Dialog(featuredViewHolder.outer.context);
+                            final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                             R.layout.dialog_bottom_stream, false));
@@ -289,22 +289,22 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // The current playback fields are copied from the player bindings. Only the stream
                 // URL, taken from the chosen source, and the server id, taken from streamLink,
                 // change.
-                String url = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getVideoUrl();
-                String updateBackUp = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getUpNextTitle();
-                String name = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getMediaKey();
-                String downloadUrl = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getSelectSubsLabel();
-                String image = String.valueOf(((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getPosterUrl());
-                String title = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getMediaTitle();
+                String url = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getVideoUrl();
+                String updateBackUp = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getUpNextTitle();
+                String name = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaKey();
+                String downloadUrl = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSelectSubsLabel();
+                String image = String.valueOf(((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getPosterUrl());
+                String title = ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaTitle();
                 // The new media is stored on the outer object before playMedia, so later reads of
                 // outer.media see the switched source.
-                streamLinkResolveListener.owner.outer.media = MediaFactory.create(url, updateBackUp,
+                streamLinkResolveListener.owner.adapter.media = MediaFactory.create(url, updateBackUp,
                         downloadUrl, name, title, sources.get(i).url, image, null, null, null, null, null,
                         null, null, null, null,
-                        ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getSelectedSeason(),
-                        streamLink.getServerId(), null,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getEpisodeUrl()
-                        ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).bufferSize.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).retryCount.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).volume.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).getBindings()).currentSeconds.value);
-                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.context).playMedia(streamLinkResolveListener.owner.outer.media);
-                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.outer.clickListener).refreshPlayer();
+                        ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSelectedSeason(),
+                        streamLink.getServerId(), null,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getEpisodeUrl()
+                        ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).bufferSize.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).retryCount.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).volume.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).currentSeconds.value);
+                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).playMedia(streamLinkResolveListener.owner.adapter.media);
+                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).refreshPlayer();
                 break;
             }
             // Every selector other than 0 to 3 lands here and expects a HostQualityCallback, a
@@ -313,15 +313,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 HostQualityCallback hostQualityCallback = (HostQualityCallback) owner;
                 Media mediaTemp = (Media) items;
                 ArrayList<VideoSource> videoSources2 = (ArrayList<VideoSource>) episode;
-                Session castSession2 = androidx.appcompat.a.d(hostQualityCallback.fragment.outer.context);
+                Session castSession2 = androidx.appcompat.a.d(hostQualityCallback.fragment.adapter.context);
                 // A connected session casts the chosen source. Otherwise the ads flag decides
                 // between the picker dialog and direct playback.
                 if (castSession2 != null && castSession2.isConnected()) {
                     hostQualityCallback.fragment.castMedia(mediaTemp, videoSources2.get(i).url);
                 } else {
-                    if (hostQualityCallback.fragment.outer.settingsManager.getPreferences().isAdsEnabled() == 1) {
+                    if (hostQualityCallback.fragment.adapter.settingsManager.getPreferences().isAdsEnabled() == 1) {
 
-                        final Dialog mDialog = new Dialog(hostQualityCallback.fragment.outer.context);
+                        final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                         R.layout.dialog_bottom_stream, false));

@@ -126,9 +126,9 @@ public final class StreamOptionListener implements View.OnClickListener {
                 // on every pass. An empty episode list plays nothing and leaves the dialog
                 // showing.
                 for (Episode episode : content.getEpisodes()) {
-                    AppUtils.playSerieEpisode(callback.holder.outer,
+                    AppUtils.playSerieEpisode(callback.host.outer,
                             ((VideoSource) this.sources.get(this.position)).url, episode,
-                            callback.holder.outer.settingsManager);
+                            callback.host.outer.settingsManager);
                     this.dialog.hide();
                 }
                 return;

@@ -71,7 +71,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 EpisodeClickObserver episodeClickObserver = (EpisodeClickObserver) this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 Dialog episodeDialog = (Dialog) this.payload;
-                AppUtils.openLatestEpisodeLink(episodeClickObserver.holder.outer.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.outer.settingsManager);
+                AppUtils.openLatestEpisodeLink(episodeClickObserver.holder.adapter.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.adapter.settingsManager);
                 episodeDialog.hide();
                 return;
             case 2:
@@ -81,31 +81,31 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 MediaPagingAdapter2.MediaViewHolder mediaViewHolder = (MediaPagingAdapter2.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog mediaDialog = (Dialog) this.payload;
-                ((IxvaRiaMainPlayer) mediaViewHolder.outer.activity).pausePlayer();
+                ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayer();
                 // Compared against localized string resources. A value matching none of them shows
                 // no ad, but the dialog is still dismissed.
-                String adNetwork = mediaViewHolder.outer.preferenceManager.getSettings().getDefaultAdNetwork();
-                if (mediaViewHolder.outer.context.getString(R.string.applovin).equals(adNetwork)) {
-                    mediaViewHolder.outer.applovinAd.showAd();
+                String adNetwork = mediaViewHolder.adapter.preferenceManager.getSettings().getDefaultAdNetwork();
+                if (mediaViewHolder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {
+                    mediaViewHolder.adapter.applovinAd.showAd();
                     // The listener is attached after showAd, so it only sees events raised after
                     // this call.
-                    mediaViewHolder.outer.applovinAd.setListener(new AppLovinAdListener(mediaViewHolder, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.vungle).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) mediaViewHolder.outer.activity).pausePlayer();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) mediaViewHolder.outer.context).getPlayerController()).setMediaPlaying(false);
+                    mediaViewHolder.adapter.applovinAd.setListener(new AppLovinAdListener(mediaViewHolder, media));
+                } else if (mediaViewHolder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
+                    ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayer();
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) mediaViewHolder.adapter.context).getPlayerController()).setMediaPlaying(false);
                     // Vungle plays by placement id with default AdConfig. The callback takes over
                     // once playback ends.
-                    Vungle.playAd(mediaViewHolder.outer.preferenceManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback(mediaViewHolder, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.ironsource).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                    Vungle.playAd(mediaViewHolder.adapter.preferenceManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback(mediaViewHolder, media));
+                } else if (mediaViewHolder.adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     // Loading is asynchronous; the listener registered next handles the ready and
                     // closed events.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener2(adapter, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.appnext).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.appnext).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     // A new Interstitial replaces any previous one stored on the adapter on every
@@ -120,30 +120,30 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // instances.
                     adapter.interstitialAd.setOnAdClosedCallback(new AdClosedCallback(adapter, media, 2));
                     adapter.interstitialAd.setOnAdErrorCallback(AppnextAdErrorCallback.ONE_KIND);
-                } else if (mediaViewHolder.outer.context.getString(R.string.startapp).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     // StartApp is shown without pausing the player first.
                     adapter.startAppAd.showAd(new StartAppDisplayListener2(adapter, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.unityads).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.preferenceManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsCompletionListener(adapter, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.admob).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
                     // Only loads here; MediaInterstitialLoadCallback receives the ad once the load
                     // succeeds.
                     InterstitialAd.load(adapter.context, adapter.preferenceManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new MediaInterstitialLoadCallback(adapter, media));
-                } else if (mediaViewHolder.outer.context.getString(R.string.facebook).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.facebook).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.preferenceManager.getSettings().getFacebookInterstitialId());
                     // The listener keeps the ad instance so it can act on it after loading
                     // finishes.
                     FacebookMediaAdListener facebookMediaAdListener = new FacebookMediaAdListener(adapter, interstitialAd, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookMediaAdListener).build());
-                } else if (mediaViewHolder.outer.context.getString(R.string.appodeal).equals(adNetwork)) {
-                    MediaPagingAdapter2 adapter = mediaViewHolder.outer;
+                } else if (mediaViewHolder.adapter.context.getString(R.string.appodeal).equals(adNetwork)) {
+                    MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
                     Objects.requireNonNull(adapter);
                     // Only registers callbacks; nothing in this branch requests an Appodeal
                     // interstitial.
