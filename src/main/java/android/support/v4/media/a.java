@@ -1,0 +1,15 @@
+package android.support.v4.media;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The app's own outlined helper: a request already put on a worker thread gets its results
+ * delivered on the main thread.
+ */
+public final class a {
+
+    public static <T> Observable<T> c(Observable<T> source) {
+        return source.observeOn(AndroidSchedulers.mainThread());
+    }
+}
