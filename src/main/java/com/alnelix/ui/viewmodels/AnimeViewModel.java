@@ -2,7 +2,7 @@ package com.alnelix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
@@ -22,7 +22,7 @@ public class AnimeViewModel extends ViewModel {
     public final LibraryRepository mediaRepository;
     public final MediaRepository repository;
     public final SessionManager userManager;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
@@ -31,7 +31,7 @@ public class AnimeViewModel extends ViewModel {
     @SuppressWarnings("unused")
     private final MutableLiveData<HomeContent> clickLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
-    public final z.c pagingConfig = new z.c(4, 4, false, 5);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(5).build();
 
     @Inject
     public AnimeViewModel(LibraryRepository mediaRepository, MediaRepository repository, SessionManager userManager) {
@@ -46,7 +46,7 @@ public class AnimeViewModel extends ViewModel {
      */
     public static void onError2(AnimeViewModel viewModel, Throwable throwable) {
         Object[] objArr = {throwable.getMessage()};
-        timber.log.a.a_4.d("In onError()%s", objArr);
+        timber.log.Timber.d("In onError()%s", objArr);
     }
 
     /**
@@ -54,17 +54,17 @@ public class AnimeViewModel extends ViewModel {
      * settings on each call.
      */
     public final void loadPage(final int page) {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(
-                this.repository.api
-                        .getPage(page, this.userManager.getSettings().apiKey)
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<HomeContent> observer =
-                new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::setValue,
-                        throwable -> onError2(this, throwable));
-        single.d(observer);
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
+                this.repository
+                        .fetchPage(page, this.userManager.getSettings().apiKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> observer =
+                new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::setValue,
+                        throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
         // Added right after subscribing, so onCleared can cancel a request that is still in
         // flight.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -72,15 +72,15 @@ public class AnimeViewModel extends ViewModel {
      * mediaLiveData.
      */
     public final void search(final String netAnimeUrl) {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
                 this.mediaRepository
                         .getMedia(netAnimeUrl)
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<Media> observer =
-                new io.reactivex.rxjava3.internal.observers.d<>(mediaLiveData::setValue,
-                        throwable -> onError2(this, throwable));
-        single.d(observer);
-        this.disposables.b(observer);
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<Media> observer =
+                new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::setValue,
+                        throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class AnimeViewModel extends ViewModel {
         super.onCleared();
         // Disposes every tracked subscription, so no callback reaches the LiveData fields after
         // the view model is cleared.
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

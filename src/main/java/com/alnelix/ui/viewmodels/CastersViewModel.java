@@ -2,7 +2,7 @@ package com.alnelix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 
 import com.alnelix.data.repository.MediaRepository;
 
@@ -14,14 +14,14 @@ import javax.inject.Inject;
  */
 public class CastersViewModel extends ViewModel {
     public final MediaRepository repository;
-    public final io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @SuppressWarnings("unused")
     private final MutableLiveData<String> title = new MutableLiveData<>();
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
     @SuppressWarnings("unused")
     private final MutableLiveData<Object> clickLiveData = new MutableLiveData<>();
-    public final z.c pagingConfig = new z.c(12, 12, false, 12);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     @Inject
     public CastersViewModel(final MediaRepository repository) {
@@ -32,6 +32,6 @@ public class CastersViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancels all tracked subscriptions when the owning scope is cleared.
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

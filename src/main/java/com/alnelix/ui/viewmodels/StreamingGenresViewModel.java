@@ -2,7 +2,7 @@ package com.alnelix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 
 import com.alnelix.data.model.genres.GenresByID;
 
@@ -12,8 +12,8 @@ import com.alnelix.data.model.genres.GenresByID;
 public class StreamingGenresViewModel extends ViewModel {
 
     public final com.alnelix.data.repository.MediaRepository dataRepository;
-    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
-    public final z.c pagingConfig = new z.c(12, 12, false, 12);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<GenresByID>();
     public final MutableLiveData<String> queryLiveData = new MutableLiveData<String>();
 
@@ -26,16 +26,16 @@ public class StreamingGenresViewModel extends ViewModel {
      * last one to finish sets genresLiveData.
      */
     public final void loadGenres() {
-        io.reactivex.rxjava3.core.h genresSource = android.support.v4.media.a.c(this.dataRepository.api.fetchCategories(this.dataRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<GenresByID> genresObserver = new io.reactivex.rxjava3.internal.observers.d<>(genresLiveData::postValue, new com.alnelix.ui.downloadmanager.ui.main.MainScreenCallback(this, 9));
-        genresSource.d(genresObserver);
-        compositeDisposable.b(genresObserver);
+        io.reactivex.rxjava3.core.Observable genresSource = android.support.v4.media.a.c(this.dataRepository.apiService.getCategoryList(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<GenresByID> genresObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(genresLiveData::postValue, new com.alnelix.ui.viewmodels.MainScreenCallback(this, 9), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        genresSource.subscribe(genresObserver);
+        compositeDisposable.add(genresObserver);
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }
