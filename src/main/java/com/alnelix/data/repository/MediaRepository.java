@@ -101,6 +101,25 @@ public final class MediaRepository {
         streamDao.deleteStream(stream);
     }
 
+    /**
+     * Saves the media or series to the local list, replacing a stored one with the same id. Runs
+     * on the calling thread.
+     */
+    public void updateMedia(Media media) {
+        downloadDao.insertMedia(media);
+    }
+
+    public void updateSeries(Series series) {
+        seriesDao.insert(series);
+    }
+
+    /**
+     * Empties the watch history on the calling thread.
+     */
+    public void clearAll() {
+        historyDao.clear();
+    }
+
     public void saveDownload(Download download) {
         downloadDao.insertDownload(download);
     }
@@ -139,6 +158,13 @@ public final class MediaRepository {
 
     public io.reactivex.rxjava3.core.Observable<Media> fetchMediaById(String id) {
         return apiService.getSeriesDetail(id, sessionManager.getSettings().getApiToken());
+    }
+
+    /**
+     * One anime's details, with the session's current code.
+     */
+    public io.reactivex.rxjava3.core.Observable<Media> getAnime(String id) {
+        return apiService.getAnimeDetail(id, sessionManager.getSettings().apiKey);
     }
 
     public io.reactivex.rxjava3.core.Observable<HomeContent> fetchSuggestions(String id, String apikey) {

@@ -10,13 +10,16 @@ import com.alnelix.data.local.entity.Download;
 import com.alnelix.data.local.entity.Media;
 
 /**
- * Room access to the downloads, and removal of a saved media.
+ * Room access to the downloads, and saving or removal of a saved media.
  */
 @Dao
 public interface DownloadDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertDownload(Download download);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertMedia(Media media);
 
     @Delete
     void deleteMedia(Media media);
