@@ -1,0 +1,23 @@
+package com.alnelix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Hands a request's result to liveData with postValue, so it may arrive on any thread.
+ */
+public final class LiveDataPostConsumer implements Consumer {
+    public final int kind;
+    public final MutableLiveData liveData;
+
+    public LiveDataPostConsumer(MutableLiveData liveData, int kind) {
+        this.kind = kind;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        this.liveData.postValue(object);
+    }
+}
