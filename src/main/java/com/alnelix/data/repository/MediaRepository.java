@@ -176,6 +176,20 @@ public final class MediaRepository {
     }
 
     /**
+     * The saved movies, as the DAO's LiveData.
+     */
+    public LiveData<java.util.List<Media>> getFavoriteMovies() {
+        return cacheDao.getFavoriteMovies();
+    }
+
+    /**
+     * Deletes every resume point, on the calling thread.
+     */
+    public void clearResume() {
+        resumeDao.clearResumes();
+    }
+
+    /**
      * Returns the DAO's LiveData directly; nothing is wrapped or cached.
      */
     public LiveData<Resume> observeResume(int id) {

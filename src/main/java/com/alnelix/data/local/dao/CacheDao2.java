@@ -19,4 +19,7 @@ public interface CacheDao2 {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertResume(Resume resume);
+
+    @Query("DELETE FROM resume")
+    void clearResumes();
 }
