@@ -55,29 +55,29 @@ public class HomeViewModel extends ViewModel {
      * suggestions see no change on failure.
      */
     public static void handleError(HomeViewModel model, Throwable e) {
-        Timber.Forest.d("In onError()%s", e.getMessage() + " - " + e.getCause());
+        Timber.d("In onError()%s", e.getMessage() + " - " + e.getCause());
     }
 
     public final void loadSuggestions(String request, String analytics) {
         // The token is read when this is called. getSession() must return non-null here, or this
         // line throws NullPointerException before any request starts.
         String token = manager.getSession().token;
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.mediaApi
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService
                 .submitSuggestion(token, request, analytics)
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         // The result reaches suggestions through MultiTypePoster, and errors go to
         // MultiTypeCallback with this view model.
         MultiTypePoster consumer = new MultiTypePoster(suggestions, 2);
         MultiTypeCallback errorHandler = new MultiTypeCallback(this, 10);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -47,7 +47,7 @@ public class LoginViewModel extends ViewModel {
     public final LiveData<Resource<UserProfile>> loginWithCredentials(String username, String password, String remember, String plan, String mobile) {
         MutableLiveData<Resource<UserProfile>> liveData = new MutableLiveData<>();
         repository.authApi.addPlanToUser(username, password, remember, plan, mobile)
-                .c(new UserResourceCallback(liveData));
+                .enqueue(new UserResourceCallback(liveData));
         return liveData;
     }
 
@@ -57,8 +57,8 @@ public class LoginViewModel extends ViewModel {
      */
     public final LiveData loginWithPaypal(String email, String first, String order, String price) {
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.authApi.updateUserWithPaypal(email, first, order, price, "paypal")
-                .c(new PaypalResultCallback(liveData));
+        repository.authApi.updatePaypalSubscription(email, first, order, price, "paypal")
+                .enqueue(new PaypalResultCallback(liveData));
         return liveData;
     }
 
@@ -78,73 +78,73 @@ public class LoginViewModel extends ViewModel {
      * Logs the message only, without the cause. A throwable with no message logs as "null".
      */
     public static void handleError(LoginViewModel model, Throwable e) {
-        Timber.Forest.d("In onError()%s", e.getMessage());
+        Timber.d("In onError()%s", e.getMessage());
     }
 
     public final void refreshToken() {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.refreshToken()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.refreshToken()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ListPoster consumer = new ListPoster(refreshLiveData, 0);
         DispatchingCallback errorHandler = new DispatchingCallback(this, 8);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void loadAccount() {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.getUser()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.getUser()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 1);
         DownloadListener errorHandler = new DownloadListener(this, 5);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Writes loginLiveData, not authLiveData, which loadAccount fills.
      */
     public final void login() {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.login()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.login()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
         CoreCallback errorHandler = new CoreCallback(this, 7);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void checkExpiry() {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.isExpired()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.isExpired()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ResultPoster consumer = new ResultPoster(expiredLiveData, 1);
         ActionDispatcher errorHandler = new ActionDispatcher(this, 7);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Writes authCodeLiveData, which holds ActiveStatus rather than UserProfile.
      */
     public final void loadAuthCode() {
-        io.reactivex.rxjava3.core.h single = android.support.v4.media.a.c(repository.authApi.checkSubStatus()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.getSubscriptionStatus()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         AuthResultConsumer consumer = new AuthResultConsumer(authCodeLiveData, 0);
         TaggedCallback errorHandler = new TaggedCallback(this, 10);
-        io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(consumer,
-                errorHandler);
-        single.d(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
+                errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -27,7 +27,7 @@ public class SettingsViewModel extends ViewModel {
      * Every observer created below is passed to this object. onCleared calls it once the view
      * model is cleared.
      */
-    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final MutableLiveData<SettingsConfig> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdBanner> adsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> detailLiveData = new MutableLiveData<>();
@@ -45,7 +45,7 @@ public class SettingsViewModel extends ViewModel {
      * Errors only reach the log. No LiveData is changed, so observers keep their last value.
      */
     public static void onError(SettingsViewModel model, Throwable e) {
-        timber.log.a.a_4.d("In onError()%s", new Object[]{e.getMessage()});
+        timber.log.Timber.d("In onError()%s", new Object[]{e.getMessage()});
     }
 
     /**
@@ -55,27 +55,27 @@ public class SettingsViewModel extends ViewModel {
     public final void loadAll() {
         // The API key is read from the session settings at call time, so a key changed later
         // applies only to the next load.
-        io.reactivex.rxjava3.core.h settingsSource = android.support.v4.media.a.c(this.contentRepository.api.fetchSettings(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.Observable settingsSource = android.support.v4.media.a.c(this.contentRepository.apiService.getSettings(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         // postValue is used because the result can arrive off the main thread. LiveData delivers
         // only the latest value posted before the main thread runs.
-        io.reactivex.rxjava3.internal.observers.d<SettingsConfig> settingsObserver = new io.reactivex.rxjava3.internal.observers.d<>(settingsLiveData::postValue, new com.alnelix.ui.base.MultiTypeCallback(this, 13));
-        settingsSource.d(settingsObserver);
-        compositeDisposable.b(settingsObserver);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<SettingsConfig> settingsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(settingsLiveData::postValue, new com.alnelix.ui.base.MultiTypeCallback(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        settingsSource.subscribe(settingsObserver);
+        compositeDisposable.add(settingsObserver);
         // This fills detailLiveData, the same field loadItems fills, so whichever request
         // completes last wins.
-        io.reactivex.rxjava3.core.h detailSource = android.support.v4.media.a.c(this.contentRepository.api.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 9));
-        detailSource.d(detailObserver);
-        compositeDisposable.b(detailObserver);
-        io.reactivex.rxjava3.core.h adsSource = android.support.v4.media.a.c(this.contentRepository.api.fetchAds().h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<AdBanner> adsObserver = new io.reactivex.rxjava3.internal.observers.d<>(adsLiveData::postValue, new com.alnelix.ui.base.CallbackAdapter(this, 13));
-        adsSource.d(adsObserver);
-        compositeDisposable.b(adsObserver);
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 9), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        detailSource.subscribe(detailObserver);
+        compositeDisposable.add(detailObserver);
+        io.reactivex.rxjava3.core.Observable adsSource = android.support.v4.media.a.c(this.contentRepository.apiService.getAds().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<AdBanner> adsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(adsLiveData::postValue, new com.alnelix.ui.base.CallbackAdapter(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        adsSource.subscribe(adsObserver);
+        compositeDisposable.add(adsObserver);
         // Host purchase info uses the repository's own purchaseKey, not the session API key.
-        io.reactivex.rxjava3.core.h hostsSource = android.support.v4.media.a.c(this.dataRepository.purchaseService.fetchPurchaseInfo(this.dataRepository.purchaseKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.d<>(hostsLiveData::postValue, new com.alnelix.ui.base.EventDispatcher(this, 14));
-        hostsSource.d(hostsObserver);
-        compositeDisposable.b(hostsObserver);
+        io.reactivex.rxjava3.core.Observable hostsSource = android.support.v4.media.a.c(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.purchaseKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(hostsLiveData::postValue, new com.alnelix.ui.base.EventDispatcher(this, 14), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        hostsSource.subscribe(hostsObserver);
+        compositeDisposable.add(hostsObserver);
     }
 
     /**
@@ -83,10 +83,10 @@ public class SettingsViewModel extends ViewModel {
      * same field.
      */
     public final void loadItems() {
-        io.reactivex.rxjava3.core.h detailSource = android.support.v4.media.a.c(this.contentRepository.api.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::postValue, new MultiCallbackDispatcher(this, 12));
-        detailSource.d(detailObserver);
-        compositeDisposable.b(detailObserver);
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new MultiCallbackDispatcher(this, 12), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        detailSource.subscribe(detailObserver);
+        compositeDisposable.add(detailObserver);
     }
 
     /**
@@ -94,10 +94,10 @@ public class SettingsViewModel extends ViewModel {
      * arrive after newer ones and overwrite mediaLiveData.
      */
     public final void search(String query) {
-        io.reactivex.rxjava3.core.h mediaSource = android.support.v4.media.a.c(this.contentRepository.api.fetchActive(query).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.d<>(mediaLiveData::postValue, new ActionDispatcher(this, 10));
-        mediaSource.d(mediaObserver);
-        compositeDisposable.b(mediaObserver);
+        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchActive(query).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new ActionDispatcher(this, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        mediaSource.subscribe(mediaObserver);
+        compositeDisposable.add(mediaObserver);
     }
 
 
@@ -107,6 +107,6 @@ public class SettingsViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

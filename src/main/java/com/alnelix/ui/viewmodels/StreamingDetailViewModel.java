@@ -16,7 +16,7 @@ import java.util.Objects;
 public class StreamingDetailViewModel extends ViewModel {
     public final com.alnelix.data.repository.MediaRepository dataRepository;
     public final com.alnelix.ui.manager.SessionManager downloadManager;
-    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final b0.a resultState;
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public class StreamingDetailViewModel extends ViewModel {
         this.downloadManager = downloadManager;
         // The stream query is built once per view model, so every observer of resultState shares
         // this one source.
-        io.reactivex.c flowable = dataRepository.streamDao.getAllStreams();
+        io.reactivex.Flowable flowable = dataRepository.streamDao.getAllStreams();
         // A null result from the DAO fails here in the constructor rather than on first
         // observation.
         Objects.requireNonNull(flowable);
@@ -43,7 +43,7 @@ public class StreamingDetailViewModel extends ViewModel {
     }
 
     public static void onError(StreamingDetailViewModel model, Throwable e) {
-        timber.log.a.a_4.d("In onError()%s", new Object[]{e.getMessage()});
+        timber.log.Timber.d("In onError()%s", new Object[]{e.getMessage()});
     }
 
     /**
@@ -51,16 +51,16 @@ public class StreamingDetailViewModel extends ViewModel {
      * key read at call time.
      */
     public final void loadMedia(String url) {
-        io.reactivex.rxjava3.core.h mediaSource = android.support.v4.media.a.c(this.dataRepository.fetchTrending(url, downloadManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<Media> mediaObserver = new io.reactivex.rxjava3.internal.observers.d<>(mediaLiveData::postValue, new com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback(this, 13));
-        mediaSource.d(mediaObserver);
-        compositeDisposable.b(mediaObserver);
+        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.dataRepository.fetchTrending(url, downloadManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<Media> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        mediaSource.subscribe(mediaObserver);
+        compositeDisposable.add(mediaObserver);
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -13,7 +13,7 @@ import com.alnelix.data.remote.MediaApi;
 public class UpcomingViewModel extends ViewModel {
     public final com.alnelix.data.repository.MediaRepository dataRepository;
     public final com.alnelix.ui.manager.SessionManager manager;
-    public final io.reactivex.rxjava3.disposables.a compositeDisposable = new io.reactivex.rxjava3.disposables.a();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Not final because the factory sets it after construction, so it is still null inside the
      * constructor.
@@ -32,7 +32,7 @@ public class UpcomingViewModel extends ViewModel {
      */
     public static void onError(UpcomingViewModel model, Throwable e) {
         e.printStackTrace();
-        timber.log.a.a_4.d("In onError()%s", new Object[]{e.getMessage()});
+        timber.log.Timber.d("In onError()%s", new Object[]{e.getMessage()});
     }
 
     /**
@@ -40,15 +40,15 @@ public class UpcomingViewModel extends ViewModel {
      * detailLiveData, not upcomingLiveData.
      */
     public final void loadUpcoming() {
-        io.reactivex.rxjava3.core.h detailSource = android.support.v4.media.a.c(this.dataRepository.api.fetchLatestUpcoming(this.dataRepository.sessionManager.getSettings().apiKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        io.reactivex.rxjava3.internal.observers.d<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.d<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 10));
-        detailSource.d(detailObserver);
-        compositeDisposable.b(detailObserver);
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.dataRepository.apiService.getLatestUpcoming(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        detailSource.subscribe(detailObserver);
+        compositeDisposable.add(detailObserver);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }
