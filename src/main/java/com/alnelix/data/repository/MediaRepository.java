@@ -10,6 +10,7 @@ import com.alnelix.data.local.dao.CategoryDao;
 import com.alnelix.data.local.dao.DownloadDao;
 import com.alnelix.data.local.dao.HistoryDao;
 import com.alnelix.data.local.dao.StreamDao;
+import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.local.entity.Download;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
@@ -95,6 +96,11 @@ public final class MediaRepository {
         seriesDao.deleteSeries(series);
     }
 
+
+    public void removeAnime(Animes anime) {
+        Timber.d("Removing %s to database", new Object[]{anime.getName()});
+        bookmarkDao.deleteAnime(anime);
+    }
 
     public void removeStream(Stream stream) {
         Timber.d("Removing %s to database", new Object[]{stream.getTitle()});
@@ -202,6 +208,10 @@ public final class MediaRepository {
      */
     public boolean isBookmarked(int id) {
         return cacheDao.isBookmarked(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return bookmarkDao.isAnimeSaved(id);
     }
 
     public boolean isDownloaded(int id) {

@@ -1,10 +1,20 @@
 package com.alnelix.data.local.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Query;
+
+import com.alnelix.data.local.entity.Animes;
 
 /**
- * Room access to the favorites (media table). Its callers use CacheDao for the bookmark state.
+ * Room access to the favorites: the saved animes (the media table's bookmark state is CacheDao's).
  */
 @Dao
 public interface BookmarkDao {
+
+    @Delete
+    void deleteAnime(Animes anime);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
+    boolean isAnimeSaved(int id);
 }
