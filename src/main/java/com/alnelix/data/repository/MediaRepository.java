@@ -214,6 +214,13 @@ public final class MediaRepository {
         return bookmarkDao.isAnimeSaved(id);
     }
 
+    /**
+     * Whether the live TV stream is in the saved list.
+     */
+    public boolean isInWatchlist(int id) {
+        return streamDao.isStreamSaved(id);
+    }
+
     public boolean isDownloaded(int id) {
         return downloadDao.isDownloaded(id);
     }

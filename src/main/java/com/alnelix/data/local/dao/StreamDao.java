@@ -24,6 +24,9 @@ public interface StreamDao {
     @Delete
     void deleteStream(Stream stream);
 
+    @Query("SELECT EXISTS(SELECT 1 FROM stream WHERE id = :id)")
+    boolean isStreamSaved(int id);
+
     @Query("SELECT * FROM stream")
     List<Stream> getStreams();
 
