@@ -18,6 +18,7 @@ import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.local.entity.Stream;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.genres.GenresByID;
+import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.model.report.Report;
 import com.alnelix.data.remote.MediaApi;
@@ -156,6 +157,13 @@ public final class MediaRepository {
 
     public io.reactivex.rxjava3.core.Observable<Report> submitReport(String mId, String apikey, String m) {
         return apiService.submitReport(mId, apikey, m);
+    }
+
+    /**
+     * Removes the series from the signed-in user's online favorites.
+     */
+    public io.reactivex.rxjava3.core.Observable<MediaResponse> deleteFavorite(String id) {
+        return apiService.removeSeriesFromFavorites(id);
     }
 
     public io.reactivex.rxjava3.core.Observable<Resume> fetchResume(String id, String apikey) {
