@@ -90,6 +90,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean vpnCheck;
     public ApplicationInfo applicationInfo;
     public ApplicationInfo applicationInfo2;
+    /**
+     * The preference that the episode list checks on its first row, and the value that it must
+     * no longer hold (the screen closes while it does).
+     */
+    public String prefKey;
+    public String defaultPrefValue;
 
     // The injected managers under the names that the listeners read; set once in onCreate.
     public SessionManager settingsManager;
@@ -140,7 +146,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         tokenManager = sessionManager2;
         favoritesRepository = accountRepository;
 
-        binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.item_serie_detail);
 
         // A VPN is refused when the settings ask for it: the back button closes the screen.
         if (settingsManager.getSettings().getVpn() == 1 && vpnCheck) {
@@ -365,7 +371,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 history.slug,
                 episode.getName(),
                 history.animeTitle,
-                history.position,
+                history.position == null ? 0 : Integer.parseInt(history.position),
                 history.episodeTmdb,
                 history.mediaType,
                 source.getHls(),

@@ -48,7 +48,6 @@ import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.ui.player.cast.queue.CastQueueManager;
-import com.alnelix.ui.player.fsm.state_machine.PlayerApiConfig;
 import com.alnelix.util.AppConstants;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.DialogUtils;
@@ -294,7 +293,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             // therefore runs at most once until a detach clears the flag.
             adsLoaded = true;
             // Closes the screen while the player config preference still holds its default value
-            if (preferences.getString(PlayerApiConfig.getKey(), PlayerApiConfig.getDefaultValue()).equals(PlayerApiConfig.getDefaultValue())) {
+            AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
+            if (preferences.getString(activity.prefKey, activity.defaultPrefValue).equals(activity.defaultPrefValue)) {
                 ((AnimeDetailsActivity) context).finish();
             }
         }
@@ -719,7 +719,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             history.slug = slug;
             history.type = "anime";
             history.setTmdbId(animeId);
-            history.position = position;
+            history.position = String.valueOf(position);
             history.episodeId = String.valueOf(episode.getId());
 
             history.episodeName = episode.getName();
@@ -986,7 +986,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         download.setBackdropPath(episode.getImageUrl());
         download.episodeNumber = episode.getEpisodeNumber();
         download.slug = slug;
-        download.position = 0;
+        download.position = "0";
         download.type = "anime";
         download.setTmdbId(animeId);
         download.episodeId = String.valueOf(episode.getId());

@@ -94,7 +94,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // destroyed.
                         adapter = new EpisodeAdapter(media.getId(), seasonNumber, seasonId, seasonName, preferences, listManager, itemManager, repository, media.getName(), media.getPremium(), manager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath());
 
-                        androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, new PagedListFunction(viewModel, 1))
+                        androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(viewModel, 1).apply(seasonKey))
                                 .observe(getViewLifecycleOwner(), new SwitchingObserver(EpisodesFragment.this, 0));
                         binding.recyclerView.setAdapter(adapter);
                     }
