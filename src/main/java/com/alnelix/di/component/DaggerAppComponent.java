@@ -1360,6 +1360,8 @@ public final class DaggerAppComponent {
       animeDetailsActivity.vpnCheck = self.booleanProvider.get().booleanValue();
       animeDetailsActivity.applicationInfo = self.applicationInfoProvider.get();
       animeDetailsActivity.applicationInfo2 = self.applicationInfoProvider2.get();
+      animeDetailsActivity.prefKey = self.stringProvider3.get();
+      animeDetailsActivity.defaultPrefValue = self.stringProvider4.get();
     }
   }
 
