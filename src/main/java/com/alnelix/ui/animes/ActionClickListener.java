@@ -212,9 +212,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) value;
                 // Context and settings are reached through parent.outer.outer, so the callback
                 // must still be attached to that chain when clicked.
-                Context context = callback.owner.outer.outer.context;
+                Context context = callback.owner.viewHolder.adapter.context;
                 String link = ((VideoSource) hosts.get(0)).url;
-                SettingsManager settingsManager = callback.owner.outer.outer.settingsManager;
+                SettingsManager settingsManager = callback.owner.viewHolder.adapter.settingsManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(0);
                 Tools.startStreamPlayer(context, link, media, settingsManager);
                 dialog.hide();
@@ -226,9 +226,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) value;
                 // Action 7 opens the anime player, while action 8 and the default open the series
                 // player with the same arguments.
-                Tools.startAnimePlayer(callback.owner.outer.outer.context,
+                Tools.startAnimePlayer(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -236,9 +236,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamResultCallback callback = (StreamResultCallback) target;
                 ArrayList hosts = (ArrayList) extra;
                 HomeContent content = (HomeContent) value;
-                Tools.startSeriePlayer(callback.owner.outer.outer.context,
+                Tools.startSeriePlayer(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.outer.outer.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -247,9 +247,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HostResultCallback callback = (HostResultCallback) target;
                 ArrayList hosts = (ArrayList) extra;
                 HomeContent content = (HomeContent) value;
-                Tools.startSeriePlayer(callback.dialogHolder.outer.outer.context,
+                Tools.startSeriePlayer(callback.dialogHolder.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.dialogHolder.outer.outer.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.dialogHolder.viewHolder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -27,7 +27,7 @@ import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.moviedetails.MovieCommentCallback;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
-import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -237,9 +237,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(holder.outerHolder.outer.context,
+                AppUtils.openSerieEpisodeInExternalPlayer(holder.adHelper.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
-                        holder.outerHolder.outer.settingsManager);
+                        holder.adHelper.adapter.settingsManager);
                 dialog.hide();
             }
             break;
@@ -249,9 +249,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.outer.context,
+                AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
-                        callback.owner.outer.settingsManager);
+                        callback.owner.adapter.settingsManager);
                 dialog.hide();
             }
             break;
@@ -316,9 +316,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                Context context = callback.owner.outerHolder.outer.context;
+                Context context = callback.owner.viewHolder.adapter.context;
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url;
-                SettingsManager settingsManager = callback.owner.outerHolder.outer.settingsManager;
+                SettingsManager settingsManager = callback.owner.viewHolder.adapter.settingsManager;
                 AppUtils.openStreamInExternalPlayer(context, url, media, media.getStreams().get(0));
                 dialog.hide();
             }

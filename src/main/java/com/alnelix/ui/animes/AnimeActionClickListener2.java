@@ -131,7 +131,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.target;
                 // The link is the first video of the first episode in HomeContent, so both lists
                 // must be non-empty.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playEpisodeStream(watchHistoryEpisodeAction.outer, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playEpisodeStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
                 dialog5.hide();
                 return;
             case 7:
@@ -141,7 +141,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) this.target;
                 // Cases 7 and default differ only in the callback type and the field path (owner
                 // versus parent) to context and sessionManager.
-                AppUtils.playHistoryEpisode(streamResultCallback.owner.outer.outer.context, ((VideoSource) arrayList4.get(0)).url, (Episode) homeContent2.getEpisodes().get(0), streamResultCallback.owner.outer.outer.sessionManager);
+                AppUtils.playHistoryEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList4.get(0)).url, (Episode) homeContent2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog6.hide();
                 return;
             default:
@@ -149,7 +149,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.input;
                 HomeContent homeContent3 = (HomeContent) this.item;
                 Dialog dialog7 = (Dialog) this.target;
-                AppUtils.playHistoryEpisode(hostResultCallback.dialogHolder.outer.outer.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.outer.outer.sessionManager);
+                AppUtils.playHistoryEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog7.hide();
                 return;
         }

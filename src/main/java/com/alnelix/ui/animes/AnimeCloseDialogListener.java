@@ -69,12 +69,12 @@ public final class AnimeCloseDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 10: {
-                int viewType = EpisodeAdapter.AdActionHelper.VIEW_TYPE;
+                int viewType = com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                int viewType = EpisodeAdapter.AdActionHelper.VIEW_TYPE;
+                int viewType = com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }

@@ -202,7 +202,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         WatchHistoryViewHolder.playStream(
-            owner.parent,
+            owner.viewHolder,
             items,
             index,
             media,
@@ -220,10 +220,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
         // The HomeContent must contain at least one episode; only the first is opened.
         AppUtils.openEpisodeLink(
-            owner.owner.parent.outer.context,
+            owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.parent.outer.listener);
+            owner.owner.viewHolder.adapter.listener);
 
         dialog.hide();
 
@@ -238,10 +238,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
         // The HomeContent must contain at least one episode; only the first is opened.
         AppUtils.openEpisodeStream(
-            owner.owner.parent.outer.context,
+            owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.parent.outer.listener);
+            owner.owner.viewHolder.adapter.listener);
 
         dialog.hide();
         return;
@@ -255,10 +255,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         AppUtils.openEpisodeStream(
-            owner.dialogHolder.parent.outer.context,
+            owner.dialogHolder.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.dialogHolder.parent.outer.listener);
+            owner.dialogHolder.viewHolder.adapter.listener);
 
         dialog.hide();
         return;

@@ -24,7 +24,7 @@ import com.alnelix.ui.payment.PaymentPaypal;
 import com.alnelix.ui.payment.PaymentStripe;
 import com.alnelix.ui.plans.PlansAdapter;
 import com.alnelix.ui.seriedetails.EpisodeDetailsActivity;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.ui.watchhistory.RemoveHistoryTask;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.util.AppUtils;
@@ -73,12 +73,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialogs.hide();
             }
             case 4 -> {
-                final SerieEpisodeAdapter.AdActionHelper helper = (SerieEpisodeAdapter.AdActionHelper) owner;
+                final AdActionHelper helper = (AdActionHelper) owner;
                 final Episode episode = (Episode) item;
                 final Dialog dialogs = (Dialog) dialog;
                 // As in case 0, the link always comes from the first entry of getVideos().
                 final EpisodeSource source2 = (EpisodeSource) episode.getVideos().get(0);
-                AppUtils.handleSerieEpisodeLink(helper.outer.context, source2.getLink(), episode, helper.outer.session);
+                AppUtils.handleSerieEpisodeLink(helper.adapter.context, source2.getLink(), episode, helper.adapter.session);
                 dialogs.hide();
             }
             // The removal request is subscribed on a scheduler and the dialog is dismissed right
@@ -145,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // The removal runs on a scheduler. Its subscription is handed to the adapter's
                 // disposables before the dialog is dismissed.
-                viewHolder4.outer.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
+                viewHolder4.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
                 dialogs.dismiss();
             }
         }

@@ -15,7 +15,7 @@ import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.AppUtils;
 
 /**
@@ -84,11 +84,11 @@ public final class DialogActionListener2 implements View.OnClickListener {
             dialog3.hide();
             return;
             default:
-            SerieEpisodeAdapter.AdActionHelper adActionHelper = (SerieEpisodeAdapter.AdActionHelper) this.target;
+            AdActionHelper adActionHelper = (AdActionHelper) this.target;
             Episode episode = (Episode) this.payload;
             int i5 = this.index;
             Dialog dialog4 = this.dialog;
-            AppUtils.playEpisode(adActionHelper.owner.context, ((EpisodeSource) episode.getSources().get(i5)).getLink(), episode, adActionHelper.owner.settingsManager);
+            AppUtils.playEpisode(adActionHelper.adapter.context, ((EpisodeSource) episode.getSources().get(i5)).getLink(), episode, adActionHelper.adapter.settingsManager);
             dialog4.hide();
             return;
         }

@@ -31,7 +31,7 @@ import com.alnelix.ui.home.adapters.AdClickListener;
 import com.alnelix.ui.home.adapters.HomeCardHolder;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
@@ -362,12 +362,12 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SerieEpisodeAdapter.SeasonEpisodeHolder h = (SerieEpisodeAdapter.SeasonEpisodeHolder) this.owner;
+                AdActionHelper.SeasonEpisodeHolder h = (AdActionHelper.SeasonEpisodeHolder) this.owner;
                 Episode ep = (Episode) this.payload;
                 int pos = this.position;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 Dialog dialog = (Dialog) this.dialog;
-                h.outer.playEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
+                h.adHelper.playEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
                 dialog.hide();
                 return;
             }
@@ -392,10 +392,10 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 String url = videoSources.get(0).url;
                 // Looked up but not passed on; the whole media item is handed to the player.
                 StreamLink streamLink = media.getStreamLinks().get(pos);
-                AppUtils.openPlayerWithHistory(cb.owner.outer.outer.context,
+                AppUtils.openPlayerWithHistory(cb.owner.viewHolder.adapter.context,
                         url,
                         media,
-                        cb.owner.outer.outer.sessionManager);
+                        cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }
@@ -406,10 +406,10 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 EpisodeCollection media = (EpisodeCollection) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // Passes the first episode of the collection, so the collection must not be empty.
-                AppUtils.openExternal(cb.owner.outer.outer.context,
+                AppUtils.openExternal(cb.owner.viewHolder.adapter.context,
                         videoSources.get(pos).url,
                         media.getEpisodes().get(0),
-                        cb.owner.outer.outer.sessionManager);
+                        cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

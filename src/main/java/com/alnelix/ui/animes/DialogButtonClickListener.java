@@ -125,12 +125,12 @@ public final class DialogButtonClickListener
           break;
         }
         case 4: {
-            final EpisodeAdapter.AdActionHelper helper = (EpisodeAdapter.AdActionHelper)this.owner;
+            final com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper helper = (com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper)this.owner;
           final Episode episode = (Episode)this.data;
           final Dialog dialog = (Dialog)this.extra;
 
             // The episode must have at least one video; its first link is used.
-            AppUtils.openEpisodeSource(helper.outer.context, episode.getVideos().get(0).getLink(), episode, helper.outer.listener);
+            AppUtils.openEpisodeSource(helper.adapter.context, episode.getVideos().get(0).getLink(), episode, helper.adapter.listener);
           dialog.hide();
           break;
         }

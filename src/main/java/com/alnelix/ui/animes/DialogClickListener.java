@@ -291,7 +291,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog fallbackDialog = this.dialog;
                 // Uses only the first episode of the history content. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startEpisode(fallbackResultCallback.owner.outer.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.owner.outer.adapter.settingsManager);
+                AppUtils.startEpisode(fallbackResultCallback.owner.viewHolder.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.owner.viewHolder.adapter.settingsManager);
                 fallbackDialog.hide();
                 return;
         }

@@ -17,7 +17,7 @@ import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerPresenter;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.StreamQualityCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
-import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.util.AppUtils;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -120,7 +120,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ArrayList sources = (ArrayList) this.choices;
                 Episode episode = (Episode) this.item;
                 Dialog dialog = this.dialog;
-                AppUtils.playSerieEpisode(seasonEpisodeHolder.parent.adapter.context, ((VideoSource) sources.get(0)).url, episode, seasonEpisodeHolder.parent.adapter.settingsManager);
+                AppUtils.playSerieEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) sources.get(0)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ArrayList sources = (ArrayList) this.choices;
                 Episode episode = (Episode) this.item;
                 Dialog dialog = this.dialog;
-                AppUtils.playSerieEpisode(linksResultCallback.owner.outer.context, ((VideoSource) sources.get(0)).url, episode, linksResultCallback.owner.outer.settingsManager);
+                AppUtils.playSerieEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) sources.get(0)).url, episode, linksResultCallback.owner.adapter.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -10,7 +10,7 @@ import com.alnelix.ui.mylist.WatchlistAdapter.WatchlistViewHolder;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.adapters.MediaListAdapter.MediaViewHolder;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
-import com.alnelix.ui.seriedetails.SerieDetailsAdapter.AdActionHelper;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.ui.settings.SettingsActivity;
 
 /**
@@ -82,7 +82,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 13:
-                int adActionViewType = AdActionHelper.viewType;
+                int adActionViewType = AdActionHelper.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             case 14:

@@ -14,7 +14,7 @@ import com.alnelix.ui.home.adapters.StreamSelectCallback;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.search.HostQualityCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
-import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.StreamLinksCallback;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallbackAlt;
@@ -129,7 +129,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamSerieEpisode(seasonEpisodeHolder.enclosing.outer.context, ((VideoSource) arrayList.get(i)).url, episode, seasonEpisodeHolder.enclosing.outer.settingsManager);
+                AppUtils.streamSerieEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
                 dialog.hide();
 
                 return;
@@ -140,7 +140,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamSerieEpisode(linksResultCallback.owner.outer.context, ((VideoSource) arrayList.get(i)).url, episode, linksResultCallback.owner.outer.settingsManager);
+                AppUtils.streamSerieEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, linksResultCallback.owner.adapter.settingsManager);
                 dialog.hide();
 
                 return;
@@ -180,9 +180,9 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Media media = (Media) item;
                 Dialog dialog = this.dialog;
-                Context context = streamResolveCallbackAlt.owner.enclosing.outer.context;
+                Context context = streamResolveCallbackAlt.owner.viewHolder.adapter.context;
                 String str = ((VideoSource) arrayList.get(i)).url;
-                SessionManager sessionManager = streamResolveCallbackAlt.owner.enclosing.outer.sessionManager;
+                SessionManager sessionManager = streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager;
                 // Plays the media's first video entry, so getVideos() must be non-empty.
                 AppUtils.streamMedia(context, str, media, media.getVideos().get(0));
                 dialog.hide();

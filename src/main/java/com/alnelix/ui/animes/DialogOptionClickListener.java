@@ -255,13 +255,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 EditText editText3 = (EditText) extra;
                 String value = (String) arg;
                 Dialog dialog6 = (Dialog) this.dialog;
-                int kind = com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.KIND;
+                int kind = com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;
                 Objects.requireNonNull(helper);
                 editText3.getText();
                 // Same rule as mode 0: only a null Editable stops the report, and empty text is
                 // posted.
                 if (editText3.getText() != null) {
-                    com.alnelix.ui.seriedetails.EpisodeAdapter eh = helper.episodeAdapter;
+                    com.alnelix.ui.seriedetails.EpisodeAdapter eh = helper.adapter;
                     eh.repository.submitReport(eh.userManager.getSettings().token, value, editText3.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Modes 8, 9, 10, 12 and the default branch all play sources.get(0).c. An empty
                 // source list throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeStream(holder.adActionHelper.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adActionHelper.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(holder.adHelper.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adHelper.adapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Episode ep = (Episode) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeStream(cb.owner.episodeAdapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.episodeAdapter.userManager);
+                AppUtils.openEpisodeStream(cb.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.adapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -315,9 +315,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Media media = (Media) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                Context ctx = cb.owner.holder.adapter.context;
+                Context ctx = cb.owner.viewHolder.adapter.context;
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
-                SessionManager sm = cb.owner.holder.adapter.sessionManager;
+                SessionManager sm = cb.owner.viewHolder.adapter.sessionManager;
                 StreamLink sl = (StreamLink) media.getStreams().get(0);
                 AppUtils.openStreamingPlayer(ctx, url, media, sm);
                 dialog.hide();
@@ -331,7 +331,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeContent hc = (HomeContent) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 // This uses the first episode of the HomeContent. An empty episode list throws.
-                AppUtils.openEpisodeFromHome(cb.owner.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.holder.adapter.sessionManager);
+                AppUtils.openEpisodeFromHome(cb.owner.viewHolder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

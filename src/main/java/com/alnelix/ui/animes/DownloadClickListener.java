@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.DialogUtils;
 
 public final class DownloadClickListener implements View.OnClickListener {
@@ -27,8 +27,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 ((EpisodeAdapter.EpisodeViewHolder) this.holder).playEpisode(this.episode, this.position);
                 return;
             default: {
-                SerieEpisodeAdapter.EpisodeViewHolder viewHolder = (SerieEpisodeAdapter.EpisodeViewHolder) this.holder;
-                SerieEpisodeAdapter adapter = viewHolder.this$0;
+                AdActionHelper viewHolder = (AdActionHelper) this.holder;
+                com.alnelix.ui.seriedetails.EpisodeAdapter adapter = viewHolder.this$0;
                 if (adapter.settingsManager.getSettings().getEnableDownload() == 1) {
                     if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE")
                             != PackageManager.PERMISSION_GRANTED) {
@@ -38,24 +38,24 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // Downloads are free, premium only, or unlocked by watching ads
                         String access = adapter.settingsManager.getSettings().getDownloadAccess();
                         if ("Free".equals(access)) {
-                            SerieEpisodeAdapter.startDownload(adapter, this.episode);
+                            com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                         } else if ("PremuimOnly".equals(access)) {
                             if (adapter.userPremium == 1 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
                                 adapter.statusTracker.update();
-                                SerieEpisodeAdapter.startDownload(adapter, this.episode);
+                                com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else if (adapter.userPremium == 0 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
                                 adapter.statusTracker.update();
-                                SerieEpisodeAdapter.startDownload(adapter, this.episode);
+                                com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
                                 DialogUtils.showPremiumRequired(adapter.context);
                             }
                         } else if ("WithAdsUnlock".equals(access)) {
                             if (adapter.userPremium == 1 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
                                 adapter.statusTracker.update();
-                                SerieEpisodeAdapter.startDownload(adapter, this.episode);
+                                com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else if (adapter.userPremium == 0 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
                                 adapter.statusTracker.update();
-                                SerieEpisodeAdapter.startDownload(adapter, this.episode);
+                                com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
                                 viewHolder.unlockDownloadWithAds(this.episode, this.position, false);
                             }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.seriedetails.DetailsMenuClickListener;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.DialogUtils;
 
 import java.util.Objects;
 
 /**
  * The holder's type depends on clickType. 0 expects EpisodeAdapter.EpisodeViewHolder and any other
- * value expects SerieEpisodeAdapter.AdActionHelper.
+ * value expects AdActionHelper.
  */
 public final class EpisodeItemClickListener implements View.OnClickListener {
     public final int clickType;
@@ -26,15 +26,15 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (clickType != 0) {
-            final SerieEpisodeAdapter.AdActionHelper helper = (SerieEpisodeAdapter.AdActionHelper) holder;
+            final AdActionHelper helper = (AdActionHelper) holder;
             final Episode episode = this.episode;
             final int position = this.position;
-            int viewType = SerieEpisodeAdapter.AdActionHelper.VIEW_TYPE;
+            int viewType = AdActionHelper.DEFAULT_INDEX;
             Objects.requireNonNull(helper);
             PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
             popupMenu.inflate(R.menu.episode_item_popup);
             // The comments entry stays visible for any non-zero enableComments value.
-            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(helper.outer.session.getSettings().getEnableComments() != 0);
+            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(helper.adapter.session.getSettings().getEnableComments() != 0);
             popupMenu.setOnMenuItemClickListener(new DetailsMenuClickListener(helper, episode, position));
             popupMenu.show();
         } else {

@@ -17,7 +17,7 @@ import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.Tools;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -139,11 +139,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // Every action other than 0 to 3 lands here and needs an AdActionHelper with an
             // Episode.
             default: {
-                SerieEpisodeAdapter.AdActionHelper helper = (SerieEpisodeAdapter.AdActionHelper) target;
+                AdActionHelper helper = (AdActionHelper) target;
                 Episode episode = (Episode) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Tools.startSeriePlayer(helper.outer.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
-                        episode, helper.outer.settingsManager);
+                Tools.startSeriePlayer(helper.adapter.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
+                        episode, helper.adapter.settingsManager);
                 shownDialog.hide();
                 break;
             }

@@ -18,7 +18,7 @@ import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.AnimeListAdapter;
 import com.alnelix.ui.mylist.MyListFragment;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.AppUtils;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.PaymentSheetContract;
@@ -115,13 +115,13 @@ public final class LiveDataObserver implements Observer {
                 favouriteFragmentBinding.listView.setEmptyView(favouriteFragmentBinding.emptyView);
                 return;
             case 5:
-                SerieEpisodeAdapter.AdActionHelper adActionHelper = (SerieEpisodeAdapter.AdActionHelper) this.host;
+                AdActionHelper adActionHelper = (AdActionHelper) this.host;
                 Episode episode2 = (Episode) this.item;
                 Resume resume2 = (Resume) obj;
                 if (resume2 != null) {
                     // Same rule as case 0, except the device id is taken from preferences instead
                     // of a context.
-                    if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.outer.preferences).equals(resume2.getDeviceId())) {
+                    if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.preferences).equals(resume2.getDeviceId())) {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
                         adActionHelper.binding.progress.setVisibility(0);
                         adActionHelper.binding.progress.setProgress((int) d2);

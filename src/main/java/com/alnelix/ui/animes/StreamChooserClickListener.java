@@ -74,8 +74,8 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 final History history = (History) this.history;
                 // The external-player chooser appears only when enableExternalPlayers is exactly
                 // 1. Otherwise the chosen source plays directly.
-                if (hostObj.owner.parent.outer.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
-                    Dialog dialog1 = new Dialog(hostObj.owner.parent.outer.context);
+                if (hostObj.owner.viewHolder.adapter.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
+                    Dialog dialog1 = new Dialog(hostObj.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog1, params);
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
@@ -103,7 +103,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     androidx.mediarouter.media.r.l(dialog1, 20, dialog1.findViewById(R.id.bt_close), params);
                 } else {
                     VideoSource sourceSelect = videos.get(which);
-                    WatchHistoryAdapter.WatchHistoryViewHolder.startHistoryStream(hostObj.owner.parent, content, history, 0, sourceSelect.url);
+                    WatchHistoryAdapter.WatchHistoryViewHolder.startHistoryStream(hostObj.owner.viewHolder, content, history, 0, sourceSelect.url);
                 }
             }
             case 0 -> {

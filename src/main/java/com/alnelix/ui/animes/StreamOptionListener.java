@@ -12,7 +12,7 @@ import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.StreamQualityCallback;
 import com.alnelix.ui.search.SearchMovieHolder;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
-import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.StreamLinksCallback;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.util.AppUtils;
@@ -98,9 +98,9 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 5: {
                 SeasonEpisodeHolder holder = (SeasonEpisodeHolder) this.owner;
-                AppUtils.playSerieEpisode(holder.parent.outer.context,
+                AppUtils.playSerieEpisode(holder.adHelper.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        holder.parent.outer.settingsManager);
+                        holder.adHelper.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

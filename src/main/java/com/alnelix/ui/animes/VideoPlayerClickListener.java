@@ -88,10 +88,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Media media2 = (Media) this.item;
                 int i4 = this.index;
                 Dialog dialog2 = (Dialog) this.target;
-                Context context = watchHistoryItemHolder.outer.outer.context;
+                Context context = watchHistoryItemHolder.viewHolder.adapter.context;
                 // Here index selects the video, so it must be below getVideos().size().
                 String link = ((StreamLink) media2.getVideos().get(i4)).getLink();
-                SessionManager sessionManager = watchHistoryItemHolder.outer.outer.sessionManager;
+                SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
                 StreamLink streamLink = (StreamLink) media2.getVideos().get(i4);
                 AppUtils.playMediaStream(context, link, media2, sessionManager);
                 dialog2.hide();
@@ -103,7 +103,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.target;
                 // index selects among the videos of the first episode only. Both the episode list
                 // and that episode's videos must be long enough.
-                AppUtils.playEpisode(watchHistoryEpisodeAction.outer.outer.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i6)).getLink(), (Episode) homeContent.getEpisodes().get(0), watchHistoryEpisodeAction.outer.outer.sessionManager);
+                AppUtils.playEpisode(watchHistoryEpisodeAction.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i6)).getLink(), (Episode) homeContent.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
         }

@@ -153,10 +153,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Kind 3 works like kind 0, but for series episodes. It also uses video index 0.
-                EpisodeAdapter.AdActionHelper adActionHelper = (EpisodeAdapter.AdActionHelper) this.holder;
+                com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper adActionHelper = (com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper) this.holder;
                 Episode serieEpisode = (Episode) this.item;
                 Dialog serieDialog = (Dialog) this.payload;
-                AppUtils.openSerieEpisodeLink(adActionHelper.outer.context, ((EpisodeSource) serieEpisode.getVideos().get(0)).getLink(), serieEpisode, adActionHelper.outer.settingsManager);
+                AppUtils.openSerieEpisodeLink(adActionHelper.adapter.context, ((EpisodeSource) serieEpisode.getVideos().get(0)).getLink(), serieEpisode, adActionHelper.adapter.settingsManager);
                 serieDialog.hide();
                 return;
             case 4:
