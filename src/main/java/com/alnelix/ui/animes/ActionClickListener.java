@@ -112,9 +112,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) extra;
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
-                Tools.startAnimePlayer(holder.adapter.context, link,
+                AppUtils.playWithMxPlayer(holder.adapter.context, link,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.adapter.settingsManager);
+                        holder.adapter.sessionManager);
                 // hide() keeps the dialog attached so it can be shown again, whereas the
                 // rewarded-ad branch dismisses it.
                 dialog.hide();
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = (String) value;
                 LatestEpisodes episode = (LatestEpisodes) extra;
                 LatestEpisodesAdapter adapter = holder.outer;
-                Tools.startLatestEpisodePlayer(adapter.context, link, episode, adapter.settingsManager);
+                Tools.startLatestEpisodePlayer(adapter.context, link, episode, adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 String link = (String) value;
-                Tools.startStreamPlayer(activity, link, activity.media, activity.settingsManager);
+                AppUtils.playOnWebCaster(activity, link, activity.media, activity.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -214,9 +214,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // must still be attached to that chain when clicked.
                 Context context = callback.owner.viewHolder.adapter.context;
                 String link = ((VideoSource) hosts.get(0)).url;
-                SettingsManager settingsManager = callback.owner.viewHolder.adapter.settingsManager;
+                SettingsManager settingsManager = callback.owner.viewHolder.adapter.sessionManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(0);
-                Tools.startStreamPlayer(context, link, media, settingsManager);
+                AppUtils.playOnWebCaster(context, link, media, settingsManager);
                 dialog.hide();
                 break;
             }
@@ -226,9 +226,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) value;
                 // Action 7 opens the anime player, while action 8 and the default open the series
                 // player with the same arguments.
-                Tools.startAnimePlayer(callback.owner.viewHolder.adapter.context,
+                AppUtils.playWithMxPlayer(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -236,9 +236,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamResultCallback callback = (StreamResultCallback) target;
                 ArrayList hosts = (ArrayList) extra;
                 HomeContent content = (HomeContent) value;
-                Tools.startSeriePlayer(callback.owner.viewHolder.adapter.context,
+                AppUtils.playWithVlc(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -247,9 +247,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HostResultCallback callback = (HostResultCallback) target;
                 ArrayList hosts = (ArrayList) extra;
                 HomeContent content = (HomeContent) value;
-                Tools.startSeriePlayer(callback.dialogHolder.viewHolder.adapter.context,
+                AppUtils.playWithVlc(callback.dialogHolder.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.dialogHolder.viewHolder.adapter.settingsManager);
+                        (Episode) content.getEpisodes().get(0), callback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

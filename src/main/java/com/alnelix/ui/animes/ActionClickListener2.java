@@ -348,14 +348,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 null,
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeUrl(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getDownloadUrl(),
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).seasonId.c,
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.c,
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).seasonId.get(),
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getMediaId(),
                                 null,
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaType.c,
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaType.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getTitle(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getSubtitle(),
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaGenre.c);
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaGenre.get());
                         ((IxvaRiaMainPlayer) holder.adapter.context).updateMedia(holder.adapter.media);
                         ((IxvaRiaMainPlayer) holder.adapter.clickListener).onStreamSelected();
                     }

@@ -159,7 +159,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // and that season's episodes must all be non-empty.
                 AppUtils.openEpisodeInAltPlayer(callback.holder.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), callback.holder.adapter.settingsManager);
+                        media.getSeasons().get(0).getEpisodes().get(0), callback.holder.adapter.sessionManager);
                 dialog.hide();
             }
             break;
@@ -237,7 +237,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(holder.adHelper.adapter.context,
+                AppUtils.launchEpisodeExternally(holder.adHelper.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         holder.adHelper.adapter.settingsManager);
                 dialog.hide();
@@ -249,7 +249,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.adapter.context,
+                AppUtils.launchEpisodeExternally(callback.owner.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         callback.owner.adapter.settingsManager);
                 dialog.hide();
@@ -318,7 +318,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 Context context = callback.owner.viewHolder.adapter.context;
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url;
-                SettingsManager settingsManager = callback.owner.viewHolder.adapter.settingsManager;
+                SettingsManager settingsManager = callback.owner.viewHolder.adapter.sessionManager;
                 AppUtils.openStreamInExternalPlayer(context, url, media, media.getStreams().get(0));
                 dialog.hide();
             }

@@ -64,7 +64,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episode = (Episode) data;
                 // index selects which of the episode's videos is opened.
-                AppUtils.openEpisodeStream(holder.adapter.context, ((EpisodeSource) episode.getVideos().get(index)).getLink(),
+                AppUtils.playEpisode(holder.adapter.context, ((EpisodeSource) episode.getVideos().get(index)).getLink(),
                         episode, holder.adapter.settingsManager);
                 dialog.hide();
                 break;
@@ -127,7 +127,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Media item = (Media) data;
                 AppUtils.openMediaStream(holder.viewHolder.adapter.context,
                         ((StreamLink) item.getStreamLinks().get(index)).getLink(), item,
-                        holder.viewHolder.adapter.settingsManager);
+                        holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -136,9 +136,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) data;
                 // Both this case and the default always use the first episode of content. The
                 // episode list must be non-empty and index must fall within its videos.
-                AppUtils.openEpisodeLink(action.viewHolder.adapter.context,
+                AppUtils.playEpisode(action.viewHolder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (Episode) content.getEpisodes().get(0), action.viewHolder.adapter.settingsManager);
+                        (Episode) content.getEpisodes().get(0), action.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -146,9 +146,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 WatchHistoryDialogHolder holder = (WatchHistoryDialogHolder) owner;
                 HomeContent content = (HomeContent) data;
                 // Unlike case 3, this case opens the link through openEpisodeStream.
-                AppUtils.openEpisodeStream(holder.viewHolder.adapter.context,
+                AppUtils.playEpisode(holder.viewHolder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (Episode) content.getEpisodes().get(0), holder.viewHolder.adapter.settingsManager);
+                        (Episode) content.getEpisodes().get(0), holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

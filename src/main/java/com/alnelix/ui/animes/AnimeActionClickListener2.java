@@ -64,7 +64,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                     mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
                     return;
                 }
-                AppUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
+                AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
                 return;
             // Cases 1 to 4 and 6 onward hide the dialog only after the play call returns. If that
             // call throws, the dialog stays open.
@@ -122,7 +122,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                     mediaRepository2.userApiService.addSerieComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
                     return;
                 }
-                AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
+                AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
                 return;
             case 6:
                 WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryEpisodeAction watchHistoryEpisodeAction = (WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryEpisodeAction) this.host;
@@ -141,7 +141,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) this.target;
                 // Cases 7 and default differ only in the callback type and the field path (owner
                 // versus parent) to context and sessionManager.
-                AppUtils.playHistoryEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList4.get(0)).url, (Episode) homeContent2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList4.get(0)).url, (Episode) homeContent2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog6.hide();
                 return;
             default:
@@ -149,7 +149,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.input;
                 HomeContent homeContent3 = (HomeContent) this.item;
                 Dialog dialog7 = (Dialog) this.target;
-                AppUtils.playHistoryEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog7.hide();
                 return;
         }

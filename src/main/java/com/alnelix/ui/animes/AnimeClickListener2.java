@@ -98,7 +98,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                     EpisodesAdapter2.AdViewHolder holder2 = (EpisodesAdapter2.AdViewHolder) target;
                     LatestEpisodes episodes = (LatestEpisodes) payload;
 
-                                holder2.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder2));
+                                holder2.adapter.libraryRepository.getAnimeDetails((String.valueOf(episodes.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder2));
                     break;
             case 4:
 

@@ -114,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
             if (movieDetailsActivity.appConfig.getSettings().getVpnCheck() == 1 && movieDetailsActivity.vpnRequired) {
                 // Leaves the screen through the back button before the VPN message is shown.
                 movieDetailsActivity.binding.backButton.performClick();
-                AppUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
+                AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
                 return;
             } else if (media5.getStreams() == null || media5.getStreams().isEmpty()) {
                 DialogUtils.showNoStreamDialog(movieDetailsActivity);
@@ -242,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The icon and message change right away, while the removal goes through the
                     // view model.
                     serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
-                    AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "Removed: " + series2.getName());
+                    AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + series2.getName());
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
                 } else {
                     Object[] args2 = new Object[0];
@@ -256,7 +256,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);
                     androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callbackDispatcher), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
-                    AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "Added: " + series2.getName());
+                    AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + series2.getName());
                 }
                 return;
             }

@@ -101,17 +101,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // A missing or empty video list blocks playback before any premium or ad check.
                 if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
                     DialogUtils.showStreamUnavailable(activity);
-                } else if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.authManager) == 1) {
+                } else if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.appConfigManager) == 1) {
                     // A premium item plays directly when r.d(authManager) returns 1, after the
                     // token is read.
-                    activity.tokenManager.getToken();
+                    activity.sessionManager2.getToken();
                     activity.startStream(movie);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() != 1 || movie.getPremium() == 1 || androidx.mediarouter.media.r.d(activity.authManager) != 0) {
+                } else if (activity.sessionManager.getSettings().getWatchAdsToUnlock() != 1 || movie.getPremium() == 1 || androidx.mediarouter.media.r.d(activity.appConfigManager) != 0) {
                     // Reached when ads-to-unlock is not 1, the item is premium, or r.d is not 0. A
                     // free item with ads-to-unlock 0 plays. Otherwise only a free item with r.d
                     // equal to 1 plays; everything else gets the premium-required dialog.
-                    if (activity.settingsManager.getSettings().getWatchAdsToUnlock() != 0 || movie.getPremium() != 0) {
-                        if (androidx.mediarouter.media.r.d(activity.authManager) != 1 || movie.getPremium() != 0) {
+                    if (activity.sessionManager.getSettings().getWatchAdsToUnlock() != 0 || movie.getPremium() != 0) {
+                        if (androidx.mediarouter.media.r.d(activity.appConfigManager) != 1 || movie.getPremium() != 0) {
                             DialogUtils.showPremiumRequired(activity);
                         } else {
                             activity.startStream(movie);
@@ -192,9 +192,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // avoids a null dereference.
                 if ("0".equals(from)) {
                     // Only the movie request takes the API key from the userManager settings.
-                    holder.adapter.repository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new MovieDetailsOpener(holder));
+                    holder.adapter.mediaRepository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new MovieDetailsOpener(holder));
                 } else if ("1".equals(from)) {
-                    holder.adapter.repository.getSerie(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new SerieDetailsObserver(holder));
+                    holder.adapter.mediaRepository.getSerie(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new SerieDetailsObserver(holder));
                 } else if ("anime".equals(from)) {
                     holder.adapter.animeRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new AnimeDetailsObserver(holder));
                 }

@@ -81,7 +81,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     IronSource.setInterstitialListener(new IronSourceMediaAdListener(holder, media));
                 } else if (holder.this$0.context.getString(R.string.appnext).equals(adNetwork)) {
                     MediaAdapter adapter = holder.this$0;
-                    adapter.appnextInterstitial = new Interstitial(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
+                    adapter.appnextInterstitial = new Interstitial(adapter.context, adapter.sessionManager.getSettings().getAppnextPlacementId());
                     holder.this$0.appnextInterstitial.loadAd();
                     holder.this$0.appnextInterstitial.showAd();
                     holder.this$0.appnextInterstitial.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
@@ -95,18 +95,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ((IxvaRiaMainPlayer) holder.this$0.playerCallback).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerBindings()).setControllerVisible(false);
                     MediaAdapter adapter = holder.this$0;
-                    UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialId(),
+                    UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.sessionManager.getSettings().getUnityInterstitialId(),
                             new UnityAdsShowCallback(holder, media));
                 } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
                     ((IxvaRiaMainPlayer) holder.this$0.playerCallback).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     MediaAdapter adapter = holder.this$0;
-                    InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), request,
+                    InterstitialAd.load(adapter.context, adapter.sessionManager.getSettings().getAdmobInterstitialId(), request,
                             new InterstitialLoadCallback(holder, media));
                 } else if (holder.this$0.context.getString(R.string.facebook).equals(adNetwork)) {
                     MediaAdapter adapter = holder.this$0;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context,
-                            adapter.settingsManager.getSettings().getFacebookInterstitialId());
+                            adapter.sessionManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(holder, ad, media);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (holder.this$0.context.getString(R.string.appodeal).equals(adNetwork)) {

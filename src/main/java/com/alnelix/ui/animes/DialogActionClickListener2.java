@@ -135,7 +135,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // Same precondition: the first season must hold at least one episode.
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.parent.outer.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
@@ -164,7 +164,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // Same precondition: the first season must hold at least one episode.
-        AppUtils.openEpisodeLink(
+        AppUtils.playEpisode(
             owner.fragment.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
@@ -219,7 +219,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // The HomeContent must contain at least one episode; only the first is opened.
-        AppUtils.openEpisodeLink(
+        AppUtils.playEpisode(
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
@@ -237,7 +237,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // The HomeContent must contain at least one episode; only the first is opened.
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
@@ -254,7 +254,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var media = (HomeContent) this.media;
         var dialog = this.dialog;
 
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.dialogHolder.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),

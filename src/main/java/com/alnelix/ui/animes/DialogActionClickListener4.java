@@ -36,7 +36,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             default:
-                AppUtils.openEpisodeLink(this.owner.adapter.context, ((EpisodeSource) this.episode.getVideos().get(index)).getLink(), this.episode, this.owner.adapter.settingsManager);
+                AppUtils.playEpisode(this.owner.adapter.context, ((EpisodeSource) this.episode.getVideos().get(index)).getLink(), this.episode, this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
         }

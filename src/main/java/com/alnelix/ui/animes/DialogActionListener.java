@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EpisodeClickObserver clickObserver = (EpisodeClickObserver) owner;
                 final LatestEpisodes episode = (LatestEpisodes) item;
                 final Dialog dialogs = (Dialog) dialog;
-                AppUtils.handleLatestEpisodeLink(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.settingsManager);
+                AppUtils.handleLatestEpisodeLink(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.sessionManager);
                 dialogs.hide();
             }
             case 0 -> {

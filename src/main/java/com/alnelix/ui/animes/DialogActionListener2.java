@@ -71,7 +71,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Dialog dialog2 = this.dialog;
             // Always plays the first season's first episode, with `index` choosing among its
             // sources.
-            AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.settingsManager);
+            AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
             dialog2.hide();
             return;
             case 2:

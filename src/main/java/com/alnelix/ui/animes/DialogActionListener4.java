@@ -82,7 +82,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 // Mode 3: item is the already resolved URL. Media and settings come from the
                 // activity, which also serves as the Context.
                 Media media2 = movieNotificationLaunchActivity.media;
-                SettingsManager settingsManager2 = movieNotificationLaunchActivity.settingsManager;
+                SettingsManager settingsManager2 = movieNotificationLaunchActivity.sessionManager;
                 MediaStream mediaStream2 = (MediaStream) media2.getStreams().get(i5);
                 AppUtils.playMedia(movieNotificationLaunchActivity, str, media2, settingsManager2);
                 dialog4.hide();

@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog animeDialog = this.dialog;
                 // Kinds 1 and 2 make the same call. They differ only in how the context and
                 // settings are reached from the owner.
-                AppUtils.startAnimeEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) animeSources.get(animeIndex)).url, animeEpisode, animeEpisodeHolder.outerHolder.outer.settingsManager);
+                AppUtils.playEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) animeSources.get(animeIndex)).url, animeEpisode, animeEpisodeHolder.outerHolder.outer.settingsManager);
                 animeDialog.hide();
                 return;
             case 2:
@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int hostIndex = this.position;
                 Episode hostEpisode = (Episode) this.item;
                 Dialog hostDialog = this.dialog;
-                AppUtils.startAnimeEpisode(episodeHostCallback.holder.owner.context, ((VideoSource) hostSources.get(hostIndex)).url, hostEpisode, episodeHostCallback.holder.owner.settingsManager);
+                AppUtils.playEpisode(episodeHostCallback.holder.owner.context, ((VideoSource) hostSources.get(hostIndex)).url, hostEpisode, episodeHostCallback.holder.owner.settingsManager);
                 hostDialog.hide();
                 return;
             case 3:
@@ -256,7 +256,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog movieDialog = this.dialog;
                 // As in kind 3, only the first episode of the first season is used, and empty
                 // lists throw.
-                AppUtils.startEpisode(searchMovieHolder.outer.adapter.context, ((VideoSource) movieSources.get(movieIndex)).url, movieMedia.getSeasons().get(0).getEpisodes().get(0), searchMovieHolder.outer.adapter.settingsManager);
+                AppUtils.playEpisode(searchMovieHolder.outer.adapter.context, ((VideoSource) movieSources.get(movieIndex)).url, movieMedia.getSeasons().get(0).getEpisodes().get(0), searchMovieHolder.outer.adapter.settingsManager);
                 movieDialog.hide();
                 return;
             case 8:
@@ -265,7 +265,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int serieIndex = this.position;
                 LatestEpisodes serieLatestEpisodes = (LatestEpisodes) this.item;
                 Dialog serieDialog = this.dialog;
-                AppUtils.startLatestSerieEpisode(streamSourcesCallback.activity, ((VideoSource) serieSources.get(serieIndex)).url, serieLatestEpisodes, streamSourcesCallback.activity.settingsManager);
+                AppUtils.playLatestEpisode(streamSourcesCallback.activity, ((VideoSource) serieSources.get(serieIndex)).url, serieLatestEpisodes, streamSourcesCallback.activity.settingsManager);
                 serieDialog.hide();
                 return;
             case 9:
@@ -279,7 +279,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // and hides the dialog on every pass. With an empty episode list nothing launches
                 // and the dialog stays open.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.startEpisode(streamLinksCallback.host.activity, ((VideoSource) linkSources.get(linkIndex)).url, episode, streamLinksCallback.host.activity.settingsManager);
+                    AppUtils.playEpisode(streamLinksCallback.host.activity, ((VideoSource) linkSources.get(linkIndex)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     linkDialog.hide();
                 }
                 return;
@@ -291,7 +291,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog fallbackDialog = this.dialog;
                 // Uses only the first episode of the history content. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startEpisode(fallbackResultCallback.owner.viewHolder.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.owner.viewHolder.adapter.settingsManager);
+                AppUtils.playEpisode(fallbackResultCallback.owner.viewHolder.adapter.context, ((VideoSource) fallbackSources.get(fallbackIndex)).url, historyContent.getEpisodes().get(0), fallbackResultCallback.owner.viewHolder.adapter.sessionManager);
                 fallbackDialog.hide();
                 return;
         }

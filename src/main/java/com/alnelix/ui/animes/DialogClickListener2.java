@@ -58,7 +58,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Playback always uses the first source, so choices must not be empty or get(0)
                 // throws. The dialog is hidden, not dismissed.
-                AppUtils.playAnimeEpisode(episodeHostCallback.holder.outer.context, ((VideoSource) sources.get(0)).url, episode, episodeHostCallback.holder.outer.settingsManager);
+                AppUtils.playEpisode(episodeHostCallback.holder.outer.context, ((VideoSource) sources.get(0)).url, episode, episodeHostCallback.holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // This always plays episode 0 of season 0 of the media, so both lists must be
                 // non-empty.
-                AppUtils.playAnimeEpisode(episodeClickAdapterHolder.parent.adapter.context, ((VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.parent.adapter.settingsManager);
+                AppUtils.playEpisode(episodeClickAdapterHolder.parent.adapter.context, ((VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.parent.adapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -120,7 +120,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ArrayList sources = (ArrayList) this.choices;
                 Episode episode = (Episode) this.item;
                 Dialog dialog = this.dialog;
-                AppUtils.playSerieEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) sources.get(0)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
+                AppUtils.playEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) sources.get(0)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ArrayList sources = (ArrayList) this.choices;
                 Episode episode = (Episode) this.item;
                 Dialog dialog = this.dialog;
-                AppUtils.playSerieEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) sources.get(0)).url, episode, linksResultCallback.owner.adapter.settingsManager);
+                AppUtils.playEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) sources.get(0)).url, episode, linksResultCallback.owner.adapter.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -68,7 +68,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamAnimeEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, animeEpisodeHolder.outerHolder.outer.settingsManager);
+                AppUtils.playEpisode(animeEpisodeHolder.outerHolder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, animeEpisodeHolder.outerHolder.outer.settingsManager);
                 dialog.hide();
 
                 return;
@@ -79,7 +79,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamAnimeEpisode(movieLongClickListener.owner.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.owner.outer.settingsManager);
+                AppUtils.playEpisode(movieLongClickListener.owner.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.owner.outer.settingsManager);
                 dialog.hide();
 
                 return;
@@ -92,7 +92,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the first season, so the media needs at least one
                 // season holding at least one episode.
-                AppUtils.streamMediaEpisode(streamSelectCallback.holder.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), streamSelectCallback.holder.adapter.settingsManager);
+                AppUtils.playEpisode(streamSelectCallback.holder.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), streamSelectCallback.holder.adapter.sessionManager);
                 dialog.hide();
 
                 return;
@@ -118,7 +118,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 Media media = (Media) item;
                 Dialog dialog = this.dialog;
                 // Same rule as kind 2: the media must have a first season with a first episode.
-                AppUtils.streamMediaEpisode(hostQualityCallback.fragment.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), hostQualityCallback.fragment.adapter.settingsManager);
+                AppUtils.playEpisode(hostQualityCallback.fragment.adapter.context, ((VideoSource) arrayList.get(i)).url, media.getSeasons().get(0).getEpisodes().get(0), hostQualityCallback.fragment.adapter.sessionManager);
                 dialog.hide();
 
                 return;
@@ -129,7 +129,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamSerieEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
+                AppUtils.playEpisode(seasonEpisodeHolder.adHelper.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, seasonEpisodeHolder.adHelper.adapter.settingsManager);
                 dialog.hide();
 
                 return;
@@ -140,7 +140,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.streamSerieEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, linksResultCallback.owner.adapter.settingsManager);
+                AppUtils.playEpisode(linksResultCallback.owner.adapter.context, ((VideoSource) arrayList.get(i)).url, episode, linksResultCallback.owner.adapter.settingsManager);
                 dialog.hide();
 
                 return;
@@ -152,7 +152,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) item;
                 Dialog dialog = this.dialog;
                 // The activity itself serves as the context and also supplies the settings.
-                AppUtils.streamLatestEpisode(streamSourcesCallback.activity, ((VideoSource) arrayList.get(i)).url, latestEpisodes, streamSourcesCallback.activity.settingsManager);
+                AppUtils.playLatestEpisode(streamSourcesCallback.activity, ((VideoSource) arrayList.get(i)).url, latestEpisodes, streamSourcesCallback.activity.settingsManager);
                 dialog.hide();
 
                 return;
@@ -167,7 +167,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 // Every episode is streamed with the same selected URL, and the dialog is hidden
                 // after each one. With no episodes, nothing plays and the dialog stays visible.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.streamSerieEpisode(streamLinksCallback.host.outer, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.outer.settingsManager);
+                    AppUtils.playEpisode(streamLinksCallback.host.outer, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.outer.settingsManager);
                     dialog.hide();
                 }
 
@@ -184,7 +184,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 String str = ((VideoSource) arrayList.get(i)).url;
                 SessionManager sessionManager = streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager;
                 // Plays the media's first video entry, so getVideos() must be non-empty.
-                AppUtils.streamMedia(context, str, media, media.getVideos().get(0));
+                AppUtils.startStream(context, str, media, media.getVideos().get(0));
                 dialog.hide();
 
             }

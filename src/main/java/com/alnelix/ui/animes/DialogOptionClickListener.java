@@ -168,7 +168,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season. A media with no seasons
                 // or episodes throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeFromHome(featuredViewHolder.adapter.context, stream, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(featuredViewHolder.adapter.context, stream, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             }
@@ -190,7 +190,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.dialog;
                 // The ad network is found by matching the settings value against string resources.
                 // If nothing matches, no ad runs, but the dialog is still dismissed below.
-                String network = holder3.adapter.settingsManager.getSettings().getAdNetwork();
+                String network = holder3.adapter.sessionManager.getSettings().getAdNetwork();
                 if (holder3.adapter.context.getString(R.string.applovin).equals(network)) {
                     // The ad is shown only if already loaded. The listener is set either way,
                     // after any show attempt.
@@ -201,15 +201,15 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 } else if (holder3.adapter.context.getString(R.string.vungle).equals(network)) {
                     // The load is requested and play is called right after, without waiting for
                     // the load callback.
-                    Vungle.loadAd(holder3.adapter.settingsManager.getSettings().getVunglePlacement(), new VungleLoadListener());
-                    Vungle.playAd(holder3.adapter.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(holder3, adtype, media3));
+                    Vungle.loadAd(holder3.adapter.sessionManager.getSettings().getVunglePlacement(), new VungleLoadListener());
+                    Vungle.playAd(holder3.adapter.sessionManager.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(holder3, adtype, media3));
                 } else if (holder3.adapter.context.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(holder3.adapter.settingsManager.getSettings().getIronSourcePlacement());
+                    IronSource.showRewardedVideo(holder3.adapter.sessionManager.getSettings().getIronSourcePlacement());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder3, adtype, media3));
                 } else if (holder3.adapter.context.getString(R.string.appnext).equals(network)) {
                     // A new rewarded video is built on every click. Its callbacks are set after
                     // loadAd and showAd are called.
-                    RewardedVideo rewardedVideo = new RewardedVideo(holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getAppnextPlacement());
+                    RewardedVideo rewardedVideo = new RewardedVideo(holder3.adapter.context, holder3.adapter.sessionManager.getSettings().getAppnextPlacement());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
@@ -224,7 +224,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     // plays.
                     holder3.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(holder3));
                 } else if (holder3.adapter.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show((BaseActivity) holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityShowListener(holder3, adtype, media3));
+                    UnityAds.show((BaseActivity) holder3.adapter.context, holder3.adapter.sessionManager.getSettings().getUnityPlacementId(), new UnityShowListener(holder3, adtype, media3));
                 } else if (holder3.adapter.context.getString(R.string.admob).equals(network)) {
                     // If no AdMob rewarded ad is loaded, the user only gets a toast and no ad is
                     // attempted.
@@ -235,7 +235,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                         holder3.adapter.admobRewardedAd.show((BaseActivity) holder3.adapter.context, new MenuRewardListener(holder3, adtype, media3, 2));
                     }
                 } else if (holder3.adapter.context.getString(R.string.facebook).equals(network)) {
-                    InterstitialAd fullscreenAd = new InterstitialAd(holder3.adapter.context, holder3.adapter.settingsManager.getSettings().getFacebookPlacementId());
+                    InterstitialAd fullscreenAd = new InterstitialAd(holder3.adapter.context, holder3.adapter.sessionManager.getSettings().getFacebookPlacementId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(holder3, fullscreenAd, adtype, media3);
                     InterstitialAd.InterstitialLoadAdConfig config = fullscreenAd.buildLoadAdConfig().withAdListener(listener).build();
                     // This branch only loads the ad. The ad object and the reward arguments go to
@@ -277,7 +277,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Modes 8, 9, 10, 12 and the default branch all play sources.get(0).c. An empty
                 // source list throws IndexOutOfBoundsException.
-                AppUtils.openEpisodeStream(holder.adHelper.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adHelper.adapter.userManager);
+                AppUtils.playEpisode(holder.adHelper.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adHelper.adapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Episode ep = (Episode) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeStream(cb.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.adapter.userManager);
+                AppUtils.playEpisode(cb.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.adapter.userManager);
                 dialog.hide();
                 return;
             }
@@ -331,7 +331,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeContent hc = (HomeContent) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 // This uses the first episode of the HomeContent. An empty episode list throws.
-                AppUtils.openEpisodeFromHome(cb.owner.viewHolder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(cb.owner.viewHolder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

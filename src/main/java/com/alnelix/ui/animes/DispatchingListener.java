@@ -109,6 +109,6 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.owner;
         History history = (History) this.payload;
         // Saves the history given at construction, not a value read at run time.
-        movieDetailViewModel.repository.saveHistory(history);
+        movieDetailViewModel.mediaRepository.saveHistory(history);
     }
 }

@@ -61,7 +61,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(callback);
                 // The link always comes from the first episode, while each episode is passed in turn
                 for (Episode episode : content.getEpisodes()) {
-                    AppUtils.playSerieEpisode(callback.activity,
+                    AppUtils.playEpisode(callback.activity,
                             ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(position)).getLink(),
                             episode,
                             callback.activity.settingsManager);
@@ -78,7 +78,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 AppUtils.playEpisode(holder.viewHolder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(position)).getLink(),
                         (Episode) content.getEpisodes().get(0),
-                        holder.viewHolder.adapter.settingsManager);
+                        holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

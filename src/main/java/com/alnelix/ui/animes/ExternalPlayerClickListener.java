@@ -18,7 +18,7 @@ import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
@@ -115,9 +115,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Context context = holder.adapter.context;
                 // Position indexes the media's streams, and an out-of-range value throws.
                 String link = ((MediaStream) media.getVideos().get(position)).getLink();
-                SettingsManager settingsManager = holder.adapter.settingsManager;
+                SettingsManager settingsManager = holder.adapter.sessionManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(position);
-                Tools.startStreamPlayer(context, link, media, settingsManager);
+                AppUtils.playOnWebCaster(context, link, media, settingsManager);
                 shownDialog.hide();
                 break;
             }
@@ -128,7 +128,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog shownDialog = (Dialog) dialog;
                 // Takes the video at position from the first episode of the first season, so both
                 // lists must be non-empty.
-                Tools.startSeriePlayer(holder.outer.outer.context,
+                AppUtils.playWithVlc(holder.outer.outer.context,
                         ((EpisodeVideo) ((Episode) ((Season) media.getSeasons()
                         .get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -142,7 +142,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 AdActionHelper helper = (AdActionHelper) target;
                 Episode episode = (Episode) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Tools.startSeriePlayer(helper.adapter.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
+                AppUtils.playWithVlc(helper.adapter.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
                         episode, helper.adapter.settingsManager);
                 shownDialog.hide();
                 break;

@@ -56,7 +56,7 @@ public final class LiveDataObserver implements Observer {
                         episodeViewHolder.binding.progress.setVisibility(0);
                         // The int cast truncates, so 33.9 shows as 33.
                         episodeViewHolder.binding.progress.setProgress((int) d);
-                        episodeViewHolder.binding.duration.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+                        episodeViewHolder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
                         return;
                     }
                     // The bar is reset to 0 before hiding, so a reused row does not keep an
@@ -84,7 +84,7 @@ public final class LiveDataObserver implements Observer {
                 // A null Suggest leaves the dialog open and shows no message.
                 if (suggest != null) {
                     dialog.dismiss();
-                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.suggest_success));
+                    AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.suggest_success));
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public final class LiveDataObserver implements Observer {
                 // A null Report leaves the dialog open and shows no message.
                 if (report != null) {
                     dialog2.dismiss();
-                    AppUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.report_sent));
+                    AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.report_sent));
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class LiveDataObserver implements Observer {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
                         adActionHelper.binding.progress.setVisibility(0);
                         adActionHelper.binding.progress.setProgress((int) d2);
-                        adActionHelper.binding.duration.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
+                        adActionHelper.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
                         return;
                     }
                     adActionHelper.binding.progress.setProgress(0);

@@ -169,7 +169,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
                         MediaRepository repository = movieDetailViewModel.mediaRepository;
                         io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
-                                repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                                repository.sessionManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         androidx.lifecycle.MutableLiveData<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
                         // Fails fast here, before the result consumer is built around the
                         // LiveData.

@@ -53,7 +53,7 @@ public final class ResumeObserver implements Observer {
                 progressBar.setVisibility(0);
                 progressLayout.setVisibility(0);
                 progressBar.setProgress((int) progress);
-                timeText.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+                timeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
                 timeText.setVisibility(0);
                 timeLayout.setVisibility(0);
                 return;

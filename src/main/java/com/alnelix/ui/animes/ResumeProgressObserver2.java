@@ -39,7 +39,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             final double progress = t.getPosition() * 100.0 / t.getDuration();
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
-            holder.binding.timeView.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
+            holder.binding.timeView.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
         }
         else {
             // Resetting to 0 before hiding keeps an older value from showing if the bar is made

@@ -129,7 +129,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // branch matches.
                 Toast.makeText(viewHolder.adapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
 
-                String adType = viewHolder.adapter.configManager.getSettings().getRewardedAdNetwork();
+                String adType = viewHolder.adapter.appConfigManager.getSettings().getRewardedAdNetwork();
                 // The AppLovin name comes from a string resource, while every other network is
                 // compared with a literal.
                 if (viewHolder.adapter.context.getString(R.string.applovin).equals(adType)) {
@@ -140,16 +140,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     viewHolder.adapter.applovinAd.setListener(new com.alnelix.ui.home.adapters.RewardedAdListener(viewHolder, source, series));
                 } else if ("Vungle".equals(adType)) {
                     //Vungle ad impl
-                    Vungle.playAd(viewHolder.adapter.configManager.getSettings().getVungleRewardPlacementId(), new AdConfig(),
+                    Vungle.playAd(viewHolder.adapter.appConfigManager.getSettings().getVungleRewardPlacementId(), new AdConfig(),
                             new VungleAdCallback(viewHolder, source, series));
                 } else if ("Ironsource".equals(adType)) {
                     //IS ad impl
-                    IronSource.showRewardedVideo(viewHolder.adapter.configManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(viewHolder.adapter.appConfigManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback(viewHolder, source, series));
                 } else if ("AppNext".equals(adType)) {
                     //AppNext
                     final RewardedVideo rewardedVideo = new RewardedVideo(viewHolder.adapter.context,
-                            viewHolder.adapter.configManager.getSettings().getAppNextPlacementId());
+                            viewHolder.adapter.appConfigManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener2.SERIES_LOADED);
@@ -167,7 +167,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     viewHolder.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventCallback(viewHolder));
                 } else if ("UnityAds".equals(adType)) {
                     //UnityAds ad impl
-                    UnityAds.show(((BaseActivity) viewHolder.adapter.context), viewHolder.adapter.configManager.getSettings().getUnityRewardPlacementId(),
+                    UnityAds.show(((BaseActivity) viewHolder.adapter.context), viewHolder.adapter.appConfigManager.getSettings().getUnityRewardPlacementId(),
                             new UnityAdsShowCallback(viewHolder, source, series));
                 } else if ("Admob".equals(adType)) {
                     //AdMob ad impl
@@ -181,7 +181,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 } else if ("Facebook".equals(adType)) {
                     //FB ad impl
                     final InterstitialAd interstitialAd = new InterstitialAd(viewHolder.adapter.context,
-                            viewHolder.adapter.configManager.getSettings().getFacebookInterstitialPlacementId());
+                            viewHolder.adapter.appConfigManager.getSettings().getFacebookInterstitialPlacementId());
                     final InterstitialDismissListener dismissListener =
                             new InterstitialDismissListener(viewHolder, interstitialAd, source, series);
                     // This branch loads an interstitial placement, not a rewarded one, and shows

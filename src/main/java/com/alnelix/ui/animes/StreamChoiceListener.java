@@ -230,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         // Without a connected cast session, ads flag 1 shows the player picker.
                         // Otherwise the stream opens directly.
-                        if (featuredViewHolder.adapter.settingsManager.getPreferences().isAdsEnabled() == 1) {
+                        if (featuredViewHolder.adapter.sessionManager.getPreferences().isAdsEnabled() == 1) {
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
@@ -302,7 +302,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         null, null, null, null,
                         ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSelectedSeason(),
                         streamLink.getServerId(), null,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getEpisodeUrl()
-                        ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).bufferSize.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).retryCount.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).volume.value, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).currentSeconds.value);
+                        ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).currentSeconds.get());
                 ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).playMedia(streamLinkResolveListener.owner.adapter.media);
                 ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).refreshPlayer();
                 break;
@@ -319,7 +319,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (castSession2 != null && castSession2.isConnected()) {
                     hostQualityCallback.fragment.castMedia(mediaTemp, videoSources2.get(i).url);
                 } else {
-                    if (hostQualityCallback.fragment.adapter.settingsManager.getPreferences().isAdsEnabled() == 1) {
+                    if (hostQualityCallback.fragment.adapter.sessionManager.getPreferences().isAdsEnabled() == 1) {
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,

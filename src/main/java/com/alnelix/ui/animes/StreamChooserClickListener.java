@@ -74,7 +74,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 final History history = (History) this.history;
                 // The external-player chooser appears only when enableExternalPlayers is exactly
                 // 1. Otherwise the chosen source plays directly.
-                if (hostObj.owner.viewHolder.adapter.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
+                if (hostObj.owner.viewHolder.adapter.sessionManager.getSettings().getEnableExternalPlayers() == 1) {
                     Dialog dialog1 = new Dialog(hostObj.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog1, params);

@@ -54,7 +54,7 @@ public final class StreamOptionListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder holder =
                         (EpisodeAdapter.EpisodeViewHolder.AnimeEpisodeHolder) this.owner;
-                AppUtils.playAnimeEpisode(holder.outerHolder.outer.context,
+                AppUtils.playEpisode(holder.outerHolder.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
                         holder.outerHolder.outer.settingsManager);
                 // hide() leaves the dialog undismissed, so it can be shown again.
@@ -63,7 +63,7 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 1: {
                 MovieLongClickListener2 listener = (MovieLongClickListener2) this.owner;
-                AppUtils.playAnimeEpisode(listener.owner.outer.context,
+                AppUtils.playEpisode(listener.owner.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
                         listener.owner.outer.settingsManager);
                 this.dialog.hide();
@@ -98,7 +98,7 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 5: {
                 SeasonEpisodeHolder holder = (SeasonEpisodeHolder) this.owner;
-                AppUtils.playSerieEpisode(holder.adHelper.adapter.context,
+                AppUtils.playEpisode(holder.adHelper.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
                         holder.adHelper.adapter.settingsManager);
                 this.dialog.hide();
@@ -106,7 +106,7 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 6: {
                 LinksResultCallback callback = (LinksResultCallback) this.owner;
-                AppUtils.playSerieEpisode(callback.holder.outer.context,
+                AppUtils.playEpisode(callback.holder.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
                         callback.holder.outer.settingsManager);
                 this.dialog.hide();
@@ -126,7 +126,7 @@ public final class StreamOptionListener implements View.OnClickListener {
                 // on every pass. An empty episode list plays nothing and leaves the dialog
                 // showing.
                 for (Episode episode : content.getEpisodes()) {
-                    AppUtils.playSerieEpisode(callback.host.outer,
+                    AppUtils.playEpisode(callback.host.outer,
                             ((VideoSource) this.sources.get(this.position)).url, episode,
                             callback.host.outer.settingsManager);
                     this.dialog.hide();

@@ -102,7 +102,7 @@ public final class SwitchingObserver implements Observer {
                 // Its result goes to castCreditsLiveData through LiveDataSetter, and its failure
                 // goes to ErrorHandler.
                 io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
-                        .getCastCredits(creditsCastId, mediaRepository.settingsManager.getSettings().getApiKey())
+                        .getCastCredits(creditsCastId, mediaRepository.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 androidx.lifecycle.MutableLiveData<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;
                 Objects.requireNonNull(castCreditsLiveData);
@@ -177,9 +177,9 @@ public final class SwitchingObserver implements Observer {
                 // there is no preview.
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) this.target;
                 Media media = (Media) obj;
-                if (trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                if (trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("All")) {
                     trailerPreviewActivity.setupAllPlayers(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), media.getPreviewPath());
-                } else if (!trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
+                } else if (!trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
                     if (media.getPreviewPath() == null || media.getPreviewPath().isEmpty()) {
                         DialogUtils.showTrailerUnavailable(trailerPreviewActivity);
                     } else {

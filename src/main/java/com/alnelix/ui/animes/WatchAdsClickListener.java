@@ -71,7 +71,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 EpisodeClickObserver episodeClickObserver = (EpisodeClickObserver) this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 Dialog episodeDialog = (Dialog) this.payload;
-                AppUtils.openLatestEpisodeLink(episodeClickObserver.holder.adapter.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.adapter.settingsManager);
+                AppUtils.openLatestEpisodeLink(episodeClickObserver.holder.adapter.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.adapter.sessionManager);
                 episodeDialog.hide();
                 return;
             case 2:

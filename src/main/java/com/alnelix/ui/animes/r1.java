@@ -108,7 +108,7 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
                 return;
             default:
                 SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.target).outer;
-                searchAdapter.repository.delete(searchAdapter.media);
+                searchAdapter.streamRepository.delete(searchAdapter.media);
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
                 SessionManager sessionManager = streamResolveCallback.owner.viewHolder.root.sessionManager;
                 // `index` must lie within getStreams(), or get() throws before the stream starts.
                 StreamLink streamLink = (StreamLink) media.getStreams().get(index);
-                AppUtils.startStreamFromUrl(context, url, media, sessionManager);
+                AppUtils.playMedia(context, url, media, sessionManager);
                 dialog.hide();
                 return;
             }
