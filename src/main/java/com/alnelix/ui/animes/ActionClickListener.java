@@ -22,16 +22,16 @@ import com.alnelix.ui.player.activities.AdClickedCallback;
 import com.alnelix.ui.player.activities.AdClosedAction;
 import com.alnelix.ui.player.activities.AdLoadedCallback;
 import com.alnelix.ui.player.activities.AdOpenedCallback;
-import com.alnelix.ui.seriedetails.AdmobContentCallback;
-import com.alnelix.ui.seriedetails.AppNextErrorListener;
-import com.alnelix.ui.seriedetails.AppodealVideoCallbacks;
+import com.alnelix.ui.seriedetails.EpisodeAdCallback;
+import com.alnelix.ui.seriedetails.AppnextErrorListener;
+import com.alnelix.ui.seriedetails.EpisodeRewardedVideoCallbacks;
 import com.alnelix.ui.seriedetails.EpisodeDetailsActivity;
-import com.alnelix.ui.seriedetails.FacebookInterstitialListener;
-import com.alnelix.ui.seriedetails.IronSourceVideoListener;
-import com.alnelix.ui.seriedetails.StartAppDisplayListener;
-import com.alnelix.ui.seriedetails.UnityShowListener;
-import com.alnelix.ui.seriedetails.VungleLoadListener;
-import com.alnelix.ui.seriedetails.VunglePlayListener;
+import com.alnelix.ui.seriedetails.EpisodeInterstitialAdListener;
+import com.alnelix.ui.seriedetails.EpisodeRewardedVideoListener;
+import com.alnelix.ui.seriedetails.EpisodeAdDisplayListener;
+import com.alnelix.ui.seriedetails.UnityRewardListener;
+import com.alnelix.ui.seriedetails.VungleLoadCallback;
+import com.alnelix.ui.seriedetails.VunglePlayCallback2;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
@@ -151,12 +151,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // that matches none shows no ad, yet the dialog is still dismissed below.
                 String network = activity.settingsManager.getSettings().getRewardedAdNetwork();
                 if ("Vungle".equals(network)) {
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
+                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                     Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
-                            new VunglePlayListener(activity, episode));
+                            new VunglePlayCallback2(activity, episode));
                 } else if ("Ironsource".equals(network)) {
                     IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronSourcePlacementId());
-                    IronSource.setRewardedVideoListener(new IronSourceVideoListener(activity, episode));
+                    IronSource.setRewardedVideoListener(new EpisodeRewardedVideoListener(activity, episode));
                 } else if ("AppNext".equals(network)) {
                     RewardedVideo video = new RewardedVideo(activity,
                             activity.settingsManager.getSettings().getAppNextPlacementId());
@@ -166,13 +166,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     video.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
                     video.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     video.setOnAdClosedCallback(new AdClosedAction(activity, episode, 2));
-                    video.setOnAdErrorCallback(new AppNextErrorListener(activity));
+                    video.setOnAdErrorCallback(new AppnextErrorListener(activity));
                     video.setOnVideoEndedCallback(VideoEndedCallback.INSTANCE);
                 } else if ("StartApp".equals(network)) {
-                    activity.startAppAd.showAd(new StartAppDisplayListener(activity, episode));
+                    activity.startAppAd.showAd(new EpisodeAdDisplayListener(activity, episode));
                 } else if ("UnityAds".equals(network)) {
                     UnityAds.show(activity, activity.settingsManager.getSettings().getUnityPlacementId(),
-                            new UnityShowListener(activity, episode));
+                            new UnityRewardListener(activity, episode));
                 } else if ("Admob".equals(network)) {
                     RewardedAd rewardedAd = activity.rewardedAd;
                     // Admob needs the ad already loaded on the activity. While it is null, the
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (rewardedAd == null) {
                         Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(activity));
+                        rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(activity));
                         activity.rewardedAd.show(activity, new RewardEarnedAction(activity, episode, 2));
                     }
                 } else if ("Facebook".equals(network)) {
@@ -188,12 +188,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // episode, so anything that follows the load happens there.
                     InterstitialAd ad = new InterstitialAd(activity,
                             activity.settingsManager.getSettings().getFacebookPlacementId());
-                    FacebookInterstitialListener listener = new FacebookInterstitialListener(activity, ad, episode);
+                    EpisodeInterstitialAdListener listener = new EpisodeInterstitialAdListener(activity, ad, episode);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                 } else if ("Appodeal".equals(network)) {
                     // 128: rewarded video ad type
                     Appodeal.show(activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealVideoCallbacks(activity, episode));
+                    Appodeal.setRewardedVideoCallbacks(new EpisodeRewardedVideoCallbacks(activity, episode));
                 }
                 // Dismissed for every network, including when no ad was shown.
                 dialog.dismiss();

@@ -25,7 +25,7 @@ import com.alnelix.ui.downloadmanager.ui.filemanager.FileItem;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileListAdapter;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManager;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.MediaGridAdapter;
 import com.alnelix.ui.home.adapters.MediaListAdapter4;
@@ -205,7 +205,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 {
-                    EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
+                    LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                     Dialog dialog = (Dialog) data;
                     holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                     dialog.dismiss();

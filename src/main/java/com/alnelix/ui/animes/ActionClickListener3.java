@@ -59,9 +59,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         if (kind == 0) {
-            // Kind 0 needs a HistoryStreamCallback target and a History item. The other kinds cast
+            // Kind 0 needs a StreamResultCallback target and a History item. The other kinds cast
             // differently, so a mismatched pair fails with ClassCastException.
-            HistoryStreamCallback callback = (HistoryStreamCallback)this.target;
+            StreamResultCallback callback = (StreamResultCallback)this.target;
             ArrayList arrayList = this.links;
             int position = this.index;
             History history = (History)this.item;

@@ -31,7 +31,7 @@ import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.adapters.MediaListAdapter3;
 import com.alnelix.ui.home.adapters.PinnedMediaAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
-import com.alnelix.ui.mylist.HistoryAdapter;
+import com.alnelix.ui.mylist.SeriesWatchlistAdapter;
 import com.alnelix.ui.player.adapters.MediaPlaybackObserver;
 import com.alnelix.ui.player.adapters.PlayerMediaAdapter;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
@@ -248,11 +248,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
             }
 
             case 10: {
-                HistoryAdapter.MediaViewHolder holder = (HistoryAdapter.MediaViewHolder) target;
+                SeriesWatchlistAdapter.MediaViewHolder holder = (SeriesWatchlistAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
-                int viewType = ((HistoryAdapter.MediaViewHolder) null).VIEW_TYPE;
+                int viewType = ((SeriesWatchlistAdapter.MediaViewHolder) null).VIEW_TYPE;
                 Objects.requireNonNull(holder);
-                Dialog dialog = new Dialog(holder.adapter.context);
+                Dialog dialog = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog, params);
                 params.gravity = 80;
@@ -264,7 +264,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 // No separator is inserted before from_your_lists, so any space must come from
                 // that string resource. Example: the name "Dune" gives "<confirm text> Dune<lists
                 // text>".
-                overview.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + holder.adapter.context.getString(R.string.from_your_lists));
+                overview.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + holder.outer.context.getString(R.string.from_your_lists));
                 // Deletion happens only through this button. Cancel and close just dismiss the
                 // dialog.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonClickListener(holder, media, dialog, 3));

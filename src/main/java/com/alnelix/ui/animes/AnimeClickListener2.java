@@ -21,10 +21,9 @@ import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.ui.casts.CastDetailsActivity;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadItem;
 import com.alnelix.ui.home.adapters.AnimeDetailsObserver;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
-import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.MediaOpenObserver;
 import com.alnelix.ui.home.adapters.MediaPlaybackObserver;
 import com.alnelix.ui.home.adapters.PinnedMediaAdapter;
@@ -102,7 +101,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                     break;
             case 4:
 
-                EpisodesAdapter.EpisodeViewHolder holder3 = (EpisodesAdapter.EpisodeViewHolder) target;
+                LatestEpisodesAdapter.EpisodeViewHolder holder3 = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 LatestEpisodes episodes3 = (LatestEpisodes) payload;
                 Objects.requireNonNull(holder3);
                 if (episodes3.getType().equals("anime")) {

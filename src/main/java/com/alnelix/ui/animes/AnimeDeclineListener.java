@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alnelix.ui.home.HomeFragment;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.AnimeListAdapter;
@@ -47,7 +47,7 @@ public final class AnimeDeclineListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int viewType = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int viewType = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             }

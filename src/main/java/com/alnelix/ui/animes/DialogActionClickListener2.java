@@ -17,7 +17,7 @@ import com.alnelix.ui.home.adapters.MediaAdapter.ItemViewHolder.EpisodeClickAdap
 import com.alnelix.ui.home.adapters.SourceResolveCallback;
 import com.alnelix.ui.search.HostLinkCallback;
 import com.alnelix.ui.search.HostQualityCallback;
-import com.alnelix.ui.search.SearchAdapter.ItemViewHolder.ItemPlayHandler;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
@@ -184,10 +184,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         // size.
         StreamLink stream = media.getVideos().get(index);
         AppUtils.openMediaStream(
-            owner.parent.outer.context,
+            owner.holder.adapter.context,
             items.get(0).url,
             media,
-            owner.parent.outer.sessionManager);
+            owner.holder.adapter.sessionManager);
 
         dialog.hide();
 

@@ -113,8 +113,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 dialog5.hide();
                 return;
             case 5:
-                SearchAdapter.SearchAdapterHolder.SearchResultHolder searchResultHolder =
-                        (SearchAdapter.SearchAdapterHolder.SearchResultHolder) this.owner;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler searchResultHolder =
+                        (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.owner;
                 ArrayList arrayList5 = (ArrayList) this.data;
                 int i6 = this.position;
                 Media media = (Media) this.item;

@@ -18,7 +18,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.BaseActivity;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodeAdDisplayListener;
 import com.alnelix.ui.home.adapters.RewardedVideoFinishListener;
 import com.alnelix.ui.home.adapters.StreamQualityCallback;
@@ -184,7 +184,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodesAdapter.EpisodeViewHolder ev = (EpisodesAdapter.EpisodeViewHolder) this.owner;
+                LatestEpisodesAdapter.EpisodeViewHolder ev = (LatestEpisodesAdapter.EpisodeViewHolder) this.owner;
                 LatestEpisodes ep = (LatestEpisodes) this.items;
                 int pos = this.position;
                 String hostName = (String) this.payload;
@@ -192,7 +192,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 // Each check puts the literal first, so a null network name matches nothing
                 // instead of throwing. Names are case-sensitive. An unmatched name shows no ad,
                 // but the dialog is still dismissed.
-                String ad = ev.outer.adSettings.getSettings().getAdNetwork();
+                String ad = ev.adapter.adSettings.getSettings().getAdNetwork();
                 if ("Vungle".equals(ad)) {
                     ev.playVungle(ep, pos, hostName);
                 } else if ("AppNext".equals(ad)) {
@@ -200,7 +200,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } else if ("Ironsource".equals(ad)) {
                     ev.playIronSource(ep, pos, hostName);
                 } else if ("StartApp".equals(ad)) {
-                    ev.outer.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
+                    ev.adapter.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
                 } else if ("UnityAds".equals(ad)) {
                     ev.playUnity(ep, pos, hostName);
                 } else if ("Admob".equals(ad)) {
@@ -208,20 +208,20 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } else if ("Facebook".equals(ad)) {
                     ev.playFacebook(ep, pos, hostName);
                 } else if ("Appodeal".equals(ad)) {
-                    Appodeal.show((BaseActivity) ev.outer.activity, 128);
+                    Appodeal.show((BaseActivity) ev.adapter.activity, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(ev, hostName, ep, pos));
                 } else if ("Auto".equals(ad)) {
                     // nextInt(7) returns 0 to 6 with equal odds, so each of these seven networks
                     // is picked about one time in seven.
                     switch (new Random().nextInt(7)) {
                         case 0:
-                            ev.outer.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
+                            ev.adapter.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
                             break;
                         case 1:
                             ev.playUnity(ep, pos, hostName);
                             break;
                         case 2:
-                            Appodeal.show((BaseActivity) ev.outer.activity, 128);
+                            Appodeal.show((BaseActivity) ev.adapter.activity, 128);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(ev, hostName, ep, pos));
                             break;
                         case 3:
@@ -253,7 +253,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 int pos = this.position;
                 Dialog dialog = (Dialog) this.dialog;
                 // Opens the URL of the source the user picked, through the host from the callback.
-                EpisodesAdapter.EpisodeViewHolder.openHost(cb.host, ep, videoSources.get(pos).url);
+                LatestEpisodesAdapter.EpisodeViewHolder.openHost(cb.host, ep, videoSources.get(pos).url);
                 dialog.hide();
                 return;
             }
@@ -336,28 +336,28 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SearchAdapter.SearchAdapterHolder.SearchResultHolder h = (SearchAdapter.SearchAdapterHolder.SearchResultHolder) this.owner;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler h = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 Media media = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openInBrowser(h.outer.outer.context,
+                AppUtils.openInBrowser(h.holder.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
-                        h.outer.outer.host);
+                        h.holder.adapter.host);
                 dialog.hide();
                 return;
             }
             case 7: {
-                SearchAdapter.SearchAdapterHolder.SearchMovieHolder h = (SearchAdapter.SearchAdapterHolder.SearchMovieHolder) this.owner;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler h = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 Media media = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openExternal(h.outer.outer.context,
+                AppUtils.openExternal(h.holder.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
-                        h.outer.outer.host);
+                        h.holder.adapter.host);
                 dialog.hide();
                 return;
             }

@@ -32,8 +32,8 @@ import com.alnelix.ui.player.adapters.StartAppEpisodeCallback;
 import com.alnelix.ui.player.adapters.UnityAdsEpisodeCallback;
 import com.alnelix.ui.player.adapters.VungleAdLoadCallback2;
 import com.alnelix.ui.player.adapters.VungleEpisodeCallback;
-import com.alnelix.ui.search.SearchMovieHolder;
-import com.alnelix.ui.search.SearchResultHolder;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.seriedetails.StreamLinksCallback;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
@@ -239,24 +239,24 @@ public final class DialogClickListener implements View.OnClickListener {
                 adDialog.dismiss();
                 return;
             case 6:
-                SearchResultHolder searchResultHolder = (SearchResultHolder) this.owner;
+                ItemPlayHandler searchResultHolder = (ItemPlayHandler) this.owner;
                 Media resultMedia = (Media) this.item;
                 ArrayList resultSources = (ArrayList) this.data;
                 int resultIndex = this.position;
                 Dialog resultDialog = this.dialog;
                 // Passes the media's own stream option along with the chosen URL.
-                searchResultHolder.outer.playStream(resultMedia, ((VideoSource) resultSources.get(resultIndex)).url, resultMedia.getStreamOption());
+                searchResultHolder.holder.playStream(resultMedia, ((VideoSource) resultSources.get(resultIndex)).url, resultMedia.getStreamOption());
                 resultDialog.hide();
                 return;
             case 7:
-                SearchMovieHolder searchMovieHolder = (SearchMovieHolder) this.owner;
+                ItemPlayHandler searchMovieHolder = (ItemPlayHandler) this.owner;
                 ArrayList movieSources = (ArrayList) this.data;
                 int movieIndex = this.position;
                 Media movieMedia = (Media) this.item;
                 Dialog movieDialog = this.dialog;
                 // As in kind 3, only the first episode of the first season is used, and empty
                 // lists throw.
-                AppUtils.playEpisode(searchMovieHolder.outer.adapter.context, ((VideoSource) movieSources.get(movieIndex)).url, movieMedia.getSeasons().get(0).getEpisodes().get(0), searchMovieHolder.outer.adapter.settingsManager);
+                AppUtils.playEpisode(searchMovieHolder.holder.adapter.context, ((VideoSource) movieSources.get(movieIndex)).url, movieMedia.getSeasons().get(0).getEpisodes().get(0), searchMovieHolder.holder.adapter.sessionManager);
                 movieDialog.hide();
                 return;
             case 8:

@@ -122,17 +122,17 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                SearchAdapter.SearchAdapterHolder.SearchMovieHolder holder =
-                        (SearchAdapter.SearchAdapterHolder.SearchMovieHolder) target;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler holder =
+                        (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) target;
                 Media media = (Media) item;
                 Dialog shownDialog = (Dialog) dialog;
                 // Takes the video at position from the first episode of the first season, so both
                 // lists must be non-empty.
-                AppUtils.playWithVlc(holder.outer.outer.context,
+                AppUtils.playWithVlc(holder.holder.adapter.context,
                         ((EpisodeVideo) ((Episode) ((Season) media.getSeasons()
                         .get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.outer.outer.settingsManager);
+                        holder.holder.adapter.sessionManager);
                 shownDialog.hide();
                 break;
             }

@@ -30,7 +30,7 @@ import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
 import com.alnelix.ui.home.ScreenUpdateObserver;
 import com.alnelix.ui.library.LibraryClickListener;
-import com.alnelix.ui.library.LibrarySpinnerListener;
+import com.alnelix.ui.library.GenreSpinnerListener2;
 import com.alnelix.ui.moviedetails.AdViewListener;
 import com.alnelix.ui.moviedetails.FacebookAdListener;
 import com.alnelix.ui.moviedetails.MovieBannerListener;
@@ -115,9 +115,9 @@ public final class LiveDataObserverDispatcher implements Observer {
                 return;
             case 1:
                 // Same as case 0, but for the library screen's media adapter.
-                LibrarySpinnerListener librarySpinnerListener = (LibrarySpinnerListener) this.target;
+                GenreSpinnerListener2 librarySpinnerListener = (GenreSpinnerListener2) this.target;
                 androidx.paging.PagedList libraryPagedMedia = (androidx.paging.PagedList) obj;
-                librarySpinnerListener.fragment.mediaAdapter.e(libraryPagedMedia);
+                librarySpinnerListener.fragment.viewModelFactory.e(libraryPagedMedia);
                 return;
             case 2:
                 // Binds a whole movie details screen from one Media emission, so every later

@@ -14,7 +14,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.StreamLink;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -180,7 +180,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 } else {
 
-                    EpisodesAdapter.EpisodeViewHolder.playWithHost(hostsResultCallback.host, item, videoSources.get(i).url);
+                    LatestEpisodesAdapter.EpisodeViewHolder.playWithHost(hostsResultCallback.host, item, videoSources.get(i).url);
 
                 }
 

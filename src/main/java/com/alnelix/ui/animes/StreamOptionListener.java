@@ -10,7 +10,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.StreamQualityCallback;
-import com.alnelix.ui.search.SearchMovieHolder;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.StreamLinksCallback;
@@ -89,10 +89,10 @@ public final class StreamOptionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SearchMovieHolder holder = (SearchMovieHolder) this.owner;
+                ItemPlayHandler holder = (ItemPlayHandler) this.owner;
                 Media media = (Media) this.item;
                 // Plays through the media id and never builds an Episode.
-                holder.parent.playMedia(media, ((VideoSource) this.sources.get(this.position)).url, media.getId());
+                holder.holder.playMedia(media, ((VideoSource) this.sources.get(this.position)).url, media.getId());
                 this.dialog.hide();
                 return;
             }

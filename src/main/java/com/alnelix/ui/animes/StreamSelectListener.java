@@ -13,7 +13,7 @@ import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.home.adapters.StreamDialogClickListener;
 import com.alnelix.ui.home.adapters.SearchSourceClickListener;
 import com.alnelix.ui.search.HostLinkClickListener;
-import com.alnelix.ui.search.ItemPlayHandler;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.search.QualityClickListener;
 import com.alnelix.ui.search.SearchAdapter;
 import com.google.android.gms.cast.framework.Session;

@@ -10,7 +10,7 @@ import com.alnelix.data.model.credits.Cast;
 import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.ui.casts.CastCreditsObserver;
+import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.casts.CastDetailsActivity;
 import com.alnelix.ui.casts.FilmographyAdapter;
 import com.alnelix.ui.downloadmanager.ui.browser.ErrorHandler;
@@ -114,7 +114,7 @@ public final class SwitchingObserver implements Observer {
                 // The subscription object is handed to the view model's compositeDisposable rather
                 // than kept by the activity.
                 compositeDisposable.add(creditsObserver);
-                castDetailsActivity.viewModel.castCreditsLiveData.observe(castDetailsActivity, new CastCreditsObserver(castDetailsActivity, 0));
+                castDetailsActivity.viewModel.castCreditsLiveData.observe(castDetailsActivity, new CastDataObserver(castDetailsActivity, 0));
                 int views = cast.getViews();
                 // No separator is added between the label and the formatted count, so any spacing
                 // must come from the views string resource.
