@@ -65,7 +65,7 @@ public final class AnimeDeclineListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int viewType = PlayerAdapterHolder.EpisodeCallback.VIEW_TYPE;
+                int viewType = PlayerAdapterHolder.EpisodeCallback.adStatus;
                 this.dialog.dismiss();
                 return;
             }

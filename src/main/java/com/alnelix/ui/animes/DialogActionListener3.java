@@ -295,18 +295,18 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 // AppLovin is matched against a string resource, not a literal, so it follows the
                 // resource value. The other networks use fixed names, and an unmatched name still
                 // dismisses the dialog.
-                String ad = cb.outer.adConfig.getSettings().getAdNetwork();
+                String ad = cb.adapter.adConfig.getSettings().getAdNetwork();
                 if (ctx.getString(R.string.applovin).equals(ad)) {
-                    cb.outer.interstitial.showAd();
-                    cb.outer.interstitial.setListener(new AppLovinInterstitialListener(cb, episode, pos, ctx));
+                    cb.adapter.interstitial.showAd();
+                    cb.adapter.interstitial.setListener(new AppLovinInterstitialListener(cb, episode, pos, ctx));
                 } else if ("Vungle".equals(ad)) {
-                    Vungle.loadAd(cb.outer.adConfig.getSettings().getVunglePlacementId(), new VungleAdLoadCallback());
-                    Vungle.playAd(cb.outer.adConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(cb, episode, pos, ctx));
+                    Vungle.loadAd(cb.adapter.adConfig.getSettings().getVunglePlacementId(), new VungleAdLoadCallback());
+                    Vungle.playAd(cb.adapter.adConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(cb, episode, pos, ctx));
                 } else if ("Ironsource".equals(ad)) {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(cb, episode, pos, ctx));
                 } else if ("AppNext".equals(ad)) {
-                    Interstitial intAd = new Interstitial(ctx, cb.outer.adConfig.getSettings().getAppNextPlacementId());
+                    Interstitial intAd = new Interstitial(ctx, cb.adapter.adConfig.getSettings().getAppNextPlacementId());
                     intAd.loadAd();
                     intAd.showAd();
                     intAd.setOnAdLoadedCallback(AdLoadedListener.FIRST);
@@ -315,17 +315,17 @@ public final class DialogActionListener3 implements View.OnClickListener {
                     intAd.setOnAdClosedCallback(new AdClosedDispatcher(cb, episode, pos, ctx));
                     intAd.setOnAdErrorCallback(AdErrorListener.ERROR_SERIES);
                 } else if ("StartApp".equals(ad)) {
-                    cb.outer.startAppAd.showAd(new StartAppEpisodeListener(cb, episode, pos, ctx));
+                    cb.adapter.startAppAd.showAd(new StartAppEpisodeListener(cb, episode, pos, ctx));
                 } else if ("UnityAds".equals(ad)) {
                     // The cast requires ctx to be an IxvaRiaMainPlayer on this path. Any other
                     // Context throws ClassCastException.
-                    UnityAds.show((IxvaRiaMainPlayer) ctx, cb.outer.adConfig.getSettings().getUnityPlacementId(), new UnityEpisodeListener(cb, episode, pos, ctx));
+                    UnityAds.show((IxvaRiaMainPlayer) ctx, cb.adapter.adConfig.getSettings().getUnityPlacementId(), new UnityEpisodeListener(cb, episode, pos, ctx));
                 } else if ("Admob".equals(ad)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Loading is asynchronous. Showing and continuing happen in the load callback.
-                    InterstitialAd.load(ctx, cb.outer.adConfig.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobInterstitialLoadCallback(cb, ctx, episode, pos));
+                    InterstitialAd.load(ctx, cb.adapter.adConfig.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobInterstitialLoadCallback(cb, ctx, episode, pos));
                 } else if ("Facebook".equals(ad)) {
-                    com.facebook.ads.InterstitialAd fbAd = new com.facebook.ads.InterstitialAd(ctx, cb.outer.adConfig.getSettings().getFacebookInterstitialUnitId());
+                    com.facebook.ads.InterstitialAd fbAd = new com.facebook.ads.InterstitialAd(ctx, cb.adapter.adConfig.getSettings().getFacebookInterstitialUnitId());
                     fbAd.loadAd(fbAd.buildLoadAdConfig()
                             .withAdListener(new FacebookInterstitialListener3(cb, fbAd, episode, pos, ctx))
                             .build());

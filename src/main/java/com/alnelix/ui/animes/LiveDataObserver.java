@@ -53,22 +53,22 @@ public final class LiveDataObserver implements Observer {
                     if (resume.getEpisodeId() != null && resume.getPosition() != null && resume.getEpisodeId().equals(String.valueOf(episode.getId())) && AppUtils.getDeviceId(episodeViewHolder.outer.context).equals(resume.getDeviceId())) {
                         // Percentage watched: position 300 with duration 1200 gives 25.0.
                         double d = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                        episodeViewHolder.binding.progress.setVisibility(0);
+                        episodeViewHolder.binding.progressBar.setVisibility(0);
                         // The int cast truncates, so 33.9 shows as 33.
-                        episodeViewHolder.binding.progress.setProgress((int) d);
-                        episodeViewHolder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+                        episodeViewHolder.binding.progressBar.setProgress((int) d);
+                        episodeViewHolder.binding.timeView.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
                         return;
                     }
                     // The bar is reset to 0 before hiding, so a reused row does not keep an
                     // earlier value.
-                    episodeViewHolder.binding.progress.setProgress(0);
-                    episodeViewHolder.binding.progress.setVisibility(8);
-                    episodeViewHolder.binding.duration.setVisibility(8);
+                    episodeViewHolder.binding.progressBar.setProgress(0);
+                    episodeViewHolder.binding.progressBar.setVisibility(8);
+                    episodeViewHolder.binding.timeView.setVisibility(8);
                     return;
                 }
-                episodeViewHolder.binding.progress.setProgress(0);
-                episodeViewHolder.binding.progress.setVisibility(8);
-                episodeViewHolder.binding.duration.setVisibility(8);
+                episodeViewHolder.binding.progressBar.setProgress(0);
+                episodeViewHolder.binding.progressBar.setVisibility(8);
+                episodeViewHolder.binding.timeView.setVisibility(8);
                 return;
             case 1:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.host;
@@ -123,19 +123,19 @@ public final class LiveDataObserver implements Observer {
                     // of a context.
                     if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.preferences).equals(resume2.getDeviceId())) {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
-                        adActionHelper.binding.progress.setVisibility(0);
-                        adActionHelper.binding.progress.setProgress((int) d2);
-                        adActionHelper.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
+                        adActionHelper.binding.progressBar.setVisibility(0);
+                        adActionHelper.binding.progressBar.setProgress((int) d2);
+                        adActionHelper.binding.remainingTimeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
                         return;
                     }
-                    adActionHelper.binding.progress.setProgress(0);
-                    adActionHelper.binding.progress.setVisibility(8);
-                    adActionHelper.binding.duration.setVisibility(8);
+                    adActionHelper.binding.progressBar.setProgress(0);
+                    adActionHelper.binding.progressBar.setVisibility(8);
+                    adActionHelper.binding.remainingTimeText.setVisibility(8);
                     return;
                 }
-                adActionHelper.binding.progress.setProgress(0);
-                adActionHelper.binding.progress.setVisibility(8);
-                adActionHelper.binding.duration.setVisibility(8);
+                adActionHelper.binding.progressBar.setProgress(0);
+                adActionHelper.binding.progressBar.setVisibility(8);
+                adActionHelper.binding.remainingTimeText.setVisibility(8);
                 return;
             default:
                 // Every type above 5 goes here. host, item and the emitted value must be the

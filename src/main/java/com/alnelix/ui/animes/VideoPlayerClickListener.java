@@ -54,23 +54,23 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(linkResolveCallback.detailsHolder.outer.settingsManager, bundle, "Referer");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(linkResolveCallback.detailsHolder.activity.settingsManager, bundle, "Referer");
                 // The User-Agent comes from current settings, so a change there applies to the
                 // next click.
-                bundle.putString("User-Agent", linkResolveCallback.detailsHolder.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", linkResolveCallback.detailsHolder.activity.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under the platform HTTP headers extra and under a
                 // plain "headers" key. A receiver reading either key sees identical values.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    linkResolveCallback.detailsHolder.outer.startActivity(intent);
+                    linkResolveCallback.detailsHolder.activity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // Web Video Caster is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    linkResolveCallback.detailsHolder.outer.startActivity(intent2);
+                    linkResolveCallback.detailsHolder.activity.startActivity(intent2);
                     return;
                 }
             case 1:
