@@ -46,8 +46,8 @@ public class YoutubePlayer extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basic_example);
         playerView = findViewById(R.id.youtube_player_view);
-        AppUtils.setupWindow(this,true,0);
-        AppUtils.setupSystemUi(this);
+        AppUtils.hideSystemUi(this,true,0);
+        AppUtils.hideSystemUi(this);
 
         // The extra is read once here. If it is missing, link is null and is passed on unchanged.
         String link =  getIntent().getStringExtra("link");
