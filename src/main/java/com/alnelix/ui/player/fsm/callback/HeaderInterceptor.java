@@ -10,24 +10,24 @@ import java.util.Map;
 
 import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
-import kotlin.collections.x;
+import kotlin.collections.MapsKt;
 
-import okhttp3.a0;
-import okhttp3.d0;
-import okhttp3.f0;
-import okhttp3.internal.http.g;
-import okhttp3.internal.k;
-import okhttp3.k0;
-import okhttp3.l0;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.Util;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
-import retrofit2.z;
+import retrofit2.Retrofit;
 
 /**
  * Mode 0 adds an encoded header and a JSON Accept header; mode 1 rebuilds
  * the request as it is.
  */
-public final class HeaderInterceptor implements a0 {
+public final class HeaderInterceptor implements Interceptor {
 
     public static final HeaderInterceptor jsonHeadersInterceptor = new HeaderInterceptor(0);
     public static final HeaderInterceptor userAgentInterceptor = new HeaderInterceptor(1);
@@ -42,51 +42,51 @@ public final class HeaderInterceptor implements a0 {
     }
 
     @Override
-    public final l0 intercept(a0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Each instance handles every request the same way, since mode is final.
         switch (mode) {
             case 0:
-                d0 client = RemoteClients.okHttpClient;
-                g realChain = (g) chain;
-                f0 request = realChain.e;
-                f0.a requestBuilder = new f0.a(request);
+                OkHttpClient client = RemoteClients.okHttpClient;
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = new Request.Builder(request);
                 // Header name and value are Base64-decoded on every request, not once.
-                requestBuilder.a(new String(Base64.decode("QXV0aG9yaXphdGlvbg==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)), new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-                requestBuilder.a("Accept", "application/json");
-                return realChain.a(requestBuilder.b());
+                requestBuilder.addHeader(new String(Base64.decode("QXV0aG9yaXphdGlvbg==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)), new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+                requestBuilder.addHeader("Accept", "application/json");
+                return realChain.proceed(requestBuilder.build());
             default:
-                z retrofit = HostsNetwork.retrofit;
-                g realChain2 = (g) chain;
-                f0 request2 = realChain2.e;
-                com.bumptech.glide.manager.f.h(request2, "request");
+                Retrofit retrofit = HostsNetwork.retrofit;
+                RealInterceptorChain realChain2 = (RealInterceptorChain) chain;
+                Request request2 = realChain2.request();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request2, "request");
                 new LinkedHashMap<>();
-                okhttp3.z httpUrl = request2.a;
-                String str = request2.b_3;
-                k0 requestBody = request2.d;
+                okhttp3.HttpUrl httpUrl = request2.url();
+                String str = request2.method();
+                RequestBody requestBody = request2.body();
 
-                // An empty tag map gets a fresh LinkedHashMap; otherwise f0.p builds one from the
+                // An empty tag map gets a fresh LinkedHashMap; otherwise MapsKt.toMutableMap builds one from the
                 // old tags.
-                Map map = request2.e_3.isEmpty() ? new LinkedHashMap() : kotlin.collections.f0.p(request2.e_3);
-                y.a newHeaders = request2.c_3.d();
+                Map map = request2.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request2.getTags$okhttp());
+                Headers.Builder newHeaders = request2.headers().newBuilder();
                 // Rebuilding needs a URL; a null one ends the chain with IllegalStateException.
                 if (httpUrl == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                y headers = newHeaders.d();
-                y headers0 = k.a_4;
+                Headers headers = newHeaders.build();
+                Headers headers0 = Util.EMPTY_HEADERS;
                 Map immutableTags;
-                // With no tags x.a is used as is; otherwise the tags are wrapped in an
+                // With no tags MapsKt.emptyMap() is used as is; otherwise the tags are wrapped in an
                 // unmodifiable LinkedHashMap.
                 if (map.isEmpty()) {
-                    immutableTags = x.a;
+                    immutableTags = MapsKt.emptyMap();
                 } else {
                     immutableTags = Collections.unmodifiableMap(new LinkedHashMap(map));
-                    com.bumptech.glide.manager.f.g(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
                 }
                 // Same URL, method, headers, body and tags as the incoming request, passed on to
                 // the next interceptor.
-                f0 newRequest = new f0(httpUrl, str, headers, requestBody, immutableTags);
-                return realChain2.a(newRequest);
+                Request newRequest = new Request(httpUrl, str, headers, requestBody, immutableTags);
+                return realChain2.proceed(newRequest);
 
         }
     }

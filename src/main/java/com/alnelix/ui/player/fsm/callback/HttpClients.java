@@ -15,7 +15,7 @@ public final class HttpClients {
         // Runs once at class load; the base URL is read only then, so later changes to it are not
         // picked up.
         OkHttpClient.Builder b = new OkHttpClient.Builder();
-        b.addInterceptor(com.alnelix.data.remote.HeaderInterceptor.INSTANCE);
+        b.addInterceptor(com.alnelix.data.remote.ApiHeaderInterceptor.CALLBACK);
         okHttpClient = new OkHttpClient(b);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
