@@ -8,7 +8,7 @@ import java.util.Map;
 import com.alnelix.ui.player.fsm.callback.HttpClients;
 import com.alnelix.ui.player.helpers.UserAgentHelper;
 import com.alnelix.util.AppConstants;
-import com.ixvaria.easyplexsupportedhosts.Utils.HostsHttpClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
 import kotlin.collections.MapsKt;
 
@@ -112,7 +112,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
             // Every type other than 0 and 1 lands here, including HOSTS.
             default -> {
 
-                OkHttpClient client =  HostsHttpClient.okHttpClient;
+                OkHttpClient client =  HostsNetwork.okHttpClient;
 
                 RealInterceptorChain realChain = (RealInterceptorChain) chain;
                 Request request = realChain.request();
