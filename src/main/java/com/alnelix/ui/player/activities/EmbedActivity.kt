@@ -19,13 +19,13 @@ open class EmbedActivity : AppCompatActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     final override fun onCreate(savedInstanceState: Bundle?) {
-        kotlin.jvm.internal.f0.B(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The binding must exist before the settings below, because all of them go through
         // binding.webView.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_embed)
         AppUtils.hideSystemUi(this)
-        AppUtils.setWindowFlags(this, true, 0)
+        AppUtils.hideSystemUi(this, true, 0)
         val link = this.intent.getStringExtra("link")
 
         CookieManager.getInstance().setAcceptCookie(true)
@@ -34,8 +34,8 @@ open class EmbedActivity : AppCompatActivity() {
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.settings.javaScriptEnabled = true
-        // The WebView sends the session's user agent instead of its own default.
-        binding.webView.settings.userAgentString = manager.getSession().userAgent
+        // The WebView sends the settings' user agent instead of its own default.
+        binding.webView.settings.userAgentString = manager.getSettings().userAgent
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.settings.allowContentAccess = true
         // A missing "link" extra leaves the WebView blank.
