@@ -1,13 +1,13 @@
 package com.alnelix.ui.player.activities;
 
 import androidx.arch.core.util.Function;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.alnelix.data.datasource.anime.EpisodeDataSourceFactory;
 import com.alnelix.data.datasource.genreslist.GenresListDataSourceFactory;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.viewmodels.AnimeViewModel;
-
-import java.util.concurrent.Executor;
 
 /**
  * Maps a key string to a new paged list. Mode 0 builds a genre list for the player, and any other
@@ -34,31 +34,15 @@ public final class PagedListFunction implements Function<String, Object>
                 // The input string goes to the factory unchanged, together with the session
                 // manager.
                 final GenresListDataSourceFactory sourceFactory = new GenresListDataSourceFactory(input, sessionManager);
-                final androidx.paging.z.c pagingConfig = player.pagingConfig;
-                final kotlinx.coroutines.j1 scope = kotlinx.coroutines.j1.a;
-                final Executor fetchExecutor = androidx.arch.core.executor.a.f;
-                final kotlinx.coroutines.i1 fetchDispatcher = new kotlinx.coroutines.i1(fetchExecutor);
-                // Loading runs on the fetch dispatcher and results are posted on the notify
-                // dispatcher. The two branches differ only in factory and config.
-                final androidx.paging.e pagingSourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) sourceFactory);
-                final androidx.paging.i0 suspendingSourceFactory = new androidx.paging.i0<>(fetchDispatcher, pagingSourceFactory);
-                final Executor notifyExecutor = androidx.arch.core.executor.a.e;
-                final kotlinx.coroutines.i1 notifyDispatcher = new kotlinx.coroutines.i1(notifyExecutor);
-                return new androidx.paging.o<>(scope, pagingConfig, suspendingSourceFactory, notifyDispatcher, fetchDispatcher);
+                final PagedList.Config pagingConfig = player.pagingConfig;
+                return new LivePagedListBuilder<>(sourceFactory, pagingConfig).build();
             }
             default: {
                 final AnimeViewModel viewModel = (AnimeViewModel) source;
                 final SessionManager sessionManager = viewModel.mediaRepository.sessionManager;
                 final EpisodeDataSourceFactory sourceFactory2 = new EpisodeDataSourceFactory(input, sessionManager);
-                final androidx.paging.z.c pagingConfig2 = viewModel.pagingConfig;
-                final kotlinx.coroutines.j1 scope = kotlinx.coroutines.j1.a;
-                final Executor fetchExecutor = androidx.arch.core.executor.a.f;
-                final kotlinx.coroutines.i1 fetchDispatcher = new kotlinx.coroutines.i1(fetchExecutor);
-                final androidx.paging.e pagingSourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) sourceFactory2);
-                final androidx.paging.i0 suspendingSourceFactory = new androidx.paging.i0<>(fetchDispatcher, pagingSourceFactory);
-                final Executor notifyExecutor = androidx.arch.core.executor.a.e;
-                final kotlinx.coroutines.i1 notifyDispatcher = new kotlinx.coroutines.i1(notifyExecutor);
-                return new androidx.paging.o<>(scope, pagingConfig2, suspendingSourceFactory, notifyDispatcher, fetchDispatcher);
+                final PagedList.Config pagingConfig2 = viewModel.pagingConfig;
+                return new LivePagedListBuilder<>(sourceFactory2, pagingConfig2).build();
             }
         }
     }

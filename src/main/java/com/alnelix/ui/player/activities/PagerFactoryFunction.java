@@ -3,7 +3,8 @@ package com.alnelix.ui.player.activities;
 import com.alnelix.data.datasource.genreslist.GenreMediaSourceFactory;
 import com.alnelix.ui.manager.SessionManager;
 
-import java.util.concurrent.Executor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 /**
  * Same construction as StreamPagerFunction type 0, but it uses GenreMediaSourceFactory and the
@@ -18,17 +19,8 @@ public final class PagerFactoryFunction implements androidx.arch.core.util.Funct
         String query = (String) obj;
         SessionManager sessionManager = mainPlayer.appState.sessionManager;
         GenreMediaSourceFactory dataSourceFactory = new GenreMediaSourceFactory(query, sessionManager);
-        androidx.paging.z.c config = mainPlayer.genresPagingConfig;
-        kotlinx.coroutines.j1 scope = kotlinx.coroutines.j1.a;
-        Executor ioExecutor = androidx.arch.core.executor.a.f;
-        // A new set of dispatchers and factories is created on every apply call. fetchDispatcher
-        // is shared by the source factory and the result.
-        kotlinx.coroutines.i1 fetchDispatcher = new kotlinx.coroutines.i1(ioExecutor);
-        androidx.paging.e pagingSourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) dataSourceFactory);
-        androidx.paging.i0 suspendingFactory = new androidx.paging.i0<>(fetchDispatcher, pagingSourceFactory);
-        Executor mainExecutor = androidx.arch.core.executor.a.e;
-        kotlinx.coroutines.i1 notifyDispatcher = new kotlinx.coroutines.i1(mainExecutor);
-        return new androidx.paging.o<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+        PagedList.Config config = mainPlayer.genresPagingConfig;
+        return new LivePagedListBuilder<>(dataSourceFactory, config).build();
     }
 
     public PagerFactoryFunction(IxvaRiaMainPlayer player) {

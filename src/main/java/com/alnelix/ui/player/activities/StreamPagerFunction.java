@@ -1,11 +1,12 @@
 package com.alnelix.ui.player.activities;
 
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
 import com.alnelix.data.datasource.genreslist.LatestEpisodesSourceFactory;
 import com.alnelix.data.datasource.stream.StreamDataSourceFactory;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
-
-import java.util.concurrent.Executor;
 
 /**
  * Builds a paged result for a query string. Type 0 reads from the player with
@@ -25,20 +26,8 @@ public final class StreamPagerFunction implements androidx.arch.core.util.Functi
                 String query = (String) obj;
                 SessionManager sessionManager = player.appState.sessionManager;
                 StreamDataSourceFactory dataSourceFactory = new StreamDataSourceFactory(query, sessionManager);
-                androidx.paging.z.c config = player.pagingConfig;
-                kotlinx.coroutines.j1 scope = kotlinx.coroutines.j1.a;
-                Executor ioExecutor = androidx.arch.core.executor.a.f;
-                // The same fetchDispatcher goes to the paging source factory and to the result, so
-                // both share one executor. Notifications use a second dispatcher over a different
-                // executor.
-                kotlinx.coroutines.i1 fetchDispatcher = new kotlinx.coroutines.i1(ioExecutor);
-                // The data source factory must also be an androidx.paging.d.b, or this cast
-                // throws.
-                androidx.paging.e pagingSourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) dataSourceFactory);
-                androidx.paging.i0 suspendingFactory = new androidx.paging.i0<>(fetchDispatcher, pagingSourceFactory);
-                Executor mainExecutor = androidx.arch.core.executor.a.e;
-                kotlinx.coroutines.i1 notifyDispatcher = new kotlinx.coroutines.i1(mainExecutor);
-                return new androidx.paging.o<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+                PagedList.Config config = player.pagingConfig;
+                return new LivePagedListBuilder<>(dataSourceFactory, config).build();
             }
             default: {
                 // These steps match type 0; only the owner, the data source factory and the paging
@@ -47,15 +36,8 @@ public final class StreamPagerFunction implements androidx.arch.core.util.Functi
                 String query = (String) obj;
                 SessionManager sessionManager = streamingGenresViewModel.dataRepository.sessionManager;
                 LatestEpisodesSourceFactory dataSourceFactory = new LatestEpisodesSourceFactory(query, sessionManager);
-                androidx.paging.z.c config = streamingGenresViewModel.pagingConfig;
-                kotlinx.coroutines.j1 scope = kotlinx.coroutines.j1.a;
-                Executor ioExecutor = androidx.arch.core.executor.a.f;
-                kotlinx.coroutines.i1 fetchDispatcher = new kotlinx.coroutines.i1(ioExecutor);
-                androidx.paging.e pagingSourceFactory = new androidx.paging.e(fetchDispatcher, (androidx.paging.d.b) dataSourceFactory);
-                androidx.paging.i0 suspendingFactory = new androidx.paging.i0<>(fetchDispatcher, pagingSourceFactory);
-                Executor mainExecutor = androidx.arch.core.executor.a.e;
-                kotlinx.coroutines.i1 notifyDispatcher = new kotlinx.coroutines.i1(mainExecutor);
-                return new androidx.paging.o<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+                PagedList.Config config = streamingGenresViewModel.pagingConfig;
+                return new LivePagedListBuilder<>(dataSourceFactory, config).build();
             }
         }
     }
