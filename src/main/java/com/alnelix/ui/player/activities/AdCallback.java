@@ -9,7 +9,7 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         this.holder.player.interstitialAd = null;
-        timber.log.Timber.Forest.d("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         // Navigation waits until the ad is closed. Media type "1" goes to loadSerieEpisode, and
         // every other type goes to loadAnimeEpisode. getMediaType() must not return null here.
         if (((PlayerBindings) this.holder.player.getPlayerController()).getMediaType().equals("1")) {
@@ -23,7 +23,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        timber.log.Timber.Forest.d("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 
     public AdCallback(InterstitialAdLoader loader) {

@@ -15,7 +15,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // The player drops its ad reference first, then opens the media the load listener held.
         this.owner.player.interstitialAd = null;
-        Timber.a.a("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         AdMobInterstitialListener adMobInterstitialListener = this.owner;
         adMobInterstitialListener.player.openMedia(adMobInterstitialListener.media);
     }
@@ -23,6 +23,6 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Only logs; the media opens on dismissal, not on show.
-        Timber.a.a("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

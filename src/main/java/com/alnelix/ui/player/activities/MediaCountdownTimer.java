@@ -70,7 +70,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 Date date = dateIn.parse(media.getReleaseDate());
                 owner.player.binding.upNextInfo.setText(dateOut.format(date));
             } catch (ParseException exception) {
-                timber.log.Timber.Forest.d("%s", new Object[]{Arrays.toString(exception.getStackTrace())});
+                timber.log.Timber.d("%s", new Object[]{Arrays.toString(exception.getStackTrace())});
             }
         } else {
             owner.player.binding.upNextInfo.setText("");

@@ -20,12 +20,12 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Throws NullPointerException before playback if the owner holds no adapter.
         Objects.requireNonNull(this.owner.adapter);
-        Timber.Forest.a("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MediaPagingAdapter.playMedia(this.owner.adapter, this.owner.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Timber.Forest.a("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -20,12 +20,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Throws NullPointerException when the owner's holder is null, before logging or playing.
         Objects.requireNonNull(loadCallback.owner.holder);
-        timber.log.Timber.Forest.d("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         loadCallback.owner.onDismissed(loadCallback.episode, loadCallback.position, loadCallback.context);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        timber.log.Timber.Forest.d("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -20,7 +20,7 @@ extends FullScreenContentCallback {
         // If the holder's adapter is null, this throws before logging and playback.
         Objects.requireNonNull(this.holder.holder.adapter);
         Object[] objectArray = new Object[]{};
-        timber.log.Timber.Forest.d("The ad was dismissed.", objectArray);
+        timber.log.Timber.d("The ad was dismissed.", objectArray);
         InterstitialLoadCallback interstitialLoadCallback = this.holder;
         // Playback starts only on dismissal, never when the ad is shown.
         interstitialLoadCallback.holder.playMedia(interstitialLoadCallback.media);
@@ -29,7 +29,7 @@ extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] objectArray = new Object[]{};
-        timber.log.Timber.Forest.d("The ad was shown.", objectArray);
+        timber.log.Timber.d("The ad was shown.", objectArray);
     }
 
 }

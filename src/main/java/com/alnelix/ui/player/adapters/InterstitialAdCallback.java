@@ -19,7 +19,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // Throws NullPointerException if the owner's adapter is null, before anything is logged or
         // played.
         Objects.requireNonNull(this.parent.owner.adapter);
-        timber.log.Timber.Forest.d("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
 
         EpisodeInterstitialLoadCallback parent = this.parent;
         // Plays the episode, index and context captured by the load callback.
@@ -29,6 +29,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Showing the ad only logs. Playback waits for dismissal.
-        timber.log.Timber.Forest.d("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 }

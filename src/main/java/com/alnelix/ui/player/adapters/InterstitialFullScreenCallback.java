@@ -22,7 +22,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         Objects.requireNonNull(googleInterstitialLoadCallback.adapter);
 
         Object[] objArr = new Object[0];
-        timber.log.Timber.Forest.d("The ad was dismissed.", objArr);
+        timber.log.Timber.d("The ad was dismissed.", objArr);
         PlayerMediaAdapter.playMedia(this.owner.adapter, this.owner.media);
     }
 
@@ -30,6 +30,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdShowedFullScreenContent() {
 
         Object[] objArr = new Object[0];
-        timber.log.Timber.Forest.d("The ad was shown.", objArr);
+        timber.log.Timber.d("The ad was shown.", objArr);
     }
 }

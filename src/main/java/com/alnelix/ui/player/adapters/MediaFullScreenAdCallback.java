@@ -15,13 +15,13 @@ public final class MediaFullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when ad showed the fullscreen content.
-        timber.log.Timber.Forest.d("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when ad dismissed the fullscreen content.
-        timber.log.Timber.Forest.d("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         // Goes through the load callback to reach the paging adapter and the media.
         owner.owner.playEpisode(owner.media);
     }

@@ -25,12 +25,9 @@ import com.alnelix.data.model.episode.EpisodeStream;
 import com.alnelix.data.model.genres.GenresByID;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.ui.animes.AnimeErrorConsumer;
-import com.alnelix.ui.animes.AnimeFailureConsumer;
-import com.alnelix.ui.base.LoadErrorConsumer;
-import com.alnelix.ui.base.RequestErrorConsumer;
-import com.alnelix.ui.base.ViewModelErrorConsumer;
-import com.alnelix.ui.downloadmanager.core.settings.SettingsErrorConsumer;
+import com.alnelix.ui.base.ActionDispatcher;
+import com.alnelix.ui.base.CallbackAdapter;
+import com.alnelix.ui.base.MultiTypeCallback;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ActionClickListener;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.home.adapters.ChoiceClickListener;
@@ -70,10 +67,9 @@ import com.alnelix.ui.player.presenters.AspectRatioPresenter;
 import com.alnelix.ui.player.utilities.PlayerHolder;
 import com.alnelix.ui.player.views.IxvaRiaPlayerView;
 import com.alnelix.ui.viewmodels.EpisodeResultConsumer;
-import com.alnelix.ui.viewmodels.EpisodeStreamConsumer;
-import com.alnelix.ui.viewmodels.GenresConsumer;
-import com.alnelix.ui.viewmodels.MediaConsumer;
-import com.alnelix.ui.viewmodels.MediaDetailConsumer;
+import com.alnelix.ui.viewmodels.GenresResultConsumer;
+import com.alnelix.ui.viewmodels.MediaPoster;
+import com.alnelix.ui.viewmodels.MixedResultConsumer;
 import com.alnelix.ui.viewmodels.MediaResultConsumer;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.util.AppUtils;
@@ -349,13 +345,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
-            String baseUrl = player.appConfig.get().baseUrl;
+            String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .d(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
-            String baseUrl = player.appConfig.get().baseUrl;
+            String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .d(new EpisodeAdvanceObserver(player));
         }
@@ -383,8 +379,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             Single single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
-            MediaConsumer onSuccess = new MediaConsumer(mediaDetail, 2);
-            ViewModelErrorConsumer onError = new ViewModelErrorConsumer(viewModel, 13);
+            GenresResultConsumer onSuccess = new GenresResultConsumer(mediaDetail, 2);
+            ActionDispatcher onError = new ActionDispatcher(viewModel, 13);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             disposables.add(observer);
@@ -396,8 +392,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             Single single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
-            MediaDetailConsumer onSuccess = new MediaDetailConsumer(mediaDetail, 3);
-            AnimeErrorConsumer onError = new AnimeErrorConsumer(viewModel, 11);
+            MediaPoster onSuccess = new MediaPoster(mediaDetail, 3);
+            CallbackAdapter onError = new CallbackAdapter(viewModel, 11);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             disposables.add(observer);
@@ -424,11 +420,11 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        Single single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        Single single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
-        GenresConsumer onSuccess = new GenresConsumer(genres, 2);
-        AnimeFailureConsumer onError = new AnimeFailureConsumer(viewModel, 12);
+        MixedResultConsumer onSuccess = new MixedResultConsumer(genres, 2);
+        MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         disposables.add(observer);
@@ -691,18 +687,18 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             // "0" loads a movie stream by mediaId; "1" and "anime" load by episodeId; any other
             // type only shows the panel.
             if ("0".equals(type)) {
-                player.playerViewModel.loadMovieStream(((PlayerBindings) player.getBindings()).getMediaId(), player.appConfig.get().baseUrl);
+                player.playerViewModel.loadMovieStream(((PlayerBindings) player.getBindings()).getMediaId(), player.appConfig.get().apiKey);
                 player.playerViewModel.mediaDetail.observe(player, new MovieStreamObserver(player, 0));
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
-                String baseUrl = player.appConfig.get().baseUrl;
+                String baseUrl = player.appConfig.get().apiKey;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                 Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 MediaResultConsumer onSuccess = new MediaResultConsumer(episodeStream, 1);
-                SettingsErrorConsumer onError = new SettingsErrorConsumer(viewModel, 12);
+                MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);
                 disposables.add(observer);
@@ -710,13 +706,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
-                String baseUrl = player.appConfig.get().baseUrl;
+                String baseUrl = player.appConfig.get().apiKey;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                 Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
-                EpisodeStreamConsumer onSuccess = new EpisodeStreamConsumer(episodeStream, 3);
-                RequestErrorConsumer onError = new RequestErrorConsumer(viewModel, 11);
+                GenresResultConsumer onSuccess = new GenresResultConsumer(episodeStream, 3);
+                CallbackAdapter onError = new CallbackAdapter(viewModel, 11);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                 single.subscribe(observer);
                 disposables.add(observer);
@@ -893,7 +889,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // instance.
                     if (!player.adsInitialized) {
                         if ("AppLovin".equals(player.appConfig.get().getAdNetwork())) {
-                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getAdUnitId(), player)).loadAd();
+                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
                         } else if ("AppNext".equals(player.appConfig.get().getAdNetwork())) {
                             Appnext.init(player);
                         } else if ("Ironsource".equals(player.appConfig.get().getAdNetwork()) && player.appConfig.get().getIronSourceKey() != null) {
@@ -922,7 +918,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
-                        String baseUrl = player.appConfig.get().baseUrl;
+                        String baseUrl = player.appConfig.get().apiKey;
                         android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .d(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
@@ -936,13 +932,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.nextCancelButton.setVisibility(8);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
-                        String baseUrl = player.appConfig.get().baseUrl;
+                        String baseUrl = player.appConfig.get().apiKey;
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                         Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         MutableLiveData<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);
-                        LoadErrorConsumer onError = new LoadErrorConsumer(viewModel, 12);
+                        MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         single.subscribe(observer);
                         disposables.add(observer);
@@ -957,7 +953,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.nextPlayButton.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
-                        repository.apiService.getSuggestedMedia(repository.appConfig.get().baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        repository.apiService.getSuggestedMedia(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CountdownStartObserver(player));
                     }
