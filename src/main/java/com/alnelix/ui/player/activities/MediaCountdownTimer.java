@@ -43,21 +43,21 @@ public final class MediaCountdownTimer extends CountDownTimer {
 
         // Load movie poster
         androidx.appcompat.b.Y0(owner.player.getApplicationContext())
-                .i()
-                .M(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .P(com.bumptech.glide.load.resource.bitmap.g.d())
-                .h(com.bumptech.glide.load.engine.l.a_4)
-                .K(owner.player.binding.upNextCover);
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(owner.player.binding.upNextCover);
 
         androidx.appcompat.b.Y0(owner.player.getApplicationContext())
-                .i()
-                .M(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .h(com.bumptech.glide.load.engine.l.a_4)
-                .P(com.bumptech.glide.load.resource.bitmap.g.d()).K(owner.player.binding.upNextBackground);
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(owner.player.binding.upNextBackground);
 
         // Process release date
         if (media.getReleaseDate() != null) {

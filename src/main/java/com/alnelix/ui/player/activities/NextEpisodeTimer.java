@@ -8,9 +8,7 @@ import android.view.View;
 import com.alnelix.R;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.ui.player.bindings.PlayerBindings;
-import com.alnelix.util.AppRequestBuilder;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Countdown shown before the next episode starts. It ticks once a second and refreshes the whole
@@ -45,18 +43,18 @@ public final class NextEpisodeTimer extends CountDownTimer {
             observer.player.binding.upNextRating.setText(String.valueOf(0));
         }
         observer.player.binding.upNextOverview.setText((season.getEpisodes().get(episodeIndex)).getOverview());
-        AppRequestBuilder<Bitmap> requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder;
         // A null or empty still path falls back to the default episode image from settings.
         if ((season.getEpisodes().get(episodeIndex)).getStillPath() != null && !(season.getEpisodes().get(episodeIndex)).getStillPath().isEmpty()) {
             // The same image is loaded twice, into the still with a placeholder and into the
             // background without one.
-            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).i().M((season.getEpisodes().get(episodeIndex)).getStillPath()).d().s(R.drawable.placehoder_episodes);
-            requestBuilder.h(l.a_4).P(g.d()).K(observer.player.binding.upNextStill);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).i().M((season.getEpisodes().get(episodeIndex)).getStillPath()).d().h(l.a_4).K(observer.player.binding.upNextBackground);
+            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
+            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.upNextBackground);
         } else {
-            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).i().M(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).d().s(R.drawable.placehoder_episodes);
-            requestBuilder.h(l.a_4).P(g.d()).K(observer.player.binding.upNextStill);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).i().M(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).d().h(l.a_4).K(observer.player.binding.upNextBackground);
+            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
+            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.upNextBackground);
         }
         observer.player.binding.upNextEpisodeName.setText("EP" + (season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : " + (season.getEpisodes().get(episodeIndex)).getName());
         observer.player.binding.upNextHiddenLabel.setVisibility(View.GONE);
