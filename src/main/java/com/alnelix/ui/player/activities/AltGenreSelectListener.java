@@ -37,18 +37,18 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
         // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain without
         // any message.
         parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
-                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.rxjava3.core.Observer() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
                         parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
-                                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .d(new PlayerSetupObserver2(AltGenreSelectListener.this, genreId));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new PlayerSetupObserver2(AltGenreSelectListener.this, genreId));
                     }
 
                     @Override

@@ -42,18 +42,18 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
         // Page 1 is requested first. The page 2 request and the adapter rebuild run only inside
         // its callback, so the grid does not change if page 1 never arrives.
         parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
-                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .d(new io.reactivex.rxjava3.core.Observer() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
                         parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
-                                .h(io.reactivex.rxjava3.schedulers.Schedulers.b_3)
-                                .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .d(new io.reactivex.rxjava3.core.Observer() {
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new io.reactivex.rxjava3.core.Observer() {
 
                                     @SuppressLint("SetTextI18n")
                                     @Override
@@ -67,7 +67,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                         parent.player.selectedGenreId.setValue(String.valueOf(genreId));
                                         // The player is the lifecycle owner, so this observer
                                         // stops when that activity is destroyed.
-                                        Transformations.b(parent.player.selectedGenreId, new PagerFactoryFunction(parent.player)).observe(parent.player, new LiveDataObserverDispatcher(this, 3));
+                                        Transformations.switchMap(parent.player.selectedGenreId, new PagerFactoryFunction(parent.player)).observe(parent.player, new LiveDataObserverDispatcher(this, 3));
 
                                     }
 

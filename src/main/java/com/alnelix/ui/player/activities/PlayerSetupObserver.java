@@ -41,7 +41,7 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
         // LiveData is observed on the player's lifecycle.
         ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.query));
 
-        Transformations.b(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
+        Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }
 
     @Override // io.reactivex.rxjava3.core.Observer

@@ -347,13 +347,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new NextEpisodeObserver(player));
+                    .subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                    .d(new EpisodeAdvanceObserver(player));
+                    .subscribe(new EpisodeAdvanceObserver(player));
         }
     }
 
@@ -920,7 +920,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
                         android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                                .d(new PlayerMediaObserver2(player));
+                                .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                         player.binding.nextPanel.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
