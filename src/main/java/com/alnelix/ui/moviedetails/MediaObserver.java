@@ -69,7 +69,7 @@ public final class MediaObserver implements Observer {
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
-                        holder.binding.timeRemaining.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume,
+                        holder.binding.timeRemaining.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
                     } else {
                         // Progress is reset to 0 as well as hidden, so a recycled row does not
@@ -98,7 +98,7 @@ public final class MediaObserver implements Observer {
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
-                        holder.binding.timeRemaining.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume,
+                        holder.binding.timeRemaining.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
                     } else {
                         holder.binding.resumeProgressBar.setProgress(0);

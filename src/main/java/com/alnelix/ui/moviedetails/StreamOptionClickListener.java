@@ -78,7 +78,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) this.dialog;
                 // Plays the chosen VideoSource's URL with 0 as the integer argument. An index
                 // outside the list throws IndexOutOfBoundsException.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playMediaFromHistory(callback.owner.adapter, media1,  0, history, ((VideoSource) hostLinks.get(position)).url);
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(callback.owner.viewHolder, media1,  0, history, ((VideoSource) hostLinks.get(position)).url);
                 dialog1.hide();
                 break;
         }

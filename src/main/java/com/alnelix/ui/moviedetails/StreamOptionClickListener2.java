@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.MediaEntry;
+import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.data.model.stream.StreamLink;
-import com.alnelix.ui.animes.DialogCloseClickListener;
-import com.alnelix.ui.animes.MediaMxPlayerClickListener;
-import com.alnelix.ui.animes.MediaVlcClickListener;
-import com.alnelix.ui.home.adapters.WebcastClickListener;
-import com.alnelix.ui.watchhistory.HistoryPlayerClickListener;
-import com.alnelix.ui.watchhistory.HistoryStreamCallback;
+import com.alnelix.ui.animes.DismissDialogClickListener;
+import com.alnelix.ui.animes.DialogActionClickListener2;
+import com.alnelix.ui.animes.ActionClickListener3;
+import com.alnelix.ui.home.adapters.DialogActionClickListener;
+import com.alnelix.ui.watchhistory.IndexedStreamClickListener;
+import com.alnelix.ui.watchhistory.StreamResultCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
@@ -52,7 +52,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         this.stream = stream;
     }
 
-    public StreamOptionClickListener2(HistoryStreamCallback holder, ArrayList links, MediaEntry media, History stream, int position) {
+    public StreamOptionClickListener2(StreamResultCallback holder, ArrayList links, HomeContent media, History stream, int position) {
         this.mode = 1;
         this.holder = holder;
         this.links = links;
@@ -88,17 +88,17 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 break;
             }
             default: {
-                HistoryStreamCallback holder1 = (HistoryStreamCallback) holder;
+                StreamResultCallback holder1 = (StreamResultCallback) holder;
                 ArrayList links1 = links;
-                MediaEntry media1 = (MediaEntry) media;
+                HomeContent media1 = (HomeContent) media;
                 History stream1 = (History) stream;
                 int position1 = position;
                 // A player chooser setting of 1 opens a bottom sheet with one option per player.
                 // Any other value plays the chosen link at once.
-                if (holder1.position.adapter.activity.appConfig.getSettings().getPlayerChooser() == 1) {
+                if (holder1.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
 
 
-                    final Dialog dialog1 = new Dialog(holder1.position.adapter.activity.context);
+                    final Dialog dialog1 = new Dialog(holder1.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
                                     R.layout.dialog_bottom_stream, false));
@@ -115,22 +115,22 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
 
                     // Each option gets the tapped index, so whichever player is picked opens the
                     // same quality.
-                    vlcOption.setOnClickListener(new MediaVlcClickListener(holder1, links1, which, media1, dialog1, 8));
-                    mxPlayerOption.setOnClickListener(new MediaMxPlayerClickListener(holder1, links1, which, media1, dialog1, 9));
-                    webcastOptions.setOnClickListener(new WebcastClickListener(holder1, links1, which, media1, dialog1, 11));
-                    ixvaRiaOption.setOnClickListener(new HistoryPlayerClickListener(holder1, media1, stream1, position1, links1, which, dialog1));
+                    vlcOption.setOnClickListener(new ActionClickListener3(holder1, links1, which, media1, dialog1, 8));
+                    mxPlayerOption.setOnClickListener(new DialogActionClickListener2(holder1, links1, which, media1, dialog1, 9));
+                    webcastOptions.setOnClickListener(new DialogActionClickListener(holder1, links1, which, media1, dialog1, 11));
+                    ixvaRiaOption.setOnClickListener(new IndexedStreamClickListener(holder1, media1, stream1, position1, links1, which, dialog1));
                     dialog1.show();
                     // Attributes are applied after show(), once the dialog has a window, so it
                     // fills the screen and is anchored at the bottom.
                     dialog1.getWindow().setAttributes(layoutParams);
-                    dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog1, 15));
+                    dialog1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog1, 15));
 
                     dialog1.show();
                     dialog1.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without the chooser, the history adapter plays the chosen URL with the
                     // stored history entry and position.
-                    WatchHistoryAdapter.HistoryViewHolder.playHistoryStream(holder1.position.adapter, media1, stream1, position1, ((VideoSource) links1.get(which)).url);
+                    WatchHistoryAdapter.WatchHistoryViewHolder.playStream(holder1.owner.viewHolder, media1, stream1, position1, ((VideoSource) links1.get(which)).url);
                 }
                 break;
             }

@@ -60,7 +60,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) this.dialog;
                 // Always plays the first resolved link with 0 as the integer argument. An empty
                 // list throws IndexOutOfBoundsException.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playContentFromHistory(callback.parent.adapter, homeContent, history,  0, ((VideoSource) links.get(0)).url);
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(callback.dialogHolder.viewHolder, homeContent, history,  0, ((VideoSource) links.get(0)).url);
                 dialog1.hide();
                 break;
         }

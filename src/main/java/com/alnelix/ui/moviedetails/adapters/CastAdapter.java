@@ -12,7 +12,7 @@ import com.alnelix.data.model.credits.Cast;
 import com.alnelix.databinding.ListItemCastBinding;
 import com.alnelix.ui.animes.ClickActionListener;
 import com.alnelix.ui.manager.SettingsManager;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 
 import java.util.List;
 
@@ -59,12 +59,12 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // Only compact rows get a click listener. Their profile path goes to the image loader
         // unchanged.
         if (compact) {
-            Tools.loadImage(context, casrviewHolder.binding.castImage, castItem.getProfilePath());
+            AppUtils.loadImage(context, casrviewHolder.binding.castImage, castItem.getProfilePath());
             casrviewHolder.binding.castName.setText(castItem.getName());
             casrviewHolder.binding.castContainer.setOnClickListener(new ClickActionListener(casrviewHolder, castItem, 7));
         } else {
             // profile paths are relative here, so the configured image base URL is prepended
-            Tools.loadImage(context, casrviewHolder.binding.castImage, manager.getSettings().getImageBaseUrl() + castItem.getProfilePath());
+            AppUtils.loadImage(context, casrviewHolder.binding.castImage, manager.getSettings().getImageBaseUrl() + castItem.getProfilePath());
             casrviewHolder.binding.castName.setText(castItem.getName());
         }
     }

@@ -45,7 +45,7 @@ public final class MediaDetailsClickListener implements View.OnClickListener {
             default:{
                 Context ctx = this.context;
                 Media movie = this.media;
-                if (movie.getType() == 1) {
+                if (movie.getIsAnime() == 1) {
                     ((Activity) ctx).finish();
                     Intent intent = new Intent(ctx, AnimeDetailsActivity.class);
                     // All three screens receive the media under the "movie" key.
