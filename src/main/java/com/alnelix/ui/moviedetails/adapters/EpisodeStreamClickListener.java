@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import com.alnelix.R;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.MediaStream;
-import com.alnelix.ui.animes.DismissClickListener;
-import com.alnelix.ui.animes.EpisodeMxPlayerClickListener;
-import com.alnelix.ui.animes.EpisodeVlcClickListener;
-import com.alnelix.ui.animes.EpisodeWebcastClickListener;
+import com.alnelix.ui.animes.DismissDialogClickListener;
+import com.alnelix.ui.animes.DialogItemClickListener2;
+import com.alnelix.ui.animes.DialogClickListener;
+import com.alnelix.ui.animes.StreamOptionListener;
 import com.alnelix.ui.home.adapters.EpisodePlayerClickListener;
-import com.alnelix.ui.seriedetails.SerieEpisodeCallback;
+import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 
@@ -44,7 +44,7 @@ implements DialogInterface.OnClickListener {
         this.links = links;
     }
 
-    public EpisodeStreamClickListener(final SerieEpisodeCallback owner, final ArrayList links, final LatestEpisodes episode) {
+    public EpisodeStreamClickListener(final StreamSourcesCallback owner, final ArrayList links, final LatestEpisodes episode) {
         this.mode = 1;
         this.owner = owner;
         this.links = links;
@@ -63,12 +63,12 @@ implements DialogInterface.OnClickListener {
                 break;
             }
             default: {
-                SerieEpisodeCallback holder = (SerieEpisodeCallback) owner;
+                StreamSourcesCallback holder = (StreamSourcesCallback) owner;
                 ArrayList links1 = this.links;
                 LatestEpisodes episode1 = (LatestEpisodes) this.episode;
                 // A player chooser setting of 1 opens a bottom sheet of players. Any other value
                 // plays the chosen link at once.
-                if (holder.activity.appConfig.getSettings().getPlayerChooser() == 1) {
+                if (holder.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
 
 
                     final Dialog dialog1 = new Dialog(holder.activity);
@@ -88,21 +88,21 @@ implements DialogInterface.OnClickListener {
 
                     // Every player option gets the same tapped index, so each one plays the chosen
                     // quality.
-                    vlcOption.setOnClickListener(new EpisodeVlcClickListener(holder, links1, which, episode1, dialog1, 8));
-                    mxPlayerOption.setOnClickListener(new EpisodeMxPlayerClickListener(holder, links1, which, episode1, dialog1, 7));
-                    webcastOptions.setOnClickListener(new EpisodeWebcastClickListener(holder, links1, which, episode1, dialog1, 7));
+                    vlcOption.setOnClickListener(new DialogClickListener(holder, links1, which, episode1, dialog1, 8));
+                    mxPlayerOption.setOnClickListener(new DialogItemClickListener2(holder, links1, which, episode1, dialog1, 7));
+                    webcastOptions.setOnClickListener(new StreamOptionListener(holder, links1, which, episode1, dialog1, 7));
                     ixvaRiaOption.setOnClickListener(new EpisodePlayerClickListener(holder, episode1, links1, which, dialog1));
 
                     dialog1.show();
                     // Attributes take effect only after show() has created the window: full width
                     // and height, anchored at the bottom.
                     dialog1.getWindow().setAttributes(layoutParams);
-                    dialog1.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog1, 10));
+                    dialog1.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog1, 10));
 
                     dialog1.show();
                     dialog1.getWindow().setAttributes(layoutParams);
                 } else {
-                    holder.activity.playEpisodeStream(episode1, ((VideoSource) links1.get(which)).url);
+                    holder.activity.playLink(episode1, ((VideoSource) links1.get(which)).url);
                 }
                 break;
             }
