@@ -197,6 +197,26 @@ public class History {
     private Float rating;
 
     @Expose
+    @SerializedName("user_id")
+    @ColumnInfo(name = "user_id")
+    private Integer userId;
+
+    @Expose
+    @SerializedName("external_id")
+    @ColumnInfo(name = "external_id")
+    private String externalId;
+
+    @Expose
+    @SerializedName("release_date")
+    @ColumnInfo(name = "release_date")
+    private String releaseDate;
+
+    @Expose
+    @SerializedName("genre_name")
+    @ColumnInfo(name = "genre_name")
+    public String genreName;
+
+    @Expose
     @SerializedName("vote_average")
     @ColumnInfo(name = "vote_average")
     private Float voteAverage;
@@ -319,6 +339,30 @@ public class History {
 
     public void setVoteAverage(Float voteAverage) {
         this.voteAverage = voteAverage;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
     }
 
     public History() {
