@@ -234,8 +234,8 @@ class MovieDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        AppUtils.hideSystemBar(this)
-        AppUtils.setSystemBarTransparent(this, true, 0)
+        AppUtils.hideSystemUi(this)
+        AppUtils.hideSystemUi(this, true, 0)
         binding = DataBindingUtil.setContentView(
             this, R.layout.item_movie_detail
         )
@@ -812,10 +812,10 @@ class MovieDetailsActivity : AppCompatActivity() {
             null
         )
         // Needs a current user. The id is read without a null check.
-        history!!.setUserId(adManager.getCurrentUser().getId())
+        history!!.setUserId(adManager.getUser().getId())
         history!!.link = media.getVideos().get(index)!!.getLink()
         history!!.position = "0"
-        history!!.setMovieId(media.getId())
+        history!!.mediaId = media.getId()
         history!!.backdropPath = media.getBackdropPath()
         history!!.setExternalId(media.getExternalId())
         history!!.setReleaseDate(media.getReleaseDate())
