@@ -43,14 +43,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Download the selected subtitle archive, then apply it after a short delay
             SubtitleSelectObserver subtitleSelectObserver = (SubtitleSelectObserver) target;
             List<Subtitle2> subtitles = (List<Subtitle2>) payload;
-            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(subtitleSelectObserver.context,
+            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(subtitleSelectObserver.player,
                     new StringBuilder(), "/subs.zip");
             EpisodeMenuListener episodeMenuListener = new EpisodeMenuListener(subtitleSelectObserver, subtitles, which);
             new SubtitleDownloadTask(zipPath, episodeMenuListener).execute(new String[]{subtitles.get(which).getDownloadLink()});
-            Toast.makeText(subtitleSelectObserver.context,
+            Toast.makeText(subtitleSelectObserver.player,
                     android.support.v4.media.b.f("The ")
                     .append(subtitles.get(which).getLanguage())
-                    .append(subtitleSelectObserver.context.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
+                    .append(subtitleSelectObserver.player.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
             // Applies the subtitle after a fixed 5000 ms, whether or not the download has finished
             // by then.
             new Handler(Looper.getMainLooper()).postDelayed(new SubtitleDispatchTask(subtitleSelectObserver, subtitles, which, 0), 5000L);

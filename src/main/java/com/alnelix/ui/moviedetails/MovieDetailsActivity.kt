@@ -961,7 +961,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     }
 
     fun castToDevice(media: Media, url: String?) {
-        AppUtils.startCastPlayer(
+        AppUtils.startCasting(
             this, media, genreName, url,
             binding!!.shareIcon
         )
