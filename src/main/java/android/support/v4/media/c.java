@@ -1,0 +1,20 @@
+package android.support.v4.media;
+
+import com.alnelix.ui.manager.SettingsManager;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+
+/**
+ * The app's own outlined helpers (not the support library's).
+ */
+public final class c {
+
+    private c() {
+    }
+
+    /**
+     * The hxfile API key from the settings, for the host picker that is about to resolve a link.
+     */
+    public static String i(SettingsManager settingsManager, HostPicker hostPicker) {
+        return settingsManager.getSettings().getHxfileApiKey();
+    }
+}
