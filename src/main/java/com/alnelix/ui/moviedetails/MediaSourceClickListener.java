@@ -122,7 +122,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) this.owner;
 
                 final Media media1 = ((Media) this.media);
-                final int DEFAULT_POSITION = SearchAdapter.SearchAdapterHolder.DEFAULT_POSITION;
+                final int DEFAULT_POSITION = SearchAdapter.SearchAdapterHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 if (media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getPlayType() == 1) {
                     String videoId = media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl();
@@ -153,7 +153,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         if (session != null && session.isConnected()) {
 
 
-                            holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
+                            holder.castMedia(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
                         } else {
 
@@ -194,12 +194,12 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 if (session != null && session.isConnected()) {
 
 
-                                    holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
+                                    holder.castMedia(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
                                 } else {
                                     // With no cast session and a mode other than 1, the episode
                                     // opens with the media's year.
-                                    holder.openEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl(), media1.getYear());
+                                    holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl(), media1.getYear());
                                 }
                             }
 
