@@ -84,7 +84,7 @@ public class Download {
     @Expose
     @SerializedName("rating")
     @ColumnInfo(name = "rating")
-    private String rating;
+    private Float rating;
 
     @Expose
     @SerializedName("quality")
@@ -300,11 +300,11 @@ public class Download {
         this.duration = duration;
     }
 
-    public String getRating() {
+    public Float getRating() {
         return rating;
     }
 
-    public void setRating(String rating) {
+    public void setRating(Float rating) {
         this.rating = rating;
     }
 
