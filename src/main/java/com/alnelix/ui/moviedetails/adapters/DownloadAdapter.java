@@ -96,6 +96,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public static final int typeIndex = 0;
+        public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public final AbstractDownloadItemBinding binding;
 

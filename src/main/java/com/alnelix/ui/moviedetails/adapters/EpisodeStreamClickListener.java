@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.alnelix.R;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.MediaStream;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.animes.DialogItemClickListener2;
 import com.alnelix.ui.animes.DialogClickListener;
@@ -56,10 +57,10 @@ implements DialogInterface.OnClickListener {
         switch (mode) {
             case 0: {
                 MovieStreamDialogCallback callback = (MovieStreamDialogCallback) owner;
-                MediaStream episode = (MediaStream) this.episode;
+                StreamLink episode = (StreamLink) this.episode;
                 ArrayList links = this.links;
                 // `which` is the tapped label's index and must line up with the order of links.
-                callback.owner.playStream(episode, ((VideoSource) links.get(which)).url);
+                DownloadAdapter.DownloadViewHolder.showDownloadOptions(callback.owner, episode, ((VideoSource) links.get(which)).url);
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
-import com.alnelix.data.model.stream.MediaStream;
+import com.alnelix.data.model.stream.StreamLink;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 
@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class MovieStreamDialogCallback implements HostPickerItem {
 
-    public final AdCallbackHolder.AdCallbackListener owner;
-    public final MediaStream stream;
+    public final DownloadAdapter.DownloadViewHolder owner;
+    public final StreamLink stream;
 
-    public MovieStreamDialogCallback(AdCallbackHolder.AdCallbackListener owner, MediaStream stream) {
+    public MovieStreamDialogCallback(DownloadAdapter.DownloadViewHolder owner, StreamLink stream) {
         this.owner = owner;
         this.stream = stream;
     }
@@ -51,7 +51,7 @@ public final class MovieStreamDialogCallback implements HostPickerItem {
         } else {
             // In the single-link case only the first entry is played, so the list must not be
             // empty.
-            owner.playStream(stream, links.get(0).url);
+            DownloadAdapter.DownloadViewHolder.showDownloadOptions(owner, stream, links.get(0).url);
         }
 
     }

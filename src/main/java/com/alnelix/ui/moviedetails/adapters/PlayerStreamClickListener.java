@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaModel;
 import com.alnelix.data.model.stream.MediaStream;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.adapters.EpisodeResolveCallback;
 import com.alnelix.ui.player.adapters.MediaResolveCallback;
@@ -54,11 +55,11 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
         switch (mode) {
             case 0: {
                 StreamResolveCallback callback = (StreamResolveCallback) owner;
-                MediaStream stream = (MediaStream) this.stream;
+                StreamLink stream = (StreamLink) this.stream;
                 ArrayList links = this.links;
                 // `which` indexes links in the same order the labels were built. The chosen URL is
                 // logged at debug level after the launch.
-                AdCallbackHolder.AdCallbackListener.launchStream(callback.owner, stream, ((VideoSource) links.get(which)).url);
+                callback.owner.startDownload(stream, ((VideoSource) links.get(which)).url);
                 Timber.d(((VideoSource) links.get(which)).url, new Object[0]);
                 break;
             }
