@@ -266,7 +266,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding binding;
-        final MediaPagingAdapter adapter;
+        public final MediaPagingAdapter adapter;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.f_3);
