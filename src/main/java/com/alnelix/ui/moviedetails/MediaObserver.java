@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.comments.Comment;
-import com.alnelix.data.model.episode.EpisodeItem;
+import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.ui.comments.CommentsAdapter;
-import com.alnelix.ui.player.adapters.EpisodesAdapter;
-import com.alnelix.ui.player.adapters.NextEpisodesAdapter;
+import com.alnelix.ui.player.adapters.EpisodeAdapter;
 import com.alnelix.util.AppUtils;
 
 import java.util.List;
@@ -53,8 +52,8 @@ public final class MediaObserver implements Observer {
                 return;
             }
             case 1: {
-                EpisodesAdapter.ViewHolder holder = (EpisodesAdapter.ViewHolder) this.target;
-                EpisodeItem episode = (EpisodeItem) this.item;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.target;
+                Episode episode = (Episode) this.item;
                 Resume resume = (Resume) obj;
                 // A null Resume means no saved position, so the row shows no progress.
                 if (resume != null) {
@@ -67,28 +66,28 @@ public final class MediaObserver implements Observer {
                         // duration gives Infinity or NaN, which the int cast turns into
                         // Integer.MAX_VALUE or 0.
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
-                        holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        holder.binding.resumeProgressBar.setProgress((int) progress);
-                        holder.binding.timeRemaining.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
+                        holder.binding.progress.setVisibility(View.VISIBLE);
+                        holder.binding.progress.setProgress((int) progress);
+                        holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
                     } else {
                         // Progress is reset to 0 as well as hidden, so a recycled row does not
                         // keep another episode's value.
-                        holder.binding.resumeProgressBar.setProgress(0);
-                        holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                        holder.binding.timeRemaining.setVisibility(View.GONE);
+                        holder.binding.progress.setProgress(0);
+                        holder.binding.progress.setVisibility(View.GONE);
+                        holder.binding.duration.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.binding.resumeProgressBar.setProgress(0);
-                    holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                    holder.binding.timeRemaining.setVisibility(View.GONE);
+                    holder.binding.progress.setProgress(0);
+                    holder.binding.progress.setVisibility(View.GONE);
+                    holder.binding.duration.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 // Same rules as type 1, applied to NextEpisodesAdapter rows.
-                NextEpisodesAdapter.ViewHolder holder = (NextEpisodesAdapter.ViewHolder) this.target;
-                EpisodeItem episode = (EpisodeItem) this.item;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.target;
+                Episode episode = (Episode) this.item;
                 Resume resume = (Resume) obj;
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getResumePosition() != null
@@ -96,19 +95,19 @@ public final class MediaObserver implements Observer {
                             && AppUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
                         // Same percentage as above, e.g. 900 of 3600 gives 25.
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
-                        holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        holder.binding.resumeProgressBar.setProgress((int) progress);
-                        holder.binding.timeRemaining.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
+                        holder.binding.progress.setVisibility(View.VISIBLE);
+                        holder.binding.progress.setProgress((int) progress);
+                        holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
                     } else {
-                        holder.binding.resumeProgressBar.setProgress(0);
-                        holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                        holder.binding.timeRemaining.setVisibility(View.GONE);
+                        holder.binding.progress.setProgress(0);
+                        holder.binding.progress.setVisibility(View.GONE);
+                        holder.binding.duration.setVisibility(View.GONE);
                     }
                 } else {
-                    holder.binding.resumeProgressBar.setProgress(0);
-                    holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                    holder.binding.timeRemaining.setVisibility(View.GONE);
+                    holder.binding.progress.setProgress(0);
+                    holder.binding.progress.setVisibility(View.GONE);
+                    holder.binding.duration.setVisibility(View.GONE);
                 }
                 return;
             }
