@@ -59,6 +59,14 @@ public class LatestEpisodes {
     @SerializedName("user_agent")
     private String userAgent;
 
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("still_path")
+    private String stillPath;
+
     public Integer getAccessLevel() {
         return accessLevel;
     }
@@ -109,5 +117,13 @@ public class LatestEpisodes {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStillPath() {
+        return stillPath;
     }
 }
