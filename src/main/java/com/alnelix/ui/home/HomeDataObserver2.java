@@ -50,7 +50,7 @@ public final class HomeDataObserver2 implements androidx.lifecycle.Observer<Obje
                 MediaAdapter mediaAdapter = homeFragment3.mediaAdapter;
                 List<Media> list3 = homeContent2.getRecents();
                 FragmentActivity activity3 = homeFragment3.requireActivity();
-                mediaAdapter.items = list3;
+                mediaAdapter.medias = list3;
                 mediaAdapter.context = activity3;
                 mediaAdapter.notifyDataSetChanged();
                 return;

@@ -19,7 +19,7 @@ import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.animes.DialogDismissListener3;
-import com.alnelix.ui.animes.IndexedCallbacks;
+import com.alnelix.ui.animes.r2;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.MediaGenreAdapter;
 import com.alnelix.ui.manager.AppConfigManager;
@@ -58,7 +58,7 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 PlansAdapter plansAdapter = new PlansAdapter();
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(homeFragment.requireActivity(), 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
                 recyclerView.setAdapter(plansAdapter);
                 plansAdapter.setPlans(homeContent.getPlans(), homeFragment.sessionManager);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 3));
@@ -111,8 +111,8 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 UserProfile userProfile = (UserProfile) obj;
                 int requestCode3 = HomeFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
-                    me.drakeet.support.toast.c toast = me.drakeet.support.toast.c.a(homeFragment5.requireActivity(), "You Subscription has ended !");
-                    toast.b(IndexedCallbacks.INSTANCE_3);
+                    me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(r2.INSTANCE_3);
                     toast.show();
                 } else {
                     Toast.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", 0).show();

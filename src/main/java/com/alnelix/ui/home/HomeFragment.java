@@ -45,6 +45,7 @@ import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.AppManager;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.ui.networks.NetworksAdapter;
 import com.alnelix.ui.streaming.StreamingMediaAdapter;
 import com.alnelix.ui.upcoming.UpcomingAdapter;
 import com.alnelix.ui.viewmodels.CastersViewModel;
@@ -128,6 +129,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaListAdapter2 popularSeriesAdapter = new MediaListAdapter2();
     public final TopMediaAdapter topMediaAdapter = new TopMediaAdapter();
     public final PinnedMediaAdapter pinnedMediaAdapter = new PinnedMediaAdapter();
+    public final NetworksAdapter networksAdapter = new NetworksAdapter();
     public WatchHistoryAdapter watchHistoryAdapter;
     // The "see all" dialogs show paged lists through these.
     public GenreAdapter gridPagingAdapter;

@@ -26,7 +26,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 if (homeFragment.sessionManager.getSession().getToken() == null) {
-                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
+                    AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
                     homeFragment.purchaseViewModel.purchaseLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeEventObserver(homeFragment, 0));

@@ -157,7 +157,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                     dialog.findViewById(R.id.bt_getcode)
-                            .setOnClickListener(new AnimeDialogClickListener(dialog, 22));
+                            .setOnClickListener(new DismissDialogClickListener(dialog, 22));
 
                     dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new DialogDismissListener3(dialog, 15));

@@ -72,7 +72,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
                 if (homeFragment3.sessionManager.getSession().getToken() == null) {
-                    AppUtils.showMessage(homeFragment3.requireActivity(), homeFragment3.requireActivity().getString(R.string.login_to_subscribe));
+                    AppUtils.showToast(homeFragment3.requireActivity(), homeFragment3.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
                     homeFragment3.detailBinding.subscribeButton.setOnClickListener(new HomeClickListener(homeFragment3, 3));

@@ -40,7 +40,7 @@ public final class HomeSubscriptionObserver implements androidx.lifecycle.Observ
                 Fragment fragment = this.fragment;
                 UserProfile userProfile = (UserProfile) obj;
                 int i = HomeFragment.REQUEST_CODE;
-                AppUtils.showMessage(fragment.requireActivity(), "You Subscription has ended !");
+                AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 fragment.requireActivity().finish();
                 return;

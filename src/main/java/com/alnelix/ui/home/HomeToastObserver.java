@@ -77,8 +77,8 @@ public final class HomeToastObserver implements androidx.lifecycle.Observer<Obje
                 UserProfile userProfile = (UserProfile) obj;
                 int i2 = HomeFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
-                    me.drakeet.support.toast.c toast = me.drakeet.support.toast.c.a(fragment.requireActivity(), "You Subscription has ended !");
-                    toast.b(DelegatingCallback.KIND_3);
+                    me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(fragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(DelegatingCallback.KIND_3);
                     toast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();

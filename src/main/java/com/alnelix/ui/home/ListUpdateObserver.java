@@ -43,7 +43,7 @@ public final class ListUpdateObserver implements Observer {
                 if(suggest != null)
                 {
                     dialog.dismiss();
-                    AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
+                    AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
 
                 }
                 return;

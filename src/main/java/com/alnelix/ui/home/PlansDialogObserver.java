@@ -53,7 +53,7 @@ public final class PlansDialogObserver implements androidx.lifecycle.Observer {
                 PlansAdapter plansAdapter = new PlansAdapter();
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.requireActivity(), 0, false));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(homeFragment2.requireActivity(), 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(homeFragment2.requireActivity(), 0)));
                 recyclerView.setAdapter(plansAdapter);
                 plansAdapter.setPlans(homeContent2.getPlans(), homeFragment2.sessionManager);
                 androidx.mediarouter.media.r.l(dialog, 4, dialog.findViewById(R.id.bt_close), params);

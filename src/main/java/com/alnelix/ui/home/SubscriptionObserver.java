@@ -23,7 +23,7 @@ public final class SubscriptionObserver implements io.reactivex.rxjava3.core.Obs
     @Override public final void onNext(@NotNull Object value) {
         UserProfile user = (UserProfile) value;
 
-        AppUtils.showMessage(host.requireActivity(), "You Subscription has ended !");
+        AppUtils.showToast(host.requireActivity(), "You Subscription has ended !");
 
         host.startActivity(new Intent(host.requireActivity(), SplashActivity.class));
         host.requireActivity().finish();

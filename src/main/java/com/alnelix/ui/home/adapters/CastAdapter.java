@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,8 +54,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = AbstractGridItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
-        AbstractGridItemBinding binding = (AbstractGridItemBinding) ViewDataBinding.n(inflater,
+        AbstractGridItemBinding binding = (AbstractGridItemBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_popular_casters, parent, false, null);
         return new CastViewHolder(binding);
     }

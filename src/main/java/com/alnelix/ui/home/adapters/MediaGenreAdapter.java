@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,9 +88,8 @@ public final class MediaGenreAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = ItemInfoBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
         // Inflates row_item_choosed without attaching; RecyclerView attaches the view itself.
-        ItemInfoBinding binding = (ItemInfoBinding) ViewDataBinding.n(inflater,
+        ItemInfoBinding binding = (ItemInfoBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_item_choosed, parent, false, null);
         return new MediaGenreViewHolder(binding);
     }

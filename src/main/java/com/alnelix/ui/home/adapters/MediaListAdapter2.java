@@ -66,7 +66,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
         holder.binding.ratingBar.setRating(rate / 2);
         holder.binding.ratingView.setText(String.valueOf(item.getVoteAverage()));
 
-        AppUtils.loadPosterImage(context,holder.binding.posterImage, media.get(position).getPosterPath());
+        AppUtils.loadImage(context,holder.binding.posterImage, media.get(position).getPosterPath());
 
         // titleView ends up with the last genre's name. An empty genre list leaves it as it was.
         for (Genre mGenre: item.getGenres()) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,9 +95,8 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = BaseGridItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g.a;
         // The view is inflated without attaching to parent; RecyclerView attaches it itself.
-        BaseGridItemBinding binding = (BaseGridItemBinding) ViewDataBinding.n(inflater,
+        BaseGridItemBinding binding = (BaseGridItemBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_pinned, parent, false, null);
         return new PinnedMediaViewHolder(binding);
     }

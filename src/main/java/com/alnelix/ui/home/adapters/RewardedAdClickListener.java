@@ -138,7 +138,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // With no loaded rewarded ad, the user gets a message and no ad is shown from
                     // here.
                     if (serieDetailsActivity.rewardedAd == null) {
-                        AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
+                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
                         serieDetailsActivity.rewardedAd.setFullScreenContentCallback(new AdMobFullScreenListener(serieDetailsActivity));
                         serieDetailsActivity.rewardedAd.show(serieDetailsActivity, new RewardEarnedPlayListener(serieDetailsActivity, history, media, 3));
