@@ -60,6 +60,7 @@ public final class CastAdapter extends RecyclerView.Adapter {
     }
 
     public final class CastViewHolder extends RecyclerView.ViewHolder {
+        public final CastAdapter adapter = CastAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractGridItemBinding binding;
 

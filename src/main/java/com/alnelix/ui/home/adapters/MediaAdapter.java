@@ -25,6 +25,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
         public static final int viewType = 0;
         public final ItemMediaBinding binding;
 

@@ -95,6 +95,7 @@ public final class MediaGenreAdapter extends RecyclerView.Adapter {
     }
 
     public final class MediaGenreViewHolder extends RecyclerView.ViewHolder {
+        public final MediaGenreAdapter adapter = MediaGenreAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemInfoBinding binding;
 

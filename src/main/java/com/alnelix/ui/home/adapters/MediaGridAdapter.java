@@ -95,6 +95,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
     }
 
     public final class MediaGridViewHolder extends RecyclerView.ViewHolder {
+        public final MediaGridAdapter adapter = MediaGridAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding binding;
 

@@ -27,6 +27,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public static final int DEFAULT_FLAG = 0;
         public final ItemMovieBinding binding;
 

@@ -83,6 +83,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding binding) {

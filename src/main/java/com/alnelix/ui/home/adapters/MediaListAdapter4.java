@@ -110,6 +110,7 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
      * Inner, not static, so each holder belongs to the adapter that created it.
      */
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter4 adapter = MediaListAdapter4.this;
 
         public static final int TYPE_DEFAULT = 0;
 

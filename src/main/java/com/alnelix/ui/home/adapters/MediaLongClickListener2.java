@@ -26,13 +26,13 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
                 MediaListAdapter4.MediaViewHolder holder_i = (MediaListAdapter4.MediaViewHolder) holder;
                 Media media_i = media;
                 // Appending "" turns a null title into the text "null" instead of throwing.
-                Toast.makeText(holder_i.outer.context, media_i.getTitle() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder_i.adapter.context, media_i.getTitle() + "", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 MediaGridAdapter.MediaGridViewHolder holder_i = (MediaGridAdapter.MediaGridViewHolder) holder;
                 Media media_i = media;
-                Toast.makeText(holder_i.outer.context, media_i.getName() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder_i.adapter.context, media_i.getName() + "", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -19,7 +19,7 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // A long press shows the media title in a short toast.
-        Toast.makeText(holder.outer.context, b.f("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, b.f("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
 
         // Returning false leaves the long press unconsumed, so the view's normal long-click
         // handling still runs.

@@ -25,6 +25,7 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
     public List<Media> items;
 
     public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
+        public final MediaRecyclerAdapter adapter = MediaRecyclerAdapter.this;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final ItemMovieBinding binding;
 

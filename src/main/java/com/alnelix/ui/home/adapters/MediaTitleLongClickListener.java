@@ -32,7 +32,7 @@ public final class MediaTitleLongClickListener implements View.OnLongClickListen
                 Media item = this.media;
                 // Concatenating with "" turns a null title into the text "null" instead of
                 // throwing.
-                Toast.makeText(mediaViewHolder.this$0.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mediaViewHolder.adapter.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed, so a normal click can still
                 // follow.
                 return false;
@@ -40,7 +40,7 @@ public final class MediaTitleLongClickListener implements View.OnLongClickListen
             case 1: {
                 TopMediaAdapter.TopMediaViewHolder topMediaViewHolder = (TopMediaAdapter.TopMediaViewHolder) this.holder;
                 Media item = this.media;
-                Toast.makeText(topMediaViewHolder.this$0.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(topMediaViewHolder.adapter.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             default: {

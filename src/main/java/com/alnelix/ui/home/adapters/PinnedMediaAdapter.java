@@ -102,6 +102,7 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
     }
 
     public final class PinnedMediaViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedMediaAdapter adapter = PinnedMediaAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final BaseGridItemBinding binding;
 

@@ -83,6 +83,7 @@ public final class TopMediaAdapter extends RecyclerView.Adapter {
     }
 
     public final class TopMediaViewHolder extends RecyclerView.ViewHolder {
+        public final TopMediaAdapter adapter = TopMediaAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding binding;
 
