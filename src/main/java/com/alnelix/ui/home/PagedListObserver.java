@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnelix.ui.streaming.StreamingSearchCallback;
-import com.alnelix.util.SpacingItemDecoration;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.streaming.GenreSelectedListener;
+import com.alnelix.util.GridSpacingItemDecoration;
+import com.alnelix.util.AppUtils;
 
 // Observer implementation for the paged-list LiveData
 public final class PagedListObserver implements Observer<androidx.paging.PagedList> {
@@ -32,12 +32,12 @@ public final class PagedListObserver implements Observer<androidx.paging.PagedLi
                 // mode reacts to null.
                 if (mediaItemPagedList != null) {
                     rootLayout.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity()));
-                    rootLayout.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(homeFragment.requireActivity(), 0)));
+                    rootLayout.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
                     rootLayout.setHasFixedSize(true);
                     // The list is submitted before the adapter is attached, so the first layout
                     // already has the items.
-                    homeFragment.listAdapter.submitList(mediaItemPagedList);
-                    rootLayout.setAdapter(homeFragment.listAdapter);
+                    homeFragment.listPagingAdapter.submitList(mediaItemPagedList);
+                    rootLayout.setAdapter(homeFragment.listPagingAdapter);
                 }
                 break;
             case 1:
@@ -48,13 +48,13 @@ public final class PagedListObserver implements Observer<androidx.paging.PagedLi
                     // The grid has three columns, and the span count passed to the decoration
                     // below matches it.
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragmentX.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(homeFragmentX.requireActivity(), 0)));
-                    homeFragmentX.gridAdapter.submitList(mediaItemPagedList);
-                    recyclerView.setAdapter(homeFragmentX.gridAdapter);
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(homeFragmentX.requireActivity(), 0)));
+                    homeFragmentX.gridPagingAdapter.submitList(mediaItemPagedList);
+                    recyclerView.setAdapter(homeFragmentX.gridPagingAdapter);
                 }
                 break;
             default:
-                StreamingSearchCallback searchCallback = (StreamingSearchCallback) owner;
+                GenreSelectedListener searchCallback = (GenreSelectedListener) owner;
                 String query = (String) extra;
                 // A non-null list counts as results, so every no-results view is hidden.
                 if (mediaItemPagedList != null) {

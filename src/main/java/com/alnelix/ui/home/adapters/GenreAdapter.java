@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
-import com.alnelix.ui.casts.MediaItemClickListener;
-import com.alnelix.util.ItemAnimations;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.casts.ClickDispatcher;
+import com.alnelix.util.ViewEntranceAnimator;
+import com.alnelix.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -104,10 +104,10 @@ public final class GenreAdapter extends androidx.paging.PagedListAdapter {
             for (final Genre genre : media.getGenres()) {
                 viewHolder.genresText.setText(genre.getName());
             }
-            Tools.loadMediaImage(context, viewHolder.image, media.getPosterPath());
+            AppUtils.loadImage(context, viewHolder.image, media.getPosterPath());
             final View itemView = viewHolder.itemView;
             if (position > lastPosition) {
-                ItemAnimations.animate(itemView, allowAnimation ? position : -1, animationStyle);
+                ViewEntranceAnimator.animate(itemView, allowAnimation ? position : -1, animationStyle);
                 lastPosition = position;
             }
 
@@ -115,7 +115,7 @@ public final class GenreAdapter extends androidx.paging.PagedListAdapter {
             // position and not to a recycled one.
             viewHolder.rootLayout.setOnLongClickListener(new ItemLongClickListener(this, media, 0));
 
-            viewHolder.rootLayout.setOnClickListener(new MediaItemClickListener(this, media, 2));
+            viewHolder.rootLayout.setOnClickListener(new ClickDispatcher(this, media, 2));
         }
     }
 

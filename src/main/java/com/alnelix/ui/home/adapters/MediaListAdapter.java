@@ -12,7 +12,7 @@ import com.alnelix.databinding.ItemMovieBinding;
 import com.alnelix.ui.animes.AnimeClickListener;
 import com.alnelix.ui.animes.MovieClickListener;
 import com.alnelix.ui.casts.SerieClickListener;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // raw 7.4.
         mediaViewHolder.binding.ratingBar.setRating(((float) media.getVoteAverage()) / 2.0f);
         mediaViewHolder.binding.ratingView.setText(String.valueOf(media.getVoteAverage()));
-        Tools.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
+        AppUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites the text, so only the last one stays visible. An empty list leaves
         // the text unchanged.
         Iterator<Genre> it = media.getGenres().iterator();

@@ -13,7 +13,7 @@ import com.alnelix.databinding.ItemMovieBinding;
 import com.alnelix.ui.animes.ClickActionListener2;
 import com.alnelix.ui.casts.ClickDispatcher;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class MediaListAdapter3 extends RecyclerView.Adapter<MediaListAdapt
         holder.binding.titleView.setText("movie".equals(type) ? media.getTitle() : media.getName());
         holder.binding.ratingBar.setRating(((float) media.getVoteAverage()) / 2.0f);
         holder.binding.ratingView.setText(String.valueOf(media.getVoteAverage()));
-        Tools.loadImage(context, holder.binding.posterImage, media.getPosterPath());
+        AppUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
         switch (type) {
             case "anime":
                 holder.binding.rootLayout.setOnClickListener(new ClickActionListener2(holder, media, 2));

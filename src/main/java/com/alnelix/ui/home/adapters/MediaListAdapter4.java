@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.ItemMovieBinding;
-import com.alnelix.ui.downloadmanager.ui.main.MainClickListener;
+import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
 import com.alnelix.util.AppUtils;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
         switch (media.getType()) {
             case "movie":
                 holder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener(holder, media, 1));
-            holder.binding.rootLayout.setOnClickListener(new MainClickListener(holder, media, 3));
+            holder.binding.rootLayout.setOnClickListener(new ActionClickListener(holder, media, 3));
             holder.binding.yearView.setText(media.getTitle());
                 break;
 
@@ -66,7 +66,7 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
             case "anime":
                 holder.binding.yearView.setText(media.getName());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaNameLongClickListener(holder, media, 0));
-            holder.binding.rootLayout.setOnClickListener(new com.alnelix.ui.animes.AnimesClickListener(holder, media, 5));
+            holder.binding.rootLayout.setOnClickListener(new com.alnelix.ui.animes.ActionClickListener2(holder, media, 5));
             if (media.getNewEpisodes() == 1){
                 holder.binding.linearContainer.setVisibility(View.VISIBLE);
             }
@@ -75,7 +75,7 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
                 case "serie":
                     holder.binding.yearView.setText(media.getName());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaTitleLongClickListener(holder, media, 0));
-                holder.binding.rootLayout.setOnClickListener(new com.alnelix.ui.casts.CastsClickListener(holder, media, 4));
+                holder.binding.rootLayout.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(holder, media, 4));
                 if (media.getNewEpisodes() == 1){
                     holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }

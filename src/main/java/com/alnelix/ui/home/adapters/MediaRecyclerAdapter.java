@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.ItemMovieBinding;
-import com.alnelix.ui.animes.AnimeClickListener;
-import com.alnelix.ui.animes.MovieClickListener;
-import com.alnelix.ui.animes.SerieClickListener;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.animes.ClickHandler;
+import com.alnelix.ui.animes.TaggedClickListener;
+import com.alnelix.ui.animes.ClickActionListener;
+import com.alnelix.util.AppUtils;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
         // "serie" and "anime". Other types set neither listeners nor title.
         switch (item.getType()) {
             case "movie":
-                holder.binding.frameContainer.setOnLongClickListener(new MovieLongClickListener2(holder, item, 0));
-                holder.binding.frameContainer.setOnClickListener(new MovieClickListener(holder, item, 4));
+                holder.binding.frameContainer.setOnLongClickListener(new ToastLongClickListener(holder, item, 0));
+                holder.binding.frameContainer.setOnClickListener(new TaggedClickListener(holder, item, 4));
                 holder.binding.yearView.setText(item.getTitle());
                 break;
             case "serie":
                 holder.binding.yearView.setText(item.getName());
                 holder.binding.frameContainer.setOnLongClickListener(new AnimeRankLongClickListener2(holder, item, 0));
-                holder.binding.frameContainer.setOnClickListener(new SerieClickListener(holder, item, 3));
+                holder.binding.frameContainer.setOnClickListener(new ClickActionListener(holder, item, 3));
                 // A newEpisodes value of 1 shows the badge.
                 if (item.getNewEpisodes() == 1) {
                     holder.binding.linearContainer.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
             case "anime":
                 holder.binding.yearView.setText(item.getName());
                 holder.binding.frameContainer.setOnLongClickListener(new MediaLongClickListener4(holder, item));
-                holder.binding.frameContainer.setOnClickListener(new AnimeClickListener(holder, item, 3));
+                holder.binding.frameContainer.setOnClickListener(new ClickHandler(holder, item, 3));
                 if (item.getNewEpisodes() == 1) {
                     holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
@@ -87,7 +87,7 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
         // stars and the text "7.4".
         holder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
         holder.binding.ratingView.setText(String.valueOf(item.getVoteAverage()));
-        Tools.loadImage(context, holder.binding.posterImage, item.getPosterPath());
+        AppUtils.loadImage(context, holder.binding.posterImage, item.getPosterPath());
         for (Genre aGenre : item.getGenres()) {
             holder.binding.titleView.setText(aGenre.getName());
         }

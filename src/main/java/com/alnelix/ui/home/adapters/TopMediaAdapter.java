@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.ItemMovieBinding;
 import com.alnelix.ui.animes.AnimeClickListener;
-import com.alnelix.ui.casts.ItemActionClickListener;
+import com.alnelix.ui.casts.ActionClickListener;
 import com.alnelix.util.AppUtils;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class TopMediaAdapter extends RecyclerView.Adapter {
                 // The rank uses i + 1 because positions start at 0, so the first row is ranked 1.
                 holder.binding.titleView.setText(b.f("TOP ").append(i + 1).toString());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaTitleLongClickListener(holder, current, 1));
-                holder.binding.rootLayout.setOnClickListener(new ItemActionClickListener(holder, current, 5));
+                holder.binding.rootLayout.setOnClickListener(new ActionClickListener(holder, current, 5));
                 break;
             case "movie" : holder.binding.yearView.setText(current.getTitle());
                 holder.binding.titleView.setText(b.f("TOP ").append(i + 1).toString());
