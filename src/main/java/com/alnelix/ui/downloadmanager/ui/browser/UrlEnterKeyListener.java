@@ -26,9 +26,9 @@ public final class UrlEnterKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() != 0 || i != 66) {
             return false;
         }
-        browserActivity.urlField.clearFocus();
+        browserActivity.urlView.clearFocus();
         ((InputMethodManager) browserActivity.getSystemService("input_method")).hideSoftInputFromWindow(browserActivity.urlView.getWindowToken(), 0);
-        browserActivity.presenter.loadUrl(browserActivity.webView);
+        browserActivity.loadUrl(String.valueOf(browserActivity.urlView.getText()));
         return true;
     }
 }
