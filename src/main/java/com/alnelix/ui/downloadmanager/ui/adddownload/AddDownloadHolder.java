@@ -31,6 +31,9 @@ public class AddDownloadHolder extends AndroidViewModel {
     public final DownloadManager2 engine;
     /** The folder, a file:// Uri; the app's download folder until another is picked. */
     public Uri dirPath;
+    /** Sent with the request when set, and the title the file belongs to. */
+    public String userAgent;
+    public String mediaId;
 
     public AddDownloadHolder(@NonNull Application application) {
         super(application);
@@ -59,6 +62,8 @@ public class AddDownloadHolder extends AndroidViewModel {
         DownloadInfo info = new DownloadInfo(dirPath, state.url.trim(), name);
         info.description = state.description;
         info.totalBytes = state.downloadSize;
+        info.userAgent = userAgent;
+        info.mediaId = mediaId;
         if (!state.autoStart) {
             info.statusCode = DownloadInfo.STATUS_PAUSED;
         }

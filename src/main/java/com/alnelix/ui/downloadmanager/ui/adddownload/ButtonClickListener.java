@@ -15,7 +15,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AddDownloadDialog addDownloadDialog = this.dialog;
-                addDownloadDialog.dirChooser.select(addDownloadDialog.viewModel.params.dirUri);
+                addDownloadDialog.dirChooser.launch(addDownloadDialog.viewModel.dirPath);
                 return;
             default:
                 AddDownloadDialog addDownloadDialog2 = this.dialog;

@@ -1,0 +1,191 @@
+package com.alnelix.ui.downloadmanager.ui.adddownload;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The add-download form: a link, the file name and the folder. Add hands the download to the
+ * engine and closes; a host activity that is a DownloadManagerHost hears the result.
+ */
+public class AddDownloadDialog extends DialogFragment {
+    public static final int DEFAULT_MODE = 0;
+    public static final String TAG = "add_download_dialog";
+
+    public AddDownloadHolder viewModel;
+    public AlertDialog alertDialog;
+    /** Picks the folder; only a folder on the device's shared storage can be used. */
+    public ActivityResultLauncher<Uri> dirChooser;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public TextInputLayout layoutLink;
+    public TextInputLayout layoutName;
+    public TextView linkInput;
+    public TextView nameInput;
+    public TextView folderPath;
+    public CheckBox autoStart;
+
+    public static AddDownloadDialog newInstance(AddInitParams initParams) {
+        AddDownloadDialog dialog = new AddDownloadDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("init_params", initParams);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dirChooser = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), this::onDirChosen);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(AddDownloadHolder.class);
+        Bundle args = getArguments();
+        AddInitParams initParams = args == null ? null : args.getParcelable("init_params");
+        if (savedInstanceState == null && initParams != null) {
+            applyInitParams(initParams);
+        }
+
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_download, null, false);
+        layoutLink = view.findViewById(R.id.layout_link);
+        layoutName = view.findViewById(R.id.layout_name);
+        linkInput = view.findViewById(R.id.link);
+        nameInput = view.findViewById(R.id.name);
+        folderPath = view.findViewById(R.id.folder_path);
+        autoStart = view.findViewById(R.id.auto_start);
+        linkInput.setText(viewModel.state.url);
+        nameInput.setText(viewModel.state.name);
+        autoStart.setChecked(viewModel.state.autoStart);
+        showFolder();
+        view.findViewById(R.id.folder_chooser_button).setOnClickListener(new ButtonClickListener(this, 0));
+
+        alertDialog = new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.add_download_title)
+                .setView(view)
+                .setPositiveButton(R.string.add_download_add, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        // The buttons exist only once the dialog shows; Add stays open on a form error.
+        alertDialog.setOnShowListener(dialog -> {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this, 1));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
+                    v -> dismissWith(new Intent(), DownloadManagerHost.DismissReason.CANCEL));
+        });
+        return alertDialog;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getDialog().setOnKeyListener(new DialogKeyListener(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
+    private void applyInitParams(AddInitParams params) {
+        if (params.url != null) {
+            viewModel.state.url = params.url;
+        }
+        if (params.fileName != null) {
+            viewModel.state.name = params.fileName;
+        }
+        if (params.dirPath != null) {
+            viewModel.dirPath = params.dirPath;
+        }
+        viewModel.userAgent = params.userAgent;
+        viewModel.mediaId = params.mediaId;
+    }
+
+    private void showFolder() {
+        folderPath.setText(viewModel.dirPath.getPath());
+    }
+
+    /**
+     * A folder picked on the shared storage ("primary:Download") becomes its file:// path; others
+     * are refused, since the engine writes plain files.
+     */
+    public void onDirChosen(Uri treeUri) {
+        if (treeUri == null) {
+            return;
+        }
+        String docId = DocumentsContract.getTreeDocumentId(treeUri);
+        if (docId != null && docId.startsWith("primary:")) {
+            File dir = new File(Environment.getExternalStorageDirectory(), docId.substring("primary:".length()));
+            viewModel.dirPath = Uri.fromFile(dir);
+            showFolder();
+        } else {
+            Toast.makeText(requireContext(), R.string.add_download_folder_not_supported, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Adds the download from the form, or marks the field that is missing. */
+    public void confirm() {
+        viewModel.state.url = textOf(linkInput);
+        viewModel.state.name = textOf(nameInput);
+        viewModel.state.autoStart = autoStart.isChecked();
+        if (TextUtils.isEmpty(viewModel.state.url)) {
+            layoutLink.setErrorEnabled(true);
+            layoutLink.setError(getString(R.string.add_download_error_empty_link));
+            layoutLink.requestFocus();
+            return;
+        }
+        layoutLink.setErrorEnabled(false);
+        layoutLink.setError(null);
+        DownloadInfo info = viewModel.addDownload();
+        if (info == null) {
+            layoutName.setErrorEnabled(true);
+            layoutName.setError(getString(R.string.add_download_error_empty_name));
+            layoutName.requestFocus();
+            return;
+        }
+        Intent result = new Intent();
+        result.putExtra("download_id", info.id.toString());
+        dismissWith(result, DownloadManagerHost.DismissReason.OK);
+    }
+
+    public void dismissWith(Intent result, DownloadManagerHost.DismissReason reason) {
+        alertDialog.dismiss();
+        Context activity = getActivity();
+        if (activity instanceof DownloadManagerHost) {
+            ((DownloadManagerHost) activity).onDialogResult(result, reason);
+        }
+    }
+
+    private static String textOf(TextView view) {
+        CharSequence text = view.getText();
+        return text == null ? null : text.toString().trim();
+    }
+}
