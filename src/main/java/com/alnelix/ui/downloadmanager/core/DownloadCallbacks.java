@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadItem;
-import com.android.volley.q;
-import com.android.volley.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.criteo.publisher.s;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
@@ -35,7 +35,7 @@ import java.util.Map;
  * methods that switch on it. The other methods act the same for every instance, so the shared
  * KIND_ constants are meant to be reused rather than new ones created.
  */
-public final class DownloadCallbacks implements Consumer, Predicate, Function, s.a, q.a, Bundleable.Creator, ExtractorsFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor {
+public final class DownloadCallbacks implements Consumer, Predicate, Function, s.a, Response.ErrorListener, Bundleable.Creator, ExtractorsFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor {
     public static final DownloadCallbacks KIND_0 = new DownloadCallbacks(0);
     public static final DownloadCallbacks KIND_1 = new DownloadCallbacks(1);
     public static final DownloadCallbacks KIND_2 = new DownloadCallbacks(2);
@@ -105,7 +105,7 @@ public final class DownloadCallbacks implements Consumer, Predicate, Function, s
     }
 
     @Override
-    public final void e(u error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 
     @Override
@@ -136,6 +136,6 @@ public final class DownloadCallbacks implements Consumer, Predicate, Function, s
     @Override
     public final void accept(Object obj) {
         // The error is only logged and is not rethrown.
-        timber.log.a.a_4.c("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) obj)});
+        timber.log.Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString((Throwable) obj)});
     }
 }
