@@ -174,5 +174,8 @@ public final class DownloadTask implements Runnable {
             dao.updatePiece(piece);
         }
         dao.updateInfo(info);
+        if (status != DownloadInfo.STATUS_PAUSED) {
+            DownloadNotifier.showNotification(manager.context, info);
+        }
     }
 }
