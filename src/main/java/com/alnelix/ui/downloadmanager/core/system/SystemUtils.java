@@ -11,16 +11,16 @@ import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.bouncycastle.asn1.a1;
-import org.bouncycastle.asn1.o;
-import org.bouncycastle.crypto.digests.a0;
-import org.bouncycastle.crypto.digests.v;
-import org.bouncycastle.crypto.digests.w;
-import org.bouncycastle.crypto.digests.x;
-import org.bouncycastle.crypto.digests.y;
-import org.bouncycastle.crypto.p;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.Digest;
 
-public class SystemUtils implements dagger.b {
+public class SystemUtils {
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
     public static ComponentImpl component;
@@ -32,8 +32,8 @@ public class SystemUtils implements dagger.b {
      */
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        kotlin.collections.k.z(array, result, 0, 0, index, 6);
-        kotlin.collections.k.y(array, result, index + 2, index, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -45,8 +45,8 @@ public class SystemUtils implements dagger.b {
      */
     public static final Object[] removePair(Object[] array, int index) {
         Object[] result = new Object[array.length - 2];
-        kotlin.collections.k.z(array, result, 0, 0, index, 6);
-        kotlin.collections.k.y(array, result, index, index + 2, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
@@ -55,8 +55,8 @@ public class SystemUtils implements dagger.b {
      */
     public static final Object[] removeElement(Object[] array, int index) {
         Object[] result = new Object[array.length - 1];
-        kotlin.collections.k.z(array, result, 0, 0, index, 6);
-        kotlin.collections.k.y(array, result, index, index + 1, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
@@ -125,51 +125,51 @@ public class SystemUtils implements dagger.b {
      * Tries the name against each curve table in a fixed order, and the first table that yields
      * parameters wins. Returns null when none do.
      */
-    public static org.bouncycastle.asn1.x9.h getCurveByName(String name) {
-        o secOid;
-        org.bouncycastle.asn1.x9.h params = null;
-        o x962Oid = (o) org.bouncycastle.asn1.x9.e.x.get(org.bouncycastle.util.k.d(name));
+    public static org.bouncycastle.asn1.x9.X9ECParameters getCurveByName(String name) {
+        ASN1ObjectIdentifier secOid;
+        org.bouncycastle.asn1.x9.X9ECParameters params = null;
+        ASN1ObjectIdentifier x962Oid = org.bouncycastle.asn1.x9.X962NamedCurves.getOID(name);
         if (x962Oid != null) {
-            org.bouncycastle.asn1.x9.i holder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.x9.e.y.get(x962Oid);
-            params = holder != null ? holder.b() : null;
+            org.bouncycastle.asn1.x9.X9ECParametersHolder holder = org.bouncycastle.asn1.x9.X962NamedCurves.getByOIDLazy(x962Oid);
+            params = holder != null ? holder.getParameters() : null;
         }
-        if (params == null && (secOid = (o) org.bouncycastle.asn1.sec.c.H.get(org.bouncycastle.util.k.d(name))) != null) {
-            params = org.bouncycastle.asn1.sec.c.e(secOid);
+        if (params == null && (secOid = org.bouncycastle.asn1.sec.SECNamedCurves.getOID(name)) != null) {
+            params = org.bouncycastle.asn1.sec.SECNamedCurves.getByOID(secOid);
         }
         if (params == null) {
             // This table is keyed through k.g, where the others use k.d.
-            o nistOid = (o) org.bouncycastle.asn1.nist.a.a.get(org.bouncycastle.util.k.g(name));
+            ASN1ObjectIdentifier nistOid = org.bouncycastle.asn1.nist.NISTNamedCurves.getOID(name);
             if (nistOid != null) {
-                params = org.bouncycastle.asn1.sec.c.e(nistOid);
+                params = org.bouncycastle.asn1.sec.SECNamedCurves.getByOID(nistOid);
             }
         }
         if (params == null) {
-            o teletrustOid = (o) org.bouncycastle.asn1.teletrust.a.o.get(org.bouncycastle.util.k.d(name));
+            ASN1ObjectIdentifier teletrustOid = org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves.getOID(name);
             if (teletrustOid != null) {
-                org.bouncycastle.asn1.x9.i teletrustHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.teletrust.a.p.get(teletrustOid);
-                params = teletrustHolder != null ? teletrustHolder.b() : null;
+                org.bouncycastle.asn1.x9.X9ECParametersHolder teletrustHolder = org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves.getByOIDLazy(teletrustOid);
+                params = teletrustHolder != null ? teletrustHolder.getParameters() : null;
             }
         }
         if (params == null) {
-            o anssiOid = (o) org.bouncycastle.asn1.anssi.a.b_3.get(org.bouncycastle.util.k.d(name));
+            ASN1ObjectIdentifier anssiOid = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getOID(name);
             if (anssiOid != null) {
-                org.bouncycastle.asn1.x9.i anssiHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.anssi.a.c.get(anssiOid);
-                params = anssiHolder != null ? anssiHolder.b() : null;
+                org.bouncycastle.asn1.x9.X9ECParametersHolder anssiHolder = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getByOIDLazy(anssiOid);
+                params = anssiHolder != null ? anssiHolder.getParameters() : null;
             }
         }
         if (params == null) {
             // This table is looked up with the name exactly as given.
-            o gostOid = (o) org.bouncycastle.asn1.cryptopro.b.a_4.get(name);
+            ASN1ObjectIdentifier gostOid = org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves.getOID(name);
             if (gostOid != null) {
-                params = org.bouncycastle.asn1.cryptopro.b.b(gostOid);
+                params = org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves.getByOIDX9(gostOid);
             }
         }
         if (params == null) {
-            o gmOid = (o) org.bouncycastle.asn1.gm.a.c.get(org.bouncycastle.util.k.d(name));
+            ASN1ObjectIdentifier gmOid = org.bouncycastle.asn1.gm.GMNamedCurves.getOID(name);
             if (gmOid != null) {
-                org.bouncycastle.asn1.x9.i gmHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.gm.a.d.get(gmOid);
+                org.bouncycastle.asn1.x9.X9ECParametersHolder gmHolder = org.bouncycastle.asn1.gm.GMNamedCurves.getByOIDLazy(gmOid);
                 if (gmHolder != null) {
-                    params = gmHolder.b();
+                    params = gmHolder.getParameters();
                 }
             }
         }
@@ -179,34 +179,34 @@ public class SystemUtils implements dagger.b {
     /**
      * Same table order as getCurveByName, but keyed by identifier. The first non-null result wins.
      */
-    public static org.bouncycastle.asn1.x9.h getCurveByOid(o oid) {
-        org.bouncycastle.asn1.x9.h params = null;
-        org.bouncycastle.asn1.x9.i holder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.x9.e.y.get(oid);
+    public static org.bouncycastle.asn1.x9.X9ECParameters getCurveByOid(ASN1ObjectIdentifier oid) {
+        org.bouncycastle.asn1.x9.X9ECParameters params = null;
+        org.bouncycastle.asn1.x9.X9ECParametersHolder holder = org.bouncycastle.asn1.x9.X962NamedCurves.getByOIDLazy(oid);
         if (holder != null) {
-            params = holder.b();
+            params = holder.getParameters();
         }
         if (params == null) {
-            params = org.bouncycastle.asn1.sec.c.e(oid);
+            params = org.bouncycastle.asn1.sec.SECNamedCurves.getByOID(oid);
         }
         if (params == null) {
-            org.bouncycastle.asn1.x9.i teletrustHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.teletrust.a.p.get(oid);
+            org.bouncycastle.asn1.x9.X9ECParametersHolder teletrustHolder = org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves.getByOIDLazy(oid);
             if (teletrustHolder != null) {
-                params = teletrustHolder.b();
+                params = teletrustHolder.getParameters();
             }
         }
         if (params == null) {
-            org.bouncycastle.asn1.x9.i anssiHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.anssi.a.c.get(oid);
+            org.bouncycastle.asn1.x9.X9ECParametersHolder anssiHolder = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getByOIDLazy(oid);
             if (anssiHolder != null) {
-                params = anssiHolder.b();
+                params = anssiHolder.getParameters();
             }
         }
         if (params == null) {
-            params = org.bouncycastle.asn1.cryptopro.b.b(oid);
+            params = org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves.getByOIDX9(oid);
         }
         if (params == null) {
-            org.bouncycastle.asn1.x9.i gmHolder = (org.bouncycastle.asn1.x9.i) org.bouncycastle.asn1.gm.a.d.get(oid);
+            org.bouncycastle.asn1.x9.X9ECParametersHolder gmHolder = org.bouncycastle.asn1.gm.GMNamedCurves.getByOIDLazy(oid);
             if (gmHolder != null) {
-                params = gmHolder.b();
+                params = gmHolder.getParameters();
             }
         }
         return params;
@@ -216,49 +216,44 @@ public class SystemUtils implements dagger.b {
      * Names must match exactly, including case and hyphen. Only SHA-1 is built with a second
      * argument.
      */
-    public static org.bouncycastle.asn1.x509.b getDigestIdentifier(String algorithm) {
+    public static org.bouncycastle.asn1.x509.AlgorithmIdentifier getDigestIdentifier(String algorithm) {
         if (algorithm.equals("SHA-1")) {
-            return new org.bouncycastle.asn1.x509.b(org.bouncycastle.asn1.oiw.b.f, a1.a);
+            return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE);
         }
         if (algorithm.equals("SHA-224")) {
-            return new org.bouncycastle.asn1.x509.b(org.bouncycastle.asn1.nist.b.d);
+            return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha224);
         }
         if (algorithm.equals("SHA-256")) {
-            return new org.bouncycastle.asn1.x509.b(org.bouncycastle.asn1.nist.b.a);
+            return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha256);
         }
         if (algorithm.equals("SHA-384")) {
-            return new org.bouncycastle.asn1.x509.b(org.bouncycastle.asn1.nist.b.b);
+            return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha384);
         }
         if (algorithm.equals("SHA-512")) {
-            return new org.bouncycastle.asn1.x509.b(org.bouncycastle.asn1.nist.b.c);
+            return new org.bouncycastle.asn1.x509.AlgorithmIdentifier(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha512);
         }
         // Any other name fails instead of falling back to a default.
-        throw new IllegalArgumentException(androidx.appcompat.c.g("unrecognised digest algorithm: ", algorithm));
+        throw new IllegalArgumentException("unrecognised digest algorithm: " + algorithm);
     }
 
     /**
      * Recognises exactly the identifiers getDigestIdentifier produces, so the two methods must be
      * changed together. A new instance is returned on each call.
      */
-    public static p createDigest(org.bouncycastle.asn1.x509.b algorithmId) {
-        p digest;
-        if (algorithmId.a.p(org.bouncycastle.asn1.oiw.b.f)) {
-            HashMap hashMap = org.bouncycastle.crypto.util.a.a;
-            digest = new v();
-        } else if (algorithmId.a.p(org.bouncycastle.asn1.nist.b.d)) {
-            HashMap hashMap = org.bouncycastle.crypto.util.a.a;
-            digest = new w();
-        } else if (algorithmId.a.p(org.bouncycastle.asn1.nist.b.a)) {
-            HashMap hashMap = org.bouncycastle.crypto.util.a.a;
-            digest = new x();
-        } else if (algorithmId.a.p(org.bouncycastle.asn1.nist.b.b)) {
-            HashMap hashMap = org.bouncycastle.crypto.util.a.a;
-            digest = new y();
-        } else if (algorithmId.a.p(org.bouncycastle.asn1.nist.b.c)) {
-            HashMap hashMap = org.bouncycastle.crypto.util.a.a;
-            digest = new a0();
+    public static Digest createDigest(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithmId) {
+        Digest digest;
+        if (algorithmId.getAlgorithm().equals(org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers.idSHA1)) {
+            digest = new SHA1Digest();
+        } else if (algorithmId.getAlgorithm().equals(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha224)) {
+            digest = new SHA224Digest();
+        } else if (algorithmId.getAlgorithm().equals(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha256)) {
+            digest = new SHA256Digest();
+        } else if (algorithmId.getAlgorithm().equals(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha384)) {
+            digest = new SHA384Digest();
+        } else if (algorithmId.getAlgorithm().equals(org.bouncycastle.asn1.nist.NISTObjectIdentifiers.id_sha512)) {
+            digest = new SHA512Digest();
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.b.f("unrecognised OID in digest algorithm identifier: ").append(algorithmId.a).toString());
+            throw new IllegalArgumentException(new StringBuilder("unrecognised OID in digest algorithm identifier: ").append(algorithmId.getAlgorithm()).toString());
         }
         return digest;
     }
@@ -311,51 +306,51 @@ public class SystemUtils implements dagger.b {
      * Tables are tried in the same order as the curve lookups, with one last table at the end.
      * Returns null when no table knows the identifier.
      */
-    public static String getCurveName(o oid) {
-        String name = (String) org.bouncycastle.asn1.x9.e.z.get(oid);
+    public static String getCurveName(ASN1ObjectIdentifier oid) {
+        String name = org.bouncycastle.asn1.x9.X962NamedCurves.getName(oid);
         if (name == null) {
-            name = (String) org.bouncycastle.asn1.sec.c.J.get(oid);
+            name = org.bouncycastle.asn1.sec.SECNamedCurves.getName(oid);
         }
         if (name == null) {
-            name = (String) org.bouncycastle.asn1.nist.a.b.get(oid);
+            name = org.bouncycastle.asn1.nist.NISTNamedCurves.getName(oid);
         }
         if (name == null) {
-            name = (String) org.bouncycastle.asn1.teletrust.a.q.get(oid);
+            name = org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves.getName(oid);
         }
         if (name == null) {
-            name = (String) org.bouncycastle.asn1.anssi.a.d.get(oid);
+            name = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getName(oid);
         }
         if (name == null) {
-            name = org.bouncycastle.asn1.cryptopro.b.c(oid);
+            name = org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves.getName(oid);
         }
         if (name == null) {
-            name = (String) org.bouncycastle.asn1.gm.a.e_3.get(oid);
+            name = org.bouncycastle.asn1.gm.GMNamedCurves.getName(oid);
         }
-        return name == null ? (String) org.bouncycastle.crypto.ec.a.J.get(oid) : name;
+        return name == null ? org.bouncycastle.crypto.ec.CustomNamedCurves.getName(oid) : name;
     }
 
-    public static o getOidByName(String name) {
-        o oid = (o) org.bouncycastle.asn1.x9.e.x.get(org.bouncycastle.util.k.d(name));
+    public static ASN1ObjectIdentifier getOidByName(String name) {
+        ASN1ObjectIdentifier oid = org.bouncycastle.asn1.x9.X962NamedCurves.getOID(name);
         if (oid == null) {
-            oid = (o) org.bouncycastle.asn1.sec.c.H.get(org.bouncycastle.util.k.d(name));
+            oid = org.bouncycastle.asn1.sec.SECNamedCurves.getOID(name);
         }
         if (oid == null) {
-            oid = (o) org.bouncycastle.asn1.nist.a.a.get(org.bouncycastle.util.k.g(name));
+            oid = org.bouncycastle.asn1.nist.NISTNamedCurves.getOID(name);
         }
         if (oid == null) {
-            oid = (o) org.bouncycastle.asn1.teletrust.a.o.get(org.bouncycastle.util.k.d(name));
+            oid = org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves.getOID(name);
         }
         if (oid == null) {
-            oid = (o) org.bouncycastle.asn1.anssi.a.b_3.get(org.bouncycastle.util.k.d(name));
+            oid = org.bouncycastle.asn1.anssi.ANSSINamedCurves.getOID(name);
         }
         if (oid == null) {
-            oid = org.bouncycastle.asn1.cryptopro.b.d(name);
+            oid = org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves.getOID(name);
         }
         if (oid == null) {
-            oid = (o) org.bouncycastle.asn1.gm.a.c.get(org.bouncycastle.util.k.d(name));
+            oid = org.bouncycastle.asn1.gm.GMNamedCurves.getOID(name);
         }
         // The curve25519 fallback applies only on an exact, case-sensitive match after every table
         // has missed.
-        return oid == null && name.equals("curve25519") ? org.bouncycastle.asn1.cryptlib.a.a : oid;
+        return oid == null && name.equals("curve25519") ? org.bouncycastle.internal.asn1.cryptlib.CryptlibObjectIdentifiers.curvey25519 : oid;
     }
 }
