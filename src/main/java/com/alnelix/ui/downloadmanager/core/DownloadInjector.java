@@ -2,6 +2,7 @@ package com.alnelix.ui.downloadmanager.core;
 
 import android.content.Context;
 
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.core.storage.AppDatabase;
 import com.alnelix.ui.downloadmanager.core.storage.BookmarkRepository;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
@@ -12,6 +13,7 @@ import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
 public final class DownloadInjector {
     private static volatile DownloadStorage storage;
     private static volatile BookmarkRepository bookmarkRepository;
+    private static volatile DownloadSettings settings;
 
     private DownloadInjector() {
     }
@@ -36,5 +38,17 @@ public final class DownloadInjector {
             }
         }
         return bookmarkRepository;
+    }
+
+    /** The settings, read from the default shared preferences. */
+    public static DownloadSettings getSettings(Context context) {
+        if (settings == null) {
+            synchronized (DownloadInjector.class) {
+                if (settings == null) {
+                    settings = new DownloadSettings(context.getApplicationContext());
+                }
+            }
+        }
+        return settings;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.edit
 import com.alnelix.R
 import com.alnelix.ui.downloadmanager.core.system.FileSystemHelper
 import com.alnelix.ui.downloadmanager.core.system.SystemUtils
-import com.alnelix.ui.downloadmanager.core.utils.Utils
+import com.alnelix.ui.downloadmanager.core.utils.AppUtils
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -119,6 +119,6 @@ class DownloadSettings(val context: Context): AppSettings {
          * returns no notification URI.
          */
         val defaultNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)!!.toString()
-        val defaultConnections = Utils.getDefaultConnections()
+        val defaultConnections = AppUtils.getDefaultConnections()
     }
 }

@@ -31,4 +31,8 @@ public final class AppUtils {
         cookieManager.flush();
     }
 
+    /** Connections a new download uses by default: the engine fetches a file over one. */
+    public static int getDefaultConnections() {
+        return 1;
+    }
 }

@@ -2,7 +2,6 @@ package com.alnelix.ui.downloadmanager.ui.adddownload;
 
 import android.app.Application;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -15,7 +14,6 @@ import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
 
-import java.io.File;
 
 /**
  * The add-download dialog's model: the form (state), the folder the file goes to, and the step
@@ -29,7 +27,7 @@ public class AddDownloadHolder extends AndroidViewModel {
     public final ObservableInt speedLevel = new ObservableInt(1);
     public final DownloadStorage repository;
     public final DownloadManager2 engine;
-    /** The folder, a file:// Uri; the app's download folder until another is picked. */
+    /** The folder, a file:// Uri; the save-downloads-in setting until another is picked. */
     public Uri dirPath;
     /** Sent with the request when set, and the title the file belongs to. */
     public String userAgent;
@@ -39,8 +37,7 @@ public class AddDownloadHolder extends AndroidViewModel {
         super(application);
         this.repository = DownloadInjector.provideStorage(application);
         this.engine = DownloadManager2.getInstance(application);
-        File dir = application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        this.dirPath = Uri.fromFile(dir != null ? dir : new File(application.getFilesDir(), Environment.DIRECTORY_DOWNLOADS));
+        this.dirPath = Uri.parse(DownloadInjector.getSettings(application).getDownloadPath());
     }
 
     /**
