@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,6 +24,8 @@ import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.core.storage.BookmarkRepository;
 import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
+import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.alnelix.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.alnelix.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 import com.alnelix.ui.downloadmanager.ui.customview.NestedWebView;
 import com.google.android.material.snackbar.Snackbar;
@@ -102,6 +105,8 @@ public class BrowserActivity extends AppCompatActivity {
             }
         });
         webView.setOnLongClickListener(new ContextMenuLongClickListener(this));
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                addDownload(url, URLUtil.guessFileName(url, contentDisposition, mimeType), userAgent));
 
         browserState.status.observe(this, status -> {
             boolean fetching = status == BrowserState.DownloadStatus.FETCHING;
@@ -164,6 +169,18 @@ public class BrowserActivity extends AppCompatActivity {
         urlView.setText(address);
         browserState.url.setValue(address);
         webView.loadUrl(address);
+    }
+
+    /** Opens the add-download form for a link met in the browser. */
+    public void addDownload(String url, String fileName, String userAgent) {
+        if (getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null) {
+            return;
+        }
+        AddInitParams params = new AddInitParams();
+        params.url = url;
+        params.fileName = fileName;
+        params.userAgent = userAgent;
+        AddDownloadDialog.newInstance(params).show(getSupportFragmentManager(), AddDownloadDialog.TAG);
     }
 
     public void openBookmark(BrowserBookmark bookmark) {
