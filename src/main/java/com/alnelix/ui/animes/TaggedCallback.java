@@ -1,16 +1,20 @@
 package com.alnelix.ui.animes;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnelix.R;
+import com.alnelix.databinding.DetailsBinding;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.viewmodels.LoginViewModel;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Callback whose kind picks the target: kind 0 shows a loaded AdMob native ad on the anime
- * details screen, kind 10 hands a LoginViewModel request error to the view model.
+ * details screen, kind 9 on the series details screen, kind 10 hands a LoginViewModel request
+ * error to the view model.
  */
 public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
@@ -23,7 +27,8 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
+        Activity activity = (Activity) this.target;
+        DetailsBinding binding = this.kind == 9 ? ((SerieDetailsActivity) activity).binding : ((AnimeDetailsActivity) activity).binding;
         // A screen that is going away gets no ad.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.destroy();
@@ -37,8 +42,8 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         adView.setNativeAd(nativeAd);
-        activity.binding.playerFrame.removeAllViews();
-        activity.binding.playerFrame.addView(adView);
+        binding.playerFrame.removeAllViews();
+        binding.playerFrame.addView(adView);
     }
 
     @Override
