@@ -9,6 +9,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.StoragePreferencesFragment;
+import com.alnelix.ui.seriedetails.EpisodeAdapter;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -37,6 +38,11 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
 
     @Override // com.alnelix.ui.comments.CommentsAdapter.OnCommentDeleteListener
     public final void onDeleted() {
+        // Kind 4: an episode's comment on the series details screen; the payload is the episode id.
+        if (this.kind == 4) {
+            ((EpisodeAdapter) this.owner).reloadComments((Integer) this.payload);
+            return;
+        }
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
         // The payload is a comment id held as a string. Integer.parseInt throws
         // NumberFormatException if it is not numeric.
