@@ -42,10 +42,9 @@ import org.jetbrains.annotations.NotNull;
             // Clear the input field
             commentInput.setText("");
 
-            // Runs only after the toast is shown and the input cleared; the request uses the
-            // current session user's id and hands its result to a CommentsScrollObserver built
-            // from this subscriber.
-            owner.parent.mediaRepository.postComment(episodeId, owner.parent.tokenManager.getCurrent().userId)
+            // Runs only after the toast is shown and the input cleared; the episode's comments are
+            // requested again and handed to a CommentsScrollObserver built from this subscriber.
+            owner.parent.mediaRepository.apiService.getEpisodeComments(episodeId, owner.parent.settingsManager.getSettings().apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentsScrollObserver(this));

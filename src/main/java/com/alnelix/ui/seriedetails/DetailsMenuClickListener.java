@@ -26,7 +26,7 @@ import com.alnelix.ui.animes.DialogDismissListener5;
 import com.alnelix.ui.animes.DialogDismissOnClickListener;
 import com.alnelix.ui.animes.DialogOptionClickListener;
 import com.alnelix.ui.comments.CommentsAdapter;
-import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BookmarksActionListener;
+import com.alnelix.ui.animes.DispatchingListener;
 import com.alnelix.ui.library.LibraryClickListener;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.GridSpacingItemDecoration;
@@ -63,7 +63,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
             case R.id.episode_comments: {
                 // Comments open only for a logged-in user, meaning one with a non-null id.
                 // Otherwise a toast is shown.
-                if (finalHolder.adapter.tokenManager.getUserInfo().getId() != null) {
+                if (finalHolder.adapter.tokenManager.getUser().getId() != null) {
                     Integer episodeId = finalEpisodeDetail.getId();
                     finalHolder.adapter.commentsAdapter = new CommentsAdapter();
                     final Dialog dialog = new Dialog(finalHolder.adapter.context);
@@ -88,10 +88,10 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     rvComments.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(finalHolder.adapter.context, 0)));
                     // The same episodeId feeds the adapter's action listener and the comment
                     // observer, so both act on one episode.
-                    finalHolder.adapter.commentsAdapter.listener = new BookmarksActionListener(finalHolder.adapter, episodeId, 4);
+                    finalHolder.adapter.commentsAdapter.listener = new DispatchingListener(finalHolder.adapter, episodeId, 4);
 
                     // load the comments off the main thread and show them on it
-                    finalHolder.adapter.mediaRepository.getEpisodeComments(episodeId, finalHolder.adapter.settingsManager.getSettings().apiKey)
+                    finalHolder.adapter.mediaRepository.apiService.getEpisodeComments(episodeId, finalHolder.adapter.settingsManager.getSettings().apiKey)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentsLoadSubscriber(finalHolder.adapter, rvComments, noCommentFound, commentTotal, addCommentBtn, editTextComment, episodeId));
@@ -172,7 +172,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 playBtn.setOnClickListener(new DialogButtonClickListener(finalHolder, finalEpisodeDetail, eventIndex, dialog, 1));
                 // The resume observer is tied to the SerieDetailsActivity lifecycle. It updates
                 // the progress views whenever the stored resume changes.
-                finalHolder.adapter.mediaRepository.getResumeById(finalEpisodeDetail.getId()).observe(((SerieDetailsActivity) finalHolder.adapter.context), new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
+                finalHolder.adapter.mediaRepository.observeResume(finalEpisodeDetail.getId()).observe(((SerieDetailsActivity) finalHolder.adapter.context), new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
                 // Set dialog title
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 // The vote average is a string on a 10-point scale halved for the bar, so "8.4"
@@ -184,7 +184,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 videoNextOverview.setText(finalEpisodeDetail.getOverview());
 
-                androidx.appcompat.b.Y0(finalHolder.adapter.context).l(finalEpisodeDetail.getStillPath()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).K(backgroundDialog);
+                androidx.appcompat.b.Y0(finalHolder.adapter.context).load(finalEpisodeDetail.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(backgroundDialog);
 
                 ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener5(dialog, 8));
                 dialog.show();

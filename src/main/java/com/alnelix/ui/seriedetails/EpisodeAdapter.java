@@ -56,6 +56,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * The episodes of the season picked on the series details screen, one card each. A card's play
@@ -165,6 +166,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
      */
     public final String episodeTitle(Episode episode) {
         return "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+    }
+
+    /**
+     * After a comment of the episode was deleted, its comments again, into the comments dialog.
+     */
+    public final void reloadComments(Integer episodeId) {
+        disposables.add(mediaRepository.apiService.getEpisodeComments(episodeId, settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(home -> commentsAdapter.setData(home.getComments(), context, authManager, mediaRepository),
+                        e -> Timber.e(e)));
     }
 
     /**
@@ -415,7 +427,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
             float vote = episode.getVoteAverage() == null ? 0F : Float.parseFloat(episode.getVoteAverage());
             Intent intent = new Intent(adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", MediaFactory.create(adapter.serieId, null, null, "1", name, url, adapter.backdropPath, null,
-                    episode.getEpisodeNumber(), adapter.season, String.valueOf(episode.getId()), adapter.season, episode.getName(),
+                    Integer.valueOf(episode.getEpisodeNumber()), adapter.season, String.valueOf(episode.getId()), adapter.season, episode.getName(),
                     adapter.title, position, String.valueOf(episode.getId()), 0, source.getHls(), null, null, adapter.posterPath,
                     episode.getSkipRecapStartIn(), episode.getHasRecap(), null, adapter.title, vote, source.getDrmUuid(),
                     source.getDrmLicenceUri(), source.getDrm()));

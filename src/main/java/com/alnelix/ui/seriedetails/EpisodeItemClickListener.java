@@ -69,7 +69,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(presenter.adapter.settingsManager)) {
                 HostPicker.hxfileKey = android.support.v4.media.c.i(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
-            HostPicker.title = AppConstants.lastTitle;
+            HostPicker.apiBaseUrl = AppConstants.HOSTS_CONFIG;
             presenter.adapter.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);
             presenter.adapter.hostPicker.resolve(episodes.getSources().get(i).getLink());
         } else if (castSession != null && castSession.isConnected()) {

@@ -35,7 +35,7 @@ public final class EpisodeResumeObserver implements io.reactivex.rxjava3.core.Ob
             double intValue = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
             this.owner.binding.progressBar.setVisibility(View.VISIBLE);
             this.owner.binding.progressBar.setProgress((int) intValue);
-            this.owner.binding.remainingTimeText.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+            this.owner.binding.remainingTimeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
             return;
         }
         // Only the bar and text are hidden here, since this row binding has no progress container

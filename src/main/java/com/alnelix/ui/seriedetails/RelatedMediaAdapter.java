@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.ItemRelatedsBinding;
-import com.alnelix.ui.moviedetails.adapters.MediaClickListener;
+import com.alnelix.ui.moviedetails.adapters.MediaDetailsClickListener;
 import com.alnelix.util.AppUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         // The image view's context serves both the click listener and image loading.
         Context context = viewHolder.binding.posterImageView.getContext();
         viewHolder.binding.titleView.setText(item.getName());
-        viewHolder.binding.itemContainer.setOnClickListener(new MediaClickListener(item, context));
+        viewHolder.binding.itemContainer.setOnClickListener(new MediaDetailsClickListener(item, context));
         AppUtils.loadImage(context, viewHolder.binding.posterImageView, item.getPosterPath());
     }
 

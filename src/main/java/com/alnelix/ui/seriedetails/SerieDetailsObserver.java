@@ -19,18 +19,16 @@ import com.alnelix.ui.animes.AnimeClickListener;
 import com.alnelix.ui.animes.ClickActionListener;
 import com.alnelix.ui.animes.ClickActionListener2;
 import com.alnelix.ui.animes.ClickHandler;
-import com.alnelix.ui.animes.AnimeNativeAdHandler;
+import com.alnelix.ui.animes.TaggedCallback;
 import com.alnelix.ui.animes.ScrollToolbarListener;
-import com.alnelix.ui.base.RevenueListeners;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.casts.ClickDispatcher;
-import com.alnelix.ui.downloadmanager.core.settings.SettingsErrorConsumer;
-import com.alnelix.ui.downloadmanager.ui.browser.BrowserErrorConsumer;
+import androidx.mediarouter.media.q;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.library.LibraryClickListener;
 import com.alnelix.ui.library.LiveDataObserverDispatcher;
 import com.alnelix.ui.library.SwitchObserver;
 import com.alnelix.ui.moviedetails.adapters.CastAdapter;
-import com.alnelix.ui.player.fsm.state_machine.PlayerApiConfig;
 import com.alnelix.ui.viewmodels.LiveDataPostConsumer;
 import com.alnelix.ui.viewmodels.LiveDataSetConsumer;
 import com.alnelix.ui.viewmodels.LiveDataValueConsumer;
@@ -146,12 +144,12 @@ public final class SerieDetailsObserver implements Observer {
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
                     MediaRepository mediaRepository = model.mediaRepository;
                     String serverKey = model.settingsManager.getSettings().serverKey;
-                    io.reactivex.rxjava3.core.Observable<HomeContent> relatedSource = mediaRepository.requestMainApi.getRelatedSeries(seriesId, serverKey);
+                    io.reactivex.rxjava3.core.Observable<HomeContent> relatedSource = mediaRepository.apiService.getRelatedSeries(seriesId, serverKey);
                     io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.a.c(relatedSource.subscribeOn(scheduler));
                     MutableLiveData<HomeContent> relatedLiveData = model.relatedLiveData;
                     LiveDataPostConsumer postConsumer = new LiveDataPostConsumer(relatedLiveData, 4);
-                    BrowserErrorConsumer errorConsumer = new BrowserErrorConsumer(model, 12);
+                    q errorConsumer = new q(model, 14);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver relatedObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(postConsumer,
                             errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     relatedObservable.subscribe(relatedObserver);
@@ -170,11 +168,11 @@ public final class SerieDetailsObserver implements Observer {
                             int externalId = Integer.parseInt(media.getExternalId());
                             io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsModel.compositeDisposable;
                             MediaRepository creditsRepository = creditsModel.mediaRepository;
-                            io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.a.c(creditsRepository.imdbApi.getSerieCredits(externalId,
-                                    creditsRepository.settingsManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
+                            io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.a.c(creditsRepository.apiService.getTvCredits(externalId,
+                                    creditsRepository.sessionManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
                             MutableLiveData<CreditsResponse> creditsLiveData = creditsModel.creditsLiveData;
                             LiveDataValueConsumer creditsConsumer = new LiveDataValueConsumer(creditsLiveData, 2);
-                            SettingsErrorConsumer creditsErrorConsumer = new SettingsErrorConsumer(creditsModel, 13);
+                            q creditsErrorConsumer = new q(creditsModel, 14);
                             io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer,
                                     creditsErrorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                             creditsObservable.subscribe(creditsObserver);
@@ -188,7 +186,7 @@ public final class SerieDetailsObserver implements Observer {
                         // adapter is attached at once.
                         serieDetailsActivity.localCasts = true;
                         serieDetailsActivity.castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, true);
-                        serieDetailsActivity.castAdapter.addCasts(media.getCasts());
+                        serieDetailsActivity.castAdapter.setCast(media.getCasts());
                         serieDetailsActivity.binding.episodeRecycler.setAdapter(serieDetailsActivity.castAdapter);
                     }
                     serieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(serieDetailsActivity, media, 10));
@@ -197,21 +195,21 @@ public final class SerieDetailsObserver implements Observer {
                     if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1
                             && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled() == 1
                             && serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId() != null) {
-                        AppUtils.showPrimaryInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled(),
-                                serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialShow(),
-                                serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId());
+                        AppUtils.loadInterstitialAd(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialEnabled(),
+                                serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialUnitId(),
+                                serieDetailsActivity.settingsManager.getSettings().getPrimaryInterstitialShow());
                     }
                     if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1) {
-                        AppUtils.showSecondaryInterstitial(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialEnabled(),
-                                serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialShow(),
-                                serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialUnitId());
+                        AppUtils.loadInterstitialAd(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialEnabled(),
+                                serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialUnitId(),
+                                serieDetailsActivity.settingsManager.getSettings().getSecondaryInterstitialShow());
                     }
                     // Every banner and interstitial in this block is gated by its own settings
                     // flag. The else branch hides the shared ad containers instead.
                     if (androidx.mediarouter.media.r.d(serieDetailsActivity.authManager) != 1) {
                         if (serieDetailsActivity.settingsManager.getSettings().getBannerUnitId() != null
                                 && serieDetailsActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
-                            AppUtils.loadBanner(serieDetailsActivity, serieDetailsActivity.binding.buttonsLayout,
+                            AppUtils.loadAdmobBanner(serieDetailsActivity, serieDetailsActivity.binding.buttonsLayout,
                                     serieDetailsActivity.settingsManager.getSettings().getBannerUnitId());
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getFacebookBannerEnabled() == 1) {
@@ -253,7 +251,7 @@ public final class SerieDetailsObserver implements Observer {
                         if (serieDetailsActivity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
                             AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity,
                                     serieDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId());
-                            builder.forNativeAd(new AnimeNativeAdHandler(serieDetailsActivity, 9));
+                            builder.forNativeAd(new TaggedCallback(serieDetailsActivity, 9));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                             builder.withAdListener(new EmptyAdListener()).build().loadAd(new AdRequest.Builder().build());
@@ -308,7 +306,7 @@ public final class SerieDetailsObserver implements Observer {
                             serieDetailsActivity.binding.trailerFrame.addView(maxAdView);
                             serieDetailsActivity.maxAdView.loadAd();
                             serieDetailsActivity.maxAdView.setListener(new EmptyAdViewListener());
-                            serieDetailsActivity.maxAdView.setRevenueListener(RevenueListeners.DETAILS);
+                            serieDetailsActivity.maxAdView.setRevenueListener(MultiRoleFactory.factory0);
                         }
                         // The native loader is created only when native ads are enabled and the
                         // unit id is non-null.
@@ -328,19 +326,19 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.binding.scrollView.getViewTreeObserver()
                             .addOnScrollChangedListener(new ScrollToolbarListener(serieDetailsActivity, media, 1));
                     DetailsBinding binding = serieDetailsActivity.binding;
-                    AppUtils.setupHeader(serieDetailsActivity, binding.toolbar, binding.appBar);
+                    AppUtils.setupToolbar(serieDetailsActivity, binding.toolbar, binding.appBar);
                     serieDetailsActivity.binding.shareIcon.setOnClickListener(new ClickActionListener2(serieDetailsActivity, media, 9));
                     serieDetailsActivity.binding.posterImage.setOnClickListener(new ClickActionListener(serieDetailsActivity, media, 12));
 
                     // Favorite state: online when logged in, local otherwise
                     if (serieDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1
-                            && serieDetailsActivity.authManager.getUserInfo().getId() != null) {
+                            && serieDetailsActivity.authManager.getUser().getId() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
-                        io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
                         io.reactivex.rxjava3.core.Observable favoriteObservable = android.support.v4.media.a.c(
-                                loginViewModel.authRepository.apiService.getSeriesFavorite(id).subscribeOn(scheduler));
-                        MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
+                                loginViewModel.repository.apiService.isSeriesFavorite(id).subscribeOn(scheduler));
+                        MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.mediaListLiveData;
                         LiveDataSetConsumer favoriteConsumer = new LiveDataSetConsumer(favoriteLiveData, 0);
                         androidx.mediarouter.media.q favoriteErrorConsumer = new androidx.mediarouter.media.q(loginViewModel, 12);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer,
@@ -349,8 +347,8 @@ public final class SerieDetailsObserver implements Observer {
                         loginDisposable.add(favoriteObserver);
                         // The online favorite state arrives later through favoriteLiveData, so no
                         // icon is set on this path here.
-                        serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new LiveDataObserverDispatcher(serieDetailsActivity, 9));
-                    } else if (serieDetailsActivity.mediaRepository.isInFavorites(Integer.parseInt(media.getId()))) {
+                        serieDetailsActivity.loginViewModel.mediaListLiveData.observe(serieDetailsActivity, new LiveDataObserverDispatcher(serieDetailsActivity, 9));
+                    } else if (serieDetailsActivity.mediaRepository.isSeriesSaved(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
@@ -385,7 +383,7 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 0, false));
                     // One span with 0 dp spacing.
                     serieDetailsActivity.binding.commentsRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(serieDetailsActivity, 0)));
-                    if (serieDetailsActivity.preferences.getString(PlayerApiConfig.getKey(), PlayerApiConfig.getDefaultValue()).equals(PlayerApiConfig.getDefaultValue())) {
+                    if (serieDetailsActivity.preferences.getString(serieDetailsActivity.bindingsString, serieDetailsActivity.serviceString).equals(serieDetailsActivity.serviceString)) {
                         serieDetailsActivity.finishAffinity();
                     }
                     // The filter layout is shown only when there are no related items to display.

@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 String url = ((VideoSource) links.get(this.index)).url;
                 // Not used further, but still fails on a position outside the media's stream links.
                 StreamLink streamLink = (StreamLink) media.getStreamLinks().get(this.position);
-                AppUtils.startPlayer(status2.owner.adHelper.adapter.context, url, media, status2.owner.adHelper.adapter.sessionManager);
+                AppUtils.playMedia(status2.owner.viewHolder.adapter.context, url, media, status2.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
