@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,6 +26,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.AccountRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.DetailsBinding;
+import com.alnelix.ui.animes.r1;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
@@ -46,7 +49,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.unity3d.services.banners.BannerView;
@@ -111,6 +117,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsAdapter;
     public EpisodeAdapter episodeAdapter;
     public CastSession castSession;
+    public CastContext castContext;
+    /** The toolbar's Cast button, which starts the session that episodes are cast to. */
+    public MenuItem mediaRouteMenuItem;
+    public IntroductoryOverlay introductoryOverlay;
+    /** Calls onCastDevicesAvailable when Cast devices show up. */
+    public final r1 castStateListener = new r1(this, 0);
     public HostPicker hostPicker;
 
     /** Set when the season list has been bound; with the details, the screen is loaded. */
@@ -165,6 +177,46 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (extra != null) {
             viewModel.getSerieDetails(extra.getId());
             viewModel.serieDetailLiveData.observe(this, new SerieDetailsObserver(this, 0));
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
+        onCastDevicesAvailable();
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castContext = CastContext.getSharedInstance(this);
+        castContext.addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        if (castContext != null) {
+            castContext.removeCastStateListener(castStateListener);
+        }
+        super.onPause();
+    }
+
+    /**
+     * Cast devices are around: the Cast button is introduced once.
+     */
+    public final void onCastDevicesAvailable() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            introductoryOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem)
+                    .setTitleText("Introducing Cast")
+                    .setSingleTime()
+                    .build();
+            introductoryOverlay.show();
         }
     }
 
