@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
-import com.alnelix.data.model.credits.CreditsResponse;
+import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.report.Report;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.manager.SessionManager;
@@ -21,9 +21,9 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * The series details screen: the series itself, loaded here, and the related series, credits and
- * report result that the screen requests into this model's LiveData. Subscriptions are cancelled
- * in onCleared.
+ * The series details screen: the series itself and its comments, loaded here, and the related
+ * series, credits and report result that the screen requests into this model's LiveData.
+ * Subscriptions are cancelled in onCleared.
  */
 public class SerieDetailViewModel extends ViewModel {
     public final MediaRepository mediaRepository;
@@ -32,7 +32,8 @@ public class SerieDetailViewModel extends ViewModel {
 
     public final MutableLiveData<Media> serieDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> relatedLiveData = new MutableLiveData<>();
-    public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportResult = new MutableLiveData<>();
 
     @Inject
@@ -52,6 +53,17 @@ public class SerieDetailViewModel extends ViewModel {
         LambdaObserver<Media> observer = new LambdaObserver<>(serieDetailLiveData::setValue, e -> handleError(this, e),
                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
         mediaRepository.fetchMediaById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        compositeDisposable.add(observer);
+    }
+
+    /**
+     * The series' comments, into commentsLiveData.
+     */
+    public final void loadComments(int id) {
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(commentsLiveData::setValue, e -> handleError(this, e),
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        mediaRepository.apiService.getSeriesDetailComments(id, settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         compositeDisposable.add(observer);
     }
 
