@@ -10,7 +10,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.HomeContent;
-import com.alnelix.data.model.credits.CreditsResponse;
+import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.repository.MediaRepository;
@@ -170,7 +170,7 @@ public final class SerieDetailsObserver implements Observer {
                             MediaRepository creditsRepository = creditsModel.mediaRepository;
                             io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.a.c(creditsRepository.apiService.getTvCredits(externalId,
                                     creditsRepository.sessionManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
-                            MutableLiveData<CreditsResponse> creditsLiveData = creditsModel.creditsLiveData;
+                            MutableLiveData<Credits> creditsLiveData = creditsModel.creditsLiveData;
                             LiveDataValueConsumer creditsConsumer = new LiveDataValueConsumer(creditsLiveData, 2);
                             q creditsErrorConsumer = new q(creditsModel, 14);
                             io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer,
