@@ -143,7 +143,7 @@ public final class SerieDetailsObserver implements Observer {
                     SerieDetailViewModel model = serieDetailsActivity.viewModel;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
                     MediaRepository mediaRepository = model.mediaRepository;
-                    String serverKey = model.settingsManager.getSettings().serverKey;
+                    String serverKey = model.settingsManager.getSettings().apiKey;
                     io.reactivex.rxjava3.core.Observable<HomeContent> relatedSource = mediaRepository.apiService.getRelatedSeries(seriesId, serverKey);
                     io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.a.c(relatedSource.subscribeOn(scheduler));
