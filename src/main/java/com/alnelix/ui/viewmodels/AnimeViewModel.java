@@ -31,6 +31,7 @@ public class AnimeViewModel extends ViewModel {
     @SuppressWarnings("unused")
     private final MutableLiveData<HomeContent> clickLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> commentsLiveData = new MutableLiveData<>();
     public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(5).build();
 
     @Inject
@@ -78,6 +79,21 @@ public class AnimeViewModel extends ViewModel {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<Media> observer =
                 new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::setValue,
+                        throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        single.subscribe(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * The anime's comments, into commentsLiveData.
+     */
+    public final void loadComments(final int id) {
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
+                this.repository.apiService
+                        .getAnimeDetailComments(id, this.userManager.getSettings().apiKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> observer =
+                new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(commentsLiveData::setValue,
                         throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         single.subscribe(observer);
         this.disposables.add(observer);
