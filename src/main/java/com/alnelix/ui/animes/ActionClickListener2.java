@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AddDownloadDialog addDownloadDialog = (AddDownloadDialog) ((ActionDispatcher) listener).target;
 
                         io.reactivex.disposables.b disposables = addDownloadDialog.disposables;
-                        final AddDownloadHolder ddHolder = addDownloadDialog.downloadHolder;
+                        final AddDownloadHolder ddHolder = addDownloadDialog.viewModel;
                         // Throws NullPointerException when the dialog has no download holder.
                         Objects.requireNonNull(ddHolder);
                         // The selected value is being removed, so fall back to the saved or default one

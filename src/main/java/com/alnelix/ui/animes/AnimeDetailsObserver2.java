@@ -172,14 +172,13 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 animeDetailsActivity.binding.retryText.setText(animeDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(views)));
                 int mediaId = Integer.parseInt(media.getId());
 
-                // Load the anime's content on the io scheduler and post the result to the view model's live data
+                // Load the related animes on the io scheduler and post the result to the view model's live data
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = animeViewModel.disposables;
                 MediaRepository mediaRepository = animeViewModel.repository;
-                // The token manager must hold a token at this point, because its access token is
-                // passed with the content request.
-                String accessToken = animeViewModel.tokenManager.getToken().accessToken;
-                io.reactivex.rxjava3.core.Observable<HomeContent> contentRequest = mediaRepository.requestInterface.getAnimeContent(mediaId, accessToken);
+                // The related animes are requested with the settings' API key.
+                String accessToken = animeViewModel.userManager.getSettings().apiKey;
+                io.reactivex.rxjava3.core.Observable<HomeContent> contentRequest = mediaRepository.apiService.getRelatedAnimes(mediaId, accessToken);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.Observable observedContentRequest = android.support.v4.media.a.c(contentRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.MutableLiveData<HomeContent> listLiveData = animeViewModel.listLiveData;

@@ -50,7 +50,7 @@ public final class CommentPostObserver implements Observer {
             // The input is cleared only after a successful post.
             this.commentInput.setText((CharSequence) "");
             // Reload the comments of the post after the new one was added.
-            this.owner.owner.outer.repository.getComments(this.postId, this.owner.owner.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver2(this));
+            this.owner.owner.outer.repository.fetchByCategory(this.postId, this.owner.owner.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver2(this));
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.

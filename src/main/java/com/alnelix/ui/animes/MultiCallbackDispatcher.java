@@ -112,18 +112,18 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                         if (TextUtils.isEmpty(checksum)) return;
                         // The checksum goes into pendingText, and property 1 is notified by hand.
                         // Referer and url use their setters instead.
-                        addDownloadDialog.model.params.pendingText = checksum;
-                        addDownloadDialog.model.params.notifyPropertyChanged(1);
+                        addDownloadDialog.viewModel.params.pendingText = checksum;
+                        addDownloadDialog.viewModel.params.notifyPropertyChanged(1);
                         return;
                     case "referer_clipboard_dialog":
                         String referer = item.text;
                         if (TextUtils.isEmpty(referer)) return;
-                        addDownloadDialog.model.params.setReferer(referer);
+                        addDownloadDialog.viewModel.params.setReferer(referer);
                         return;
                     case "url_clipboard_dialog":
                         String url = item.text;
                         if (TextUtils.isEmpty(url)) return;
-                        addDownloadDialog.model.params.setUrl(url);
+                        addDownloadDialog.viewModel.params.setUrl(url);
                         // Only a pasted URL starts a link fetch, and it runs after the url is
                         // stored.
                         addDownloadDialog.fetchLink();

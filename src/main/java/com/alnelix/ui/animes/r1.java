@@ -77,7 +77,7 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)));
                 return;
             case 6:
-                AnimeViewModel.logError((AnimeViewModel) this.target, (Throwable) obj);
+                AnimeViewModel.onError2((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 7:
                 LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
