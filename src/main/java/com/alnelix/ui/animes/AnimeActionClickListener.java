@@ -72,7 +72,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // A null access token means the user is not signed in. In that case a login
                 // snackbar with a custom layout is shown instead of the comments dialog.
-                if (activity.authManager.getUserInfo().getAccessToken() != null) {
+                if (activity.authManager.getUser().getAccessToken() != null) {
                     String mediaId = media.getId();
                     // A fresh adapter replaces any earlier one on each click, so a list built for
                     // a previous dialog is not reused.
@@ -291,7 +291,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // Server favorites are used only when auth is enabled (flag 1) and a token exists.
                 // Otherwise the local watchlist decides.
-                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUserInfo().getAccessToken() != null) {
+                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUser().getAccessToken() != null) {
                     // isFirstLoad stands for "in server favorites": true means this click removes
                     // the stream. The flag and icon flip immediately, before the request
                     // completes, and are not reverted here.

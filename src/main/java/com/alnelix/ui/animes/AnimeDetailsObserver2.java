@@ -17,8 +17,8 @@ import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction;
-import com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback;
+import androidx.mediarouter.media.q;
+import com.alnelix.ui.viewmodels.AnimeErrorHandler;
 import com.alnelix.ui.moviedetails.adapters.CastAdapter;
 import com.alnelix.ui.viewmodels.AnimeViewModel;
 import com.alnelix.ui.viewmodels.ListPoster;
@@ -184,7 +184,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 androidx.lifecycle.MutableLiveData<HomeContent> listLiveData = animeViewModel.listLiveData;
                 Objects.requireNonNull(listLiveData);
                 ListPoster listPoster = new ListPoster(listLiveData, 0);
-                DispatchingCallback errorCallback = new DispatchingCallback(animeViewModel, 4);
+                AnimeErrorHandler errorCallback = new AnimeErrorHandler(animeViewModel, 4);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver contentObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(listPoster,
                         errorCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 observedContentRequest.subscribe(contentObserver);
@@ -205,8 +205,8 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsViewModel.disposables;
                         LibraryRepository libraryRepository = creditsViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.a.c(libraryRepository.tmdbApi.getSerieCredits(tmdbId,
-                                libraryRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+                        io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.a.c(creditsViewModel.repository.apiService.getTvCredits(tmdbId,
+                                creditsViewModel.repository.sessionManager.getSettings().getTmdbKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         ResultPoster resultPoster = new ResultPoster(creditsLiveData, 0);
@@ -223,7 +223,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 } else {
                     animeDetailsActivity.internalCast = true;
                     animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, true);
-                    animeDetailsActivity.castAdapter.addCasts(media.getCast());
+                    animeDetailsActivity.castAdapter.setCast(media.getCasts());
                     animeDetailsActivity.binding.episodeRecycler.setAdapter(animeDetailsActivity.castAdapter);
                     animeDetailsActivity.binding.episodeRecycler.setHasFixedSize(true);
                     animeDetailsActivity.binding.episodeRecycler.setNestedScrollingEnabled(false);
@@ -270,7 +270,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         StartAppAd.showAd(animeDetailsActivity);
                     }
 
-                    AppUtils.initUnityInterstitial(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getUnityGameId(), animeDetailsActivity.settingsManager.getSettings().getUnityInterstitial(), animeDetailsActivity.settingsManager);
+                    AppUtils.showUnityInterstitial(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getUnityInterstitialEnabled(), animeDetailsActivity.settingsManager.getSettings().getUnityInterstitialShow(), animeDetailsActivity.settingsManager);
                     if (animeDetailsActivity.settingsManager.getSettings().getUnityBanner() == 1) {
 
                         // Fixed 320x50 banner size. It is added to errorLayout before loading
@@ -281,8 +281,8 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         animeDetailsActivity.unityBannerView.load();
                     }
 
-                    if (animeDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
-                        AdLoader.Builder builder = new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
+                    if (animeDetailsActivity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId());
                         builder.forNativeAd(new TaggedCallback(animeDetailsActivity, 0));
 
                         VideoOptions videoOptions =
@@ -331,7 +331,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
 
                     }
 
-                    AppUtils.initAppnextInterstitial(animeDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), animeDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), animeDetailsActivity.settingsManager, animeDetailsActivity);
+                    AppUtils.showAppnextInterstitial(animeDetailsActivity.settingsManager.getSettings().getAppnextInterstitialEnabled(), animeDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), animeDetailsActivity.settingsManager, animeDetailsActivity);
                     BannerAdConfig adConfig = new BannerAdConfig();
                     adConfig.setAdSize(com.vungle.warren.AdConfig.AdSize.BANNER);
 
@@ -346,7 +346,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     }
 
 
-                    AppUtils.initVungleInterstitial(animeDetailsActivity.settingsManager.getSettings().getVungleAppId(), animeDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), animeDetailsActivity.settingsManager);
+                    AppUtils.showVungleInterstitial(animeDetailsActivity.settingsManager.getSettings().getVungleInterstitialEnabled(), animeDetailsActivity.settingsManager.getSettings().getVungleInterstitialShow(), animeDetailsActivity.settingsManager);
 
                     // The unit id must be non-empty and the interstitial already created, so
                     // isReady() is never called on null.
@@ -385,18 +385,18 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 // With online favorites enabled and a user id present, the status comes from the
                 // server and arrives at kind 1 of this class. Otherwise the local repository
                 // decides the icon.
-                if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.authManager.getUserInfo().getId() != null) {
+                if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.authManager.getUser().getId() != null) {
 
                     // Ask the server whether this anime is in the user's favorites
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.repository.requestInterface.getAnimeFavorite(id).subscribeOn(ioScheduler));
+                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.repository.apiService.checkAnimeFavorite(id).subscribeOn(ioScheduler));
                     androidx.lifecycle.MutableLiveData<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
                     Objects.requireNonNull(mediaListLiveData);
                     MediaResultConsumer resultConsumer = new MediaResultConsumer(mediaListLiveData, 0);
-                    ClearHistoryAction clearHistoryAction = new ClearHistoryAction(loginViewModel,
-                            10);
+                    q clearHistoryAction = new q(loginViewModel,
+                            12);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultConsumer,
                             clearHistoryAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     favoriteRequest.subscribe(favoriteObserver);

@@ -232,7 +232,7 @@ public final class ClickActionListener implements View.OnClickListener {
             SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
             Media media8 = (Media) this.payload;
             // Without online favorites or a signed-in user, the local watchlist is toggled instead
-            if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() != 1 || serieDetailsActivity.authManager.getUserInfo().getName() == null) {
+            if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() != 1 || serieDetailsActivity.authManager.getUser().getName() == null) {
                 Series series2 = serieDetailsActivity.series;
                 // parseInt throws NumberFormatException when the series id is not numeric.
                 if (serieDetailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {

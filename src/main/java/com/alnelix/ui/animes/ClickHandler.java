@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Featured featured = (Featured) payload;
                 // The featured id is sent as a String; the observer gets the holder so it can act
                 // on the fetched detail.
-                holder.adapter.api.fetchMediaDetail(String.valueOf(featured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new MediaClickObserver(holder));
+                holder.adapter.api.fetchMediaDetail(String.valueOf(featured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaClickObserver(holder));
                 break;
             }
             case 3: {
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) target;
                 Stream stream = (Stream) payload;
-                holder.adapter.mediaRepository.getStream(stream.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new OpenStreamingDetailsObserver(holder));
+                holder.adapter.mediaRepository.getStream(stream.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenStreamingDetailsObserver(holder));
                 break;
             }
             case 7: {
@@ -192,11 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // avoids a null dereference.
                 if ("0".equals(from)) {
                     // Only the movie request takes the API key from the userManager settings.
-                    holder.adapter.mediaRepository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new MovieDetailsOpener(holder));
+                    holder.adapter.mediaRepository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(holder));
                 } else if ("1".equals(from)) {
-                    holder.adapter.mediaRepository.getSerie(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new SerieDetailsObserver(holder));
+                    holder.adapter.mediaRepository.getSerie(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 } else if ("anime".equals(from)) {
-                    holder.adapter.animeRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(AndroidSchedulers.mainThread()).d(new AnimeDetailsObserver(holder));
+                    holder.adapter.animeRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 }
                 break;
             }

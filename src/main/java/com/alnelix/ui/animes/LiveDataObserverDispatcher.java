@@ -177,7 +177,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         CreditsResultConsumer creditsConsumer = new CreditsResultConsumer(movieCredits, 2);
                         ErrorConsumer errorConsumer = new ErrorConsumer(movieDetailViewModel, 1);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                        creditsSource.d(creditsObserver);
+                        creditsSource.subscribe(creditsObserver);
                         compositeDisposable.add(creditsObserver);
                         // The credits result reaches the screen through this observer, not through
                         // the request callback.
@@ -331,7 +331,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
                 // The online favourite check runs only with the setting at 1 and a logged-in user
                 // id; otherwise the local repository decides the icon.
-                if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUserInfo().getId() != null) {
+                if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
@@ -343,7 +343,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     GenresResultConsumer favoriteConsumer = new GenresResultConsumer(favoriteResponse, 1);
                     CallbackAdapter favoriteErrorHandler = new CallbackAdapter(loginViewModel, 9);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer, favoriteErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                    favoriteSource.d(favoriteObserver);
+                    favoriteSource.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
                     // The favourite icon for the online path is set by this observer when the
                     // response arrives.

@@ -69,7 +69,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // Player type 1 and every other value differ only in the resolve callback and
                     // in the fallback: the download options dialog versus starting the download at
                     // once.
-                    if (episodeAdapter.settingsManager.getPreferences().getPlayerType() == 1) {
+                    if (episodeAdapter.settingsManager.getSettings().getPlayerType() == 1) {
                         if (links.get(i).getDirect() == 1) {
                             //If direct download
                             Intent mxIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(i).getUrl()));
@@ -83,8 +83,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
                                 // HostPicker.hxfileKey is static. A null or empty host key leaves
                                 // whatever key an earlier call set.
-                                if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                if (episodeAdapter.settingsManager.getSettings().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHostKey()).isEmpty()) {
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHostKey();
                                 }
                                 // HostPicker.userAgent is also static and is rewritten on every
                                 // resolve.
@@ -110,8 +110,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // If stream is hosted in third services
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
-                                if (episodeAdapter.settingsManager.getPreferences().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getPreferences().getHostKey()).isEmpty()) {
-                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getPreferences().getHostKey();
+                                if (episodeAdapter.settingsManager.getSettings().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHostKey()).isEmpty()) {
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHostKey();
                                 }
                                 HostPicker.userAgent = AppConstants.baseUrl;
                                 // Provide callback
@@ -141,7 +141,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // Ads flag 1 routes through the bottom player picker. Any other value plays the
                 // chosen host URL straight away.
-                if (hostsResultCallback.host.outer.settingsManager.getPreferences().isAdsEnabled() == 1) {
+                if (hostsResultCallback.host.outer.settingsManager.getSettings().isAdsEnabled() == 1) {
 
                     final Dialog mDialog = new Dialog(hostsResultCallback.host.outer.context);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
@@ -230,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         // Without a connected cast session, ads flag 1 shows the player picker.
                         // Otherwise the stream opens directly.
-                        if (featuredViewHolder.adapter.sessionManager.getPreferences().isAdsEnabled() == 1) {
+                        if (featuredViewHolder.adapter.sessionManager.getSettings().isAdsEnabled() == 1) {
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
@@ -319,7 +319,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (castSession2 != null && castSession2.isConnected()) {
                     hostQualityCallback.fragment.castMedia(mediaTemp, videoSources2.get(i).url);
                 } else {
-                    if (hostQualityCallback.fragment.adapter.sessionManager.getPreferences().isAdsEnabled() == 1) {
+                    if (hostQualityCallback.fragment.adapter.sessionManager.getSettings().isAdsEnabled() == 1) {
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,

@@ -110,7 +110,7 @@ public final class SwitchingObserver implements Observer {
                 ErrorHandler errorHandler = new ErrorHandler(movieDetailViewModel2, 9);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsSetter,
                         errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                creditsSource.d(creditsObserver);
+                creditsSource.subscribe(creditsObserver);
                 // The subscription object is handed to the view model's compositeDisposable rather
                 // than kept by the activity.
                 compositeDisposable.add(creditsObserver);
