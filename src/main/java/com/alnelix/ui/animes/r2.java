@@ -27,7 +27,7 @@ import java.util.Map;
  * Instances carry no state except `kind`, which only fromBundle reads. Every other method behaves
  * the same on all twelve shared instances.
  */
-public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.functions.Consumer, io.reactivex.functions.Function, me.drakeet.support.toast.a, com.amplitude.util.b, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
+public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.functions.Consumer, io.reactivex.functions.Function, me.drakeet.support.toast.BadTokenListener, com.amplitude.util.b, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
     public static final /* synthetic */ r2 INSTANCE_0 = new r2(0);
     public static final /* synthetic */ r2 INSTANCE_1 = new r2(1);
     public static final /* synthetic */ r2 INSTANCE_2 = new r2(2);
@@ -56,7 +56,7 @@ public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.func
         Throwable throwable = (Throwable) obj;
         // The error is logged with its full stack trace and not rethrown, so the stream's failure
         // ends here.
-        timber.log.a.a_4.c(Log.getStackTraceString(throwable), new Object[0]);
+        timber.log.Timber.e(Log.getStackTraceString(throwable), new Object[0]);
     }
 
     public /* synthetic */ r2(int kind) {
@@ -72,8 +72,8 @@ public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.func
     }
 
     @Override
-    public final void b() {
-        timber.log.a.a_4.c("Failed to toast", new Object[0]);
+    public final void onBadTokenCaught(android.widget.Toast toast) {
+        timber.log.Timber.e("Failed to toast", new Object[0]);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -107,7 +107,7 @@ public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.func
      */
     @Override
     public final Object get() {
-        return new okhttp3.d0();
+        return new okhttp3.OkHttpClient();
     }
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptor
