@@ -275,11 +275,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EditText messageInput = (EditText) extra;
                 String url = (String) data;
                 Dialog dialog = (Dialog) this.dialog;
-                int requestCode = SerieDetailsActivity.REQUEST_CODE;
+                int requestCode = SerieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
                 messageInput.getText();
                 if (messageInput.getText() != null) {
-                    SerieDetailViewModel viewModel = activity.serieViewModel;
+                    SerieDetailViewModel viewModel = activity.viewModel;
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
@@ -293,7 +293,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
-                    activity.serieViewModel.reportResult.observe(activity, new HomeDataObserver(activity, dialog, 1));
+                    activity.viewModel.reportResult.observe(activity, new HomeDataObserver(activity, dialog, 1));
                 }
             }
             break;

@@ -78,17 +78,17 @@ public final class AnimeDeclineListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 11: {
-                int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
+                int requestCode = EpisodeDetailsActivity.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             case 12: {
-                int requestCode = StreamingetailsActivity.REQUEST_CODE;
+                int requestCode = StreamingetailsActivity.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             case 13: {
-                int requestCode = StreamingetailsActivity.REQUEST_CODE;
+                int requestCode = StreamingetailsActivity.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }

@@ -133,7 +133,7 @@ public final class AnimeFunctionHolder implements MaxAdRevenueListener, io.react
                 return;
             }
             default: {
-                int i = StreamingetailsActivity.DEFAULT_VALUE;
+                int i = StreamingetailsActivity.DEFAULT_INDEX;
                 return;
             }
         }

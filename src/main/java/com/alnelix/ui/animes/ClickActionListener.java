@@ -235,7 +235,7 @@ public final class ClickActionListener implements View.OnClickListener {
             if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() != 1 || serieDetailsActivity.authManager.getUser().getName() == null) {
                 Series series2 = serieDetailsActivity.series;
                 // parseInt throws NumberFormatException when the series id is not numeric.
-                if (serieDetailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {
+                if (serieDetailsActivity.mediaRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {
                     Object[] args = new Object[0];
                     timber.log.Timber.d("Removed From Watchlist", args);
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);

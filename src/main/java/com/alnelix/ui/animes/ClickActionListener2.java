@@ -296,7 +296,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 9:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 Media media10 = (Media) this.payload;
-                int defaultValue2 = SerieDetailsActivity.DEFAULT_VALUE;
+                int defaultValue2 = SerieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(serieDetailsActivity);
                 final String movieName2 = media10.getTitle();
                 final String moviePoster2 = media10.getPosterPath();
@@ -327,7 +327,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 10:
                 SerieDetailsActivity serieDetailsActivity2 = (SerieDetailsActivity) this.target;
                 Dialog dialog5 = (Dialog) this.payload;
-                int defaultValue3 = SerieDetailsActivity.DEFAULT_VALUE;
+                int defaultValue3 = SerieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(serieDetailsActivity2);
                 serieDetailsActivity2.startActivity(new Intent((Context)serieDetailsActivity2, (Class)SettingsActivity.class));
                 dialog5.dismiss();

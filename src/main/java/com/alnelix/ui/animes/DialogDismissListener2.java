@@ -67,7 +67,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
             }
             case 12 -> {
                 final Dialog d12 = dialog;
-                int requestCode = SerieDetailsActivity.REQUEST_CODE;
+                int requestCode = SerieDetailsActivity.DEFAULT_INDEX;
                 d12.dismiss();
             }
             case 13 -> {

@@ -66,12 +66,12 @@ public final class DialogDismissListener5 implements View.OnClickListener {
                 return;
             case 9:
                 Dialog dialog9 = this.dialog;
-                int i9 = EpisodeDetailsActivity.DEFAULT_VALUE;
+                int i9 = EpisodeDetailsActivity.DEFAULT_INDEX;
                 dialog9.dismiss();
                 return;
             case 10:
                 Dialog dialog10 = this.dialog;
-                int i10 = SerieDetailsActivity.DEFAULT_VALUE;
+                int i10 = SerieDetailsActivity.DEFAULT_INDEX;
                 dialog10.dismiss();
                 return;
             case 11:

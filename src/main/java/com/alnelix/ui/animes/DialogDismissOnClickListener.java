@@ -93,7 +93,7 @@ public final class DialogDismissOnClickListener implements View.OnClickListener 
                 return;
             case 14:
                 Dialog dialog15 = this.dialog;
-                int i13 = SerieDetailsActivity.DEFAULT_VALUE;
+                int i13 = SerieDetailsActivity.DEFAULT_INDEX;
                 dialog15.dismiss();
                 return;
             default:

@@ -130,7 +130,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 media.getTmdbId();
                 Iterator<Genre> it = media.getGenres().iterator();
                 while (it.hasNext()) {
-                    movieDetailsActivity.mediaGenre = it.next().getName();
+                    movieDetailsActivity.genreName = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
                 AppUtils.loadMediaBackdrop(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
@@ -139,7 +139,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // A date that cannot be parsed only prints a stack trace, and the rest of the
                 // screen still binds.
                 try {
-                    movieDetailsActivity.setReleaseDate(media.getReleaseDate());
+                    movieDetailsActivity.setReleaseYear(media.getReleaseDate());
                 } catch (ParseException e2) {
                     e2.printStackTrace();
                 }
@@ -154,16 +154,16 @@ public final class LiveDataObserverDispatcher implements Observer {
                     movieDetailsActivity.finishAffinity();
                 }
                 movieDetailsActivity.binding.backButton.setOnClickListener(new ClickHandler(movieDetailsActivity, 4));
-                movieDetailsActivity.movieDetailViewModel.relatedMovies.observe(movieDetailsActivity, new DispatchingObserver(movieDetailsActivity, 3));
+                movieDetailsActivity.movieViewModel.relatedMovies.observe(movieDetailsActivity, new DispatchingObserver(movieDetailsActivity, 3));
                 // When the cast option is "IMDB", cast comes from a remote credits request keyed
                 // by the TMDB id; any other value or null uses the casts embedded in the media.
-                if (movieDetailsActivity.settingsManager.getSettings().getDefaultCastOption() != null && movieDetailsActivity.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                if (movieDetailsActivity.appConfig.getSettings().getDefaultCastOption() != null && movieDetailsActivity.appConfig.getSettings().getDefaultCastOption().equals("IMDB")) {
                     // With a null TMDB id under "IMDB" no cast adapter is created and no credits
                     // are requested.
                     if (media.getTmdbId() != null) {
                         movieDetailsActivity.internalCasts = false;
-                        movieDetailsActivity.castAdapter = new CastAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, false);
-                        MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
+                        movieDetailsActivity.genreAdapter = new CastAdapter(movieDetailsActivity.appConfig, movieDetailsActivity, false);
+                        MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieViewModel;
                         // Throws NumberFormatException if the TMDB id is not a plain decimal int.
                         int parseInt = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
@@ -181,13 +181,13 @@ public final class LiveDataObserverDispatcher implements Observer {
                         compositeDisposable.add(creditsObserver);
                         // The credits result reaches the screen through this observer, not through
                         // the request callback.
-                        movieDetailsActivity.movieDetailViewModel.movieCredits.observe(movieDetailsActivity, new ScreenUpdateObserver(movieDetailsActivity, 5));
+                        movieDetailsActivity.movieViewModel.movieCredits.observe(movieDetailsActivity, new ScreenUpdateObserver(movieDetailsActivity, 5));
                     }
                 } else {
                     movieDetailsActivity.internalCasts = true;
-                    movieDetailsActivity.castAdapter = new CastAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, true);
-                    movieDetailsActivity.castAdapter.addCasts(media.getCasts());
-                    movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
+                    movieDetailsActivity.genreAdapter = new CastAdapter(movieDetailsActivity.appConfig, movieDetailsActivity, true);
+                    movieDetailsActivity.genreAdapter.addCasts(media.getCasts());
+                    movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.genreAdapter);
                     movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
                     movieDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
                     // 0 is HORIZONTAL orientation, not reversed, so the cast scrolls sideways.
@@ -210,97 +210,97 @@ public final class LiveDataObserverDispatcher implements Observer {
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
                 // Ads are set up only when this stored value is not 1; when it is 1, the three
                 // banner containers are hidden instead.
-                if (androidx.mediarouter.media.r.d(movieDetailsActivity.sharedPreferences) != 1) {
-                    AppUtils.loadInterstitialAd(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAdUnitIdInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAdShowInterstitial());
+                if (androidx.mediarouter.media.r.d(movieDetailsActivity.preferences) != 1) {
+                    AppUtils.loadInterstitialAd(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdInterstitial(), movieDetailsActivity.appConfig.getSettings().getAdUnitIdInterstitial(), movieDetailsActivity.appConfig.getSettings().getAdShowInterstitial());
                     // The AdMob banner needs both a unit id and the flag set to 1.
-                    if (movieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner() != null && movieDetailsActivity.settingsManager.getSettings().getAdBanner() == 1) {
-                        AppUtils.loadAdmobBanner(movieDetailsActivity, movieDetailsActivity.binding.admobBannerContainer, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdBanner());
+                    if (movieDetailsActivity.appConfig.getSettings().getAdUnitIdBanner() != null && movieDetailsActivity.appConfig.getSettings().getAdBanner() == 1) {
+                        AppUtils.loadAdmobBanner(movieDetailsActivity, movieDetailsActivity.binding.admobBannerContainer, movieDetailsActivity.appConfig.getSettings().getAdUnitIdBanner());
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getAdFaceAudienceBanner() == 1) {
+                    if (movieDetailsActivity.appConfig.getSettings().getAdFaceAudienceBanner() == 1) {
                         FacebookAdListener facebookAdListener = new FacebookAdListener();
-                        AdView adView = new AdView(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
+                        AdView adView = new AdView(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
                         movieDetailsActivity.binding.facebookBannerContainer.addView(adView);
                         adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                     } else {
                         // 8 is View.GONE, so the empty Facebook container takes no space.
                         movieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
+                    if (movieDetailsActivity.appConfig.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(movieDetailsActivity, 64);
                     }
-                    AppUtils.loadAppodealInterstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAppodealInterstitial());
-                    if (movieDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
+                    AppUtils.loadAppodealInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAppodealInterstitial());
+                    if (movieDetailsActivity.appConfig.getSettings().getStartappBanner() == 1) {
                         // 0 is View.VISIBLE; the Start.io banner is shown or removed by its flag
                         // only.
                         movieDetailsActivity.binding.startappBanner.setVisibility(0);
                     } else {
                         movieDetailsActivity.binding.startappBanner.setVisibility(8);
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
+                    if (movieDetailsActivity.appConfig.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(movieDetailsActivity);
                     }
-                    AppUtils.loadUnityInterstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.settingsManager.getSettings().getUnityShow(), movieDetailsActivity.settingsManager);
-                    if (movieDetailsActivity.settingsManager.getSettings().getUnityBanner() == 1) {
+                    AppUtils.loadUnityInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.appConfig.getSettings().getUnityShow(), movieDetailsActivity.appConfig);
+                    if (movieDetailsActivity.appConfig.getSettings().getUnityBanner() == 1) {
                         // Fixed 320 x 50 banner size.
-                        BannerView bannerView = new BannerView(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+                        BannerView bannerView = new BannerView(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
                         bannerView.setListener(new MovieDetailsBannerListener(movieDetailsActivity));
                         movieDetailsActivity.binding.unityBannerContainer.addView(bannerView);
                         bannerView.load();
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getAdmobNative() == 1) {
-                        AdLoader.Builder builder = new AdLoader.Builder(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAdUnitIdNative());
+                    if (movieDetailsActivity.appConfig.getSettings().getAdmobNative() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdUnitIdNative());
                         builder.forNativeAd(new CallbackAdapter(movieDetailsActivity, 5));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
                         builder.withAdListener(new MovieDetailsAdListener(movieDetailsActivity)).build().loadAd(new AdRequest.Builder().build());
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getIronsourceBanner() == 1) {
-                        movieDetailsActivity.ironSourceBannerLayout = IronSource.createBanner(movieDetailsActivity, ISBannerSize.BANNER);
+                    if (movieDetailsActivity.appConfig.getSettings().getIronsourceBanner() == 1) {
+                        movieDetailsActivity.ironSourceBanner = IronSource.createBanner(movieDetailsActivity, ISBannerSize.BANNER);
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                         // Inserted at index 0 so the IronSource banner sits before any other child
                         // of the container.
-                        movieDetailsActivity.binding.ironsourceBannerContainer.addView(movieDetailsActivity.ironSourceBannerLayout, 0, layoutParams);
-                        movieDetailsActivity.ironSourceBannerLayout.setBannerListener(new MovieBannerListener(movieDetailsActivity));
-                        IronSource.loadBanner(movieDetailsActivity.ironSourceBannerLayout, movieDetailsActivity.settingsManager.getSettings().getIronsourceBannerPlacementName());
+                        movieDetailsActivity.binding.ironsourceBannerContainer.addView(movieDetailsActivity.ironSourceBanner, 0, layoutParams);
+                        movieDetailsActivity.ironSourceBanner.setBannerListener(new MovieBannerListener(movieDetailsActivity));
+                        IronSource.loadBanner(movieDetailsActivity.ironSourceBanner, movieDetailsActivity.appConfig.getSettings().getIronsourceBannerPlacementName());
                     }
-                    AppUtils.loadIronsourceInterstitial(movieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitial(), movieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialShow());
-                    if (movieDetailsActivity.settingsManager.getSettings().getAppnextBanner() == 1) {
+                    AppUtils.loadIronsourceInterstitial(movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitial(), movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitialShow());
+                    if (movieDetailsActivity.appConfig.getSettings().getAppnextBanner() == 1) {
                         BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(movieDetailsActivity);
-                        appnextBannerView.setPlacementId(movieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
+                        appnextBannerView.setPlacementId(movieDetailsActivity.appConfig.getSettings().getAppnextPlacementId());
                         appnextBannerView.setBannerSize(BannerSize.BANNER);
                         movieDetailsActivity.binding.appnextBannerView.loadAd(new BannerAdRequest());
                     }
-                    AppUtils.loadAppnextInterstitial(movieDetailsActivity.settingsManager.getSettings().getAppnextInterstitial(), movieDetailsActivity.settingsManager.getSettings().getAppnextInterstitialShow(), movieDetailsActivity.settingsManager, movieDetailsActivity);
-                    if (movieDetailsActivity.settingsManager.getSettings().getVungleBanner() == 1) {
+                    AppUtils.loadAppnextInterstitial(movieDetailsActivity.appConfig.getSettings().getAppnextInterstitial(), movieDetailsActivity.appConfig.getSettings().getAppnextInterstitialShow(), movieDetailsActivity.appConfig, movieDetailsActivity);
+                    if (movieDetailsActivity.appConfig.getSettings().getVungleBanner() == 1) {
                         BannerAdConfig bannerAdConfig = new BannerAdConfig();
                         bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                         // The Vungle banner is built and attached only when the placement can
                         // already play this size; otherwise the container stays empty.
-                        if (Banners.canPlayAd(movieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
-                            VungleBanner banner = Banners.getBanner(movieDetailsActivity.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VunglePlayAdapter());
+                        if (Banners.canPlayAd(movieDetailsActivity.appConfig.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
+                            VungleBanner banner = Banners.getBanner(movieDetailsActivity.appConfig.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VunglePlayAdapter());
                             movieDetailsActivity.vungleBanner = banner;
                             movieDetailsActivity.binding.vungleBannerContainer.addView(banner);
                         }
                     }
-                    AppUtils.loadVungleInterstitial(movieDetailsActivity.settingsManager.getSettings().getVungleInterstitial(), movieDetailsActivity.settingsManager.getSettings().getVungleInterstitialShow(), movieDetailsActivity.settingsManager);
+                    AppUtils.loadVungleInterstitial(movieDetailsActivity.appConfig.getSettings().getVungleInterstitial(), movieDetailsActivity.appConfig.getSettings().getVungleInterstitialShow(), movieDetailsActivity.appConfig);
                     // The AppLovin interstitial is loaded only with a non-empty unit id and an
                     // existing interstitial instance.
-                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty() && movieDetailsActivity.maxInterstitialAd != null) {
-                        AppUtils.loadApplovinInterstitial(movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitial(), movieDetailsActivity.settingsManager.getSettings().getApplovinInterstitialShow(), movieDetailsActivity.maxInterstitialAd.isReady(), movieDetailsActivity.maxInterstitialAd);
+                    if (movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialUnitId() != null && !movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialUnitId().isEmpty() && movieDetailsActivity.interstitialAd != null) {
+                        AppUtils.loadApplovinInterstitial(movieDetailsActivity.appConfig.getSettings().getApplovinInterstitial(), movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialShow(), movieDetailsActivity.interstitialAd.isReady(), movieDetailsActivity.interstitialAd);
                     }
-                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinBanner() == 1) {
-                        movieDetailsActivity.maxAdView = new MaxAdView(movieDetailsActivity.settingsManager.getSettings().getApplovinBannerUnitId(), movieDetailsActivity);
-                        movieDetailsActivity.binding.maxBannerContainer.addView(movieDetailsActivity.maxAdView);
-                        movieDetailsActivity.maxAdView.loadAd();
-                        movieDetailsActivity.maxAdView.setListener(new AdViewListener());
-                        movieDetailsActivity.maxAdView.setRevenueListener(DefaultListeners.maxRevenueListener);
+                    if (movieDetailsActivity.appConfig.getSettings().getApplovinBanner() == 1) {
+                        movieDetailsActivity.maxBannerView = new MaxAdView(movieDetailsActivity.appConfig.getSettings().getApplovinBannerUnitId(), movieDetailsActivity);
+                        movieDetailsActivity.binding.maxBannerContainer.addView(movieDetailsActivity.maxBannerView);
+                        movieDetailsActivity.maxBannerView.loadAd();
+                        movieDetailsActivity.maxBannerView.setListener(new AdViewListener());
+                        movieDetailsActivity.maxBannerView.setRevenueListener(DefaultListeners.maxRevenueListener);
                     }
                     // AppLovin native loading needs flag 1 and a unit id; each call creates a new
                     // loader.
-                    if (movieDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && movieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
-                        movieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(movieDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), movieDetailsActivity);
+                    if (movieDetailsActivity.appConfig.getSettings().getApplovinNative() == 1 && movieDetailsActivity.appConfig.getSettings().getApplovinNativeUnitId() != null) {
+                        movieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(movieDetailsActivity.appConfig.getSettings().getApplovinNativeUnitId(), movieDetailsActivity);
                         movieDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdListener(movieDetailsActivity));
                         movieDetailsActivity.nativeAdLoader.loadAd();
                     }
@@ -321,7 +321,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 AppUtils.setupToolbar(movieDetailsActivity, binding.toolbar, binding.appBar);
                 // Disabled downloads only swap the icon; the click listener below is still
                 // attached.
-                if (movieDetailsActivity.settingsManager.getSettings().getEnableDownload() == 0) {
+                if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
                     movieDetailsActivity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
                 }
                 movieDetailsActivity.binding.downloadButton.setOnClickListener(new MediaClickDispatcher(movieDetailsActivity, media, 7));
@@ -331,7 +331,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
                 // The online favourite check runs only with the setting at 1 and a logged-in user
                 // id; otherwise the local repository decides the icon.
-                if (movieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.authManager.getUser().getId() != null) {
+                if (movieDetailsActivity.appConfig.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.adManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
@@ -348,12 +348,12 @@ public final class LiveDataObserverDispatcher implements Observer {
                     // The favourite icon for the online path is set by this observer when the
                     // response arrives.
                     movieDetailsActivity.loginViewModel.favoriteResponse.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));
-                } else if (!movieDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (!movieDetailsActivity.streamRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 } else {
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 }
-                MediaRepository mediaRepository = movieDetailsActivity.mediaRepository;
+                MediaRepository mediaRepository = movieDetailsActivity.streamRepository;
                 int parseInt2 = Integer.parseInt(media.getId());
                 // The history button is shown and clickable only when this media id has saved
                 // history.

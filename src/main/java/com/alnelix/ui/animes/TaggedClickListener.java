@@ -194,7 +194,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.first;
                 Snackbar snackbar2 = (Snackbar) this.second;
-                int i10 = SerieDetailsActivity.DEFAULT_VALUE;
+                int i10 = SerieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(serieDetailsActivity);
                 snackbar2.dismiss();
                 Intent intent7 = new Intent(serieDetailsActivity, LoginActivity.class);

@@ -165,7 +165,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.holder;
                 LatestEpisodes detailsEpisode = (LatestEpisodes) this.item;
                 Dialog detailsDialog = (Dialog) this.payload;
-                int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
+                int requestCode = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
                 AppUtils.openEpisodeDetailsLink(episodeDetailsActivity, detailsEpisode.getLink(), detailsEpisode, episodeDetailsActivity.settingsManager);
                 detailsDialog.hide();
