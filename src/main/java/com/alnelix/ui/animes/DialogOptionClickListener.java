@@ -262,7 +262,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // posted.
                 if (editText3.getText() != null) {
                     com.alnelix.ui.seriedetails.EpisodeAdapter eh = helper.adapter;
-                    eh.repository.submitReport(eh.userManager.getSettings().token, value, editText3.getText().toString())
+                    eh.mediaRepository.submitReport(eh.authManager.getSettings().token, value, editText3.getText().toString())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ReportSentObserver(helper, dialog6));
@@ -277,7 +277,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Modes 8, 9, 10, 12 and the default branch all play sources.get(0).c. An empty
                 // source list throws IndexOutOfBoundsException.
-                AppUtils.playEpisode(holder.adHelper.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adHelper.adapter.userManager);
+                AppUtils.playEpisode(holder.adHelper.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, holder.adHelper.adapter.authManager);
                 dialog.hide();
                 return;
             }
@@ -286,7 +286,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) extra;
                 Episode ep = (Episode) arg;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.playEpisode(cb.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.adapter.userManager);
+                AppUtils.playEpisode(cb.owner.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, ep, cb.owner.adapter.authManager);
                 dialog.hide();
                 return;
             }
