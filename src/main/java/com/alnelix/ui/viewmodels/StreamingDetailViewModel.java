@@ -2,7 +2,7 @@ package com.alnelix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
@@ -17,7 +17,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final com.alnelix.data.repository.MediaRepository dataRepository;
     public final com.alnelix.ui.manager.SessionManager downloadManager;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-    public final b0.a resultState;
+    public final LiveData resultState;
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> detailLiveData = new MutableLiveData<>();
@@ -39,7 +39,7 @@ public class StreamingDetailViewModel extends ViewModel {
         Objects.requireNonNull(flowable);
         // The DAO returns a type from the io.reactivex package, and the bridge adapts it for use
         // with RxJava 3.
-        this.resultState = new b0.a<>(new hu.akarnokd.rxjava3.bridge.b<>(flowable).e(io.reactivex.rxjava3.schedulers.a.c_3).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+        this.resultState = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(flowable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     public static void onError(StreamingDetailViewModel model, Throwable e) {
