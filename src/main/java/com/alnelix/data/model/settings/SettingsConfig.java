@@ -831,7 +831,7 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("play_with_host")
-    private String playWithHost;
+    private Integer playWithHost;
 
     @Expose
     @SerializedName("playback_mode")
@@ -2141,7 +2141,7 @@ public class SettingsConfig {
         return paypalCurrency;
     }
 
-    public String getPlayWithHost() {
+    public Integer getPlayWithHost() {
         return playWithHost;
     }
 
