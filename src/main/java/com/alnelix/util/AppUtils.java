@@ -183,6 +183,15 @@ public final class AppUtils {
     }
 
     /**
+     * Whether a screen's lists can be loaded again: the device has a connected network.
+     */
+    public static boolean shouldRefresh(Context context) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
      * The app's id, for analytics: its package name.
      */
     public static String getAppId(Context context) {
