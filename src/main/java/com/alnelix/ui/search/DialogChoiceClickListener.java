@@ -69,7 +69,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Dialog dialog3 = this.f$0;
                 // HomeContent episodes are a flat list with no seasons, so episode 0 and its video
                 // i3 must exist.
-                AppUtils.playWithWebCast(watchHistoryEpisodeAction.parent.adapter.context, ((EpisodeSource) ((Episode) homeContent2.getEpisodes().get(0)).getVideos().get(i3)).getLink(), (Episode) homeContent2.getEpisodes().get(0), watchHistoryEpisodeAction.parent.adapter.sessionManager);
+                AppUtils.playWithWebCast(watchHistoryEpisodeAction.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent2.getEpisodes().get(0)).getVideos().get(i3)).getLink(), (Episode) homeContent2.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             default:
@@ -79,7 +79,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Dialog dialog4 = this.f$0;
                 // Same layout as the web cast branch: episode 0 must exist and i4 must be a valid
                 // index into its videos.
-                AppUtils.playWithMxPlayer(watchHistoryDialogHolder.parent.adapter.context, ((EpisodeSource) ((Episode) homeContent3.getEpisodes().get(0)).getVideos().get(i4)).getLink(), (Episode) homeContent3.getEpisodes().get(0), watchHistoryDialogHolder.parent.adapter.sessionManager);
+                AppUtils.playWithMxPlayer(watchHistoryDialogHolder.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent3.getEpisodes().get(0)).getVideos().get(i4)).getLink(), (Episode) homeContent3.getEpisodes().get(0), watchHistoryDialogHolder.viewHolder.adapter.sessionManager);
                 dialog4.hide();
                 return;
         }

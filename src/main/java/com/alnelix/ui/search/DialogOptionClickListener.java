@@ -70,7 +70,7 @@ public final /* synthetic */ class DialogOptionClickListener implements View.OnC
                 Dialog dialog2 = this.f$0;
                 // Always plays the first resolved source whatever i2 is; i2 is passed on
                 // separately. An empty source list throws IndexOutOfBoundsException before hide().
-                WatchHistoryViewHolder.playFromHistory(streamResolveCallback.owner.parent, media2, i2, history, ((VideoSource) arrayList.get(0)).url);
+                WatchHistoryViewHolder.playStream(streamResolveCallback.owner.viewHolder, media2, i2, history, ((VideoSource) arrayList.get(0)).url);
                 dialog2.hide();
                 return;
         }

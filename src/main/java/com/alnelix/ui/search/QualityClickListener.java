@@ -53,7 +53,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 (context,
                         url,
                         media,
-                        sessionManager);
+                        stream);
         // hide() keeps the dialog instance alive instead of dismissing it.
         dialog.hide();
     }

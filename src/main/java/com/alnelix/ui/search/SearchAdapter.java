@@ -276,11 +276,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
         }
 
         public void playMovieLink(Media media, String url, String playOption) {
-            AppUtils.startStream(adapter.context, url, media, adapter.sessionManager);
+            AppUtils.playMedia(adapter.context, url, media, adapter.sessionManager);
         }
 
         public void playEpisode(Media media, String link, String externalId) {
-            AppUtils.startStream(adapter.context, link, media, adapter.sessionManager);
+            AppUtils.playMedia(adapter.context, link, media, adapter.sessionManager);
         }
 
         /** Sends the link to the connected Cast device. */

@@ -118,7 +118,7 @@ public class SearchFragment extends Fragment implements Injectable {
                 binding.toolbar,
                 null
         );
-        AppUtils.setupWindow(getActivity());
+        AppUtils.hideSystemUi(getActivity());
         binding.recyclerViewFirst.setAdapter(this.searchAdapter);
         binding.recyclerViewFirst.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerViewFirst.addItemDecoration(

@@ -22,7 +22,7 @@ import com.alnelix.databinding.SpinnerListBinding;
 import com.alnelix.di.Injectable;
 import com.alnelix.ui.animes.ClickDispatcher;
 import com.alnelix.ui.casts.CastObserver;
-import com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback;
+import com.alnelix.ui.downloadmanager.ui.main.LatestAdapterHolder;
 import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.GridSpacingItemDecoration;
@@ -69,7 +69,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         Context context = this.getContext();
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(this.requireActivity(), 1)));
+        this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(this.requireActivity(), 1)));
         this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The screen opens in the loading state: progress fully opaque and visible, scroll view
         // gone.
@@ -99,7 +99,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         // this fragment is shown.
         this.setHasOptionsMenu(true);
         this.delayedRefresh();
-        this.binding.swipeRefresh.setOnRefreshListener(new DispatchingCallback(this, 3));
+        this.binding.swipeRefresh.setOnRefreshListener(new LatestAdapterHolder(this, 3));
         // The swipe-refresh indicator cycles through these four colours in order.
         this.binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this.requireActivity(), android.R.color.holo_blue_bright),
                 ContextCompat.getColor(this.requireActivity(), android.R.color.holo_green_light),
@@ -111,6 +111,15 @@ public class StreamingFragment extends Fragment implements Injectable {
         // Posted to the main looper after 1500 ms, so the runnable runs on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed
                 (new androidx.constraintlayout.helper.widget.a(this, 6), 1500L);
+    }
+
+    /**
+     * Shows the genre spinner in place of the filter button, the reverse of what a genre
+     * selection does, so that a click on the spinner opens its list.
+     */
+    public final void prepareAction() {
+        this.binding.leftLayout.setVisibility(View.GONE);
+        this.binding.spinner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -41,10 +41,10 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.nameText.setText(genre.getName());
         }
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
-                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
-                .s(R.color.app_background)
-                .K(viewHolder.binding.iconImage);
+        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background)
+                .into(viewHolder.binding.iconImage);
 
         // The rating view is shown only for a badge value of exactly 1. No other value changes its
         // visibility here.

@@ -56,10 +56,10 @@ public final class StreamingPosterAdapter extends PagedListAdapter {
         StreamingPosterAdapter.PosterViewHolder viewHolder = (PosterViewHolder) holder;
         // The cast requires that only Media objects are submitted to this adapter.
         Media item = (Media) getItem(position);
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
-                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
-                .s(R.color.app_background)
-                .K(viewHolder.binding.secondImage);
+        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background)
+                .into(viewHolder.binding.secondImage);
 
         viewHolder.binding.titleText.setText(item.getTitle());
         // The click target is the row layout. The listener gets this holder, this item and 14.

@@ -61,10 +61,10 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
         TwoLinesViewHolder viewHolder = (TwoLinesViewHolder) holder;
         // The item is cast to Media, so the adapter must only ever be given Media.
         Media item = (Media) getItem(position);
-        androidx.appcompat.b.Y0(context).i().M(item.getPoster()).j().h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
-                P(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
-                .s(R.color.app_background)
-                .K(viewHolder.binding.coverImage);
+        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+                transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.color.app_background)
+                .into(viewHolder.binding.coverImage);
         viewHolder.binding.subtitleText.setText(item.getTitle());
         // Each genre overwrites titleText, so only the last name is kept. An empty list leaves the
         // prior text.
