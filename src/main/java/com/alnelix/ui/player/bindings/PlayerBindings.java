@@ -420,7 +420,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        Single single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        Single single = android.support.v4.media.a.c(repository.apiService.getGenreList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
         MixedResultConsumer onSuccess = new MixedResultConsumer(genres, 2);
@@ -953,7 +953,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.nextPlayButton.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
-                        repository.apiService.getSuggestedMedia(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CountdownStartObserver(player));
                     }
