@@ -25,7 +25,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         switch (event.getType()) {
             case LOADED:
                 // The cast to PlayerBindings assumes the player view's controller is that type.
-                PlayerMarkerThree playerController = activity.binding.playerView.getPlayerController();
+                PlayerMarkerThree playerController = activity.binding.tubitvPlayer.getPlayerController();
                 ((PlayerBindings)playerController).isAdPlaying.set(true);
                 ((PlayerBindings)playerController).isRequestPending.set(event.getAd().isSkippable());
 
@@ -35,7 +35,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 // Flags are cleared only when the activity has set adsLoaded; otherwise they keep
                 // the values set on LOADED.
                 if (activity.adsLoaded) {
-                    playerController = activity.binding.playerView.getPlayerController();
+                    playerController = activity.binding.tubitvPlayer.getPlayerController();
                     ((PlayerBindings)playerController).isAdPlaying.set(false);
                     ((PlayerBindings)playerController).isRequestPending.set(false);
                 }

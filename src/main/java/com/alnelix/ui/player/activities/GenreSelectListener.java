@@ -35,7 +35,7 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getId();
         String genreName = genre.getName();
-        this.player.binding.currentGenre.setText(genreName);
+        this.player.binding.currentStreamingGenre.setText(genreName);
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // The request runs on Schedulers.b and delivers on the main thread. This matters because
         // onNext touches the adapter and calls LiveData.setValue, which must run on the main

@@ -39,7 +39,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
         // The vote average is halved for the star bar, e.g. 7.6 gives 3.8 stars.
         owner.player.binding.upNextRating.setRating(media.getVoteAverage() / 2f);
         owner.player.binding.upNextRatingText.setText(String.valueOf(media.getVoteAverage()));
-        owner.player.binding.upNextTitle.setText(media.getOverview());
+        owner.player.binding.textViewVideoNextName.setText(media.getOverview());
 
         // Load movie poster
         androidx.appcompat.b.Y0(owner.player.getApplicationContext())
@@ -49,7 +49,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 .placeholder(R.drawable.placehoder_episodes)
                 .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .into(owner.player.binding.upNextCover);
+                .into(owner.player.binding.nextCoverMedia);
 
         androidx.appcompat.b.Y0(owner.player.getApplicationContext())
                 .asBitmap()
@@ -57,7 +57,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(owner.player.binding.upNextBackground);
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(owner.player.binding.imageViewMovieNext);
 
         // Process release date
         if (media.getReleaseDate() != null) {

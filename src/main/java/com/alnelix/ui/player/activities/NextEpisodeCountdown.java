@@ -30,9 +30,9 @@ public final class NextEpisodeCountdown extends CountDownTimer {
         // gives 4.2. Unparsable text throws NumberFormatException.
         player.binding.upNextRating.setRating(Float.parseFloat(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()) / 2f);
         player.binding.upNextRatingText.setText(String.valueOf(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()));
-        player.binding.upNextTitle.setText(((Episode) this.series.getEpisodes().get(1)).getOverview());
-        androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextCover);
-        androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.upNextBackground);
+        player.binding.textViewVideoNextName.setText(((Episode) this.series.getEpisodes().get(1)).getOverview());
+        androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.nextCoverMedia);
+        androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.imageViewMovieNext);
         player.binding.upNextDetails.setText("EP" + ((Episode) this.series.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.series.getEpisodes().get(1)).getName());
         player.binding.upNextGenre.setVisibility(View.GONE);
         player.binding.upNextPlaceholder.setVisibility(View.GONE);

@@ -35,14 +35,14 @@ public final class NextEpisodeTimer extends CountDownTimer {
         if ((season.getEpisodes().get(episodeIndex)).getVoteAverage() != null) {
             // The vote average is a string and is halved for the rating bar: "8.4" gives a rating
             // of 4.2. A non-numeric string makes parseFloat throw.
-            observer.player.binding.upNextRatingBar.setRating(Float.parseFloat((season.getEpisodes().get(episodeIndex)).getVoteAverage()) / 2.0F);
+            observer.player.binding.ratingBar.setRating(Float.parseFloat((season.getEpisodes().get(episodeIndex)).getVoteAverage()) / 2.0F);
             observer.player.binding.upNextRating.setText(String.valueOf((season.getEpisodes().get(episodeIndex)).getVoteAverage()));
         } else {
             // A missing vote average shows as 0 on both the bar and the label.
-            observer.player.binding.upNextRatingBar.setRating(Float.parseFloat(String.valueOf(0)) / 2.0F);
+            observer.player.binding.ratingBar.setRating(Float.parseFloat(String.valueOf(0)) / 2.0F);
             observer.player.binding.upNextRating.setText(String.valueOf(0));
         }
-        observer.player.binding.upNextOverview.setText((season.getEpisodes().get(episodeIndex)).getOverview());
+        observer.player.binding.textOverviewLabel.setText((season.getEpisodes().get(episodeIndex)).getOverview());
         RequestBuilder<Bitmap> requestBuilder;
         // A null or empty still path falls back to the default episode image from settings.
         if ((season.getEpisodes().get(episodeIndex)).getStillPath() != null && !(season.getEpisodes().get(episodeIndex)).getStillPath().isEmpty()) {
@@ -50,11 +50,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
             // background without one.
             requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes);
             requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.upNextBackground);
+            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         } else {
             requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes);
             requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.upNextBackground);
+            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         }
         observer.player.binding.upNextEpisodeName.setText("EP" + (season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : " + (season.getEpisodes().get(episodeIndex)).getName());
         observer.player.binding.upNextHiddenLabel.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2:
-                player.binding.episodesPanel.setVisibility(View.GONE);
+                player.binding.frameLayoutSeasons.setVisibility(View.GONE);
                 break;
             default:
                 player.binding.genresPanel.setVisibility(View.VISIBLE);

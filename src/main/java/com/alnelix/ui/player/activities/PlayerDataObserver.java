@@ -21,15 +21,15 @@ public final class PlayerDataObserver implements Observer {
 
     private void showSubtitles(EpisodeSource episodeSource) {
         List<Subtitle> subtitles = episodeSource.getSubtitles();
-        this.player.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(this.player));
-        this.player.binding.recyclerViewSubtitles.setHasFixedSize(true);
+        this.player.binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(this.player));
+        this.player.binding.rvSubstitles.setHasFixedSize(true);
 
         // A new adapter is built on each change and replaces the one the player held.
         this.player.subtitleAdapter = new SubtitleAdapter();
 
         this.player.subtitleAdapter.setSubtitles(subtitles, this.player.mainPlayer, this.player);
 
-        this.player.binding.recyclerViewSubtitles.setAdapter(this.player.subtitleAdapter);
+        this.player.binding.rvSubstitles.setAdapter(this.player.subtitleAdapter);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class PlayerDataObserver implements Observer {
     private void showStreams(StreamLink streamLink) {
         List<StreamLink> streams = streamLink.getStreams();
 
-        this.player.binding.recyclerViewStreams.setLayoutManager(new LinearLayoutManager(this.player));
-        this.player.binding.recyclerViewStreams.setHasFixedSize(true);
+        this.player.binding.recyclerViewStreaming.setLayoutManager(new LinearLayoutManager(this.player));
+        this.player.binding.recyclerViewStreaming.setHasFixedSize(true);
 
         StreamListAdapter adapter = new StreamListAdapter();
         this.player.streamListAdapter = adapter;
@@ -58,7 +58,7 @@ public final class PlayerDataObserver implements Observer {
         adapter.notifyDataSetChanged();
         adapter.clickListener = this.player.mainPlayer;
 
-        this.player.binding.recyclerViewStreams.setAdapter(this.player.streamListAdapter);
+        this.player.binding.recyclerViewStreaming.setAdapter(this.player.streamListAdapter);
     }
 
     public PlayerDataObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer, int mode) {

@@ -22,7 +22,7 @@ public final class PlayerDetailsListener implements View.OnClickListener {
                 break;
             default:
                 player.cancelTimers();
-                player.binding.nextPanel.setVisibility(View.GONE);
+                player.binding.framlayoutMediaEnded.setVisibility(View.GONE);
                 break;
         }
     }

@@ -18,11 +18,11 @@ public final class PlayerEpisodeListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                player.binding.episodesPanel.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutSeasons.setVisibility(View.VISIBLE);
                 break;
             default:
                 player.cancelTimers();
-                player.binding.nextPanel.setVisibility(View.GONE);
+                player.binding.framlayoutMediaEnded.setVisibility(View.GONE);
                 break;
         }
     }

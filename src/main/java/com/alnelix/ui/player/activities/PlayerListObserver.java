@@ -37,14 +37,14 @@ public final class PlayerListObserver implements Observer {
 
                         // Each emission builds a new layout manager and adapter, replacing the
                         // previous ones rather than updating them.
-                        ixvaRiaMainPlayer.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
-                        ixvaRiaMainPlayer.binding.subtitlesRecyclerView.setHasFixedSize(true);
+                        ixvaRiaMainPlayer.binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
+                        ixvaRiaMainPlayer.binding.rvSubstitles.setHasFixedSize(true);
 
                         // The adapter is stored on the player before it is attached, so
                         // player.subtitleAdapter always refers to the adapter being shown.
                         ixvaRiaMainPlayer.subtitleAdapter = new SubtitleAdapter();
                         ixvaRiaMainPlayer.subtitleAdapter.setData(list,ixvaRiaMainPlayer.playerCallback,ixvaRiaMainPlayer);
-                        ixvaRiaMainPlayer.binding.subtitlesRecyclerView.setAdapter(ixvaRiaMainPlayer.subtitleAdapter);
+                        ixvaRiaMainPlayer.binding.rvSubstitles.setAdapter(ixvaRiaMainPlayer.subtitleAdapter);
 
                 break;
             case 1:
@@ -55,8 +55,8 @@ public final class PlayerListObserver implements Observer {
 
                         List<StreamLink> list2 = stream.getStreamLinks();
 
-                        ixvaRiaMainPlayer2.binding.streamsRecyclerView.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer2));
-                        ixvaRiaMainPlayer2.binding.streamsRecyclerView.setHasFixedSize(true);
+                        ixvaRiaMainPlayer2.binding.recyclerViewStreaming.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer2));
+                        ixvaRiaMainPlayer2.binding.recyclerViewStreaming.setHasFixedSize(true);
 
                         StreamListAdapter streamListAdapter = new StreamListAdapter();
                         ixvaRiaMainPlayer2.streamListAdapter = streamListAdapter;
@@ -70,7 +70,7 @@ public final class PlayerListObserver implements Observer {
                         streamListAdapter.sessionManager = sessionManager;
                         streamListAdapter.notifyDataSetChanged();
                         streamListAdapter.playerCallback = playerCallback;
-                        ixvaRiaMainPlayer2.binding.streamsRecyclerView.setAdapter(ixvaRiaMainPlayer2.streamListAdapter);
+                        ixvaRiaMainPlayer2.binding.recyclerViewStreaming.setAdapter(ixvaRiaMainPlayer2.streamListAdapter);
                 break;
             default:
                 IxvaRiaPlayerActivity ixvaRiaPlayerActivity = this.player;

@@ -34,8 +34,8 @@ public final class PlayerMediaObserver implements Observer {
     }
 
     private void showMediaStreams(Media media) {
-        this.player.binding.recyclerViewStreams.setLayoutManager(new LinearLayoutManager(this.player));
-        this.player.binding.recyclerViewStreams.setHasFixedSize(true);
+        this.player.binding.recyclerViewStreaming.setLayoutManager(new LinearLayoutManager(this.player));
+        this.player.binding.recyclerViewStreaming.setHasFixedSize(true);
 
         StreamListAdapter2 adapter = new StreamListAdapter2();
         // Held in streamListAdapter2, apart from the streamListAdapter set by PlayerDataObserver,
@@ -52,20 +52,20 @@ public final class PlayerMediaObserver implements Observer {
         adapter.notifyDataSetChanged();
         adapter.clickListener = this.player.mainPlayer;
 
-        this.player.binding.recyclerViewStreams.setAdapter(this.player.streamListAdapter2);
+        this.player.binding.recyclerViewStreaming.setAdapter(this.player.streamListAdapter2);
     }
 
     private void showSubtitles(EpisodeSource episodeSource) {
         List<Subtitle> subtitles = episodeSource.getSubtitles();
-        this.player.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(this.player));
-        this.player.binding.recyclerViewSubtitles.setHasFixedSize(true);
+        this.player.binding.rvSubstitles.setLayoutManager(new LinearLayoutManager(this.player));
+        this.player.binding.rvSubstitles.setHasFixedSize(true);
 
         // A new subtitle adapter replaces the player's previous one on every change.
         this.player.subtitleAdapter = new SubtitleAdapter();
 
         this.player.subtitleAdapter.setSubtitles(subtitles, this.player.mainPlayer, this.player);
 
-        this.player.binding.recyclerViewSubtitles.setAdapter(this.player.subtitleAdapter);
+        this.player.binding.rvSubstitles.setAdapter(this.player.subtitleAdapter);
     }
 
     public PlayerMediaObserver(IxvaRiaMainPlayer ixvaRiaMainPlayer, int mode) {

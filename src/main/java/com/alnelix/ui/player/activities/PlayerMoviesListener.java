@@ -18,10 +18,10 @@ public final class PlayerMoviesListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1:
-                player.binding.moviesPanel.setVisibility(View.GONE);
+                player.binding.frameLayoutMoviesList.setVisibility(View.GONE);
                 break;
             default:
-                player.binding.moviesPanel.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutMoviesList.setVisibility(View.VISIBLE);
                 break;
         }
     }

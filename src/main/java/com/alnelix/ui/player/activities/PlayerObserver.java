@@ -38,11 +38,11 @@ public final class PlayerObserver implements Observer {
                         iterator.remove();
                     }
                 }
-                ixvaRiaMainPlayer.binding.seasonsSpinner.setItem(data);
+                ixvaRiaMainPlayer.binding.planetsSpinner.setItem(data);
                 // The selection is applied after the items are set, so seasonPosition indexes the
                 // list with the specials already removed.
-                ixvaRiaMainPlayer.binding.seasonsSpinner.setSelection(ixvaRiaMainPlayer.seasonPosition);
-                ixvaRiaMainPlayer.binding.seasonsSpinner.setOnItemSelectedListener(new ServiceItemSelectedListener(ixvaRiaMainPlayer,mediaItems));
+                ixvaRiaMainPlayer.binding.planetsSpinner.setSelection(ixvaRiaMainPlayer.seasonPosition);
+                ixvaRiaMainPlayer.binding.planetsSpinner.setOnItemSelectedListener(new ServiceItemSelectedListener(ixvaRiaMainPlayer,mediaItems));
                 break;
             default:
                 IxvaRiaPlayerActivity ixvaRiaPlayerActivityLocked = this.player;

@@ -18,7 +18,7 @@ public final class PlayerPanelListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2:
-                player.binding.episodesPanel.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutSeasons.setVisibility(View.VISIBLE);
                 break;
             default:
                 player.binding.genresPanel.setVisibility(View.GONE);

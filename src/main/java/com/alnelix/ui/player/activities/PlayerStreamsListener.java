@@ -18,10 +18,10 @@ public final class PlayerStreamsListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                player.binding.streamsPanel.setVisibility(View.GONE);
+                player.binding.frameLayoutStreaming.setVisibility(View.GONE);
                 break;
             default:
-                player.binding.streamsPanel.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutStreaming.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -36,15 +36,15 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         String seasonName = serieSeason.getName();
         String mediaId = String.valueOf(this.media.getId());
         String seasonNumber = serieSeason.getSeasonNumber();
-        this.player.binding.currentSeason.setText(serieSeason.getName());
-        this.player.binding.episodesRecyclerView.setHasFixedSize(true);
-        this.player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
+        this.player.binding.currentSelectedSeasons.setText(serieSeason.getName());
+        this.player.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        this.player.binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.player;
         // Orientation 0 gives a horizontal list, not reversed.
-        ixvaRiaMainPlayer2.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer2, 0, false));
+        ixvaRiaMainPlayer2.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer2, 0, false));
         IxvaRiaMainPlayer ixvaRiaMainPlayer3 = this.player;
-        ixvaRiaMainPlayer3.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(ixvaRiaMainPlayer3, 0)));
-        this.player.binding.episodesRecyclerView.setItemViewCacheSize(20);
+        ixvaRiaMainPlayer3.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(ixvaRiaMainPlayer3, 0)));
+        this.player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
         IxvaRiaMainPlayer ixvaRiaMainPlayer4 = this.player;
         // A new adapter is created on each selection, so nothing from the previous season's
         // adapter carries over.
@@ -56,7 +56,7 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         playerAdapterHolder.episodeList = serieSeason.getEpisodes();
         playerAdapterHolder.notifyDataSetChanged();
         IxvaRiaMainPlayer ixvaRiaMainPlayer5 = this.player;
-        ixvaRiaMainPlayer5.binding.episodesRecyclerView.setAdapter(ixvaRiaMainPlayer5.episodesAdapter);
+        ixvaRiaMainPlayer5.binding.recyclerViewEpisodes.setAdapter(ixvaRiaMainPlayer5.episodesAdapter);
     }
 
     @Override

@@ -218,7 +218,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
             // Cleared so ad setup runs again on the next bind after playback starts.
             adLoaded = false;
-            ((IxvaRiaMainPlayer)playerActivity).binding.seriesPanel.setVisibility(View.GONE);
+            ((IxvaRiaMainPlayer)playerActivity).binding.frameLayoutSeriesList.setVisibility(View.GONE);
             ((IxvaRiaMainPlayer)context).resetPlayer();
 
             ((IxvaRiaMainPlayer)context).hideControllers();

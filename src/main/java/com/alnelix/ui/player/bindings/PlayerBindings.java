@@ -310,25 +310,25 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         player.attachListeners();
         String type = ((PlayerBindings) player.getBindings()).getMediaType();
         if ("0".equals(type)) {
-            player.binding.moviesButton.setOnClickListener(new PlayerClickListener(player, 0));
-            player.binding.moviesPanel.setVisibility(0);
-            player.binding.moviesCloseButton.setOnClickListener(new PlayerMoviesListener(player, 1));
+            player.binding.movieListBtn.setOnClickListener(new PlayerClickListener(player, 0));
+            player.binding.frameLayoutMoviesList.setVisibility(0);
+            player.binding.closeMoviesList.setOnClickListener(new PlayerMoviesListener(player, 1));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresResultObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
-            player.binding.episodesPanel.setVisibility(0);
-            player.binding.episodesCloseButton.setOnClickListener(new PlayerButtonListener(player, 2));
+            player.binding.frameLayoutSeasons.setVisibility(0);
+            player.binding.closeEpisode.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
-            player.binding.episodesPanel.setVisibility(0);
-            player.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(player, 1));
+            player.binding.frameLayoutSeasons.setVisibility(0);
+            player.binding.closeEpisode.setOnClickListener(new PlayerClickListener(player, 1));
             player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
         }
@@ -681,8 +681,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
-            player.binding.streamsPanel.setVisibility(0);
-            player.binding.streamsCloseButton.setOnClickListener(new PlayerStreamsListener(player, 0));
+            player.binding.frameLayoutStreaming.setVisibility(0);
+            player.binding.closeStreaming.setOnClickListener(new PlayerStreamsListener(player, 0));
             String type = ((PlayerBindings) player.getBindings()).getMediaType();
             // "0" loads a movie stream by mediaId; "1" and "anime" load by episodeId; any other
             // type only shows the panel.
@@ -863,14 +863,14 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         || ((PlayerBindings) player.getBindings()).getMediaType().equals("1") || ((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                     // 0 is View.VISIBLE and 8 is View.GONE; every open side panel is removed so
                     // the next panel is not covered.
-                    if (player.binding.episodesPanel.getVisibility() == 0) {
-                        player.binding.episodesPanel.setVisibility(8);
+                    if (player.binding.frameLayoutSeasons.getVisibility() == 0) {
+                        player.binding.frameLayoutSeasons.setVisibility(8);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
                     }
-                    if (player.binding.moviesPanel.getVisibility() == 0) {
-                        player.binding.moviesPanel.setVisibility(8);
+                    if (player.binding.frameLayoutMoviesList.getVisibility() == 0) {
+                        player.binding.frameLayoutMoviesList.setVisibility(8);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
@@ -878,11 +878,11 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     if (player.binding.genresPanel.getVisibility() == 0) {
                         player.binding.genresPanel.setVisibility(8);
                     }
-                    if (player.binding.serversPanel.getVisibility() == 0) {
-                        player.binding.serversPanel.setVisibility(8);
+                    if (player.binding.frameQualities.getVisibility() == 0) {
+                        player.binding.frameQualities.setVisibility(8);
                     }
-                    if (player.binding.streamsPanel.getVisibility() == 0) {
-                        player.binding.streamsPanel.setVisibility(8);
+                    if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
+                        player.binding.frameLayoutStreaming.setVisibility(8);
                     }
                     // adsInitialized is set true after this block even when no network matched or
                     // its key was null, so initialisation is tried at most once per activity
@@ -908,13 +908,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // there. Series and anime look up the next episode by serieId, any other type
                     // asks for suggested media.
                     if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new PlayerEpisodeListener(player, 1));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
@@ -922,13 +922,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new PlayerDetailsListener(player, 1));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new PlayerDetailsListener(player, 1));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
@@ -944,13 +944,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         disposables.add(observer);
                         player.playerViewModel.nextEpisode.observe(player, new PlayerDataObserver2(player, 2));
                     } else {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new ActionClickListener(player, 6));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new ActionClickListener(player, 6));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
                         repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
