@@ -196,7 +196,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final AbstractMediaItemBinding binding;
 
         public EpisodeViewHolder(AbstractMediaItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

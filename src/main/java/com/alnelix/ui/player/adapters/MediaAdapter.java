@@ -206,7 +206,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
         public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(MediaItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
         /**

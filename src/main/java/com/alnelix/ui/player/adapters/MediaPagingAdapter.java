@@ -177,7 +177,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
         // A null item at this position throws here, before any image or click setup.
         Media movie = (Media) getItem(i);
         Objects.requireNonNull(movie);
-        AppUtils.loadImage(mediaPagingAdapter.context, mediaViewHolder.binding.posterImage, movie.getPosterPath());
+        AppUtils.loadImage(mediaPagingAdapter.context, mediaViewHolder.binding.poster, movie.getPosterPath());
 
 
         // Runs once per reset of adsLoaded, not once per row. The network name is matched against
@@ -269,7 +269,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
         final MediaPagingAdapter adapter;
 
         public MediaViewHolder(ItemMediaBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.adapter = MediaPagingAdapter.this;
 
             this.binding = binding;

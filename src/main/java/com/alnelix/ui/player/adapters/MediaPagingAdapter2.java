@@ -275,7 +275,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
         }
 
         // The listener is replaced on every bind so it refers to the currently bound media.
-        holder.binding.itemLayout.setOnClickListener(new TaggedClickListener(holder, media, 8));
+        holder.binding.rootLayout.setOnClickListener(new TaggedClickListener(holder, media, 8));
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
 
 
         public MediaViewHolder(ItemMediaBinding ob) {
-            super(ob.rootView);
+            super(ob.rootLayout);
             binding = ob;
 
         }

@@ -38,13 +38,13 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // Percent of the duration already watched: a position of 450 out of 1800 gives 25.0,
             // which is shown as 25.
             double progressPercent = (progress * 100.0d) / resume.getDuration().intValue();
-            holder.binding.progressBar.setVisibility(View.VISIBLE);
-            holder.binding.progressBar.setProgress((int) progressPercent);
-            holder.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+            holder.binding.progress.setVisibility(View.VISIBLE);
+            holder.binding.progress.setProgress((int) progressPercent);
+            holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
         } else {
-            holder.binding.progressBar.setProgress(0);
-            holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.progress.setProgress(0);
+            holder.binding.progress.setVisibility(View.GONE);
+            holder.binding.duration.setVisibility(View.GONE);
         }
     }
 

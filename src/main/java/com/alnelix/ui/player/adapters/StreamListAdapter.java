@@ -47,7 +47,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final MoviePremiumBaseBinding binding;
 
         public StreamViewHolder(MoviePremiumBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -58,11 +58,11 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // No null check is needed here. Binding only happens after getItemCount returned a
             // positive count, which means streams was non-null.
             final StreamLink stream = streams.get(position);
-            viewHolder.binding.streamTitle.setText(stream.getStreamName());
+            viewHolder.binding.title.setText(stream.getStreamName());
 
             // The listener gets the holder and the tapped row's own StreamLink, so the click acts
             // on the stream shown in that row.
-            viewHolder.binding.streamTitle.setOnClickListener(new ClickActionListener2(viewHolder,stream,7));
+            viewHolder.binding.title.setOnClickListener(new ClickActionListener2(viewHolder,stream,7));
 
     }
 
