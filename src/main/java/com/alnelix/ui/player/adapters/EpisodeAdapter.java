@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,8 +166,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = AbstractMediaItemBinding.LAYOUT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g.a;
-        AbstractMediaItemBinding binding = (AbstractMediaItemBinding) ViewDataBinding.n(inflater, R.layout.row_player_episodes, parent, false, null);
+        AbstractMediaItemBinding binding = (AbstractMediaItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_player_episodes, parent, false);
 
         return new EpisodeViewHolder(binding);
     }
