@@ -257,8 +257,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         }
         saveResumePoint();
         mediaItem = media;
-        playMedia(MediaFactory.create(media.getId(), media.getType(), media.getTitle(),
-                media.getVideos().get(0).getUrl(), null));
+        playMedia(MediaFactory.create(media.getId(), null, null, media.getType(), media.getTitle(),
+                media.getVideos().get(0).getUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
     }
 
     /**
@@ -284,8 +284,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         saveResumePoint();
         cancelTimers();
         String type = playerBindings == null ? "1" : playerBindings.getMediaType();
-        MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), type, episode.getName(),
-                sources.get(0).getUrl(), null);
+        MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), null, null, type, episode.getName(),
+                sources.get(0).getUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         playMedia(media);
         playerBindings.episodeId.set(String.valueOf(episode.getId()));
         playerBindings.episodeName.set(episode.getName());

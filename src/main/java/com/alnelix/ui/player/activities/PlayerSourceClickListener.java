@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.stream.StreamLink;
-import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadObserver;
 import com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback;
 import com.alnelix.ui.player.bindings.PlayerBindings;

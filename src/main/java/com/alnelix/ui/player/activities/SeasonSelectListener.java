@@ -29,7 +29,7 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // The position is stored before any view work.
         ixvaRiaMainPlayer.selectedSeasonPosition = position;
-        AppUtils.hideSystemPlayerUi(ixvaRiaMainPlayer, true, 5000);
+        AppUtils.hideSystemUi(ixvaRiaMainPlayer, true, 5000);
         // Spinner items must be SerieSeason, or this throws ClassCastException.
         SerieSeason serieSeason = (SerieSeason) adapterView.getItemAtPosition(position);
         String seasonId = String.valueOf(serieSeason.getId());

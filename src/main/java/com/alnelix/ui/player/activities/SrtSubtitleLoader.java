@@ -41,7 +41,7 @@ public final class SrtSubtitleLoader implements Runnable {
         String seasonId = String.valueOf(((PlayerBindings) observer.player.getPlayerController()).getSeasonId());
         observer.player.currentMedia = MediaFactory.create(mediaId, selectedLabel, mediaType, mediaKey, mediaName,
                 seasonId, episodeId,
-                String.valueOf(AppUtils.getUriPath(observer.player, Uri.parse(url))), null, null, null, null, null,
+                String.valueOf(com.alnelix.util.UriUtils.getPath(observer.player, Uri.parse(url))), null, null, null, null, null,
                 null, null, null, null,
                 ((PlayerBindings) observer.player.getPlayerController()).streamLink.get(), "srt",
                 ((PlayerBindings) observer.player.getPlayerController()).getMediaPoster(),

@@ -34,7 +34,7 @@ public final class SubtitleDispatchTask implements Runnable {
                 SubtitleSelectObserver observer = (SubtitleSelectObserver) receiver;
                 List subtitles = (List) payload;
                 // Unlike SrtSubtitleLoader, this fixed path goes into the media as it is, without
-                // AppUtils.getUriPath.
+                // UriUtils.getPath.
                 String url = "file:///storage/emulated/0/Android/data/" + observer.player.getPackageName() + "/files/data/1.srt";
                 String selectedLabel = ((Subtitle2) subtitles.get(number)).getLang();
                 String mediaId = ((PlayerBindings) observer.player.getPlayerController()).getMediaId();
