@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnelix.R;
@@ -81,7 +81,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         return dialog;
     }
 
-    public final class TrackPagerAdapter extends z {
+    public final class TrackPagerAdapter extends FragmentPagerAdapter {
 
         public TrackPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -90,6 +90,11 @@ public final class TrackSelectionDialog extends DialogFragment {
         @Override
         public final int getCount() {
             return TrackSelectionDialog.this.tabs.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return TrackSelectionDialog.this.tabs.valueAt(position);
         }
 
         @Override
