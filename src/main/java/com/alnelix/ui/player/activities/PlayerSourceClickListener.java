@@ -48,11 +48,11 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // The request is registered in the view model's compositeDisposable. Success
                     // posts to streamLiveData, and the error handler is built on the view model.
-                    io.reactivex.rxjava3.core.Single single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData = viewModel.streamLiveData;
                     ReportResultConsumer onSuccess = new ReportResultConsumer(streamLiveData, 1);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 13);
-                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single.subscribe(observer);
                     compositeDisposable.add(observer);
                     // The observer is bound to the activity's lifecycle, so LiveData drops it when
@@ -64,11 +64,11 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String animeId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token2 = mainPlayer.userSession.getCurrentUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = viewModel2.compositeDisposable;
-                    io.reactivex.rxjava3.core.Single single2 = android.support.v4.media.a.c(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single2 = android.support.v4.media.a.c(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
                     ListPoster onSuccess2 = new ListPoster(streamLiveData2, 2);
                     DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 7);
-                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer2 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess2, onError2);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess2, onError2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single2.subscribe(observer2);
                     compositeDisposable2.add(observer2);
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerDataObserver(mainPlayer, 1));
@@ -77,11 +77,11 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
                     String token3 = mainPlayer.userSession.getCurrentUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
-                    io.reactivex.rxjava3.core.Single single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
                     ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 9);
-                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer3 = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<>(onSuccess3, onError3);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess3, onError3, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single3.subscribe(observer3);
                     compositeDisposable3.add(observer3);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new PlayerMediaObserver(mainPlayer, 1));
