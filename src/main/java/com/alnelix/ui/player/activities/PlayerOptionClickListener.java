@@ -42,7 +42,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 if ("VLC".equals(extermalPlayers.get(which))) {
                     // VLC takes the URL from the current media, while the other two players take
                     // it from the player bindings.
-                    final String exUrl = String.valueOf(player.currentMedia.getVideoUrl());
+                    final String exUrl = String.valueOf(player.currentMedia.getMediaUrl());
 
                     Intent ex = new Intent(Intent.ACTION_VIEW);
                     ex.setDataAndType(Uri.parse(exUrl), "video/*");
@@ -51,7 +51,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // startActivity throws, and the catch opens its store page instead.
                     ex.setPackage("org.videolan.vlc");
 
-                    ex.putExtra("title", player.currentMedia.title);
+                    ex.putExtra("title", player.currentMedia.getMediaName());
                     final Bundle bundle = androidx.compose.runtime.h.c(ex, "poster", player.currentMedia.posterUrl);
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under both the standard Android key and

@@ -94,7 +94,7 @@ public final class AnimeQualityCallback implements HostPicker.HostPickerItem {
                     parent.media.getExternalId(),
                     speed, token, cookie, position);
 
-            ((IxvaRiaMainPlayer) parent.owner.adapter.context).startPlayer(parent.owner.adapter.selectedMedia);
+            ((IxvaRiaMainPlayer) parent.owner.adapter.context).playMedia(parent.owner.adapter.selectedMedia);
         }
 
     }

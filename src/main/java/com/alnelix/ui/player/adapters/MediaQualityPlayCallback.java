@@ -76,7 +76,7 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
                     , media.getVideos().get(qualityIndex).getCookie()
                     , media.getVideos().get(qualityIndex).getPosition());
 
-            ((IxvaRiaMainPlayer) owner.context).startPlayer(owner.selectedLink);
+            ((IxvaRiaMainPlayer) owner.context).playMedia(owner.selectedLink);
         }
 
     }

@@ -105,6 +105,6 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
         // The cast requires the adapter's context to be an IxvaRiaMainPlayer.
         IxvaRiaMainPlayer activity = (IxvaRiaMainPlayer)
                 parent.parent.owner.adapter.context;
-        activity.startPlayer(parent.parent.owner.adapter.selectedMedia);
+        activity.playMedia(parent.parent.owner.adapter.selectedMedia);
     }
 }
