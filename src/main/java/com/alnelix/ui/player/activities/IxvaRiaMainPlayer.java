@@ -129,7 +129,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public Object pagingMediaAdapter;
     public Object mediaPagingAdapter;
     public MovieRankLongClickListener clickDetectListener;
-    public MovieRankLongClickListener playerCallback;
+    public IxvaRiaMainPlayer playerCallback;
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();

@@ -54,9 +54,9 @@ public final class PlayerDataObserver implements Observer {
         // that, so every bound row sees it.
         adapter.streams = streams;
         adapter.context = this.player;
-        adapter.sessionManager = this.player.sessionManager;
+        adapter.manager = this.player.sessionManager;
         adapter.notifyDataSetChanged();
-        adapter.clickListener = this.player.mainPlayer;
+        adapter.playerCallback = this.player.mainPlayer;
 
         this.player.binding.recyclerViewStreaming.setAdapter(this.player.streamListAdapter);
     }

@@ -65,9 +65,9 @@ public final class PlayerListObserver implements Observer {
                         // Fields are set directly on the adapter. notifyDataSetChanged runs before
                         // playerCallback is assigned, but the adapter is attached only afterwards,
                         // so no rows bind without the callback.
-                        streamListAdapter.streamLinks = list2;
+                        streamListAdapter.streams = list2;
                         streamListAdapter.context = ixvaRiaMainPlayer2;
-                        streamListAdapter.sessionManager = sessionManager;
+                        streamListAdapter.manager = sessionManager;
                         streamListAdapter.notifyDataSetChanged();
                         streamListAdapter.playerCallback = playerCallback;
                         ixvaRiaMainPlayer2.binding.recyclerViewStreaming.setAdapter(ixvaRiaMainPlayer2.streamListAdapter);

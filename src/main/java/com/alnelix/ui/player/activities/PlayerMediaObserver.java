@@ -45,7 +45,7 @@ public final class PlayerMediaObserver implements Observer {
         List<StreamLink> streams = media.getVideos();
 
         adapter.streams = streams;
-        adapter.sessionManager = this.player.sessionManager;
+        adapter.manager = this.player.sessionManager;
         adapter.context = this.player;
         // Called before the adapter is attached. The first bind happens at setAdapter below, after
         // the click listener is already set.
