@@ -834,6 +834,10 @@ public class SettingsConfig {
     private Integer playWithHost;
 
     @Expose
+    @SerializedName("referer")
+    private String referer;
+
+    @Expose
     @SerializedName("playback_mode")
     private Integer playbackMode;
 
@@ -2451,6 +2455,10 @@ public class SettingsConfig {
 
     public void setUserAgent(String userAgent) {
         this.userAgent = userAgent;
+    }
+
+    public void setReferer(String referer) {
+        this.referer = referer;
     }
 
     public Integer getVlc() {
