@@ -43,14 +43,12 @@ import com.alnelix.ui.animes.DialogOptionClickListener
 import com.alnelix.ui.animes.StreamingDismissClickListener
 import com.alnelix.ui.animes.WatchAdsClickListener
 import com.alnelix.ui.base.CallbackAdapter
-import com.alnelix.ui.casts.CastsDialogClickListener
 import com.alnelix.ui.downloadmanager.core.model.CastQueueMenuVideoListener
 import com.alnelix.ui.downloadmanager.core.model.DownloadInfoConsumer
 import com.alnelix.ui.downloadmanager.core.model.MediaFactoryDispatcher
 import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver
 import com.alnelix.ui.downloadmanager.ui.settings.sections.SettingsCallback
 import com.alnelix.ui.home.DialogActionListener
-import com.alnelix.ui.home.adapters.PlayerDialogClickListener
 import com.alnelix.ui.manager.AppConfigManager
 import com.alnelix.ui.manager.SessionManager
 import com.alnelix.ui.manager.SessionManager2
@@ -156,7 +154,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Applied before setContentView, so the layout is inflated after the locale change.
-        AppUtils.applyLocale(appSettings.getSettings().localeCode(),this@StreamingetailsActivity)
+        AppUtils.setLanguage(appSettings.getSettings().localeCode(),this@StreamingetailsActivity)
 
         binding = DataBindingUtil
             .setContentView(this@StreamingetailsActivity, R.layout.item_stream_detail)
@@ -250,7 +248,7 @@ class StreamingetailsActivity : AppCompatActivity(){
 
 
 
-        AppUtils.applyWindowFlags(this, true, 0)
+        AppUtils.hideSystemUi(this, true, 0)
         AppUtils.hideSystemUi(this)
     }
 
@@ -730,7 +728,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         mDialog.findViewById<View>(R.id.text_view_go_pro).setOnClickListener(
-            CastsDialogClickListener(
+            com.alnelix.ui.casts.ActionClickListener(
                 this,
                 mDialog,
                 13
@@ -853,7 +851,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             val popup = PopupMenu(this, binding!!.adImageView)
             val inflater = popup.menuInflater
             inflater.inflate(
-                if (queueManager.isDetached || queueManager.queueSize() == 0) R.menu.detached_popup_add_to_queue
+                if (queueManager.detached || queueManager.getCount() == 0) R.menu.detached_popup_add_to_queue
                 else
                     R.menu.popup_add_to_queue,
                 popup.menu
@@ -950,7 +948,7 @@ class StreamingetailsActivity : AppCompatActivity(){
                 null,
                 null, null,
                         null,null,
-                null, streamLink.sourceInfo(),
+                null, streamLink.getHls(),
                 null,
 
                 null, null, 0,
@@ -959,7 +957,7 @@ class StreamingetailsActivity : AppCompatActivity(){
                 null
                 , 0f, streamLink.getDrmLicenceUri(),
                 streamLink.getDrmType(),
-                streamLink.drmHeaders()
+                streamLink.getDrm()
             )
         )
         intent.putExtra("movie", media)
@@ -1117,7 +1115,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             )
         )
         easy.setOnClickListener(
-            PlayerDialogClickListener(
+            com.alnelix.ui.home.adapters.DialogActionClickListener(
                 this,
                 media,
                 link, sourceId,
