@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.ui.animes.QualitySelectListener;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.Session;
@@ -29,7 +28,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
     public void onResult(
             ArrayList<VideoSource> list, boolean aBoolean) {
         // One dialog item is made per source, labelled by its label and kept in list order.
-        // QualitySelectListener gets that same list, so a chosen index maps straight back to it.
+        // animes StreamChoiceListener (selector 4) gets that same list, so a chosen index maps straight back to it.
         if (aBoolean) {
             if (list != null) {
                 final CharSequence[] choiceList = new CharSequence[list.size()];
@@ -43,7 +42,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                 builder.setCancelable(true);
                 builder.setItems(
                         choiceList,
-                        new QualitySelectListener(this, media, list, 4));
+                        new com.alnelix.ui.animes.StreamChoiceListener(this, media, list, 4));
                 builder.show();
             } else {
                 Toast.makeText(
