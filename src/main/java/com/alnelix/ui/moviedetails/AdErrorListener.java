@@ -13,6 +13,6 @@ public final class AdErrorListener implements OnAdError {
     @Override
     public void adError(final String error) {
         // Reports the error through the application context rather than the activity.
-        AppUtils.showAdError(this.activity.getApplicationContext(), error);
+        AppUtils.showToast(this.activity.getApplicationContext(), error);
     }
 }

@@ -40,7 +40,7 @@ public final class CommentsObserver implements Observer {
         public void onChanged(Object t) {
             // The payload is cast to HomeContent, so any other type throws ClassCastException.
             HomeContent homeContent = (HomeContent) t;
-            this.activity.commentsController.setComments(homeContent.getComments(), this.activity, this.activity.adManager, this.activity.streamRepository);
+            this.activity.commentsController.setData(homeContent.getComments(), this.activity, this.activity.adManager, this.activity.streamRepository);
             this.commentsList.setAdapter(this.activity.commentsController);
 
             // The empty view follows the adapter's item count, while the label below uses the size

@@ -43,7 +43,7 @@ public final class MediaObserver implements Observer {
                 CommentsAdapter commentsAdapter = callback.activity.commentsController;
                 List<Comment> comments = content.getComments();
                 MovieDetailsActivity activity = callback.activity;
-                commentsAdapter.setComments(comments, activity, activity.adManager, activity.streamRepository);
+                commentsAdapter.setData(comments, activity, activity.adManager, activity.streamRepository);
                 // getAdapter() must already return an adapter here. The scroll position comes from
                 // that adapter's count before the comments adapter is set.
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);

@@ -48,7 +48,7 @@ public final class MovieCommentCallback implements Observer<Comment> {
         this.input.setText((CharSequence) null);
         // $commentId must parse as an int. A non-numeric value throws here, after the toast and
         // after the input is cleared.
-        this.activity.movieViewModel.reloadComments(Integer.parseInt(this.$commentId));
+        this.activity.movieViewModel.loadComments(Integer.parseInt(this.$commentId));
         MovieDetailsActivity movieDetailsActivity2 = this.activity;
         // A new observer is registered on every successful post, bound to the activity's
         // lifecycle.

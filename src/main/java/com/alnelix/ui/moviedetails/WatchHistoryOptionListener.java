@@ -48,7 +48,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 StreamLink link = (StreamLink) this.items;
                 Dialog dialog = (Dialog) this.dialog;
                 SessionManager sessionManager = activity.appConfig;
-                AppUtils.playFromHistory(activity, title, media, link);
+                AppUtils.openStreamInExternalPlayer(activity, title, media, link);
                 // The dialog is hidden rather than dismissed.
                 dialog.hide();
                 break;
