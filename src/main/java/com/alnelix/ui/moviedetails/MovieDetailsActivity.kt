@@ -95,7 +95,9 @@ import java.text.SimpleDateFormat
  */
 class MovieDetailsActivity : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
+    @JvmField
     var defaultPrefValue: String? = null
+    @JvmField
     var prefKey: String? = null
     lateinit var appConfig: SessionManager
     @JvmField
@@ -105,7 +107,9 @@ class MovieDetailsActivity : AppCompatActivity() {
     var movieRepository: FavoritesRepository? = null
     @JvmField
     var streamRepository: MediaRepository? = null
+    @JvmField
     var snifferInfo: ApplicationInfo? = null
+    @JvmField
     var rootInfo: ApplicationInfo? = null
     @JvmField
     var appSettings: SessionManager2? = null
@@ -147,6 +151,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     var dataUri: Uri? = null
     @JvmField
     var startAppAd: StartAppAd? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
     @JvmField
     var vungleBanner: VungleBanner? = null
@@ -161,6 +166,7 @@ class MovieDetailsActivity : AppCompatActivity() {
     var webViewLaunched = false
     @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var maxBannerView: MaxAdView? = null
     lateinit var nativeAdLoader: MaxNativeAdLoader
     @JvmField
