@@ -3,13 +3,14 @@ package com.alnelix.ui.moviedetails.adapters;
 import android.content.DialogInterface;
 
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.player.adapters.EpisodeResolveCallback;
-import com.alnelix.ui.player.adapters.MediaResolveCallback;
-import com.alnelix.ui.player.adapters.PlayerEpisodesAdapter;
+import com.alnelix.ui.player.adapters.SupportedHostsCallback;
+import com.alnelix.ui.player.adapters.MediaQualityDownloadCallback;
+import com.alnelix.ui.player.adapters.StreamListAdapter;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.player.bindings.PlayerController;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -43,7 +44,7 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
     /**
      * Always mode 2, which takes the episode branch.
      */
-    public PlayerStreamClickListener(EpisodeResolveCallback owner, ArrayList links, MediaStream stream) {
+    public PlayerStreamClickListener(SupportedHostsCallback owner, ArrayList links, MediaStream stream) {
         this.mode = 2;
         this.owner = owner;
         this.links = links;
@@ -64,34 +65,34 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
                 break;
             }
             case 1: {
-                MediaResolveCallback owner1 = (MediaResolveCallback) owner;
+                MediaQualityDownloadCallback owner1 = (MediaQualityDownloadCallback) owner;
                 Media stream2 = (Media) stream;
                 ArrayList links1 = links;
-                owner1.playerListener.onMediaSelected(stream2, ((VideoSource) links1.get(which)).url);
+                owner1.owner.playStream(stream2, ((VideoSource) links1.get(which)).url);
                 break;
             }
             default: {
                 // rebuild the media model of the current episode with the chosen link and hand it to the player
-                EpisodeResolveCallback owner2 = (EpisodeResolveCallback) owner;
+                SupportedHostsCallback owner2 = (SupportedHostsCallback) owner;
                 ArrayList streamLinks = links;
                 MediaStream stream3 = (MediaStream) stream;
                 // All episode metadata comes from the hosting activity's player controller, so
                 // adapter.context must be the player activity. Only the URL comes from the tapped
                 // link and the server from the stream.
-                String vodID = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getVideoId();
-                String contentType = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getMediaType();
-                String serieTitle = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSerieTitle();
-                String seasonNum = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonNumber();
-                String episodeNum = String.valueOf(((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getEpisodeNumber());
-                String tmdb = ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getTmdbId();
+                String vodID = ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getVideoId();
+                String contentType = ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getMediaType();
+                String serieTitle = ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getSerieTitle();
+                String seasonNum = ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getSeasonNumber();
+                String episodeNum = String.valueOf(((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getEpisodeNumber());
+                String tmdb = ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getTmdbId();
                 // Arguments are positional. Season number comes before the serie title, and the
                 // cover path fills two slots. The nulls leave those fields unset.
-                owner2.holder.adapter.mediaModel = MediaModel.create(vodID, contentType, seasonNum, serieTitle, tmdb, ((VideoSource) streamLinks.get(which)).url, episodeNum, null, null, null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getEpisodeId(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeName.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getReleaseDate(), stream3.getServer(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getStreamType(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).bufferSize.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).retryCount.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSerieId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getSeasonName(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).episodeOverview.c, ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getHeaders(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).getUserAgent(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.holder.adapter.context).getPlayerController()).mediaGenre.c);
+                owner2.owner.adapter.media = MediaFactory.create(vodID, contentType, seasonNum, serieTitle, tmdb, ((VideoSource) streamLinks.get(which)).url, episodeNum, null, null, null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getSeasonId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getEpisodeId(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).episodeName.get(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getCoverPath(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getReleaseDate(), stream3.getServer(), null, ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getStreamType(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getDrmLicense(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).bufferSize.get(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).retryCount.get(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getSerieId(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getSeasonName(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).episodeOverview.get(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getHeaders(), ((PlayerController) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).getUserAgent(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner2.owner.adapter.context).getPlayerController()).mediaGenre.get());
                 // The rebuilt model is kept on the adapter before loading, so the adapter holds
                 // the model that is playing.
-                PlayerEpisodesAdapter adapter = owner2.holder.adapter;
-                ((IxvaRiaMainPlayer) adapter.context).loadMediaModel(adapter.mediaModel);
-                ((IxvaRiaMainPlayer) owner2.holder.adapter.clickListener).onEpisodeSelected();
+                StreamListAdapter adapter = owner2.owner.adapter;
+                ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.media);
+                ((IxvaRiaMainPlayer) owner2.owner.adapter.playerCallback).finishSelection();
                 break;
             }
 
