@@ -53,8 +53,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String videoUrl = (String) payload;
                 Media media = (Media) item;
                 Dialog bottomDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.playEpisodeLink(holder.this$0.context, videoUrl,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.this$0.settings);
+                com.alnelix.util.Tools.playEpisodeLink(holder.adapter.context, videoUrl,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.adapter.sessionManager);
                 // The dialog is hidden only after the play call returns, so a play call that
                 // throws leaves it on screen.
                 bottomDialog.hide();

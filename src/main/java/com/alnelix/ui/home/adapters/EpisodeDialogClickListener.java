@@ -37,19 +37,19 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Source of the first episode of the first season at the chosen position
-                AppUtils.playEpisode(holder.outer.context,
+                AppUtils.playEpisode(holder.host.context,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getSources().get(position)).getUrl(),
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.outer.sessionManager);
+                        holder.host.sessionManager);
                 dialog.hide();
                 break;
             default:
-                AppUtils.streamEpisode(holder.outer.context,
+                AppUtils.streamEpisode(holder.host.context,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getSources().get(position)).getUrl(),
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.outer.sessionManager);
+                        holder.host.sessionManager);
                 dialog.hide();
                 break;
         }

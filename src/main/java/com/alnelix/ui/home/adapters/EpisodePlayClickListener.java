@@ -7,7 +7,7 @@ import android.view.View;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeVideo;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.serie.Season;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
@@ -65,7 +65,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // get() throw IndexOutOfBoundsException. The same lookup is repeated for the link and each
         // DRM field. The model is stored on the outer adapter, and the intent below reads it from
         // there.
-        holder.outer.mediaModel = MediaModel.create(media.getId(), null,
+        holder.outer.mediaModel = MediaFactory.create(media.getId(), null,
                 title, "1", subtitle, ((EpisodeVideo) ((Episode)
                         ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), server, null, progress, tag, url, label, host, referer, null, name, media.getPremium(),
                 season, null, media.getBackdropPath(), poster, startTime, endTime, holder.outer.mediaExtra, media.getName(), volume,

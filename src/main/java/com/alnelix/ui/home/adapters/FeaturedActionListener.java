@@ -29,7 +29,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips before the
                     // request answers and is not reverted on failure.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.repository.FavoritesRepository;
@@ -55,6 +56,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public Animes anime;
     /** The watch history entry that a save action stores. */
     public History history;
+    /** The media that the player is started with, and the genre name shown with it. */
+    public MediaFactory mediaModel;
+    public String mediaGenre;
 
     @NonNull
     @Override

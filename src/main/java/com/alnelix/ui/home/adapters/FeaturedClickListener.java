@@ -28,7 +28,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0: {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
-                android.support.v4.media.a.c(featuredViewHolder.outer.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
+                android.support.v4.media.a.c(featuredViewHolder.adapter.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                         .subscribe(new AnimeOpenObserver(featuredViewHolder));
                 return;
@@ -39,9 +39,9 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
                 android.support.v4.media.a.c(
-                        featuredViewHolder.outer.streamRepository.getMediaDetails(
+                        featuredViewHolder.adapter.streamRepository.getMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
-                                featuredViewHolder.outer.settingsProvider.getSettings().language
+                                featuredViewHolder.adapter.sessionManager.getSettings().language
                         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 ).d(new FeaturedDetailsObserver(featuredViewHolder));
             }

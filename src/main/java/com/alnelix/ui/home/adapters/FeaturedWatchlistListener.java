@@ -27,7 +27,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.settingsManager.getSettings().apiKey)
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.sessionManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }
@@ -36,7 +36,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips right away,
                     // before the request answers, and is not reverted if the request fails.

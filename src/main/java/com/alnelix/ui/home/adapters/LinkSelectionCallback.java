@@ -105,7 +105,7 @@ public final class LinkSelectionCallback implements HostPicker.HostPickerItem {
             } else {
                 // A chooser setting of 1 shows the player picker. Any other value launches the
                 // built-in player directly.
-                if (owner.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+                if (owner.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                     Dialog options = new Dialog(owner.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(options, layoutParams);

@@ -82,7 +82,7 @@ public final class MediaEpisodeClickListener implements View.OnClickListener {
         // episode of the first season, picked by position. The type is fixed to "anime". Empty
         // season, episode or source lists, or an out-of-range position, throw
         // IndexOutOfBoundsException here.
-        holder.outer.mediaModel = MediaFactory.create(
+        holder.adapter.mediaModel = MediaFactory.create(
                 media.getId(),
                 null,
                 media.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getServer(),
@@ -106,7 +106,7 @@ public final class MediaEpisodeClickListener implements View.OnClickListener {
                 referer,
                 width,
                 height,
-                holder.outer.mediaGenre,
+                holder.adapter.mediaGenre,
                 media.getTitle(),
                 rating,
                 media.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getEmbed(),
@@ -117,10 +117,10 @@ public final class MediaEpisodeClickListener implements View.OnClickListener {
 
         // Both the model and the media go into the intent, so each must fit a Parcelable or
         // Serializable putExtra overload.
-        Intent main_player = new Intent(holder.outer.context, IxvaRiaMainPlayer.class);
-        main_player.putExtra("ixvaria_media_key",  holder.outer.mediaModel);
+        Intent main_player = new Intent(holder.adapter.context, IxvaRiaMainPlayer.class);
+        main_player.putExtra("ixvaria_media_key",  holder.adapter.mediaModel);
         main_player.putExtra("movie", media);
-        holder.outer.context.startActivity(main_player);
+        holder.adapter.context.startActivity(main_player);
         // The dialog is hidden only after startActivity has been called, so it stays up if
         // building the model throws.
         dialog.hide();

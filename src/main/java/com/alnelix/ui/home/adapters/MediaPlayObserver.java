@@ -37,7 +37,7 @@ public final class MediaPlayObserver implements Observer {
     @Override
     public final void onError(Throwable p0) {
         // A load error shows the same no-stream dialog as an item without videos.
-        DialogUtils.showNoStreamDialog(this.owner.outer.context);
+        DialogUtils.showNoStreamDialog(this.owner.adapter.context);
     }
 
     @Override
@@ -47,17 +47,17 @@ public final class MediaPlayObserver implements Observer {
         if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             // When the auth manager check returns 1, premium values 1 and 0 both show the ad, then
             // play. Any other premium value falls through to the ad policy checks.
-            if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.owner.outer.authManager) == 1) {
-                this.owner.outer.adManager.show();
+            if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1) {
+                this.owner.adapter.adManager.show();
                 this.owner.playMedia(media);
-            } else if (media.getPremium() == 0 && androidx.mediarouter.media.r.d(this.owner.outer.authManager) == 1) {
-                this.owner.outer.adManager.show();
+            } else if (media.getPremium() == 0 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1) {
+                this.owner.adapter.adManager.show();
                 this.owner.playMedia(media);
             } else {
                 // Ad policy 1 overrides playback mode and premium status for every case that
                 // reaches this point.
-                if (this.owner.outer.settingsProvider.getSettings().getAdPolicy() == 1) {
-                    Dialog mDialog = new Dialog(this.owner.outer.context);
+                if (this.owner.adapter.sessionManager.getSettings().getAdPolicy() == 1) {
+                    Dialog mDialog = new Dialog(this.owner.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                             R.layout.episode_webview, false));
@@ -68,7 +68,7 @@ public final class MediaPlayObserver implements Observer {
 
                     // The timer is kept on the adapter, and it is given the dialog and media so it
                     // can act on them when it fires.
-                    this.owner.outer.countDownTimer = new AdWebViewCountdownTimer(this, mDialog, media).start();
+                    this.owner.adapter.countDownTimer = new AdWebViewCountdownTimer(this, mDialog, media).start();
                     mDialog.show();
                     // The layout params are applied after show(). Keep this order when changing
                     // the dialog setup.
@@ -76,18 +76,18 @@ public final class MediaPlayObserver implements Observer {
                 } else {
                     // Only playback mode 1 with a non-premium item and an auth check of 0 goes to
                     // the external launcher, with type "movie".
-                    if (this.owner.outer.settingsProvider.getSettings().getPlaybackMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.owner.outer.authManager) == 0) {
+                    if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 0) {
                         FeaturedAdapter.FeaturedViewHolder.launchPlayer(this.owner, media, "movie");
                     } else
-                        if (this.owner.outer.settingsProvider.getSettings().getPlaybackMode() == 0 && media.getPremium() == 0) {
+                        if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 0 && media.getPremium() == 0) {
                         this.owner.playMedia(media);
                     } else {
-                        if (androidx.mediarouter.media.r.d(this.owner.outer.authManager) == 1 && media.getPremium() == 0) {
+                        if (androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1 && media.getPremium() == 0) {
                             this.owner.playMedia(media);
                         } else {
                             // Every case not matched above, including free items in playback mode
                             // 1 with an auth check other than 0, ends at the premium dialog.
-                            DialogUtils.showPremiumDialog(this.owner.outer.context);
+                            DialogUtils.showPremiumDialog(this.owner.adapter.context);
                         }
                     }
 
@@ -95,7 +95,7 @@ public final class MediaPlayObserver implements Observer {
             }
         }
         else {
-            DialogUtils.showNoStreamDialog(this.owner.outer.context);
+            DialogUtils.showNoStreamDialog(this.owner.adapter.context);
         }
     }
 }

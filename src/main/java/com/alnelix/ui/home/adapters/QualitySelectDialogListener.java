@@ -6,7 +6,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.MediaResponse;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.genres.Genre;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.HostSelectionCallback;
@@ -99,7 +99,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 // Combines the chosen source url (row i of extra) with the server, HLS and DRM
                 // fields of stream streamIndex. The id is passed twice. Genre and release date
                 // come from the player controller, not from the media.
-                hostSelectionCallback.player.currentMedia = MediaModel.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaStream) media.getVideos().get(streamIndex)).getServer(), "0", media.getTitle(), ((VideoSource) arrayList.get(i)).url, media.getImdbId(), null, null, null, null, null, null, null, null, null, null, ((MediaStream) media.getVideos().get(streamIndex)).getHls(), null, media.getBackdropPath(), media.getPosterPath(), ((PlayerController) hostSelectionCallback.player.getPlayerController()).genreName.c, ((PlayerController) hostSelectionCallback.player.getPlayerController()).releaseDate.c, hostSelectionCallback.player.mediaCategory, null, media.getVoteAverage(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmUuid(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmLicenseUrl(), ((MediaStream) media.getVideos().get(streamIndex)).getDrm());
+                hostSelectionCallback.player.currentMedia = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaStream) media.getVideos().get(streamIndex)).getServer(), "0", media.getTitle(), ((VideoSource) arrayList.get(i)).url, media.getImdbId(), null, null, null, null, null, null, null, null, null, null, ((MediaStream) media.getVideos().get(streamIndex)).getHls(), null, media.getBackdropPath(), media.getPosterPath(), ((PlayerController) hostSelectionCallback.player.getPlayerController()).genreName.c, ((PlayerController) hostSelectionCallback.player.getPlayerController()).releaseDate.c, hostSelectionCallback.player.mediaCategory, null, media.getVoteAverage(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmUuid(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmLicenseUrl(), ((MediaStream) media.getVideos().get(streamIndex)).getDrm());
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = hostSelectionCallback.player;
                 // The player switches to the model that was just assigned.
                 ixvaRiaMainPlayer.updateMedia(ixvaRiaMainPlayer.currentMedia);
@@ -111,7 +111,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 // Same as kind 1, except the id is passed once with a null second field, the
                 // premium flag is included, and genre and release date are read from the media.
-                mediaQualityPlayCallback.owner.mediaModel = MediaModel.create(media2.getId(), null, ((MediaStream) media2.getVideos().get(videoIndex)).getServer(), "0", media2.getTitle(), ((VideoSource) arrayList2.get(i)).url, media2.getImdbId(), null, null, null, null, null, null, null, null, null, media2.getPremium(), ((MediaStream) media2.getVideos().get(videoIndex)).getHls(), null, media2.getBackdropPath(), media2.getPosterPath(), media2.getGenreName(), media2.getReleaseDate(), mediaQualityPlayCallback.owner.mediaCategory, null, media2.getVoteAverage(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmUuid(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmLicenseUrl(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrm());
+                mediaQualityPlayCallback.owner.mediaModel = MediaFactory.create(media2.getId(), null, ((MediaStream) media2.getVideos().get(videoIndex)).getServer(), "0", media2.getTitle(), ((VideoSource) arrayList2.get(i)).url, media2.getImdbId(), null, null, null, null, null, null, null, null, null, media2.getPremium(), ((MediaStream) media2.getVideos().get(videoIndex)).getHls(), null, media2.getBackdropPath(), media2.getPosterPath(), media2.getGenreName(), media2.getReleaseDate(), mediaQualityPlayCallback.owner.mediaCategory, null, media2.getVoteAverage(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmUuid(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmLicenseUrl(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrm());
                 MediaPagingAdapter mediaPagingAdapter = mediaQualityPlayCallback.owner;
                 ((IxvaRiaMainPlayer) mediaPagingAdapter.context).updateMedia(mediaPagingAdapter.mediaModel);
                 break;

@@ -66,7 +66,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 if (media.getStreams().get(i).getKind() == 1) {
                     featuredViewHolder.playDirect(media.getStreams().get(i).getLink());
                 } else if (session == null || !session.isConnected()) {
-                    if (featuredViewHolder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                    if (featuredViewHolder.adapter.sessionManager.getConfig().getPlayerMode() == 1) {
                         featuredViewHolder.playWithPlayer(media, media.getStreams().get(i).getLink(), media.getStreams().get(i).getName(), media.getStreams().get(i));
                     } else {
                         AppUtils.startPlayer(featuredViewHolder.adapter.context, media, media.getStreams().get(i).getLink(), media.getStreams().get(i));

@@ -92,28 +92,28 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 float tvEpisodeRating = Float.parseFloat(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
 
                 for (Genre item : fullMedia.getGenres()) {
-                    context.owner.genre = item.getName();
+                    context.host.mediaGenre = item.getName();
                 }
                 if (fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     // embedded links open in the embed screen
-                    Intent intent = new Intent(context.owner.context, EmbedActivity.class);
+                    Intent intent = new Intent(context.host.context, EmbedActivity.class);
                     intent.putExtra("link", fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
-                    context.owner.context.startActivity(intent);
+                    context.host.context.startActivity(intent);
                 } else if (fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // resolve the link through the supported hosts resolver
-                    context.owner.hostPicker = new HostResolver(context.owner.context);
+                    context.host.hostPicker = new HostResolver(context.host.context);
                     // When this check fails, the static hostsKey keeps whatever value an earlier
                     // call set.
-                    if (context.owner.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.owner.settingsManager)) {
-                        HostResolver hostPicker = context.owner.hostPicker;
-                        HostResolver.hostsKey = android.support.v4.media.c.i(context.owner.settingsManager, hostPicker);
+                    if (context.host.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.host.sessionManager)) {
+                        HostResolver hostPicker = context.host.hostPicker;
+                        HostResolver.hostsKey = android.support.v4.media.c.i(context.host.sessionManager, hostPicker);
                     }
 
                     String appKey = AppConstants.HOSTS_KEY;
                     // hostsKey and appKey are static, so they apply to every HostResolver
                     // instance, not just this one.
                     HostResolver.appKey = appKey;
-                    HostResolver resolver = context.owner.hostPicker;
+                    HostResolver resolver = context.host.hostPicker;
                     StreamSelectCallback callback = new StreamSelectCallback(context, castSession,
                             fullMedia,
                             i,
@@ -137,9 +137,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     resolver.find(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     context.castEpisode(fullMedia.getSeasons().get(0).getEpisodes().get(0), castSession, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), fullMedia);
-                } else if (context.owner.settingsManager.getSettings().getPlayerSelection() == 1) {
+                } else if (context.host.sessionManager.getSettings().getPlayerSelection() == 1) {
                     // let the user pick the player
-                    Dialog selectVideoPlayer = new Dialog(context.owner.context);
+                    Dialog selectVideoPlayer = new Dialog(context.host.context);
                     WindowManager.LayoutParams wm = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(selectVideoPlayer, wm);
@@ -193,7 +193,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else {
                     // The media key is stored on the owner before the player is started with it.
                     // The type is always "anime" on this path.
-                    context.owner.mediaKey = MediaFactory.create(fullMedia.getId()
+                    context.host.mediaModel = MediaFactory.create(fullMedia.getId()
                             , null
                             , fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer()
                             , "anime", tvEpisodeNamed, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink()
@@ -202,14 +202,14 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             , null, tvEpisodeNumber
                             , fullMedia.getBackdropPath(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHls(), null, null
                             , tvMediaTitle, tvMediaWatchListPosition
-                            , tvMediaUserWatchTime, context.owner.genre, fullMedia.getPosterPath(), tvEpisodeRating
+                            , tvMediaUserWatchTime, context.host.mediaGenre, fullMedia.getPosterPath(), tvEpisodeRating
                             , fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmUuid(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmLicenseUri(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrm()
                     );
 
-                    Intent intent = new Intent(context.owner.context, IxvaRiaMainPlayer.class);
-                    intent.putExtra("ixvaria_media_key", context.owner.mediaKey);
+                    Intent intent = new Intent(context.host.context, IxvaRiaMainPlayer.class);
+                    intent.putExtra("ixvaria_media_key", context.host.mediaModel);
                     intent.putExtra("movie", fullMedia);
-                    context.owner.context.startActivity(intent);
+                    context.host.context.startActivity(intent);
                 }
                 break;
 

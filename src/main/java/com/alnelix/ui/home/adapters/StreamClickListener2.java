@@ -11,7 +11,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.genres.Genre;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.animes.DialogActionListener2;
 import com.alnelix.ui.animes.DialogActionListener3;
@@ -86,32 +86,32 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 // Leaves the last genre's name in genreName, which the direct-play branch passes
                 // to MediaModel. With no genres, the earlier value is kept.
                 for (Genre genre : media.getGenres()) {
-                    adapterContext.this$0.genreName = genre.getName();
+                    adapterContext.host.mediaGenre = genre.getName();
                 }
                 // Branch order matters: embed links go to EmbedActivity before host handling,
                 // casting or player choice is considered.
                 if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
-                    Intent intent = new Intent(adapterContext.this$0.context, EmbedActivity.class);
+                    Intent intent = new Intent(adapterContext.host.context, EmbedActivity.class);
                     intent.putExtra("link", ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
-                    adapterContext.this$0.context.startActivity(intent);
+                    adapterContext.host.context.startActivity(intent);
                 } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
                     // Resolve the link through the supported hosts library first
-                    adapterContext.this$0.hostPicker = new com.ixvaria.easyplexsupportedhosts.b(adapterContext.this$0.context);
+                    adapterContext.host.hostPicker = new com.ixvaria.easyplexsupportedhosts.b(adapterContext.host.context);
                     // e is only replaced when a hosts API key is set and the l check fails.
                     // Otherwise it keeps its earlier value.
-                    if (adapterContext.this$0.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.this$0.sessionManager)) {
-                        FeaturedAdapter featuredAdapter = adapterContext.this$0;
+                    if (adapterContext.host.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.host.sessionManager)) {
+                        FeaturedAdapter featuredAdapter = adapterContext.host;
                         com.ixvaria.easyplexsupportedhosts.b.e = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
                     com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.hostsToken;
                     // The listener and static fields are assigned before b receives the link.
                     // MovieAdapterHolder carries every episode value gathered above.
-                    adapterContext.this$0.hostPicker.b_3 = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
-                    adapterContext.this$0.hostPicker.b(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    adapterContext.host.hostPicker.b_3 = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
+                    adapterContext.host.hostPicker.b(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     adapterContext.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
-                } else if (adapterContext.this$0.sessionManager.getSettings().getShowPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(adapterContext.this$0.context);
+                } else if (adapterContext.host.sessionManager.getSettings().getShowPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(adapterContext.host.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
@@ -134,11 +134,11 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 } else {
                     // The model is kept on the adapter as mediaSource and handed to the player
                     // under "ixvaria_media_key". The media itself goes under "movie".
-                    adapterContext.this$0.mediaSource = MediaModel.create(media.getId(), null, server, "1", episodeTitle, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), hls, null, media.getBackdropPath(), posterPath, introStart, introEnd, adapterContext.this$0.genreName, media.getTitle(), voteAverage, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm());
-                    Intent intent = new Intent(adapterContext.this$0.context, IxvaRiaMainPlayer.class);
-                    intent.putExtra("ixvaria_media_key", adapterContext.this$0.mediaSource);
+                    adapterContext.host.mediaModel = MediaFactory.create(media.getId(), null, server, "1", episodeTitle, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), hls, null, media.getBackdropPath(), posterPath, introStart, introEnd, adapterContext.host.mediaGenre, media.getTitle(), voteAverage, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm());
+                    Intent intent = new Intent(adapterContext.host.context, IxvaRiaMainPlayer.class);
+                    intent.putExtra("ixvaria_media_key", adapterContext.host.mediaModel);
                     intent.putExtra("movie", media);
-                    adapterContext.this$0.context.startActivity(intent);
+                    adapterContext.host.context.startActivity(intent);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
@@ -37,7 +37,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         // Only the id, type "streaming", name, title, poster, season and the stream's three DRM
         // fields are set. Every other field is null or zero.
         intent.putExtra("ixvaria_media_key",
-                MediaModel.create(media.getId(), null, null, "streaming", name, title, posterPath, null, null, null,
+                MediaFactory.create(media.getId(), null, null, "streaming", name, title, posterPath, null, null, null,
                         null, null, null, null, null, null, null, season, null, null, null, 0, 0, null, null, 0.0F,
                         streamSource.getDrmUuid(), streamSource.getDrmLicenseUri(), streamSource.getDrm()));
         // The whole Media also travels under "movie", next to the model.

@@ -11,7 +11,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.animes.DialogCloseClickListener;
 import com.alnelix.ui.animes.VlcPlayerClickListener;
@@ -113,7 +113,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     // of the first episode, while the URL comes from streams.get(i). For example,
                     // episodeIndex 2 with i 0 takes headers from videos[2] and the URL from
                     // streams[0]. episodeIndex must be within that video list.
-                    holder_i.viewHolder.outer.mediaModel = MediaModel.create(media_i.getId(), null,
+                    holder_i.viewHolder.outer.mediaModel = MediaFactory.create(media_i.getId(), null,
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getServer(),
                             title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.a) streams_i.get(i)).c, imagePath_i, null, season_i,
                             genre_i, country_i, language_i, runtime_i, certification_i, null, trailerUrl_i, media_i.getPosterPath(),
@@ -156,7 +156,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 Integer voteCount_i = voteCount;
                 Integer rating_i = rating;
                 float score_i = score;
-                holder_i.outer.outer.mediaModel = MediaModel.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
+                holder_i.outer.outer.mediaModel = MediaFactory.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
                         ((com.ixvaria.easyplexsupportedhosts.Model.a) streams_i.get(i)).c, genre_i, null, season_i, country_i,
                         language_i, runtime_i, certification_i, trailerUrl_i, null, trailerUrl2_i, media_i.getPosterPath(), episodeIndex_i,
                         null, null, castSession_i, voteCount_i, rating_i, holder_i.outer.outer.externalId, media_i.getTitle(), score_i,

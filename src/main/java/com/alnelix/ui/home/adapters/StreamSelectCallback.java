@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.media.MediaModel;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.animes.DialogCloseClickListener;
 import com.alnelix.ui.animes.SourceActionClickListener;
 import com.alnelix.ui.animes.SourceDialogClickListener;
@@ -70,14 +70,14 @@ public final class StreamSelectCallback implements b.a {
                 for (int i = 0; i < sources.size(); i++) {
                     items[i] = sources.get(i).a;
                 }
-                final androidx.appcompat.app.g.a alertDialog = new androidx.appcompat.app.g.a(holder.this$0.context, R.style.MyAlertDialogTheme);
-                alertDialog.setTitle(holder.this$0.context.getString(R.string.select_qualities));
+                final androidx.appcompat.app.g.a alertDialog = new androidx.appcompat.app.g.a(holder.adapter.context, R.style.MyAlertDialogTheme);
+                alertDialog.setTitle(holder.adapter.context.getString(R.string.select_qualities));
                 alertDialog.a.m = true;
                 alertDialog.d(items, new StreamPlayerClickListener(this, castSession, media, sources, episodeIndex, "anime", slug, episodeTitle, episodeId, serverUrl, quality, language, subtitle, streamToken, host, imageUrl, seasonId, duration, rating));
                 alertDialog.n();
             } else {
                 // A null list only shows a toast, and nothing plays.
-                Toast.makeText(holder.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // On this path sources must be non-null and non-empty, because the first source is
@@ -87,8 +87,8 @@ public final class StreamSelectCallback implements b.a {
                 holder.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, sources.get(0).c, media);
             } else {
                 // The settings value 1 shows the player chooser dialog, any other value plays directly
-                if (holder.this$0.settings.getSettings().getPlayerChooserOption() == 1) {
-                    final Dialog dialog = new Dialog(holder.this$0.context);
+                if (holder.adapter.sessionManager.getSettings().getPlayerChooserOption() == 1) {
+                    final Dialog dialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                     R.layout.dialog_bottom_stream, false));
@@ -119,20 +119,20 @@ public final class StreamSelectCallback implements b.a {
                     // episodeIndex must be a valid index into the first episode's videos. The
                     // server, link, link type, extra and option all come from that one video,
                     // while the stream itself is the first source.
-                    holder.this$0.mediaModel = MediaModel.create(media.getId(), null,
+                    holder.adapter.mediaModel = MediaFactory.create(media.getId(), null,
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getServer(), "anime", slug,
                             sources.get(0).c, episodeTitle, null, episodeId, serverUrl, quality, language,
                             subtitle, streamToken, null, host, media.getBackdropPath(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(), null, null, imageUrl,
-                            seasonId, duration, holder.this$0.mediaExtra, media.getTitle(), rating,
+                            seasonId, duration, holder.adapter.mediaExtra, media.getTitle(), rating,
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkType(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkExtra(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkOption());
-                    Intent i = new Intent(holder.this$0.context, IxvaRiaMainPlayer.class);
+                    Intent i = new Intent(holder.adapter.context, IxvaRiaMainPlayer.class);
                     // The receiving activity must read the extras back under these same keys.
-                    i.putExtra("ixvaria_media_key", holder.this$0.mediaModel);
+                    i.putExtra("ixvaria_media_key", holder.adapter.mediaModel);
                     i.putExtra("movie", media);
-                    holder.this$0.context.startActivity(i);
+                    holder.adapter.context.startActivity(i);
                 }
             }
         }
@@ -141,6 +141,6 @@ public final class StreamSelectCallback implements b.a {
     @Override
     public final void onError() {
         // A failed resolve only shows a toast. Nothing is retried and no dialog opens.
-        Toast.makeText(holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

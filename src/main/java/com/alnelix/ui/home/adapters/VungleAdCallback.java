@@ -58,7 +58,7 @@ public final class VungleAdCallback implements PlayAdCallback {
      */
     @Override
     public final void onAdEnd(String id) {
-        Vungle.loadAd(holder.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(holder.adapter.sessionManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public final void onNext(Object object) {
         Media media = (Media) object;
-        if (host.adapter.settings.getSettings().getFavoriteOnline() == 1 && host.adapter.session.getToken().getAccessToken() != null) {
+        if (host.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && host.adapter.session.getToken().getAccessToken() != null) {
             // Online state comes from the adapter's inWatchlist flag, not the local store. The
             // icon changes at once, before the request completes.
-            if (host.adapter.inWatchlist) {
+            if (host.adapter.inFavorites) {
                 host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistRemoveObserver(this));
                 host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 return;
@@ -55,14 +55,14 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             // Local add and remove run on a background scheduler and are tracked in the adapter's
             // disposables.
             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new BookmarksAction(this, media, 2)),
-                    io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
+                    io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
             host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
         Timber.d("Added To Watchlist");
         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(this, media, 5)),
-                io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.disposables);
+                io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
         host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
