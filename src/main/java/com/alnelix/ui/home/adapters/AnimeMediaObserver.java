@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.util.DialogHelper;
+import com.alnelix.util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Obser
         // stream, while a null list moves on to the later checks. Missing seasons or episodes
         // throw.
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(this.context.this$0.context);
+            DialogUtils.showNoStreamDialog(this.context.this$0.context);
         } else if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.context.this$0.appContext) == 1) {
             this.context.this$0.adManager.release();
             this.context.playMedia(media);
@@ -61,7 +61,7 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Obser
             this.context.playMedia(media);
         } else {
             // Any case not matched above falls to the premium dialog.
-            DialogHelper.showPremiumDialog(this.context.this$0.context);
+            DialogUtils.showPremiumDialog(this.context.this$0.context);
         }
     }
 

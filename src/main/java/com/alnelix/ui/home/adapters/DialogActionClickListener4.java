@@ -61,8 +61,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 1:
                 MovieAdapterHolder movieHolder = (MovieAdapterHolder) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 Media mediaItem = (Media) item;
                 Dialog dialogView = (Dialog) dialog;
                 com.alnelix.util.Tools.playEpisodeSourceLink(movieHolder.viewHolder.this$0.context,
@@ -126,8 +126,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 6:
                 com.alnelix.ui.watchhistory.WatchHistoryHostsCallback vHolder = (com.alnelix.ui.watchhistory.WatchHistoryHostsCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> vSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> vSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse vItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog vDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.playEpisodeLink(vHolder.owner.this$1.this$0.context,
@@ -138,8 +138,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 7:
                 com.alnelix.ui.watchhistory.WatchHistoryLinksCallback zHolder = (com.alnelix.ui.watchhistory.WatchHistoryLinksCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> zSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> zSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse zItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog zDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.openEpisodeLink(zHolder.owner.this$1.this$0.context,
@@ -152,8 +152,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
             // needs a non-empty source list and a non-empty episode list.
             default:
                 com.alnelix.ui.watchhistory.WatchHistorySourcesCallback cHolder = (com.alnelix.ui.watchhistory.WatchHistorySourcesCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> cSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> cSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse cItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog cDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.openEpisodeLink(cHolder.owner.this$1.this$0.context,

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.HomeContent;
@@ -48,11 +48,11 @@ public final class EpisodeClickObserver implements Observer {
             for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
                 stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
-            g.a builder = new g.a(holder.adapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
             builder.m(R.string.source_quality);
-            builder.a.m = true;
-            builder.d(stringArray, new QualityDialogClickListener(this, content, episode));
-            builder.n();
+            builder.setCancelable(true);
+            builder.setItems(stringArray, new QualityDialogClickListener(this, content, episode));
+            builder.show();
         } else {
             // Header and user agent are global. They are only overwritten by a non-empty value, so
             // otherwise the value left by an earlier episode stays in use for the next playback.

@@ -2,7 +2,7 @@ package com.alnelix.ui.home.adapters;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.HomeContent;
@@ -39,11 +39,11 @@ public final class EpisodePlayObserver implements Observer {
                 for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
                     stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
                 }
-                g.a builder = new g.a(host.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.adapter.context, R.style.MyAlertDialogTheme);
                 builder.m(R.string.source_quality);
-                builder.a.m = true;
-                builder.d(stringArray, new StreamClickListener(this, episode, content, 0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(stringArray, new StreamClickListener(this, episode, content, 0));
+                builder.show();
             } else if(episode.getEmbed().equals("1")) {
                 Intent intent = new Intent(host.adapter.context, EmbedActivity.class);
                 // The embed screen uses the link given at construction, while direct streaming

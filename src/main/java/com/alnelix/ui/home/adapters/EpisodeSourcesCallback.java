@@ -23,7 +23,7 @@ public final class EpisodeSourcesCallback implements HostPicker.HostPickerItem {
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesLoaded(ArrayList<VideoSource> arrayList, boolean multiQuality) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean multiQuality) {
         if (multiQuality) {
             if (arrayList != null) {
                 // Each label becomes one dialog row in list order, so the chosen row index also
@@ -32,11 +32,11 @@ public final class EpisodeSourcesCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.listener.this$0.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.listener.this$0.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
-                builder.a.m = true;
-                builder.d(charSequenceArr, new EpisodeQualityClickListener(this, arrayList, this.episodes, 0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new EpisodeQualityClickListener(this, arrayList, this.episodes, 0));
+                builder.show();
             } else {
                 // A null list with multiQuality set only shows a short toast, and nothing plays.
                 Toast.makeText(this.listener.this$0.context, "NULL", 0).show();

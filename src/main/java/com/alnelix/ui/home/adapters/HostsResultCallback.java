@@ -2,7 +2,7 @@ package com.alnelix.ui.home.adapters;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.episode.LatestEpisodes;
@@ -30,11 +30,11 @@ public final class HostsResultCallback implements HostPicker.HostPickerItem {
                 for(int i = 0; i < host.size(); ++i) {
                     stringArray[i] = host.get(i).label;
                 }
-                g.a builder = new g.a(this.host.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.host.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(stringArray, new StreamChoiceListener(this, host, episode, 1));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(stringArray, new StreamChoiceListener(this, host, episode, 1));
+                builder.show();
             } else {
                 Toast.makeText(this.host.adapter.context, "NULL", 0).show();
             }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
@@ -75,7 +75,7 @@ public final class LinkSelectionCallback implements HostPicker.HostPickerItem {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<VideoSource> videoSources, boolean isTv) {
+    public void onResult(ArrayList<VideoSource> videoSources, boolean isTv) {
         // When isTv is true the user picks a quality from the source labels. Otherwise a source is
         // chosen without asking.
         if (isTv) {
@@ -86,11 +86,11 @@ public final class LinkSelectionCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < videoSources.size(); i++) {
                     qulities[i] = videoSources.get(i).label;
                 }
-                g.a dialogBuilder = new g.a(owner.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                dialogBuilder.a.m = true;
-                dialogBuilder.d(qulities, new QualityItemClickListener(this, castSession, media, videoSources, title, "1", releaseDate, selectedIndex, imdbId, episodeIndex, posterPath, backdropPath, tagline, genreNames, castNames, trailerUrl, quality, language, episodeNumber, seasonNumber, rating, country, watchUrl, duration));
-                dialogBuilder.n();
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setItems(qulities, new QualityItemClickListener(this, castSession, media, videoSources, title, "1", releaseDate, selectedIndex, imdbId, episodeIndex, posterPath, backdropPath, tagline, genreNames, castNames, trailerUrl, quality, language, episodeNumber, seasonNumber, rating, country, watchUrl, duration));
+                dialogBuilder.show();
             } else {
                 // A null list here only shows a toast, and nothing is played.
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

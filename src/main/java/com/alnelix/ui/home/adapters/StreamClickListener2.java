@@ -151,7 +151,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 Session session = androidx.appcompat.a.d(searchMovieHolder.this$1.this$0.context);
                 // Casting wins over the player chooser whenever a session is connected.
                 if (session != null && session.isConnected()) {
-                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c);
+                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
                 } else if (searchMovieHolder.this$1.this$0.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(searchMovieHolder.this$1.this$0.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -171,11 +171,11 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(params);
                     androidx.mediarouter.media.r.l(dialog, 13, dialog.findViewById(R.id.bt_close), params);
                 } else if (session != null && session.isConnected()) {
-                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c);
+                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
                 } else {
                     // With no session and the chooser off, the media plays directly, using its
                     // backdrop.
-                    searchMovieHolder.this$1.playMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.a) list.get(which)).c, item.getBackdropPath());
+                    searchMovieHolder.this$1.playMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url, item.getBackdropPath());
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeRowHolder homeRowHolder = this.holder;
         // index must be within hosts, or get throws IndexOutOfBoundsException.
-        String str = ((com.ixvaria.easyplexsupportedhosts.Model.a) this.hosts.get(this.index)).c;
+        String str = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.index)).url;
         Context context = homeRowHolder.this$1.this$0.context;
         SessionManager sessionManager = homeRowHolder.this$1.this$0.sessionManager;
         AppUtils.playStream(context, str, this.media, this.stream);

@@ -56,7 +56,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 Dialog dialog_i = dialog;
                 // Only the first list entry is played. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.playSearchStream(holder_i.outer.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.a) value_i.get(0)).c, media_i, stream_i);
+                AppUtils.playSearchStream(holder_i.outer.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) value_i.get(0)).url, media_i, stream_i);
                 dialog_i.hide();
             }
         }

@@ -17,7 +17,7 @@ import com.alnelix.ui.animes.DialogCloseClickListener;
 import com.alnelix.ui.animes.VlcPlayerClickListener;
 import com.alnelix.ui.animes.WebCastClickListener;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixvaria.easyplexsupportedhosts.b;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
 
     public final int mode;
 
-    public final b.a holder;
+    public final HostPicker.HostPickerItem holder;
 
     public final Object castSession;
     public final Media media;
@@ -79,7 +79,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 // episodeIndex and always uses episode 0 of season 0, so media needs at least one
                 // season with one episode or get(0) throws.
                 if (castSession_i != null && castSession_i.isConnected()) {
-                    holder_i.viewHolder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.a) streams_i.get(i)).c, media_i);
+                    holder_i.viewHolder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
                 } else if (holder_i.viewHolder.outer.appConfig.getSettings().getExternalPlayerChoice() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog_i = new Dialog(holder_i.viewHolder.outer.context);
@@ -115,7 +115,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     // streams[0]. episodeIndex must be within that video list.
                     holder_i.viewHolder.outer.mediaModel = MediaFactory.create(media_i.getId(), null,
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getServer(),
-                            title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.a) streams_i.get(i)).c, imagePath_i, null, season_i,
+                            title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, imagePath_i, null, season_i,
                             genre_i, country_i, language_i, runtime_i, certification_i, null, trailerUrl_i, media_i.getPosterPath(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getEpisodeId(),
                             null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.viewHolder.outer.externalId, media_i.getTitle(), score_i,
@@ -157,7 +157,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 Integer rating_i = rating;
                 float score_i = score;
                 holder_i.outer.outer.mediaModel = MediaFactory.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) streams_i.get(i)).c, genre_i, null, season_i, country_i,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, genre_i, null, season_i, country_i,
                         language_i, runtime_i, certification_i, trailerUrl_i, null, trailerUrl2_i, media_i.getPosterPath(), episodeIndex_i,
                         null, null, castSession_i, voteCount_i, rating_i, holder_i.outer.outer.externalId, media_i.getTitle(), score_i,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeader(),

@@ -16,13 +16,13 @@ import com.alnelix.ui.animes.SourceActionClickListener;
 import com.alnelix.ui.animes.SourceDialogClickListener;
 import com.alnelix.ui.animes.SourceListClickListener;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.ixvaria.easyplexsupportedhosts.b;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
 /** Receives the resolved stream sources and casts, plays or offers a player choice for them. */
-public final class StreamSelectCallback implements b.a {
+public final class StreamSelectCallback implements HostPicker.HostPickerItem {
     public final FeaturedAdapter.FeaturedViewHolder holder;
     public final CastSession castSession;
     public final Media media;
@@ -59,7 +59,7 @@ public final class StreamSelectCallback implements b.a {
      * connected session, opens the player chooser, or starts the player directly.
      */
     @Override
-    public final void a(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources, boolean isCast) {
+    public final void onResult(ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean isCast) {
 
         if (isCast) {
             if (sources != null) {
@@ -70,11 +70,11 @@ public final class StreamSelectCallback implements b.a {
                 for (int i = 0; i < sources.size(); i++) {
                     items[i] = sources.get(i).a;
                 }
-                final androidx.appcompat.app.g.a alertDialog = new androidx.appcompat.app.g.a(holder.adapter.context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
-                alertDialog.d(items, new StreamPlayerClickListener(this, castSession, media, sources, episodeIndex, "anime", slug, episodeTitle, episodeId, serverUrl, quality, language, subtitle, streamToken, host, imageUrl, seasonId, duration, rating));
-                alertDialog.n();
+                alertDialog.setCancelable(true);
+                alertDialog.setItems(items, new StreamPlayerClickListener(this, castSession, media, sources, episodeIndex, "anime", slug, episodeTitle, episodeId, serverUrl, quality, language, subtitle, streamToken, host, imageUrl, seasonId, duration, rating));
+                alertDialog.show();
             } else {
                 // A null list only shows a toast, and nothing plays.
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
