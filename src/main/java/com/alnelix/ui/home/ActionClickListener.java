@@ -101,10 +101,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 WatchlistAdapter.WatchlistViewHolder self = (WatchlistAdapter.WatchlistViewHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                io.reactivex.rxjava3.disposables.a presentDisposables = self.outer.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable presentDisposables = self.outer.disposables;
                 BookmarkMenuHandler subscription = new BookmarkMenuHandler(self,
                         media, 3);
-                presentDisposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(subscription)
+                presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
                         .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog.dismiss();

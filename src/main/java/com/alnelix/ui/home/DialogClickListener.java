@@ -69,10 +69,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 StreamListAdapter.StreamViewHolder self = (StreamListAdapter.StreamViewHolder) owner;
                 Stream stream = (Stream) input;
                 Dialog dialog1 = dialog;
-                io.reactivex.rxjava3.disposables.a presentDisposables = self.outer.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable presentDisposables = self.outer.disposables;
                 DownloadEventHandler subscription = new DownloadEventHandler(self,
                         stream, 2);
-                presentDisposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(subscription)
+                presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
                         .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog1.dismiss();

@@ -46,7 +46,7 @@ public final class GenresDialogSetupListener implements View.OnClickListener {
         FavoritesRepository favoritesRepository = homeFragment.repositories.favoritesRepository;
         // Each click creates a new LiveData and sends a new genre-list request, so repeated clicks
         // issue repeated requests.
-        androidx.lifecycle.g0 liveData = new androidx.lifecycle.g0<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         favoritesRepository.requestInterface.getGenreList().c(new LatestObserver(liveData));
         // Bound to the view lifecycle, so results that arrive after the fragment's view is gone
         // are not delivered.

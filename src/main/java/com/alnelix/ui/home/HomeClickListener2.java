@@ -77,7 +77,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // call's result goes to a do-nothing observer, so local cleanup happens whether or
                 // not it succeeds.
                 host.googleSignInClient.signOut().addOnCompleteListener(host.requireActivity(), SignOutCompleteListener.INSTANCE);
-                host.authRepository.api.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
+                host.authRepository.api.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 // The Facebook login session is cleared as well, so every sign-in provider is
                 // logged out.

@@ -60,7 +60,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
                 homeFragment3.firebaseAuth.signOut().addOnCompleteListener(homeFragment3.requireActivity(), MultiRoleHandler.KIND_8);
-                homeFragment3.authRepository.apiService.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
+                homeFragment3.authRepository.apiService.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthSingleObserver());
                 LoginManager.getInstance().logOut();
                 homeFragment3.sessionManager.clear();

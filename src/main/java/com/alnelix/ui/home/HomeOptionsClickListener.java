@@ -58,7 +58,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 homeFragment.streamingGenresViewModel.query.setValue("streaming");
                 StreamingGenresViewModel viewModel = homeFragment.streamingGenresViewModel;
 
-                androidx.lifecycle.s0.b(viewModel.query, new StreamingGenresPagingMapper(viewModel))
+                androidx.lifecycle.Transformations.switchMap(viewModel.query, new StreamingGenresPagingMapper(viewModel))
                         .observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerview,0));
 
                 mBottomSheetDialog.show();

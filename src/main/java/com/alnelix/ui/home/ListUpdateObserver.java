@@ -75,7 +75,7 @@ public final class ListUpdateObserver implements Observer {
             default:
                 // Passes the activity, the list and the value to a static method on
                 // PaymentFlowActivity.
-                PaymentFlowActivity.o((PaymentFlowActivity) this.first, (List) this.second, (kotlin.o) value);
+                PaymentFlowActivity.o((PaymentFlowActivity) this.first, (List) this.second, (kotlin.Result) value);
                 return;
         }
     }

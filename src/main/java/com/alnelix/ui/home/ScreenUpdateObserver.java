@@ -254,7 +254,7 @@ public final class ScreenUpdateObserver implements Observer {
                 return;
             }
             default: {
-                PaymentFlowActivity.p((PaymentFlowActivity) this.target, (kotlin.o) value);
+                PaymentFlowActivity.p((PaymentFlowActivity) this.target, (kotlin.Result) value);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 
-import io.reactivex.rxjava3.android.schedulers.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -105,8 +105,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                     commentHolder.parent.repository.requestApi.addComment(commentInput.getText().toString(),
                                     String.valueOf(serieId))
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .f(b.a())
-                            .d(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
                 } else {
                     Toast.makeText(commentHolder.parent.context,
                             "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BookmarksAction;
 import com.alnelix.util.DialogUtils;
 
-import io.reactivex.rxjava3.android.schedulers.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,12 +39,12 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             // Online state comes from the adapter's inWatchlist flag, not the local store. The
             // icon changes at once, before the request completes.
             if (host.adapter.inFavorites) {
-                host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistRemoveObserver(this));
+                host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
                 host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             Timber.d("Added To Watchlist");
-            host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).h(io.reactivex.rxjava3.schedulers.a.c_3).f(b.a()).d(new WatchlistAddObserver(this));
+            host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
             host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
@@ -54,14 +54,14 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             Timber.d("Removed From Watchlist");
             // Local add and remove run on a background scheduler and are tracked in the adapter's
             // disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new BookmarksAction(this, media, 2)),
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new BookmarksAction(this, media, 2)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
             host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
         Timber.d("Added To Watchlist");
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(new androidx.profileinstaller.f(this, media, 5)),
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(this, media, 5)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
         host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
