@@ -32,7 +32,7 @@ public final class WatchlistAddObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         MediaResponse mediaResponse = (MediaResponse) obj;
-        Context context = this.source.owner.adapter.context;
+        Context context = this.source.host.adapter.context;
         // The toast names source.featured's title. Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Added " + this.source.featured.getTitle() + " To Watchlist", 0).show();
     }
