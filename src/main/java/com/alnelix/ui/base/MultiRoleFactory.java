@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.video.ColorInfo;
 import java.util.List;
 import java.util.Map;
 
-public final class MultiRoleFactory implements MaxAdRevenueListener, EditTextPreference.a, OnVideoEnded, s.a, ListenerSet.Event, Bundleable.Creator, Consumer, ExtractorsFactory {
+public final class MultiRoleFactory implements MaxAdRevenueListener, EditTextPreference.OnBindEditTextListener, OnVideoEnded, s.a, ListenerSet.Event, Bundleable.Creator, Consumer, ExtractorsFactory {
     public static final MultiRoleFactory factory0 = new MultiRoleFactory(0);
     public static final MultiRoleFactory factory2 = new MultiRoleFactory(2);
     public static final MultiRoleFactory factory3 = new MultiRoleFactory(3);
@@ -47,8 +47,8 @@ public final class MultiRoleFactory implements MaxAdRevenueListener, EditTextPre
         this.kind = i;
     }
 
-    @Override // androidx.preference.EditTextPreference.a
-    public final void a(EditText editText) {
+    @Override // androidx.preference.EditTextPreference.OnBindEditTextListener
+    public final void onBindEditText(EditText editText) {
         editText.setFilters(new InputFilter[]{new CharacterFilter(1)});
     }
 
