@@ -17,7 +17,7 @@ import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.Tools;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -112,10 +112,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) target;
                 Media media = (Media) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Context context = holder.outer.context;
+                Context context = holder.adapter.context;
                 // Position indexes the media's streams, and an out-of-range value throws.
                 String link = ((MediaStream) media.getVideos().get(position)).getLink();
-                SettingsManager settingsManager = holder.outer.settingsManager;
+                SettingsManager settingsManager = holder.adapter.settingsManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(position);
                 Tools.startStreamPlayer(context, link, media, settingsManager);
                 shownDialog.hide();
@@ -139,11 +139,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // Every action other than 0 to 3 lands here and needs an AdActionHelper with an
             // Episode.
             default: {
-                SerieEpisodeAdapter.AdActionHelper helper = (SerieEpisodeAdapter.AdActionHelper) target;
+                AdActionHelper helper = (AdActionHelper) target;
                 Episode episode = (Episode) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Tools.startSeriePlayer(helper.outer.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
-                        episode, helper.outer.settingsManager);
+                Tools.startSeriePlayer(helper.adapter.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
+                        episode, helper.adapter.settingsManager);
                 shownDialog.hide();
                 break;
             }
