@@ -39,24 +39,24 @@ public final class DialogClickListener implements View.OnClickListener {
                 editText.getText();
 
                 if (editText.getText() != null) {
-                    String username = self.authManager.getUserInfo().getName();
-                    String user_email = self.authManager.getUserInfo().getEmail();
+                    String username = self.sessionManager.getUser().getName();
+                    String user_email = self.sessionManager.getUser().getEmail();
                     // The sender falls back from the user name to the email, then to the literal
                     // "User". TextUtils.isEmpty treats null the same as "".
                     if (!TextUtils.isEmpty(username)) {
-                        self.suggestionsViewModel.sendSuggestion(username, editText.getText()
+                        self.homeViewModel.loadSuggestions(username, editText.getText()
                                 .toString());
                     } else if (!TextUtils.isEmpty(user_email)) {
-                        self.suggestionsViewModel.sendSuggestion(user_email, editText.getText()
+                        self.homeViewModel.loadSuggestions(user_email, editText.getText()
                                 .toString());
                     } else {
-                        self.suggestionsViewModel.sendSuggestion("User", editText.getText()
+                        self.homeViewModel.loadSuggestions("User", editText.getText()
                                 .toString());
                     }
 
                     // The result is observed with the activity as lifecycle owner, and the
                     // observer is given the dialog. Each click adds a new observer.
-                    self.suggestionsViewModel.suggestionResult.observe(self.requireActivity(),
+                    self.homeViewModel.suggestions.observe(self.requireActivity(),
                             new LiveDataObserver(self, dialog1, 2));
 
                 }

@@ -51,8 +51,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                if (homeFragment2.userSession.getUser().getPrimaryUrl() != null && !homeFragment2.userSession.getUser().getPrimaryUrl().isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.userSession.getUser().getPrimaryUrl()));
+                if (homeFragment2.sessionManager.getUser().getPrimaryUrl() != null && !homeFragment2.sessionManager.getUser().getPrimaryUrl().isEmpty()) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getUser().getPrimaryUrl()));
                     homeFragment2.requireActivity().startActivity(intent);
                     return;
                 }

@@ -80,11 +80,11 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 }
             default:
                 HomeFragment homeFragment4 = this.fragment;
-                if (homeFragment4.userSession.getUser().getSecondaryUrl() == null || homeFragment4.userSession.getUser().getSecondaryUrl().trim().isEmpty()) {
+                if (homeFragment4.sessionManager.getUser().getSecondaryUrl() == null || homeFragment4.sessionManager.getUser().getSecondaryUrl().trim().isEmpty()) {
                     homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.getString(R.string.yobex))));
                     return;
                 } else {
-                    homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.userSession.getUser().getSecondaryUrl())));
+                    homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.sessionManager.getUser().getSecondaryUrl())));
                     return;
                 }
         }

@@ -98,16 +98,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 emailEditText.getText();
                 // Only null text is rejected; an empty string is still sent as the request.
                 if (emailEditText.getText() != null) {
-                    String userName = homeFragment.authManager.getUserInfo().getName();
+                    String userName = homeFragment.sessionManager.getUser().getName();
                     // A null or empty user name falls back to the literal "User".
                     if (!TextUtils.isEmpty(userName)) {
-                        homeFragment.requestViewModel.sendRequest(userName, emailEditText.getText().toString());
+                        homeFragment.homeViewModel.loadSuggestions(userName, emailEditText.getText().toString());
                     } else {
-                        homeFragment.requestViewModel.sendRequest("User", emailEditText.getText().toString());
+                        homeFragment.homeViewModel.loadSuggestions("User", emailEditText.getText().toString());
                     }
                     // The activity is the lifecycle owner here, not the fragment's view, and every
                     // click registers one more observer on requestResult.
-                    homeFragment.requestViewModel.requestResult.observe(homeFragment.requireActivity(), new ListUpdateObserver(homeFragment, dialog, 0));
+                    homeFragment.homeViewModel.suggestions.observe(homeFragment.requireActivity(), new ListUpdateObserver(homeFragment, dialog, 0));
                 }
                 break;
             case 1:
