@@ -1,7 +1,10 @@
 package com.alnelix.ui.downloadmanager.core.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.CookieManager;
+
+import com.alnelix.R;
 
 import java.util.regex.Pattern;
 
@@ -34,5 +37,18 @@ public final class AppUtils {
     /** Connections a new download uses by default: the engine fetches a file over one. */
     public static int getDefaultConnections() {
         return 1;
+    }
+
+    /**
+     * The theme the download manager's screens are set to. The app has one theme, a day-night one,
+     * so every choice of the theme setting gives it.
+     */
+    public static int getAppTheme(Context context) {
+        return R.style.AppTheme;
+    }
+
+    /** Whether the screen shows the settings list and a section side by side. */
+    public static boolean isTwoPane(Context context) {
+        return context.getResources().getBoolean(R.bool.isTwoPane);
     }
 }

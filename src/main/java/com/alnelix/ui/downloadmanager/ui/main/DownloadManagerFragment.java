@@ -31,7 +31,6 @@ import com.alnelix.ui.downloadmanager.core.DownloadListener;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction;
 import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
-import com.alnelix.ui.downloadmanager.core.utils.Utils;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.PermissionDeniedDialog;
 import com.alnelix.util.AppUtils;
@@ -64,7 +63,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
     ) {
         Context context = requireActivity();
         requireActivity();
-        Pattern pattern = Utils.PATTERN;
+        Pattern pattern = com.alnelix.ui.downloadmanager.core.utils.AppUtils.PATTERN;
         // The theme is set on the activity before inflating so the inflated layout picks it up.
         context.setTheme(R.style.AppTheme_Translucent_Dark);
         View view = inflater.inflate(R.layout.activity_main_download, container, false);

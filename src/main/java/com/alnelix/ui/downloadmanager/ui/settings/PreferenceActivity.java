@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.alnelix.R;
-import com.alnelix.ui.downloadmanager.core.utils.Utils;
+import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.GeneralSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AdvancedSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.DownloadSettingsFragment;
@@ -28,11 +28,11 @@ public class PreferenceActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate so the window and views are built with it.
-        setTheme(Utils.getAppTheme(getApplicationContext()));
+        setTheme(AppUtils.getAppTheme(getApplicationContext()));
         super.onCreate(savedInstanceState);
         // In a two-pane layout this activity closes at once. The return skips inflating a layout
         // that would never be shown.
-        if (Utils.isTwoPane(this)) {
+        if (AppUtils.isTwoPane(this)) {
             finish();
             return;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnelix.R;
-import com.alnelix.ui.downloadmanager.core.utils.Utils;
+import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 
 public class SettingsActivity extends AppCompatActivity {
@@ -22,7 +22,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setTheme(Utils.getAppTheme(getApplicationContext()));
+        setTheme(AppUtils.getAppTheme(getApplicationContext()));
         super.onCreate( savedInstanceState);
         // The view model is scoped to this activity and survives configuration changes, so
         // titleText keeps its last value.
