@@ -582,6 +582,14 @@ public final class AppUtils {
     }
 
     /**
+     * Plays a link in the app's player under the title, with the poster.
+     */
+    public static void openPlayer(Context context, String title, String url, String posterUrl) {
+        startInAppPlayer(context, MediaFactory.create(null, null, null, null, title, url, posterUrl, null, null, null, null, null,
+                null, null, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0F, null, null, 0), null);
+    }
+
+    /**
      * Plays the media's link in the app's player.
      */
     public static void playMedia(Context context, String url, Media media, SettingsManager settingsManager) {
