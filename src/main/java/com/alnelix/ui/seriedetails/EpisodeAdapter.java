@@ -427,7 +427,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
             float vote = episode.getVoteAverage() == null ? 0F : Float.parseFloat(episode.getVoteAverage());
             Intent intent = new Intent(adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", MediaFactory.create(adapter.serieId, null, null, "1", name, url, adapter.backdropPath, null,
-                    Integer.valueOf(episode.getEpisodeNumber()), adapter.season, String.valueOf(episode.getId()), adapter.season, episode.getName(),
+                    episode.getId(), adapter.season, String.valueOf(episode.getId()), adapter.season, episode.getName(),
                     adapter.title, position, String.valueOf(episode.getId()), 0, source.getHls(), null, null, adapter.posterPath,
                     episode.getSkipRecapStartIn(), episode.getHasRecap(), null, adapter.title, vote, source.getDrmUuid(),
                     source.getDrmLicenceUri(), source.getDrm()));

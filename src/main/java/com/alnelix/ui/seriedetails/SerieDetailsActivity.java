@@ -294,7 +294,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         float vote = episode.getVoteAverage() == null ? 0F : Float.parseFloat(episode.getVoteAverage());
         Intent intent = new Intent(activity, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(media.getId(), null, null, "1", title, url, history.getBackdropPath(), null,
-                Integer.valueOf(episode.getEpisodeNumber()), history.seasonNumber, String.valueOf(episode.getId()), history.seasonNumber, episode.getName(),
+                episode.getId(), history.seasonNumber, String.valueOf(episode.getId()), history.seasonNumber, episode.getName(),
                 media.getName(), history.position == null ? 0 : Integer.parseInt(history.position), String.valueOf(episode.getId()), 0, source.getHls(), null, null, media.getPosterPath(),
                 episode.getSkipRecapStartIn(), episode.getHasRecap(), null, media.getName(), vote, source.getDrmUuid(),
                 source.getDrmLicenceUri(), source.getDrm()));
