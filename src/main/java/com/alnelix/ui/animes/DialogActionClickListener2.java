@@ -17,7 +17,7 @@ import com.alnelix.ui.home.adapters.MediaAdapter.ItemViewHolder.EpisodeClickAdap
 import com.alnelix.ui.home.adapters.SourceResolveCallback;
 import com.alnelix.ui.search.HostLinkCallback;
 import com.alnelix.ui.search.HostQualityCallback;
-import com.alnelix.ui.search.SearchAdapter.ItemViewHolder.ItemPlayHandler;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
@@ -135,7 +135,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // Same precondition: the first season must hold at least one episode.
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.parent.outer.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
@@ -164,7 +164,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // Same precondition: the first season must hold at least one episode.
-        AppUtils.openEpisodeLink(
+        AppUtils.playEpisode(
             owner.fragment.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
@@ -184,10 +184,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         // size.
         StreamLink stream = media.getVideos().get(index);
         AppUtils.openMediaStream(
-            owner.parent.outer.context,
+            owner.holder.adapter.context,
             items.get(0).url,
             media,
-            owner.parent.outer.sessionManager);
+            owner.holder.adapter.sessionManager);
 
         dialog.hide();
 
@@ -219,7 +219,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // The HomeContent must contain at least one episode; only the first is opened.
-        AppUtils.openEpisodeLink(
+        AppUtils.playEpisode(
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
@@ -237,7 +237,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var dialog = this.dialog;
 
         // The HomeContent must contain at least one episode; only the first is opened.
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
@@ -254,7 +254,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var media = (HomeContent) this.media;
         var dialog = this.dialog;
 
-        AppUtils.openEpisodeStream(
+        AppUtils.playEpisode(
             owner.dialogHolder.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
