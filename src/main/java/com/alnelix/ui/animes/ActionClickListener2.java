@@ -25,7 +25,7 @@ import com.alnelix.ui.downloadmanager.ui.filemanager.FileItem;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileListAdapter;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManager;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.MediaGridAdapter;
 import com.alnelix.ui.home.adapters.MediaListAdapter4;
@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AddDownloadDialog addDownloadDialog = (AddDownloadDialog) ((ActionDispatcher) listener).target;
 
                         io.reactivex.disposables.b disposables = addDownloadDialog.disposables;
-                        final AddDownloadHolder ddHolder = addDownloadDialog.downloadHolder;
+                        final AddDownloadHolder ddHolder = addDownloadDialog.viewModel;
                         // Throws NullPointerException when the dialog has no download holder.
                         Objects.requireNonNull(ddHolder);
                         // The selected value is being removed, so fall back to the saved or default one
@@ -205,7 +205,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 {
-                    EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
+                    LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                     Dialog dialog = (Dialog) data;
                     holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                     dialog.dismiss();
@@ -348,14 +348,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 null,
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeUrl(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getDownloadUrl(),
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).seasonId.c,
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.c,
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).seasonId.get(),
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getMediaId(),
                                 null,
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaType.c,
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaType.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getTitle(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getSubtitle(),
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaGenre.c);
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaGenre.get());
                         ((IxvaRiaMainPlayer) holder.adapter.context).updateMedia(holder.adapter.media);
                         ((IxvaRiaMainPlayer) holder.adapter.clickListener).onStreamSelected();
                     }

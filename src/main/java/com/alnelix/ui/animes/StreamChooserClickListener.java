@@ -15,7 +15,7 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
-import com.alnelix.ui.watchhistory.IxvaRiaPlayerClickListener;
+import com.alnelix.ui.watchhistory.IxvariaPlayerClickListener;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
@@ -74,7 +74,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 final History history = (History) this.history;
                 // The external-player chooser appears only when enableExternalPlayers is exactly
                 // 1. Otherwise the chosen source plays directly.
-                if (hostObj.owner.viewHolder.adapter.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
+                if (hostObj.owner.viewHolder.adapter.sessionManager.getSettings().getEnableExternalPlayers() == 1) {
                     Dialog dialog1 = new Dialog(hostObj.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog1, params);
@@ -96,7 +96,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     vlcButton.setOnClickListener(new DialogActionClickListener3(hostObjVLC, videos1, which1, content1, dialog1Final, 7));
                     mxButton.setOnClickListener(new DialogActionListener3(hostObj, videos, which, content, dialog1, 11));
                     webcastLayout.setOnClickListener(new DialogClickListener(hostObj, videos, which, content, dialog1, 10));
-                    ixvariaLayout.setOnClickListener(new IxvaRiaPlayerClickListener(hostObj, content, history, videos, which, dialog1));
+                    ixvariaLayout.setOnClickListener(new IxvariaPlayerClickListener(hostObj, content, history, videos, which, dialog1));
                     dialog1.show();
                     // The attributes are applied after show(), once the dialog's window exists.
                     dialog1.getWindow().setAttributes(params);
