@@ -39,24 +39,24 @@ public final class DialogClickListener implements View.OnClickListener {
                 editText.getText();
 
                 if (editText.getText() != null) {
-                    String username = self.authManager.getUserInfo().getName();
-                    String user_email = self.authManager.getUserInfo().getEmail();
+                    String username = self.sessionManager.getUser().getName();
+                    String user_email = self.sessionManager.getUser().getEmail();
                     // The sender falls back from the user name to the email, then to the literal
                     // "User". TextUtils.isEmpty treats null the same as "".
                     if (!TextUtils.isEmpty(username)) {
-                        self.suggestionsViewModel.sendSuggestion(username, editText.getText()
+                        self.homeViewModel.loadSuggestions(username, editText.getText()
                                 .toString());
                     } else if (!TextUtils.isEmpty(user_email)) {
-                        self.suggestionsViewModel.sendSuggestion(user_email, editText.getText()
+                        self.homeViewModel.loadSuggestions(user_email, editText.getText()
                                 .toString());
                     } else {
-                        self.suggestionsViewModel.sendSuggestion("User", editText.getText()
+                        self.homeViewModel.loadSuggestions("User", editText.getText()
                                 .toString());
                     }
 
                     // The result is observed with the activity as lifecycle owner, and the
                     // observer is given the dialog. Each click adds a new observer.
-                    self.suggestionsViewModel.suggestionResult.observe(self.requireActivity(),
+                    self.homeViewModel.suggestions.observe(self.requireActivity(),
                             new LiveDataObserver(self, dialog1, 2));
 
                 }
@@ -69,10 +69,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 StreamListAdapter.StreamViewHolder self = (StreamListAdapter.StreamViewHolder) owner;
                 Stream stream = (Stream) input;
                 Dialog dialog1 = dialog;
-                io.reactivex.rxjava3.disposables.a presentDisposables = self.outer.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable presentDisposables = self.outer.disposables;
                 DownloadEventHandler subscription = new DownloadEventHandler(self,
                         stream, 2);
-                presentDisposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(subscription)
+                presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
                         .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog1.dismiss();

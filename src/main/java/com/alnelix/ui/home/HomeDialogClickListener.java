@@ -51,8 +51,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                if (homeFragment2.userSession.getUser().getPrimaryUrl() != null && !homeFragment2.userSession.getUser().getPrimaryUrl().isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.userSession.getUser().getPrimaryUrl()));
+                if (homeFragment2.sessionManager.getUser().getPrimaryUrl() != null && !homeFragment2.sessionManager.getUser().getPrimaryUrl().isEmpty()) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getUser().getPrimaryUrl()));
                     homeFragment2.requireActivity().startActivity(intent);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
                 homeFragment3.firebaseAuth.signOut().addOnCompleteListener(homeFragment3.requireActivity(), MultiRoleHandler.KIND_8);
-                homeFragment3.authRepository.apiService.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
+                homeFragment3.authRepository.apiService.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthSingleObserver());
                 LoginManager.getInstance().logOut();
                 homeFragment3.sessionManager.clear();

@@ -41,7 +41,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_episodes));
                 homeFragment.streamingGenresViewModel.queryLiveData.setValue("seriesEpisodesAll");
-                androidx.lifecycle.s0.b(homeFragment.streamingGenresViewModel.queryLiveData, new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerView, 2));
+                androidx.lifecycle.Transformations.switchMap(homeFragment.streamingGenresViewModel.queryLiveData, new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissOnClickListener(dialog, 4));
@@ -80,11 +80,11 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 }
             default:
                 HomeFragment homeFragment4 = this.fragment;
-                if (homeFragment4.userSession.getUser().getSecondaryUrl() == null || homeFragment4.userSession.getUser().getSecondaryUrl().trim().isEmpty()) {
+                if (homeFragment4.sessionManager.getUser().getSecondaryUrl() == null || homeFragment4.sessionManager.getUser().getSecondaryUrl().trim().isEmpty()) {
                     homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.getString(R.string.yobex))));
                     return;
                 } else {
-                    homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.userSession.getUser().getSecondaryUrl())));
+                    homeFragment4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment4.sessionManager.getUser().getSecondaryUrl())));
                     return;
                 }
         }

@@ -831,7 +831,11 @@ public class SettingsConfig {
 
     @Expose
     @SerializedName("play_with_host")
-    private String playWithHost;
+    private Integer playWithHost;
+
+    @Expose
+    @SerializedName("referer")
+    private String referer;
 
     @Expose
     @SerializedName("playback_mode")
@@ -2141,7 +2145,7 @@ public class SettingsConfig {
         return paypalCurrency;
     }
 
-    public String getPlayWithHost() {
+    public Integer getPlayWithHost() {
         return playWithHost;
     }
 
@@ -2451,6 +2455,10 @@ public class SettingsConfig {
 
     public void setUserAgent(String userAgent) {
         this.userAgent = userAgent;
+    }
+
+    public void setReferer(String referer) {
+        this.referer = referer;
     }
 
     public Integer getVlc() {

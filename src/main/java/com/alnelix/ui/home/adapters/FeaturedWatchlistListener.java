@@ -27,7 +27,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.settingsManager.getSettings().apiKey)
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.sessionManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }
@@ -36,7 +36,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips right away,
                     // before the request answers, and is not reverted if the request fails.
@@ -63,17 +63,17 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                     if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Removed From Watchlist", args);
-                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Added To Watchlist", args);
-                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         CallbackAdapter listener = new CallbackAdapter(holder, 4);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }
