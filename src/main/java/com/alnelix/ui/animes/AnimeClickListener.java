@@ -22,7 +22,7 @@ import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AddToWatchlistTask;
-import com.alnelix.ui.home.DialogActionClickListener;
+import com.alnelix.ui.home.DialogClickListener;
 import com.alnelix.ui.home.DialogClickListener;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.FeaturedObserver;
@@ -306,7 +306,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     overviewLabel.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                             + " " + stream.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
-                            .setOnClickListener(new DialogActionClickListener(holder, stream, dialog, 1));
+                            .setOnClickListener(new DialogClickListener(holder, stream, dialog, 1));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

@@ -19,7 +19,7 @@ import com.alnelix.ui.home.adapters.MediaListAdapter2;
 import com.alnelix.ui.home.adapters.MediaRecyclerAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.moviedetails.WebViewAdTimer;
-import com.alnelix.ui.moviedetails.adapters.MovieCastAdapter;
+import com.alnelix.ui.moviedetails.adapters.CastAdapter.CastViewHolder;
 import com.alnelix.ui.mylist.MediaDialogClickListener;
 import com.alnelix.ui.mylist.MediaListAdapter;
 import com.alnelix.ui.mylist.MovieDetailsObserver;
@@ -160,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 7:
-            MovieCastAdapter.CastViewHolder castViewHolder = (MovieCastAdapter.CastViewHolder) this.target;
+            CastViewHolder castViewHolder = (CastViewHolder) this.target;
             Cast cast3 = (Cast) this.payload;
             Intent intent5 = new Intent(castViewHolder.owner.context, CastDetailsActivity.class);
             intent5.putExtra("cast", cast3);
