@@ -136,10 +136,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 // The link arrives in value and the episode in extra, which matches the
                 // String-taking constructor.
-                LatestEpisodesAdapter.AdConfig2 holder = (LatestEpisodesAdapter.AdConfig2) target;
+                LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 String link = (String) value;
                 LatestEpisodes episode = (LatestEpisodes) extra;
-                LatestEpisodesAdapter adapter = holder.outer;
+                LatestEpisodesAdapter adapter = holder.adapter;
                 Tools.startLatestEpisodePlayer(adapter.context, link, episode, adapter.sessionManager);
                 dialog.hide();
                 break;

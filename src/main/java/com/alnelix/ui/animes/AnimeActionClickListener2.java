@@ -102,11 +102,11 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 // This case comes from the four-argument constructor. That constructor puts the
                 // String in item and the LatestEpisodes in input, the opposite of the generic
                 // constructor's slot order.
-                LatestEpisodesAdapter.AdConfig2 adConfig2 = (LatestEpisodesAdapter.AdConfig2) this.host;
+                LatestEpisodesAdapter.EpisodeViewHolder adConfig2 = (LatestEpisodesAdapter.EpisodeViewHolder) this.host;
                 String str2 = (String) this.item;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.input;
                 Dialog dialog4 = (Dialog) this.target;
-                LatestEpisodesAdapter latestEpisodesAdapter = adConfig2.outer;
+                LatestEpisodesAdapter latestEpisodesAdapter = adConfig2.adapter;
                 // The URL string is played as given; no source list is involved.
                 AppUtils.playLatestEpisode(latestEpisodesAdapter.context, str2, latestEpisodes2, latestEpisodesAdapter.sessionManager);
                 dialog4.hide();
@@ -159,7 +159,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
      * Always sets type 4. The second argument goes to item and the third to input, to match what
      * case 4 casts.
      */
-    public AnimeActionClickListener2(LatestEpisodesAdapter.AdConfig2 adConfig2, String str, LatestEpisodes latestEpisodes, Dialog dialog) {
+    public AnimeActionClickListener2(LatestEpisodesAdapter.EpisodeViewHolder adConfig2, String str, LatestEpisodes latestEpisodes, Dialog dialog) {
         this.type = 4;
         this.host = adConfig2;
         this.item = str;

@@ -171,7 +171,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    LatestEpisodesAdapter.AdConfig2 holder = (LatestEpisodesAdapter.AdConfig2) this.receiver;
+                    LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) this.receiver;
                     LatestEpisodes episode = (LatestEpisodes) this.argument;
                     // Results are observed on the main thread so the observer can start an
                     // activity or touch views.

@@ -127,7 +127,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 break;
             case 7:
 
-                LatestEpisodesAdapter.AdConfig2 holder6 = (LatestEpisodesAdapter.AdConfig2) target;
+                LatestEpisodesAdapter.EpisodeViewHolder holder6 = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 Dialog dialog6 = (Dialog) payload;
 
                 holder6.adapter.context.startActivity(new Intent(holder6.adapter.context, SettingsActivity.class));

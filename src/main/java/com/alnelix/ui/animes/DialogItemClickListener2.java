@@ -98,14 +98,14 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                LatestEpisodesAdapter.AdConfig2 adConfig2 = (LatestEpisodesAdapter.AdConfig2) holder;
+                LatestEpisodesAdapter.EpisodeViewHolder adConfig2 = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
                 // Here items holds a LatestEpisodes and item a String, matching the dedicated
                 // kind-3 constructor below.
                 LatestEpisodes latestEpisodes = (LatestEpisodes) items;
                 String string = (String) item;
                 int i = position;
                 Dialog dialog = this.dialog;
-                int holderFlag = LatestEpisodesAdapter.AdConfig2.HOLDER_FLAG;
+                int holderFlag = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 adConfig2.loadEpisodeStream(latestEpisodes, string, i);
                 dialog.hide();
 
@@ -196,7 +196,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
     /**
      * Fixes kind to 3. Unlike the general constructor, item comes before position here.
      */
-    public DialogItemClickListener2(LatestEpisodesAdapter.AdConfig2 holder, LatestEpisodes items, String item, int position, Dialog dialog) {
+    public DialogItemClickListener2(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes items, String item, int position, Dialog dialog) {
         this.kind = 3;
         this.holder = holder;
         this.items = items;

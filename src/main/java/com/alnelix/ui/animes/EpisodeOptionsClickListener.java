@@ -43,20 +43,20 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             default:
-                LatestEpisodesAdapter.AdConfig2 adConfig2 = (LatestEpisodesAdapter.AdConfig2) this.holder;
+                LatestEpisodesAdapter.EpisodeViewHolder adConfig2 = (LatestEpisodesAdapter.EpisodeViewHolder) this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 int episodePosition = this.position;
-                int viewType = LatestEpisodesAdapter.AdConfig2.VIEW_TYPE;
+                int viewType = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(adConfig2);
                 // Checked first, so an episode without a link never reaches the premium or ad
                 // checks.
                 if (latestEpisode.getLink().isEmpty()) {
-                    DialogUtils.showNoStreamDialog(adConfig2.outer.context);
-                } else if (latestEpisode.getPremium().intValue() == 1 && androidx.mediarouter.media.r.d(adConfig2.outer.authManager) == 1) {
-                    adConfig2.outer.playbackTracker.onPremiumPlay();
+                    DialogUtils.showNoStreamDialog(adConfig2.adapter.context);
+                } else if (latestEpisode.getPremium().intValue() == 1 && androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) == 1) {
+                    adConfig2.adapter.playbackTracker.onPremiumPlay();
                     adConfig2.playEpisode(latestEpisode, episodePosition);
-                } else if (adConfig2.outer.settingsManager.getSettings().getEnableWebview() == 1) {
-                    Dialog dialog = new Dialog(adConfig2.outer.context);
+                } else if (adConfig2.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
+                    Dialog dialog = new Dialog(adConfig2.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.episode_webview, false));
@@ -66,12 +66,12 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     // The new timer replaces any timer stored on the adapter.
-                    adConfig2.outer.countDownTimer = new WebViewAdTimer2(adConfig2, dialog, latestEpisode, episodePosition).start();
+                    adConfig2.adapter.countDownTimer = new WebViewAdTimer2(adConfig2, dialog, latestEpisode, episodePosition).start();
                     dialog.show();
                     // Attributes are applied after show(), once the window exists.
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (adConfig2.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && androidx.mediarouter.media.r.d(adConfig2.outer.authManager) == 0) {
-                    Dialog dialog = new Dialog(adConfig2.outer.context);
+                } else if (adConfig2.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) == 0) {
+                    Dialog dialog = new Dialog(adConfig2.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
@@ -84,12 +84,12 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissOnClickListener(dialog, 7));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (adConfig2.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisode.getPremium().intValue() == 0) {
+                } else if (adConfig2.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisode.getPremium().intValue() == 0) {
                     adConfig2.playEpisode(latestEpisode, episodePosition);
-                } else if (androidx.mediarouter.media.r.d(adConfig2.outer.authManager) != 1 || latestEpisode.getPremium().intValue() != 0) {
+                } else if (androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) != 1 || latestEpisode.getPremium().intValue() != 0) {
                     // getPremium() is unboxed, so a null premium value throws before any branch
                     // here is chosen.
-                    DialogUtils.showPremiumDialog(adConfig2.outer.context);
+                    DialogUtils.showPremiumDialog(adConfig2.adapter.context);
                 } else {
                     adConfig2.playEpisode(latestEpisode, episodePosition);
                 }
