@@ -31,8 +31,6 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 
-import kotlin.jvm.internal.c0
-
 /**
  * One observer class serves several screens. The kind fixes the types owner, data and value are
  * cast to, and a mismatch throws ClassCastException when a value arrives.
@@ -98,13 +96,13 @@ class ChangeObserver(
             3 -> {
                 val fragment = owner as HomeFragment
                 val recyclerView = data as RecyclerView
-                val pagedList = value as z<*>?
+                val pagedList = value as PagedList<*>?
                 if (pagedList != null) {
                     // Three columns with 0 dp spacing.
                     recyclerView.layoutManager = GridLayoutManager(fragment.requireActivity(), 3)
                     recyclerView.addItemDecoration(GridSpacingItemDecoration(3,
                         AppUtils.dpToPx(fragment.requireActivity(), 0)))
-                    fragment.pagingAdapter.e(pagedList)
+                    fragment.pagingAdapter.submitList(pagedList)
                     recyclerView.adapter = fragment.pagingAdapter
                 }
             }
@@ -115,13 +113,13 @@ class ChangeObserver(
                 if (response != null && response.status.equals("match")) {
                     // With an access token already stored, the login form is skipped. Otherwise
                     // the accepted code is saved and the form is shown.
-                    if (activity.tokenManager.token.accessToken != null) {
+                    if (activity.sessionManager2.login.accessToken != null) {
                         activity.code_access_enable.visibility = View.GONE
                         activity.startActivity(Intent(activity, BaseActivity::class.java))
                         activity.finish()
                     } else {
                         activity.sharedPreferencesEditor = activity.sharedPreferences.edit()
-                        activity.sharedPreferencesEditor.putString(AppConstants.ACCESS_CODE, token)
+                        activity.sharedPreferencesEditor.putString(AppConstants.ACCESS_CODE_KEY, token)
                         // apply writes to disk asynchronously and does not report failure.
                         activity.sharedPreferencesEditor.apply()
                         activity.code_access_enable.visibility = View.GONE
@@ -142,7 +140,7 @@ class ChangeObserver(
                 val commentsAdapter = observer.activity.commentsAdapter
                 val comments: List<Comment> = homeContent.comments
                 val serieActivity: SerieDetailsActivity = observer.activity
-                commentsAdapter.setItems(comments, serieActivity, serieActivity.authManager, serieActivity.mediaRepository)
+                commentsAdapter.setData(comments, serieActivity, serieActivity.authManager, serieActivity.mediaRepository)
                 // Scrolls to the last item; the !! throws if no adapter has been set yet.
                 recyclerView.scrollToPosition(recyclerView.adapter!!.itemCount - 1)
                 recyclerView.adapter = observer.activity.commentsAdapter
@@ -156,7 +154,7 @@ class ChangeObserver(
             }
             else -> {
                 val activity = owner as ChallengeActivity
-                val job = data as c0
+                val job = data as Any
                 val success = value as Boolean?
                 ChallengeActivity.p(activity, job, success)
             }
