@@ -74,7 +74,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", history.getTitle());
             Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(callback.owner.this$0.settingsManager, bundle,
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(callback.owner.viewHolder.settingsManager, bundle,
                     "User-Agent");
             // The same header bundle goes under two extra keys, so a player reading either one
             // receives the User-Agent.
@@ -82,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);
             try {
-                callback.owner.this$0.startActivity(intent);
+                callback.owner.viewHolder.startActivity(intent);
                 // The dialog is hidden only after a successful launch; when VLC is missing it
                 // stays open behind the store page.
                 dialog.hide();
@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                 // This launch sits outside the try, so a device without a store app throws from
                 // onClick.
-                callback.owner.this$0.startActivity(storeIntent);
+                callback.owner.viewHolder.startActivity(storeIntent);
             }
             return;
         }
@@ -117,10 +117,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // Media branches always play the first episode of the first season; an empty season or
             // episode list throws IndexOutOfBoundsException.
-            AppUtils.playEpisodeExternally(streamSelectCallback.holder.this$0.context,
+            AppUtils.playEpisodeExternally(streamSelectCallback.holder.adapter.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    streamSelectCallback.holder.this$0.settingsManager);
+                    streamSelectCallback.holder.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -144,10 +144,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.playEpisodeExternally(hostQualityCallback.fragment.this$0.context,
+            AppUtils.playEpisodeExternally(hostQualityCallback.fragment.adapter.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    hostQualityCallback.fragment.this$0.settingsManager);
+                    hostQualityCallback.fragment.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -157,10 +157,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.streamEpisodeExternally(hostLinkCallback.fragment.this$0.context,
+            AppUtils.streamEpisodeExternally(hostLinkCallback.fragment.adapter.context,
                     ((StreamLink)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    hostLinkCallback.fragment.this$0.settingsManager);
+                    hostLinkCallback.fragment.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -171,9 +171,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
             // Kind 6 hands the whole Media to the player rather than a single episode.
-            Context context = streamResolveCallbackAlt.owner.this$1.this$0.context;
+            Context context = streamResolveCallbackAlt.owner.viewHolder.adapter.context;
             String url = ((StreamLink)arrayList.get(position)).url;
-            SettingsManager settingsManager = streamResolveCallbackAlt.owner.this$1.this$0.settingsManager;
+            SettingsManager settingsManager = streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager;
             MediaStream stream = (MediaStream)media.getStreams().get(0);
             AppUtils.playMediaExternally(context, url, media, settingsManager);
             dialog.hide();
@@ -187,9 +187,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // HomeContent branches use the first episode of the content, so its episode list must
             // not be empty.
-            AppUtils.streamEpisodeExternally(qualityResultCallback.owner.this$1.this$0.context,
+            AppUtils.streamEpisodeExternally(qualityResultCallback.owner.viewHolder.adapter.context,
                     ((StreamLink)arrayList.get(position)).url,
-                    (Episode)homeContent.getEpisodes().get(0), qualityResultCallback.owner.this$1.this$0.settingsManager);
+                    (Episode)homeContent.getEpisodes().get(0), qualityResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -199,9 +199,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             HomeContent homeContent = (HomeContent)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.launchEpisodeExternally(streamResultCallback.owner.this$1.this$0.context,
+            AppUtils.launchEpisodeExternally(streamResultCallback.owner.viewHolder.adapter.context,
                     ((StreamLink)arrayList.get(position)).url,
-                    (Episode)homeContent.getEpisodes().get(0), streamResultCallback.owner.this$1.this$0.settingsManager);
+                    (Episode)homeContent.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -211,9 +211,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         int position = this.index;
         HomeContent homeContent = (HomeContent)this.item;
         Dialog dialog = this.dialog;
-        AppUtils.launchEpisodeExternally(hostResultCallback.dialogHolder.this$1.this$0.context,
+        AppUtils.launchEpisodeExternally(hostResultCallback.dialogHolder.viewHolder.adapter.context,
                 ((StreamLink)arrayList.get(position)).url,
-                (Episode)homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.this$1.this$0.settingsManager);
+                (Episode)homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
         dialog.hide();
     }
 }

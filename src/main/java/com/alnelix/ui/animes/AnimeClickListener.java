@@ -145,9 +145,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Media media = (Media) this.argument;
                     // Opens series details. The extra key is "movie" even though the target is a
                     // series screen.
-                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                     return;
                 }
             case 2:
@@ -156,7 +156,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Featured featured = (Featured) this.argument;
                     // The media id is looked up as a string. FeaturedObserver receives the holder
                     // so it can open the result.
-                    android.support.v4.media.a.c(holder.this$0.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
+                    android.support.v4.media.a.c(holder.adapter.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
                             .subscribeOn(Schedulers.io())).subscribe(new FeaturedObserver(holder));
                     return;
                 }
@@ -164,9 +164,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                 {
                     MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) this.receiver;
                     Media media = (Media) this.argument;
-                    Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                     return;
                 }
             case 4:
@@ -175,7 +175,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) this.argument;
                     // Results are observed on the main thread so the observer can start an
                     // activity or touch views.
-                    holder.this$0.mediaRepository.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
+                    holder.adapter.mediaRepository.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver2(holder));
                     return;
                 }
@@ -183,9 +183,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                 {
                     TopMediaAdapter.TopMediaViewHolder holder = (TopMediaAdapter.TopMediaViewHolder) this.receiver;
                     Media media = (Media) this.argument;
-                    Intent intent = new Intent(holder.this$0.context, MovieDetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                     return;
                 }
             case 6:
@@ -194,31 +194,31 @@ public final class AnimeClickListener implements View.OnClickListener {
                     StreamLink link = (StreamLink) this.argument;
                     // With download option 1, links that are neither external nor on a supported
                     // host get a chooser dialog. With any other value they download straight away.
-                    if (holder.this$0.settingsManager.getSettings().getDownloadOptions() == 1) {
+                    if (holder.adapter.manager.getSettings().getDownloadOptions() == 1) {
                         if (link.getExternal() == 1) {
                             // External links are handed to whatever app handles ACTION_VIEW for
                             // the URL.
-                            holder.this$0.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
+                            holder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
                         } else if (link.getSupportedHosts() == 1) {
                             // The picker is stored on the adapter. apiKey and appKey are static,
                             // so they apply to every HostPicker.
-                            holder.this$0.hostPicker = new HostPicker(holder.this$0.context);
+                            holder.adapter.disposables = new HostPicker(holder.adapter.context);
                             // apiKey is overwritten only when a host key is set and the settings
                             // check fails. Otherwise the previous static value stays in place.
-                            if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
-                                    && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
-                                DownloadAdapter adapter = holder.this$0;
+                            if (holder.adapter.manager.getSettings().getHostApiKey() != null
+                                    && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                DownloadAdapter adapter = holder.adapter;
                                 HostPicker hostPicker = adapter.disposables;
                                 HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
                             }
                             HostPicker.apiBaseUrl = AppConstants.APP_KEY;
-                            HostPicker picker = holder.this$0.hostPicker;
+                            HostPicker picker = holder.adapter.disposables;
                             // MovieStreamDialogCallback receives the resolved sources for this
                             // holder and link.
                             picker.callback = new MovieStreamDialogCallback(holder, link);
                             picker.resolve(link.getLink());
                         } else {
-                            Dialog dialog = new Dialog(holder.this$0.context);
+                            Dialog dialog = new Dialog(holder.adapter.context);
                             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                     1, R.layout.dialog_download_options, false));
@@ -244,17 +244,17 @@ public final class AnimeClickListener implements View.OnClickListener {
                             dialog.getWindow().setAttributes(params);
                         }
                     } else if (link.getExternal() == 1) {
-                        holder.this$0.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
+                        holder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
                     } else if (link.getSupportedHosts() == 1) {
-                        holder.this$0.hostPicker = new HostPicker(holder.this$0.context);
-                        if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
-                            DownloadAdapter adapter = holder.this$0;
+                        holder.adapter.disposables = new HostPicker(holder.adapter.context);
+                        if (holder.adapter.manager.getSettings().getHostApiKey() != null
+                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                            DownloadAdapter adapter = holder.adapter;
                             HostPicker hostPicker = adapter.disposables;
                             HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
-                        HostPicker picker = holder.this$0.hostPicker;
+                        HostPicker picker = holder.adapter.disposables;
                         picker.callback = new StreamResolveCallback(holder, link);
                         picker.resolve(link.getLink());
                     } else {
@@ -270,7 +270,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Media media = (Media) this.argument;
                     // The full anime is fetched by id before opening details, instead of reusing
                     // the list item.
-                    holder.this$0.mediaRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                    holder.outer.mediaRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                     return;
                 }
@@ -280,7 +280,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Series series = (Series) this.argument;
                     // The full series is fetched by id before opening details, in the same way as
                     // the anime list.
-                    holder.this$0.mediaRepository.getSerie(series.getId()).subscribeOn(Schedulers.io())
+                    holder.adapter.mediaRepository.getSerie(series.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(holder));
                     return;
                 }
@@ -290,7 +290,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Stream stream = (Stream) this.argument;
                     // This branch only asks for confirmation. The history entry is removed only if
                     // the delete view is clicked, through DialogActionClickListener.
-                    Dialog dialog = new Dialog(holder.this$0.context);
+                    Dialog dialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
@@ -303,8 +303,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                     movieTitle.setText(stream.getTitle());
                     // The title sits between two localized strings. The second is appended with no
                     // space, so any spacing must come from that string.
-                    overviewLabel.setText(holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
-                            + " " + stream.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
+                    overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                            + " " + stream.getTitle() + holder.adapter.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
                             .setOnClickListener(new DialogClickListener(holder, stream, dialog, 1));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 8));
@@ -342,16 +342,16 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // neither embed nor host links are played in place.
                     if (link.getEmbed() == 1) {
                         String url = link.getLink();
-                        Intent intent = new Intent(holder.this$0.context, EmbedActivity.class);
+                        Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
                         intent.putExtra("link", url);
-                        holder.this$0.context.startActivity(intent);
+                        holder.adapter.context.startActivity(intent);
                     } else if (link.getSupportedHosts() == 1) {
-                        HostPicker hostPicker = new HostPicker(holder.this$0.context);
-                        if (holder.this$0.settingsManager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.this$0.settingsManager)) {
+                        HostPicker hostPicker = new HostPicker(holder.adapter.context);
+                        if (holder.adapter.manager.getSettings().getHostApiKey() != null
+                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
                             // Unlike the download branch, the key is read straight from settings.
                             // The static apiKey keeps its old value when the condition fails.
-                            HostPicker.hxfileKey = holder.this$0.settingsManager.getSettings().getHostApiKey();
+                            HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostApiKey();
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         hostPicker.callback = new HostLinkCallback(holder, link);
@@ -359,26 +359,26 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else {
                         // Assumes the adapter's context is an IxvaRiaMainPlayer whose controller
                         // is a PlayerBindings. Anything else throws ClassCastException.
-                        String videoId = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController()).getVideoId();
-                        String mediaType = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                        String videoId = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getVideoId();
+                        String mediaType = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
                                 .getMediaType();
-                        String videoName = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                        String videoName = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
                                 .getVideoName();
-                        String episodeNumber = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context)
+                        String episodeNumber = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context)
                                 .getPlayerController()).getEpisodeNumber());
-                        String posterUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerController())
+                        String posterUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
                                 .getPosterUrl();
                         // The new media keeps the current video's id, name, type, poster and
                         // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
                         // and license URI come from the chosen link.
-                        holder.this$0.mediaModel = MediaFactory.createMedia(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
+                        holder.adapter.mediaModel = MediaFactory.createMedia(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
                                 null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
                                 null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
                         // mediaModel is stored on the adapter before playback. The player is then
                         // reloaded through the listener, which must also be an IxvaRiaMainPlayer.
-                        StreamListAdapter2 adapter = holder.this$0;
+                        StreamListAdapter2 adapter = holder.adapter;
                         ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.mediaModel);
-                        ((IxvaRiaMainPlayer) holder.this$0.playerListener).reloadPlayer();
+                        ((IxvaRiaMainPlayer) holder.adapter.playerListener).reloadPlayer();
                     }
                     return;
                 }
@@ -403,9 +403,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                 {
                     StreamingPosterAdapter.PosterViewHolder holder = (StreamingPosterAdapter.PosterViewHolder) this.receiver;
                     Media media = (Media) this.argument;
-                    Intent intent = new Intent(holder.this$0.context, StreamingetailsActivity.class);
+                    Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
                     intent.putExtra("movie", media);
-                    holder.this$0.context.startActivity(intent);
+                    holder.adapter.context.startActivity(intent);
                     return;
                 }
             default:

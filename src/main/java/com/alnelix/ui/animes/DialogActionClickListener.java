@@ -66,50 +66,50 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.first;
                 Media media = (Media) this.second;
-                ((IxvaRiaMainPlayer) holder.this$0.playerCallback).pausePlayback();
+                ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
                 // Show an interstitial from the ad network chosen in the settings
-                String adNetwork = holder.this$0.settingsManager.getSettings().getPlayerAdNetwork();
-                if (holder.this$0.context.getString(R.string.applovin).equals(adNetwork)) {
-                    holder.this$0.maxInterstitialAd.showAd();
-                    holder.this$0.maxInterstitialAd.setListener(new AppLovinMediaAdListener2(holder, media));
-                } else if (holder.this$0.context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleInterstitialId(), new VungleLoadListener2());
-                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(),
+                String adNetwork = holder.adapter.sessionManager.getSettings().getPlayerAdNetwork();
+                if (holder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {
+                    holder.adapter.maxInterstitialAd.showAd();
+                    holder.adapter.maxInterstitialAd.setListener(new AppLovinMediaAdListener2(holder, media));
+                } else if (holder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
+                    Vungle.loadAd(holder.adapter.sessionManager.getSettings().getVungleInterstitialId(), new VungleLoadListener2());
+                    Vungle.playAd(holder.adapter.sessionManager.getSettings().getVungleInterstitialId(), new AdConfig(),
                             new VunglePlayListener(holder, media));
-                } else if (holder.this$0.context.getString(R.string.ironsource).equals(adNetwork)) {
+                } else if (holder.adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceMediaAdListener(holder, media));
-                } else if (holder.this$0.context.getString(R.string.appnext).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.adapter.context.getString(R.string.appnext).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.adapter;
                     adapter.appnextInterstitial = new Interstitial(adapter.context, adapter.sessionManager.getSettings().getAppnextPlacementId());
-                    holder.this$0.appnextInterstitial.loadAd();
-                    holder.this$0.appnextInterstitial.showAd();
-                    holder.this$0.appnextInterstitial.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdClickedCallback(AdClickedAction.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedAction(holder, media, 1));
-                    holder.this$0.appnextInterstitial.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
-                } else if (holder.this$0.context.getString(R.string.startapp).equals(adNetwork)) {
-                    holder.this$0.startAppAd.showAd(new MediaAdDisplayListener(holder, media));
-                } else if (holder.this$0.context.getString(R.string.unityads).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) holder.this$0.playerCallback).pausePlayback();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) holder.this$0.context).getPlayerBindings()).setControllerVisible(false);
-                    MediaAdapter adapter = holder.this$0;
+                    holder.adapter.appnextInterstitial.loadAd();
+                    holder.adapter.appnextInterstitial.showAd();
+                    holder.adapter.appnextInterstitial.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdClickedCallback(AdClickedAction.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdClosedCallback(new AdClosedAction(holder, media, 1));
+                    holder.adapter.appnextInterstitial.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
+                } else if (holder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
+                    holder.adapter.startAppAd.showAd(new MediaAdDisplayListener(holder, media));
+                } else if (holder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
+                    ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerBindings()).setControllerVisible(false);
+                    MediaAdapter adapter = holder.adapter;
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.sessionManager.getSettings().getUnityInterstitialId(),
                             new UnityAdsShowCallback(holder, media));
-                } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) holder.this$0.playerCallback).pausePlayback();
+                } else if (holder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
+                    ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
-                    MediaAdapter adapter = holder.this$0;
+                    MediaAdapter adapter = holder.adapter;
                     InterstitialAd.load(adapter.context, adapter.sessionManager.getSettings().getAdmobInterstitialId(), request,
                             new InterstitialLoadCallback(holder, media));
-                } else if (holder.this$0.context.getString(R.string.facebook).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.adapter.context.getString(R.string.facebook).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.adapter;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context,
                             adapter.sessionManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(holder, ad, media);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (holder.this$0.context.getString(R.string.appodeal).equals(adNetwork)) {
+                } else if (holder.adapter.context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new AppodealMediaListener(holder, media));
                 }
                 dialog.dismiss();

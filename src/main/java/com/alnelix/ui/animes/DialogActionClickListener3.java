@@ -121,10 +121,10 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog6 = this.dialog;
                 // Mode 5 always opens the first episode of the first season, so the media needs at
                 // least one season holding at least one episode.
-                AppUtils.openEpisode(searchResultHolder.this$1.this$0.context,
+                AppUtils.openEpisode(searchResultHolder.holder.adapter.context,
                         ((VideoSource) arrayList5.get(i6)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
-                        searchResultHolder.this$1.this$0.settingsManager);
+                        searchResultHolder.holder.adapter.sessionManager);
                 dialog6.hide();
                 return;
             case 6:
@@ -133,11 +133,11 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Media media2 = (Media) this.item;
                 int i7 = this.position;
                 Dialog dialog7 = this.dialog;
-                Context context = streamResolveCallback.owner.this$1.this$0.context;
+                Context context = streamResolveCallback.owner.viewHolder.adapter.context;
                 // Mode 6: the played URL is always the first resolved source, whatever position
                 // is.
                 String url = ((VideoSource) arrayList6.get(0)).url;
-                SettingsManager settingsManager = streamResolveCallback.owner.this$1.this$0.settingsManager;
+                SettingsManager settingsManager = streamResolveCallback.owner.viewHolder.adapter.sessionManager;
                 MediaStream mediaStream = (MediaStream) media2.getStreams().get(i7);
                 AppUtils.playMedia(context, url, media2, settingsManager);
                 dialog7.hide();
@@ -150,9 +150,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 int i8 = this.position;
                 HomeContent homeContent2 = (HomeContent) this.item;
                 Dialog dialog8 = this.dialog;
-                AppUtils.playEpisode(fallbackResultCallback.owner.this$1.this$0.context,
+                AppUtils.playEpisode(fallbackResultCallback.owner.viewHolder.adapter.context,
                         ((VideoSource) arrayList7.get(i8)).url, (Episode) homeContent2.getEpisodes().get(0),
-                        fallbackResultCallback.owner.this$1.this$0.settingsManager);
+                        fallbackResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog8.hide();
                 return;
         }

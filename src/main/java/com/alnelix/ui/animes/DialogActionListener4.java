@@ -66,10 +66,10 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 Media media = (Media) this.item;
                 int i4 = this.position;
                 Dialog dialog3 = this.dialog;
-                Context context = featuredViewHolder.this$0.context;
+                Context context = featuredViewHolder.adapter.context;
                 // position indexes the media's streams and must be below their count.
                 String link = ((MediaStream) media.getStreams().get(i4)).getLink();
-                SettingsManager settingsManager = featuredViewHolder.this$0.settingsManager;
+                SettingsManager settingsManager = featuredViewHolder.adapter.sessionManager;
                 MediaStream mediaStream = (MediaStream) media.getStreams().get(i4);
                 AppUtils.playMedia(context, link, media, settingsManager);
                 dialog3.hide();
@@ -94,11 +94,11 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 Dialog dialog5 = this.dialog;
                 // Default always plays the first episode of the first season; position picks that
                 // episode's video source.
-                AppUtils.playEpisode(searchAdapterHolder.this$0.context,
+                AppUtils.playEpisode(searchAdapterHolder.adapter.context,
                         ((EpisodeSource) ((Episode) ((Season) media3.getSeasons().get(0)).getEpisodes().get(0))
                                 .getVideos().get(i6)).getLink(),
                         (Episode) ((Season) media3.getSeasons().get(0)).getEpisodes().get(0),
-                        searchAdapterHolder.this$0.settingsManager);
+                        searchAdapterHolder.adapter.sessionManager);
                 dialog5.hide();
                 return;
         }

@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 return;
             default: {
                 AdActionHelper viewHolder = (AdActionHelper) this.holder;
-                com.alnelix.ui.seriedetails.EpisodeAdapter adapter = viewHolder.this$0;
+                com.alnelix.ui.seriedetails.EpisodeAdapter adapter = viewHolder.adapter;
                 if (adapter.settingsManager.getSettings().getEnableDownload() == 1) {
                     if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE")
                             != PackageManager.PERMISSION_GRANTED) {
