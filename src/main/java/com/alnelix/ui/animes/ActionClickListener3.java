@@ -26,7 +26,7 @@ import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallbackAlt;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
 import com.alnelix.util.AppUtils;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
 
@@ -68,13 +68,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // Play the selected link directly in VLC
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(Uri.parse(((StreamLink)arrayList.get(position)).url), "video/*");
+            intent.setDataAndType(Uri.parse(((VideoSource)arrayList.get(position)).url), "video/*");
             // Restricting the intent to VLC's package skips the app chooser, so a missing VLC
             // surfaces as ActivityNotFoundException below.
             intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", history.getTitle());
             Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(callback.owner.viewHolder.settingsManager, bundle,
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(callback.owner.viewHolder.adapter.sessionManager, bundle,
                     "User-Agent");
             // The same header bundle goes under two extra keys, so a player reading either one
             // receives the User-Agent.
@@ -82,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);
             try {
-                callback.owner.viewHolder.startActivity(intent);
+                callback.owner.viewHolder.adapter.context.startActivity(intent);
                 // The dialog is hidden only after a successful launch; when VLC is missing it
                 // stays open behind the store page.
                 dialog.hide();
@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                 // This launch sits outside the try, so a device without a store app throws from
                 // onClick.
-                callback.owner.viewHolder.startActivity(storeIntent);
+                callback.owner.viewHolder.adapter.context.startActivity(storeIntent);
             }
             return;
         }
@@ -105,7 +105,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // Kind 1 passes the LatestEpisodes item itself with no list lookup, so it has no
             // empty-list case.
             AppUtils.playLatestEpisodeExternally(sourceResolveCallback.owner.this$0.context,
-                    ((StreamLink)arrayList.get(position)).url, latestEpisodes, sourceResolveCallback.owner.this$0.settingsManager);
+                    ((VideoSource)arrayList.get(position)).url, latestEpisodes, sourceResolveCallback.owner.this$0.settingsManager);
             dialog.hide();
             return;
         }
@@ -118,7 +118,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // Media branches always play the first episode of the first season; an empty season or
             // episode list throws IndexOutOfBoundsException.
             AppUtils.playEpisodeExternally(streamSelectCallback.holder.adapter.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     streamSelectCallback.holder.adapter.sessionManager);
             dialog.hide();
@@ -132,7 +132,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
             AppUtils.launchEpisodeExternally(episodeClickAdapterHolder.this$1.this$0.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     episodeClickAdapterHolder.this$1.this$0.settingsManager);
             dialog.hide();
@@ -145,7 +145,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
             AppUtils.playEpisodeExternally(hostQualityCallback.fragment.adapter.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostQualityCallback.fragment.adapter.sessionManager);
             dialog.hide();
@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
             AppUtils.streamEpisodeExternally(hostLinkCallback.fragment.adapter.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostLinkCallback.fragment.adapter.sessionManager);
             dialog.hide();
@@ -172,7 +172,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // Kind 6 hands the whole Media to the player rather than a single episode.
             Context context = streamResolveCallbackAlt.owner.viewHolder.adapter.context;
-            String url = ((StreamLink)arrayList.get(position)).url;
+            String url = ((VideoSource)arrayList.get(position)).url;
             SettingsManager settingsManager = streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager;
             MediaStream stream = (MediaStream)media.getStreams().get(0);
             AppUtils.playMediaExternally(context, url, media, settingsManager);
@@ -188,7 +188,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // HomeContent branches use the first episode of the content, so its episode list must
             // not be empty.
             AppUtils.streamEpisodeExternally(qualityResultCallback.owner.viewHolder.adapter.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)homeContent.getEpisodes().get(0), qualityResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
@@ -200,7 +200,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             HomeContent homeContent = (HomeContent)this.item;
             Dialog dialog = this.dialog;
             AppUtils.launchEpisodeExternally(streamResultCallback.owner.viewHolder.adapter.context,
-                    ((StreamLink)arrayList.get(position)).url,
+                    ((VideoSource)arrayList.get(position)).url,
                     (Episode)homeContent.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
@@ -212,7 +212,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         HomeContent homeContent = (HomeContent)this.item;
         Dialog dialog = this.dialog;
         AppUtils.launchEpisodeExternally(hostResultCallback.dialogHolder.viewHolder.adapter.context,
-                ((StreamLink)arrayList.get(position)).url,
+                ((VideoSource)arrayList.get(position)).url,
                 (Episode)homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
         dialog.hide();
     }

@@ -65,11 +65,11 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
                 Media media = (Media) this.item;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                Context context = streamResolveCallback.owner.viewHolder.root.context;
+                Context context = streamResolveCallback.owner.viewHolder.adapter.context;
                 // Here `position` picks the host entry and `index` picks the stream, the reverse
                 // of the episode branches.
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url;
-                SessionManager sessionManager = streamResolveCallback.owner.viewHolder.root.sessionManager;
+                SessionManager sessionManager = streamResolveCallback.owner.viewHolder.adapter.sessionManager;
                 // `index` must lie within getStreams(), or get() throws before the stream starts.
                 StreamLink streamLink = (StreamLink) media.getStreams().get(index);
                 AppUtils.playMedia(context, url, media, sessionManager);
