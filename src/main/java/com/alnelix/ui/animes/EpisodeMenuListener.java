@@ -21,7 +21,7 @@ import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.substitles.Subtitle2;
 import com.alnelix.ui.comments.CommentsAdapter;
-import com.alnelix.ui.player.activities.PlayerSubtitleHelper;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.GridSpacingItemDecoration;
 import com.alnelix.util.SubtitleDownloadTask;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Serves two unrelated callbacks through the same untyped fields. As a menu listener, owner is an
  * EpisodeViewHolder and payload an Episode; as a download callback, owner is a
- * PlayerSubtitleHelper and payload a List of Subtitle2. An instance built for one use throws
+ * SubtitleSelectObserver and payload a List of Subtitle2. An instance built for one use throws
  * ClassCastException if invoked as the other.
  */
 public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListener, SubtitleDownloadTask.DownloadCallback {
@@ -49,24 +49,24 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
     }
 
     @Override
-    public final void onArchiveReceived(File file) throws net.lingala.zip4j.exception.a {
-        PlayerSubtitleHelper subtitleHelper = (PlayerSubtitleHelper)this.owner;
+    public final void onDownloadComplete(File file) throws net.lingala.zip4j.exception.ZipException {
+        SubtitleSelectObserver subtitleHelper = (SubtitleSelectObserver)this.owner;
         List list = (List)this.payload;
         int position = this.index;
         Log.i("IxvaRiaMainPlayer", "file download completed");
-        net.lingala.zip4j.a zipFile = new net.lingala.zip4j.a("subs.zip");
-        net.lingala.zip4j.model.f header = zipFile.d(subtitleHelper.activity.getExternalFilesDir(
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
+        net.lingala.zip4j.model.FileHeader header = zipFile.getFileHeader(subtitleHelper.player.getExternalFilesDir(
                 Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        // A non-null result from d goes to p and the method returns early, so the downloaded file
+        // A non-null result from getFileHeader goes to removeFile and the method returns early, so the downloaded file
         // is left untouched and the completion log never runs.
         if (header != null) {
-            zipFile.p(header);
+            zipFile.removeFile(header);
             return;
         }
         // index picks the Subtitle2 whose file name is passed on and must be within the list. The
         // directory is the same one checked above.
-        new net.lingala.zip4j.a(file).c(((Subtitle2)list.get(position)).getFileName(),
-                String.valueOf(subtitleHelper.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+        new net.lingala.zip4j.ZipFile(file).extractFile(((Subtitle2)list.get(position)).getFileName(),
+                String.valueOf(subtitleHelper.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                 "1.srt");
         Log.i("IxvaRiaMainPlayer", "file unzip completed");
     }
@@ -140,7 +140,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 button.setOnClickListener(new DialogActionListener4(episodeViewHolder, episode, position, dialog, 0));
                 // The cast requires the adapter's context to be the AnimeDetailsActivity, which
                 // also scopes the resume observer to its lifecycle.
-                episodeViewHolder.outer.repository.getResume(episode.getId()).observe(
+                episodeViewHolder.outer.repository.observeResume(episode.getId()).observe(
                         (AnimeDetailsActivity)episodeViewHolder.outer.context,
                         new ResumeObserver(episodeViewHolder, episode, progressBar, linearLayout, textView7, linearLayout2));
                 textView3.setText(episode.getName());
@@ -152,13 +152,13 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 textView6.setText(episode.getName());
                 textView3.setText(episode.getName());
                 textView4.setText(episode.getOverview());
-                androidx.appcompat.b.Y0(episodeViewHolder.outer.context).l(episode.getStillPath()).j()
-                        .h(com.bumptech.glide.load.engine.l.a_4).K(imageView);
+                androidx.appcompat.b.Y0(episodeViewHolder.outer.context).load(episode.getStillPath()).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             }
-        } else if (episodeViewHolder.outer.castQueueManager.getCurrentUser().getId() != null) {
+        } else if (episodeViewHolder.outer.castQueueManager.getUser().getId() != null) {
             Integer episodeId = episode.getId();
             // A fresh CommentsAdapter replaces the outer one on every open, so the listener set
             // below is bound to this episode id.
@@ -184,7 +184,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.no_comment_found);
             // The comments request needs the API key from settings. Its result goes to
             // CommentsObserver3, which receives the views it fills.
-            episodeViewHolder.outer.repository.getEpisodeComments(episodeId,
+            episodeViewHolder.outer.repository.fetchByCategory(episodeId,
                     episodeViewHolder.outer.settingsManager.getSettings().apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
