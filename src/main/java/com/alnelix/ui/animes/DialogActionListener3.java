@@ -367,7 +367,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 int pos = this.position;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 Dialog dialog = (Dialog) this.dialog;
-                h.adHelper.playEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
+                h.adHelper.startPlayer(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
                 dialog.hide();
                 return;
             }

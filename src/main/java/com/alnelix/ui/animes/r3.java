@@ -54,7 +54,7 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Unlike kind 0, the episode source is picked by `position`, so `position` must be
                 // a valid index into getSources().
-                episodeHostCallback.holder.playEpisode(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, (EpisodeSource) episode.getSources().get(position));
+                episodeHostCallback.holder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, (EpisodeSource) episode.getSources().get(position));
                 dialog.hide();
                 return;
             }
