@@ -75,7 +75,7 @@ public final class LiveDataObserver implements Observer {
                 androidx.paging.PagedListAdapter viewModel = (FilmographyAdapter) this.item;
                 androidx.paging.PagedList zVar = (androidx.paging.PagedList) obj;
                 castDetailsActivity.viewModel.castData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
-                viewModel.e(zVar);
+                viewModel.submitList(zVar);
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.host;

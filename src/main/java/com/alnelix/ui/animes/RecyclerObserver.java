@@ -59,7 +59,7 @@ public final class RecyclerObserver implements Observer {
                 if (pagedMedia != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
-                    homeFragment.mediaAdapter.e(pagedMedia);
+                    homeFragment.mediaAdapter.submitList(pagedMedia);
                     recyclerView.setAdapter(homeFragment.mediaAdapter);
                     return;
                 }

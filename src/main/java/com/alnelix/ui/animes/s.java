@@ -58,7 +58,7 @@ public final /* synthetic */ class s implements Observer {
                 Credits credits = (Credits) obj;
                 // Each emission builds a new CastAdapter. addItemDecoration appends, so each
                 // emission also adds one more decoration.
-                animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.tokenManager);
+                animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.internalCast);
                 animeDetailsActivity.castAdapter.setCast(credits.getCast());
                 animeDetailsActivity.binding.episodeRecycler.setAdapter(animeDetailsActivity.castAdapter);
                 animeDetailsActivity.binding.episodeRecycler.setHasFixedSize(true);
@@ -81,7 +81,7 @@ public final /* synthetic */ class s implements Observer {
                 mediaListAdapter2.notifyDataSetChanged();
                 return;
             case 2:
-                ((SectionSpinnerListener) this.target).fragment.adapter.e((androidx.paging.PagedList) obj);
+                ((SectionSpinnerListener) this.target).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             case 3:
                 GenreSpinnerListener2 genreSpinnerListener2 = (GenreSpinnerListener2) this.target;
@@ -95,13 +95,13 @@ public final /* synthetic */ class s implements Observer {
                     genreSpinnerListener2.fragment.binding.recyclerView.setItemViewCacheSize(12);
                     // Data is submitted before the adapter is attached, so the first layout
                     // already sees it.
-                    genreSpinnerListener2.fragment.adapter.e(pagedData);
+                    genreSpinnerListener2.fragment.adapter.submitList(pagedData);
                     genreSpinnerListener2.fragment.binding.recyclerView.setAdapter(genreSpinnerListener2.fragment.adapter);
                     return;
                 }
                 return;
             case 4:
-                ((SortSelectionListener) this.target).fragment.adapter.e((androidx.paging.PagedList) obj);
+                ((SortSelectionListener) this.target).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             case 5:
                 PasswordForget passwordForget = (PasswordForget) this.target;
