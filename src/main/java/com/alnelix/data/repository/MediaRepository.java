@@ -22,7 +22,7 @@ import com.alnelix.data.model.report.Report;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.manager.SessionManager;
 import com.ixvaria.easyplexsupportedhosts.HostApi;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHosts;
+import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsService;
 
 import timber.log.Timber;
 
@@ -54,7 +54,7 @@ public final class MediaRepository {
     public MediaApi downloadApiService;
     public MediaApi mainApiService;
     public MediaApi userApiService;
-    public SupportedHosts supportedHosts;
+    public SupportedHostsService supportedHosts;
 
     public MediaRepository(DownloadDao downloadDao, BookmarkDao bookmarkDao,
                            MediaApi apiService, MediaApi contentApi,

@@ -10,7 +10,7 @@ import com.alnelix.data.local.dao.StreamDao;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.manager.SessionManager;
 import com.ixvaria.easyplexsupportedhosts.HostApi;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHosts;
+import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsService;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class MediaRepositoryFactory implements Factory {
     public final Provider<String> unusedStringProvider;
     public final Provider<MediaApi> streamApiServiceProvider;
     public final Provider<MediaApi> downloadApiServiceProvider;
-    public final Provider<SupportedHosts> supportedHostsProvider;
+    public final Provider<SupportedHostsService> supportedHostsProvider;
     public final Provider<MediaApi> userApiServiceProvider;
 
     /**
@@ -61,7 +61,7 @@ public final class MediaRepositoryFactory implements Factory {
                                   Provider<HostApi> hostResolverProvider, Provider<MediaApi> contentApiMemberProvider, Provider<MediaApi> mainApiServiceProvider,
                                   Provider<SessionManager> sessionManagerProvider, Provider<MediaApi> searchApiServiceProvider, Provider<HostApi> hostResolverMemberProvider
             , Provider<String> accessTokenProvider, Provider<String> unusedStringProvider, Provider<MediaApi> streamApiServiceProvider
-            , Provider<MediaApi> downloadApiServiceProvider, Provider<SupportedHosts> supportedHostsProvider, Provider<MediaApi> userApiServiceProvider) {
+            , Provider<MediaApi> downloadApiServiceProvider, Provider<SupportedHostsService> supportedHostsProvider, Provider<MediaApi> userApiServiceProvider) {
         this.downloadDaoProvider = downloadDaoProvider;
         this.bookmarkDaoProvider = bookmarkDaoProvider;
         this.apiServiceProvider = apiServiceProvider;

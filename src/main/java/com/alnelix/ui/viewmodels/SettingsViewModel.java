@@ -72,7 +72,7 @@ public class SettingsViewModel extends ViewModel {
         adsSource.d(adsObserver);
         compositeDisposable.b(adsObserver);
         // Host purchase info uses the repository's own purchaseKey, not the session API key.
-        io.reactivex.rxjava3.core.h hostsSource = android.support.v4.media.a.c(this.dataRepository.purchaseService.fetchPurchaseInfo(this.dataRepository.purchaseKey).h(io.reactivex.rxjava3.schedulers.a.b_3));
+        io.reactivex.rxjava3.core.h hostsSource = android.support.v4.media.a.c(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.accessToken).h(io.reactivex.rxjava3.schedulers.a.b_3));
         io.reactivex.rxjava3.internal.observers.d<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.d<>(hostsLiveData::postValue, new com.alnelix.ui.base.EventDispatcher(this, 14));
         hostsSource.d(hostsObserver);
         compositeDisposable.b(hostsObserver);
