@@ -1,6 +1,12 @@
 package androidx.compose.runtime;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
 import androidx.paging.PageKeyedDataSource;
+import androidx.preference.SwitchPreferenceCompat;
 
 import java.util.List;
 
@@ -18,5 +24,21 @@ public final class h {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void i(Integer key, int step, PageKeyedDataSource.LoadCallback callback, List list) {
         callback.onResult(list, key + step);
+    }
+
+    /**
+     * Puts the value in the intent under key and hands back a new, empty bundle for the headers.
+     */
+    public static Bundle c(Intent intent, String key, String value) {
+        intent.putExtra(key, value);
+        return new Bundle();
+    }
+
+    /**
+     * Sets the switch from the saved state under the key that the string resource names, or from
+     * the default when none is saved.
+     */
+    public static void h(Context context, int keyRes, SharedPreferences preferences, boolean defaultValue, SwitchPreferenceCompat preference) {
+        preference.setChecked(preferences.getBoolean(context.getString(keyRes), defaultValue));
     }
 }

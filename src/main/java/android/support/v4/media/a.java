@@ -4,20 +4,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * The app's own small helpers (not part of any support library): a request's results handed to
- * the main thread, and a message joined with a number.
+ * The app's own outlined helper: a request already put on a worker thread gets its results
+ * delivered on the main thread.
  */
 public final class a {
 
-    private a() {
-    }
-
-    /** The source's results, errors and end are delivered on the main thread. */
     public static <T> Observable<T> c(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
-    }
-
-    public static String d(String text, int value) {
-        return text + value;
     }
 }

@@ -10,6 +10,7 @@ import com.alnelix.data.local.dao.CategoryDao;
 import com.alnelix.data.local.dao.DownloadDao;
 import com.alnelix.data.local.dao.HistoryDao;
 import com.alnelix.data.local.dao.StreamDao;
+import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.local.entity.Download;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
@@ -17,6 +18,7 @@ import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.local.entity.Stream;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.genres.GenresByID;
+import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.model.report.Report;
 import com.alnelix.data.remote.MediaApi;
@@ -96,9 +98,33 @@ public final class MediaRepository {
     }
 
 
+    public void removeAnime(Animes anime) {
+        Timber.d("Removing %s to database", new Object[]{anime.getName()});
+        bookmarkDao.deleteAnime(anime);
+    }
+
     public void removeStream(Stream stream) {
         Timber.d("Removing %s to database", new Object[]{stream.getTitle()});
         streamDao.deleteStream(stream);
+    }
+
+    /**
+     * Saves the media or series to the local list, replacing a stored one with the same id. Runs
+     * on the calling thread.
+     */
+    public void updateMedia(Media media) {
+        downloadDao.insertMedia(media);
+    }
+
+    public void updateSeries(Series series) {
+        seriesDao.insert(series);
+    }
+
+    /**
+     * Empties the watch history on the calling thread.
+     */
+    public void clearAll() {
+        historyDao.clear();
     }
 
     public void saveDownload(Download download) {
@@ -133,6 +159,13 @@ public final class MediaRepository {
         return apiService.submitReport(mId, apikey, m);
     }
 
+    /**
+     * Removes the series from the signed-in user's online favorites.
+     */
+    public io.reactivex.rxjava3.core.Observable<MediaResponse> deleteFavorite(String id) {
+        return apiService.removeSeriesFromFavorites(id);
+    }
+
     public io.reactivex.rxjava3.core.Observable<Resume> fetchResume(String id, String apikey) {
         return apiService.getMovieResume(id, apikey);
     }
@@ -141,12 +174,33 @@ public final class MediaRepository {
         return apiService.getSeriesDetail(id, sessionManager.getSettings().getApiToken());
     }
 
+    /**
+     * One anime's details, with the session's current code.
+     */
+    public io.reactivex.rxjava3.core.Observable<Media> getAnime(String id) {
+        return apiService.getAnimeDetail(id, sessionManager.getSettings().apiKey);
+    }
+
     public io.reactivex.rxjava3.core.Observable<HomeContent> fetchSuggestions(String id, String apikey) {
         return apiService.getSeriesEpisodeByTmdb(id, apikey);
     }
 
     public io.reactivex.rxjava3.core.Observable<Media> fetchTrending(String id, String apikey) {
         return apiService.getStreamDetail(id, apikey);
+    }
+
+    /**
+     * The saved movies, as the DAO's LiveData.
+     */
+    public LiveData<java.util.List<Media>> getFavoriteMovies() {
+        return cacheDao.getFavoriteMovies();
+    }
+
+    /**
+     * Deletes every resume point, on the calling thread.
+     */
+    public void clearResume() {
+        resumeDao.clearResumes();
     }
 
     /**
@@ -162,6 +216,17 @@ public final class MediaRepository {
      */
     public boolean isBookmarked(int id) {
         return cacheDao.isBookmarked(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return bookmarkDao.isAnimeSaved(id);
+    }
+
+    /**
+     * Whether the live TV stream is in the saved list.
+     */
+    public boolean isInWatchlist(int id) {
+        return streamDao.isStreamSaved(id);
     }
 
     public boolean isDownloaded(int id) {

@@ -15,6 +15,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.SavedValue;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;
@@ -110,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // The removal itself is done by SavedValueAction with code 0. The
                         // resulting subscription is added to the dialog's disposables.
-                        disposables.b(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
+                        disposables.add(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
                     }
                 }
                 break;
@@ -259,8 +260,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
-                    holder.adapter.mediaRepository.getSerieDetail(media.getId()).h(
-                            io.reactivex.rxjava3.schedulers.a.b_3).f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new SerieDetailsObserver(holder));
+                    holder.outer.mediaRepository.getSerieDetail(media.getId()).h(
+                            io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             case 9:
@@ -269,7 +270,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Confirmation for removing media from watch history. Delete goes through
                     // DialogActionListener with code 2; cancel and close only dismiss.
-                    final Dialog dialog2 = new Dialog(holder.adapter.context);
+                    final Dialog dialog2 = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
@@ -282,7 +283,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     TextView movieTitle = dialog2.findViewById(R.id.movietitle);
                     TextView textView = dialog2.findViewById(R.id.text_overview_label);
                     movieTitle.setText(media.getTitle());
-                    textView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + holder.adapter.context.getString(R.string.from_your_lists));
+                    textView.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + holder.outer.context.getString(R.string.from_your_lists));
                     dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogActionListener(holder, media,dialog2, 2));
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener3(dialog2, 9));
                     dialog2.show();
@@ -315,13 +316,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // manager returns false. Otherwise any earlier static value stays in
                         // place.
                         if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
-                            HostPicker.apiKey = holder.adapter.manager.getSettings().getHostsApiKey();
+                            HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostsApiKey();
                         }
                         // Both keys are static, so they apply to every HostPicker created
                         // afterwards.
                         HostPicker.hostsKey = AppConstants.HOSTS_KEY;
-                        hp.listener = new StreamLinkResolveListener(holder, link);
-                        hp.find(link.getLink());
+                        hp.callback = new StreamLinkResolveListener(holder, link);
+                        hp.resolve(link.getLink());
                     } else {
                         // Rebuilds the media from the current player state, replacing only the
                         // link and the server with the chosen source. Every other argument is

@@ -27,10 +27,11 @@ import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.moviedetails.MovieCommentCallback;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
-import com.alnelix.ui.seriedetails.SeasonEpisodeHolder;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.alnelix.ui.viewmodels.ErrorConsumer;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.ui.viewmodels.ReportResultConsumer;
 import com.alnelix.ui.viewmodels.ResultPoster;
@@ -96,7 +97,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openEpisodeInExternalPlayer(listener.owner.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
                         listener.owner.outer.settingsManager);
                 dialog.hide();
             }
@@ -156,9 +157,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Uses the first link and the first episode of the first season, so links, seasons
                 // and that season's episodes must all be non-empty.
-                AppUtils.openEpisodeInAltPlayer(callback.holder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c,
-                        media.getSeasons().get(0).getEpisodes().get(0), callback.holder.outer.settingsManager);
+                AppUtils.openEpisodeInAltPlayer(callback.holder.adapter.context,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
+                        media.getSeasons().get(0).getEpisodes().get(0), callback.holder.adapter.settingsManager);
                 dialog.hide();
             }
             break;
@@ -169,7 +170,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openEpisodeInExternalPlayer(holder.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
                         media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.outer.settingsManager);
                 dialog.hide();
             }
@@ -190,18 +191,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (messageInput.getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieViewModel;
                     String comm = messageInput.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
                             .sendReport(viewModel.authManager.getUserInfo().id, url, comm)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                    androidx.lifecycle.g0<Report> reportResult = viewModel.reportResult;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ResultPoster onSuccess = new ResultPoster(reportResult, 2);
                     ErrorConsumer onError = new ErrorConsumer(viewModel, 8);
-                    io.reactivex.rxjava3.internal.observers.d observer =
-                            new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError);
-                    request.d(observer);
-                    disposables.b(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer =
+                            new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
+                    disposables.add(observer);
                     activity.movieViewModel.reportResult.observe(activity, new LiveDataObserver(activity, dialog, 3));
                 }
             }
@@ -224,9 +225,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     );
                 } else {
                     activity.streamRepository.userApiService.addComment(commentInput.getText().toString(), url)
-                            .h(io.reactivex.rxjava3.schedulers.a.c_3)
-                            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                            .d(new MovieCommentCallback(activity, commentInput, url, recyclerView));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieCommentCallback(activity, commentInput, url, recyclerView));
                 }
             }
             break;
@@ -236,9 +237,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(holder.outerHolder.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
-                        holder.outerHolder.outer.settingsManager);
+                AppUtils.openSerieEpisodeInExternalPlayer(holder.adHelper.adapter.context,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
+                        holder.adHelper.adapter.settingsManager);
                 dialog.hide();
             }
             break;
@@ -248,9 +249,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.outer.context,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, episode,
-                        callback.owner.outer.settingsManager);
+                AppUtils.openSerieEpisodeInExternalPlayer(callback.owner.adapter.context,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
+                        callback.owner.adapter.settingsManager);
                 dialog.hide();
             }
             break;
@@ -262,7 +263,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 LatestEpisodes latestEpisode = (LatestEpisodes) extra;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.openLatestEpisodeInExternalPlayer(callback.activity,
-                        ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c, latestEpisode,
+                        ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, latestEpisode,
                         callback.activity.settingsManager);
                 dialog.hide();
             }
@@ -280,18 +281,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (messageInput.getText() != null) {
                     SerieDetailViewModel viewModel = activity.serieViewModel;
                     String comm = messageInput.getText().toString();
-                    io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
                             .sendReport(viewModel.authManager.getUserInfo().id, url, comm)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
-                    androidx.lifecycle.g0<Report> reportResult = viewModel.reportResult;
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ReportResultConsumer onSuccess = new ReportResultConsumer(reportResult, 2);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 14);
-                    io.reactivex.rxjava3.internal.observers.d observer =
-                            new io.reactivex.rxjava3.internal.observers.d<>(onSuccess, onError);
-                    request.d(observer);
-                    disposables.b(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer =
+                            new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
+                    disposables.add(observer);
                     activity.serieViewModel.reportResult.observe(activity, new HomeDataObserver(activity, dialog, 1));
                 }
             }
@@ -315,9 +316,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                Context context = callback.owner.outerHolder.outer.context;
-                String url = ((com.ixvaria.easyplexsupportedhosts.Model.a) links.get(0)).c;
-                SettingsManager settingsManager = callback.owner.outerHolder.outer.settingsManager;
+                Context context = callback.owner.viewHolder.adapter.context;
+                String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url;
+                SettingsManager settingsManager = callback.owner.viewHolder.adapter.settingsManager;
                 AppUtils.openStreamInExternalPlayer(context, url, media, media.getStreams().get(0));
                 dialog.hide();
             }

@@ -23,9 +23,9 @@ import com.alnelix.ui.player.activities.InterstitialAdLoader;
 import com.alnelix.ui.player.activities.PlayerAdsShowListener;
 import com.alnelix.ui.player.activities.VungleAdEndCallback;
 import com.alnelix.ui.player.activities.VungleLoadListener;
-import com.alnelix.ui.watchhistory.WatchHistoryDialogHolder;
-import com.alnelix.ui.watchhistory.WatchHistoryEpisodeAction;
-import com.alnelix.ui.watchhistory.WatchHistoryItemHolder;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDialogHolder;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryEpisodeAction;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder;
 import com.alnelix.util.AppUtils;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -61,7 +61,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                AnimesAdapter.EpisodeViewHolder holder = (AnimesAdapter.EpisodeViewHolder) owner;
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episode = (Episode) data;
                 // index selects which of the episode's videos is opened.
                 AppUtils.openEpisodeStream(holder.adapter.context, ((EpisodeSource) episode.getVideos().get(index)).getLink(),

@@ -15,7 +15,7 @@ import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-            AnimeDetailsActivity.EpisodeObserver episodeObserver = (AnimeDetailsActivity.EpisodeObserver) this.target;
+            AnimeDetailsActivity.HistoryObserver episodeObserver = (AnimeDetailsActivity.HistoryObserver) this.target;
             HomeContent homeContent = (HomeContent) this.payload;
             int i = this.index;
             Dialog dialog = this.dialog;
@@ -46,14 +46,14 @@ public final class DialogActionListener2 implements View.OnClickListener {
             intent.putExtra("title", ((Episode) homeContent.getEpisodes().get(0)).getName());
             intent.putExtra("poster", ((Episode) homeContent.getEpisodes().get(0)).getPoster());
             Bundle bundle = new Bundle();
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(episodeObserver.owner.settingsManager, bundle, "User-Agent");
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(episodeObserver.activity.settingsManager, bundle, "User-Agent");
             // The same header bundle goes under two keys, so a player reading either key gets the
             // User-Agent.
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
             intent.putExtra("secure_uri", true);
             try {
-                episodeObserver.owner.startActivity(intent);
+                episodeObserver.activity.startActivity(intent);
                 // hide() keeps the dialog instance. On the store fallback below, it stays visible.
                 dialog.hide();
                 return;
@@ -61,7 +61,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The fallback opens the store page for the package the first intent targeted.
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                episodeObserver.owner.startActivity(intent2);
+                episodeObserver.activity.startActivity(intent2);
                 return;
             }
             case 1:
@@ -71,7 +71,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Dialog dialog2 = this.dialog;
             // Always plays the first season's first episode, with `index` choosing among its
             // sources.
-            AppUtils.playEpisode(featuredViewHolder.owner.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.owner.settingsManager);
+            AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.settingsManager);
             dialog2.hide();
             return;
             case 2:
@@ -84,11 +84,11 @@ public final class DialogActionListener2 implements View.OnClickListener {
             dialog3.hide();
             return;
             default:
-            SerieEpisodeAdapter.AdActionHelper adActionHelper = (SerieEpisodeAdapter.AdActionHelper) this.target;
+            AdActionHelper adActionHelper = (AdActionHelper) this.target;
             Episode episode = (Episode) this.payload;
             int i5 = this.index;
             Dialog dialog4 = this.dialog;
-            AppUtils.playEpisode(adActionHelper.owner.context, ((EpisodeSource) episode.getSources().get(i5)).getLink(), episode, adActionHelper.owner.settingsManager);
+            AppUtils.playEpisode(adActionHelper.adapter.context, ((EpisodeSource) episode.getSources().get(i5)).getLink(), episode, adActionHelper.adapter.settingsManager);
             dialog4.hide();
             return;
         }

@@ -31,7 +31,7 @@ import com.alnelix.ui.home.adapters.AdClickListener;
 import com.alnelix.ui.home.adapters.HomeCardHolder;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
@@ -152,7 +152,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
         // Every branch returns. The default branch catches kind 12 and any other unlisted value.
         switch (this.kind) {
             case 0: {
-                HistoryVlcCallback cb = (HistoryVlcCallback) this.owner;
+                s0 cb = (s0) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 History history = (History) this.payload;
@@ -168,18 +168,18 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(cb.parent.outer.userAgent,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(cb.observer.activity.settingsManager,
                         bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    cb.parent.outer.startActivity(intent);
+                    cb.observer.activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException ex) {
                     Intent market = new Intent("android.intent.action.VIEW");
                     market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    cb.parent.outer.startActivity(market);
+                    cb.observer.activity.startActivity(market);
                 }
                 return;
             }
@@ -362,12 +362,12 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SerieEpisodeAdapter.SeasonEpisodeHolder h = (SerieEpisodeAdapter.SeasonEpisodeHolder) this.owner;
+                AdActionHelper.SeasonEpisodeHolder h = (AdActionHelper.SeasonEpisodeHolder) this.owner;
                 Episode ep = (Episode) this.payload;
                 int pos = this.position;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 Dialog dialog = (Dialog) this.dialog;
-                h.outer.playEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
+                h.adHelper.playEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(0));
                 dialog.hide();
                 return;
             }
@@ -392,10 +392,10 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 String url = videoSources.get(0).url;
                 // Looked up but not passed on; the whole media item is handed to the player.
                 StreamLink streamLink = media.getStreamLinks().get(pos);
-                AppUtils.openPlayerWithHistory(cb.owner.outer.outer.context,
+                AppUtils.openPlayerWithHistory(cb.owner.viewHolder.adapter.context,
                         url,
                         media,
-                        cb.owner.outer.outer.sessionManager);
+                        cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }
@@ -406,10 +406,10 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 EpisodeCollection media = (EpisodeCollection) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // Passes the first episode of the collection, so the collection must not be empty.
-                AppUtils.openExternal(cb.parent.outer.outer.context,
+                AppUtils.openExternal(cb.owner.viewHolder.adapter.context,
                         videoSources.get(pos).url,
                         media.getEpisodes().get(0),
-                        cb.parent.outer.outer.sessionManager);
+                        cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -52,7 +52,7 @@ public final class DialogButtonClickListener
         // ends in the premium dialog.
         if (mediaModel.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.authManager) == 1)
         {
-          activity.playbackHelper.reset();
+          activity.tokenManager.reset();
           activity.startStream(history, mediaModel);
         }
         else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaModel.getPremium() != 1 && androidx.mediarouter.media.r.d(activity.authManager) == 0)
@@ -96,7 +96,7 @@ public final class DialogButtonClickListener
           final LatestEpisodes latestEpisodes = (LatestEpisodes)this.data;
           final Dialog dialog = (Dialog)this.extra;
 
-          AppUtils.playLatestEpisode(observer.holder.outer.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.outer.listener);
+          AppUtils.playLatestEpisode(observer.holder.adapter.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.adapter.listener);
           // hide() keeps the dialog object alive, while cases 2, 3 and 5 dismiss instead.
           dialog.hide();
           break;
@@ -107,7 +107,7 @@ public final class DialogButtonClickListener
           final Dialog dialog = (Dialog)this.extra;
 
           AppUtils.openMediaLink(
-            holder.outer.context, url, holder.outer.media, holder.outer.manager, null, false);
+            holder.adapter.context, url, holder.adapter.media, holder.adapter.manager, null, false);
           dialog.dismiss();
           break;
         }
@@ -117,20 +117,20 @@ public final class DialogButtonClickListener
           final Dialog dialog2 = (Dialog)this.extra;
 
             // Removal runs asynchronously; the dialog closes without waiting for its result.
-            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).h(io.reactivex.rxjava3.schedulers.a.b_3))
-              .d(new RemoveSeriesObserver(holder));
+            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+              .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.
           new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d(holder, 4), 300L);
           break;
         }
         case 4: {
-            final EpisodeAdapter.AdActionHelper helper = (EpisodeAdapter.AdActionHelper)this.owner;
+            final com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper helper = (com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper)this.owner;
           final Episode episode = (Episode)this.data;
           final Dialog dialog = (Dialog)this.extra;
 
             // The episode must have at least one video; its first link is used.
-            AppUtils.openEpisodeSource(helper.outer.context, episode.getVideos().get(0).getLink(), episode, helper.outer.listener);
+            AppUtils.openEpisodeSource(helper.adapter.context, episode.getVideos().get(0).getLink(), episode, helper.adapter.listener);
           dialog.hide();
           break;
         }
@@ -142,15 +142,15 @@ public final class DialogButtonClickListener
           // Only the exact type strings "paypal" and "stripe" send a cancel request. A null, empty
           // or other type sends nothing, yet the dialog still closes.
           if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("paypal"))) {
-              activity.authRepository.cancelPaypalSubscription()
-                .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                .d(new SubscriptionEndedObserver(activity));
+              activity.viewModelFactory.cancelPaypalSubscription()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubscriptionEndedObserver(activity));
           } else if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("stripe"))) {
-              activity.authRepository.cancelStripeSubscription()
-            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-            .f(io.reactivex.rxjava3.android.schedulers.b.a())
-            .d(new SubscriptionEndedAlertObserver(activity));
+              activity.viewModelFactory.cancelStripeSubscription()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new SubscriptionEndedAlertObserver(activity));
           }
           dialog.dismiss();
           break;

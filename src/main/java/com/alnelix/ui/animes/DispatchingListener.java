@@ -9,6 +9,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.StoragePreferencesFragment;
+import com.alnelix.ui.seriedetails.EpisodeAdapter;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -27,7 +28,7 @@ import java.util.Objects;
  * Callback adapter whose kind, owner and payload choose the target. Each method casts owner and
  * payload to the types that its caller passes in.
  */
-public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.a, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
+public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.Action, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -36,17 +37,22 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
     // Override methods dispatching callbacks to the respective owner/payload implementations.
 
     @Override // com.alnelix.ui.comments.CommentsAdapter.OnCommentDeleteListener
-    public final void onDeleteComment() {
+    public final void onDeleted() {
+        // Kind 4: an episode's comment on the series details screen; the payload is the episode id.
+        if (this.kind == 4) {
+            ((EpisodeAdapter) this.owner).reloadComments((Integer) this.payload);
+            return;
+        }
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
         // The payload is a comment id held as a string. Integer.parseInt throws
         // NumberFormatException if it is not numeric.
         String commentId = (String) this.payload;
         int i = AnimeDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(animeDetailsActivity);
-        animeDetailsActivity.commentsViewModel.deleteComment(Integer.parseInt(commentId));
+        animeDetailsActivity.animeViewModel.deleteComment(Integer.parseInt(commentId));
         // The result observer is tied to the activity's lifecycle. A new one is registered on
         // every delete.
-        animeDetailsActivity.commentsViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
+        animeDetailsActivity.animeViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
     }
 
     @Override // androidx.preference.Preference.d
@@ -104,7 +110,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         }
     }
 
-    @Override // io.reactivex.rxjava3.functions.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.owner;
         History history = (History) this.payload;

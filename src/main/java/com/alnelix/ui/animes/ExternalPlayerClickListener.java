@@ -17,7 +17,7 @@ import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.seriedetails.SerieEpisodeAdapter;
+import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.Tools;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -50,7 +50,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                AnimeDetailsActivity.StreamObserver observer = (AnimeDetailsActivity.StreamObserver) target;
+                AnimeDetailsActivity.HistoryObserver observer = (AnimeDetailsActivity.HistoryObserver) target;
                 HomeContent content = (HomeContent) item;
                 Dialog shownDialog = (Dialog) dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -60,7 +60,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((Episode) content.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((Episode) content.getEpisodes().get(0)).getPoster());
                 Bundle bundle = new Bundle();
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(observer.outer.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(observer.activity.settingsManager, bundle,
                         "User-Agent");
                 // The same header bundle goes under both the Android media key and "headers", so a
                 // receiver reading either key finds it.
@@ -70,17 +70,17 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // The dialog is hidden only once the player has launched. When VLC isn't
                 // installed, its store page opens instead and the dialog stays visible.
                 try {
-                    observer.outer.startActivity(intent);
+                    observer.activity.startActivity(intent);
                     shownDialog.hide();
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    observer.outer.startActivity(storeIntent);
+                    observer.activity.startActivity(storeIntent);
                 }
                 break;
             }
             case 1: {
-                SeriesClickHolder holder = (SeriesClickHolder) target;
+                s0 holder = (s0) target;
                 ArrayList hosts = (ArrayList) item;
                 // In this action the dialog slot carries the History entry that supplies the title
                 // and poster. No dialog is hidden.
@@ -92,19 +92,19 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(holder.parent.outer.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(holder.observer.activity.settingsManager, bundle,
                         "Referer");
-                bundle.putString("User-Agent", holder.parent.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", holder.observer.activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 // If that app is missing, its store page is opened instead.
                 try {
-                    holder.parent.outer.startActivity(intent);
+                    holder.observer.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    holder.parent.outer.startActivity(storeIntent);
+                    holder.observer.activity.startActivity(storeIntent);
                 }
                 break;
             }
@@ -112,10 +112,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) target;
                 Media media = (Media) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Context context = holder.outer.context;
+                Context context = holder.adapter.context;
                 // Position indexes the media's streams, and an out-of-range value throws.
                 String link = ((MediaStream) media.getVideos().get(position)).getLink();
-                SettingsManager settingsManager = holder.outer.settingsManager;
+                SettingsManager settingsManager = holder.adapter.settingsManager;
                 MediaStream stream = (MediaStream) media.getVideos().get(position);
                 Tools.startStreamPlayer(context, link, media, settingsManager);
                 shownDialog.hide();
@@ -139,11 +139,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // Every action other than 0 to 3 lands here and needs an AdActionHelper with an
             // Episode.
             default: {
-                SerieEpisodeAdapter.AdActionHelper helper = (SerieEpisodeAdapter.AdActionHelper) target;
+                AdActionHelper helper = (AdActionHelper) target;
                 Episode episode = (Episode) item;
                 Dialog shownDialog = (Dialog) dialog;
-                Tools.startSeriePlayer(helper.outer.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
-                        episode, helper.outer.settingsManager);
+                Tools.startSeriePlayer(helper.adapter.context, ((EpisodeVideo) episode.getVideos().get(position)).getLink(),
+                        episode, helper.adapter.settingsManager);
                 shownDialog.hide();
                 break;
             }

@@ -33,12 +33,12 @@ public final class RecyclerObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                CommentsHandler commentsHandler = (CommentsHandler) this.owner;
+                CommentPostObserver commentPostObserver = (CommentPostObserver) this.owner;
                 RecyclerView commentsRecycler = this.recyclerView;
                 HomeContent homeContent = (HomeContent) obj;
-                CommentsAdapter commentsAdapter = commentsHandler.activity.commentsAdapter;
+                CommentsAdapter commentsAdapter = commentPostObserver.activity.commentsAdapter;
                 List<Comment> comments = homeContent.getComments();
-                AnimeDetailsActivity activity = commentsHandler.activity;
+                AnimeDetailsActivity activity = commentPostObserver.activity;
                 commentsAdapter.setComments(comments, activity, activity.authManager, activity.settingsManager);
                 // This reads the adapter currently attached to the list, so one must already be
                 // set. With an empty list the target position is -1.
@@ -51,7 +51,7 @@ public final class RecyclerObserver implements Observer {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 RecyclerView recyclerView = this.recyclerView;
-                androidx.paging.z pagedMedia = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagedMedia = (androidx.paging.PagedList) obj;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(homeFragment);
                 // A null page leaves the list untouched. Otherwise the grid uses 3 columns,

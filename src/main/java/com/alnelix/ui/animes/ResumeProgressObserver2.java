@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for one episode row, but only for a Resume saved for this episode on this
  * device.
  */
-public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public ResumeProgressObserver2(EpisodeAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
@@ -23,12 +23,12 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
     public final Episode episode;
 
     @Override
-    public final void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Resume t = (Resume) o;
         // A null episode id or position, an id for another episode, or a different device id all
         // fall through to the hiding branch.
@@ -37,22 +37,22 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // Gives a percentage: position 30 of duration 120 gives 25.0, and the int cast
             // truncates it, e.g. 33.9 becomes 33.
             final double progress = t.getPosition() * 100.0 / t.getDuration();
-            holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-            holder.binding.resumeProgressBar.setProgress((int) progress);
-            holder.binding.timeRemaining.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.progressBar.setProgress((int) progress);
+            holder.binding.timeView.setText(AppUtils.formatDuration(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
         }
         else {
             // Resetting to 0 before hiding keeps an older value from showing if the bar is made
             // visible again.
-            holder.binding.resumeProgressBar.setProgress(0);
-            holder.binding.resumeProgressBar.setVisibility(View.GONE);
-            holder.binding.timeRemaining.setVisibility(View.GONE);
+            holder.binding.progressBar.setProgress(0);
+            holder.binding.progressBar.setVisibility(View.GONE);
+            holder.binding.timeView.setVisibility(View.GONE);
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override

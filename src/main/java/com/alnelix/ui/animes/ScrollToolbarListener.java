@@ -41,11 +41,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 if (scrollY < 256) {
                     // near the top the scroll offset masks the background alpha
                     color = color & (0x00FFFFFF | scrollY << 24);
-                    animeActivity.binding.toolbarTitle.setText("");
-                    animeActivity.binding.toolbarTitle.setVisibility(View.GONE);
+                    animeActivity.binding.durationText.setText("");
+                    animeActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
-                    animeActivity.binding.toolbarTitle.setText(anime.getName());
-                    animeActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    animeActivity.binding.durationText.setText(anime.getName());
+                    animeActivity.binding.durationText.setVisibility(View.VISIBLE);
                 }
                 animeActivity.binding.toolbar.setBackgroundColor(color);
                 break;
@@ -58,11 +58,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 int c = Color.parseColor("#E6070707");
                 if (y1 < 256) {
                     c = c & (0x00FFFFFF | y1 << 24);
-                    serieActivity.binding.toolbarTitle.setText("");
-                    serieActivity.binding.toolbarTitle.setVisibility(View.GONE);
+                    serieActivity.binding.durationText.setText("");
+                    serieActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
-                    serieActivity.binding.toolbarTitle.setText(serie.getName());
-                    serieActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
+                    serieActivity.binding.durationText.setText(serie.getName());
+                    serieActivity.binding.durationText.setVisibility(View.VISIBLE);
                 }
                 serieActivity.binding.toolbar.setBackgroundColor(c);
                 break;

@@ -19,13 +19,13 @@ import java.util.List;
  */
 public final class SourceSelectionCallback implements HostPicker.HostPickerItem {
 
-    public final EpisodeDialogAdapter adapter;
+    public final EpisodeAdapter adapter;
     public final Episode episode;
     public final List episodeSources;
     public final int position;
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onTracks(ArrayList<VideoSource> arrayList, boolean z) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean z) {
         // When z is true, every returned quality is offered in a list dialog, and a null list only
         // shows a toast.
         if (z) {
@@ -39,12 +39,12 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
             for (int i = 0; i < arrayList.size(); i++) {
                 charSequenceArr[i] = arrayList.get(i).label;
             }
-            g.a builder = new g.a(this.adapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // kind 0 routes the pick back through this callback's adapter.
-            builder.d(charSequenceArr, new QualityPickListener(this, this.episode, arrayList, this.episodeSources, this.position, 0));
-            builder.n();
+            builder.setItems(charSequenceArr, new QualityPickListener(this, this.episode, arrayList, this.episodeSources, this.position, 0));
+            builder.show();
             return;
         }
         // Without a choice the first source is used. Only the z branch checks for null, so a null
@@ -57,7 +57,7 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
         Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public SourceSelectionCallback(EpisodeDialogAdapter episodeDialogAdapter, Episode episode, List list, int i) {
+    public SourceSelectionCallback(EpisodeAdapter episodeDialogAdapter, Episode episode, List list, int i) {
         this.adapter = episodeDialogAdapter;
         this.episode = episode;
         this.episodeSources = list;

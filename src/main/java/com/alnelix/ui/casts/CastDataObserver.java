@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,16 +64,16 @@ public final class CastDataObserver implements Observer {
         final Credits credits = (Credits) value;
         // The buttons are wired before the progress bar hides and the content appears, so the
         // content can be tapped as soon as it is visible.
-        activity.binding.openButton.setOnClickListener(new AnimeClickListener2(activity, credits, 1));
-        activity.binding.actionButton.setOnClickListener(new ActionClickListener(activity, credits, 0));
-        activity.binding.detailsButton.setOnClickListener(new AnimeActionClickListener(activity, credits, 1));
+        activity.binding.badge.setOnClickListener(new AnimeClickListener2(activity, credits, 1));
+        activity.binding.poster.setOnClickListener(new ActionClickListener(activity, credits, 0));
+        activity.binding.icon.setOnClickListener(new AnimeActionClickListener(activity, credits, 1));
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
         break;
       }
       case 1: {
         final NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
-        final z pagingData = (z) value;
+        final PagedList pagingData = (PagedList) value;
         // A null value leaves the list untouched. The grid's three columns match the span count
         // given to the decoration. Spacing is 0 dp, and up to 12 off-screen items are kept for
         // reuse.
@@ -81,7 +81,7 @@ public final class CastDataObserver implements Observer {
           listener.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(listener.fragment.getActivity(), 3));
           listener.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(listener.fragment.requireActivity(), 0)));
           listener.fragment.binding.recyclerView.setItemViewCacheSize(12);
-          listener.fragment.adapter.e(pagingData);
+          listener.fragment.adapter.submitList(pagingData);
           listener.fragment.binding.recyclerView.setAdapter(listener.fragment.adapter);
 
         }
@@ -90,8 +90,8 @@ public final class CastDataObserver implements Observer {
       }
       case 2: {
         final SortSelectionListener listener = (SortSelectionListener) target;
-        final z pagingData = (z) value;
-        listener.fragment.adapter.e(pagingData);
+        final PagedList pagingData = (PagedList) value;
+        listener.fragment.adapter.submitList(pagingData);
         break;
       }
       case 3: {
@@ -181,11 +181,11 @@ public final class CastDataObserver implements Observer {
       }
       case 6: {
         final PlayerSetupObserver observer = (PlayerSetupObserver) target;
-        final z pagingData = (z) value;
+        final PagedList pagingData = (PagedList) value;
         if (pagingData != null) {
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(observer.holder.outer.activity.playerActivity, LinearLayoutManager.HORIZONTAL, false));
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.holder.outer.activity.playerActivity, 0)));
-          observer.holder.outer.activity.playerActivity.suggestionsAdapter.e(pagingData);
+          observer.holder.outer.activity.playerActivity.suggestionsAdapter.submitList(pagingData);
         }
           observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setAdapter(observer.holder.outer.activity.playerActivity.suggestionsAdapter);
         break;
@@ -203,19 +203,19 @@ public final class CastDataObserver implements Observer {
               e.printStackTrace();
             }
           }
-          activity.binding.userName.setVisibility(View.VISIBLE);
-          activity.binding.userEmail.setVisibility(View.VISIBLE);
-          activity.binding.userName.setText(profile.getName());
-          activity.binding.userEmail.setText(profile.getEmail());
-          activity.binding.loginLayout.setVisibility(View.GONE);
+          activity.binding.authName.setVisibility(View.VISIBLE);
+          activity.binding.authEmail.setVisibility(View.VISIBLE);
+          activity.binding.authName.setText(profile.getName());
+          activity.binding.authEmail.setText(profile.getEmail());
+          activity.binding.btnLogin.setVisibility(View.GONE);
           if (profile.getPremium().intValue() == 1) {
-            activity.binding.membershipName.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             // The preference key is spelled "premuim". Anything reading it must use the same
             // spelling.
             activity.editor.putInt("premuim", 1).apply();
-            activity.binding.membershipName.setVisibility(View.VISIBLE);
-            activity.binding.membershipName.setText(profile.getPackName());
-            activity.binding.expirationDate.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setVisibility(View.VISIBLE);
+            activity.binding.btnPremuim.setText(profile.getPackName());
+            activity.binding.membershipExpireIn.setVisibility(View.VISIBLE);
             if (profile.getExpiredIn() != null && !profile.getExpiredIn().trim().isEmpty()) {
               // The date is parsed and written back with the same pattern. A default
               // SimpleDateFormat is lenient, so an out-of-range month or day rolls over instead of
@@ -223,28 +223,28 @@ public final class CastDataObserver implements Observer {
               DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
               try {
                 Date date = format.parse(profile.getExpiredIn());
-                activity.binding.expirationDate.setText("Valid until : " + format.format(date));
+                activity.binding.membershipExpireIn.setText("Valid until : " + format.format(date));
               } catch (ParseException e) {
                 Object[] args = {Arrays.toString(e.getStackTrace())};
-                timber.log.a.a_4.a("%s", args);
+                timber.log.Timber.d("%s", args);
               }
             } else {
               // A null or blank expiry clears the date text.
-              activity.binding.expirationDate.setText("");
+              activity.binding.membershipExpireIn.setText("");
             }
-            activity.binding.upgradeButton.setVisibility(View.GONE);
-            activity.binding.cancelSubscription.setVisibility(View.VISIBLE);
-            activity.binding.cancelSubscription.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
+            activity.binding.subcribeButton.setVisibility(View.GONE);
+            activity.binding.cancelSubcriptionButton.setVisibility(View.VISIBLE);
+            activity.binding.cancelSubcriptionButton.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
           } else {
-            activity.binding.membershipName.setVisibility(View.GONE);
+            activity.binding.btnPremuim.setVisibility(View.GONE);
             activity.editor.putInt("premuim", 0).apply();
-            activity.binding.subscribeLayout.setVisibility(View.VISIBLE);
-            activity.binding.upgradeButton.setVisibility(View.VISIBLE);
+            activity.binding.authFree.setVisibility(View.VISIBLE);
+            activity.binding.subcribeButton.setVisibility(View.VISIBLE);
           }
         } else {
-          activity.binding.userName.setVisibility(View.GONE);
-          activity.binding.userEmail.setVisibility(View.GONE);
-          activity.binding.loginLayout.setVisibility(View.VISIBLE);
+          activity.binding.authName.setVisibility(View.GONE);
+          activity.binding.authEmail.setVisibility(View.GONE);
+          activity.binding.btnLogin.setVisibility(View.VISIBLE);
         }
         break;
       }
@@ -266,24 +266,24 @@ public final class CastDataObserver implements Observer {
         final Media media = (Media) value;
         // "All" loads trailers without checking either id. "Youtube" needs a non-empty YouTube id,
         // otherwise it falls back to the trailer link. With neither, a no-trailer dialog is shown.
-        if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-          activity.loadTrailers(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
-        } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
-          activity.loadTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
+        if (activity.sessionManager.getSettings().getTrailerSource().equals("All")) {
+          activity.playTrailerWithFallback(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
+        } else if (activity.sessionManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
+          activity.playTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
         } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
-          activity.loadTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
+          activity.playTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
         } else {
           DialogUtils.showNoTrailerDialog(activity);
         }
         // Poster, title, overview, date, views and listeners are set up in every branch, including
         // after the no-trailer dialog.
-        activity.showPoster(media.getPosterPath());
-        activity.showTitle(media.getTitle());
-        activity.showOverview(media.getOverview());
-        activity.showReleaseDate(media.getReleaseDate());
-        activity.initViews();
-        activity.initListeners();
-        activity.bindMedia(media);
+        activity.loadImage(media.getPosterPath());
+        activity.setTitleText(media.getTitle());
+        activity.setOverviewText(media.getOverview());
+        activity.setReleaseDate(media.getReleaseDate());
+        activity.setupToolbar();
+        activity.loadBannerAd();
+        activity.setMediaType(media);
         break;
       }
       case 10: {
@@ -292,7 +292,7 @@ public final class CastDataObserver implements Observer {
         break;
       }
       default: {
-        AddPaymentMethodActivity.o((AddPaymentMethodActivity) target, (kotlin.o) value);
+        AddPaymentMethodActivity.o((AddPaymentMethodActivity) target, (kotlin.Result) value);
         break;
       }
     }

@@ -63,8 +63,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
 
                 // The configured link is used only when it is non-null and not blank after
                 // trimming. Otherwise the fixed profile link opens.
-                if (host.settingsManager.getSettings().getExternalLink() != null && !host.settingsManager.getSettings().getExternalLink().trim().isEmpty()) {
-                    host.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.settingsManager.getSettings().getExternalLink())));
+                if (host.sessionManager.getSettings().getExternalLink() != null && !host.sessionManager.getSettings().getExternalLink().trim().isEmpty()) {
+                    host.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.sessionManager.getSettings().getExternalLink())));
                 } else {
                     host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/profile")));
                 }
@@ -77,8 +77,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // call's result goes to a do-nothing observer, so local cleanup happens whether or
                 // not it succeeds.
                 host.googleSignInClient.signOut().addOnCompleteListener(host.requireActivity(), SignOutCompleteListener.INSTANCE);
-                host.authRepository.api.logout().h(io.reactivex.rxjava3.schedulers.a.c_3)
-                        .f(io.reactivex.rxjava3.android.schedulers.b.a()).d(new NoOpSubscriptionObserver());
+                host.authRepository.api.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 // The Facebook login session is cleared as well, so every sign-in provider is
                 // logged out.
                 LoginManager.getInstance().logOut();

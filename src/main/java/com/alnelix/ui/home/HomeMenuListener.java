@@ -64,10 +64,10 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
 
             // Shows the server's latest version when it is non-empty. Otherwise it shows the
             // installed package's versionName, which is null if the lookup fails.
-            if (self.settingsManager.getSettings().getLatestVersion() != null && !self.settingsManager.getSettings()
+            if (self.sessionManager.getSettings().getLatestVersion() != null && !self.sessionManager.getSettings()
                     .getLatestVersion()
                     .isEmpty()) {
-                app_version.setText(self.getString(R.string.app_versions) + self.settingsManager.getSettings()
+                app_version.setText(self.getString(R.string.app_versions) + self.sessionManager.getSettings()
                         .getLatestVersion());
             } else {
                 Context context = self.requireActivity();
@@ -93,12 +93,12 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             dialog.findViewById(R.id.bt_getcode)
-                    .setOnClickListener(new HomeFragmentClickListener(self, 1));
+                    .setOnClickListener(new HomeClickListener2(self, 1));
 
             dialog.findViewById(R.id.bt_close)
                     .setOnClickListener(new DismissDialogClickListener(dialog, 1));
             dialog.findViewById(R.id.app_url)
-                    .setOnClickListener(new HomeFragmentActionListener(self, 3));
+                    .setOnClickListener(new HomeStreamingClickListener(self, 3));
             dialog.show();
             dialog.getWindow()
                     .setAttributes(lp);
@@ -106,9 +106,9 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             // When getSuggestAuth() is 1, a stored access token is required; without one a warning
             // dialog opens instead of the form. With any other value the form opens for everyone,
             // and sending goes through MultiActionClickListener instead of DialogClickListener.
-            if (self.settingsManager.getSettings()
+            if (self.sessionManager.getSettings()
                     .getSuggestAuth() == 1) {
-                if (self.tokenManager.getToken()
+                if (self.sessionManager2.getLogin()
                         .getAccessToken() != null) {
 
                     Dialog dialog = new Dialog(self.requireActivity());
@@ -157,7 +157,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                     dialog.findViewById(R.id.bt_getcode)
-                            .setOnClickListener(new AnimeDialogClickListener(dialog, 22));
+                            .setOnClickListener(new DismissDialogClickListener(dialog, 22));
 
                     dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new DialogDismissListener3(dialog, 15));
@@ -205,7 +205,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             TextView tv_content = dialog.findViewById(R.id.tv_content);
-            tv_content.setText(self.settingsManager.getSettings()
+            tv_content.setText(self.sessionManager.getSettings()
                     .getPrivacyPolicy());
 
             dialog.findViewById(R.id.bt_accept)
@@ -218,7 +218,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
                     .setAttributes(lp);
         }
 
-        self.binding.drawerLayout.c(false);
+        self.binding.drawerLayout.closeDrawers();
         return true;
     }
 
@@ -231,15 +231,15 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
     @Override
     public final void onRefresh() {
         HomeFragment self = owner;
-        self.binding.loader.setVisibility(View.VISIBLE);
+        self.binding.progressBar.setVisibility(View.VISIBLE);
         self.snapHelper = null;
-        self.binding.featuredList.setOnFlingListener(null);
-        self.featuredAdapter.unregisterAdapterDataObserver(self.binding.indicator.getAdapterDataObserver());
+        self.binding.similarList.setOnFlingListener(null);
+        self.featuredAdapter.unregisterAdapterDataObserver(self.binding.pageIndicator.getAdapterDataObserver());
         self.loadContent();
 
         // The swipe spinner stops right away, and loading progress is shown by the `loader` view
         // instead.
-        self.binding.swipeContainer.setRefreshing(false);
+        self.binding.swipeRefresh.setRefreshing(false);
     }
 
 

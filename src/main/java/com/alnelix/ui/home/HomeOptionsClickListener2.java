@@ -56,7 +56,7 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 homeFragment.animesViewModel.queryLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.animesViewModel;
-                androidx.lifecycle.s0.b(streamingGenresViewModel.queryLiveData, new StreamPagerFunction(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.queryLiveData, new StreamPagerFunction(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
@@ -67,11 +67,11 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 HomeFragment homeFragment2 = (HomeFragment) this.host;
                 // A null or blank terms URL falls back to a fixed page. Otherwise the configured
                 // URL is opened through the activity.
-                if (homeFragment2.settings.getSettings().getTermsUrl() == null || homeFragment2.settings.getSettings().getTermsUrl().trim().isEmpty()) {
+                if (homeFragment2.sessionManager.getSettings().getTermsUrl() == null || homeFragment2.sessionManager.getSettings().getTermsUrl().trim().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author-page.example/")));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.settings.getSettings().getTermsUrl())));
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getTermsUrl())));
                     return;
                 }
             // Logs out of every provider and wipes local state, then restarts at the splash

@@ -67,8 +67,8 @@ public final class HomeToastObserver implements androidx.lifecycle.Observer<Obje
                 MediaResponse mediaResponse = (MediaResponse) obj;
                 int i = HomeFragment.REQUEST_CODE;
                 if (mediaResponse.getStatus().equals("expired")) {
-                    homeFragment4.subscriptionViewModel.refreshSubscription();
-                    homeFragment4.subscriptionViewModel.subscriptionLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeSubscriptionObserver(homeFragment4, 1));
+                    homeFragment4.viewModel.refreshToken();
+                    homeFragment4.viewModel.refreshLiveData.observe(homeFragment4.getViewLifecycleOwner(), new HomeSubscriptionObserver(homeFragment4, 1));
                     return;
                 }
                 return;
@@ -77,8 +77,8 @@ public final class HomeToastObserver implements androidx.lifecycle.Observer<Obje
                 UserProfile userProfile = (UserProfile) obj;
                 int i2 = HomeFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
-                    me.drakeet.support.toast.c toast = me.drakeet.support.toast.c.a(fragment.requireActivity(), "You Subscription has ended !");
-                    toast.b(DelegatingCallback.KIND_3);
+                    me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(fragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(DelegatingCallback.KIND_3);
                     toast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();

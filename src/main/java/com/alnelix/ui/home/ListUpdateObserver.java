@@ -43,7 +43,7 @@ public final class ListUpdateObserver implements Observer {
                 if(suggest != null)
                 {
                     dialog.dismiss();
-                    AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
+                    AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
 
                 }
                 return;
@@ -75,7 +75,7 @@ public final class ListUpdateObserver implements Observer {
             default:
                 // Passes the activity, the list and the value to a static method on
                 // PaymentFlowActivity.
-                PaymentFlowActivity.o((PaymentFlowActivity) this.first, (List) this.second, (kotlin.o) value);
+                PaymentFlowActivity.o((PaymentFlowActivity) this.first, (List) this.second, (kotlin.Result) value);
                 return;
         }
     }

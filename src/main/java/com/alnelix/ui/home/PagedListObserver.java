@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnelix.ui.streaming.StreamingSearchCallback;
-import com.alnelix.util.SpacingItemDecoration;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.streaming.GenreSelectedListener;
+import com.alnelix.util.GridSpacingItemDecoration;
+import com.alnelix.util.AppUtils;
 
 // Observer implementation for the paged-list LiveData
-public final class PagedListObserver implements Observer<androidx.paging.z> {
+public final class PagedListObserver implements Observer<androidx.paging.PagedList> {
     /**
      * mode picks the branch in onChanged. Modes 0 and 1 expect a HomeFragment owner and a
      * RecyclerView extra. Any other mode expects a StreamingSearchCallback owner and the query
@@ -23,7 +23,7 @@ public final class PagedListObserver implements Observer<androidx.paging.z> {
     public final Object extra;
 
     @Override
-    public void onChanged(androidx.paging.z mediaItemPagedList) {
+    public void onChanged(androidx.paging.PagedList mediaItemPagedList) {
         switch (mode) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) owner;
@@ -32,12 +32,12 @@ public final class PagedListObserver implements Observer<androidx.paging.z> {
                 // mode reacts to null.
                 if (mediaItemPagedList != null) {
                     rootLayout.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity()));
-                    rootLayout.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(homeFragment.requireActivity(), 0)));
+                    rootLayout.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
                     rootLayout.setHasFixedSize(true);
                     // The list is submitted before the adapter is attached, so the first layout
                     // already has the items.
-                    homeFragment.listAdapter.submitList(mediaItemPagedList);
-                    rootLayout.setAdapter(homeFragment.listAdapter);
+                    homeFragment.listPagingAdapter.submitList(mediaItemPagedList);
+                    rootLayout.setAdapter(homeFragment.listPagingAdapter);
                 }
                 break;
             case 1:
@@ -48,13 +48,13 @@ public final class PagedListObserver implements Observer<androidx.paging.z> {
                     // The grid has three columns, and the span count passed to the decoration
                     // below matches it.
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragmentX.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(homeFragmentX.requireActivity(), 0)));
-                    homeFragmentX.gridAdapter.submitList(mediaItemPagedList);
-                    recyclerView.setAdapter(homeFragmentX.gridAdapter);
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(homeFragmentX.requireActivity(), 0)));
+                    homeFragmentX.gridPagingAdapter.submitList(mediaItemPagedList);
+                    recyclerView.setAdapter(homeFragmentX.gridPagingAdapter);
                 }
                 break;
             default:
-                StreamingSearchCallback searchCallback = (StreamingSearchCallback) owner;
+                GenreSelectedListener searchCallback = (GenreSelectedListener) owner;
                 String query = (String) extra;
                 // A non-null list counts as results, so every no-results view is hidden.
                 if (mediaItemPagedList != null) {

@@ -43,14 +43,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Download the selected subtitle archive, then apply it after a short delay
             SubtitleSelectObserver subtitleSelectObserver = (SubtitleSelectObserver) target;
             List<Subtitle2> subtitles = (List<Subtitle2>) payload;
-            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(subtitleSelectObserver.context,
+            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(subtitleSelectObserver.player,
                     new StringBuilder(), "/subs.zip");
             EpisodeMenuListener episodeMenuListener = new EpisodeMenuListener(subtitleSelectObserver, subtitles, which);
             new SubtitleDownloadTask(zipPath, episodeMenuListener).execute(new String[]{subtitles.get(which).getDownloadLink()});
-            Toast.makeText(subtitleSelectObserver.context,
+            Toast.makeText(subtitleSelectObserver.player,
                     android.support.v4.media.b.f("The ")
                     .append(subtitles.get(which).getLanguage())
-                    .append(subtitleSelectObserver.context.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
+                    .append(subtitleSelectObserver.player.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
             // Applies the subtitle after a fixed 5000 ms, whether or not the download has finished
             // by then.
             new Handler(Looper.getMainLooper()).postDelayed(new SubtitleDispatchTask(subtitleSelectObserver, subtitles, which, 0), 5000L);
@@ -68,13 +68,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             } else if (media.getVideos().get(which).getResolveFlag() == 1) {
                 movieNotificationLaunchActivity.resolveAndPlay(media, which);
             } else if ((movieNotificationLaunchActivity.castSession == null || !movieNotificationLaunchActivity.castSession.isConnected())) {
-                if (movieNotificationLaunchActivity.appConfig.getSettings().getPlayerMode() == 1) {
-                    movieNotificationLaunchActivity.playStreamLink(media, which, media.getVideos().get(which).getLink(),media.getVideos().get(which));
+                if (movieNotificationLaunchActivity.sessionManager.getSettings().getPlayerMode() == 1) {
+                    movieNotificationLaunchActivity.playInExternalPlayer(media, which, media.getVideos().get(which).getLink(),media.getVideos().get(which));
                 } else {
-                    movieNotificationLaunchActivity.playWithSelectedLink(media, which, movieNotificationLaunchActivity.selectedLink, media.getVideos().get(which).getLink(),media.getVideos().get(which));
+                    movieNotificationLaunchActivity.playInAppPlayer(media, which, movieNotificationLaunchActivity.playbackOptions, media.getVideos().get(which).getLink(),media.getVideos().get(which));
                 }
             } else {
-                AppUtils.startCasting(movieNotificationLaunchActivity, media, media.getGenres().get(which).getName(), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.castConfig.castExtra);
+                AppUtils.startCasting(movieNotificationLaunchActivity, media, media.getGenres().get(which).getName(), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.playNext);
             }
         }
     }

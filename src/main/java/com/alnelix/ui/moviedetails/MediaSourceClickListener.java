@@ -122,7 +122,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) this.owner;
 
                 final Media media1 = ((Media) this.media);
-                final int DEFAULT_POSITION = SearchAdapter.SearchAdapterHolder.DEFAULT_POSITION;
+                final int DEFAULT_POSITION = SearchAdapter.SearchAdapterHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 if (media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getPlayType() == 1) {
                     String videoId = media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl();
@@ -137,12 +137,12 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         // The link has to be resolved through the host picker before playback.
                         holder.adapter.hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.a.l(holder.adapter.appConfig)) {
-                            HostPicker.current = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
                         }
                         Objects.requireNonNull(holder.adapter.hostPicker);
                         // Key and callback are assigned before resolve() starts, and
                         // HostLinkCallback gets the holder and media.
-                        HostPicker.apiKey = AppConstants.apiKey;
+                        HostPicker.apiBaseUrl = AppConstants.apiKey;
                         holder.adapter.hostPicker.callback = new HostLinkCallback(holder, media1);
                         holder.adapter.hostPicker.resolve(media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
@@ -153,7 +153,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         if (session != null && session.isConnected()) {
 
 
-                            holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
+                            holder.castMedia(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
                         } else {
 
@@ -194,12 +194,12 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 if (session != null && session.isConnected()) {
 
 
-                                    holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
+                                    holder.castMedia(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
                                 } else {
                                     // With no cast session and a mode other than 1, the episode
                                     // opens with the media's year.
-                                    holder.openEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl(), media1.getYear());
+                                    holder.playEpisode(media1, media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl(), media1.getYear());
                                 }
                             }
 

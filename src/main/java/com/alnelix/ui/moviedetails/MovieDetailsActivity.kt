@@ -95,22 +95,33 @@ import java.text.SimpleDateFormat
  */
 class MovieDetailsActivity : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
+    @JvmField
     var defaultPrefValue: String? = null
+    @JvmField
     var prefKey: String? = null
     lateinit var appConfig: SessionManager
+    @JvmField
     var vpnRequired = false
 
     @JvmField
     var movieRepository: FavoritesRepository? = null
     @JvmField
     var streamRepository: MediaRepository? = null
+    @JvmField
     var snifferInfo: ApplicationInfo? = null
+    @JvmField
     var rootInfo: ApplicationInfo? = null
+    @JvmField
     var appSettings: SessionManager2? = null
+    @JvmField
     var genreAdapter: CastAdapter? = null
+    @JvmField
     var relatedAdapter: RelatedAdapter? = null
+    @JvmField
     var commentsController: CommentsAdapter? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var binding: MainContentBinding? = null
 
     @JvmField
@@ -126,31 +137,62 @@ class MovieDetailsActivity : AppCompatActivity() {
     var history: History? = null
 
     var castContext: CastContext? = null
+    @JvmField
     var castSession: CastSession? = null
     var mediaRouteItem: MenuItem? = null
     var queueMenuItem: MenuItem? = null
     var castOverlay: IntroductoryOverlay? = null
     var castStateListener: MultiTypeCallback? = null
     val castListener = CastSessionListener()
+    @JvmField
     var applovinRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var appnextVideo: RewardedVideo? = null
     var dataUri: Uri? = null
+    @JvmField
     var startAppAd: StartAppAd? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var vungleBanner: VungleBanner? = null
+    @JvmField
     var ironSourceBanner: IronSourceBannerLayout? = null
     lateinit var loginViewModel: LoginViewModel
+    @JvmField
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var bannerLoaded = false
     var adLoaded = false
     var webViewLaunched = false
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var maxBannerView: MaxAdView? = null
     lateinit var nativeAdLoader: MaxNativeAdLoader
+    @JvmField
     var nativeMaxAd: MaxAd? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var movieViewModel: MovieDetailViewModel
     var pendingState = false
+
+    /**
+     * Set by injection from the stored verification flag. While false, binding the details
+     * finishes the task.
+     */
+    @JvmField
+    var isVerified = false
+
+    /**
+     * True when the cast list comes from the media itself, false when it is requested by TMDB id.
+     */
+    @JvmField
+    var internalCasts = false
+
+    /**
+     * Whether this movie is in the online favourites; the favourite button toggles it.
+     */
+    @JvmField
+    var rewardGranted = false
     lateinit var adManager: AppConfigManager
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -196,10 +238,10 @@ class MovieDetailsActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        kotlin.jvm.internal.f0.B(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        AppUtils.hideSystemBar(this)
-        AppUtils.setSystemBarTransparent(this, true, 0)
+        AppUtils.hideSystemUi(this)
+        AppUtils.hideSystemUi(this, true, 0)
         binding = DataBindingUtil.setContentView(
             this, R.layout.item_movie_detail
         )
@@ -372,7 +414,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
         Appodeal.destroy(Appodeal.REWARDED_VIDEO)
-        com.bumptech.glide.c.c(this).b()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
@@ -609,15 +651,15 @@ class MovieDetailsActivity : AppCompatActivity() {
             val viewModel = movieViewModel
             val compositeDisposable = viewModel.compositeDisposable
             val resumeRequest = android.support.v4.media.a.c(
-                viewModel.mediaRepository.getResumeById(id, viewModel.settingsManager.getSettings().apiKey)
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
+                viewModel.mediaRepository.fetchResume(id, viewModel.settingsManager.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
             val resumeLiveData = viewModel.resumeLiveData
             val resultConsumer = ResumeResultConsumer(resumeLiveData, 1)
             val errorConsumer = ActionDispatcher(viewModel, 11)
-            val observer = io.reactivex.rxjava3.internal.observers.d(resultConsumer, errorConsumer)
-            resumeRequest.d(observer)
-            compositeDisposable.b(observer)
+            val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(resultConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
+            resumeRequest.subscribe(observer)
+            compositeDisposable.add(observer)
             // Observers are tied to this activity's lifecycle and stop with it.
             movieViewModel.resumeLiveData.observe(this, CastDataObserver(this, 3))
         }
@@ -776,10 +818,10 @@ class MovieDetailsActivity : AppCompatActivity() {
             null
         )
         // Needs a current user. The id is read without a null check.
-        history!!.setUserId(adManager.getCurrentUser().getId())
+        history!!.setUserId(adManager.getUser().getId())
         history!!.link = media.getVideos().get(index)!!.getLink()
         history!!.position = "0"
-        history!!.setMovieId(media.getId())
+        history!!.mediaId = media.getId()
         history!!.backdropPath = media.getBackdropPath()
         history!!.setExternalId(media.getExternalId())
         history!!.setReleaseDate(media.getReleaseDate())
@@ -851,18 +893,18 @@ class MovieDetailsActivity : AppCompatActivity() {
         index: Int,
         stream: StreamLink
     ) {
-        val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.b(this)
+        val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.HostPicker(this)
         // The hosts key from settings is applied only when set. hostsApiKey is assigned on every
         // call.
         if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(appConfig)) {
-            com.ixvaria.easyplexsupportedhosts.b.e =
+            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey =
                 appConfig.getSettings().getHostsKey()
         }
-        com.ixvaria.easyplexsupportedhosts.b.d_3 =
+        com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl =
             AppConstants.hostsApiKey
-        ixvaRiaSupportedHost.b_3 = object : com.ixvaria.easyplexsupportedhosts.b.a {
-            override fun a(
-                sources: ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>?,
+        ixvaRiaSupportedHost.callback = object : MovieLinksCallback(this@MovieDetailsActivity) {
+            override fun onResult(
+                sources: ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>?,
                 isMultiLink: Boolean
             ) {
                 // Multiple sources open a selection dialog labeled per source. An empty or null
@@ -872,7 +914,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                     if (sources != null && !sources.isEmpty()) {
                         val Codes = arrayOfNulls<CharSequence>(sources.size)
                         for (i in sources.indices) {
-                            Codes[i] = sources[i].a
+                            Codes[i] = sources[i].label
                         }
                         val builder = AlertDialog.Builder(
                             this@MovieDetailsActivity, R.style.MyAlertDialogTheme
@@ -896,7 +938,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                         // least one entry.
                         castToDevice(
                             media,
-                            sources!![0].c
+                            sources!![0].url
                         )
                     } else {
                         if (appConfig.getSettings().getEnablePlayerChooser() == 1) {
@@ -904,12 +946,12 @@ class MovieDetailsActivity : AppCompatActivity() {
                             // gets the passed stream.
                             showPlayerChooser(
                                 media, index,
-                                sources!![0].c, media.getVideos().get(index)
+                                sources!![0].url, media.getVideos().get(index)
                             )
                         } else {
                             playWithDefaultPlayer(
                                 media, index,
-                                sources!![0].c, stream
+                                sources!![0].url, stream
                             )
                         }
                     }
@@ -921,11 +963,11 @@ class MovieDetailsActivity : AppCompatActivity() {
             }
         }
         // Resolution starts only after the callback is assigned, so no result arrives unhandled.
-        ixvaRiaSupportedHost.b(stream.getLink())
+        ixvaRiaSupportedHost.resolve(stream.getLink())
     }
 
     fun castToDevice(media: Media, url: String?) {
-        AppUtils.startCastPlayer(
+        AppUtils.startCasting(
             this, media, genreName, url,
             binding!!.shareIcon
         )
@@ -981,8 +1023,16 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
 
+    /**
+     * Host-resolution callback of this screen. The quality picker reaches the screen through
+     * activity.
+     */
+    abstract class MovieLinksCallback(@JvmField val activity: MovieDetailsActivity) :
+        com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
     }
 
 }

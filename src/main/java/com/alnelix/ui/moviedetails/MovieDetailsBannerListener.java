@@ -21,8 +21,8 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
      */
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Timber.Forest.a("Banner Error%s", bannerErrorInfo);
-        activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
+        Timber.d("Banner Error%s", bannerErrorInfo);
+        activity.binding.errorLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MovieDetailsBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
-        Timber.Forest.a("ready");
+        activity.binding.errorLayout.setVisibility(View.VISIBLE);
+        Timber.d("ready");
     }
 }

@@ -25,11 +25,11 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
 
     public final Object owner;
     public final Object entry;
-    public final Media media;
+    public final Object media;
     public final Object items;
     public final Dialog dialog;
 
-    public WatchHistoryOptionListener(Object owner, Object entry, Media media, Object items, Dialog dialog, int kind) {
+    public WatchHistoryOptionListener(Object owner, Object entry, Object media, Object items, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.entry = entry;
@@ -48,7 +48,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 StreamLink link = (StreamLink) this.items;
                 Dialog dialog = (Dialog) this.dialog;
                 SessionManager sessionManager = activity.appConfig;
-                AppUtils.playFromHistory(activity, title, media, link);
+                AppUtils.openStreamInExternalPlayer(activity, title, media, link);
                 // The dialog is hidden rather than dismissed.
                 dialog.hide();
                 break;
@@ -60,7 +60,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) this.dialog;
                 // Always plays the first resolved link with 0 as the integer argument. An empty
                 // list throws IndexOutOfBoundsException.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playContentFromHistory(callback.parent.adapter, homeContent, history,  0, ((VideoSource) links.get(0)).url);
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(callback.dialogHolder.viewHolder, homeContent, history,  0, ((VideoSource) links.get(0)).url);
                 dialog1.hide();
                 break;
         }

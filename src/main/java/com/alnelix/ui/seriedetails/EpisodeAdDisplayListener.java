@@ -21,8 +21,8 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
     public final void adDisplayed(Ad ad) {
         EpisodeDetailsActivity activity = this.activity;
         LatestEpisodes episodes = this.episodes;
-        int i = EpisodeDetailsActivity.displayCount;
-        activity.showEpisode(episodes);
+        int i = EpisodeDetailsActivity.DEFAULT_INDEX;
+        activity.startStreaming(episodes);
     }
 
     @Override

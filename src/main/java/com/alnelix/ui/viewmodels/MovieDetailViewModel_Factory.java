@@ -8,21 +8,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MovieDetailViewModel on every get(), reading both providers each time.
+ * Creates a new MovieDetailViewModel on every get(). Provider order matches the constructor's.
  */
 public final class MovieDetailViewModel_Factory implements Factory {
-  public final Provider<MediaRepository> repositoryProvider;
+    public final Provider<MediaRepository> mediaRepositoryProvider;
+    public final Provider<SessionManager> settingsManagerProvider;
 
-  public final Provider<SessionManager> settingsManagerProvider;
+    public MovieDetailViewModel_Factory(Provider<MediaRepository> mediaRepositoryProvider, Provider<SessionManager> settingsManagerProvider) {
+        this.mediaRepositoryProvider = mediaRepositoryProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
+    }
 
-  public MovieDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
-      Provider<SessionManager> settingsManagerProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.settingsManagerProvider = settingsManagerProvider;
-  }
-
-  @Override
-  public final Object get() {
-    return new MovieDetailViewModel(repositoryProvider.get(), settingsManagerProvider.get());
-  }
+    @Override
+    public final Object get() {
+        return new MovieDetailViewModel(mediaRepositoryProvider.get(), settingsManagerProvider.get());
+    }
 }

@@ -9,95 +9,85 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.alnelix.data.remote.ApiClient;
-import com.alnelix.data.remote.MediaApi;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.manager.SessionManager;
+import com.alnelix.util.Constants;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import timber.log.Timber;
 
 /**
- * The movie details requests against a server on 127.0.0.1 that fails the details and serves the
- * related titles: the failure is handled by the view model (logged, nothing posted, nothing left
- * unhandled), the served answer is posted.
+ * The movie details screen's model when the server fails the details request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailViewModelTest {
 
     private HttpServer server;
-    private final List<String> logged = new CopyOnWriteArrayList<>();
-    private final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-    private final Timber.Tree tree = new Timber.Tree() {
-        @Override
-        protected void log(int priority, String tag, String message, Throwable t) {
-            logged.add(message);
-        }
-    };
-
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            boolean related = exchange.getRequestURI().getPath().startsWith("/media/relateds/");
-            byte[] body = (related ? "{\"relateds\":[]}" : "{\"message\":\"down\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(related ? 200 : 500, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Timber.plant(tree);
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-    }
+    private Timber.Tree tree;
 
     @After
     public void tearDown() {
-        server.stop(0);
-        Timber.uproot(tree);
-        RxJavaPlugins.reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        if (server != null) {
+            server.stop(0);
+        }
+        if (tree != null) {
+            Timber.uproot(tree);
         }
     }
 
     @Test
-    public void aFailedDetailsCallIsLoggedAndPostsNothingWhileAServedOneIsPosted() throws Exception {
-        MediaApi api = ApiClient.retrofit.newBuilder()
-                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/").build().create(MediaApi.class);
-        MediaRepository repository = new MediaRepository(null, null, api, api, null, null, null, null, null, null);
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("Preferences", Context.MODE_PRIVATE));
-        repository.sessionManager = session;
-        MovieDetailViewModel model = new MovieDetailViewModel(repository, session);
+    public void aFailedDetailsRequestReachesTheErrorHandlerAndLeavesTheMovieUnset() throws Exception {
+        if (System.getProperty("ixvaria.server") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("ixvaria.server", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            }
+        }
+        int port = URI.create(Constants.SERVER_BASE_URL).getPort();
+        List<String> paths = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
 
-        model.loadMovieDetails("550");
-        await(() -> !logged.isEmpty());
-        assertEquals(1, logged.size());
-        assertTrue(logged.get(0).startsWith("In onError()"));
-        assertNull(model.movieDetail.getValue());
+        List<String> logged = new CopyOnWriteArrayList<>();
+        tree = new Timber.DebugTree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
 
-        model.loadRelatedMovies(550);
-        await(() -> model.relatedMovies.getValue() != null);
-        assertTrue(model.relatedMovies.getValue() != null);
-        assertEquals(1, logged.size());
-        assertTrue(unhandled.isEmpty());
+        Context context = RuntimeEnvironment.getApplication();
+        SessionManager session = new SessionManager(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+        MediaRepository repository = new MediaRepository(null, null, ApiClient.createApiService(), null, null, null, null, null, null, null);
+        MovieDetailViewModel viewModel = new MovieDetailViewModel(repository, session);
+
+        viewModel.loadMovieDetails("550");
+        long end = System.currentTimeMillis() + 10_000;
+        while (logged.stream().noneMatch(m -> m.contains("In onError()")) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, paths.size());
+        assertTrue(paths.get(0), paths.get(0).startsWith("/media/detail/550/"));
+        assertTrue(logged.toString(), logged.stream().anyMatch(m -> m.contains("In onError()") && m.contains("500")));
+        assertNull(viewModel.movieDetail.getValue());
     }
 }

@@ -13,7 +13,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 
-import io.reactivex.rxjava3.android.schedulers.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -53,16 +53,16 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String videoUrl = (String) payload;
                 Media media = (Media) item;
                 Dialog bottomDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.playEpisodeLink(holder.this$0.context, videoUrl,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.this$0.settings);
+                com.alnelix.util.Tools.playEpisodeLink(holder.adapter.context, videoUrl,
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.adapter.sessionManager);
                 // The dialog is hidden only after the play call returns, so a play call that
                 // throws leaves it on screen.
                 bottomDialog.hide();
                 break;
             case 1:
                 MovieAdapterHolder movieHolder = (MovieAdapterHolder) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> sources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 Media mediaItem = (Media) item;
                 Dialog dialogView = (Dialog) dialog;
                 com.alnelix.util.Tools.playEpisodeSourceLink(movieHolder.viewHolder.this$0.context,
@@ -104,9 +104,9 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                     // serie id and the list.
                     commentHolder.parent.repository.requestApi.addComment(commentInput.getText().toString(),
                                     String.valueOf(serieId))
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                            .f(b.a())
-                            .d(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
                 } else {
                     Toast.makeText(commentHolder.parent.context,
                             "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
@@ -126,8 +126,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 6:
                 com.alnelix.ui.watchhistory.WatchHistoryHostsCallback vHolder = (com.alnelix.ui.watchhistory.WatchHistoryHostsCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> vSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> vSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse vItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog vDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.playEpisodeLink(vHolder.owner.this$1.this$0.context,
@@ -138,8 +138,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 7:
                 com.alnelix.ui.watchhistory.WatchHistoryLinksCallback zHolder = (com.alnelix.ui.watchhistory.WatchHistoryLinksCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> zSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> zSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse zItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog zDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.openEpisodeLink(zHolder.owner.this$1.this$0.context,
@@ -152,8 +152,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
             // needs a non-empty source list and a non-empty episode list.
             default:
                 com.alnelix.ui.watchhistory.WatchHistorySourcesCallback cHolder = (com.alnelix.ui.watchhistory.WatchHistorySourcesCallback) owner;
-                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a> cSources =
-                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.a>) payload;
+                ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> cSources =
+                        (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse cItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog cDialog = (Dialog) dialog;
                 com.alnelix.util.Tools.openEpisodeLink(cHolder.owner.this$1.this$0.context,

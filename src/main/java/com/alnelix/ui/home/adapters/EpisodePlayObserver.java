@@ -2,7 +2,7 @@ package com.alnelix.ui.home.adapters;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.HomeContent;
@@ -12,8 +12,8 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.util.DialogUtils;
 
-import io.reactivex.rxjava3.core.j;
-import io.reactivex.rxjava3.disposables.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  * Receives the episode content lookup for EpisodesAdapter rows. Errors, subscription and
  * completion are ignored.
  */
-public final class EpisodePlayObserver implements j {
+public final class EpisodePlayObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder host;
     public final LatestEpisodes episode;
     public final String link;
 
     @Override
-    public final void c(@NotNull Object next) {
+    public final void onNext(@NotNull Object next) {
         HomeContent content = (HomeContent)next;
         // A null or empty source list ends in the no-stream dialog, so every branch below has at
         // least one source.
@@ -39,11 +39,11 @@ public final class EpisodePlayObserver implements j {
                 for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
                     stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
                 }
-                g.a builder = new g.a(host.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.adapter.context, R.style.MyAlertDialogTheme);
                 builder.m(R.string.source_quality);
-                builder.a.m = true;
-                builder.d(stringArray, new StreamClickListener(this, episode, content, 0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(stringArray, new StreamClickListener(this, episode, content, 0));
+                builder.show();
             } else if(episode.getEmbed().equals("1")) {
                 Intent intent = new Intent(host.adapter.context, EmbedActivity.class);
                 // The embed screen uses the link given at construction, while direct streaming
@@ -68,11 +68,11 @@ public final class EpisodePlayObserver implements j {
     }
 
     @Override
-    public final void a(@NotNull Throwable e) {
+    public final void onError(@NotNull Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull b d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0: {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
-                android.support.v4.media.a.c(featuredViewHolder.outer.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3))
-                        .d(new AnimeOpenObserver(featuredViewHolder));
+                android.support.v4.media.a.c(featuredViewHolder.adapter.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        .subscribe(new AnimeOpenObserver(featuredViewHolder));
                 return;
             }
             // Any kind other than 0 lands here and loads media details in the language from
@@ -39,10 +39,10 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
                 android.support.v4.media.a.c(
-                        featuredViewHolder.outer.streamRepository.getMediaDetails(
+                        featuredViewHolder.adapter.streamRepository.getMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
-                                featuredViewHolder.outer.settingsProvider.getSettings().language
-                        ).h(io.reactivex.rxjava3.schedulers.a.b_3)
+                                featuredViewHolder.adapter.sessionManager.getSettings().language
+                        ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 ).d(new FeaturedDetailsObserver(featuredViewHolder));
             }
         }

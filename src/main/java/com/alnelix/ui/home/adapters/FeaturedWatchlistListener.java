@@ -7,7 +7,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.repository.AuthRepository;
-import com.alnelix.ui.base.IndexedAction;
+import com.alnelix.ui.base.CallbackAdapter;
 
 /**
  * Click handler for a featured serie. The mode is fixed at construction.
@@ -27,8 +27,8 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.settingsManager.getSettings().apiKey)
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new SerieDetailsObserver(holder));
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.sessionManager.getSettings().apiKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }
             default: {
@@ -36,44 +36,44 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.settingsManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips right away,
                     // before the request answers, and is not reverted if the request fails.
                     if (adapter.inFavorites) {
                         android.support.v4.media.a.c(adapter.authRepository.deleteSerieFromFavorites(String.valueOf(featured.getId()))
-                                .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new WatchlistRemovedObserver(holder));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
+                        timber.log.Timber.d("Added To Watchlist", args);
                         AuthRepository repository = holder.adapter.authRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                                .d(new WatchlistAddedObserver(holder));
+                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                                .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The local entity takes the featured id for both of its first two arguments.
                     // It is stored on the adapter before the scheduled change runs.
-                    holder.adapter.serie = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    holder.adapter.series = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
                     // This favorite check runs on the click thread. The insert or delete that
                     // follows is scheduled, tracked in the adapter's compositeDisposable, and may
                     // finish after the toast shows.
                     if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Removed From Watchlist", args);
-                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
+                        timber.log.Timber.d("Removed From Watchlist", args);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] args = new Object[0];
-                        timber.log.a.a_4.d("Added To Watchlist", args);
-                        io.reactivex.rxjava3.disposables.a disposables = holder.adapter.compositeDisposable;
-                        IndexedAction listener = new IndexedAction(holder, 4);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.a(listener), io.reactivex.rxjava3.schedulers.a.b_3, disposables);
+                        timber.log.Timber.d("Added To Watchlist", args);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
+                        CallbackAdapter listener = new CallbackAdapter(holder, 4);
+                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }

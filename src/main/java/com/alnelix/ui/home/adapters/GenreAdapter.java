@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
-import com.alnelix.ui.casts.MediaItemClickListener;
-import com.alnelix.util.ItemAnimations;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.casts.ClickDispatcher;
+import com.alnelix.util.ViewEntranceAnimator;
+import com.alnelix.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Genre adapter for RecyclerView showing genre cards. */
-public final class GenreAdapter extends androidx.paging.c0 {
+public final class GenreAdapter extends androidx.paging.PagedListAdapter {
 
     /**
      * a compares whole Media objects with equals. b compares only the ids, so a null id on the old
      * item throws NullPointerException.
      */
-    public static final androidx.recyclerview.widget.i.e DIFF_CALLBACK = new androidx.recyclerview.widget.i.e() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Media) oldItem).getId()
                     .equals(((Media) newItem).getId());
         }
@@ -89,7 +89,7 @@ public final class GenreAdapter extends androidx.paging.c0 {
     @Override
     public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
         final GenreViewHolder viewHolder = (GenreViewHolder) holder;
-        final Media media = (Media) d(position);
+        final Media media = (Media) getItem(position);
         // A null item leaves the recycled holder as it was, including its old text, image and
         // listeners.
         if (media != null) {
@@ -104,10 +104,10 @@ public final class GenreAdapter extends androidx.paging.c0 {
             for (final Genre genre : media.getGenres()) {
                 viewHolder.genresText.setText(genre.getName());
             }
-            Tools.loadMediaImage(context, viewHolder.image, media.getPosterPath());
+            AppUtils.loadImage(context, viewHolder.image, media.getPosterPath());
             final View itemView = viewHolder.itemView;
             if (position > lastPosition) {
-                ItemAnimations.animate(itemView, allowAnimation ? position : -1, animationStyle);
+                ViewEntranceAnimator.animate(itemView, allowAnimation ? position : -1, animationStyle);
                 lastPosition = position;
             }
 
@@ -115,7 +115,7 @@ public final class GenreAdapter extends androidx.paging.c0 {
             // position and not to a recycled one.
             viewHolder.rootLayout.setOnLongClickListener(new ItemLongClickListener(this, media, 0));
 
-            viewHolder.rootLayout.setOnClickListener(new MediaItemClickListener(this, media, 2));
+            viewHolder.rootLayout.setOnClickListener(new ClickDispatcher(this, media, 2));
         }
     }
 

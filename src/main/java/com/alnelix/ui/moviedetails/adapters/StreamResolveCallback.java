@@ -5,9 +5,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
-import com.alnelix.data.model.stream.MediaStream;
-import com.ixvaria.easyplexsupportedhosts.Model.StreamLink;
-import com.ixvaria.easyplexsupportedhosts.callbacks.HostResolveCallback;
+import com.alnelix.data.model.stream.StreamLink;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+import com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem;
 
 import java.util.ArrayList;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Receives resolver results for one stream. A single link is launched directly; several links open
  * a picker.
  */
-public final class StreamResolveCallback implements HostResolveCallback {
+public final class StreamResolveCallback implements HostPickerItem {
 
-    public final AdCallbackHolder.AdCallbackListener owner;
-    public final MediaStream stream;
+    public final DownloadAdapter.DownloadViewHolder owner;
+    public final StreamLink stream;
 
-    public StreamResolveCallback(AdCallbackHolder.AdCallbackListener owner, MediaStream stream) {
+    public StreamResolveCallback(DownloadAdapter.DownloadViewHolder owner, StreamLink stream) {
         this.owner = owner;
         this.stream = stream;
     }
@@ -31,7 +31,7 @@ public final class StreamResolveCallback implements HostResolveCallback {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<StreamLink> links, boolean isMultipleLinks) {
+    public final void onResult(ArrayList<VideoSource> links, boolean isMultipleLinks) {
         // Several links open a cancelable picker whose item order matches the list, so the tapped
         // index maps straight to a link. A null list shows a short toast instead.
         if (isMultipleLinks) {
@@ -51,7 +51,7 @@ public final class StreamResolveCallback implements HostResolveCallback {
         } else {
             // In the single-link case only the first entry is used, so the list must hold at least
             // one element.
-            AdCallbackHolder.AdCallbackListener.launchStream(owner, stream, links.get(0).url);
+            owner.startDownload(stream, links.get(0).url);
         }
 
     }

@@ -35,12 +35,12 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getId();
         String genreName = genre.getName();
-        this.player.binding.currentGenre.setText(genreName);
+        this.player.binding.currentStreamingGenre.setText(genreName);
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // The request runs on Schedulers.b and delivers on the main thread. This matters because
         // onNext touches the adapter and calls LiveData.setValue, which must run on the main
         // thread.
-        ixvaRiaMainPlayer.mediaRepository.apiService.getGenreById(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).h(Schedulers.b).f(AndroidSchedulers.mainThread()).d(new Observer() {
+        ixvaRiaMainPlayer.mediaRepository.apiService.getGenreById(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object o) {
@@ -51,7 +51,7 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
                 // Setting selectedGenreId drives the transformed stream observed on the next line.
                 GenreSelectListener.this.player.selectedGenreId.setValue(String.valueOf(genreId));
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = GenreSelectListener.this.player;
-                Transformations.b(ixvaRiaMainPlayer2.selectedGenreId, new StreamPagerFunction(ixvaRiaMainPlayer2, 0)).observe(GenreSelectListener.this.player, new CastObserver(this, 3));
+                Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, new StreamPagerFunction(ixvaRiaMainPlayer2, 0)).observe(GenreSelectListener.this.player, new CastObserver(this, 3));
             }
 
             @Override

@@ -25,7 +25,7 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
     public final IxvaRiaMainPlayer player;
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onSourcesResolved(ArrayList<VideoSource> arrayList, boolean bl) {
+    public final void onResult(ArrayList<VideoSource> arrayList, boolean bl) {
         if (bl) {
 
             if (arrayList != null) {
@@ -37,11 +37,11 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                 }
                 AlertDialog.Builder aVar = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 aVar.setTitle(player.getString(R.string.select_qualities));
-                aVar.a.m = true;
+                aVar.setCancelable(true);
                 aVar.setItems(charSequenceArr, new EpisodeSourceClickListener(this,media,
                         index,arrayList,1));
 
-                aVar.n();
+                aVar.show();
 
             } else {
                 // When the flag is set but the list is null, only a toast is shown and nothing
@@ -74,8 +74,8 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                     null,
                     media.getPosterPath(),
                     media.getImdbId(),
-                    ((PlayerBindings) player.getPlayerController()).bufferSize.c,
-                    ((PlayerBindings) player.getPlayerController()).retryCount.c, player.mediaType,
+                    ((PlayerBindings) player.getPlayerController()).bufferSize.get(),
+                    ((PlayerBindings) player.getPlayerController()).retryCount.get(), player.mediaType,
                     null,
                     media.getPremium(),
                     ((StreamLink) media.getVideos().get(index)).getDrm(),

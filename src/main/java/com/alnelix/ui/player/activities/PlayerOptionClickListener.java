@@ -42,7 +42,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 if ("VLC".equals(extermalPlayers.get(which))) {
                     // VLC takes the URL from the current media, while the other two players take
                     // it from the player bindings.
-                    final String exUrl = String.valueOf(player.currentMedia.getVideoUrl());
+                    final String exUrl = String.valueOf(player.currentMedia.getMediaUrl());
 
                     Intent ex = new Intent(Intent.ACTION_VIEW);
                     ex.setDataAndType(Uri.parse(exUrl), "video/*");
@@ -51,7 +51,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // startActivity throws, and the catch opens its store page instead.
                     ex.setPackage("org.videolan.vlc");
 
-                    ex.putExtra("title", player.currentMedia.title);
+                    ex.putExtra("title", player.currentMedia.getMediaName());
                     final Bundle bundle = androidx.compose.runtime.h.c(ex, "poster", player.currentMedia.posterUrl);
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under both the standard Android key and
@@ -150,8 +150,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                                     media2.getBackdropPath(), null, null,
                                     null, null, null, null, null, null, null, null,
                                     media2.getVideos().get(which).getHls(), null, media2.getImdbId(),
-                                    media2.getPosterPath(), ((PlayerBindings) player2.getPlayerBindings()).bufferSize.c,
-                                    ((PlayerBindings) player2.getPlayerBindings()).retryCount.c,
+                                    media2.getPosterPath(), ((PlayerBindings) player2.getPlayerBindings()).bufferSize.get(),
+                                    ((PlayerBindings) player2.getPlayerBindings()).retryCount.get(),
                                     player2.currentQuality, null, media2.getOverview(),
                                     media2.getVideos().get(which).getDrmUuid(), media2.getVideos().get(which).getDrmLicenceUri(),
                                     media2.getVideos().get(which).getDrm());

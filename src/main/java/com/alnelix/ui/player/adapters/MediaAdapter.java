@@ -44,20 +44,20 @@ import org.jetbrains.annotations.NotNull;
  * Paged adapter of Media rows. Binding a row prepares the configured interstitial network once,
  * and tapping a row plays that item's first video.
  */
-public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.MediaViewHolder> {
+public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
     /**
      * a treats items as equal only when the whole Media is equal. b matches items by id alone.
      */
-    public static final androidx.recyclerview.widget.i.e<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.i.e<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NotNull Media oldUser, @NotNull Media newUser) {
+        public boolean areContentsTheSame(@NotNull Media oldUser, @NotNull Media newUser) {
             return oldUser.equals(newUser);
         }
 
         @Override
-        public boolean b(@NotNull Media oldUser, @NotNull Media newUser) {
+        public boolean areItemsTheSame(@NotNull Media oldUser, @NotNull Media newUser) {
             return oldUser.getId().equals(newUser.getId());
         }
     };
@@ -98,7 +98,7 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
 
     @Override
     public void onBindViewHolder(@NotNull MediaViewHolder holder, int position) {
-        final Media media = d(position);
+        final Media media = getItem(position);
 
         // A null item at this position throws NullPointerException here instead of binding an
         // empty row.
@@ -199,12 +199,14 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
         return new MediaViewHolder(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public final MediaItemBinding binding;
         public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(MediaItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
         /**
@@ -216,7 +218,7 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
 
             // Cleared so ad setup runs again on the next bind after playback starts.
             adLoaded = false;
-            ((IxvaRiaMainPlayer)playerActivity).binding.seriesPanel.setVisibility(View.GONE);
+            ((IxvaRiaMainPlayer)playerActivity).binding.frameLayoutSeriesList.setVisibility(View.GONE);
             ((IxvaRiaMainPlayer)context).resetPlayer();
 
             ((IxvaRiaMainPlayer)context).hideControllers();
@@ -224,16 +226,16 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
             // Playback starts only from the success callback of this request. On error nothing is
             // played.
             mediaRepository.apiService.getExternalIds(media.getTmdbId(), mediaRepository.settingsManager.getSettings().getApiKey())
-                    .h(io.reactivex.rxjava3.schedulers.a.b_3)
-                    .f(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .d(new io.reactivex.rxjava3.core.j<ExternalIdsResponse>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SourceFetchTask(media, this) {
                         @Override
-                        public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+                        public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void c(@NotNull ExternalIdsResponse value) {
+                        public void onNext(@NotNull ExternalIdsResponse value) {
                             // Every value reads index 0 of seasons, episodes and videos. An empty
                             // list at any level throws IndexOutOfBoundsException inside this
                             // callback.
@@ -342,7 +344,7 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
@@ -354,5 +356,19 @@ public final class MediaAdapter extends androidx.paging.c0<Media, MediaAdapter.M
 
         }
 
+    }
+
+    /**
+     * The external-ids request of a row's media: AnimeQualityCallback reads the media and the row
+     * (owner) once the sources are resolved.
+     */
+    public abstract static class SourceFetchTask implements io.reactivex.rxjava3.core.Observer<ExternalIdsResponse> {
+        public final Media media;
+        public final MediaViewHolder owner;
+
+        public SourceFetchTask(Media media, MediaViewHolder owner) {
+            this.media = media;
+            this.owner = owner;
+        }
     }
 }

@@ -35,7 +35,7 @@ public final class QualitySelectionCallback implements HostPicker.HostPickerItem
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
-    public final void onLinksResolved(ArrayList<VideoSource> videoSources, boolean isM3u8) {
+    public final void onResult(ArrayList<VideoSource> videoSources, boolean isM3u8) {
         // A non-M3U8 result must hold at least one link, because only the first is played.
         if (!isM3u8) {
             holder.startPlayback(episode, videoSources.get(0).url, position, episode.getSources().get(episodeIndex));
@@ -46,11 +46,11 @@ public final class QualitySelectionCallback implements HostPicker.HostPickerItem
             for (int i = 0; i < videoSources.size(); i++) {
                 labels[i] = videoSources.get(i).label;
             }
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.d(labels, new QualityChoiceListener(this, episode, videoSources, position, episodeIndex));
-            builder.n();
+            builder.setCancelable(true);
+            builder.setItems(labels, new QualityChoiceListener(this, episode, videoSources, position, episodeIndex));
+            builder.show();
         } else {
             // Reached only for an M3U8 result whose link list is null.
             Toast.makeText(context, "NULL", 0).show();

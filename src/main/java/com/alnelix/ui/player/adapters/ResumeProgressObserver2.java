@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Observer that shows the saved resume progress of one episode on its row.
  */
-public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.j {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
 
@@ -22,13 +22,13 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public void b(@NotNull io.reactivex.rxjava3.disposables.b d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
         // Progress shows only when the entry names this episode number, has a position, and
@@ -38,19 +38,19 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // Percent of the duration already watched: a position of 450 out of 1800 gives 25.0,
             // which is shown as 25.
             double progressPercent = (progress * 100.0d) / resume.getDuration().intValue();
-            holder.binding.progressBar.setVisibility(View.VISIBLE);
-            holder.binding.progressBar.setProgress((int) progressPercent);
-            holder.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+            holder.binding.progress.setVisibility(View.VISIBLE);
+            holder.binding.progress.setProgress((int) progressPercent);
+            holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
         } else {
-            holder.binding.progressBar.setProgress(0);
-            holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.progress.setProgress(0);
+            holder.binding.progress.setVisibility(View.GONE);
+            holder.binding.duration.setVisibility(View.GONE);
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.IxvaRiaApp;
 import com.alnelix.data.local.entity.Media;
@@ -25,39 +25,36 @@ import com.alnelix.data.model.episode.EpisodeStream;
 import com.alnelix.data.model.genres.GenresByID;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.ui.animes.AnimeErrorConsumer;
-import com.alnelix.ui.animes.AnimeFailureConsumer;
-import com.alnelix.ui.base.LoadErrorConsumer;
-import com.alnelix.ui.base.RequestErrorConsumer;
-import com.alnelix.ui.base.ViewModelErrorConsumer;
-import com.alnelix.ui.downloadmanager.core.settings.SettingsErrorConsumer;
+import com.alnelix.ui.base.ActionDispatcher;
+import com.alnelix.ui.base.CallbackAdapter;
+import com.alnelix.ui.base.MultiTypeCallback;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ActionClickListener;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.home.adapters.ChoiceClickListener;
 import com.alnelix.ui.login.LoginActionListener;
 import com.alnelix.ui.player.activities.AnimeStreamObserver;
-import com.alnelix.ui.player.activities.AnimesListObserver;
+import com.alnelix.ui.player.activities.GenreListObserver;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.IxvaRiaPlayerActivity;
-import com.alnelix.ui.player.activities.EpisodeSubtitlesObserver;
-import com.alnelix.ui.player.activities.MediaDetailObserver;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver;
+import com.alnelix.ui.player.activities.PlayerObserver;
 import com.alnelix.ui.player.activities.MovieStreamObserver;
-import com.alnelix.ui.player.activities.MovieSubtitlesObserver;
-import com.alnelix.ui.player.activities.MoviesListObserver;
-import com.alnelix.ui.player.activities.NextAnimeEpisodeObserver;
-import com.alnelix.ui.player.activities.NextSerieEpisodeObserver;
+import com.alnelix.ui.player.activities.SubtitleSelectObserver2;
+import com.alnelix.ui.player.activities.GenresResultObserver;
+import com.alnelix.ui.player.activities.EpisodeAdvanceObserver;
+import com.alnelix.ui.player.activities.NextEpisodeObserver;
 import com.alnelix.ui.player.activities.PlayerButtonListener;
 import com.alnelix.ui.player.activities.PlayerClickListener;
 import com.alnelix.ui.player.activities.PlayerDetailsListener;
 import com.alnelix.ui.player.activities.PlayerEpisodeListener;
 import com.alnelix.ui.player.activities.PlayerMoviesListener;
 import com.alnelix.ui.player.activities.PlayerPanelListener;
-import com.alnelix.ui.player.activities.PlayerResultObserver;
+import com.alnelix.ui.player.activities.PlayerDataObserver2;
 import com.alnelix.ui.player.activities.PlayerStreamsListener;
-import com.alnelix.ui.player.activities.SerieAutoplayObserver;
+import com.alnelix.ui.player.activities.PlayerMediaObserver2;
 import com.alnelix.ui.player.activities.SerieStreamObserver;
-import com.alnelix.ui.player.activities.SeriesListObserver;
-import com.alnelix.ui.player.activities.SuggestedMediaObserver;
+import com.alnelix.ui.player.activities.GenresLoadObserver;
+import com.alnelix.ui.player.activities.CountdownStartObserver;
 import com.alnelix.ui.player.enums.PlaybackSpeed;
 import com.alnelix.ui.player.fsm.FsmEvent;
 import com.alnelix.ui.player.fsm.FsmState;
@@ -66,14 +63,13 @@ import com.alnelix.ui.player.fsm.concrete.IdleAdState;
 import com.alnelix.ui.player.fsm.listener.AdStateListener;
 import com.alnelix.ui.player.interfaces.PlayerMarkerThree;
 import com.alnelix.ui.player.interfaces.PlayerMarkerTwo;
-import com.alnelix.ui.player.presenters.PlayerPresenter;
+import com.alnelix.ui.player.presenters.AspectRatioPresenter;
 import com.alnelix.ui.player.utilities.PlayerHolder;
 import com.alnelix.ui.player.views.IxvaRiaPlayerView;
 import com.alnelix.ui.viewmodels.EpisodeResultConsumer;
-import com.alnelix.ui.viewmodels.EpisodeStreamConsumer;
-import com.alnelix.ui.viewmodels.GenresConsumer;
-import com.alnelix.ui.viewmodels.MediaConsumer;
-import com.alnelix.ui.viewmodels.MediaDetailConsumer;
+import com.alnelix.ui.viewmodels.GenresResultConsumer;
+import com.alnelix.ui.viewmodels.MediaPoster;
+import com.alnelix.ui.viewmodels.MixedResultConsumer;
 import com.alnelix.ui.viewmodels.MediaResultConsumer;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.util.AppUtils;
@@ -95,14 +91,13 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.v0;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.internal.observers.d;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +111,7 @@ import org.jetbrains.annotations.NotNull;
  * Most methods cast host to IxvaRiaMainPlayer or IxvaRiaPlayerActivity, so host must be that
  * activity.
  */
-public final class PlayerBindings extends Observable implements PlayerMarkerThree, Player.Listener, SeekBar.OnSeekBarChangeListener
+public final class PlayerBindings extends PlayerController implements PlayerMarkerThree, Player.Listener, SeekBar.OnSeekBarChangeListener
 {
     public static final int INITIAL_STATE;
     /**
@@ -124,7 +119,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      * onVideoSizeChanged.
      */
     public float videoAspectRatio;
-    public PlayerPresenter presenter;
+    public AspectRatioPresenter presenter;
     public ExoPlayer player;
     public MediaFactory media;
     public PlayerMarkerTwo host;
@@ -315,27 +310,27 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
         player.attachListeners();
         String type = ((PlayerBindings) player.getBindings()).getMediaType();
         if ("0".equals(type)) {
-            player.binding.moviesButton.setOnClickListener(new PlayerClickListener(player, 0));
-            player.binding.moviesPanel.setVisibility(0);
-            player.binding.moviesCloseButton.setOnClickListener(new PlayerMoviesListener(player, 1));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new MoviesListObserver(player));
+            player.binding.movieListBtn.setOnClickListener(new PlayerClickListener(player, 0));
+            player.binding.frameLayoutMoviesList.setVisibility(0);
+            player.binding.closeMoviesList.setOnClickListener(new PlayerMoviesListener(player, 1));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GenresResultObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
-            player.binding.episodesPanel.setVisibility(0);
-            player.binding.episodesCloseButton.setOnClickListener(new PlayerButtonListener(player, 2));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new SeriesListObserver(player));
+            player.binding.frameLayoutSeasons.setVisibility(0);
+            player.binding.closeEpisode.setOnClickListener(new PlayerButtonListener(player, 2));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
-            player.binding.episodesPanel.setVisibility(0);
-            player.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(player, 1));
-            player.repository.getMediaLibrary().h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                    .d(new AnimesListObserver(player));
+            player.binding.frameLayoutSeasons.setVisibility(0);
+            player.binding.closeEpisode.setOnClickListener(new PlayerClickListener(player, 1));
+            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GenreListObserver(player));
         }
     }
 
@@ -350,15 +345,15 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
-            String baseUrl = player.appConfig.get().baseUrl;
-            android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                    .d(new NextSerieEpisodeObserver(player));
+            String baseUrl = player.appConfig.get().apiKey;
+            android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                    .subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
-            String baseUrl = player.appConfig.get().baseUrl;
-            android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                    .d(new NextAnimeEpisodeObserver(player));
+            String baseUrl = player.appConfig.get().apiKey;
+            android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                    .subscribe(new EpisodeAdvanceObserver(player));
         }
     }
 
@@ -380,28 +375,28 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
         if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
-            io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).h(io.reactivex.rxjava3.schedulers.a.b_3));
-            g0<Media> mediaDetail = viewModel.mediaDetail;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
-            MediaConsumer onSuccess = new MediaConsumer(mediaDetail, 2);
-            ViewModelErrorConsumer onError = new ViewModelErrorConsumer(viewModel, 13);
-            d observer = new d<>(onSuccess, onError);
-            single.d(observer);
-            disposables.b(observer);
-            player.playerViewModel.mediaDetail.observe(player, new MediaDetailObserver(player, 0));
+            GenresResultConsumer onSuccess = new GenresResultConsumer(mediaDetail, 2);
+            ActionDispatcher onError = new ActionDispatcher(viewModel, 13);
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            single.subscribe(observer);
+            disposables.add(observer);
+            player.playerViewModel.mediaDetail.observe(player, new PlayerObserver(player, 0));
         } else {
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
-            io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-            h single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).h(io.reactivex.rxjava3.schedulers.a.b_3));
-            g0<Media> mediaDetail = viewModel.mediaDetail;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
-            MediaDetailConsumer onSuccess = new MediaDetailConsumer(mediaDetail, 3);
-            AnimeErrorConsumer onError = new AnimeErrorConsumer(viewModel, 11);
-            d observer = new d<>(onSuccess, onError);
-            single.d(observer);
-            disposables.b(observer);
+            MediaPoster onSuccess = new MediaPoster(mediaDetail, 3);
+            CallbackAdapter onError = new CallbackAdapter(viewModel, 11);
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            single.subscribe(observer);
+            disposables.add(observer);
             player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
         }
     }
@@ -423,17 +418,17 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
         player.binding.genresCloseButton.setOnClickListener(new PlayerPanelListener(player, 0));
         player.binding.genresButton.setOnClickListener(new PlayerButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
-        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        h single = android.support.v4.media.a.c(repository.apiService.getGenres(repository.appConfig.get().baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
-        g0<GenresByID> genres = viewModel.genres;
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService.getGenreList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
-        GenresConsumer onSuccess = new GenresConsumer(genres, 2);
-        AnimeFailureConsumer onError = new AnimeFailureConsumer(viewModel, 12);
-        d observer = new d<>(onSuccess, onError);
-        single.d(observer);
-        disposables.b(observer);
-        player.playerViewModel.genres.observe(player, new PlayerResultObserver(player, 0));
+        MixedResultConsumer onSuccess = new MixedResultConsumer(genres, 2);
+        MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
+        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
+        player.playerViewModel.genres.observe(player, new PlayerDataObserver2(player, 0));
     }
 
     /**
@@ -517,7 +512,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     public final void lockScreen() {
         screenLocked.set(Boolean.TRUE);
-        PlayerPresenter currentPresenter = presenter;
+        AspectRatioPresenter currentPresenter = presenter;
         View unlockButton = playerView.getControlView().findViewById(com.alnelix.R.id.unlock_btn_second);
         Objects.requireNonNull(currentPresenter);
         unlockButton.setVisibility(0);
@@ -675,52 +670,52 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
             if (((PlayerBindings) player.getBindings()).getMediaType().equals("0")) {
                 MediaRepository repository = player.repository;
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
-                repository.subtitleService.searchMovieSubtitles(id).h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread())
-                        .d(new MovieSubtitlesObserver(player));
+                repository.subtitleService.searchMovieSubtitles(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubtitleSelectObserver2(player));
             } else {
                 MediaRepository repository = player.repository;
                 String ratio = ((PlayerBindings) player.getBindings()).getAspectRatio();
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 String number = ((PlayerBindings) player.getBindings()).getEpisodeNumber();
-                repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                        .f(AndroidSchedulers.mainThread()).d(new EpisodeSubtitlesObserver(player));
+                repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
-            player.binding.streamsPanel.setVisibility(0);
-            player.binding.streamsCloseButton.setOnClickListener(new PlayerStreamsListener(player, 0));
+            player.binding.frameLayoutStreaming.setVisibility(0);
+            player.binding.closeStreaming.setOnClickListener(new PlayerStreamsListener(player, 0));
             String type = ((PlayerBindings) player.getBindings()).getMediaType();
             // "0" loads a movie stream by mediaId; "1" and "anime" load by episodeId; any other
             // type only shows the panel.
             if ("0".equals(type)) {
-                player.playerViewModel.loadMovieStream(((PlayerBindings) player.getBindings()).getMediaId(), player.appConfig.get().baseUrl);
+                player.playerViewModel.loadMovieStream(((PlayerBindings) player.getBindings()).getMediaId(), player.appConfig.get().apiKey);
                 player.playerViewModel.mediaDetail.observe(player, new MovieStreamObserver(player, 0));
             } else if ("1".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
-                String baseUrl = player.appConfig.get().baseUrl;
-                io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
-                g0<EpisodeStream> episodeStream = viewModel.episodeStream;
+                String baseUrl = player.appConfig.get().apiKey;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 MediaResultConsumer onSuccess = new MediaResultConsumer(episodeStream, 1);
-                SettingsErrorConsumer onError = new SettingsErrorConsumer(viewModel, 12);
-                d observer = new d<>(onSuccess, onError);
-                single.d(observer);
-                disposables.b(observer);
+                MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
+                LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                single.subscribe(observer);
+                disposables.add(observer);
                 player.playerViewModel.episodeStream.observe(player, new SerieStreamObserver(player, 0));
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
-                String baseUrl = player.appConfig.get().baseUrl;
-                io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                h single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
-                g0<EpisodeStream> episodeStream = viewModel.episodeStream;
+                String baseUrl = player.appConfig.get().apiKey;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
-                EpisodeStreamConsumer onSuccess = new EpisodeStreamConsumer(episodeStream, 3);
-                RequestErrorConsumer onError = new RequestErrorConsumer(viewModel, 11);
-                d observer = new d<>(onSuccess, onError);
-                single.d(observer);
-                disposables.b(observer);
+                GenresResultConsumer onSuccess = new GenresResultConsumer(episodeStream, 3);
+                CallbackAdapter onError = new CallbackAdapter(viewModel, 11);
+                LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                single.subscribe(observer);
+                disposables.add(observer);
                 player.playerViewModel.episodeStream.observe(player, new AnimeStreamObserver(player, 0));
             }
         }
@@ -828,7 +823,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onPlayerError(PlaybackException error) {
-        v0.s(this, error);
+        Player.Listener.super.onPlayerError(error);
         hasError.set(true);
         if (error.errorCode == 1002) {
             IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
@@ -868,14 +863,14 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                         || ((PlayerBindings) player.getBindings()).getMediaType().equals("1") || ((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                     // 0 is View.VISIBLE and 8 is View.GONE; every open side panel is removed so
                     // the next panel is not covered.
-                    if (player.binding.episodesPanel.getVisibility() == 0) {
-                        player.binding.episodesPanel.setVisibility(8);
+                    if (player.binding.frameLayoutSeasons.getVisibility() == 0) {
+                        player.binding.frameLayoutSeasons.setVisibility(8);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
                     }
-                    if (player.binding.moviesPanel.getVisibility() == 0) {
-                        player.binding.moviesPanel.setVisibility(8);
+                    if (player.binding.frameLayoutMoviesList.getVisibility() == 0) {
+                        player.binding.frameLayoutMoviesList.setVisibility(8);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
@@ -883,18 +878,18 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                     if (player.binding.genresPanel.getVisibility() == 0) {
                         player.binding.genresPanel.setVisibility(8);
                     }
-                    if (player.binding.serversPanel.getVisibility() == 0) {
-                        player.binding.serversPanel.setVisibility(8);
+                    if (player.binding.frameQualities.getVisibility() == 0) {
+                        player.binding.frameQualities.setVisibility(8);
                     }
-                    if (player.binding.streamsPanel.getVisibility() == 0) {
-                        player.binding.streamsPanel.setVisibility(8);
+                    if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
+                        player.binding.frameLayoutStreaming.setVisibility(8);
                     }
                     // adsInitialized is set true after this block even when no network matched or
                     // its key was null, so initialisation is tried at most once per activity
                     // instance.
                     if (!player.adsInitialized) {
                         if ("AppLovin".equals(player.appConfig.get().getAdNetwork())) {
-                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getAdUnitId(), player)).loadAd();
+                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
                         } else if ("AppNext".equals(player.appConfig.get().getAdNetwork())) {
                             Appnext.init(player);
                         } else if ("Ironsource".equals(player.appConfig.get().getAdNetwork()) && player.appConfig.get().getIronSourceKey() != null) {
@@ -913,54 +908,54 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
                     // there. Series and anime look up the next episode by serieId, any other type
                     // asks for suggested media.
                     if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new PlayerEpisodeListener(player, 1));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
-                        String baseUrl = player.appConfig.get().baseUrl;
-                        android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3))
-                                .d(new SerieAutoplayObserver(player));
+                        String baseUrl = player.appConfig.get().apiKey;
+                        android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                                .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new PlayerDetailsListener(player, 1));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new PlayerDetailsListener(player, 1));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
-                        String baseUrl = player.appConfig.get().baseUrl;
-                        io.reactivex.rxjava3.disposables.a disposables = viewModel.compositeDisposable;
-                        h single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3));
-                        g0<EpisodeResult> nextEpisode = viewModel.nextEpisode;
+                        String baseUrl = player.appConfig.get().apiKey;
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        MutableLiveData<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);
-                        LoadErrorConsumer onError = new LoadErrorConsumer(viewModel, 12);
-                        d observer = new d<>(onSuccess, onError);
-                        single.d(observer);
-                        disposables.b(observer);
-                        player.playerViewModel.nextEpisode.observe(player, new PlayerResultObserver(player, 2));
+                        MultiTypeCallback onError = new MultiTypeCallback(viewModel, 12);
+                        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        single.subscribe(observer);
+                        disposables.add(observer);
+                        player.playerViewModel.nextEpisode.observe(player, new PlayerDataObserver2(player, 2));
                     } else {
-                        player.binding.nextPanel.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
-                        player.binding.nextPanel.startAnimation(animation);
-                        player.binding.nextCloseButton.setOnClickListener(new ActionClickListener(player, 6));
-                        player.binding.nextLoader.setVisibility(0);
-                        player.binding.nextPlayButton.setVisibility(8);
+                        player.binding.framlayoutMediaEnded.startAnimation(animation);
+                        player.binding.closeMediaEnded.setOnClickListener(new ActionClickListener(player, 6));
+                        player.binding.progressBar.setVisibility(0);
+                        player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.nextCancelButton.setVisibility(8);
                         MediaRepository repository = player.repository;
-                        repository.apiService.getSuggestedMedia(repository.appConfig.get().baseUrl).h(io.reactivex.rxjava3.schedulers.a.b_3)
-                                .f(AndroidSchedulers.mainThread())
-                                .d(new SuggestedMediaObserver(player));
+                        repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new CountdownStartObserver(player));
                     }
                 } else {
                     player.onBackPressed();
@@ -975,7 +970,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        v0.x(this, oldPosition, newPosition, reason);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
         Player current = player;
         int state = current == null ? 1 : current.getPlaybackState();
         playbackState.set(state);
@@ -1038,7 +1033,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onTracksInfoChanged(TracksInfo info) {
-        v0.J(this, info);
+        Player.Listener.super.onTracksInfoChanged(info);
         Objects.requireNonNull(host);
     }
 
@@ -1049,7 +1044,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
      */
     @Override
     public final void onVideoSizeChanged(VideoSize size) {
-        v0.K(this, size);
+        Player.Listener.super.onVideoSizeChanged(size);
         int width = size.width;
         int height = size.height;
         // Only the field is updated; the view is resized through setVideoAspectRatio.
@@ -1119,77 +1114,77 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onAudioAttributesChanged(AudioAttributes attributes) {
-        v0.a(this, attributes);
+        Player.Listener.super.onAudioAttributesChanged(attributes);
     }
 
     @Override
     public final void onAudioSessionIdChanged(int audioSessionId) {
-        v0.b(this, audioSessionId);
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override
     public final void onAvailableCommandsChanged(Player.Commands commands) {
-        v0.c(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
     public final void onCues(List cues) {
-        v0.d(this, cues);
+        Player.Listener.super.onCues(cues);
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo info) {
-        v0.e(this, info);
+        Player.Listener.super.onDeviceInfoChanged(info);
     }
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        v0.f(this, volume, muted);
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        v0.g(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public final void onIsLoadingChanged(boolean isLoading) {
-        v0.h(this, isLoading);
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        v0.i(this, isPlaying);
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
     public final void onLoadingChanged(boolean isLoading) {
-        v0.j(this, isLoading);
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        v0.k(this, maxSeekToPreviousPositionMs);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override
     public final void onMediaItemTransition(MediaItem item, int reason) {
-        v0.l(this, item, reason);
+        Player.Listener.super.onMediaItemTransition(item, reason);
     }
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata metadata) {
-        v0.m(this, metadata);
+        Player.Listener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
     public final void onMetadata(Metadata metadata) {
-        v0.n(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
     public final void onPlayWhenReadyChanged(boolean ready, int reason) {
-        v0.o(this, ready, reason);
+        Player.Listener.super.onPlayWhenReadyChanged(ready, reason);
     }
 
     @Override
@@ -1197,27 +1192,27 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        v0.q(this, state);
+        Player.Listener.super.onPlaybackStateChanged(state);
     }
 
     @Override
     public final void onPlaybackSuppressionReasonChanged(int reason) {
-        v0.r(this, reason);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
     public final void onPlayerErrorChanged(PlaybackException error) {
-        v0.t(this, error);
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
     public final void onPlaylistMetadataChanged(MediaMetadata metadata) {
-        v0.v(this, metadata);
+        Player.Listener.super.onPlaylistMetadataChanged(metadata);
     }
 
     @Override
     public final void onPositionDiscontinuity(int reason) {
-        v0.w(this, reason);
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     /**
@@ -1234,17 +1229,17 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        v0.A(this, seekBackIncrementMs);
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        v0.B(this, seekForwardIncrementMs);
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override
     public final void onSeekProcessed() {
-        v0.C(this);
+        Player.Listener.super.onSeekProcessed();
     }
 
     @Override
@@ -1252,7 +1247,7 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSkipSilenceEnabledChanged(boolean enabled) {
-        v0.E(this, enabled);
+        Player.Listener.super.onSkipSilenceEnabledChanged(enabled);
     }
 
     /**
@@ -1266,25 +1261,48 @@ public final class PlayerBindings extends Observable implements PlayerMarkerThre
 
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
-        v0.F(this, width, height);
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-        v0.H(this, parameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(parameters);
     }
 
     @Override
     public final void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
-        v0.I(this, groups, selections);
+        Player.Listener.super.onTracksChanged(groups, selections);
     }
 
     @Override
     public final void onVolumeChanged(float volume) {
-        v0.L(this, volume);
+        Player.Listener.super.onVolumeChanged(volume);
     }
 
     public final void setSkipIntroVisible(boolean visible) {
         skipIntroVisible.set(visible);
+    }
+
+    public final String getSubtitleLabel() {
+        return subtitleLabel.get();
+    }
+
+    public final String getEpisodePosition() {
+        return String.valueOf(episodePosition.get());
+    }
+
+    public final void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    public final void setMediaPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    /**
+     * Rebuilds the player's source from its current media (after a subtitle or stream change).
+     */
+    public final void reloadPlayer() {
+        ((IxvaRiaMainPlayer) host).reloadPlayer();
     }
 }
