@@ -71,8 +71,8 @@ public class SettingsViewModel extends ViewModel {
         io.reactivex.rxjava3.internal.observers.LambdaObserver<AdBanner> adsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(adsLiveData::postValue, new com.alnelix.ui.base.CallbackAdapter(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         adsSource.subscribe(adsObserver);
         compositeDisposable.add(adsObserver);
-        // Host purchase info uses the repository's own purchaseKey, not the session API key.
-        io.reactivex.rxjava3.core.Observable hostsSource = android.support.v4.media.a.c(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.purchaseKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        // Host purchase info uses the repository's own key (accessToken), not the session API key.
+        io.reactivex.rxjava3.core.Observable hostsSource = android.support.v4.media.a.c(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(hostsLiveData::postValue, new com.alnelix.ui.viewmodels.EventDispatcher(this, 14), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         hostsSource.subscribe(hostsObserver);
         compositeDisposable.add(hostsObserver);

@@ -1,7 +1,11 @@
 package com.alnelix.ui.viewmodels;
 
 /**
- * Declares no injection methods; the factory sets remoteSource itself.
+ * Injects nothing; the factory sets remoteSource itself.
  */
-public final class UpcomingViewModel_MembersInjector implements dagger.b<UpcomingViewModel> {
+public final class UpcomingViewModel_MembersInjector implements dagger.MembersInjector<UpcomingViewModel> {
+
+    @Override
+    public void injectMembers(UpcomingViewModel instance) {
+    }
 }
