@@ -19,14 +19,8 @@ public final class CircularBitmapTarget extends BitmapImageViewTarget {
   public final void setResource(Bitmap resource) {
     Resources resource1 = context.getResources();
     Bitmap bitmap = resource;
-    androidx.core.graphics.drawable.b circularBitmapDrawable = new androidx.core.graphics.drawable.b(resource1, bitmap);
-    circularBitmapDrawable.k = true;
-    circularBitmapDrawable.j = true;
-    circularBitmapDrawable.g = Math.min(circularBitmapDrawable.m, circularBitmapDrawable.l) / 2;
-    circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
-    // The drawable's fields are written directly above, so an explicit invalidateSelf is needed to
-    // redraw it.
-    circularBitmapDrawable.invalidateSelf();
+    androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resource1, bitmap);
+    circularBitmapDrawable.setCircular(true);
     imageView.setImageDrawable(circularBitmapDrawable);
   }
 
