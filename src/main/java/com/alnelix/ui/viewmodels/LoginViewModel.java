@@ -13,7 +13,7 @@ import com.alnelix.data.repository.PaypalResultCallback;
 import com.alnelix.data.repository.UserResourceCallback;
 import com.alnelix.ui.animes.ActionDispatcher;
 import com.alnelix.ui.animes.TaggedCallback;
-import com.alnelix.ui.downloadmanager.core.CoreCallback;
+import com.alnelix.ui.downloadmanager.ui.main.LatestAdapterHolder;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
 import com.alnelix.ui.downloadmanager.core.DownloadListener;
 
@@ -96,7 +96,7 @@ public class LoginViewModel extends ViewModel {
         io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.getUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 1);
-        DownloadListener errorHandler = new DownloadListener(this, 5);
+        LatestAdapterHolder errorHandler = new LatestAdapterHolder(this, 5);
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
                 errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         single.subscribe(observer);
@@ -110,7 +110,7 @@ public class LoginViewModel extends ViewModel {
         io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.login()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
-        CoreCallback errorHandler = new CoreCallback(this, 7);
+        DownloadListener errorHandler = new DownloadListener(this, 7);
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
                 errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         single.subscribe(observer);
