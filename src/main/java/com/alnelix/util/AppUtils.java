@@ -183,6 +183,15 @@ public final class AppUtils {
     }
 
     /**
+     * Whether a screen's lists can be loaded again: the device has a connected network.
+     */
+    public static boolean shouldRefresh(Context context) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
      * The app's id, for analytics: its package name.
      */
     public static String getAppId(Context context) {
@@ -579,6 +588,14 @@ public final class AppUtils {
         startInAppPlayer(context, MediaFactory.create(episode.getSerieId(), null, null, episode.getType(), null, url, null,
                 null, null, null, episode.getEpisodeId(), null, null, null, 0, null, 0, 0, null, null, null, 0, 0, null,
                 null, 0F, null, null, 0), null);
+    }
+
+    /**
+     * Plays a link in the app's player under the title, with the poster.
+     */
+    public static void openPlayer(Context context, String title, String url, String posterUrl) {
+        startInAppPlayer(context, MediaFactory.create(null, null, null, null, title, url, posterUrl, null, null, null, null, null,
+                null, null, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0F, null, null, 0), null);
     }
 
     /**

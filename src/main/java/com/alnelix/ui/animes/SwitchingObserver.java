@@ -10,7 +10,7 @@ import com.alnelix.data.model.credits.Cast;
 import com.alnelix.data.model.credits.Credits;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.repository.MediaRepository;
-import com.alnelix.ui.casts.CastCreditsObserver;
+import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.casts.CastDetailsActivity;
 import com.alnelix.ui.casts.FilmographyAdapter;
 import com.alnelix.ui.downloadmanager.ui.browser.ErrorHandler;
@@ -102,7 +102,7 @@ public final class SwitchingObserver implements Observer {
                 // Its result goes to castCreditsLiveData through LiveDataSetter, and its failure
                 // goes to ErrorHandler.
                 io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
-                        .getCastCredits(creditsCastId, mediaRepository.settingsManager.getSettings().getApiKey())
+                        .getCastCredits(creditsCastId, mediaRepository.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 androidx.lifecycle.MutableLiveData<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;
                 Objects.requireNonNull(castCreditsLiveData);
@@ -110,11 +110,11 @@ public final class SwitchingObserver implements Observer {
                 ErrorHandler errorHandler = new ErrorHandler(movieDetailViewModel2, 9);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsSetter,
                         errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                creditsSource.d(creditsObserver);
+                creditsSource.subscribe(creditsObserver);
                 // The subscription object is handed to the view model's compositeDisposable rather
                 // than kept by the activity.
                 compositeDisposable.add(creditsObserver);
-                castDetailsActivity.viewModel.castCreditsLiveData.observe(castDetailsActivity, new CastCreditsObserver(castDetailsActivity, 0));
+                castDetailsActivity.viewModel.castCreditsLiveData.observe(castDetailsActivity, new CastDataObserver(castDetailsActivity, 0));
                 int views = cast.getViews();
                 // No separator is added between the label and the formatted count, so any spacing
                 // must come from the views string resource.
@@ -177,9 +177,9 @@ public final class SwitchingObserver implements Observer {
                 // there is no preview.
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) this.target;
                 Media media = (Media) obj;
-                if (trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                if (trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("All")) {
                     trailerPreviewActivity.setupAllPlayers(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), media.getPreviewPath());
-                } else if (!trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
+                } else if (!trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
                     if (media.getPreviewPath() == null || media.getPreviewPath().isEmpty()) {
                         DialogUtils.showTrailerUnavailable(trailerPreviewActivity);
                     } else {
