@@ -83,12 +83,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
                                 // HostPicker.hxfileKey is static. A null or empty host key leaves
                                 // whatever key an earlier call set.
-                                if (episodeAdapter.settingsManager.getSettings().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHostKey()).isEmpty()) {
-                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHostKey();
+                                if (episodeAdapter.settingsManager.getSettings().getHxfileApiKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHxfileApiKey()).isEmpty()) {
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHxfileApiKey();
                                 }
-                                // HostPicker.userAgent is also static and is rewritten on every
+                                // HostPicker.apiBaseUrl is also static and is rewritten on every
                                 // resolve.
-                                HostPicker.userAgent = AppConstants.baseUrl;
+                                HostPicker.apiBaseUrl = AppConstants.baseUrl;
                                 // Provide callback
                                 episodeAdapter.hostsResolver.callback = new SourceSelectionCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
@@ -110,10 +110,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 // If stream is hosted in third services
                                 // Here we start resolving and getting link
                                 episodeAdapter.hostsResolver = new HostPicker(episodeAdapter.context);
-                                if (episodeAdapter.settingsManager.getSettings().getHostKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHostKey()).isEmpty()) {
-                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHostKey();
+                                if (episodeAdapter.settingsManager.getSettings().getHxfileApiKey() != null && !Objects.requireNonNull(episodeAdapter.settingsManager.getSettings().getHxfileApiKey()).isEmpty()) {
+                                    HostPicker.hxfileKey = episodeAdapter.settingsManager.getSettings().getHxfileApiKey();
                                 }
-                                HostPicker.userAgent = AppConstants.baseUrl;
+                                HostPicker.apiBaseUrl = AppConstants.baseUrl;
                                 // Provide callback
                                 episodeAdapter.hostsResolver.callback = new QualityChoiceCallback(episodeAdapter, episode, links, i);
                                 // Start resolve
