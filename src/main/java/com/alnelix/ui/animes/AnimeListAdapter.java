@@ -68,6 +68,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class MediaViewHolder extends RecyclerView.ViewHolder
     {
     	public final ItemMovieBinding binding;
+    	// The adapter of this row, as the row listeners reach it.
+    	public final AnimeListAdapter adapter = AnimeListAdapter.this;
     	
     	public MediaViewHolder(final ItemMovieBinding binding) {
             super(binding.getRoot());
