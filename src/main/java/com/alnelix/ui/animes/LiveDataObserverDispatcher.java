@@ -111,7 +111,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // fragment and its adapter must already exist when data arrives.
                 AnimesSpinnerListener spinnerListener = (AnimesSpinnerListener) this.target;
                 androidx.paging.PagedList pagedMedia = (androidx.paging.PagedList) obj;
-                spinnerListener.fragment.animesAdapter.e(pagedMedia);
+                spinnerListener.fragment.animesAdapter.submitList(pagedMedia);
                 return;
             case 1:
                 // Same as case 0, but for the library screen's media adapter.
