@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import android.content.Context;
 
-import com.alnelix.ui.downloadmanager.core.CoreListeners;
+import com.alnelix.ui.downloadmanager.core.DownloadCallbacks;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AddToWatchlistTask;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -19,6 +19,6 @@ public final class DailymotionFetcher {
         // whole of str is appended to the metadata URL.
         Matcher matcher = Pattern.compile("com\\/([^']*)").matcher(str);
         // Request method 0 is Volley's GET.
-        Volley.newRequestQueue(context).add(new StringRequest(0, android.support.v4.media.b.f("https://www.dailymotion.com/player/metadata/video/").append(matcher.find() ? matcher.group(1).replace("com/video/", "") : str).toString(), new AddToWatchlistTask(arrayList, hostPickerItem, 6), CoreListeners.KIND_5));
+        Volley.newRequestQueue(context).add(new StringRequest(0, android.support.v4.media.b.f("https://www.dailymotion.com/player/metadata/video/").append(matcher.find() ? matcher.group(1).replace("com/video/", "") : str).toString(), new AddToWatchlistTask(arrayList, hostPickerItem, 6), DownloadCallbacks.KIND_5));
     }
 }
