@@ -17,4 +17,11 @@ public final class c {
     public static String i(SettingsManager settingsManager, HostPicker hostPicker) {
         return settingsManager.getSettings().getHxfileApiKey();
     }
+
+    /**
+     * The three parts joined in order.
+     */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
 }
