@@ -33,6 +33,7 @@ import com.ixvaria.easyplexsupportedhosts.Sites.QualityDialogClickListener;
 import com.ixvaria.easyplexsupportedhosts.Sites.YoutubeTaskParams;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeExtractorListener;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeLink;
+import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -170,7 +171,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
         // A null or empty vid skips parsing, but links already in the list are still offered.
         if (!(videoId == null || videoId.isEmpty())) {
             JsonObject mp4Links = jsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
-            for (String str : mp4Links.members.keySet()) {
+            for (String str : mp4Links.keySet()) {
                 JsonObject link = mp4Links.get(str).getAsJsonObject();
                 String quality = link.get("q").getAsString();
                 String key = link.get("k").getAsString();
@@ -194,7 +195,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
             ArrayList list2 = params.list;
-            HostPicker.Callback callback = params.callback;
+            HostPickerItem callback = params.callback;
 
             builder.setItems(charSequenceArr, new QualityDialogClickListener(params, context, charSequenceArr3, charSequenceArr2, list2, callback)).setPositiveButton("Close", NoOpClickListener.instance).show();
         }
