@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * The player's data: the player's bindings request the media details, genres, episode streams,
  * next episode and stream links through the repositories into these LiveData. Subscriptions are
@@ -36,6 +38,10 @@ public class PlayerViewModel extends ViewModel {
     public PlayerViewModel(MediaRepository repository, LibraryRepository movieRepository) {
         this.repository = repository;
         this.movieRepository = movieRepository;
+    }
+
+    public static void handleError(PlayerViewModel viewModel, Throwable e) {
+        Timber.d("In onError()%s", e.getMessage());
     }
 
     @Override
