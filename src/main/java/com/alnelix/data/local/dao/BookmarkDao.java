@@ -2,6 +2,8 @@ package com.alnelix.data.local.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.alnelix.data.local.entity.Animes;
@@ -11,6 +13,9 @@ import com.alnelix.data.local.entity.Animes;
  */
 @Dao
 public interface BookmarkDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveAnime(Animes anime);
 
     @Delete
     void deleteAnime(Animes anime);
