@@ -55,7 +55,7 @@ import java.util.List;
 
 import okhttp3.u;
 
-public final class ActionDispatcher implements NavigationBarView.OnItemSelectedListener, io.reactivex.functions.c, io.reactivex.functions.b, InfoAndPiecesFilter, io.reactivex.rxjava3.functions.a, CustomActionsWrapper.OnQueueDataChangedListener, io.reactivex.rxjava3.functions.c, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, u8.a, s.b, d6.a, g0.b, m.b, u.b {
+public final class ActionDispatcher implements NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer, InfoAndPiecesFilter, io.reactivex.rxjava3.functions.Action, CustomActionsWrapper.OnQueueDataChangedListener, io.reactivex.rxjava3.functions.Consumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, u8.a, s.b, d6.a, g0.b, m.b, u.b {
     public final int kind;
     public final Object target;
 
@@ -130,10 +130,10 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 break;
             case 11:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 break;
             case 13:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 break;
             default:
                 SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(InfoAndPieces obj) {
         DownloadListViewModel viewModel = (DownloadListViewModel) this.target;
         InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
         if (TextUtils.isEmpty(viewModel.searchQuery)) {
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
         }
         String lowerCase = viewModel.searchQuery.toLowerCase().trim();
         DownloadInfo downloadInfo = infoAndPieces.info;
-        String title = downloadInfo.title;
+        String title = downloadInfo.fileName;
         String url = downloadInfo.url;
         return title.toLowerCase().contains(lowerCase) || !(url == null || !url.toLowerCase().contains(lowerCase));
     }

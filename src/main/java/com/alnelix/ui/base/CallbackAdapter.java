@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
 import org.acra.ReportField;
 
 // Shared callback object bound to a target; the kind selects how the target is handled.
-public final class CallbackAdapter implements CastStateListener, io.reactivex.functions.b, io.reactivex.rxjava3.functions.a, NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.c, DrmSessionManagerProvider, y5.a, com.my.target.f.c, q6.a, UpdateClientConfigListener {
+public final class CallbackAdapter implements CastStateListener, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action, NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer, DrmSessionManagerProvider, y5.a, com.my.target.f.c, q6.a, UpdateClientConfigListener {
     /**
      * The kind picks the branch, and the target must be of the type that branch casts to. A
      * mismatch throws ClassCastException on the first callback, not at construction.
@@ -98,7 +98,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                 return;
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
-                int classId = StreamingetailsActivity.CLASS_ID;
+                int classId = StreamingetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(streamingetailsActivity);
                 if (castState != 1) {
                     streamingetailsActivity.showCastIntroOverlay();
@@ -123,7 +123,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-        int classId = MovieDetailsActivity.CLASS_ID;
+        int classId = MovieDetailsActivity.DEFAULT_VALUE;
         // When the activity is destroyed, finishing or changing configuration, the new ad is
         // destroyed instead of shown, so no ad is attached to a window that is going away.
         if (movieDetailsActivity.isDestroyed() || movieDetailsActivity.isFinishing() || movieDetailsActivity.isChangingConfigurations()) {
@@ -372,13 +372,13 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                 LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 11:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             case 12:
-                SerieDetailViewModel.logError((SerieDetailViewModel) this.target, (Throwable) obj);
+                SerieDetailViewModel.handleError((SerieDetailViewModel) this.target, (Throwable) obj);
                 return;
             // Every kind without its own case lands here, so the target must then be a
             // SettingsViewModel.
@@ -401,7 +401,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                 return;
             default:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) this.target;
-                ixvaRiaMainPlayer.repository.save(ixvaRiaMainPlayer.mediaItem);
+                ixvaRiaMainPlayer.repository.updateMedia(ixvaRiaMainPlayer.mediaItem);
                 return;
         }
     }

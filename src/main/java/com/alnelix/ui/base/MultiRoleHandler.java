@@ -51,7 +51,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 // Shared callback object; the kind selects which behaviour each interface method uses.
-public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.reactivex.functions.c, TabLayoutMediator.TabConfigurationStrategy, InfoAndPiecesFilter, EditTextPreference.OnBindEditTextListener, OnCompleteListener, s.a, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsPlaylistTracker.Factory {
+public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.reactivex.functions.Function, TabLayoutMediator.TabConfigurationStrategy, InfoAndPiecesFilter, EditTextPreference.OnBindEditTextListener, OnCompleteListener, s.a, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsPlaylistTracker.Factory {
     /**
      * Each shared instance fixes its kind for life, and every interface method switches on it. A
      * kind with no case in a method falls to that method's default branch, so DEFAULT_INSTANCE (0)
@@ -107,9 +107,9 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.r
         int initialTab = DownloadManagerFragment.initialTab;
         // Only positions 0 and 1 receive titles, so a third page would get a tab with no text.
         if (position == 0) {
-            tab.a(com.alnelix.R.string.fragment_title_queued);
+            tab.setText(com.alnelix.R.string.fragment_title_queued);
         } else if (position == 1) {
-            tab.a(com.alnelix.R.string.fragment_title_completed);
+            tab.setText(com.alnelix.R.string.fragment_title_completed);
         }
     }
 

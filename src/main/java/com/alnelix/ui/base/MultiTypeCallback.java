@@ -41,7 +41,7 @@ import com.paypal.pyplcheckout.interfaces.Status;
 
 import java.util.List;
 
-public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDismissedListener, io.reactivex.functions.b, io.reactivex.rxjava3.functions.a, CastStateListener, io.reactivex.rxjava3.functions.c, SynchronizationGuard.CriticalSection, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, s.b, SDKInterceptFinishListener {
+public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDismissedListener, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action, CastStateListener, io.reactivex.rxjava3.functions.Consumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, s.b, SDKInterceptFinishListener {
     public final int kind;
     public final Object target;
 
@@ -53,8 +53,8 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 BrowserBookmark it = (BrowserBookmark) obj;
                 Snackbar snackbar = Snackbar.make(activity.rootView, R.string.browser_bookmark_added, -1);
                 snackbar.setAction(R.string.browser_bookmark_edit_menu, new ClickHandler(activity, it, 1));
-                snackbar.n();
-                activity.bookmarked = it.url.equals(activity.viewModel.state.url);
+                snackbar.show();
+                activity.bookmarked = it.url.equals(activity.browserState.url.getValue());
                 return;
             case 3:
                 ((BrowserBookmarksAdapter) this.target).submitList((List) obj);
@@ -74,10 +74,10 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
                 return;
             case 11:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 12:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             case 13:
                 SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
@@ -107,7 +107,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
         switch (this.kind) {
             case 6:
                 FeaturedAdapter featuredAdapter = ((FeaturedAdapter.FeaturedViewHolder) this.target).adapter;
-                featuredAdapter.mediaRepository.animesDao.saveAnime(featuredAdapter.anime);
+                featuredAdapter.mediaRepository.bookmarkDao.saveAnime(featuredAdapter.anime);
                 return;
             default:
                 PlayerEpisodesAdapter episodesAdapter = ((PlayerEpisodesAdapter.EpisodeCallback) this.target).adapter;

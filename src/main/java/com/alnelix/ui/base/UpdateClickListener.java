@@ -51,8 +51,8 @@ public final class UpdateClickListener implements View.OnClickListener {
         LinearLayout progressLayout = this.progressLayout;
         LinearLayout completeLayout = this.completeLayout;
         ProgressBar progressBar = this.progressBar;
-        if (baseActivity.settingsManager.getSettings().getUpdateMode() == 1) {
-            String apkName = baseActivity.settingsManager.getSettings().getApkNamePrefix() + baseActivity.settingsManager.getSettings().getApkNameSuffix().replaceAll("\\s+", "") + ".apk";
+        if (baseActivity.sessionManager.getSettings().getUpdateMode() == 1) {
+            String apkName = baseActivity.sessionManager.getSettings().getApkNamePrefix() + baseActivity.sessionManager.getSettings().getApkNameSuffix().replaceAll("\\s+", "") + ".apk";
             Objects.requireNonNull(com.download.library.e.b(baseActivity));
             Context context = com.download.library.e.c;
             // Take a fresh copy of the default download task
@@ -100,8 +100,8 @@ public final class UpdateClickListener implements View.OnClickListener {
             }
             task.H = true;
             task.c = false;
-            task.A = BaseDownloadListener.INSTANCE;
-            task.h = baseActivity.settingsManager.getSettings().getUpdateUrl();
+            task.A = MultiRoleHandler.DEFAULT_INSTANCE;
+            task.h = baseActivity.sessionManager.getSettings().getUpdateUrl();
             DownloadProgressListener listener = new DownloadProgressListener(baseActivity, textView, updateLayout, progressLayout, completeLayout, progressBar);
             task.z = listener;
             task.A = listener;
@@ -140,10 +140,10 @@ public final class UpdateClickListener implements View.OnClickListener {
                     }
                 }
             }
-        } else if (baseActivity.settingsManager.getSettings().getUpdateUrl() == null || baseActivity.settingsManager.getSettings().getUpdateUrl().isEmpty()) {
+        } else if (baseActivity.sessionManager.getSettings().getUpdateUrl() == null || baseActivity.sessionManager.getSettings().getUpdateUrl().isEmpty()) {
             baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
         } else {
-            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.settingsManager.getSettings().getUpdateUrl())));
+            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.sessionManager.getSettings().getUpdateUrl())));
         }
     }
 }
