@@ -12,6 +12,11 @@ import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
 import com.alnelix.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -38,7 +43,9 @@ public final class DownloadManager2 {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     public final Map<UUID, DownloadTask> activeTasks = new ConcurrentHashMap<>();
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    /** Change-params requests not yet applied, by download id. */
+    public final Map<UUID, ChangeableParams> pendingRequests = new ConcurrentHashMap<>();
+    final ExecutorService executor = Executors.newCachedThreadPool();
     private boolean started;
 
     public DownloadManager2(Context context, DownloadStorage repository) {
@@ -162,6 +169,63 @@ public final class DownloadManager2 {
         if (withFile) {
             File file = new File(info.dirPath.getPath(), info.fileName);
             file.delete();
+        }
+        notifyUpdate();
+    }
+
+    /** Hashes the file and compares with the checksum: 32 hex digits are an MD5 sum, others SHA-256. */
+    public boolean verifyChecksum(DownloadInfo info) {
+        String algorithm = info.checksum.length() == 32 ? "MD5" : "SHA-256";
+        File file = new File(info.dirPath.getPath(), info.fileName);
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance(algorithm);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(info.checksum.trim());
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return false;
+        }
+    }
+
+    /** Moves the file into params.dirPath and stores it; true when the download changed. */
+    public boolean applyParams(DownloadInfo info, ChangeableParams params) throws IOException {
+        if (params.dirPath == null || params.dirPath.equals(info.dirPath)) {
+            return false;
+        }
+        File from = new File(info.dirPath.getPath(), info.fileName);
+        File to = new File(params.dirPath.getPath(), info.fileName);
+        if (from.exists()) {
+            File dir = to.getParentFile();
+            if (dir != null && !dir.isDirectory() && !dir.mkdirs() || !from.renameTo(to)) {
+                throw new IOException("Cannot move " + from + " to " + to);
+            }
+        }
+        info.dirPath = params.dirPath;
+        repository.updateInfo(info, false, false);
+        return true;
+    }
+
+    /** Tells a listener how a change-params request ended: errors[0] holds its failure, if any. */
+    public static void notifyResult(UUID id, String name, Throwable[] errors, DownloadListener listener) {
+        if (errors[0] != null) {
+            listener.onError(id, name, errors[0]);
+        } else {
+            listener.onUpdate();
+        }
+    }
+
+    /** Ends the download's transfer after its params changed, so no task writes to the old file. */
+    public void finishDownload(UUID id) {
+        DownloadTask task = activeTasks.remove(id);
+        if (task != null) {
+            task.stop();
         }
         notifyUpdate();
     }

@@ -37,6 +37,12 @@ public final class DownloadTask implements Runnable {
         this.id = id;
     }
 
+    /** Runs the task again on the engine's threads, going on from the bytes already there. */
+    public void start() {
+        paused = false;
+        manager.executor.execute(this);
+    }
+
     /** Ends the transfer; the download keeps its bytes and can be resumed. */
     public void pause() {
         paused = true;

@@ -44,7 +44,7 @@ public final class InfoErrorConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 // Types 1 and 2 differ only in how they log. Both still tell every non-null
                 // listener to refresh, so the UI updates even after a failed lookup.
-                timber.log.a.a_4.c("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+                timber.log.Timber.e("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
                 if (downloadManager2.hasListeners()) {
                     for (DownloadListener downloadListener : downloadManager2.listeners) {
                         if (downloadListener != null) {

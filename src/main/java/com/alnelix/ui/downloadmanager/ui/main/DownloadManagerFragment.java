@@ -51,7 +51,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
     public ImageView logoImage;
     public AboutDialog aboutDialog;
     public AboutDialog.AboutViewModel aboutViewModel;
-    public io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public PermissionDeniedDialog permissionDeniedDialog;
 
@@ -71,7 +71,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
         setHasOptionsMenu(true);
         // 1024 is FLAG_FULLSCREEN, passed as both the flags and the mask.
         requireActivity().getWindow().setFlags(1024, 1024);
-        AppUtils.hideSystemBar(requireActivity());
+        AppUtils.hideSystemUi(requireActivity());
 
         StrictMode.VmPolicy.Builder newbuilder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(newbuilder.build());
@@ -100,7 +100,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        settings = (DownloadSettings) DownloadInjector.getSettingsRepository(requireActivity());
+        settings = (DownloadSettings) DownloadInjector.getSettings(requireActivity());
         downloadRepository = DownloadManager2.getInstance(requireActivity());
 
         // Bind views.
@@ -127,8 +127,8 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
         // A limit of 2 keeps both tabs' fragments alive while switching.
         viewPager.setOffscreenPageLimit(2);
         // Created after setAdapter, because the mediator needs the pager to have an adapter.
-        new TabLayoutMediator(tabLayout, viewPager, MultiRoleHandler.KIND_5).a();
-        AppUtils.loadToolbarLogo(requireActivity(), logoImage);
+        new TabLayoutMediator(tabLayout, viewPager, MultiRoleHandler.KIND_5).attach();
+        AppUtils.loadLogo(requireActivity(), logoImage);
         // Runs last, once settings, repository and pager are set up.
         downloadRepository.restoreDownloads();
         return view;
@@ -138,7 +138,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
     public void onDetach() {
         super.onDetach();
         // Disposes everything onStart added to disposables.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -162,17 +162,17 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
     public void onStart() {
         super.onStart();
 
-        io.reactivex.disposables.c disposable = aboutViewModel.actions
-                .J0(
+        io.reactivex.disposables.Disposable disposable = aboutViewModel.actions
+                .subscribe(
                         new TaggedCallback(this, 5),
-                        io.reactivex.internal.functions.a.e,
-                        io.reactivex.internal.functions.a.d
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 );
         // Kept in disposables so onDetach can release it.
-        disposables.b(disposable);
+        disposables.add(disposable);
         // Re-runs onPrepareOptionsMenu, which empties the menu.
         requireActivity().invalidateOptionsMenu();
-        disposables.b(settings.observeSettingsChanges().d(new DownloadListener(this, 4)));
+        disposables.add(settings.observeChanges().subscribe(new DownloadListener(this, 4)));
     }
 
     @Override
