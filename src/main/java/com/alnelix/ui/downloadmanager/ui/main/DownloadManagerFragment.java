@@ -162,7 +162,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
     public void onStart() {
         super.onStart();
 
-        io.reactivex.disposables.Disposable disposable = aboutViewModel.actions
+        io.reactivex.disposables.Disposable disposable = aboutViewModel.dialogEvents
                 .subscribe(
                         new TaggedCallback(this, 5),
                         io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,

@@ -17,9 +17,9 @@ public final class BookmarksShowListener implements DialogInterface.OnShowListen
         EditBookmarkDialog host = this.host;
         // -1, -2 and -3 match DialogInterface's positive, negative and neutral button constants;
         // each button gets its own dispatcher.
-        final View okButton = host.dialog.e(-1);
-        final View cancelButton = host.dialog.e(-2);
-        final View deleteButton = host.dialog.e(-3);
+        final View okButton = host.dialog.getButton(-1);
+        final View cancelButton = host.dialog.getButton(-2);
+        final View deleteButton = host.dialog.getButton(-3);
         okButton.setOnClickListener(new SafeClickDispatcher(host, 0));
         cancelButton.setOnClickListener(new ViewClickDispatcher(host, 0));
         deleteButton.setOnClickListener(new ButtonClickDispatcher(host, 1));

@@ -26,7 +26,7 @@ import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
 public class EditBookmarkDialog extends DialogFragment {
 
     public static final String TAG = EditBookmarkDialog.class.getSimpleName();
-    public final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public BaseUrlInputBinding binding;
     public AppCompatActivity activity;
     public AlertDialog dialog;
@@ -51,11 +51,11 @@ public class EditBookmarkDialog extends DialogFragment {
         // getArguments() must not be null; a null bookmark leaves both fields empty.
         BrowserBookmark bookmark = getArguments().getParcelable("bookmark");
         if (bookmark != null) {
-            binding.nameInput.setText(bookmark.name);
-            binding.urlInput.setText(bookmark.url);
+            binding.name.setText(bookmark.name);
+            binding.url.setText(bookmark.url);
         }
         // Typing clears the error set by the Apply validation.
-        binding.urlInput.addTextChangedListener(new TextWatcher() {
+        binding.url.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -66,11 +66,11 @@ public class EditBookmarkDialog extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.urlLayout.setErrorEnabled(false);
-                binding.urlLayout.setError(null);
+                binding.layoutUrl.setErrorEnabled(false);
+                binding.layoutUrl.setError(null);
             }
         });
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,18 +82,18 @@ public class EditBookmarkDialog extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.nameLayout.setErrorEnabled(false);
-                binding.nameLayout.setError(null);
+                binding.layoutName.setErrorEnabled(false);
+                binding.layoutName.setError(null);
             }
         });
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.m(R.string.browser_edit_bookmark);
+        builder.setTitle(R.string.browser_edit_bookmark);
         // The buttons get null listeners here; the show listener below receives the dialog once it
         // is on screen.
         dialog = builder.setPositiveButton(R.string.apply, null)
                 .setNegativeButton(R.string.cancel, null)
-                .h(R.string.delete).setView(binding.f_3).create();
+                .setNeutralButton(R.string.delete, null).setView(binding.getRoot()).create();
         // A stray touch outside cannot close the dialog and lose the edits.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -123,6 +123,6 @@ public class EditBookmarkDialog extends DialogFragment {
 
         // This runs on every stop, not only on destroy, so a save still in progress is affected as
         // soon as the dialog leaves the foreground.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -43,25 +43,25 @@ public final class SafeClickDispatcher implements View.OnClickListener {
           // Name and URL are checked independently so both errors can show at once; when both are
           // empty, focus ends on the URL field because it is requested last.
           boolean nameValid;
-          if (TextUtils.isEmpty(dialog.binding.nameInput.getText())) {
-            dialog.binding.nameLayout.setErrorEnabled(true);
-            dialog.binding.nameLayout.setError(dialog.getString(R.string.browser_bookmark_error_empty_name));
-            dialog.binding.nameLayout.requestFocus();
+          if (TextUtils.isEmpty(dialog.binding.name.getText())) {
+            dialog.binding.layoutName.setErrorEnabled(true);
+            dialog.binding.layoutName.setError(dialog.getString(R.string.browser_bookmark_error_empty_name));
+            dialog.binding.layoutName.requestFocus();
             nameValid = false;
           } else {
-            dialog.binding.nameLayout.setErrorEnabled(false);
-            dialog.binding.nameLayout.setError(null);
+            dialog.binding.layoutName.setErrorEnabled(false);
+            dialog.binding.layoutName.setError(null);
             nameValid = true;
           }
           boolean urlValid;
-          if (TextUtils.isEmpty(dialog.binding.urlInput.getText())) {
-            dialog.binding.urlLayout.setErrorEnabled(true);
-            dialog.binding.urlLayout.setError(dialog.getString(R.string.browser_bookmark_error_empty_url));
-            dialog.binding.urlLayout.requestFocus();
+          if (TextUtils.isEmpty(dialog.binding.url.getText())) {
+            dialog.binding.layoutUrl.setErrorEnabled(true);
+            dialog.binding.layoutUrl.setError(dialog.getString(R.string.browser_bookmark_error_empty_url));
+            dialog.binding.layoutUrl.requestFocus();
             urlValid = false;
           } else {
-            dialog.binding.urlLayout.setErrorEnabled(false);
-            dialog.binding.urlLayout.setError(null);
+            dialog.binding.layoutUrl.setErrorEnabled(false);
+            dialog.binding.layoutUrl.setError(null);
             urlValid = true;
           }
           if (nameValid & urlValid) {
@@ -69,11 +69,11 @@ public final class SafeClickDispatcher implements View.OnClickListener {
             BrowserBookmark oldBookmark = dialog.getArguments().getParcelable("bookmark");
             if (oldBookmark != null) {
               BrowserBookmark bookmark = new BrowserBookmark(oldBookmark);
-              Editable name = dialog.binding.nameInput.getText();
+              Editable name = dialog.binding.name.getText();
               if (name != null) {
                 bookmark.name = name.toString();
               }
-              Editable url = dialog.binding.urlInput.getText();
+              Editable url = dialog.binding.url.getText();
               if (url != null) {
                 bookmark.url = url.toString();
               }
