@@ -1,7 +1,6 @@
 package com.alnelix.ui.downloadmanager.core;
 
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadRecord;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;
 
 import io.reactivex.functions.Action;
@@ -33,8 +32,8 @@ public final class ActionRunnable implements Action {
             }
             default: {
                 AddDownloadHolder holder = (AddDownloadHolder) this.target;
-                DownloadRecord record = (DownloadRecord) this.payload;
-                holder.repository.database.downloadDao().insert(record);
+                DownloadInfo record = (DownloadInfo) this.payload;
+                holder.repository.database.downloadDao().addInfo(record);
                 return;
             }
         }

@@ -42,12 +42,12 @@ public final class DocumentFileSystem implements FileSystemApi {
         // evicts it, even if it has since changed on disk.
         DocumentFile document = SafHelper.documentCache.get(cacheKey);
         if (document == null) {
-            DocumentFile dir = DocumentFile.b(safHelper.context, dirUri);
+            DocumentFile dir = DocumentFile.fromTreeUri(safHelper.context, dirUri);
             try {
                 document = null;
                 // Linear scan; when several children share the name, the first one listed wins.
                 for (DocumentFile child : dir.listFiles()) {
-                    if (fileName.equals(child.c())) {
+                    if (fileName.equals(child.getName())) {
                         document = child;
                         break;
                     }
@@ -57,7 +57,7 @@ public final class DocumentFileSystem implements FileSystemApi {
                 }
                 // A document that fails the f() check is dropped here as well, so it is never
                 // cached or returned.
-                if (document == null || !document.f()) {
+                if (document == null || !document.canWrite()) {
                     document = null;
                 }
             } catch (UnsupportedOperationException e) {
@@ -123,7 +123,7 @@ public final class DocumentFileSystem implements FileSystemApi {
         LruCache<String, DocumentFile> cache = SafHelper.documentCache;
         DocumentFile document = cache.get(cacheKey);
         if (document == null) {
-            document = DocumentFile.b(safHelper.context, uri);
+            document = DocumentFile.fromTreeUri(safHelper.context, uri);
             cache.put(cacheKey, document);
         }
         SafHelper.PathInfo pathInfo = safHelper.resolvePath(document);
