@@ -37,7 +37,7 @@ import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallbackAlt;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) value;
                 // Only the first resolved host is played, and an empty host list throws. The
                 // episode is again the first of the first season.
-                Tools.startFeaturedPlayer(callback.holder.outer.context,
+                AppUtils.launchEpisodeExternally(callback.holder.outer.context,
                         ((VideoSource) hosts.get(0)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.holder.outer.settingsManager);
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = (String) value;
                 LatestEpisodes episode = (LatestEpisodes) extra;
                 LatestEpisodesAdapter adapter = holder.adapter;
-                Tools.startLatestEpisodePlayer(adapter.context, link, episode, adapter.sessionManager);
+                AppUtils.openLatestEpisodeInExternalPlayer(adapter.context, link, episode, adapter.sessionManager);
                 dialog.hide();
                 break;
             }

@@ -202,17 +202,17 @@ public final class AnimeClickListener implements View.OnClickListener {
                         } else if (link.getSupportedHosts() == 1) {
                             // The picker is stored on the adapter. apiKey and appKey are static,
                             // so they apply to every HostPicker.
-                            holder.adapter.disposables = new HostPicker(holder.adapter.context);
+                            holder.adapter.hostsChecker = new HostPicker(holder.adapter.context);
                             // apiKey is overwritten only when a host key is set and the settings
                             // check fails. Otherwise the previous static value stays in place.
                             if (holder.adapter.manager.getSettings().getHostApiKey() != null
                                     && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
                                 DownloadAdapter adapter = holder.adapter;
-                                HostPicker hostPicker = adapter.disposables;
-                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
+                                HostPicker hostPicker = adapter.hostsChecker;
+                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
                             }
                             HostPicker.apiBaseUrl = AppConstants.APP_KEY;
-                            HostPicker picker = holder.adapter.disposables;
+                            HostPicker picker = holder.adapter.hostsChecker;
                             // MovieStreamDialogCallback receives the resolved sources for this
                             // holder and link.
                             picker.callback = new MovieStreamDialogCallback(holder, link);
@@ -246,15 +246,15 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else if (link.getExternal() == 1) {
                         holder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getLink())));
                     } else if (link.getSupportedHosts() == 1) {
-                        holder.adapter.disposables = new HostPicker(holder.adapter.context);
+                        holder.adapter.hostsChecker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.manager.getSettings().getHostApiKey() != null
                                 && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
                             DownloadAdapter adapter = holder.adapter;
-                            HostPicker hostPicker = adapter.disposables;
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.disposables, hostPicker);
+                            HostPicker hostPicker = adapter.hostsChecker;
+                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
-                        HostPicker picker = holder.adapter.disposables;
+                        HostPicker picker = holder.adapter.hostsChecker;
                         picker.callback = new StreamResolveCallback(holder, link);
                         picker.resolve(link.getLink());
                     } else {

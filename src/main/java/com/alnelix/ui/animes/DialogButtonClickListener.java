@@ -142,12 +142,12 @@ public final class DialogButtonClickListener
           // Only the exact type strings "paypal" and "stripe" send a cancel request. A null, empty
           // or other type sends nothing, yet the dialog still closes.
           if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("paypal"))) {
-              activity.viewModelFactory.cancelPaypalSubscription()
+              activity.authRepository.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SubscriptionEndedObserver(activity));
           } else if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("stripe"))) {
-              activity.viewModelFactory.cancelStripeSubscription()
+              activity.authRepository.cancelStripeSubscription()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new SubscriptionEndedAlertObserver(activity));

@@ -102,17 +102,17 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     episodeViewHolder.openEmbed(episodes.getVideos().get(which).getLink());
                 } else {
                     if (episodes.getVideos().get(which).getSupportedHosts() == 1) {
-                        com.ixvaria.easyplexsupportedhosts.b hostPicker = new com.ixvaria.easyplexsupportedhosts.b(context);
+                        com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = new com.ixvaria.easyplexsupportedhosts.HostPicker(context);
                         // These are static fields, so the values apply to every picker and must be
-                        // set before b(...) is called. The stored token is copied only when it is
+                        // set before resolve(...) is called. The stored token is copied only when it is
                         // non-null and the check on userManager fails.
                         if (episodeViewHolder.outer.userManager.getSettings().getHostsToken() != null
                                 && !androidx.appcompat.widget.a.l(episodeViewHolder.outer.userManager)) {
-                            com.ixvaria.easyplexsupportedhosts.b.e = episodeViewHolder.outer.userManager.getSettings().getHostsToken();
+                            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = episodeViewHolder.outer.userManager.getSettings().getHostsToken();
                         }
-                        com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.SUPPORTED_HOSTS_KEY;
-                        hostPicker.b_3 = new QualitySelectionCallback(episodeViewHolder, context, episodes, pos, which);
-                        hostPicker.b(episodes.getVideos().get(which).getLink());
+                        com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.SUPPORTED_HOSTS_KEY;
+                        hostPicker.callback = new QualitySelectionCallback(episodeViewHolder, context, episodes, pos, which);
+                        hostPicker.resolve(episodes.getVideos().get(which).getLink());
                     } else {
                         episodeViewHolder.startPlayback(episodes, episodes.getVideos().get(which).getLink(), pos,
                                 episodes.getVideos().get(which));

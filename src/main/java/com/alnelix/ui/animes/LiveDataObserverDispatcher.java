@@ -117,7 +117,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // Same as case 0, but for the library screen's media adapter.
                 GenreSpinnerListener2 librarySpinnerListener = (GenreSpinnerListener2) this.target;
                 androidx.paging.PagedList libraryPagedMedia = (androidx.paging.PagedList) obj;
-                librarySpinnerListener.fragment.viewModelFactory.submitList(libraryPagedMedia);
+                librarySpinnerListener.fragment.mediaAdapter.submitList(libraryPagedMedia);
                 return;
             case 2:
                 // Binds a whole movie details screen from one Media emission, so every later

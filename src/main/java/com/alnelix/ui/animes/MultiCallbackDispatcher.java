@@ -218,7 +218,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 searchFragment.binding.initialView.setVisibility(8);
                 searchFragment.binding.resultsHeader.setVisibility(0);
                 searchFragment.binding.resultsLabel.setVisibility(0);
-                searchFragment.viewModelFactory.setData(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory, searchFragment.viewModelFactory);
+                searchFragment.searchAdapter.setItems(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
                 searchFragment.binding.noResultsView.setVisibility(8);
                 return;
             case 8:
