@@ -300,6 +300,8 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
 
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding binding;
+        /** The adapter this row belongs to, as the row listeners reach it. */
+        public final MediaPagingAdapter2 adapter = MediaPagingAdapter2.this;
 
 
         public MediaViewHolder(ItemMediaBinding ob) {
