@@ -14,6 +14,9 @@ public interface DrmSessionEventListener {
     default void onDrmKeysRemoved(int windowIndex, Object mediaPeriodId) {
     }
 
+    default void onDrmKeysRestored(int windowIndex, Object mediaPeriodId) {
+    }
+
     final class EventDispatcher {
         public final int windowIndex;
         private final java.util.concurrent.CopyOnWriteArrayList<DrmSessionEventListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -29,6 +32,18 @@ public interface DrmSessionEventListener {
         public void drmKeysRemoved() {
             for (DrmSessionEventListener listener : listeners) {
                 listener.onDrmKeysRemoved(windowIndex, null);
+            }
+        }
+
+        public void drmKeysLoaded() {
+            for (DrmSessionEventListener listener : listeners) {
+                listener.onDrmKeysLoaded(windowIndex, null);
+            }
+        }
+
+        public void drmKeysRestored() {
+            for (DrmSessionEventListener listener : listeners) {
+                listener.onDrmKeysRestored(windowIndex, null);
             }
         }
 

@@ -7,4 +7,9 @@ public final class FlacStreamMetadata {
     public FlacStreamMetadata(int sampleRate) {
         this.sampleRate = sampleRate;
     }
+
+    /** The index of the sample that plays at timeUs. */
+    public long getSampleNumber(long timeUs) {
+        return timeUs * sampleRate / 1_000_000L;
+    }
 }

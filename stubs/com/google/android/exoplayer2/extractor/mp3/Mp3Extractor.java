@@ -17,4 +17,9 @@ public final class Mp3Extractor implements Extractor {
     public static Extractor[] b() {
         return new Extractor[]{new Mp3Extractor()};
     }
+
+    /** The MP3 extractor's ID3 frame rule: keeps every frame, as nothing is parsed here. */
+    public static boolean b(int majorVersion, int id0, int id1, int id2, int id3) {
+        return true;
+    }
 }

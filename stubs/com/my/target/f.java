@@ -1,0 +1,8 @@
+// Stand-in for myTarget: an instream video section loader and its answer callback.
+package com.my.target;
+
+public class f {
+    public interface c {
+        void a(q2 section, String error);
+    }
+}
