@@ -19,7 +19,7 @@ import com.alnelix.ui.home.adapters.MediaListAdapter2;
 import com.alnelix.ui.home.adapters.MediaRecyclerAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.moviedetails.WebViewAdTimer;
-import com.alnelix.ui.moviedetails.adapters.MovieCastAdapter;
+import com.alnelix.ui.moviedetails.adapters.CastAdapter.CastViewHolder;
 import com.alnelix.ui.mylist.MediaDialogClickListener;
 import com.alnelix.ui.mylist.MediaListAdapter;
 import com.alnelix.ui.mylist.MovieDetailsObserver;
@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DialogUtils.showWifiDialog(animeDetailsActivity);
                 return;
             } else {
-                AppUtils.playMedia(animeDetailsActivity, cast, posterPath, backdropPath, animeDetailsActivity.settingsManager, movieTitle);
+                AppUtils.startTrailer(animeDetailsActivity, cast, posterPath, backdropPath, animeDetailsActivity.settingsManager, movieTitle);
                 return;
             }
             case 1:
@@ -160,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 7:
-            MovieCastAdapter.CastViewHolder castViewHolder = (MovieCastAdapter.CastViewHolder) this.target;
+            CastViewHolder castViewHolder = (CastViewHolder) this.target;
             Cast cast3 = (Cast) this.payload;
             Intent intent5 = new Intent(castViewHolder.owner.context, CastDetailsActivity.class);
             intent5.putExtra("cast", cast3);
@@ -235,7 +235,7 @@ public final class ClickActionListener implements View.OnClickListener {
             if (serieDetailsActivity.settingsManager.getSettings().getFavoriteOnline() != 1 || serieDetailsActivity.authManager.getUser().getName() == null) {
                 Series series2 = serieDetailsActivity.series;
                 // parseInt throws NumberFormatException when the series id is not numeric.
-                if (serieDetailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {
+                if (serieDetailsActivity.mediaRepository.isInWatchlist(Integer.parseInt(series2.getId()))) {
                     Object[] args = new Object[0];
                     timber.log.Timber.d("Removed From Watchlist", args);
                     serieDetailsActivity.viewModel.removeFromWatchlist(series2);
