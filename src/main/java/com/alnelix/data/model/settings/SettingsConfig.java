@@ -838,6 +838,10 @@ public class SettingsConfig {
     private String referer;
 
     @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
     @SerializedName("playback_mode")
     private Integer playbackMode;
 
@@ -2455,6 +2459,10 @@ public class SettingsConfig {
 
     public void setUserAgent(String userAgent) {
         this.userAgent = userAgent;
+    }
+
+    public String getLanguage() {
+        return language;
     }
 
     public void setReferer(String referer) {
