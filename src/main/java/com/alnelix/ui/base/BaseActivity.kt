@@ -32,10 +32,8 @@ import com.alnelix.IxvaRiaApp
 import com.alnelix.R
 import com.alnelix.databinding.MainBaseBinding
 import com.alnelix.di.Injectable
-import com.alnelix.ui.animes.AnimeDeclineListener
-import com.alnelix.ui.animes.DialogDismissListener
+import com.alnelix.ui.animes.DismissDialogClickListener
 import com.alnelix.ui.animes.StreamingDismissClickListener
-import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment
 import com.alnelix.ui.home.HomeFragment
 import com.alnelix.ui.manager.AppConfigManager
@@ -61,6 +59,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -76,7 +75,7 @@ import com.vungle.warren.VungleBanner
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.f0
+import dagger.android.AndroidInjection
 
 /**
  * Base screen for the main flow. onCreate shows config-driven dialogs and banners and picks the
@@ -197,10 +196,10 @@ open class BaseActivity : AppCompatActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate; the injected fields are first read only after
         // super.onCreate.
-        f0.B(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        AppUtils.setLanguage(sessionManager.config?.language, this)
+        AppUtils.setLanguage(sessionManager.settings?.language, this)
 
         AppUtils.applyTheme(this)
 
@@ -212,26 +211,26 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
         settingsViewModel = ViewModelProvider(viewModelStore, viewModelFactory)[SettingsViewModel::class.java]
         settingsViewModel.loadAll()
-        val appKey = sessionManager.config?.ironSourceAppKey
+        val appKey = sessionManager.settings?.ironSourceAppKey
         IronSource.init(
             this, appKey, IronSource.AD_UNIT.REWARDED_VIDEO,
             IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER
         )
         Appodeal.initialize(
             this,
-            sessionManager.config?.appodealAppKey,
+            sessionManager.settings?.appodealAppKey,
             Appodeal.BANNER
         )
 
         // Cast objects exist only when this check passes.
         if (androidx.appcompat.b.U(this)) {
             castContext = CastContext.getSharedInstance(this)
-            castStateListener = CastStateListener(this, 0)
+            castStateListener = CallbackAdapter(this, 0)
         }
         val fragmentManager = supportFragmentManager
 
-        if (sessionManager.config?.customAlertEnabled == 1) {
-            val customAlertText = sessionManager.config?.customAlertText
+        if (sessionManager.settings?.enableCustomMessage == 1) {
+            val customAlertText = sessionManager.settings?.customMessage
             // Once the flag is set, later onCreate calls in the same process skip this alert.
             if (!DialogUtils.isDialogShown) {
                 val dialog = Dialog(this)
@@ -244,7 +243,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 wlmp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode)
                     .setOnClickListener(StreamingDismissClickListener(dialog, 15))
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(AnimeDeclineListener(dialog, 17))
+                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissDialogClickListener(dialog, 17))
                 dialog.findViewById<TextView>(R.id.custom_alert_text).text = customAlertText
                 dialog.show()
                 // Window attributes are applied after show(), with width and height already set to
@@ -262,16 +261,18 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             val viewModel = settingsViewModel
             val compositeDisposable = viewModel.compositeDisposable
             val settingsRequest = android.support.v4.media.a.c(
-                viewModel.repository.apiService.getSettings()
+                viewModel.contentRepository.apiService.getSettings(sessionManager.settings.apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
             val settingsLiveData = viewModel.settingsLiveData
-            val observer = io.reactivex.rxjava3.internal.observers.d(
+            val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
                 MediaResultConsumer(settingsLiveData, 3),
-                ClearHistoryAction(viewModel, 14)
+                MultiTypeCallback(viewModel, 13),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
             )
-            settingsRequest.d(observer)
-            compositeDisposable.b(observer)
+            settingsRequest.subscribe(observer)
+            compositeDisposable.add(observer)
         }
 
         var latestAppVersionInt: ArrayList<Int> = ArrayList()
@@ -343,7 +344,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
         // Parses the config's latest version with the same rules. "1.8.0-beta" gives [1, 8, 0],
         // trimmed to [1, 8], with suffix "-beta".
-        sessionManager.config?.latestVersion?.let {
+        sessionManager.settings?.latestVersion?.let {
             val latestVersion: String = it
             if (latestVersion != null && io.github.g00fy2.versioncompare.a.f(latestVersion)) {
                 val split = latestVersion.replace("\\s".toRegex(), "").split("\\.".toRegex())
@@ -402,7 +403,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             dialog.setContentView(R.layout.dialog_update_alert)
             // This branch reads config with !!, so it needs a loaded config. The dialog can be
             // dismissed only when forceUpdate is 0.
-            dialog.setCancelable(sessionManager.config!!.forceUpdate.toInt() == 0)
+            dialog.setCancelable(sessionManager.settings!!.forceUpdate.toInt() == 0)
             val wlmp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, dialog.window)
             android.support.v4.media.session.d.h(dialog, wlmp)
             wlmp.gravity = Gravity.BOTTOM
@@ -430,14 +431,14 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
             // With forceUpdate at 1 the close button is hidden and the dialog is not cancelable,
             // so the user cannot skip the update.
-            if (sessionManager.config!!.forceUpdate.toInt() == 1) {
+            if (sessionManager.settings!!.forceUpdate.toInt() == 1) {
                 btnClose.visibility = View.GONE
             }
-            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissListener(dialog, 3))
+            dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissDialogClickListener(dialog, 3))
             dialog.findViewById<TextView>(R.id.update_title).text =
-                sessionManager.config!!.updateTitle
+                sessionManager.settings!!.updateTitle
             dialog.findViewById<TextView>(R.id.custom_alert_text).text =
-                sessionManager.config!!.updateText
+                sessionManager.settings!!.releaseNotes
             dialog.show()
             dialog.window?.attributes = wlmp
         }
@@ -466,7 +467,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         // keeps its layout visibility.
         if (r.d(appConfigManager) != 1 && r.d(appConfigManager) != 1) {
 
-            if (sessionManager.config?.appodealBannerEnabled == 1) {
+            if (sessionManager.settings?.appodealBannerEnabled == 1) {
                 Appodeal.setBannerViewId(R.id.appodealBannerView)
                 Appodeal.setBannerCallbacks(
                     AppodealBannerCallbacks(
@@ -478,10 +479,10 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 binding.appodealContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.adMobEnabled == 1 && sessionManager.config?.adMobUnitId != null) {
+            if (sessionManager.settings?.adBanner == 1 && sessionManager.settings?.adUnitIdBanner != null) {
 
                 adView = AdView(this)
-                adView!!.adUnitId = sessionManager.config?.adMobUnitId
+                adView!!.adUnitId = sessionManager.settings?.adUnitIdBanner
                 binding.adMobContainer.removeAllViews()
                 binding.adMobContainer.addView(adView)
                 val display = windowManager.defaultDisplay
@@ -509,8 +510,8 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             }
 
 
-            if (r.d(appConfigManager) == 1 && sessionManager.config?.unityEnabled == 1) {
-                val unityAdsBanner = sessionManager.config?.unityPlacementId
+            if (r.d(appConfigManager) == 1 && sessionManager.settings?.unityBanner == 1) {
+                val unityAdsBanner = sessionManager.settings?.unityPlacementId
                 val size = UnityBannerSize(UnityBannerSize.getDynamicSize(this).width, 50)
                 val bannerView = com.unity3d.services.banners.BannerView(this, unityAdsBanner, size)
                 bannerView.listener = UnityBannerListener(this)
@@ -520,7 +521,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 binding.unityContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.ironSourceBannerEnabled == 1) {
+            if (sessionManager.settings?.ironsourceBanner == 1) {
                 ironSourceBanner = IronSource.createBanner(this, ISBannerSize.BANNER)
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -528,32 +529,32 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 )
                 binding.ironSourceContainer.addView(ironSourceBanner, 0, layoutParams)
                 ironSourceBanner.bannerListener = IronSourceBannerListener(this)
-                IronSource.loadBanner(ironSourceBanner, sessionManager.config?.ironSourceBannerId)
+                IronSource.loadBanner(ironSourceBanner, sessionManager.settings?.ironsourceBannerPlacementName)
             } else {
                 binding.ironSourceContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.appnextEnabled == 1) {
+            if (sessionManager.settings?.appnextBanner == 1) {
                 appnextBanner = BannerView(this)
-                appnextBanner!!.placementId = sessionManager.config?.appnextPlacementId
+                appnextBanner!!.placementId = sessionManager.settings?.appnextPlacementId
                 appnextBanner!!.bannerSize = BannerSize.BANNER
                 binding.appnextContainer.loadAd(BannerAdRequest())
             } else {
                 binding.appnextContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.vungleEnabled == 1) {
+            if (sessionManager.settings?.vungleBanner == 1) {
                 val adConfig = BannerAdConfig()
                 adConfig.adSize = AdConfig.AdSize.BANNER
                 // The banner is added only when a placement is ready; otherwise the container
                 // stays visible but empty.
                 if (Banners.canPlayAd(
-                        sessionManager.config?.vunglePlacementId,
+                        sessionManager.settings?.vunglePlacementId,
                         adConfig.adSize
                     )
                 ) {
                     vungleBanner = Banners.getBanner(
-                        sessionManager.config?.vunglePlacementId,
+                        sessionManager.settings?.vunglePlacementId,
                         adConfig,
                         NoOpVunglePlayAdCallback()
                     )
@@ -563,8 +564,8 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 binding.vungleContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.applovinEnabled == 1) {
-                val adUnitId = sessionManager.config?.applovinUnitId
+            if (sessionManager.settings?.applovinBanner == 1) {
+                val adUnitId = sessionManager.settings?.applovinBannerUnitId
                 val mRecyclerViewAdvert = MaxAdView(adUnitId, this)
 
                 val heightDp =
@@ -576,12 +577,12 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 binding.applovinContainer.addView(mRecyclerViewAdvert)
                 mRecyclerViewAdvert.loadAd()
                 mRecyclerViewAdvert.setListener(NoOpMaxAdViewListener())
-                mRecyclerViewAdvert.setRevenueListener(AdRevenueListener.INSTANCE)
+                mRecyclerViewAdvert.setRevenueListener(MultiRoleFactory.factory0)
             } else {
                 binding.applovinContainer.visibility = View.GONE
             }
 
-            if (sessionManager.config?.footerEnabled == 1) {
+            if (sessionManager.settings?.enableBannerBottom == 1) {
                 binding.footerView.visibility = View.VISIBLE
             } else {
                 binding.footerView.visibility = View.GONE
@@ -592,20 +593,20 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
         // Only an explicit 0 hides the item. A null config or value leaves it visible, and the
         // download item below follows the same rule.
-        if (sessionManager.config?.liveEnabled?.toInt() == 0) {
+        if (sessionManager.settings?.streaming?.toInt() == 0) {
             binding.bottomNavigation.menu.findItem(R.id.navigation_live).isVisible = false
         } else {
             binding.bottomNavigation.menu.findItem(R.id.navigation_live).isVisible = true
         }
 
-        if (sessionManager.config?.downloadEnabled?.toInt() == 0) {
+        if (sessionManager.settings?.enableDownload?.toInt() == 0) {
             binding.bottomNavigation.menu.findItem(R.id.navigation_download).isVisible = false
         } else {
             binding.bottomNavigation.menu.findItem(R.id.navigation_download).isVisible = true
         }
 
 
-        if (sessionManager.config?.bottomNavEnabled == 0) {
+        if (sessionManager.settings?.leftnavbar == 0) {
             binding.bottomNavigation.setOnItemSelectedListener(ActionDispatcher(this, 0))
         } else {
             binding.bottomNavigation.visibility = View.GONE
@@ -625,7 +626,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         sessionManager2.refresh()
 
         // vpnActive is not set in this class, so the check relies on it being set elsewhere.
-        if ((sessionManager.config?.vpnBlockEnabled == 1) && (r.d(appConfigManager) != 1) && sessionManager.config?.vpnCheckEnabled == 1 && vpnActive) {
+        if ((sessionManager.settings?.vpn == 1) && (r.d(appConfigManager) != 1) && sessionManager.settings?.vpnCheck == 1 && vpnActive) {
             finishAffinity()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
         }
@@ -736,11 +737,11 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             finishAffinity()
         }
 
-        if (sessionManager.config?.rootCheckEnabled == 1 && rootedApp != null) {
+        if (sessionManager.settings?.rootDetection == 1 && rootedApp != null) {
             Toast.makeText(this, R.string.rooted_message, Toast.LENGTH_SHORT).show()
             finishAffinity()
         }
-        if (sessionManager.config?.vpnCheckEnabled == 1 && vpnActive) {
+        if (sessionManager.settings?.vpnCheck == 1 && vpnActive) {
             finishAffinity()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
         }
