@@ -98,14 +98,14 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                             if (dialog != null) {
                                 Editable text = ((TextInputEditText) dialog.findViewById(R.id.comment)).getText();
                                 String string = text == null ? null : text.toString();
-                                org.acra.dialog.b reportDialog = activity.reportDialog;
+                                org.acra.dialog.CrashReportDialogHelper reportDialog = activity.reportDialog;
                                 new Thread(new DeferredTask(reportDialog, string, null, 3)).start();
                                 activity.finish();
                                 break;
                             }
                             break;
                         case NEGATIVE_BUTTON_CLICKED:
-                            org.acra.dialog.b reportDialog2 = activity.reportDialog;
+                            org.acra.dialog.CrashReportDialogHelper reportDialog2 = activity.reportDialog;
                             new Thread(new androidx.mediarouter.media.y(reportDialog2, 12)).start();
                             activity.finish();
                             break;

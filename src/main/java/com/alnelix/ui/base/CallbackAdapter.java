@@ -338,15 +338,15 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                                         String comment = text == null ? null : text.toString();
                                         Exception lastError = fileManagerDialog.fileItem.lastError;
                                         Pattern pattern = AppUtils.PATTERN;
-                                        // errorReporter.a() runs only when the comment field
-                                        // yields non-null text, including an empty string.
-                                        // org.acra.a.b.b() runs either way.
+                                        // The comment goes with the report only when the comment
+                                        // field yields non-null text, including an empty string.
+                                        // The error is reported either way.
                                         if (comment != null) {
-                                            org.acra.c errorReporter = org.acra.a.b;
+                                            org.acra.ErrorReporter errorReporter = org.acra.ACRA.getErrorReporter();
                                             ReportField.USER_COMMENT.toString();
-                                            errorReporter.a();
+                                            errorReporter.putCustomData(ReportField.USER_COMMENT.toString(), comment);
                                         }
-                                        org.acra.a.b.b();
+                                        org.acra.ACRA.getErrorReporter().handleException(lastError);
                                         fileManagerDialog.errorReportDialog.dismiss();
                                         return;
                                     }

@@ -92,7 +92,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
     public final Object execute() {
         switch (this.kind) {
             case 15:
-                return ((EventStore) this.target).C();
+                return ((EventStore) this.target).cleanUp();
             default:
                 WorkInitializer workInitializer = (WorkInitializer) this.target;
                 for (TransportContext transportContext : workInitializer.b.H()) {
