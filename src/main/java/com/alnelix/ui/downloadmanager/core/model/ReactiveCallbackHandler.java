@@ -97,6 +97,6 @@ public final class ReactiveCallbackHandler implements Function, OnUserEarnedRewa
         Media media = (Media) this.firstArg;
         int marker = MovieNotificationLaunchActivity.classLoadMarker;
         // The activity receives the captured media, and the RewardItem itself is not passed on.
-        movieNotificationLaunchActivity.onRewardEarned(media);
+        movieNotificationLaunchActivity.playMedia(media);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * One holder serves two roles. As an Rx consumer, eventTime holds a DownloadListFragment and flag
  * goes to deleteDownloads. As a ListenerSet event, it holds an EventTime.
  */
-public final class EpisodeListHolder implements io.reactivex.functions.b, ListenerSet.Event {
+public final class EpisodeListHolder implements io.reactivex.functions.Consumer, ListenerSet.Event {
     public final Object eventTime;
     public final boolean flag;
 
