@@ -15,12 +15,16 @@ import androidx.core.app.NotificationCompat;
 import com.alnelix.ui.downloadmanager.core.model.DownloadListener;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 
+import java.util.UUID;
+
 /**
  * Keeps the app running in the foreground, with a notification, while DownloadManager2 has
  * downloads in progress; it stops itself once none is left. The engine starts it.
  */
 public class DownloadService extends Service implements DownloadListener {
     public static final String CHANNEL_ID = "com.alnelix.downloads";
+    /** Moves a stored download: extras "download_id" (UUID) and "params" (ChangeableParams). */
+    public static final String ACTION_CHANGE_PARAMS = "com.alnelix.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
     private static final int NOTIFICATION_ID = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,6 +46,9 @@ public class DownloadService extends Service implements DownloadListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A service started in the foreground must enter it even when it stops at once.
         startForeground(NOTIFICATION_ID, buildNotification());
+        if (intent != null && ACTION_CHANGE_PARAMS.equals(intent.getAction())) {
+            engine.changeParams((UUID) intent.getSerializableExtra("download_id"), intent.getParcelableExtra("params"));
+        }
         update();
         return START_NOT_STICKY;
     }

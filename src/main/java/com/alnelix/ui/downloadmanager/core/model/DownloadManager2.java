@@ -173,6 +173,13 @@ public final class DownloadManager2 {
         notifyUpdate();
     }
 
+    /** Applies params to a stored download on the engine's threads; DownloadResultHandler ends the request. */
+    public void changeParams(UUID id, ChangeableParams params) {
+        pendingRequests.put(id, params);
+        executor.execute(() -> new DownloadResultHandler(this, params, id, false)
+                .accept(repository.database.downloadDao().getInfoById(id)));
+    }
+
     /** Hashes the file and compares with the checksum: 32 hex digits are an MD5 sum, others SHA-256. */
     public boolean verifyChecksum(DownloadInfo info) {
         String algorithm = info.checksum.length() == 32 ? "MD5" : "SHA-256";
