@@ -90,7 +90,7 @@ public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnC
     @Override // me.drakeet.support.toast.a
     public void b() {
         int marker = AppUtils.classLoadMarker;
-        timber.log.a.a_4.c("Failed to toast", new Object[0]);
+        timber.log.Timber.e("Failed to toast", new Object[0]);
     }
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory

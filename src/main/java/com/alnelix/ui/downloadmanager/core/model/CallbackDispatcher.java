@@ -55,7 +55,7 @@ public final class CallbackDispatcher implements Consumer, Action, Synchronizati
         // Fails fast with NullPointerException if no manager was captured, before anything is
         // logged.
         Objects.requireNonNull(downloadManager2);
-        timber.log.a.a_4.c("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+        timber.log.Timber.e("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
         // Null entries in the listener list are skipped. Listeners get onGetInfoError without the
         // throwable, which only reaches the log.
         if (downloadManager2.hasListeners()) {
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements Consumer, Action, Synchronizati
         Series series = (Series) this.firstArg;
         // Saves the captured series. Any exception thrown here surfaces through the Rx chain
         // running this action.
-        serieDetailViewModel.repository.seriesDao.save(series);
+        serieDetailViewModel.mediaRepository.seriesDao.save(series);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection

@@ -51,7 +51,7 @@ public final class DelegatingCallback implements Consumer, EditTextPreference.On
     @Override
     public void b() {
         // A failed toast is only logged.
-        timber.log.a.a_4.c("Failed to toast", new Object[0]);
+        timber.log.Timber.e("Failed to toast", new Object[0]);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class DelegatingCallback implements Consumer, EditTextPreference.On
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Only logs; no listener is told about this failure.
-        timber.log.a.a_4.c("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(th)});
+        timber.log.Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(th)});
     }
 
     @Override

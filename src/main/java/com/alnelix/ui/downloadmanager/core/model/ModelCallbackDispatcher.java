@@ -123,7 +123,7 @@ public final class ModelCallbackDispatcher implements io.reactivex.functions.c, 
                 int i2 = DownloadListFragment.DEFAULT_INDEX;
                 // The whole stack-trace string is the format argument, so the logged line carries
                 // the full trace, not just the message.
-                timber.log.a.a_4.c("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(th)});
+                timber.log.Timber.e("Getting info and pieces error: %s", new Object[]{Log.getStackTraceString(th)});
                 break;
             default:
                 ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
