@@ -15,7 +15,7 @@ import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
  * The view model starts unfiltered and unsorted: all three filters are EMPTY_FILTER and sorting is
  * column none, ascending.
  */
-public final class DownloadListViewModel extends androidx.lifecycle.b {
+public final class DownloadListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final DownloadManager2 downloadManager;
     public final DownloadStorage storage;
     public String searchQuery;
@@ -27,16 +27,16 @@ public final class DownloadListViewModel extends androidx.lifecycle.b {
      * Any emission makes the started DownloadListFragment reload the list through
      * LatestAdapterHolder kind 0.
      */
-    public final io.reactivex.subjects.b<Boolean> filterSubject;
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> filterSubject;
     public final ActionDispatcher baseHandler;
 
     public DownloadListViewModel(final Application application) {
         super(application);
         this.sorting = new DownloadSortingComparator(new DownloadSorting(DownloadSorting.SortingColumns.none, BaseSorting.Direction.ASC));
-        this.stateFilter = DownloadFilters.EMPTY_FILTER;
-        this.typeFilter = DownloadFilters.EMPTY_FILTER;
-        this.sourceFilter = DownloadFilters.EMPTY_FILTER;
-        this.filterSubject = new io.reactivex.subjects.b<Boolean>();
+        this.stateFilter = DownloadFilters.VARIANT_0;
+        this.typeFilter = DownloadFilters.VARIANT_0;
+        this.sourceFilter = DownloadFilters.VARIANT_0;
+        this.filterSubject = io.reactivex.subjects.BehaviorSubject.create();
         // baseHandler is the fourth predicate every item must pass in LatestAdapterHolder.test.
         this.baseHandler = new ActionDispatcher(this, 4);
         // Storage and manager are obtained from the Application, so they do not hold an Activity.

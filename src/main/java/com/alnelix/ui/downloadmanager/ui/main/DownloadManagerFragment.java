@@ -120,7 +120,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
         // Reset search/filter on launch.
         viewModel.searchQuery = null;
         // Pushes TRUE after the query is reset, so observers of the trigger see the cleared query.
-        viewModel.refreshTrigger.c(Boolean.TRUE);
+        viewModel.filterSubject.onNext(Boolean.TRUE);
         DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(requireActivity());
 
         viewPager.setAdapter(pagerAdapter);
