@@ -8,7 +8,7 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
  * One row of the bookmarks list. Rows are the same item, and the same selection key, when their
  * URLs are equal; the adapter compares the other fields for content changes.
  */
-public class BrowserBookmarkItem extends BrowserBookmark {
+public class BrowserBookmarkItem extends BrowserBookmark implements Comparable<BrowserBookmarkItem> {
     public BrowserBookmarkItem(@NonNull BrowserBookmark bookmark) {
         super(bookmark);
     }
@@ -21,5 +21,11 @@ public class BrowserBookmarkItem extends BrowserBookmark {
     @Override
     public int hashCode() {
         return url.hashCode();
+    }
+
+    /** The list shows bookmarks by name, case aside. */
+    @Override
+    public int compareTo(BrowserBookmarkItem other) {
+        return name.compareToIgnoreCase(other.name);
     }
 }

@@ -32,7 +32,7 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
     public static final DiffUtil.ItemCallback<BrowserBookmarkItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<BrowserBookmarkItem>() {
         // Same class, date, url and name
         @Override
-        public final boolean a(BrowserBookmarkItem oldItem, BrowserBookmarkItem newItem) {
+        public final boolean areContentsTheSame(BrowserBookmarkItem oldItem, BrowserBookmarkItem newItem) {
             // The same instance always matches; a null newItem gives false, but oldItem, its url
             // and its name are dereferenced and must not be null.
             if (oldItem == newItem) return true;
@@ -43,7 +43,7 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
         // Relies only on the item's equals, so a field that equals ignores never counts as a
         // difference here.
         @Override
-        public final boolean b(BrowserBookmarkItem oldItem, BrowserBookmarkItem newItem) { return oldItem.equals(newItem); }
+        public final boolean areItemsTheSame(BrowserBookmarkItem oldItem, BrowserBookmarkItem newItem) { return oldItem.equals(newItem); }
 
     };
     /**
@@ -63,13 +63,13 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
      * first equal one.
      */
     @Override
-    public final int getItemPosition(BrowserBookmarkItem item) { return a.f.indexOf(item); }
+    public final int getItemPosition(BrowserBookmarkItem item) { return getCurrentList().indexOf(item); }
 
     @Override
     public final BrowserBookmarkItem getItemKey(int position) {
         // Out-of-range positions return null instead of throwing; with 5 items, position 5 or -1
         // gives null.
-        if (position < 0 || position >= a.f.size()) return null;
+        if (position < 0 || position >= getCurrentList().size()) return null;
         return getItem(position);
     }
 
@@ -120,7 +120,7 @@ public final class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkIt
         public BrowserBookmarkItem item;
         public final ItemBrowserBookmarksListBinding binding;
         public BookmarkViewHolder(ItemBrowserBookmarksListBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
