@@ -13,7 +13,7 @@ public final class AppodealBannerCallbacks implements BannerCallbacks {
 
     @Override
     public final void onBannerLoaded(int height, boolean isPrecache) {
-        activity.binding.appodealBannerView.setVisibility(View.VISIBLE);
+        activity.binding.appodealContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

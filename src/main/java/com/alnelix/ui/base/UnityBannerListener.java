@@ -16,14 +16,14 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.unityContainer.setVisibility(View.VISIBLE);
         Timber.d("ready", new Object[0]);
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         Timber.d("Banner Error%s", new Object[]{errorInfo});
-        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+        activity.binding.unityContainer.setVisibility(View.GONE);
     }
 
     @Override
