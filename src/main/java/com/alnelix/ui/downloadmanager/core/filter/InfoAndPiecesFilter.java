@@ -5,7 +5,8 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import io.reactivex.functions.Predicate;
 
 /**
- * RxJava predicate over InfoAndPieces whose test may throw checked exceptions.
+ * RxJava predicate over InfoAndPieces whose test may throw checked exceptions. It is raw: its
+ * implementers test(Object) and cast.
  */
-public interface InfoAndPiecesFilter extends Predicate<InfoAndPieces> {
+public interface InfoAndPiecesFilter extends Predicate {
 }
