@@ -163,7 +163,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
     }
 
     @Override
-    public final boolean test(InfoAndPieces obj) {
+    public final boolean test(Object obj) {
         DownloadListViewModel viewModel = (DownloadListViewModel) this.target;
         InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
         if (TextUtils.isEmpty(viewModel.searchQuery)) {

@@ -51,7 +51,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 // Shared callback object; the kind selects which behaviour each interface method uses.
-public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.reactivex.functions.Function, TabLayoutMediator.TabConfigurationStrategy, InfoAndPiecesFilter, EditTextPreference.OnBindEditTextListener, OnCompleteListener, s.a, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsPlaylistTracker.Factory {
+public final class MultiRoleHandler implements w, io.reactivex.functions.Predicate, io.reactivex.functions.Function, TabLayoutMediator.TabConfigurationStrategy, InfoAndPiecesFilter, EditTextPreference.OnBindEditTextListener, OnCompleteListener, s.a, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, HlsPlaylistTracker.Factory {
     /**
      * Each shared instance fixes its kind for life, and every interface method switches on it. A
      * kind with no case in a method falls to that method's default branch, so DEFAULT_INSTANCE (0)
@@ -97,7 +97,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.d, io.r
                 return info != null;
             default:
                 InfoAndPieces pieces = (InfoAndPieces) obj;
-                int classId = QueueDownloadListFragment.CLASS_ID;
+                int classId = QueueDownloadListFragment.DEFAULT_POSITION;
                 return !androidx.versionedparcelable.a.M(pieces.info.statusCode);
         }
     }
