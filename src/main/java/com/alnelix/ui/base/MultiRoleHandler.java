@@ -43,7 +43,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import io.reactivex.internal.operators.flowable.m;
+import io.reactivex.internal.operators.flowable.FlowableToListSingle;
 
 import java.util.List;
 import java.util.Map;
@@ -130,16 +130,16 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.Predica
     public final Object apply(Object obj) {
         List list = (List) obj;
         int classId = BrowserBookmarksActivity.CLASS_ID;
-        int bufferSize = io.reactivex.c.a_4;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         // A null list fails here with "source is null" before any flowable is built. An empty list
         // still yields a stream.
         Objects.requireNonNull(list, "source is null");
         // The list is wrapped, passed through the rxjava plugin hook, then transformed with
-        // ModelCallbackDispatcher.VARIANT_1, and the result is wrapped in m.
-        io.reactivex.c flowable = io.reactivex.plugins.a.b(new io.reactivex.internal.operators.flowable.g<>(list))
-                .b(ModelCallbackDispatcher.VARIANT_1);
+        // ModelCallbackDispatcher.VARIANT_1, and the result is collected into a list.
+        io.reactivex.Flowable flowable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableFromIterable<>(list))
+                .map(ModelCallbackDispatcher.VARIANT_1);
         Objects.requireNonNull(flowable);
-        return new m<>(flowable);
+        return new FlowableToListSingle<>(flowable);
     }
 
     @Override
