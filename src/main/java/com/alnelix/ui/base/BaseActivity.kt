@@ -34,6 +34,7 @@ import com.alnelix.databinding.MainBaseBinding
 import com.alnelix.di.Injectable
 import com.alnelix.ui.animes.DismissDialogClickListener
 import com.alnelix.ui.animes.StreamingDismissClickListener
+import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment
 import com.alnelix.ui.home.HomeFragment
 import com.alnelix.ui.manager.AppConfigManager
@@ -267,7 +268,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             val settingsLiveData = viewModel.settingsLiveData
             val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
                 MediaResultConsumer(settingsLiveData, 3),
-                MultiTypeCallback(viewModel, 13),
+                ClearHistoryAction(viewModel, 14),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
             )
