@@ -12,7 +12,7 @@ import com.alnelix.ui.downloadmanager.core.filter.InfoAndPiecesFilter;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
-import com.alnelix.ui.downloadmanager.ui.BaseAlertDialog;
+import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.DeferredTask;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserState;
 import com.alnelix.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
@@ -88,11 +88,11 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
         switch (this.kind) {
             case 3:
                 ErrorReportActivity activity = (ErrorReportActivity) this.target;
-                BaseAlertDialog.DialogResult dialogResult = (BaseAlertDialog.DialogResult) obj;
+                AboutDialog.Event dialogResult = (AboutDialog.Event) obj;
                 int i = ErrorReportActivity.REQUEST_CODE;
-                String str = dialogResult.tag;
+                String str = dialogResult.dialogTag;
                 if (str != null && str.equals("error_dialog") && activity.errorDialogFragment != null) {
-                    switch (dialogResult.button) {
+                    switch (dialogResult.type) {
                         case POSITIVE_BUTTON_CLICKED:
                             Dialog dialog = activity.errorDialogFragment.getDialog();
                             if (dialog != null) {
@@ -114,12 +114,12 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 break;
             case 5:
                 DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.target;
-                BaseAlertDialog.DialogResult dialogResult2 = (BaseAlertDialog.DialogResult) obj;
+                AboutDialog.Event dialogResult2 = (AboutDialog.Event) obj;
                 int i2 = DownloadSettingsFragment.CUSTOM_BATTERY_REQUEST;
-                String str2 = dialogResult2.tag;
+                String str2 = dialogResult2.dialogTag;
                 if (str2 != null && str2.equals("custom_battery_dialog")) {
-                    BaseAlertDialog.ButtonType buttonType = dialogResult2.button;
-                    BaseAlertDialog.ButtonType buttonType2 = BaseAlertDialog.ButtonType.NEGATIVE_BUTTON_CLICKED;
+                    AboutDialog.EventType buttonType = dialogResult2.type;
+                    AboutDialog.EventType buttonType2 = AboutDialog.EventType.NEGATIVE_BUTTON_CLICKED;
                     if (buttonType == buttonType2) {
                         fragment.openBatterySettings();
                         break;
