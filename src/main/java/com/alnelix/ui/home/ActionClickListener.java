@@ -117,107 +117,107 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerMediaAdapter.MediaViewHolder self = (PlayerMediaAdapter.MediaViewHolder) target;
                 com.alnelix.data.local.entity.Media media = (com.alnelix.data.local.entity.Media) payload;
                 Dialog dialog = (Dialog) extra;
-                ((IxvaRiaMainPlayer) self.outer.host)
+                ((IxvaRiaMainPlayer) self.adapter.host)
                         .prepareForAd();
-                String advertisement = self.outer.userPrefs.getSettings().getAdNetwork();
+                String advertisement = self.adapter.userPrefs.getSettings().getAdNetwork();
 
                 // The applovin and appnext branches do not call setPlayWhenReady(false); every
                 // other matched branch pauses the player before its ad call.
-                if (self.outer.context.getString(R.string.applovin)
+                if (self.adapter.context.getString(R.string.applovin)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    self.outer.applovinInterstitial.showAd();
-                    self.outer.applovinInterstitial.setListener(new AppLovinMediaAdListener(self, media));
-                } else if (self.outer.context.getString(R.string.vungle)
+                    self.adapter.applovinInterstitial.showAd();
+                    self.adapter.applovinInterstitial.setListener(new AppLovinMediaAdListener(self, media));
+                } else if (self.adapter.context.getString(R.string.vungle)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
 
                     // The Vungle load and play calls use the same interstitial placement from
                     // settings. The load callback is an empty one, and only the playback callback
                     // carries the media.
-                    Vungle.loadAd(self.outer.userPrefs.getSettings().getVungleInterstitialPlacement(),
+                    Vungle.loadAd(self.adapter.userPrefs.getSettings().getVungleInterstitialPlacement(),
                             new EmptyVungleLoadCallback());
 
-                    Vungle.playAd(self.outer.userPrefs.getSettings()
+                    Vungle.playAd(self.adapter.userPrefs.getSettings()
                                     .getVungleInterstitialPlacement(), new AdConfig(),
                             new VunglePlaybackCallback(self, media));
 
-                } else if (self.outer.context.getString(R.string.ironsource)
+                } else if (self.adapter.context.getString(R.string.ironsource)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new MediaAdListener(self, media));
 
-                } else if (self.outer.context.getString(R.string.appnext)
+                } else if (self.adapter.context.getString(R.string.appnext)
                         .equals(advertisement)) {
 
-                    self.outer.appnextInterstitial.showAd();
-                    self.outer.appnextInterstitial.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
-                    self.outer.appnextInterstitial.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
-                    self.outer.appnextInterstitial.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
+                    self.adapter.appnextInterstitial.showAd();
+                    self.adapter.appnextInterstitial.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
+                    self.adapter.appnextInterstitial.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
+                    self.adapter.appnextInterstitial.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
                     // Of the appnext callbacks, only the close listener receives the view holder
                     // and media; the others are shared singletons.
-                    self.outer.appnextInterstitial.setOnAdClosedCallback(new AppnextAdCloseListener(self, media));
-                    self.outer.appnextInterstitial.setOnAdErrorCallback(AppnextErrorCallback.INSTANCE);
+                    self.adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextAdCloseListener(self, media));
+                    self.adapter.appnextInterstitial.setOnAdErrorCallback(AppnextErrorCallback.INSTANCE);
 
 
-                } else if (self.outer.context.getString(R.string.startapp)
+                } else if (self.adapter.context.getString(R.string.startapp)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
                     // The StartApp, Unity, AdMob, Facebook and Appodeal listeners receive the
                     // adapter (`outer`), while the applovin, Vungle, IronSource and appnext
                     // listeners receive the view holder.
-                    self.outer.startAppInterstitial.showAd(new StartAppUnlockListener(self.outer, media));
+                    self.adapter.startAppInterstitial.showAd(new StartAppUnlockListener(self.outer, media));
 
-                } else if (self.outer.context.getString(R.string.unityads)
+                } else if (self.adapter.context.getString(R.string.unityads)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
-                    UnityAds.show(((IxvaRiaMainPlayer) self.outer.context),
-                            self.outer.userPrefs.getSettings().getUnityInterstitialPlacement(),
+                    UnityAds.show(((IxvaRiaMainPlayer) self.adapter.context),
+                            self.adapter.userPrefs.getSettings().getUnityInterstitialPlacement(),
                             new UnityUnlockListener(self.outer, media));
 
-                } else if (self.outer.context.getString(R.string.admob)
+                } else if (self.adapter.context.getString(R.string.admob)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
 
                     // Each click loads a new AdMob interstitial with a default request, using the
                     // ad unit id from settings.
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(self.outer.context,
-                            self.outer.userPrefs.getSettings().getAdUnitIdInterstitial(),
+                    InterstitialAd.load(self.adapter.context,
+                            self.adapter.userPrefs.getSettings().getAdUnitIdInterstitial(),
                             adRequest, new GoogleInterstitialLoadCallback(self.outer, media));
 
-                } else if (self.outer.context.getString(R.string.facebook)
+                } else if (self.adapter.context.getString(R.string.facebook)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
                     com.facebook.ads.InterstitialAd interstitialAd;
-                    interstitialAd = new com.facebook.ads.InterstitialAd(self.outer.context,
-                            self.outer.userPrefs.getSettings()
+                    interstitialAd = new com.facebook.ads.InterstitialAd(self.adapter.context,
+                            self.adapter.userPrefs.getSettings()
                                     .getFacebookInterstitialPlacement());
 
                     // The Facebook listener is given the ad instance itself along with the adapter
@@ -228,11 +228,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             .build();
 
                     interstitialAd.loadAd(loadAdConfig);
-                } else if (self.outer.context.getString(R.string.appodeal)
+                } else if (self.adapter.context.getString(R.string.appodeal)
                         .equals(advertisement)) {
-                    ((IxvaRiaMainPlayer) self.outer.host)
+                    ((IxvaRiaMainPlayer) self.adapter.host)
                             .prepareForAd();
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.outer.context)
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(self.outer, media));

@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // The server setting is compared with localized string resources. A value matching
                 // none of them shows no ad, but the dialog still closes below.
-                String initial = activity.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+                String initial = activity.sessionManager.getSettings().getDefaultRewardedNetworkAds();
                 if (activity.getString(R.string.applovin).equals(initial)) {
                     // showAd runs only when the ad is ready, while the listener is replaced on
                     // every click either way.
@@ -134,13 +134,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     activity.maxRewardedAd.setListener(new AppLovinRewardedListener(activity, mediaData));
                 } else if (activity.getString(R.string.vungle).equals(initial)) {
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleLoadCallback());
-                    Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardedListener(activity, mediaData));
+                    Vungle.loadAd(activity.sessionManager.getSettings().getVungleRewardPlacementName(), new VungleLoadCallback());
+                    Vungle.playAd(activity.sessionManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardedListener(activity, mediaData));
                 } else if (activity.getString(R.string.ironsource).equals(initial)) {
-                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(activity.sessionManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(activity, mediaData));
                 } else if (activity.getString(R.string.appnext).equals(initial)) {
-                    RewardedVideo appneRrewardedVideo = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppNextId());
+                    RewardedVideo appneRrewardedVideo = new RewardedVideo(activity, activity.sessionManager.getSettings().getAppNextId());
                     appneRrewardedVideo.loadAd();
                     appneRrewardedVideo.showAd();
                     appneRrewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (activity.getString(R.string.startapp).equals(initial)) {
                     throw null;
                 } else if (activity.getString(R.string.unityads).equals(initial)) {
-                    UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdsRewardedListener(activity, mediaData));
+                    UnityAds.show(activity, activity.sessionManager.getSettings().getUnityRewardPlacementId(), new UnityAdsRewardedListener(activity, mediaData));
                 } else if (activity.getString(R.string.admob).equals(initial)) {
                     // rewardedAd must already have been loaded by the activity. When it is null
                     // only a toast appears, and the dialog still closes.
@@ -169,7 +169,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // This branch loads an interstitial unit using the interstitial id from
                     // settings. loadAd only starts loading, and nothing in this method shows the
                     // ad.
-                    InterstitialAd fb = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialAd fb = new InterstitialAd(activity, activity.sessionManager.getSettings().getFacebookInterstitialId());
                     FacebookRewardedAdListener callback = new FacebookRewardedAdListener(activity, fb, mediaData);
                     InterstitialAd.InterstitialLoadAdConfig config = fb.buildLoadAdConfig().withAdListener(callback).build();
                     fb.loadAd(config);

@@ -39,8 +39,8 @@ public final class AdsCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-empty preference URL wins. Otherwise "webview" is appended to baseUrl, so a
             // base of "X/" gives "X/webview".
-            if (owner.adapter.sessionManager.getPreferences().getWebViewUrl() != null && !owner.adapter.sessionManager.getPreferences().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(owner.adapter.sessionManager.getPreferences().getWebViewUrl());
+            if (owner.adapter.sessionManager.getSettings().getWebViewUrl() != null && !owner.adapter.sessionManager.getSettings().getWebViewUrl().isEmpty()) {
+                webView.loadUrl(owner.adapter.sessionManager.getSettings().getWebViewUrl());
 
             } else {
                 webView.loadUrl(AppConstants.baseUrl + "webview");

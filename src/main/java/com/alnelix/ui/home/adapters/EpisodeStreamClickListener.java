@@ -121,7 +121,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker = new HostPicker(watchHistoryDialogHolder.viewHolder.adapter.context);
                     // defaultHost is static, so when this condition fails it keeps whatever value
                     // an earlier click left there.
-                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getPreferences().getDefaultHost() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
+                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getDefaultHost() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
                         HostPicker hostPicker = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
                         HostPicker.defaultHost = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
                     }
@@ -136,7 +136,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     // index.
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker.callback = new StreamResultCallback(watchHistoryDialogHolder, homeContent, history, i);
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker.play(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
-                } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getPreferences().getPlayerMode() == 1) {
+                } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,

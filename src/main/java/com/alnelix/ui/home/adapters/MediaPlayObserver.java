@@ -47,10 +47,10 @@ public final class MediaPlayObserver implements Observer {
         if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             // When the auth manager check returns 1, premium values 1 and 0 both show the ad, then
             // play. Any other premium value falls through to the ad policy checks.
-            if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1) {
+            if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 1) {
                 this.owner.adapter.adManager.show();
                 this.owner.playMedia(media);
-            } else if (media.getPremium() == 0 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1) {
+            } else if (media.getPremium() == 0 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 1) {
                 this.owner.adapter.adManager.show();
                 this.owner.playMedia(media);
             } else {
@@ -76,13 +76,13 @@ public final class MediaPlayObserver implements Observer {
                 } else {
                     // Only playback mode 1 with a non-premium item and an auth check of 0 goes to
                     // the external launcher, with type "movie".
-                    if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 0) {
+                    if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 0) {
                         FeaturedAdapter.FeaturedViewHolder.launchPlayer(this.owner, media, "movie");
                     } else
                         if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 0 && media.getPremium() == 0) {
                         this.owner.playMedia(media);
                     } else {
-                        if (androidx.mediarouter.media.r.d(this.owner.adapter.authManager) == 1 && media.getPremium() == 0) {
+                        if (androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 1 && media.getPremium() == 0) {
                             this.owner.playMedia(media);
                         } else {
                             // Every case not matched above, including free items in playback mode

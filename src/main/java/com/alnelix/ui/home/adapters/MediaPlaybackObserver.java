@@ -36,10 +36,10 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
         if (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks() != null
                 && ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().isEmpty()) {
             DialogUtils.showNoStreamDialog(owner.host.context);
-        } else if (media.getWatched() == 1 && androidx.mediarouter.media.r.d(owner.host.appContext) == 1) {
+        } else if (media.getWatched() == 1 && androidx.mediarouter.media.r.d(owner.host.preferences) == 1) {
             owner.host.sessionManager.prepare();
             owner.playMedia(media);
-        } else if (media.getWatched() == 0 && androidx.mediarouter.media.r.d(owner.host.appContext) == 1) {
+        } else if (media.getWatched() == 0 && androidx.mediarouter.media.r.d(owner.host.preferences) == 1) {
             owner.host.sessionManager.prepare();
             owner.playMedia(media);
         } else if (owner.host.sessionManager.getSettings().getPlaybackMode() == 1) {
@@ -58,11 +58,11 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             dialog.show();
             // Attributes are applied after show() so they act on the shown window.
             dialog.getWindow().setAttributes(lp);
-        } else if (owner.host.sessionManager.getSettings().getAutoPlay() == 1 && media.getWatched() != 1 && androidx.mediarouter.media.r.d(owner.host.appContext) == 0) {
+        } else if (owner.host.sessionManager.getSettings().getAutoPlay() == 1 && media.getWatched() != 1 && androidx.mediarouter.media.r.d(owner.host.preferences) == 0) {
             FeaturedAdapter.AdapterContext.openEpisodeDialog(owner, media, "serie");
         } else if (owner.host.sessionManager.getSettings().getAutoPlay() == 0 && media.getWatched() == 0) {
             owner.playMedia(media);
-        } else if (androidx.mediarouter.media.r.d(owner.host.appContext) == 1 && media.getWatched() == 0) {
+        } else if (androidx.mediarouter.media.r.d(owner.host.preferences) == 1 && media.getWatched() == 0) {
             owner.playMedia(media);
         } else {
             // Anything matching no branch above ends in the premium dialog.

@@ -33,14 +33,14 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer
             // Order matters: the first matching condition wins. Example: premium 0, watch-ads 1,
             // r.d 1 skips the first three checks and opens through the fourth. Premium 1 with r.d
             // 0 ends in the premium dialog.
-            if (media.getPremium() == 1 && r.d(owner.adapter.appContext) == 1) {
+            if (media.getPremium() == 1 && r.d(owner.adapter.preferences) == 1) {
                owner.adapter.castHelper.reset();
                owner.openStream(media);
-            } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.appContext) == 0) {
+            } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.preferences) == 0) {
                FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(owner, media, "streaming");
             } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                owner.openStream(media);
-            } else if (r.d(owner.adapter.appContext) == 1 && media.getPremium() == 0) {
+            } else if (r.d(owner.adapter.preferences) == 1 && media.getPremium() == 0) {
                owner.openStream(media);
             } else {
                DialogUtils.showPremiumDialog(owner.adapter.context);
@@ -49,14 +49,14 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer
             DialogUtils.showNoStreamDialog(owner.adapter.context);
          }
       } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
-         if (media.getPremium() == 1 && r.d(owner.adapter.appContext) == 1) {
+         if (media.getPremium() == 1 && r.d(owner.adapter.preferences) == 1) {
             owner.adapter.castHelper.reset();
             owner.openStream(media);
-         } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.appContext) == 0) {
+         } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.preferences) == 0) {
             FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(owner, media, "streaming");
          } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             owner.openStream(media);
-         } else if (r.d(owner.adapter.appContext) == 1 && media.getPremium() == 0) {
+         } else if (r.d(owner.adapter.preferences) == 1 && media.getPremium() == 0) {
             owner.openStream(media);
          } else {
             DialogUtils.showPremiumDialog(owner.adapter.context);

@@ -98,7 +98,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 final Media media = (Media) this.list;
                 final Dialog dialog4 = this.dialog;
                 // Shows a rewarded ad from the configured network; its listener starts playback
-                final String adsNetwork2 = serieDetailsActivity.manager.getSettings().getRewardedAdNetwork();
+                final String adsNetwork2 = serieDetailsActivity.settingsManager.getSettings().getRewardedAdNetwork();
                 // The first four networks are matched against string resources and the rest
                 // against literal names. A value matching none shows no ad, and the dialog is
                 // still dismissed.
@@ -112,16 +112,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if (serieDetailsActivity.getString(R.string.vungle).equals(adsNetwork2)) {
                     // Loads and then immediately plays the same placement, with only the play
                     // callback carrying history and media.
-                    Vungle.loadAd(serieDetailsActivity.manager.getSettings().getVunglePlacementId(), new EmptyLoadAdCallback());
-                    Vungle.playAd(serieDetailsActivity.manager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(serieDetailsActivity, history, media));
+                    Vungle.loadAd(serieDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new EmptyLoadAdCallback());
+                    Vungle.playAd(serieDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.ironsource).equals(adsNetwork2)) {
                     // The rewarded-video listener is set after the show call.
-                    IronSource.showRewardedVideo(serieDetailsActivity.manager.getSettings().getIronSourcePlacementName());
+                    IronSource.showRewardedVideo(serieDetailsActivity.settingsManager.getSettings().getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new SerieRewardedVideoListener(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.appnext).equals(adsNetwork2)) {
                     // The ad is created, loaded and shown back to back. Only the close callback
                     // gets history and media.
-                    final RewardedVideo rewardedVideo = new RewardedVideo(serieDetailsActivity, serieDetailsActivity.manager.getSettings().getAppNextPlacementId());
+                    final RewardedVideo rewardedVideo = new RewardedVideo(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
@@ -133,7 +133,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if ("StartApp".equals(adsNetwork2)) {
                     throw null;
                 } else if ("UnityAds".equals(adsNetwork2)) {
-                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.manager.getSettings().getUnityPlacementId(), new UnityInterstitialListener(serieDetailsActivity, history, media));
+                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getUnityPlacementId(), new UnityInterstitialListener(serieDetailsActivity, history, media));
                 } else if ("Admob".equals(adsNetwork2)) {
                     // With no loaded rewarded ad, the user gets a message and no ad is shown from
                     // here.
@@ -146,7 +146,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if ("Facebook".equals(adsNetwork2)) {
                     // The ad is only loaded here, and the listener receives the load result along
                     // with the ad instance.
-                    final InterstitialAd mInterstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.manager.getSettings().getFacebookInterstitialId());
+                    final InterstitialAd mInterstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
                     final FacebookInterstitialListener interstitialListener = new FacebookInterstitialListener(serieDetailsActivity, mInterstitialAd, history, media);
                     mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 } else if ("Appodeal".equals(adsNetwork2)) {

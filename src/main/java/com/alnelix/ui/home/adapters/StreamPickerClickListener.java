@@ -94,7 +94,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 if (session != null && session.isConnected()) {
                     hostLinkCallback.fragment.playLink(media, ((VideoSource) arrayList4.get(i)).url);
                     return;
-                } else if (hostLinkCallback.fragment.adapter.sessionManager.getPreferences().getPlayerMode() == 1) {
+                } else if (hostLinkCallback.fragment.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(hostLinkCallback.fragment.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
