@@ -35,7 +35,7 @@ import com.alnelix.ui.player.adapters.UnityUnlockListener;
 import com.alnelix.ui.player.adapters.VunglePlaybackCallback;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
-import com.alnelix.ui.watchhistory.WatchHistoryItemHolder;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder;
 import com.alnelix.util.AppUtils;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;

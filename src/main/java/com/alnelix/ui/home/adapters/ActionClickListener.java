@@ -8,7 +8,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.alnelix.ui.watchhistory.WatchHistoryItemHolder;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder;
 import com.alnelix.util.AppUtils;
 
 /**

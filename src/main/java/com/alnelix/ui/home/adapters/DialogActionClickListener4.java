@@ -113,8 +113,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 }
                 break;
             case 5:
-                WatchHistoryAdapter.HistoryViewHolder.WatchHistoryItemHolder historyHolder =
-                        (WatchHistoryAdapter.HistoryViewHolder.WatchHistoryItemHolder) owner;
+                WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder historyHolder =
+                        (WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder) owner;
                 Media historyMedia = (Media) item;
                 History historyItem = (History) payload;
                 Dialog historyDialog = (Dialog) dialog;
@@ -169,7 +169,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
      * Constructor for case 5 only. It fixes actionType to 5, stores the History in payload and the
      * Media in item, matching the casts in that case.
      */
-    public DialogActionClickListener4(WatchHistoryAdapter.HistoryViewHolder.WatchHistoryItemHolder historyHolder, Media media,
+    public DialogActionClickListener4(WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryItemHolder historyHolder, Media media,
             History history, Dialog dialog) {
         this.actionType = 5;
         this.owner = historyHolder;

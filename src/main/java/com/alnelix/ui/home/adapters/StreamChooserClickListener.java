@@ -140,26 +140,26 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     AppConstants.streamReferer = homeContent.getEpisodes().get(0).getSources().get(i).getReferer();
                 }
                 if (homeContent.getEpisodes().get(0).getSources().get(i).getKind() == 1) {
-                    WatchHistoryViewHolder.playEpisode(watchHistoryEpisodeAction.holder, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
+                    WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, i, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else if (homeContent.getEpisodes().get(0).getSources().get(i).getAdRequired() == 1) {
-                    WatchHistoryAdapter watchHistoryAdapter = watchHistoryEpisodeAction.holder.adapter;
+                    WatchHistoryAdapter watchHistoryAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
                     watchHistoryAdapter.hostPicker = new HostPicker(watchHistoryAdapter.context);
                     // The hosts key is set only when getHostsKey() is non-null and the l check is
                     // false. Otherwise the static key from an earlier call stays.
-                    if (watchHistoryEpisodeAction.holder.adapter.configManager.getConfig().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.holder.adapter.configManager)) {
-                        WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.holder.adapter;
+                    if (watchHistoryEpisodeAction.viewHolder.adapter.configManager.getConfig().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.configManager)) {
+                        WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
                         HostPicker.hostsKey = android.support.v4.media.c.i(keyAdapter.configManager, keyAdapter.hostPicker);
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.
                     HostPicker.apiKey = AppConstants.hostsApiKey;
-                    HostPicker hostPicker = watchHistoryEpisodeAction.holder.adapter.hostPicker;
+                    HostPicker hostPicker = watchHistoryEpisodeAction.viewHolder.adapter.hostPicker;
                     // The callback is set before showPicker so the result goes back with this
                     // homeContent, history and index.
                     hostPicker.callback = new QualityResultCallback(watchHistoryEpisodeAction, homeContent, history, i);
                     hostPicker.showPicker(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
-                } else if (watchHistoryEpisodeAction.holder.adapter.configManager.getConfig().getPlayerMode() == 1) {
-                    Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.holder.adapter.context);
+                } else if (watchHistoryEpisodeAction.viewHolder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                    Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.viewHolder.adapter.context);
                     WindowManager.LayoutParams historyParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(historyDialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(historyDialog, historyParams);
                     historyParams.gravity = 80;
@@ -177,7 +177,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 } else {
                     // Player modes other than 1 skip the bottom sheet and go to the quality
                     // chooser with the source link.
-                    WatchHistoryViewHolder.showQualityChooser(watchHistoryEpisodeAction.holder, homeContent, history, i, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
+                    WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, i, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 }
                 break;
         }
