@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The StartApp, Unity, AdMob, Facebook and Appodeal listeners receive the
                     // adapter (`outer`), while the applovin, Vungle, IronSource and appnext
                     // listeners receive the view holder.
-                    self.adapter.startAppInterstitial.showAd(new StartAppUnlockListener(self.outer, media));
+                    self.adapter.startAppInterstitial.showAd(new StartAppUnlockListener(self.adapter, media));
 
                 } else if (self.adapter.context.getString(R.string.unityads)
                         .equals(advertisement)) {
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             .setPlayWhenReady(false);
                     UnityAds.show(((IxvaRiaMainPlayer) self.adapter.context),
                             self.adapter.userPrefs.getSettings().getUnityInterstitialPlacement(),
-                            new UnityUnlockListener(self.outer, media));
+                            new UnityUnlockListener(self.adapter, media));
 
                 } else if (self.adapter.context.getString(R.string.admob)
                         .equals(advertisement)) {
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(self.adapter.context,
                             self.adapter.userPrefs.getSettings().getAdUnitIdInterstitial(),
-                            adRequest, new GoogleInterstitialLoadCallback(self.outer, media));
+                            adRequest, new GoogleInterstitialLoadCallback(self.adapter, media));
 
                 } else if (self.adapter.context.getString(R.string.facebook)
                         .equals(advertisement)) {
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The Facebook listener is given the ad instance itself along with the adapter
                     // and media.
-                    FacebookInterstitialListener2 backlistener = new FacebookInterstitialListener2(self.outer, interstitialAd, media);
+                    FacebookInterstitialListener2 backlistener = new FacebookInterstitialListener2(self.adapter, interstitialAd, media);
                     com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                             .withAdListener(backlistener)
                             .build();
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(self.outer, media));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(self.adapter, media));
                 }
 
                 // Runs for every network, including when no network name matched and no ad call

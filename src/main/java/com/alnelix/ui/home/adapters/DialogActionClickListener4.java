@@ -53,7 +53,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String videoUrl = (String) payload;
                 Media media = (Media) item;
                 Dialog bottomDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.playEpisodeLink(holder.adapter.context, videoUrl,
+                com.alnelix.util.AppUtils.playEpisode(holder.adapter.context, videoUrl,
                         media.getSeasons().get(0).getEpisodes().get(0), holder.adapter.sessionManager);
                 // The dialog is hidden only after the play call returns, so a play call that
                 // throws leaves it on screen.
@@ -65,8 +65,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 Media mediaItem = (Media) item;
                 Dialog dialogView = (Dialog) dialog;
-                com.alnelix.util.Tools.playEpisodeSourceLink(movieHolder.viewHolder.this$0.context,
-                        sources.get(0).c,
+                com.alnelix.util.AppUtils.playEpisode(movieHolder.viewHolder.this$0.context,
+                        sources.get(0).url,
                         mediaItem.getSeasons().get(0).getEpisodes().get(0),
                         movieHolder.viewHolder.this$0.settings);
                 dialogView.hide();
@@ -77,7 +77,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 LatestEpisodes latestEpisode = (LatestEpisodes) item;
                 Dialog episodeDialog = (Dialog) dialog;
                 LatestEpisodesAdapter adapter = adConfigHolder.this$0;
-                com.alnelix.util.Tools.playLatestEpisodeLink(adapter.context, streamUrl, latestEpisode, adapter.settings);
+                com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.settings);
                 episodeDialog.hide();
                 break;
             case 3:
@@ -120,7 +120,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 Dialog historyDialog = (Dialog) dialog;
                 // Passes 0 together with the link of the first video, so the media must have at
                 // least one video.
-                WatchHistoryAdapter.HistoryViewHolder.startHistoryStream(historyHolder.this$1, historyMedia, 0,
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(historyHolder.viewHolder, historyMedia, 0,
                         historyItem, historyMedia.getVideos().get(0).getLink());
                 historyDialog.hide();
                 break;
@@ -130,8 +130,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse vItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog vDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.playEpisodeLink(vHolder.owner.this$1.this$0.context,
-                        vSources.get(0).c,
+                com.alnelix.util.AppUtils.playEpisode(vHolder.owner.this$1.this$0.context,
+                        vSources.get(0).url,
                         vItem.getEpisodes().get(0),
                         vHolder.owner.this$1.this$0.settings);
                 vDialog.hide();
@@ -142,8 +142,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse zItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog zDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.openEpisodeLink(zHolder.owner.this$1.this$0.context,
-                        zSources.get(0).c,
+                com.alnelix.util.AppUtils.playEpisode(zHolder.owner.this$1.this$0.context,
+                        zSources.get(0).url,
                         zItem.getEpisodes().get(0),
                         zHolder.owner.this$1.this$0.settings);
                 zDialog.hide();
@@ -156,8 +156,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 com.alnelix.data.model.EpisodesResponse cItem = (com.alnelix.data.model.EpisodesResponse) item;
                 Dialog cDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.openEpisodeLink(cHolder.owner.this$1.this$0.context,
-                        cSources.get(0).c,
+                com.alnelix.util.AppUtils.playEpisode(cHolder.owner.this$1.this$0.context,
+                        cSources.get(0).url,
                         cItem.getEpisodes().get(0),
                         cHolder.owner.this$1.this$0.settings);
                 cDialog.hide();

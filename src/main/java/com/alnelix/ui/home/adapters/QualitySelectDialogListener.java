@@ -3,7 +3,7 @@ package com.alnelix.ui.home.adapters;
 import android.content.DialogInterface;
 
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.MediaResponse;
+import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.media.MediaFactory;

@@ -84,7 +84,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
             // read without a check. A connected cast session takes precedence over the chooser
             // setting.
             if (castSession != null && castSession.isConnected()) {
-                holder.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, sources.get(0).c, media);
+                holder.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, sources.get(0).url, media);
             } else {
                 // The settings value 1 shows the player chooser dialog, any other value plays directly
                 if (holder.adapter.sessionManager.getSettings().getPlayerChooserOption() == 1) {
@@ -121,7 +121,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                     // while the stream itself is the first source.
                     holder.adapter.mediaModel = MediaFactory.create(media.getId(), null,
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getServer(), "anime", slug,
-                            sources.get(0).c, episodeTitle, null, episodeId, serverUrl, quality, language,
+                            sources.get(0).url, episodeTitle, null, episodeId, serverUrl, quality, language,
                             subtitle, streamToken, null, host, media.getBackdropPath(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(), null, null, imageUrl,
                             seasonId, duration, holder.adapter.mediaExtra, media.getTitle(), rating,
