@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BookmarkMenuHandler subscription = new BookmarkMenuHandler(self,
                         media, 3);
                 presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
-                        .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog.dismiss();
                 break;
@@ -274,11 +274,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 WatchHistoryItemHolder self = (WatchHistoryItemHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                Context context = self.parent.outer.context;
+                Context context = self.viewHolder.adapter.context;
                 String streamUrl = media.getVideos()
                         .get(0)
                         .getLink();
-                SessionManager session = self.parent.outer.sessionManager;
+                SessionManager session = self.viewHolder.adapter.sessionManager;
                 AppUtils.playMedia(context, streamUrl, media, media.getVideos()
                         .get(0));
                 // hide() leaves the dialog alive so it can be shown again, unlike the dismiss()

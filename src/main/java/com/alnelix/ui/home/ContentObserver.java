@@ -55,11 +55,11 @@ public final class ContentObserver implements Observer {
                 // The code is accepted only when the status is exactly "match", case-sensitive. A
                 // null response or any other status shows the toast, and the form stays hidden.
                 if (response != null && response.getStatus().equals("match")) {
-                    activity.editor = activity.preferences.edit();
+                    activity.sharedPreferencesEditor = activity.sharedPreferences.edit();
                     // The code is stored under ACCESS_CODE_KEY. apply() writes in the background,
                     // so the form is revealed without waiting for the write.
-                    activity.editor.putString(AppConstants.ACCESS_CODE_KEY, code);
-                    activity.editor.apply();
+                    activity.sharedPreferencesEditor.putString(AppConstants.ACCESS_CODE_KEY, code);
+                    activity.sharedPreferencesEditor.apply();
                     // The access-code view is swapped for the login form.
                     activity.code_access_enable.setVisibility(View.GONE);
                     activity.formContainer.setVisibility(View.VISIBLE);

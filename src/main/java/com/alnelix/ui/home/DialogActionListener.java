@@ -269,9 +269,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 WatchHistoryItemHolder watchHistoryItemHolder = (WatchHistoryItemHolder) this.target;
                 Media media2 = (Media) this.data;
                 Dialog dialog5 = (Dialog) this.extra;
-                Context context2 = watchHistoryItemHolder.parent.adapter.context;
+                Context context2 = watchHistoryItemHolder.viewHolder.adapter.context;
                 String streamUrl = ((StreamLink) media2.getVideos().get(0)).getLink();
-                SessionManager sessionManager = watchHistoryItemHolder.parent.adapter.sessionManager;
+                SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
                 StreamLink streamLink = (StreamLink) media2.getVideos().get(0);
                 AppUtils.startMediaStream(context2, streamUrl, media2, sessionManager);
                 dialog5.hide();
@@ -282,9 +282,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 WatchHistoryEpisodeAction watchHistoryEpisodeAction = (WatchHistoryEpisodeAction) this.target;
                 HomeContent homeContent = (HomeContent) this.data;
                 Dialog dialog6 = (Dialog) this.extra;
-                Context context3 = watchHistoryEpisodeAction.parent.adapter.context;
+                Context context3 = watchHistoryEpisodeAction.viewHolder.adapter.context;
                 String episodeLink = ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink();
-                SessionManager sessionManager2 = watchHistoryEpisodeAction.parent.adapter.sessionManager;
+                SessionManager sessionManager2 = watchHistoryEpisodeAction.viewHolder.adapter.sessionManager;
                 Episode episode3 = (Episode) homeContent.getEpisodes().get(0);
                 AppUtils.startEpisodeStream(context3, episodeLink, episode3, sessionManager2);
                 dialog6.hide();

@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DownloadEventHandler subscription = new DownloadEventHandler(self,
                         stream, 2);
                 presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
-                        .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .K0());
                 dialog1.dismiss();
                 break;

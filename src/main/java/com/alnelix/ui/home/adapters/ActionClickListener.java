@@ -75,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media2 = (Media) this.media;
                 int index3 = this.index;
                 Dialog dialog3 = this.dialog;
-                Context context3 = holder2.owner.adapter.context;
+                Context context3 = holder2.viewHolder.adapter.context;
                 String link3 = media2.getStreamLinks().get(index3).getLink();
-                SessionManager sessionManager3 = holder2.owner.adapter.sessionManager;
+                SessionManager sessionManager3 = holder2.viewHolder.adapter.sessionManager;
                 AppUtils.startStreamingLink(context3, link3, media2, media2.getStreamLinks().get(index3));
                 dialog3.hide();
                 break;

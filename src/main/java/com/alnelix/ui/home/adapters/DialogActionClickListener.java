@@ -101,7 +101,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final String url = ((VideoSource) list4.get(0)).url;
                 final SessionManager manager = homeRowHolder2.wrapper.host.manager;
                 final MediaStream stream = (MediaStream) media3.getStreams().get(position4);
-                AppUtils.playStream(context, url, media3, manager);
+                AppUtils.playMedia(context, url, media3, manager);
                 dialog4.hide();
                 break;
             // Plays the first episode of the first season, so the media needs at least one season

@@ -152,12 +152,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 SearchAdapter.SearchAdapterHolder owner = (SearchAdapter.SearchAdapterHolder) target;
                 Media media = (Media) source;
                 StreamLink stream = (StreamLink) item;
-                Context context = owner.outer.context;
+                Context context = owner.adapter.context;
                 // Here source is the Media and item the StreamLink, the reverse of the other
                 // branches. position indexes the media's streams.
                 String url = ((StreamLink) media.getStreams().get(position)).getLink();
-                SessionManager sessionManager = owner.outer.sessionManager;
-                AppUtils.playStream(context, url, media, stream);
+                SessionManager sessionManager = owner.adapter.sessionManager;
+                AppUtils.startStream(context, url, media, stream);
                 dialog.hide();
                 break;
             }
@@ -214,8 +214,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 History item = (History) this.item;
                 int position = this.position;
                 Dialog dialog = this.dialog;
-                WatchHistoryAdapter.WatchHistoryViewHolder.playFromDialog(
-                    holder.parent, source, item, position,
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(
+                    holder.viewHolder, source, item, position,
                     ((EpisodeSource) ((Episode) source.getEpisodes().get(0)).getSources().get(position)).getUrl());
                 dialog.hide();
                 break;

@@ -53,7 +53,7 @@ public final class MediaStreamClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // position indexes the media's stream list. The dialog is hidden only after
                 // playback has been started.
-                AppUtils.playStream(searchAdapterHolder.adapter.context, ((StreamLink) media2.getStreams().get(i2)).getUrl(), media2, searchAdapterHolder.adapter.sessionManager);
+                AppUtils.playMedia(searchAdapterHolder.adapter.context, ((StreamLink) media2.getStreams().get(i2)).getUrl(), media2, searchAdapterHolder.adapter.sessionManager);
                 dialog2.hide();
                 return;
         }

@@ -105,10 +105,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (serieDetailsActivity.getString(R.string.applovin).equals(adsNetwork2)) {
                     // If the ad is not ready, nothing is shown, but the listener is still
                     // attached.
-                    if (serieDetailsActivity.appLovinAd.isReady()) {
-                        serieDetailsActivity.appLovinAd.showAd();
+                    if (serieDetailsActivity.rewardedAd.isReady()) {
+                        serieDetailsActivity.rewardedAd.showAd();
                     }
-                    serieDetailsActivity.appLovinAd.setListener(new AppLovinInterstitialListener(serieDetailsActivity, history, media));
+                    serieDetailsActivity.rewardedAd.setListener(new AppLovinInterstitialListener(serieDetailsActivity, history, media));
                 } else if (serieDetailsActivity.getString(R.string.vungle).equals(adsNetwork2)) {
                     // Loads and then immediately plays the same placement, with only the play
                     // callback carrying history and media.

@@ -146,9 +146,9 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     watchHistoryAdapter.hostPicker = new HostPicker(watchHistoryAdapter.context);
                     // The hosts key is set only when getHostsKey() is non-null and the l check is
                     // false. Otherwise the static key from an earlier call stays.
-                    if (watchHistoryEpisodeAction.viewHolder.adapter.configManager.getConfig().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.configManager)) {
+                    if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
-                        HostPicker.hostsKey = android.support.v4.media.c.i(keyAdapter.configManager, keyAdapter.hostPicker);
+                        HostPicker.hostsKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.
@@ -158,7 +158,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     // homeContent, history and index.
                     hostPicker.callback = new QualityResultCallback(watchHistoryEpisodeAction, homeContent, history, i);
                     hostPicker.showPicker(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
-                } else if (watchHistoryEpisodeAction.viewHolder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                } else if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.viewHolder.adapter.context);
                     WindowManager.LayoutParams historyParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(historyDialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(historyDialog, historyParams);

@@ -38,7 +38,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
         String str = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.index)).url;
         Context context = homeRowHolder.this$1.this$0.context;
         SessionManager sessionManager = homeRowHolder.this$1.this$0.sessionManager;
-        AppUtils.playStream(context, str, this.media, this.stream);
+        AppUtils.startStream(context, str, this.media, this.stream);
         // hide() keeps the dialog object rather than dismissing it, so it can be shown again.
         this.dialog.hide();
     }

@@ -13,7 +13,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.serie.SerieSeason;
-import com.alnelix.ui.animes.DialogCloseClickListener;
+import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.animes.VlcPlayerClickListener;
 import com.alnelix.ui.animes.WebCastClickListener;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -105,7 +105,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     ixvariaPlayer_i.setOnClickListener(new IxvaRiaPlayerClickListener(holder_i, media_i, episodeIndex_i, title_i, overview_i, streams_i, i, imagePath_i, season_i, genre_i, country_i, language_i, runtime_i, certification_i, trailerUrl_i, trailerUrl2_i, voteCount_i, rating_i, score_i, dialog_i));
                     dialog_i.show();
                     dialog_i.getWindow().setAttributes(layoutParams_i);
-                    dialog_i.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog_i, 1));
+                    dialog_i.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog_i, 1));
                     dialog_i.show();
                     dialog_i.getWindow().setAttributes(layoutParams_i);
                 } else {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
-import com.alnelix.ui.animes.DialogCloseClickListener;
+import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.animes.SourceActionClickListener;
 import com.alnelix.ui.animes.SourceDialogClickListener;
 import com.alnelix.ui.animes.SourceListClickListener;
@@ -112,7 +112,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     ((View) dialog.findViewById(R.id.bt_close))
-                            .setOnClickListener(new DialogCloseClickListener(dialog, 5));
+                            .setOnClickListener(new DismissDialogClickListener(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
