@@ -12,4 +12,9 @@ public final class a {
     public static <T> Observable<T> c(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
+
+    /** A message and a number joined, as error texts give a size or position. */
+    public static String d(String text, int number) {
+        return text + number;
+    }
 }
