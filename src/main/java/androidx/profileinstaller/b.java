@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class b {
     public final Executor a;
 
-    public final j.c b;
+    public final ProfileInstaller.DiagnosticsCallback b;
 
     public final File d;
 
@@ -28,7 +28,7 @@ public final class b {
 
     public HashMap g;
 
-    public b(AssetManager assetManager, Executor executor, j.c callback, String assetPath, File profileFile, File referenceFile) {
+    public b(AssetManager assetManager, Executor executor, ProfileInstaller.DiagnosticsCallback callback, String assetPath, File profileFile, File referenceFile) {
         byte[] version;
         this.a = executor;
         this.b = callback;
@@ -39,11 +39,11 @@ public final class b {
         if (i < 24) {
             version = null;
         } else if (i == 24 || i == 25) {
-            version = n.c;
+            version = ProfileVersion.V001_N;
         } else if (i == 26 || i == 27) {
-            version = n.b;
+            version = ProfileVersion.V005_O;
         } else if (i == 28 || i == 29 || i == 30) {
-            version = n.a;
+            version = ProfileVersion.V010_P;
         } else {
             version = null;
         }

@@ -64,7 +64,7 @@ import net.lingala.zip4j.model.FileHeader;
  * One class implementing many callback interfaces. a_4 selects behaviour where a method switches
  * on it, and the types of c_3 and d_3 depend on which interface the instance is used through.
  */
-public final class f implements CommentsAdapter.OnDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, Action, SubtitleDownloadTask.DownloadCallback, Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class f implements CommentsAdapter.OnCommentDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, Action, SubtitleDownloadTask.DownloadCallback, Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final int a_4;
     public final Object c_3;
     public final Object d_3;
@@ -100,7 +100,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
     }
 
     @Override
-    public final void onFileDownloaded(File file) throws ZipException {
+    public final void onDownloadComplete(File file) throws ZipException {
         IxvaRiaMainPlayer.SubtitlesObserver observer = (IxvaRiaMainPlayer.SubtitlesObserver) c_3;
         List<Subtitle2> subtitle2s = (List<Subtitle2>) d_3;
 
@@ -108,7 +108,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
         Log.i("IxvaRiaMainPlayer", "file download completed");
         ZipFile zipFile = new ZipFile("subs.zip");
 
-        FileHeader fileHeader = zipFile.getFileHeader(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip");
+        FileHeader fileHeader = zipFile.getFileHeader(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + "subs.zip");
 
         // When the header is found, it is removed and nothing is extracted. Only when it is absent
         // is the downloaded file unpacked.
@@ -118,7 +118,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
             ZipFile zipFile2 = new ZipFile(file);
             // Extracts only the first subtitle's entry, saved as "1.srt" in the external files
             // directory. Throws if the list is empty.
-            zipFile2.extractFile(subtitle2s.get(0).getFileName(),String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1" +".srt");
+            zipFile2.extractFile(subtitle2s.get(0).getFileName(),String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1" +".srt");
             Log.i("IxvaRiaMainPlayer", "file unzip completed");
         }
     }
@@ -155,7 +155,7 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
         Integer num = (Integer) d_3;
         // The comment id is the boxed Integer captured in d_3. The request carries the current
         // settings token, and the result goes to CommentsObserver.
-        episodeViewHolder.adapter.repository.deleteComment(num,  episodeViewHolder.adapter.settingsManager.getSettings().token).h(io.reactivex.rxjava3.schedulers.a.b_3).f(AndroidSchedulers.mainThread()).d(new CommentsObserver(episodeViewHolder));
+        episodeViewHolder.adapter.repository.fetchByCategory(num,  episodeViewHolder.adapter.settingsManager.getSettings().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(episodeViewHolder));
     }
 
     @Override
@@ -220,12 +220,12 @@ public final class f implements CommentsAdapter.OnDeleteListener, Consumer, Popu
             case 5:
                 WatchlistObserver watchlistObserver = (WatchlistObserver) this.c_3;
                 Media media = (Media) d_3;
-                watchlistObserver.owner.outer.viewModel.mediaRepository.updateWatchlist(media);
+                watchlistObserver.host.adapter.mediaRepository.updateMedia(media);
                 return;
             case 6:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.c_3;
                 Series series = (Series) d_3;
-                seriesViewHolder.adapter.mediaRepository.updateSeries(series);
+                seriesViewHolder.outer.mediaRepository.updateSeries(series);
                 break;
             default:
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.c_3;

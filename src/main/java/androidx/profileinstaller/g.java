@@ -4,13 +4,13 @@ package androidx.profileinstaller;
  * Always calls the callback's a with code 2 and a null payload.
  */
 public final class g implements Runnable {
-    public final j.c a;
+    public final ProfileInstaller.DiagnosticsCallback a;
 
     public final int c;
 
     public final Object d;
 
-    public g(j.c callback) {
+    public g(ProfileInstaller.DiagnosticsCallback callback) {
         this.a = callback;
         this.c = 2;
         this.d = null;
@@ -18,6 +18,6 @@ public final class g implements Runnable {
 
     @Override
     public final void run() {
-        a.a(c, d);
+        a.onResultReceived(c, d);
     }
 }

@@ -1,16 +1,16 @@
 package androidx.profileinstaller;
 
 /**
- * Passes only the code given at construction to the callback's b. d is always null and never read.
+ * Passes the code given at construction, with the null d, to the callback's onDiagnosticReceived.
  */
 public final class h implements Runnable {
-    public final j.c a;
+    public final ProfileInstaller.DiagnosticsCallback a;
 
     public final int c;
 
     public final Object d;
 
-    public h(j.c callbackWrapper, int i) {
+    public h(ProfileInstaller.DiagnosticsCallback callbackWrapper, int i) {
         this.a = callbackWrapper;
         this.c = i;
         this.d = null;
@@ -18,6 +18,6 @@ public final class h implements Runnable {
 
     @Override
     public final void run() {
-        a.b(c);
+        a.onDiagnosticReceived(c, d);
     }
 }

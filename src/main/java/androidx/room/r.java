@@ -4,11 +4,12 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.net.Uri;
 
-import callback.TaskCallback;
+import kotlin.jvm.functions.Function0;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.substitles.Subtitle;
 import com.alnelix.data.model.substitles.Subtitle2;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.activities.SubtitleObserver;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.util.AppUtils;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -43,7 +44,7 @@ public final class r implements Runnable {
     public final void run() {
         switch (a_4) {
             case 0:
-                TaskCallback callback = ((v) c).a;
+                Function0 callback = ((v) c).a;
                 Collections.emptyList();
                 callback.invoke();
                 return;
@@ -54,32 +55,32 @@ public final class r implements Runnable {
 
                 String subsMediaLocal = "file:///storage/emulated/0/Android/data/" + subtitleDownloadHandler.player.getPackageName()+"/files/data/"+ 1 + ".srt";
                 String subtitleLang = ((Subtitle2) langsList2.get(0)).getLang();
-                subtitleDownloadHandler.player.media = MediaFactory.create(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getVideoUrl(),subtitleLang,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getPosterUrl()),subsMediaLocal,null,null,null,null,null,null,null,null,null,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).duration.c,"srt",((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).bufferSize.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).retryCount.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).volume.c,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).currentSeconds.c);
+                subtitleDownloadHandler.player.mediaModel = MediaFactory.create(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getVideoUrl(),subtitleLang,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getPosterUrl()),subsMediaLocal,null,null,null,null,null,null,null,null,null,((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).duration.get(),"srt",((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).bufferSize.get(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).retryCount.get(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).volume.get(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).currentSeconds.get());
 
-                subtitleDownloadHandler.player.applyMedia(subtitleDownloadHandler.player.media);
+                subtitleDownloadHandler.player.applyMedia(subtitleDownloadHandler.player.mediaModel);
                 ((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).checkSubtitlesVisible();
                 ((PlayerBindings) subtitleDownloadHandler.player.getPlayerController()).setSubtitlesLabel(subtitleLang);
 
                 return;
             case 2:
-                IxvaRiaMainPlayer.SubtitleObserver subtitleObserver = (IxvaRiaMainPlayer.SubtitleObserver) c;
+                SubtitleObserver subtitleObserver = (SubtitleObserver) c;
                 final Subtitle subtitleLanguages = (Subtitle) d;
                 Objects.requireNonNull(subtitleObserver);
 
                 if (subtitleLanguages.getType() != null && !subtitleLanguages.getType().isEmpty() && subtitleLanguages.getType().equals("ass")) {
-                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".ass";
+                    subtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".ass";
                 } else if (subtitleLanguages.getType() != null && !subtitleLanguages.getType().isEmpty() && subtitleLanguages.getType().equals("vtt")) {
-                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".vtt";
+                    subtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".vtt";
                 } else {
-                    subtitleObserver.player.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".srt";
+                    subtitleObserver.player.subtitlePath = "file:///storage/emulated/0/Android/data/" + subtitleObserver.player.getPackageName() + "/files/data/" + 1 + ".srt";
                 }
 
-                subtitleObserver.player.media = MediaFactory.create(((PlayerBindings) subtitleObserver.player.getPlayerController()).getVideoUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getUpNextTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getPosterUrl()),String.valueOf(AppUtils.getPathFromUri(subtitleObserver.player,Uri.parse(subtitleObserver.player.subtitleUri))) , Integer.parseInt(((PlayerBindings) subtitleObserver.player.getPlayerController()).getAspectRatioLabel()),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSearchText(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSeasonNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaYear(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferedPercent.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectedSeason(),((PlayerBindings) subtitleObserver.player.getPlayerController()).duration.c,subtitleLanguages.getType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferSize.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).retryCount.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).volume.c,((PlayerBindings) subtitleObserver.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).currentSeconds.c);
+                subtitleObserver.player.mediaModel = MediaFactory.create(((PlayerBindings) subtitleObserver.player.getPlayerController()).getVideoUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getUpNextTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectSubsLabel(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaKey(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaTitle(),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getImageUri()),String.valueOf(((PlayerBindings) subtitleObserver.player.getPlayerController()).getPosterUrl()),String.valueOf(com.alnelix.util.UriUtils.getPath(subtitleObserver.player,Uri.parse(subtitleObserver.player.subtitlePath))) , Integer.parseInt(((PlayerBindings) subtitleObserver.player.getPlayerController()).getAspectRatio()),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSearchText(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSeasonNumber(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaYear(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferedPercent.get(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeName(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSelectedSeason(),((PlayerBindings) subtitleObserver.player.getPlayerController()).duration.get(),subtitleLanguages.getType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getEpisodeUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getDownloadUrl(),((PlayerBindings) subtitleObserver.player.getPlayerController()).bufferSize.get(),((PlayerBindings) subtitleObserver.player.getPlayerController()).retryCount.get(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaId(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getMediaType(),((PlayerBindings) subtitleObserver.player.getPlayerController()).volume.get(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getTitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).getSubtitle(),((PlayerBindings) subtitleObserver.player.getPlayerController()).currentSeconds.get());
 
-                subtitleObserver.player.applyMedia(subtitleObserver.player.media);
+                subtitleObserver.player.applyMedia(subtitleObserver.player.mediaModel);
                 ((PlayerBindings) subtitleObserver.player.getPlayerController()).checkSubtitlesVisible();
 
-                subtitleObserver.player.subtitleCallback.onSubtitleLoaded();
+                subtitleObserver.player.playerCallback.closeSubtitlePanel();
                 ((PlayerBindings) subtitleObserver.player.getPlayerController()).setSubtitlesLabel(subtitleLanguages.getLang());
                 return;
             case 3:

@@ -2,7 +2,7 @@ package androidx.room;
 
 import android.content.Context;
 
-import callback.TaskCallback;
+import kotlin.jvm.functions.Function0;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -33,12 +33,12 @@ public final class t implements Runnable {
         switch (this.a) {
             case 0: {
                 v databaseHolder = (v) this.c;
-                androidx.sqlite.db.e sQLiteQuery = (androidx.sqlite.db.e) this.d;
+                androidx.sqlite.db.SupportSQLiteQuery sQLiteQuery = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
                 w cursor = (w) e;
-                TaskCallback callback = databaseHolder.a;
+                Function0 callback = databaseHolder.a;
                 // The statement's b() runs before the callback is invoked. The field read below
                 // makes e required to be a non-null w; a null throws NullPointerException.
-                sQLiteQuery.b();
+                sQLiteQuery.getSql();
                 ArrayList arrayList = cursor.a;
                 callback.invoke();
                 return;

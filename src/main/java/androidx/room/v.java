@@ -1,13 +1,13 @@
 package androidx.room;
 
-import callback.TaskCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the TaskCallback that the case 0 branches of r, s, t and u invoke.
+ * Holds the Function0 that the case 0 branches of r, s, t and u invoke.
  */
 public final class v implements androidx.sqlite.db.b {
 
-    public TaskCallback a;
+    public Function0 a;
 
 
 }

@@ -1,13 +1,13 @@
 package androidx.room;
 
-import callback.TaskCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a TaskCallback, like v, but implements androidx.sqlite.db.f.
  */
 public final class x implements androidx.sqlite.db.f {
 
-    public TaskCallback a;
+    public Function0 a;
 
 
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.compose.ui.text.t;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h;
-import androidx.lifecycle.w;
-import androidx.lifecycle.y0;
+import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alnelix.R;
 import com.nimbusds.jose.shaded.ow2asm.q;
@@ -30,9 +30,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.coroutines.g;
-import kotlin.jvm.functions.p;
-import kotlin.ranges.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public final class a implements dagger.b {
     public static com.androidnetworking.gsonparserfactory.b f;
@@ -215,15 +215,15 @@ public final class a implements dagger.b {
         return (float) Math.pow((50.0f + 16.0d) / 116.0d, 3.0d) * 100.0f;
     }
 
-    public static w B(View view) {
-        w owner = (w) view.getTag(com.appnext.R.id.view_tree_lifecycle_owner);
+    public static LifecycleOwner B(View view) {
+        LifecycleOwner owner = (LifecycleOwner) view.getTag(com.appnext.R.id.view_tree_lifecycle_owner);
         if (owner != null) {
             return owner;
         }
         // Walks up until a tag is found or a parent is not a View; returns null if no ancestor
         // carries one.
         for (ViewParent parent = view.getParent(); owner == null && (parent instanceof View); parent = parent.getParent()) {
-            owner = (w) ((View) parent).getTag(com.appnext.R.id.view_tree_lifecycle_owner);
+            owner = (LifecycleOwner) ((View) parent).getTag(com.appnext.R.id.view_tree_lifecycle_owner);
         }
         return owner;
     }
@@ -312,8 +312,8 @@ public final class a implements dagger.b {
         }
     }
 
-    public static LiveData Q(p block) {
-        return new h<>(g.a, 5000L, block);
+    public static LiveData Q(Function2 block) {
+        return new CoroutineLiveData<>(EmptyCoroutineContext.INSTANCE, 5000L, block);
     }
 
     public static String D(String name) {
@@ -380,8 +380,8 @@ public final class a implements dagger.b {
         int start = (int) (range >> 32);
         // For example, start 5 and end 12 with length 8 give 5..8. A range that needs no clamping
         // is returned unchanged.
-        int coercedStart = j.c(start, 0, length);
-        int coercedEnd = j.c(t.d(range), 0, length);
+        int coercedStart = RangesKt.coerceIn(start, 0, length);
+        int coercedEnd = RangesKt.coerceIn(t.d(range), 0, length);
         if (coercedStart == start && coercedEnd == t.d(range)) {
             return range;
         }
@@ -490,11 +490,11 @@ public final class a implements dagger.b {
         zz[2] = t2 & 7;
     }
 
-    public static void Y(View view, w owner) {
+    public static void Y(View view, LifecycleOwner owner) {
         view.setTag(com.appnext.R.id.view_tree_lifecycle_owner, owner);
     }
 
-    public static void Z(View view, y0 owner) {
+    public static void Z(View view, ViewModelStoreOwner owner) {
         view.setTag(com.appnext.R.id.view_tree_view_model_store_owner, owner);
     }
 
@@ -617,7 +617,7 @@ public final class a implements dagger.b {
         float xRelative = aboveEpsilon ? cube : ((fy * 116.0f) - 16.0f) / 903.2963f;
         float zRelative = !aboveEpsilon ? ((fy * 116.0f) - 16.0f) / 903.2963f : cube;
         // Each relative value is scaled by d_3 before conversion.
-        return androidx.core.graphics.d.b(xRelative * d_3[0], yRelative * d_3[1], zRelative * d_3[2]);
+        return androidx.core.graphics.ColorUtils.XYZToColor(xRelative * d_3[0], yRelative * d_3[1], zRelative * d_3[2]);
     }
 
     /** Linearizes an sRGB channel (0..255) and scales it to 0..100. */
@@ -644,7 +644,7 @@ public final class a implements dagger.b {
                 throw new ParseException(android.support.v4.media.session.d.d("The X.509 certificate at position ", index,
                         " must be encoded as a Base64 string"), 0);
             }
-            encodedCertificates.add(new com.solretix.dependencies.internal.nimbusds.jose.util.a((String) item));
+            encodedCertificates.add(new com.nimbusds.jose.util.Base64((String) item));
         }
         return encodedCertificates;
     }
@@ -657,7 +657,7 @@ public final class a implements dagger.b {
         for (int index = 0; index < list.size(); index++) {
             // Null entries are skipped without error, so the result can be shorter than the input.
             if (list.get(index) != null) {
-                byte[] encoded = ((com.solretix.dependencies.internal.nimbusds.jose.util.a) list.get(index)).a();
+                byte[] encoded = ((com.nimbusds.jose.util.Base64) list.get(index)).decode();
                 X509Certificate x509Certificate = null;
                 try {
                     // A CertificateException and a null result are both reported as a

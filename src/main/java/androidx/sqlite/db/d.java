@@ -1,0 +1,8 @@
+package androidx.sqlite.db;
+
+/**
+ * The app's own marker interface (sqlite has no such type): androidx.room.w (the bind-arguments holder) implements it,
+ * and no member of it is called.
+ */
+public interface d {
+}

@@ -1,0 +1,10 @@
+package com.solretix.dependencies.internal.minidev.json;
+
+import java.util.ArrayList;
+
+/**
+ * The app's own JSON array: a list of parsed values, which androidx.versionedparcelable.a.e reads
+ * by index.
+ */
+public class a extends ArrayList<Object> {
+}
