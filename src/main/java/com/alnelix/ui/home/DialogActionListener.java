@@ -273,7 +273,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String streamUrl = ((StreamLink) media2.getVideos().get(0)).getLink();
                 SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
                 StreamLink streamLink = (StreamLink) media2.getVideos().get(0);
-                AppUtils.startMediaStream(context2, streamUrl, media2, sessionManager);
+                AppUtils.playMedia(context2, streamUrl, media2, sessionManager);
                 dialog5.hide();
                 return;
             // Resumes a watch-history episode from the first video of the first episode. Both
@@ -286,7 +286,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String episodeLink = ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink();
                 SessionManager sessionManager2 = watchHistoryEpisodeAction.viewHolder.adapter.sessionManager;
                 Episode episode3 = (Episode) homeContent.getEpisodes().get(0);
-                AppUtils.startEpisodeStream(context3, episodeLink, episode3, sessionManager2);
+                AppUtils.playEpisode(context3, episodeLink, episode3, sessionManager2);
                 dialog6.hide();
                 return;
         }

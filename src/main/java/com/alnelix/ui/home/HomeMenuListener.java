@@ -25,7 +25,7 @@ import com.alnelix.ui.animes.AnimeDialogClickListener;
 import com.alnelix.ui.animes.DialogDismissListener;
 import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.animes.StreamingDismissClickListener;
-import com.alnelix.ui.downloadmanager.core.utils.Utils;
+import static com.alnelix.ui.downloadmanager.core.utils.AppUtils.PATTERN;
 import com.alnelix.util.AppUtils;
 import com.google.android.material.navigation.NavigationView;
 
@@ -71,7 +71,7 @@ public final class HomeMenuListener implements NavigationView.OnNavigationItemSe
                         .getLatestVersion());
             } else {
                 Context context = self.requireActivity();
-                Pattern pattern = Utils.PATTERN;
+                Pattern pattern = PATTERN;
                 String versionName = null;
                 try {
                     versionName = context.getPackageManager()

@@ -55,10 +55,10 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 TextView listTitle = mBottomSheetDialog.findViewById(R.id.movietitle);
                 listTitle.setText(homeFragment.requireActivity().getString(R.string.streaming_home));
                 // The mapped stream observed below reads this query value.
-                homeFragment.streamingGenresViewModel.query.setValue("streaming");
+                homeFragment.streamingGenresViewModel.queryLiveData.setValue("streaming");
                 StreamingGenresViewModel viewModel = homeFragment.streamingGenresViewModel;
 
-                androidx.lifecycle.Transformations.switchMap(viewModel.query, new StreamingGenresPagingMapper(viewModel))
+                androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(viewModel)::apply)
                         .observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerview,0));
 
                 mBottomSheetDialog.show();

@@ -56,7 +56,7 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 homeFragment.animesViewModel.queryLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.animesViewModel;
-                androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.queryLiveData, new StreamPagerFunction(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(streamingGenresViewModel, 1)::apply).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));

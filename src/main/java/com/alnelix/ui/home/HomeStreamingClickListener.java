@@ -41,7 +41,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_episodes));
                 homeFragment.streamingGenresViewModel.queryLiveData.setValue("seriesEpisodesAll");
-                androidx.lifecycle.Transformations.switchMap(homeFragment.streamingGenresViewModel.queryLiveData, new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerView, 2));
+                androidx.lifecycle.Transformations.switchMap(homeFragment.streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)::apply).observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissOnClickListener(dialog, 4));

@@ -232,13 +232,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final WatchHistoryItemHolder itemHolder = (WatchHistoryItemHolder) this.target;
                 Media media = (Media) this.data;
                 Dialog historyDialog = this.dialog;
-                final WatchHistoryAdapter watchHistoryAdapter = itemHolder.group.outer;
+                final WatchHistoryAdapter watchHistoryAdapter = itemHolder.viewHolder.adapter;
                 Context context = watchHistoryAdapter.context;
                 // Requires at least one video, and only the first one's link is played.
                 final String movieVideoId = ((StreamLink) media.getVideos().get(0)).getLink();
                 final SessionManager sessionManager = watchHistoryAdapter.sessionManager;
                 StreamLink streamLink = (StreamLink) media.getVideos().get(0);
-                AppUtils.playMediaStream(context, movieVideoId, media, sessionManager);
+                AppUtils.playMedia(context, movieVideoId, media, sessionManager);
                 // hide() rather than dismiss(), matching branch 1.
                 historyDialog.hide();
                 break;
@@ -246,7 +246,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WatchHistoryEpisodeAction episodeAction = (WatchHistoryEpisodeAction) this.target;
                 HomeContent episode = (HomeContent) this.data;
                 Dialog dialog4 = this.dialog;
-                final WatchHistoryAdapter adapter = episodeAction.group.outer;
+                final WatchHistoryAdapter adapter = episodeAction.viewHolder.adapter;
                 Context context2 = adapter.context;
                 // Uses the first episode and that episode's first video, so both lists must be
                 // non-empty.

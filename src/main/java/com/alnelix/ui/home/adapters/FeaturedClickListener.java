@@ -41,7 +41,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 android.support.v4.media.a.c(
                         featuredViewHolder.adapter.streamRepository.getMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
-                                featuredViewHolder.adapter.sessionManager.getSettings().language
+                                featuredViewHolder.adapter.sessionManager.getSettings().getLanguage()
                         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 ).d(new FeaturedDetailsObserver(featuredViewHolder));
             }

@@ -27,7 +27,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getSerie(String.valueOf(featured.getId()), holder.adapter.sessionManager.getSettings().apiKey)
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(featured.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }

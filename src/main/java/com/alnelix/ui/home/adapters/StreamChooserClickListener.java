@@ -66,7 +66,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 if (media.getStreams().get(i).getKind() == 1) {
                     featuredViewHolder.playDirect(media.getStreams().get(i).getLink());
                 } else if (session == null || !session.isConnected()) {
-                    if (featuredViewHolder.adapter.sessionManager.getConfig().getPlayerMode() == 1) {
+                    if (featuredViewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         featuredViewHolder.playWithPlayer(media, media.getStreams().get(i).getLink(), media.getStreams().get(i).getName(), media.getStreams().get(i));
                     } else {
                         AppUtils.startPlayer(featuredViewHolder.adapter.context, media, media.getStreams().get(i).getLink(), media.getStreams().get(i));
@@ -84,7 +84,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 if (searchMedia.getStreams().get(i).getKind() == 1) {
                     searchAdapterHolder.playDirect(searchMedia.getStreams().get(i).getLink());
                 } else if (searchSession == null || !searchSession.isConnected()) {
-                    if (searchAdapterHolder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                    if (searchAdapterHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         searchAdapterHolder.playWithPlayer(searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
                     } else {
                         AppUtils.startPlayerWithTitle(searchAdapterHolder.adapter.context, searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
