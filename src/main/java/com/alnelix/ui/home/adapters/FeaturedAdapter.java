@@ -59,6 +59,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     /** The media that the player is started with, and the genre name shown with it. */
     public MediaFactory mediaModel;
     public String mediaGenre;
+    /** The host picker that resolves the link being played; made anew for each play. */
+    public com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker;
 
     @NonNull
     @Override

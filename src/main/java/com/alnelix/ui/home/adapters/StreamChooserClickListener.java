@@ -148,16 +148,16 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     // false. Otherwise the static key from an earlier call stays.
                     if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
-                        HostPicker.hostsKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.
-                    HostPicker.apiKey = AppConstants.hostsApiKey;
+                    HostPicker.apiBaseUrl = AppConstants.hostsApiKey;
                     HostPicker hostPicker = watchHistoryEpisodeAction.viewHolder.adapter.hostPicker;
                     // The callback is set before showPicker so the result goes back with this
                     // homeContent, history and index.
                     hostPicker.callback = new QualityResultCallback(watchHistoryEpisodeAction, homeContent, history, i);
-                    hostPicker.showPicker(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
+                    hostPicker.resolve(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.viewHolder.adapter.context);
                     WindowManager.LayoutParams historyParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(historyDialog, 1, R.layout.dialog_bottom_stream, false));

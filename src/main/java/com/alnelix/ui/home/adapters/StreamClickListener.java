@@ -20,7 +20,7 @@ import com.alnelix.ui.player.activities.EmbedActivity;
 import com.alnelix.ui.player.adapters.HostLinkCallback;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.util.AppConstants;
-import com.ixvaria.easyplexsupportedhosts.HostResolver;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -101,19 +101,19 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     context.host.context.startActivity(intent);
                 } else if (fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // resolve the link through the supported hosts resolver
-                    context.host.hostPicker = new HostResolver(context.host.context);
+                    context.host.hostPicker = new HostPicker(context.host.context);
                     // When this check fails, the static hostsKey keeps whatever value an earlier
                     // call set.
                     if (context.host.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.host.sessionManager)) {
-                        HostResolver hostPicker = context.host.hostPicker;
-                        HostResolver.hostsKey = android.support.v4.media.c.i(context.host.sessionManager, hostPicker);
+                        HostPicker hostPicker = context.host.hostPicker;
+                        HostPicker.hxfileKey = android.support.v4.media.c.i(context.host.sessionManager, hostPicker);
                     }
 
                     String appKey = AppConstants.HOSTS_KEY;
                     // hostsKey and appKey are static, so they apply to every HostResolver
                     // instance, not just this one.
-                    HostResolver.appKey = appKey;
-                    HostResolver resolver = context.host.hostPicker;
+                    HostPicker.apiBaseUrl = appKey;
+                    HostPicker resolver = context.host.hostPicker;
                     StreamSelectCallback callback = new StreamSelectCallback(context, castSession,
                             fullMedia,
                             i,
@@ -133,8 +133,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                     // The listener is set before find() so the resolved sources reach this
                     // callback.
-                    resolver.listener = callback;
-                    resolver.find(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
+                    resolver.callback = callback;
+                    resolver.resolve(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     context.castEpisode(fullMedia.getSeasons().get(0).getEpisodes().get(0), castSession, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), fullMedia);
                 } else if (context.host.sessionManager.getSettings().getPlayerSelection() == 1) {

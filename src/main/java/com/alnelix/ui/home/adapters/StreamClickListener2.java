@@ -96,18 +96,18 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     adapterContext.host.context.startActivity(intent);
                 } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
                     // Resolve the link through the supported hosts library first
-                    adapterContext.host.hostPicker = new com.ixvaria.easyplexsupportedhosts.b(adapterContext.host.context);
+                    adapterContext.host.hostPicker = new com.ixvaria.easyplexsupportedhosts.HostPicker(adapterContext.host.context);
                     // e is only replaced when a hosts API key is set and the l check fails.
                     // Otherwise it keeps its earlier value.
                     if (adapterContext.host.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.host.sessionManager)) {
                         FeaturedAdapter featuredAdapter = adapterContext.host;
-                        com.ixvaria.easyplexsupportedhosts.b.e = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
+                        com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
-                    com.ixvaria.easyplexsupportedhosts.b.d_3 = AppConstants.hostsToken;
+                    com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The listener and static fields are assigned before b receives the link.
                     // MovieAdapterHolder carries every episode value gathered above.
-                    adapterContext.host.hostPicker.b_3 = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
-                    adapterContext.host.hostPicker.b(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    adapterContext.host.hostPicker.callback = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
+                    adapterContext.host.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     adapterContext.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
                 } else if (adapterContext.host.sessionManager.getSettings().getShowPlayerChooser() == 1) {
