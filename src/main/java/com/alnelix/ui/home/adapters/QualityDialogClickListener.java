@@ -61,24 +61,24 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 // This leaves mediaGenre set to the last genre in the list. With no genres, the
                 // previous value is kept.
                 for (Genre genre : episode.getGenres()) {
-                    s.viewHolder.adapter.mediaGenre = genre.getName();
+                    s.holder.adapter.mediaGenre = genre.getName();
                 }
                 // The order of checks matters: the embed flag wins, then the supported-hosts flag,
                 // then local playback or casting.
                 if (series.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
-                    Intent embedActivity = new Intent(s.viewHolder.adapter.context, EmbedActivity.class);
+                    Intent embedActivity = new Intent(s.holder.adapter.context, EmbedActivity.class);
                     embedActivity.putExtra("link", series.getEpisodes().get(0).getVideos().get(i).getLink());
-                    s.viewHolder.adapter.context.startActivity(embedActivity);
+                    s.holder.adapter.context.startActivity(embedActivity);
                 } else if (series.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    EpisodesAdapter2.AdViewHolder.streamFromSupportedHosts(s.viewHolder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                    EpisodesAdapter2.AdViewHolder.streamFromSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     // If this session is null or not connected, playback stays on the device.
-                    Session castSession = androidx.appcompat.a.d(s.viewHolder.adapter.context);
+                    Session castSession = androidx.appcompat.a.d(s.holder.adapter.context);
                     if (castSession == null || !castSession.isConnected()) {
                         // A chooser setting of 1 shows the player picker. Any other value starts
                         // the stream immediately.
-                        if (s.viewHolder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
-                            Dialog options = new Dialog(s.viewHolder.adapter.context);
+                        if (s.holder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+                            Dialog options = new Dialog(s.holder.adapter.context);
                             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.d.h(options, layoutParams);
                             layoutParams.gravity = Gravity.BOTTOM;
@@ -106,10 +106,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             options.show();
                             options.getWindow().setAttributes(layoutParams);
                         } else {
-                            EpisodesAdapter2.AdViewHolder.startStream(s.viewHolder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                            EpisodesAdapter2.AdViewHolder.startStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                         }
                     } else {
-                        EpisodesAdapter2.AdViewHolder.castEpisode(s.viewHolder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                        EpisodesAdapter2.AdViewHolder.castEpisode(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                     }
                 }
                 break;

@@ -35,7 +35,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 String value_i = (String) value;
                 Media media_i = media;
                 Dialog dialog_i = dialog;
-                AppUtils.playFeaturedStream(holder_i.adapter.context, value_i, media_i, holder_i.adapter.appConfig);
+                AppUtils.playMedia(holder_i.adapter.context, value_i, media_i, holder_i.adapter.sessionManager);
                 dialog_i.hide();
             }
             return;

@@ -72,22 +72,22 @@ public final class StreamPlayClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Builds the player media from the first season's episode at episodeIndex and the selected host
-      holder.viewHolder.adapter.playerMedia = MediaFactory.create(media.getId(), null,
+      holder.holder.adapter.mediaModel = MediaFactory.create(media.getId(), null,
               media.getSeasons().get(0).getEpisodes().get(0).getSources().get(episodeIndex).getEpisodeId(),
               quality, mediaUrl, ((VideoSource) hosts.get(hostIndex)).url, subtitle, null, seasonNumber,
               posterUrl, backdropUrl, overview, releaseDate, trailerUrl, null, imdbId, media.getFeatured(),
               media.getSeasons().get(0).getEpisodes().get(0).getSources().get(episodeIndex).getEpisodeName(),
-              null, media.getTmdbId(), tagline, runtime, voteCount, holder.viewHolder.adapter.mediaGenre,
+              null, media.getTmdbId(), tagline, runtime, voteCount, holder.holder.adapter.mediaGenre,
               media.getName(), rating,
               media.getSeasons().get(0).getEpisodes().get(0).getSources().get(episodeIndex).getStillPath(),
               media.getSeasons().get(0).getEpisodes().get(0).getSources().get(episodeIndex).getHeader(),
               media.getSeasons().get(0).getEpisodes().get(0).getSources().get(episodeIndex).getUserAgent());
       // playerMedia is stored on the adapter before launch, so it keeps the last media handed to
       // the player.
-      Intent intent = new Intent(holder.viewHolder.adapter.context, IxvaRiaMainPlayer.class);
-      intent.putExtra("ixvaria_media_key", holder.viewHolder.adapter.playerMedia);
+      Intent intent = new Intent(holder.holder.adapter.context, IxvaRiaMainPlayer.class);
+      intent.putExtra("ixvaria_media_key", holder.holder.adapter.mediaModel);
       intent.putExtra("movie", media);
-      holder.viewHolder.adapter.context.startActivity(intent);
+      holder.holder.adapter.context.startActivity(intent);
       // The dialog is hidden only after startActivity, so a throw while building the media leaves
       // it on screen.
       dialog.hide();

@@ -79,10 +79,10 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 // episodeIndex and always uses episode 0 of season 0, so media needs at least one
                 // season with one episode or get(0) throws.
                 if (castSession_i != null && castSession_i.isConnected()) {
-                    holder_i.viewHolder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
-                } else if (holder_i.viewHolder.outer.appConfig.getSettings().getExternalPlayerChoice() == 1) {
+                    holder_i.holder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
+                } else if (holder_i.holder.adapter.appConfig.getSettings().getExternalPlayerChoice() == 1) {
                     // Let the user pick the player from a bottom dialog
-                    Dialog dialog_i = new Dialog(holder_i.viewHolder.outer.context);
+                    Dialog dialog_i = new Dialog(holder_i.holder.adapter.context);
                     // External player choice 1 opens a bottom picker instead of launching the
                     // built-in player directly.
                     WindowManager.LayoutParams layoutParams_i = androidx.appcompat.a.c(0,
@@ -113,21 +113,21 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     // of the first episode, while the URL comes from streams.get(i). For example,
                     // episodeIndex 2 with i 0 takes headers from videos[2] and the URL from
                     // streams[0]. episodeIndex must be within that video list.
-                    holder_i.viewHolder.outer.mediaModel = MediaFactory.create(media_i.getId(), null,
+                    holder_i.holder.adapter.mediaModel = MediaFactory.create(media_i.getId(), null,
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getServer(),
                             title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, imagePath_i, null, season_i,
                             genre_i, country_i, language_i, runtime_i, certification_i, null, trailerUrl_i, media_i.getPosterPath(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getEpisodeId(),
-                            null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.viewHolder.outer.externalId, media_i.getTitle(), score_i,
+                            null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.holder.adapter.externalId, media_i.getTitle(), score_i,
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getHeader(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getUserAgent(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getDrm());
                     // Extras are matched by key string, so "ixvaria_media_key" and "movie" must
                     // stay in step with the lookups in IxvaRiaMainPlayer.
-                    Intent intent_i = new Intent(holder_i.viewHolder.outer.context, IxvaRiaMainPlayer.class);
-                    intent_i.putExtra("ixvaria_media_key", holder_i.viewHolder.outer.mediaModel);
+                    Intent intent_i = new Intent(holder_i.holder.adapter.context, IxvaRiaMainPlayer.class);
+                    intent_i.putExtra("ixvaria_media_key", holder_i.holder.adapter.mediaModel);
                     intent_i.putExtra("movie", media_i);
-                    holder_i.viewHolder.outer.context.startActivity(intent_i);
+                    holder_i.holder.adapter.context.startActivity(intent_i);
                 }
             }
             return;
