@@ -41,7 +41,7 @@ public final class EpisodeClickObserver implements Observer {
         HomeContent content = (HomeContent)next;
         // With server dialog selection set to 1, the user picks a source from a list. Any other
         // value plays directly, using the episode's own flags.
-        if(holder.adapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
+        if(holder.adapter.sessionManager.getSettings().getServerDialogSelection() == 1) {
             // One label per source of the first episode, in list order, so dialog item positions
             // match getVideos() positions.
             String[] stringArray = new String[((Episode)content.getEpisodes().get(0)).getVideos().size()];
@@ -89,7 +89,7 @@ public final class EpisodeClickObserver implements Observer {
                 if(session == null || !session.isConnected()) {
                     // External players set to 1 shows a bottom dialog of player choices. Any other
                     // value starts the built-in stream at once.
-                    if(holder.adapter.settingsManager.getSettings().getExternalPlayers() == 1) {
+                    if(holder.adapter.sessionManager.getSettings().getExternalPlayers() == 1) {
                         Dialog dialog = new Dialog(holder.adapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,

@@ -42,6 +42,15 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
     public SessionManager2 sessionManager2;
     public LibraryRepository libraryRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The ads that a free user watches before an episode plays, kept between the load and the show. */
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedVideo;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    /** The web-view ad: whether its page loaded, and the countdown that closes it. */
+    public boolean webViewLoaded;
+    public android.os.CountDownTimer timer;
 
     @NonNull
     @Override

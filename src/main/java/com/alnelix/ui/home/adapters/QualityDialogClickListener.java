@@ -77,7 +77,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     if (castSession == null || !castSession.isConnected()) {
                         // A chooser setting of 1 shows the player picker. Any other value starts
                         // the stream immediately.
-                        if (s.holder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+                        if (s.holder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                             Dialog options = new Dialog(s.holder.adapter.context);
                             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.d.h(options, layoutParams);
