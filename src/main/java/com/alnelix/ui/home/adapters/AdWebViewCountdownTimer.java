@@ -39,9 +39,9 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
         // Clearing the flag lets the next countdown load the ad page again.
         holder.host.webViewLaunched = false;
         // The shared timer is cancelled and set to null, so later checks see no running countdown.
-        if (holder.host.timer != null) {
-            holder.host.timer.cancel();
-            this.owner.holder.host.timer = null;
+        if (holder.host.countDownTimer != null) {
+            holder.host.countDownTimer.cancel();
+            this.owner.holder.host.countDownTimer = null;
         }
     }
 

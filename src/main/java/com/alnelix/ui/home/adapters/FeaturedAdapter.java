@@ -61,6 +61,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public String mediaGenre;
     /** The host picker that resolves the link being played; made anew for each play. */
     public com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker;
+    /** The rewarded ad reloaded after each show, and the web-view ad's countdown and state. */
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLaunched;
 
     @NonNull
     @Override

@@ -54,7 +54,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             lp.height = -1;
             // The returned disposable is kept on the adapter. The timer receives this observer,
             // the dialog and the media.
-            owner.host.adDisposable = new AdCountdownTimer(this, dialog, media).start();
+            owner.host.countDownTimer = new AdCountdownTimer(this, dialog, media).start();
             dialog.show();
             // Attributes are applied after show() so they act on the shown window.
             dialog.getWindow().setAttributes(lp);

@@ -80,7 +80,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 // season with one episode or get(0) throws.
                 if (castSession_i != null && castSession_i.isConnected()) {
                     holder_i.holder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
-                } else if (holder_i.holder.adapter.appConfig.getSettings().getExternalPlayerChoice() == 1) {
+                } else if (holder_i.holder.adapter.sessionManager.getSettings().getExternalPlayerChoice() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog_i = new Dialog(holder_i.holder.adapter.context);
                     // External player choice 1 opens a bottom picker instead of launching the
