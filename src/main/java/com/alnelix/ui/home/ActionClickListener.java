@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         media, 3);
                 presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .K0());
+                        .subscribe());
                 dialog.dismiss();
                 break;
             }

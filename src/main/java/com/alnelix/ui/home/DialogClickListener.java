@@ -74,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         stream, 2);
                 presentDisposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(subscription)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .K0());
+                        .subscribe());
                 dialog1.dismiss();
                 break;
             }

@@ -49,7 +49,7 @@ public final class EpisodeClickObserver implements Observer {
                 stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
-            builder.m(R.string.source_quality);
+            builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
             builder.setItems(stringArray, new QualityDialogClickListener(this, content, episode));
             builder.show();

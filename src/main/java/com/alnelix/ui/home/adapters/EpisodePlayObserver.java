@@ -40,7 +40,7 @@ public final class EpisodePlayObserver implements Observer {
                     stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.adapter.context, R.style.MyAlertDialogTheme);
-                builder.m(R.string.source_quality);
+                builder.setTitle(R.string.source_quality);
                 builder.setCancelable(true);
                 builder.setItems(stringArray, new StreamClickListener(this, episode, content, 0));
                 builder.show();

@@ -19,12 +19,12 @@ import com.alnelix.util.AppUtils;
  */
 public final class MediaStreamClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.d0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public MediaStreamClickListener(RecyclerView.d0 d0Var, Media media, int i, Dialog dialog, int kind) {
+    public MediaStreamClickListener(RecyclerView.ViewHolder d0Var, Media media, int i, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = d0Var;
         this.media = media;
