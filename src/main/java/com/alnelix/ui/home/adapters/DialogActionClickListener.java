@@ -183,7 +183,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final History history = (History) this.item;
                 final int position11 = this.position;
                 final Dialog dialog11 = this.dialog;
-                WatchHistoryAdapter.WatchHistoryViewHolder.playHistoryEpisode(watchHistoryEpisodeAction.wrapper, historyContent, history, position11, ((EpisodeSource) ((Episode) historyContent.getEpisodes().get(0)).getVideos().get(position11)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, historyContent, history, position11, ((EpisodeSource) ((Episode) historyContent.getEpisodes().get(0)).getVideos().get(position11)).getLink());
                 dialog11.hide();
                 break;
             // Plays the first episode of the item with the source at position. The episode list

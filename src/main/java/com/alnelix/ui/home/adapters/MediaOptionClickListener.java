@@ -73,10 +73,10 @@ public final class MediaOptionClickListener implements View.OnClickListener {
      * position indexes this episode's own sources.
      */
     private static void openEpisodeSource(EpisodeAdapter.AdActionHelper helper, Episode episode, int position, Dialog dialog, View view) {
-        AppUtils.openEpisode(helper.outer.context
+        AppUtils.playEpisode(helper.adapter.context
                 , episode.getSources().get(position).getLink()
                 , episode
-                , helper.outer.sessionManager);
+                , helper.adapter.settingsManager);
         dialog.hide();
     }
 

@@ -8,7 +8,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.util.Tools;
+import com.alnelix.util.AppUtils;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -68,7 +68,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
                 MediaStream mediaStream = (MediaStream) media.getVideos().get(streamPosition);
                 // The anime path starts playback from the chosen source url with the settings
                 // manager. No stream details are passed.
-                Tools.startMediaStream(context, url, media, settingsManager);
+                AppUtils.playMedia(context, url, media, settingsManager);
                 dialog.hide();
                 return;
             default:
