@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String streamLink = media.getStreamLinks().get(index).getLink();
                 SessionManager sessionManager = holder.adapter.sessionManager;
                 StreamLink streamLink1 = media.getStreamLinks().get(index);
-                AppUtils.startStreaming(context, streamLink, media, sessionManager);
+                AppUtils.playMedia(context, streamLink, media, sessionManager);
                 // The dialog is hidden after streaming starts, so a throw from the lookup leaves
                 // it open.
                 dialog.hide();
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media movie = detailsActivity.media;
                 SessionManager sessionManager2 = detailsActivity.sessionManager;
                 StreamLink streamLink2 = movie.getStreamLinks().get(index2);
-                AppUtils.startStreaming(detailsActivity, link, movie, sessionManager2);
+                AppUtils.playMedia(detailsActivity, link, movie, sessionManager2);
                 dialog2.hide();
                 break;
             }
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context3 = holder2.viewHolder.adapter.context;
                 String link3 = media2.getStreamLinks().get(index3).getLink();
                 SessionManager sessionManager3 = holder2.viewHolder.adapter.sessionManager;
-                AppUtils.startStreamingLink(context3, link3, media2, media2.getStreamLinks().get(index3));
+                AppUtils.startStream(context3, link3, media2, media2.getStreamLinks().get(index3));
                 dialog3.hide();
                 break;
             }

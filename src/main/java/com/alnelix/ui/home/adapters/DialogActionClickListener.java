@@ -149,7 +149,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final String url2 = ((VideoSource) list8.get(0)).url;
                 final SessionManager manager2 = searchPlayHandler.wrapper.host.manager;
                 final MediaStream stream2 = (MediaStream) media7.getStreams().get(position8);
-                AppUtils.playStreamFromSearch(context2, url2, media7, manager2);
+                AppUtils.playMedia(context2, url2, media7, manager2);
                 dialog8.hide();
                 break;
             case 8:

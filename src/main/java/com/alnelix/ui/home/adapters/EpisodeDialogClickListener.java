@@ -45,7 +45,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                AppUtils.streamEpisode(holder.host.context,
+                AppUtils.playEpisode(holder.host.context,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getSources().get(position)).getUrl(),
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),

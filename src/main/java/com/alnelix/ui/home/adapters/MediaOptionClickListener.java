@@ -53,7 +53,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
      * so it must lie within that list.
      */
     private static void openSeasonEpisode(FeaturedAdapter.FeaturedViewHolder viewHolder, Media media, int position, Dialog dialog, View view) {
-        AppUtils.openEpisode(viewHolder.adapter.context,
+        AppUtils.playEpisode(viewHolder.adapter.context,
                 media.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getLink(),
                 media.getSeasons().get(0).getEpisodes().get(0),
                 viewHolder.adapter.sessionManager);
@@ -65,7 +65,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
      * the same stream.
      */
     private static void openStreamLink(FeaturedAdapter.FeaturedViewHolder viewHolder, Media media, int position, Dialog dialog, View view) {
-        AppUtils.openStream(viewHolder.adapter.context, media.getStreamLinks().get(position).getLink(), media, media.getStreamLinks().get(position));
+        AppUtils.startStream(viewHolder.adapter.context, media.getStreamLinks().get(position).getLink(), media, media.getStreamLinks().get(position));
         dialog.hide();
     }
 
