@@ -117,7 +117,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // Media branches always play the first episode of the first season; an empty season or
             // episode list throws IndexOutOfBoundsException.
-            AppUtils.playEpisodeExternally(streamSelectCallback.holder.adapter.context,
+            AppUtils.playEpisode(streamSelectCallback.holder.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     streamSelectCallback.holder.adapter.sessionManager);
@@ -144,7 +144,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.playEpisodeExternally(hostQualityCallback.fragment.adapter.context,
+            AppUtils.playEpisode(hostQualityCallback.fragment.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostQualityCallback.fragment.adapter.sessionManager);
@@ -157,7 +157,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.streamEpisodeExternally(hostLinkCallback.fragment.adapter.context,
+            AppUtils.playEpisode(hostLinkCallback.fragment.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostLinkCallback.fragment.adapter.sessionManager);
@@ -175,7 +175,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             String url = ((VideoSource)arrayList.get(position)).url;
             SettingsManager settingsManager = streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager;
             MediaStream stream = (MediaStream)media.getStreams().get(0);
-            AppUtils.playMediaExternally(context, url, media, settingsManager);
+            AppUtils.playMedia(context, url, media, settingsManager);
             dialog.hide();
             return;
         }
@@ -187,7 +187,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             // HomeContent branches use the first episode of the content, so its episode list must
             // not be empty.
-            AppUtils.streamEpisodeExternally(qualityResultCallback.owner.viewHolder.adapter.context,
+            AppUtils.playEpisode(qualityResultCallback.owner.viewHolder.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
                     (Episode)homeContent.getEpisodes().get(0), qualityResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();

@@ -157,7 +157,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Uses the first link and the first episode of the first season, so links, seasons
                 // and that season's episodes must all be non-empty.
-                AppUtils.openEpisodeInAltPlayer(callback.holder.adapter.context,
+                AppUtils.playEpisode(callback.holder.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
                         media.getSeasons().get(0).getEpisodes().get(0), callback.holder.adapter.sessionManager);
                 dialog.hide();

@@ -125,7 +125,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
             case 2: {
                 WatchHistoryItemHolder holder = (WatchHistoryItemHolder) owner;
                 Media item = (Media) data;
-                AppUtils.openMediaStream(holder.viewHolder.adapter.context,
+                AppUtils.playMedia(holder.viewHolder.adapter.context,
                         ((StreamLink) item.getStreamLinks().get(index)).getLink(), item,
                         holder.viewHolder.adapter.sessionManager);
                 dialog.hide();

@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.first;
                 Episode episode = (Episode) this.second;
-                AppUtils.launchEpisode(holder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getUrl(), episode,
+                AppUtils.playEpisode(holder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getUrl(), episode,
                         holder.outer.settingsManager);
                 dialog.hide();
                 return;
@@ -118,7 +118,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.first;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.second;
-                AppUtils.launchLatestEpisode(activity, latestEpisode.getLink(), latestEpisode, activity.settingsManager);
+                AppUtils.playLatestEpisode(activity, latestEpisode.getLink(), latestEpisode, activity.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -183,7 +183,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         // Here index is read against the media's videos list, so it must be below that list's
         // size.
         StreamLink stream = media.getVideos().get(index);
-        AppUtils.openMediaStream(
+        AppUtils.playMedia(
             owner.holder.adapter.context,
             items.get(0).url,
             media,

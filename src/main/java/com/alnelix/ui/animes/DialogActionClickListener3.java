@@ -121,7 +121,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog6 = this.dialog;
                 // Mode 5 always opens the first episode of the first season, so the media needs at
                 // least one season holding at least one episode.
-                AppUtils.openEpisode(searchResultHolder.holder.adapter.context,
+                AppUtils.playEpisode(searchResultHolder.holder.adapter.context,
                         ((VideoSource) arrayList5.get(i6)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         searchResultHolder.holder.adapter.sessionManager);

@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EpisodeClickObserver clickObserver = (EpisodeClickObserver) owner;
                 final LatestEpisodes episode = (LatestEpisodes) item;
                 final Dialog dialogs = (Dialog) dialog;
-                AppUtils.handleLatestEpisodeLink(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.sessionManager);
+                AppUtils.playLatestEpisode(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.sessionManager);
                 dialogs.hide();
             }
             case 0 -> {
@@ -69,7 +69,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first video source is used. An episode with an empty videos list throws
                 // IndexOutOfBoundsException here.
                 final EpisodeSource source = (EpisodeSource) episode.getVideos().get(0);
-                AppUtils.handleAnimeEpisodeLink(holder.outer.context, source.getLink(), episode, holder.outer.settingsManager);
+                AppUtils.playEpisode(holder.outer.context, source.getLink(), episode, holder.outer.settingsManager);
                 dialogs.hide();
             }
             case 4 -> {

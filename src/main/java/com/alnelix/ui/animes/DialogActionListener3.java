@@ -392,7 +392,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 String url = videoSources.get(0).url;
                 // Looked up but not passed on; the whole media item is handed to the player.
                 StreamLink streamLink = media.getStreamLinks().get(pos);
-                AppUtils.openPlayerWithHistory(cb.owner.viewHolder.adapter.context,
+                AppUtils.playMedia(cb.owner.viewHolder.adapter.context,
                         url,
                         media,
                         cb.owner.viewHolder.adapter.sessionManager);
@@ -406,7 +406,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 EpisodeCollection media = (EpisodeCollection) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // Passes the first episode of the collection, so the collection must not be empty.
-                AppUtils.openExternal(cb.owner.viewHolder.adapter.context,
+                AppUtils.playEpisode(cb.owner.viewHolder.adapter.context,
                         videoSources.get(pos).url,
                         media.getEpisodes().get(0),
                         cb.owner.viewHolder.adapter.sessionManager);

@@ -179,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.openSourceStream(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
+                AppUtils.playEpisode(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -319,7 +319,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 SessionManager sm = cb.owner.viewHolder.adapter.sessionManager;
                 StreamLink sl = (StreamLink) media.getStreams().get(0);
-                AppUtils.openStreamingPlayer(ctx, url, media, sm);
+                AppUtils.playMedia(ctx, url, media, sm);
                 dialog.hide();
                 return;
             }

@@ -133,7 +133,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     movieDetailsActivity.genreName = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
-                AppUtils.loadMediaBackdrop(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
+                AppUtils.loadImage(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
                 String title = media.getTitle();
                 movieDetailsActivity.binding.textMovieTitle.setText(title);
                 // A date that cannot be parsed only prints a stack trace, and the rest of the
@@ -168,7 +168,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         int parseInt = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
                         MediaRepository repository = movieDetailViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
+                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.apiService.getMovieCredits(parseInt,
                                 repository.sessionManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         androidx.lifecycle.MutableLiveData<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
                         // Fails fast here, before the result consumer is built around the
@@ -205,8 +205,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // parseInt throws NumberFormatException when views is null, not numeric, or above
                 // 2147483647.
                 movieDetailsActivity.binding.textViews.setText(movieDetailsActivity.getString(R.string.views)
-                        + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
-                movieDetailsActivity.loadMediaExtras(media.getId());
+                        + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                movieDetailsActivity.loadMovieStreams(media.getId());
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
                 // Ads are set up only when this stored value is not 1; when it is 1, the three
                 // banner containers are hidden instead.

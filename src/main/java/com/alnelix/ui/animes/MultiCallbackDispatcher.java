@@ -199,43 +199,43 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 SearchResponse searchResponse = (SearchResponse) obj;
                 // The container is shown for both outcomes. A null or empty result list shows only
                 // the no-results view.
-                searchFragment.binding.searchContainer.setVisibility(0);
+                searchFragment.binding.scrollView.setVisibility(0);
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
                     searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(8);
-                    searchFragment.binding.suggestionsList.setVisibility(8);
-                    searchFragment.binding.initialView.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(8);
-                    searchFragment.binding.noResultsView.setVisibility(0);
+                    searchFragment.binding.recyclerViewFirst.setVisibility(8);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                    searchFragment.binding.linearLayoutFirst.setVisibility(8);
+                    searchFragment.binding.linearLayoutThird.setVisibility(0);
                     return;
                 }
                 // For 12 results the title is the search_results string followed by " - 12".
-                searchFragment.binding.searchTitle.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
+                searchFragment.binding.titleText.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
                 searchFragment.results = searchResponse.getResults();
                 searchFragment.binding.progressBar.setVisibility(8);
-                searchFragment.binding.resultsList.setVisibility(0);
-                searchFragment.binding.suggestionsList.setVisibility(8);
-                searchFragment.binding.initialView.setVisibility(8);
-                searchFragment.binding.resultsHeader.setVisibility(0);
-                searchFragment.binding.resultsLabel.setVisibility(0);
+                searchFragment.binding.recyclerViewFirst.setVisibility(0);
+                searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                searchFragment.binding.linearLayoutFirst.setVisibility(0);
+                searchFragment.binding.linearLayoutFirst.setVisibility(0);
                 searchFragment.searchAdapter.setItems(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
-                searchFragment.binding.noResultsView.setVisibility(8);
+                searchFragment.binding.linearLayoutThird.setVisibility(8);
                 return;
             case 8:
                 // Kinds 8 to 11 forward the Throwable to the matching view model's error handler.
                 AnimeViewModel.onError2((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 9:
-                HomeViewModel.logError((HomeViewModel) this.target, (Throwable) obj);
+                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 11:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
         }
     }

@@ -13,12 +13,12 @@ import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.casts.CastDetailsActivity;
 import com.alnelix.ui.casts.FilmographyAdapter;
-import com.alnelix.ui.downloadmanager.ui.browser.ErrorHandler;
+import com.alnelix.ui.viewmodels.ErrorConsumer;
 import com.alnelix.ui.manager.AdsManager;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
-import com.alnelix.ui.viewmodels.CastIdMapper;
+import com.alnelix.ui.viewmodels.FilmographiePagingMapper;
 import com.alnelix.ui.viewmodels.LiveDataSetter;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.util.AppUtils;
@@ -64,35 +64,35 @@ public final class SwitchingObserver implements Observer {
                 int defaultValue = CastDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(castDetailsActivity);
                 String name = cast.getName();
-                castDetailsActivity.binding.textCastName.setText(name);
-                AppUtils.loadImage(castDetailsActivity, castDetailsActivity.binding.imageCastProfile, cast.getProfilePath());
+                castDetailsActivity.binding.empty.setText(name);
+                AppUtils.loadImage(castDetailsActivity, castDetailsActivity.binding.backdrop, cast.getProfilePath());
                 String biography = cast.getBiography();
                 String birthday = cast.getBirthday();
                 int gender = cast.getGender();
-                castDetailsActivity.binding.textCastBiography.setText(biography);
+                castDetailsActivity.binding.subtitle.setText(biography);
                 // Only gender code 1 shows the actress label. Every other value, including 0 and
                 // unknown codes, shows actor.
                 if (gender == 1) {
-                    castDetailsActivity.binding.textCastGender.setText(castDetailsActivity.getString(R.string.actress));
+                    castDetailsActivity.binding.title.setText(castDetailsActivity.getString(R.string.actress));
                 } else {
-                    castDetailsActivity.binding.textCastGender.setText(castDetailsActivity.getString(R.string.actor));
+                    castDetailsActivity.binding.title.setText(castDetailsActivity.getString(R.string.actor));
                 }
-                castDetailsActivity.binding.textCastBirthday.setText(birthday);
+                castDetailsActivity.binding.message.setText(birthday);
                 int castId = cast.getId();
                 FilmographyAdapter filmographyAdapter = new FilmographyAdapter(castDetailsActivity);
-                castDetailsActivity.binding.recyclerFilmography.setHasFixedSize(true);
-                castDetailsActivity.binding.recyclerFilmography.setNestedScrollingEnabled(false);
+                castDetailsActivity.binding.recyclerView.setHasFixedSize(true);
+                castDetailsActivity.binding.recyclerView.setNestedScrollingEnabled(false);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the filmography scrolls
                 // sideways.
-                castDetailsActivity.binding.recyclerFilmography.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
-                castDetailsActivity.binding.recyclerFilmography.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0)));
-                castDetailsActivity.binding.recyclerFilmography.setAdapter(filmographyAdapter);
+                castDetailsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
+                castDetailsActivity.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0)));
+                castDetailsActivity.binding.recyclerView.setAdapter(filmographyAdapter);
                 // The id is stored as a String. The filmography list observed below is derived
                 // from castIdLiveData through CastIdMapper, so setting the id here drives what the
                 // adapter receives.
                 castDetailsActivity.viewModel.castIdLiveData.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                androidx.lifecycle.Transformations.switchMap(movieDetailViewModel.castIdLiveData, new CastIdMapper(movieDetailViewModel))
+                androidx.lifecycle.Transformations.switchMap(movieDetailViewModel.castIdLiveData, (kotlin.jvm.functions.Function1) new FilmographiePagingMapper(movieDetailViewModel)::apply)
                         .observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, filmographyAdapter, 1));
                 int creditsCastId = cast.getId();
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
@@ -102,12 +102,12 @@ public final class SwitchingObserver implements Observer {
                 // Its result goes to castCreditsLiveData through LiveDataSetter, and its failure
                 // goes to ErrorHandler.
                 io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
-                        .getCastCredits(creditsCastId, mediaRepository.sessionManager.getSettings().getApiKey())
+                        .getPersonExternalIds(creditsCastId, mediaRepository.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 androidx.lifecycle.MutableLiveData<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;
                 Objects.requireNonNull(castCreditsLiveData);
                 LiveDataSetter creditsSetter = new LiveDataSetter(castCreditsLiveData, 1);
-                ErrorHandler errorHandler = new ErrorHandler(movieDetailViewModel2, 9);
+                ErrorConsumer errorHandler = new ErrorConsumer(movieDetailViewModel2, 9);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsSetter,
                         errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 creditsSource.subscribe(creditsObserver);
@@ -118,7 +118,7 @@ public final class SwitchingObserver implements Observer {
                 int views = cast.getViews();
                 // No separator is added between the label and the formatted count, so any spacing
                 // must come from the views string resource.
-                castDetailsActivity.binding.textCastViews.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views), AppUtils.formatCount(Integer.valueOf(views))));
+                castDetailsActivity.binding.footer.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views), AppUtils.formatCount(Integer.valueOf(views))));
                 return;
             case 2:
                 // Mode 2 drives the resume card. A null Resume hides the card and its spinner (8
@@ -178,25 +178,25 @@ public final class SwitchingObserver implements Observer {
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) this.target;
                 Media media = (Media) obj;
                 if (trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("All")) {
-                    trailerPreviewActivity.setupAllPlayers(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), media.getPreviewPath());
+                    trailerPreviewActivity.playTrailerWithFallback(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), media.getPreviewPath());
                 } else if (!trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
                     if (media.getPreviewPath() == null || media.getPreviewPath().isEmpty()) {
-                        DialogUtils.showTrailerUnavailable(trailerPreviewActivity);
+                        DialogUtils.showNoTrailerDialog(trailerPreviewActivity);
                     } else {
-                        trailerPreviewActivity.setupPlayer(media.getPreviewPath(), media.getTitle(), media.getBackdropPath(), false);
+                        trailerPreviewActivity.playTrailer(media.getPreviewPath(), media.getTitle(), media.getBackdropPath(), false);
                     }
                 } else {
-                    trailerPreviewActivity.setupPlayer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), true);
+                    trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), true);
                 }
                 // The details below are filled in every case, including after the unavailable
                 // dialog.
-                trailerPreviewActivity.showOverview(media.getOverview());
-                trailerPreviewActivity.showTitle(media.getTitle());
-                trailerPreviewActivity.showGenres(media.getGenres());
+                trailerPreviewActivity.setOverviewText(media.getOverview());
+                trailerPreviewActivity.setTitleText(media.getTitle());
+                trailerPreviewActivity.setGenres(media.getGenres());
                 trailerPreviewActivity.showRating(media.getVoteAverage());
                 trailerPreviewActivity.setupButtons();
                 trailerPreviewActivity.setupToolbar();
-                trailerPreviewActivity.showMediaDetails(media);
+                trailerPreviewActivity.setMediaType(media);
                 return;
             case 5:
                 // Mode 5 and the default branch only forward the target and value to static

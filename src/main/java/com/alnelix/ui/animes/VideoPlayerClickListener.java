@@ -93,7 +93,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 String link = ((StreamLink) media2.getVideos().get(i4)).getLink();
                 SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
                 StreamLink streamLink = (StreamLink) media2.getVideos().get(i4);
-                AppUtils.playMediaStream(context, link, media2, sessionManager);
+                AppUtils.playMedia(context, link, media2, sessionManager);
                 dialog2.hide();
                 return;
             default:

@@ -61,7 +61,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.payload;
                 // Always opens the first video source. An episode with an empty video list throws
                 // IndexOutOfBoundsException here.
-                AppUtils.openAnimeEpisodeLink(detailsHolder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getLink(), episode, detailsHolder.outer.settingsManager);
+                AppUtils.playEpisode(detailsHolder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getLink(), episode, detailsHolder.outer.settingsManager);
                 // hide() keeps the dialog attached for reuse, unlike the dismiss() used by kind 2.
                 dialog.hide();
                 return;
@@ -71,7 +71,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 EpisodeClickObserver episodeClickObserver = (EpisodeClickObserver) this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 Dialog episodeDialog = (Dialog) this.payload;
-                AppUtils.openLatestEpisodeLink(episodeClickObserver.holder.adapter.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.adapter.sessionManager);
+                AppUtils.playLatestEpisode(episodeClickObserver.holder.adapter.context, latestEpisode.getLink(), latestEpisode, episodeClickObserver.holder.adapter.sessionManager);
                 episodeDialog.hide();
                 return;
             case 2:
@@ -156,7 +156,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper adActionHelper = (com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper) this.holder;
                 Episode serieEpisode = (Episode) this.item;
                 Dialog serieDialog = (Dialog) this.payload;
-                AppUtils.openSerieEpisodeLink(adActionHelper.adapter.context, ((EpisodeSource) serieEpisode.getVideos().get(0)).getLink(), serieEpisode, adActionHelper.adapter.settingsManager);
+                AppUtils.playEpisode(adActionHelper.adapter.context, ((EpisodeSource) serieEpisode.getVideos().get(0)).getLink(), serieEpisode, adActionHelper.adapter.settingsManager);
                 serieDialog.hide();
                 return;
             case 4:
@@ -167,7 +167,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 Dialog detailsDialog = (Dialog) this.payload;
                 int requestCode = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
-                AppUtils.openEpisodeDetailsLink(episodeDetailsActivity, detailsEpisode.getLink(), detailsEpisode, episodeDetailsActivity.settingsManager);
+                AppUtils.playLatestEpisode(episodeDetailsActivity, detailsEpisode.getLink(), detailsEpisode, episodeDetailsActivity.settingsManager);
                 detailsDialog.hide();
                 return;
             case 5:

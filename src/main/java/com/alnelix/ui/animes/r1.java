@@ -80,19 +80,19 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
                 AnimeViewModel.onError2((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 7:
-                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 return;
             case 8:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 9:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
             default:
-                StreamingDetailViewModel.logError((StreamingDetailViewModel) this.target, (Throwable) obj);
+                StreamingDetailViewModel.onError((StreamingDetailViewModel) this.target, (Throwable) obj);
                 return;
         }
     }
@@ -104,10 +104,10 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
         switch (this.kind) {
             case 0:
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) this.target;
-                episodeAdapter.repository.insert(episodeAdapter.download);
+                episodeAdapter.repository.saveDownload(episodeAdapter.download);
                 return;
             default:
-                SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.target).outer;
+                SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.target).adapter;
                 searchAdapter.streamRepository.delete(searchAdapter.media);
                 return;
         }
