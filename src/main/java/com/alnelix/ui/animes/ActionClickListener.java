@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EpisodeAdapter adapter = holder.outer;
                     // The request is subscribed off the main thread and its result is delivered on
                     // the main thread, where the observer may touch views.
-                    adapter.repository.sendReport(adapter.userManager.getUser().getId(), title, input.getText().toString())
+                    adapter.repository.submitReport(adapter.userManager.getUser().getId(), title, input.getText().toString())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportSubmitObserver(holder, dialog));

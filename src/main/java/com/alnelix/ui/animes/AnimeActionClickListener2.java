@@ -131,7 +131,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.target;
                 // The link is the first video of the first episode in HomeContent, so both lists
                 // must be non-empty.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playEpisodeStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
                 dialog5.hide();
                 return;
             case 7:

@@ -78,7 +78,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // Server favorites are used only when the setting equals 1 and an access token
                     // exists. Otherwise the anime goes to the local watchlist.
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
-                            && activity.tokenManager.getToken().getAccessToken() != null) {
+                            && activity.tokenManager.getLogin().getAccessToken() != null) {
                         // The flag and icon change as soon as the request is subscribed, without
                         // waiting for the server's answer.
                         if (activity.isAnimeFavorite) {
@@ -102,7 +102,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         Animes anime = activity.anime;
                         // Integer.parseInt throws NumberFormatException if the anime id is not
                         // numeric.
-                        if (activity.mediaRepository.hasAnimeInWatchlist(Integer.parseInt(anime.getId()))) {
+                        if (activity.mediaRepository.isAnimeFavorite(Integer.parseInt(anime.getId()))) {
                             String message = activity.getString(R.string.remove_watch_list);
                             Object[] args = new Object[0];
                             Timber.Tree forest = Timber.asTree();
@@ -175,7 +175,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) this.argument;
                     // Results are observed on the main thread so the observer can start an
                     // activity or touch views.
-                    holder.adapter.mediaRepository.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
+                    holder.adapter.mediaRepository.fetchMediaById(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver2(holder));
                     return;
                 }
@@ -270,7 +270,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Media media = (Media) this.argument;
                     // The full anime is fetched by id before opening details, instead of reusing
                     // the list item.
-                    holder.outer.mediaRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                    holder.outer.mediaRepository.getMedia(media.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                     return;
                 }
@@ -371,7 +371,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         // The new media keeps the current video's id, name, type, poster and
                         // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
                         // and license URI come from the chosen link.
-                        holder.adapter.mediaModel = MediaFactory.createMedia(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
+                        holder.adapter.mediaModel = MediaFactory.create(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
                                 null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
                                 null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
                         // mediaModel is stored on the adapter before playback. The player is then
@@ -393,7 +393,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // The preference defaults to false, so the trailer plays when "wifi_check" was
                     // never set. The warning replaces the trailer only while on mobile data.
                     if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataConnected(activity)) {
-                        DialogUtils.showWifiWarning(activity);
+                        DialogUtils.showWifiDialog(activity);
                     } else {
                         AppUtils.startTrailer(activity, trailerUrl, title, backdropPath, activity.settingsManager, previewPath);
                     }

@@ -97,7 +97,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                     EpisodesAdapter2.AdViewHolder holder2 = (EpisodesAdapter2.AdViewHolder) target;
                     LatestEpisodes episodes = (LatestEpisodes) payload;
 
-                                holder2.adapter.libraryRepository.getAnimeDetails((String.valueOf(episodes.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder2));
+                                holder2.adapter.libraryRepository.getMedia((String.valueOf(episodes.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaOpenObserver(holder2));
                     break;
             case 4:
 
@@ -107,7 +107,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 if (episodes3.getType().equals("anime")) {
                     holder3.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
                 } else if (episodes3.getType().equals("serie") ){
-                    holder3.adapter.mediaRepository.getSerieDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder3));
+                    holder3.adapter.mediaRepository.fetchMediaById((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder3));
                 }
 
                 return;
@@ -115,7 +115,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
             case 5:
                 FeaturedAdapter.FeaturedViewHolder holder4 = (FeaturedAdapter.FeaturedViewHolder) target;
                 Featured mfeatured = (Featured) payload;
-                android.support.v4.media.a.c(holder4.adapter.mediaRepository.getSerieDetails(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
+                android.support.v4.media.a.c(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;
             case 6:
                 PinnedMediaAdapter.PinnedMediaViewHolder holder5 = (PinnedMediaAdapter.PinnedMediaViewHolder) target;

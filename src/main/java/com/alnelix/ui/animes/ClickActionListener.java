@@ -196,7 +196,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Media media7 = (Media) this.payload;
             // Nothing changes on screen until MovieDetailsObserver receives the fetched details
             // for this item's id.
-            watchlistViewHolder.outer.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
+            watchlistViewHolder.outer.seriesRepository.fetchMediaDetails(media7.getId(), watchlistViewHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
             return;
             case 10:
             SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
@@ -273,7 +273,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.api.addFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.a.c(repository.apiService.addFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;

@@ -213,7 +213,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 6:
                 MediaAdapter.MediaViewHolder mediaViewHolder3 = (MediaAdapter.MediaViewHolder) this.target;
                 Media media5 = (Media) this.payload;
-                mediaViewHolder3.adapter.accountRepository.getMediaDetails(media5.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver2(mediaViewHolder3, media5));
+                mediaViewHolder3.adapter.accountRepository.getMedia(media5.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver2(mediaViewHolder3, media5));
                 return;
             // Action 7 checks in a fixed order: embed, then supported hosts, then direct play. A
             // link flagged for both embed and hosts goes to EmbedActivity.

@@ -100,24 +100,24 @@ public final class ClickHandler implements View.OnClickListener {
                 final Media movie = (Media) payload;
                 // A missing or empty video list blocks playback before any premium or ad check.
                 if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
-                    DialogUtils.showStreamUnavailable(activity);
+                    DialogUtils.showNoStreamDialog(activity);
                 } else if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.appConfigManager) == 1) {
                     // A premium item plays directly when r.d(authManager) returns 1, after the
                     // token is read.
-                    activity.sessionManager2.getToken();
-                    activity.startStream(movie);
+                    activity.sessionManager2.getLogin();
+                    activity.playMedia(movie);
                 } else if (activity.sessionManager.getSettings().getWatchAdsToUnlock() != 1 || movie.getPremium() == 1 || androidx.mediarouter.media.r.d(activity.appConfigManager) != 0) {
                     // Reached when ads-to-unlock is not 1, the item is premium, or r.d is not 0. A
                     // free item with ads-to-unlock 0 plays. Otherwise only a free item with r.d
                     // equal to 1 plays; everything else gets the premium-required dialog.
                     if (activity.sessionManager.getSettings().getWatchAdsToUnlock() != 0 || movie.getPremium() != 0) {
                         if (androidx.mediarouter.media.r.d(activity.appConfigManager) != 1 || movie.getPremium() != 0) {
-                            DialogUtils.showPremiumRequired(activity);
+                            DialogUtils.showPremiumDialog(activity);
                         } else {
-                            activity.startStream(movie);
+                            activity.playMedia(movie);
                         }
                     } else {
-                        activity.startStream(movie);
+                        activity.playMedia(movie);
                     }
                 } else {
                     // Offer a subscription or watching an ad before playback
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only the movie request takes the API key from the userManager settings.
                     holder.adapter.mediaRepository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(holder));
                 } else if ("1".equals(from)) {
-                    holder.adapter.mediaRepository.getSerie(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
+                    holder.adapter.mediaRepository.fetchMediaById(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 } else if ("anime".equals(from)) {
                     holder.adapter.animeRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 }

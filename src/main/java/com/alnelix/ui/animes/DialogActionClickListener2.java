@@ -151,7 +151,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var index = this.index;
         var dialog = this.dialog;
 
-        owner.fragment.playMediaLink(media, items.get(index).url, media.getStreamOption());
+        owner.fragment.playMovieLink(media, items.get(index).url, media.getStreamOption());
 
         dialog.hide();
         return;
@@ -168,7 +168,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.fragment.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.fragment.adapter.manager);
+            owner.fragment.adapter.sessionManager);
 
         dialog.hide();
         return;

@@ -344,7 +344,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 AppUtils.openInBrowser(h.holder.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
-                        h.holder.adapter.host);
+                        h.holder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }
@@ -357,7 +357,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 AppUtils.openExternal(h.holder.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
-                        h.holder.adapter.host);
+                        h.holder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

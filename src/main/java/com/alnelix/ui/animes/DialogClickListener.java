@@ -245,7 +245,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int resultIndex = this.position;
                 Dialog resultDialog = this.dialog;
                 // Passes the media's own stream option along with the chosen URL.
-                searchResultHolder.holder.playStream(resultMedia, ((VideoSource) resultSources.get(resultIndex)).url, resultMedia.getStreamOption());
+                searchResultHolder.holder.playMovieLink(resultMedia, ((VideoSource) resultSources.get(resultIndex)).url, resultMedia.getStreamOption());
                 resultDialog.hide();
                 return;
             case 7:

@@ -73,7 +73,7 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
                 break;
             }
             default:
-                ((SerieDetailsActivity) target).playSerieHistory((History) payload, (Media) media);
+                ((SerieDetailsActivity) target).openPlayer((History) payload, (Media) media);
                 break;
         }
     }

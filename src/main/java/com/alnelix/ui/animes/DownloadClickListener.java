@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 adapter.statusTracker.update();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
-                                DialogUtils.showPremiumRequired(adapter.context);
+                                DialogUtils.showPremiumDialog(adapter.context);
                             }
                         } else if ("WithAdsUnlock".equals(access)) {
                             if (adapter.userPremium == 1 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {

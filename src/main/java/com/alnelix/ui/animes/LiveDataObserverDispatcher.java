@@ -334,8 +334,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (movieDetailsActivity.appConfig.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.adManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
-                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.checkFavoriteOnline(id2)
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.repository.requestInterface.checkFavoriteOnline(id2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
                     // Fails fast before the result consumer is bound to the LiveData.

@@ -76,7 +76,7 @@ public final class MediaDialogActionListener implements View.OnClickListener {
 
                 SearchAdapter searchAdapter = searchAdapterHolder.adapter;
                 // The media item, not the stream link, is what reaches the player here.
-                AppUtils.openPlayerWithHistory(searchAdapter.context, str2, media, searchAdapter.host);
+                AppUtils.playMedia(searchAdapter.context, str2, media, searchAdapter.sessionManager);
                 dialog2.hide();
                 return;
         }

@@ -356,7 +356,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                     } else {
 
-                        hostQualityCallback.fragment.playMedia(mediaTemp, videoSources2.get(i).url,
+                        hostQualityCallback.fragment.playMovieLink(mediaTemp, videoSources2.get(i).url,
                                 mediaTemp.getMediaType());
                     }
                 }

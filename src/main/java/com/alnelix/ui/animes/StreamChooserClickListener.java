@@ -103,7 +103,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     androidx.mediarouter.media.r.l(dialog1, 20, dialog1.findViewById(R.id.bt_close), params);
                 } else {
                     VideoSource sourceSelect = videos.get(which);
-                    WatchHistoryAdapter.WatchHistoryViewHolder.startHistoryStream(hostObj.owner.viewHolder, content, history, 0, sourceSelect.url);
+                    WatchHistoryAdapter.WatchHistoryViewHolder.playStream(hostObj.owner.viewHolder, content, history, 0, sourceSelect.url);
                 }
             }
             case 0 -> {

@@ -92,7 +92,7 @@ public final class StreamOptionListener implements View.OnClickListener {
                 ItemPlayHandler holder = (ItemPlayHandler) this.owner;
                 Media media = (Media) this.item;
                 // Plays through the media id and never builds an Episode.
-                holder.holder.playMedia(media, ((VideoSource) this.sources.get(this.position)).url, media.getId());
+                holder.holder.playMovieLink(media, ((VideoSource) this.sources.get(this.position)).url, media.getId());
                 this.dialog.hide();
                 return;
             }

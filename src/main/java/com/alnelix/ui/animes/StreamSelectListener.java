@@ -61,7 +61,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 if (session == null || !session.isConnected()) {
                     // Picker mode 1 shows a sheet offering VLC, MX Player, the built-in player and
                     // web cast. Every option listener gets the same dialog so it can close it.
-                    if(target.holder.adapter.settings.getSettings().getPlayerPickerMode() == 1){
+                    if(target.holder.adapter.sessionManager.getSettings().getPlayerPickerMode() == 1){
                         // Let the user pick which player opens the stream
                         Dialog dialog = new Dialog(target.holder.adapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
@@ -91,12 +91,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                             // from the chosen source.
                             SearchAdapter.SearchAdapterHolder.startPlayer(target.holder, item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, ((StreamLink) item.getStreamLinks().get(index)).getServer());
                         } else {
-                            target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
+                            target.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                         }
                     }
                 }
                 else {
-                    target.holder.startCasting(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
+                    target.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                 }
                 return;
             }

@@ -98,7 +98,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FeaturedAdapter.FeaturedViewHolder featuredViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.first;
                 // Tag 3 asks for the featured item's stream by its media id, turned into a string,
                 // plus the settings API key. MediaSubscriber handles the result.
-                android.support.v4.media.a.c(featuredViewHolder.adapter.mediaRepository.getStream(String.valueOf(((Featured) this.second).getMediaId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new MediaSubscriber(featuredViewHolder));
+                android.support.v4.media.a.c(featuredViewHolder.adapter.mediaRepository.fetchTrending(String.valueOf(((Featured) this.second).getMediaId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new MediaSubscriber(featuredViewHolder));
                 return;
             case 4:
                 MediaRecyclerAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaRecyclerAdapter.MediaItemViewHolder) this.first;
@@ -161,7 +161,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MediaPagingAdapter2.MediaViewHolder mediaViewHolder = (MediaPagingAdapter2.MediaViewHolder) this.first;
                 // Tag 8 loads the serie by id and delivers it to MediaLoadObserver on the Android
                 // main thread.
-                mediaViewHolder.adapter.repository.getSerie(((Media) this.second).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolder));
+                mediaViewHolder.adapter.repository.fetchMediaById(((Media) this.second).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolder));
                 return;
             case 9:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.first;
@@ -175,16 +175,16 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // dialog. Only the Movie and Streaming lookups send the user's token.
                 switch (type) {
                     case "Movie":
-                        searchAdapterHolder.adapter.streamRepository.getMovie(media4.getId(), searchAdapterHolder.adapter.userManager.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaCheckObserver(searchAdapterHolder));
+                        searchAdapterHolder.adapter.streamRepository.fetchMediaDetails(media4.getId(), searchAdapterHolder.adapter.userManager.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaCheckObserver(searchAdapterHolder));
                         return;
                     case "Serie":
-                        searchAdapterHolder.adapter.streamRepository.getSerie(media4.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaResultObserver(searchAdapterHolder));
+                        searchAdapterHolder.adapter.streamRepository.fetchMediaById(media4.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaResultObserver(searchAdapterHolder));
                         return;
                     case "Anime":
-                        searchAdapterHolder.adapter.animeRepository.getAnime(media4.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(searchAdapterHolder));
+                        searchAdapterHolder.adapter.animeRepository.getMedia(media4.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(searchAdapterHolder));
                         return;
                     case "Streaming":
-                        searchAdapterHolder.adapter.streamRepository.getStream(media4.getId(), searchAdapterHolder.adapter.userManager.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(searchAdapterHolder));
+                        searchAdapterHolder.adapter.streamRepository.fetchTrending(media4.getId(), searchAdapterHolder.adapter.userManager.getUser().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(searchAdapterHolder));
                         return;
                     default:
                         DialogUtils.showNoStreamDialog(searchAdapterHolder.adapter.context);
