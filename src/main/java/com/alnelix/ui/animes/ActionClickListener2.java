@@ -260,7 +260,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
-                    holder.outer.mediaRepository.fetchMediaById(media.getId()).h(
+                    holder.outer.mediaRepository.fetchMediaById(media.getId()).subscribeOn(
                             io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;

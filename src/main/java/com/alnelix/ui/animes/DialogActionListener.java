@@ -145,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // The removal runs on a scheduler. Its subscription is handed to the adapter's
                 // disposables before the dialog is dismissed.
-                viewHolder4.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
+                viewHolder4.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialogs.dismiss();
             }
         }

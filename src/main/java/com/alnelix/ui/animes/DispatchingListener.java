@@ -63,7 +63,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         // The bind key is set before the picker launches, so it is already in place when the
         // picked directory comes back.
         storagePreferencesFragment.dirChooserBindKey = storagePreferencesFragment.getString(R.string.pref_key_move_after_download_in);
-        storagePreferencesFragment.directoryPickerLauncher.a(uri);
+        storagePreferencesFragment.directoryPickerLauncher.launch(uri);
     }
 
     public DispatchingListener(Object obj, Object obj2, int i) {

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * branch runs and what target must be. Calling a method that does not match the kind fails with a
  * ClassCastException on target or obj.
  */
-public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.q.b, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
+public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.Response.Listener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
     // Selects which target and callback this instance serves.
     public final int kind;
     public final Object target;
@@ -80,8 +80,8 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     Random random = DownloadScheduler.random;
                     // The RescheduleAllWorker request is labelled "reschedule" and queued for the
                     // application context. The download list is refreshed only after it is queued.
-                    androidx.work.o request = (androidx.work.o) ((androidx.work.o.a) new androidx.work.o.a(RescheduleAllWorker.class).a("reschedule")).b();
-                    androidx.work.impl.l.c(applicationContext).a(request);
+                    androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) ((androidx.work.OneTimeWorkRequest.Builder) new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
+                    androidx.work.impl.WorkManagerImpl.getInstance(applicationContext).enqueue(request);
                     downloadManager.refreshDownloads();
                     return;
                 }
@@ -245,10 +245,10 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
      * member becomes the source URL.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         YoutubeResultListener youtubeResultListener = (YoutubeResultListener) this.target;
         String response = (String) obj;
-        String downloadLink = new Gson().f(response, JsonObject.class).C("dlink").q();
+        String downloadLink = new Gson().fromJson(response, JsonObject.class).get("dlink").getAsString();
         YoutubeQualityChoice youtubeQualityChoice = (YoutubeQualityChoice) youtubeResultListener;
         // A null or empty link reports an error and adds no source.
         if (downloadLink == null || downloadLink.isEmpty()) {
@@ -286,7 +286,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
     public final Object execute() {
         // This runs as a SynchronizationGuard critical section and returns the store's result
         // unchanged.
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).d();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.alnelix.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
