@@ -162,8 +162,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             activity.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
                     video.showAd();
-                    video.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    video.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
+                    video.setOnAdLoadedCallback(AdLoadedCallback.PLAYER);
+                    video.setOnAdOpenedCallback(AdOpenedCallback.PLAYER);
                     video.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     video.setOnAdClosedCallback(new AdClosedAction(activity, episode, 2));
                     video.setOnAdErrorCallback(new AppnextErrorListener(activity));

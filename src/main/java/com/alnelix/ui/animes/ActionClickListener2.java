@@ -320,7 +320,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // Both keys are static, so they apply to every HostPicker created
                         // afterwards.
-                        HostPicker.hostsKey = AppConstants.HOSTS_KEY;
+                        HostPicker.hxfileKey = AppConstants.HOSTS_KEY;
                         hp.callback = new StreamLinkResolveListener(holder, link);
                         hp.resolve(link.getLink());
                     } else {
@@ -364,9 +364,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 12:
                 {
                     EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
-                    Dialog dialog = (Dialog) data;
+                    Dialog settingsDialog = (Dialog) data;
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
-                    dialog.dismiss();
+                    settingsDialog.dismiss();
                 }
                 break;
             default:

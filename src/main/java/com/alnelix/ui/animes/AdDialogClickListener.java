@@ -100,11 +100,11 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     Interstitial interstitial = new Interstitial(player, player.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
-                    interstitial.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    interstitial.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-                    interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                    interstitial.setOnAdLoadedCallback(AdLoadedCallback.PLAYER);
+                    interstitial.setOnAdOpenedCallback(AdOpenedCallback.PLAYER);
+                    interstitial.setOnAdClickedCallback(AdClickListener.playerClick);
                     interstitial.setOnAdClosedCallback(new AdClosedPlaybackAction(player, content, index));
-                    interstitial.setOnAdErrorCallback(AdErrorAction.INSTANCE);
+                    interstitial.setOnAdErrorCallback(AdErrorAction.PLAYER_ERROR);
                 } else if (player.getString(R.string.appnext).equals(adNetwork)) {
                     player.secondaryInterstitial.showAd(new AdDisplayHandler(player, content, index));
                 } else if (player.getString(R.string.admob).equals(adNetwork)) {

@@ -234,7 +234,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     // settings check passes. Otherwise the static field keeps whatever value it
                     // already had.
                     if (streamViewHolder.adapter.manager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(streamViewHolder.adapter.manager)) {
-                        HostPicker.hostsKey = streamViewHolder.adapter.manager.getSettings().getHostsKey();
+                        HostPicker.hxfileKey = streamViewHolder.adapter.manager.getSettings().getHostsKey();
                     }
                     // These are static fields, so they affect every HostPicker, not just this
                     // instance.

@@ -212,9 +212,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(holder3.adapter.context, holder3.adapter.sessionManager.getSettings().getAppnextPlacement());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
+                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.NOOP_0);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(holder3, rewardedVideo, adtype, media3));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToast(holder3, 1));
                     rewardedVideo.setOnVideoEndedCallback(DownloadFilters.VARIANT_6);

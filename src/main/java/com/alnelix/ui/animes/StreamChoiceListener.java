@@ -141,7 +141,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // Ads flag 1 routes through the bottom player picker. Any other value plays the
                 // chosen host URL straight away.
-                if (hostsResultCallback.host.outer.settingsManager.getSettings().isAdsEnabled() == 1) {
+                if (hostsResultCallback.host.outer.settingsManager.getSettings().getAdsEnabled() == 1) {
 
                     final Dialog mDialog = new Dialog(hostsResultCallback.host.outer.context);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
@@ -230,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         // Without a connected cast session, ads flag 1 shows the player picker.
                         // Otherwise the stream opens directly.
-                        if (featuredViewHolder.adapter.sessionManager.getSettings().isAdsEnabled() == 1) {
+                        if (featuredViewHolder.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
@@ -319,7 +319,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (castSession2 != null && castSession2.isConnected()) {
                     hostQualityCallback.fragment.castMedia(mediaTemp, videoSources2.get(i).url);
                 } else {
-                    if (hostQualityCallback.fragment.adapter.sessionManager.getSettings().isAdsEnabled() == 1) {
+                    if (hostQualityCallback.fragment.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,

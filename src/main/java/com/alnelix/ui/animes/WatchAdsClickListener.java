@@ -113,9 +113,9 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     adapter.interstitialAd = new Interstitial(adapter.context, adapter.preferenceManager.getSettings().getAppnextPlacementId());
                     adapter.interstitialAd.loadAd();
                     adapter.interstitialAd.showAd();
-                    adapter.interstitialAd.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    adapter.interstitialAd.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    adapter.interstitialAd.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    adapter.interstitialAd.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
+                    adapter.interstitialAd.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
+                    adapter.interstitialAd.setOnAdClickedCallback(AdClickedListener.NOOP_0);
                     // Only the closed callback carries the media; the others are shared stateless
                     // instances.
                     adapter.interstitialAd.setOnAdClosedCallback(new AdClosedCallback(adapter, media, 2));

@@ -107,7 +107,7 @@ public final /* synthetic */ class s implements Observer {
                 PasswordForget passwordForget = (PasswordForget) this.target;
                 Resource resource = (Resource) obj;
                 // Any status other than SUCCESS takes the error path below.
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status2.SUCCESS) {
                     Dialog dialog = new Dialog(passwordForget);
                     // Feature 1 removes the title bar.
                     dialog.requestWindowFeature(1);
