@@ -392,7 +392,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     String previewPath = media.getPreviewPath();
                     // The preference defaults to false, so the trailer plays when "wifi_check" was
                     // never set. The warning replaces the trailer only while on mobile data.
-                    if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataConnected(activity)) {
+                    if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                         DialogUtils.showWifiDialog(activity);
                     } else {
                         AppUtils.startTrailer(activity, trailerUrl, title, backdropPath, activity.settingsManager, previewPath);

@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     logger.d("Added To Watchlist", args2);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                     logger.d("Serie Added To Watchlist");
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.compositeDisposable;
                     // The add runs as a completable in mode 1 and is registered in the view
                     // model's disposables.
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);

@@ -50,9 +50,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
                 final LatestEpisodes episode = (LatestEpisodes) item;
                 final Dialog dialogs = (Dialog) dialog;
-                int index = EpisodeDetailsActivity.EXTRA_INDEX;
+                int index = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
-                AppUtils.handleEpisodeDetailsLink(activity, episode.getLink(), episode, activity.adapter);
+                AppUtils.playLatestEpisode(activity, episode.getLink(), episode, activity.settingsManager);
                 dialogs.hide();
             }
             case 1 -> {
@@ -78,7 +78,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // As in case 0, the link always comes from the first entry of getVideos().
                 final EpisodeSource source2 = (EpisodeSource) episode.getVideos().get(0);
-                AppUtils.handleSerieEpisodeLink(helper.adapter.context, source2.getLink(), episode, helper.adapter.session);
+                AppUtils.playEpisode(helper.adapter.context, source2.getLink(), episode, helper.adapter.settingsManager);
                 dialogs.hide();
             }
             // The removal request is subscribed on a scheduler and the dialog is dismissed right

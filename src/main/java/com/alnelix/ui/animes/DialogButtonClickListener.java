@@ -130,7 +130,7 @@ public final class DialogButtonClickListener
           final Dialog dialog = (Dialog)this.extra;
 
             // The episode must have at least one video; its first link is used.
-            AppUtils.openEpisodeSource(helper.adapter.context, episode.getVideos().get(0).getLink(), episode, helper.adapter.listener);
+            AppUtils.playEpisode(helper.adapter.context, episode.getVideos().get(0).getLink(), episode, helper.adapter.settingsManager);
           dialog.hide();
           break;
         }

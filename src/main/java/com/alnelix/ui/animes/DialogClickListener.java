@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int hostIndex = this.position;
                 Episode hostEpisode = (Episode) this.item;
                 Dialog hostDialog = this.dialog;
-                AppUtils.playEpisode(episodeHostCallback.holder.owner.context, ((VideoSource) hostSources.get(hostIndex)).url, hostEpisode, episodeHostCallback.holder.owner.settingsManager);
+                AppUtils.playEpisode(episodeHostCallback.holder.adapter.context, ((VideoSource) hostSources.get(hostIndex)).url, hostEpisode, episodeHostCallback.holder.adapter.userManager);
                 hostDialog.hide();
                 return;
             case 3:

@@ -68,7 +68,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 ArrayList sources1 = this.sources;
                 LatestEpisodes item1 = (LatestEpisodes) this.item;
                 Dialog dialog1 = this.dialog;
-                AppUtils.playSerieLatestEpisode(owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources1.get(0)).url, item1, owner.activity.settings);
+                AppUtils.playLatestEpisode(owner.activity, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources1.get(0)).url, item1, owner.activity.settingsManager);
                 dialog1.hide();
                 return;
             }

@@ -34,7 +34,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
             popupMenu.inflate(R.menu.episode_item_popup);
             // The comments entry stays visible for any non-zero enableComments value.
-            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(helper.adapter.session.getSettings().getEnableComments() != 0);
+            popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(helper.adapter.settingsManager.getSettings().getEnableComments() != 0);
             popupMenu.setOnMenuItemClickListener(new DetailsMenuClickListener(helper, episode, position));
             popupMenu.show();
         } else {
