@@ -280,7 +280,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Series series = (Series) this.argument;
                     // The full series is fetched by id before opening details, in the same way as
                     // the anime list.
-                    holder.adapter.mediaRepository.getSerie(series.getId()).subscribeOn(Schedulers.io())
+                    holder.outer.mediaRepository.fetchMediaById(series.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(holder));
                     return;
                 }
@@ -290,7 +290,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Stream stream = (Stream) this.argument;
                     // This branch only asks for confirmation. The history entry is removed only if
                     // the delete view is clicked, through DialogActionClickListener.
-                    Dialog dialog = new Dialog(holder.adapter.context);
+                    Dialog dialog = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
@@ -303,8 +303,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                     movieTitle.setText(stream.getTitle());
                     // The title sits between two localized strings. The second is appended with no
                     // space, so any spacing must come from that string.
-                    overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
-                            + " " + stream.getTitle() + holder.adapter.context.getString(R.string.from_your_history));
+                    overviewLabel.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                            + " " + stream.getTitle() + holder.outer.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
                             .setOnClickListener(new DialogClickListener(holder, stream, dialog, 1));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 8));

@@ -203,7 +203,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Series series = (Series) this.payload;
             // Same removal dialog as case 8, but for a Series, with mode 1 and the "from your
             // lists" suffix.
-            Dialog dialog4 = new Dialog(seriesViewHolder.adapter.context);
+            Dialog dialog4 = new Dialog(seriesViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.d.h(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
@@ -212,7 +212,7 @@ public final class ClickActionListener implements View.OnClickListener {
             TextView textView3 = (TextView) dialog4.findViewById(R.id.movietitle);
             TextView textView4 = (TextView) dialog4.findViewById(R.id.text_overview_label);
             textView3.setText(series.getName());
-            textView4.setText(seriesViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.adapter.context.getString(R.string.from_your_lists));
+            textView4.setText(seriesViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.outer.context.getString(R.string.from_your_lists));
             dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new MediaDialogClickListener(seriesViewHolder, series, dialog4, 1));
             dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog4, 9));
             dialog4.show();

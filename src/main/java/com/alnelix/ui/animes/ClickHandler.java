@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) target;
                 Stream stream = (Stream) payload;
-                holder.adapter.mediaRepository.getStream(stream.getId(), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenStreamingDetailsObserver(holder));
+                holder.outer.mediaRepository.fetchTrending(stream.getId(), holder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenStreamingDetailsObserver(holder));
                 break;
             }
             case 7: {
@@ -192,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // avoids a null dereference.
                 if ("0".equals(from)) {
                     // Only the movie request takes the API key from the userManager settings.
-                    holder.adapter.mediaRepository.getMovie(watchHistory.getId(), holder.adapter.userManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(holder));
+                    holder.adapter.mediaRepository.fetchMediaDetails(watchHistory.getId(), holder.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsOpener(holder));
                 } else if ("1".equals(from)) {
                     holder.adapter.mediaRepository.fetchMediaById(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 } else if ("anime".equals(from)) {

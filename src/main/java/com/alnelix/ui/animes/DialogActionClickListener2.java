@@ -223,7 +223,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.viewHolder.adapter.listener);
+            owner.owner.viewHolder.adapter.sessionManager);
 
         dialog.hide();
 
@@ -241,7 +241,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.viewHolder.adapter.listener);
+            owner.owner.viewHolder.adapter.sessionManager);
 
         dialog.hide();
         return;
@@ -258,7 +258,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.dialogHolder.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.dialogHolder.viewHolder.adapter.listener);
+            owner.dialogHolder.viewHolder.adapter.sessionManager);
 
         dialog.hide();
         return;

@@ -121,7 +121,7 @@ public final class LiveDataObserver implements Observer {
                 if (resume2 != null) {
                     // Same rule as case 0, except the device id is taken from preferences instead
                     // of a context.
-                    if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.sharedPreferences).equals(resume2.getDeviceId())) {
+                    if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.context).equals(resume2.getDeviceId())) {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
                         adActionHelper.binding.progressBar.setVisibility(0);
                         adActionHelper.binding.progressBar.setProgress((int) d2);

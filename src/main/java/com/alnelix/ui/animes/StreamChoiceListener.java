@@ -206,7 +206,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // Checks run in fixed order: embed first, then history, then cast, then local. A
                 // stream flagged as both embed and history always opens as embed.
-                if (media.getStreams().get(i).isEmbed() == 1) {
+                if (media.getStreams().get(i).getEmbed() == 1) {
                     // Open with embed webview
                     Intent streamIntent = new Intent(featuredViewHolder.adapter.context,
                             EmbedActivity.class);
