@@ -61,7 +61,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                     String obj = editText.getText().toString();
-                    mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
+                    mediaRepository.userApiService.addAnimeMediaComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
                     return;
                 }
                 AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -119,7 +119,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
                     MediaRepository mediaRepository2 = serieDetailsActivity.mediaRepository;
                     String obj2 = editText2.getText().toString();
-                    mediaRepository2.userApiService.addSerieComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
+                    mediaRepository2.userApiService.addSeriesComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
                     return;
                 }
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));

@@ -273,7 +273,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.apiService.addFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;

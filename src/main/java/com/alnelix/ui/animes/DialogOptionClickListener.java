@@ -296,7 +296,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 EpisodeDetailsActivity owner = cb.activity;
-                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
+                owner.playLink(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
                 dialog.hide();
                 return;
             }
