@@ -22,7 +22,6 @@ import com.alnelix.databinding.FavouriteFragmentBinding;
 import com.alnelix.databinding.MainContentBinding;
 import com.alnelix.ui.base.CallbackAdapter;
 import com.alnelix.ui.casts.ClickDispatcher;
-import com.alnelix.ui.casts.MediaClickDispatcher;
 import com.alnelix.ui.downloadmanager.core.model.DefaultListeners;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
@@ -324,7 +323,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
                     movieDetailsActivity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
                 }
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new MediaClickDispatcher(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
