@@ -96,7 +96,7 @@ public final class DialogButtonClickListener
           final LatestEpisodes latestEpisodes = (LatestEpisodes)this.data;
           final Dialog dialog = (Dialog)this.extra;
 
-          AppUtils.playLatestEpisode(observer.holder.adapter.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.adapter.listener);
+          AppUtils.playLatestEpisode(observer.holder.adapter.context, latestEpisodes.getLink(), latestEpisodes, observer.holder.adapter.sessionManager);
           // hide() keeps the dialog object alive, while cases 2, 3 and 5 dismiss instead.
           dialog.hide();
           break;
