@@ -260,7 +260,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Media media = (Media) data;
                     // Fetches the full series details by id. SerieDetailsObserver handles the
                     // result for this holder.
-                    holder.outer.mediaRepository.getSerieDetail(media.getId()).h(
+                    holder.outer.mediaRepository.fetchMediaById(media.getId()).subscribeOn(
                             io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
@@ -320,7 +320,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         // Both keys are static, so they apply to every HostPicker created
                         // afterwards.
-                        HostPicker.hostsKey = AppConstants.HOSTS_KEY;
+                        HostPicker.hxfileKey = AppConstants.HOSTS_KEY;
                         hp.callback = new StreamLinkResolveListener(holder, link);
                         hp.resolve(link.getLink());
                     } else {
@@ -364,9 +364,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 12:
                 {
                     EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
-                    Dialog dialog = (Dialog) data;
+                    Dialog settingsDialog = (Dialog) data;
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
-                    dialog.dismiss();
+                    settingsDialog.dismiss();
                 }
                 break;
             default:

@@ -78,7 +78,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // Server favorites are used only when the setting equals 1 and an access token
                     // exists. Otherwise the anime goes to the local watchlist.
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
-                            && activity.tokenManager.getToken().getAccessToken() != null) {
+                            && activity.tokenManager.getLogin().getAccessToken() != null) {
                         // The flag and icon change as soon as the request is subscribed, without
                         // waiting for the server's answer.
                         if (activity.isAnimeFavorite) {
@@ -102,7 +102,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         Animes anime = activity.anime;
                         // Integer.parseInt throws NumberFormatException if the anime id is not
                         // numeric.
-                        if (activity.mediaRepository.hasAnimeInWatchlist(Integer.parseInt(anime.getId()))) {
+                        if (activity.mediaRepository.isAnimeFavorite(Integer.parseInt(anime.getId()))) {
                             String message = activity.getString(R.string.remove_watch_list);
                             Object[] args = new Object[0];
                             Timber.Tree forest = Timber.asTree();
@@ -175,7 +175,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     LatestEpisodes episode = (LatestEpisodes) this.argument;
                     // Results are observed on the main thread so the observer can start an
                     // activity or touch views.
-                    holder.adapter.mediaRepository.getSerie(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
+                    holder.adapter.mediaRepository.fetchMediaById(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver2(holder));
                     return;
                 }
@@ -270,7 +270,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Media media = (Media) this.argument;
                     // The full anime is fetched by id before opening details, instead of reusing
                     // the list item.
-                    holder.outer.mediaRepository.getAnime(media.getId()).subscribeOn(Schedulers.io())
+                    holder.outer.mediaRepository.getMedia(media.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                     return;
                 }
@@ -280,7 +280,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Series series = (Series) this.argument;
                     // The full series is fetched by id before opening details, in the same way as
                     // the anime list.
-                    holder.adapter.mediaRepository.getSerie(series.getId()).subscribeOn(Schedulers.io())
+                    holder.outer.mediaRepository.fetchMediaById(series.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(holder));
                     return;
                 }
@@ -290,7 +290,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Stream stream = (Stream) this.argument;
                     // This branch only asks for confirmation. The history entry is removed only if
                     // the delete view is clicked, through DialogActionClickListener.
-                    Dialog dialog = new Dialog(holder.adapter.context);
+                    Dialog dialog = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
@@ -303,8 +303,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                     movieTitle.setText(stream.getTitle());
                     // The title sits between two localized strings. The second is appended with no
                     // space, so any spacing must come from that string.
-                    overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
-                            + " " + stream.getTitle() + holder.adapter.context.getString(R.string.from_your_history));
+                    overviewLabel.setText(holder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                            + " " + stream.getTitle() + holder.outer.context.getString(R.string.from_your_history));
                     dialog.findViewById(R.id.view_delete_from_history)
                             .setOnClickListener(new DialogClickListener(holder, stream, dialog, 1));
                     dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 8));
@@ -371,7 +371,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         // The new media keeps the current video's id, name, type, poster and
                         // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
                         // and license URI come from the chosen link.
-                        holder.adapter.mediaModel = MediaFactory.createMedia(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
+                        holder.adapter.mediaModel = MediaFactory.create(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
                                 null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
                                 null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
                         // mediaModel is stored on the adapter before playback. The player is then
@@ -392,8 +392,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                     String previewPath = media.getPreviewPath();
                     // The preference defaults to false, so the trailer plays when "wifi_check" was
                     // never set. The warning replaces the trailer only while on mobile data.
-                    if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataConnected(activity)) {
-                        DialogUtils.showWifiWarning(activity);
+                    if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
+                        DialogUtils.showWifiDialog(activity);
                     } else {
                         AppUtils.startTrailer(activity, trailerUrl, title, backdropPath, activity.settingsManager, previewPath);
                     }

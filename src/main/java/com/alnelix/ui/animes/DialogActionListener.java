@@ -50,16 +50,16 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
                 final LatestEpisodes episode = (LatestEpisodes) item;
                 final Dialog dialogs = (Dialog) dialog;
-                int index = EpisodeDetailsActivity.EXTRA_INDEX;
+                int index = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
-                AppUtils.handleEpisodeDetailsLink(activity, episode.getLink(), episode, activity.adapter);
+                AppUtils.playLatestEpisode(activity, episode.getLink(), episode, activity.settingsManager);
                 dialogs.hide();
             }
             case 1 -> {
                 final EpisodeClickObserver clickObserver = (EpisodeClickObserver) owner;
                 final LatestEpisodes episode = (LatestEpisodes) item;
                 final Dialog dialogs = (Dialog) dialog;
-                AppUtils.handleLatestEpisodeLink(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.sessionManager);
+                AppUtils.playLatestEpisode(clickObserver.holder.adapter.context, episode.getLink(), episode, clickObserver.holder.adapter.sessionManager);
                 dialogs.hide();
             }
             case 0 -> {
@@ -69,7 +69,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first video source is used. An episode with an empty videos list throws
                 // IndexOutOfBoundsException here.
                 final EpisodeSource source = (EpisodeSource) episode.getVideos().get(0);
-                AppUtils.handleAnimeEpisodeLink(holder.outer.context, source.getLink(), episode, holder.outer.settingsManager);
+                AppUtils.playEpisode(holder.outer.context, source.getLink(), episode, holder.outer.settingsManager);
                 dialogs.hide();
             }
             case 4 -> {
@@ -78,7 +78,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // As in case 0, the link always comes from the first entry of getVideos().
                 final EpisodeSource source2 = (EpisodeSource) episode.getVideos().get(0);
-                AppUtils.handleSerieEpisodeLink(helper.adapter.context, source2.getLink(), episode, helper.adapter.session);
+                AppUtils.playEpisode(helper.adapter.context, source2.getLink(), episode, helper.adapter.settingsManager);
                 dialogs.hide();
             }
             // The removal request is subscribed on a scheduler and the dialog is dismissed right
@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 FavoritesRepository favoritesRepository = viewHolder3.outer.favouriteRepository;
                 String id = item.getId();
-                android.support.v4.media.a.c(favoritesRepository.api.removeById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
+                android.support.v4.media.a.c(favoritesRepository.apiService.removeMovieFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
                 dialogs.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.m(viewHolder3, 2), 300L);
             }
@@ -145,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // The removal runs on a scheduler. Its subscription is handed to the adapter's
                 // disposables before the dialog is dismissed.
-                viewHolder4.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
+                viewHolder4.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(viewHolder4, history)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialogs.dismiss();
             }
         }

@@ -179,7 +179,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.openSourceStream(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
+                AppUtils.playEpisode(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -212,9 +212,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(holder3.adapter.context, holder3.adapter.sessionManager.getSettings().getAppnextPlacement());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
+                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.NOOP_0);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(holder3, rewardedVideo, adtype, media3));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToast(holder3, 1));
                     rewardedVideo.setOnVideoEndedCallback(DownloadFilters.VARIANT_6);
@@ -296,7 +296,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList sources = (ArrayList) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 EpisodeDetailsActivity owner = cb.activity;
-                owner.playLatest(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
+                owner.playLink(ep, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -319,7 +319,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 SessionManager sm = cb.owner.viewHolder.adapter.sessionManager;
                 StreamLink sl = (StreamLink) media.getStreams().get(0);
-                AppUtils.openStreamingPlayer(ctx, url, media, sm);
+                AppUtils.playMedia(ctx, url, media, sm);
                 dialog.hide();
                 return;
             }

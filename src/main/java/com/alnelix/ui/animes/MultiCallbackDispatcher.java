@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * branch runs and what target must be. Calling a method that does not match the kind fails with a
  * ClassCastException on target or obj.
  */
-public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.q.b, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
+public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.Response.Listener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
     // Selects which target and callback this instance serves.
     public final int kind;
     public final Object target;
@@ -80,8 +80,8 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     Random random = DownloadScheduler.random;
                     // The RescheduleAllWorker request is labelled "reschedule" and queued for the
                     // application context. The download list is refreshed only after it is queued.
-                    androidx.work.o request = (androidx.work.o) ((androidx.work.o.a) new androidx.work.o.a(RescheduleAllWorker.class).a("reschedule")).b();
-                    androidx.work.impl.l.c(applicationContext).a(request);
+                    androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) ((androidx.work.OneTimeWorkRequest.Builder) new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
+                    androidx.work.impl.WorkManagerImpl.getInstance(applicationContext).enqueue(request);
                     downloadManager.refreshDownloads();
                     return;
                 }
@@ -199,43 +199,43 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 SearchResponse searchResponse = (SearchResponse) obj;
                 // The container is shown for both outcomes. A null or empty result list shows only
                 // the no-results view.
-                searchFragment.binding.searchContainer.setVisibility(0);
+                searchFragment.binding.scrollView.setVisibility(0);
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
                     searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(8);
-                    searchFragment.binding.suggestionsList.setVisibility(8);
-                    searchFragment.binding.initialView.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(8);
-                    searchFragment.binding.noResultsView.setVisibility(0);
+                    searchFragment.binding.recyclerViewFirst.setVisibility(8);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                    searchFragment.binding.linearLayoutFirst.setVisibility(8);
+                    searchFragment.binding.linearLayoutThird.setVisibility(0);
                     return;
                 }
                 // For 12 results the title is the search_results string followed by " - 12".
-                searchFragment.binding.searchTitle.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
+                searchFragment.binding.titleText.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
                 searchFragment.results = searchResponse.getResults();
                 searchFragment.binding.progressBar.setVisibility(8);
-                searchFragment.binding.resultsList.setVisibility(0);
-                searchFragment.binding.suggestionsList.setVisibility(8);
-                searchFragment.binding.initialView.setVisibility(8);
-                searchFragment.binding.resultsHeader.setVisibility(0);
-                searchFragment.binding.resultsLabel.setVisibility(0);
+                searchFragment.binding.recyclerViewFirst.setVisibility(0);
+                searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                searchFragment.binding.linearLayoutSecond.setVisibility(8);
+                searchFragment.binding.linearLayoutFirst.setVisibility(0);
+                searchFragment.binding.linearLayoutFirst.setVisibility(0);
                 searchFragment.searchAdapter.setItems(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
-                searchFragment.binding.noResultsView.setVisibility(8);
+                searchFragment.binding.linearLayoutThird.setVisibility(8);
                 return;
             case 8:
                 // Kinds 8 to 11 forward the Throwable to the matching view model's error handler.
                 AnimeViewModel.onError2((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 9:
-                HomeViewModel.logError((HomeViewModel) this.target, (Throwable) obj);
+                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
                 return;
             case 10:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 11:
-                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
         }
     }
@@ -245,10 +245,10 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
      * member becomes the source URL.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         YoutubeResultListener youtubeResultListener = (YoutubeResultListener) this.target;
         String response = (String) obj;
-        String downloadLink = new Gson().f(response, JsonObject.class).C("dlink").q();
+        String downloadLink = new Gson().fromJson(response, JsonObject.class).get("dlink").getAsString();
         YoutubeQualityChoice youtubeQualityChoice = (YoutubeQualityChoice) youtubeResultListener;
         // A null or empty link reports an error and adds no source.
         if (downloadLink == null || downloadLink.isEmpty()) {
@@ -286,7 +286,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
     public final Object execute() {
         // This runs as a SynchronizationGuard critical section and returns the store's result
         // unchanged.
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).d();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     @Override
