@@ -61,7 +61,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     MediaRepository mediaRepository = animeDetailsActivity.mediaRepository;
                     String obj = editText.getText().toString();
-                    mediaRepository.userApiService.addAnimeComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
+                    mediaRepository.userApiService.addAnimeMediaComment(obj, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(animeDetailsActivity, editText, str, recyclerView));
                     return;
                 }
                 AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -119,7 +119,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
                     MediaRepository mediaRepository2 = serieDetailsActivity.mediaRepository;
                     String obj2 = editText2.getText().toString();
-                    mediaRepository2.userApiService.addSerieComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
+                    mediaRepository2.userApiService.addSeriesComment(obj2, str3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.seriedetails.CommentSendObserver(serieDetailsActivity, editText2, str3, recyclerView2));
                     return;
                 }
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
@@ -131,7 +131,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.target;
                 // The link is the first video of the first episode in HomeContent, so both lists
                 // must be non-empty.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playEpisodeStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
                 dialog5.hide();
                 return;
             case 7:

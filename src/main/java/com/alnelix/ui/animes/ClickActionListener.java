@@ -196,14 +196,14 @@ public final class ClickActionListener implements View.OnClickListener {
             Media media7 = (Media) this.payload;
             // Nothing changes on screen until MovieDetailsObserver receives the fetched details
             // for this item's id.
-            watchlistViewHolder.outer.seriesRepository.getMovieDetail(media7.getId(), watchlistViewHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
+            watchlistViewHolder.outer.seriesRepository.fetchMediaDetails(media7.getId(), watchlistViewHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(watchlistViewHolder));
             return;
             case 10:
             SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
             Series series = (Series) this.payload;
             // Same removal dialog as case 8, but for a Series, with mode 1 and the "from your
             // lists" suffix.
-            Dialog dialog4 = new Dialog(seriesViewHolder.adapter.context);
+            Dialog dialog4 = new Dialog(seriesViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.d.h(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
@@ -212,7 +212,7 @@ public final class ClickActionListener implements View.OnClickListener {
             TextView textView3 = (TextView) dialog4.findViewById(R.id.movietitle);
             TextView textView4 = (TextView) dialog4.findViewById(R.id.text_overview_label);
             textView3.setText(series.getName());
-            textView4.setText(seriesViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.adapter.context.getString(R.string.from_your_lists));
+            textView4.setText(seriesViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + seriesViewHolder.outer.context.getString(R.string.from_your_lists));
             dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new MediaDialogClickListener(seriesViewHolder, series, dialog4, 1));
             dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog4, 9));
             dialog4.show();
@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     logger.d("Added To Watchlist", args2);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                     logger.d("Serie Added To Watchlist");
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.compositeDisposable;
                     // The add runs as a completable in mode 1 and is registered in the view
                     // model's disposables.
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);
@@ -273,7 +273,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.api.addFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;

@@ -151,7 +151,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         var index = this.index;
         var dialog = this.dialog;
 
-        owner.fragment.playMediaLink(media, items.get(index).url, media.getStreamOption());
+        owner.fragment.playMovieLink(media, items.get(index).url, media.getStreamOption());
 
         dialog.hide();
         return;
@@ -168,7 +168,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.fragment.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.fragment.adapter.manager);
+            owner.fragment.adapter.sessionManager);
 
         dialog.hide();
         return;
@@ -183,7 +183,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         // Here index is read against the media's videos list, so it must be below that list's
         // size.
         StreamLink stream = media.getVideos().get(index);
-        AppUtils.openMediaStream(
+        AppUtils.playMedia(
             owner.holder.adapter.context,
             items.get(0).url,
             media,
@@ -223,7 +223,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.viewHolder.adapter.listener);
+            owner.owner.viewHolder.adapter.sessionManager);
 
         dialog.hide();
 
@@ -241,7 +241,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.owner.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.owner.viewHolder.adapter.listener);
+            owner.owner.viewHolder.adapter.sessionManager);
 
         dialog.hide();
         return;
@@ -258,7 +258,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             owner.dialogHolder.viewHolder.adapter.context,
             items.get(index).url,
             media.getEpisodes().get(0),
-            owner.dialogHolder.viewHolder.adapter.listener);
+            owner.dialogHolder.viewHolder.adapter.sessionManager);
 
         dialog.hide();
         return;

@@ -22,7 +22,6 @@ import com.alnelix.databinding.FavouriteFragmentBinding;
 import com.alnelix.databinding.MainContentBinding;
 import com.alnelix.ui.base.CallbackAdapter;
 import com.alnelix.ui.casts.ClickDispatcher;
-import com.alnelix.ui.casts.MediaClickDispatcher;
 import com.alnelix.ui.downloadmanager.core.model.DefaultListeners;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
@@ -133,7 +132,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     movieDetailsActivity.genreName = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
-                AppUtils.loadMediaBackdrop(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
+                AppUtils.loadImage(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
                 String title = media.getTitle();
                 movieDetailsActivity.binding.textMovieTitle.setText(title);
                 // A date that cannot be parsed only prints a stack trace, and the rest of the
@@ -168,7 +167,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         int parseInt = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
                         MediaRepository repository = movieDetailViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.requestInterface.getMovieCredits(parseInt,
+                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.apiService.getMovieCredits(parseInt,
                                 repository.sessionManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         androidx.lifecycle.MutableLiveData<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
                         // Fails fast here, before the result consumer is built around the
@@ -205,8 +204,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // parseInt throws NumberFormatException when views is null, not numeric, or above
                 // 2147483647.
                 movieDetailsActivity.binding.textViews.setText(movieDetailsActivity.getString(R.string.views)
-                        + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
-                movieDetailsActivity.loadMediaExtras(media.getId());
+                        + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                movieDetailsActivity.loadMovieStreams(media.getId());
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
                 // Ads are set up only when this stored value is not 1; when it is 1, the three
                 // banner containers are hidden instead.
@@ -324,7 +323,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
                     movieDetailsActivity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
                 }
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new MediaClickDispatcher(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.downloadButton.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
@@ -334,8 +333,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                 if (movieDetailsActivity.appConfig.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.adManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
-                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.authRepository.requestInterface.checkFavoriteOnline(id2)
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.repository.requestInterface.checkFavoriteOnline(id2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
                     // Fails fast before the result consumer is bound to the LiveData.
