@@ -35,11 +35,11 @@ public final class AdCountdownTimer extends CountDownTimer {
         observer.dialog.showPlayMediaModelDialog(m);
         // Resetting adShown lets the next countdown load the ad page again. The shared timer is
         // cancelled and cleared so a later check sees no timer running.
-        observer.dialog.this$0.adShown = false;
-        CountDownTimer countDownTimer = observer.dialog.this$0.timer;
+        observer.owner.host.webViewLaunched = false;
+        CountDownTimer countDownTimer = observer.owner.host.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            observer.dialog.this$0.timer = null;
+            observer.owner.host.countDownTimer = null;
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // adShown restricts the page load to the first tick. Later ticks do nothing.
-        if (!holder.dialog.this$0.adShown) {
+        if (!holder.owner.host.webViewLaunched) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -57,12 +57,12 @@ public final class AdCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured link falls back to the server base URL followed by
             // "webview".
-            if (holder.dialog.this$0.settings.getSettings().getWebviewAdLink() != null && !holder.dialog.this$0.settings.getSettings().getWebviewAdLink().isEmpty()) {
-                webView.loadUrl(holder.dialog.this$0.settings.getSettings().getWebviewAdLink());
+            if (holder.owner.host.sessionManager.getSettings().getWebviewAdLink() != null && !holder.owner.host.sessionManager.getSettings().getWebviewAdLink().isEmpty()) {
+                webView.loadUrl(holder.owner.host.sessionManager.getSettings().getWebviewAdLink());
             } else {
                 webView.loadUrl(com.alnelix.util.Constants.SERVER_BASE_URL + "webview");
             }
-            holder.dialog.this$0.adShown = true;
+            holder.owner.host.webViewLaunched = true;
         }
     }
 }
