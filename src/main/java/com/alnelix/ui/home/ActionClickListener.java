@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         .get(0)
                         .getLink();
                 SessionManager session = self.viewHolder.adapter.sessionManager;
-                AppUtils.playMedia(context, streamUrl, media, media.getVideos()
+                AppUtils.startStream(context, streamUrl, media, media.getVideos()
                         .get(0));
                 // hide() leaves the dialog alive so it can be shown again, unlike the dismiss()
                 // calls in the other branches.
