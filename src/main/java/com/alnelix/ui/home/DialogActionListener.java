@@ -174,9 +174,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             // Starts streaming the latest episode from its link. Expects an
-            // EpisodesAdapter.EpisodeViewHolder, a LatestEpisodes and a Dialog.
+            // LatestEpisodesAdapter.EpisodeViewHolder, a LatestEpisodes and a Dialog.
             case 2:
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
+                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
                 LatestEpisodes episode2 = (LatestEpisodes) this.data;
                 Dialog dialog3 = (Dialog) this.extra;
                 AppUtils.startLatestEpisodeStream(episodeViewHolder.adapter.activity, episode2.getLink(), episode2, episodeViewHolder.adapter.sessionManager);

@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
+                LatestEpisodesAdapter.EpisodeViewHolder viewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.data;
                 Dialog episodeDialog = this.dialog;
                 AppUtils.playLatestEpisode(viewHolder.adapter.context, latestEpisode.getLink(), latestEpisode, viewHolder.adapter.sessionManager);

@@ -28,7 +28,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 return;
             }
             case 1: {
-                int marker = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int marker = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             }
             default: {

@@ -27,7 +27,7 @@ public final class AdOpenedListener implements OnAdOpened {
                 return;
             }
             case 1: {
-                int marker = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int marker = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             }
             default: {

@@ -34,7 +34,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * The arguments must match kind. Kind 0 takes an EpisodesAdapter.EpisodeViewHolder with a
+     * The arguments must match kind. Kind 0 takes an LatestEpisodesAdapter.EpisodeViewHolder with a
      * LatestEpisodes. Kind 1 takes an EpisodeAdapter.EpisodeCallback with an Episode. Any other
      * value takes a PlayerEpisodeAdapter.EpisodeViewHolder with an Episode.
      */
@@ -51,7 +51,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         // changes which path a given mix of access level, ad mode and r.d result takes.
         switch (this.kind) {
             case 0:
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.holder;
+                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.holder;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 int position = this.position;
                 // An empty source list is checked first, so no ad or play path runs without

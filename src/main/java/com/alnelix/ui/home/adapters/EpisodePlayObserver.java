@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * completion are ignored.
  */
 public final class EpisodePlayObserver implements Observer {
-    public final EpisodesAdapter.EpisodeViewHolder host;
+    public final LatestEpisodesAdapter.EpisodeViewHolder host;
     public final LatestEpisodes episode;
     public final String link;
 
@@ -51,16 +51,16 @@ public final class EpisodePlayObserver implements Observer {
                 intent.putExtra("link", link);
                 host.adapter.context.startActivity(intent);
             } else if(episode.getSupportedHosts() == 1) {
-                EpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(host, episode);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(host, episode);
             } else {
-                EpisodesAdapter.EpisodeViewHolder.onLoadStream(host, episode, episode.getLink());
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(host, episode, episode.getLink());
             }
         } else {
             DialogUtils.showNoStreamDialog(host.adapter.context);
         }
     }
 
-    public EpisodePlayObserver(EpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episode, String link) {
+    public EpisodePlayObserver(LatestEpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episode, String link) {
         super();
         this.host = host;
         this.episode = episode;

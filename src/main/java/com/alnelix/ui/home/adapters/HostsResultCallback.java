@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * source.
  */
 public final class HostsResultCallback implements HostPicker.HostPickerItem {
-    public final EpisodesAdapter.EpisodeViewHolder host;
+    public final LatestEpisodesAdapter.EpisodeViewHolder host;
     public final LatestEpisodes episode;
 
     @Override
@@ -40,11 +40,11 @@ public final class HostsResultCallback implements HostPicker.HostPickerItem {
             }
         } else {
             // This branch reads the first entry, so the list must be non-null and non-empty here.
-            EpisodesAdapter.EpisodeViewHolder.onLoadStream(this.host, this.episode, host.get(0).url);
+            LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(this.host, this.episode, host.get(0).url);
         }
     }
 
-    public HostsResultCallback(EpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episode) {
+    public HostsResultCallback(LatestEpisodesAdapter.EpisodeViewHolder host, LatestEpisodes episode) {
         super();
         this.host = host;
         this.episode = episode;
