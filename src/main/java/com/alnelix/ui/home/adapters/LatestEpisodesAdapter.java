@@ -21,6 +21,8 @@ import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.bumptech.glide.Glide;
+import com.alnelix.util.AppUtils;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +97,19 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                         intent.putExtra("movie", media);
                         context.startActivity(intent);
                     }, e -> Timber.d("Episode details failed: %s", e.getMessage())));
+        }
+
+        /** Plays the episode from the given link in the app's player. */
+        public static void onLoadStream(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.playLatestEpisode(holder.adapter.context, url, episode, holder.adapter.sessionManager);
+        }
+
+        /** Resolves the episode's link on its host; HostsResultCallback offers the qualities or plays the first. */
+        public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode) {
+            HostPicker picker = new HostPicker(holder.adapter.context);
+            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
+            picker.callback = new HostsResultCallback(holder, episode);
+            picker.resolve(episode.getLink());
         }
     }
 }
