@@ -33,7 +33,7 @@ public final class EpisodePlayObserver implements Observer {
         // least one source.
         if(!(((Episode)content.getEpisodes().get(0)).getVideos() == null) && !((Episode)content.getEpisodes().get(0)).getVideos().isEmpty()) {
             // The source dialog takes precedence over the embed and supported-host flags.
-            if(host.adapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
+            if(host.adapter.sessionManager.getSettings().getServerDialogSelection() == 1) {
                 // Item positions match the first episode's getVideos() positions.
                 String[] stringArray = new String[((Episode)content.getEpisodes().get(0)).getVideos().size()];
                 for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
