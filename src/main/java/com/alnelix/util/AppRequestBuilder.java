@@ -7,63 +7,59 @@ import android.content.Context;
  * AppRequestBuilder<TranscodeType> so chained calls keep this type. The casts are unchecked, and
  * the generic part is not verified at runtime.
  */
-public final class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<TranscodeType> {
+public final class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
 
-    public AppRequestBuilder(com.bumptech.glide.c glide,
-                                com.bumptech.glide.l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(com.bumptech.glide.Glide glide,
+                                com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> d() {
-        return (AppRequestBuilder<TranscodeType>) B(com.bumptech.glide.load.resource.bitmap.m.c, new com.bumptech.glide.load.resource.bitmap.j());
+    public final AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.k L(Object model) {
-        // L and M both hand the model to N. They differ only in their declared parameter and
-        // return types.
-        return (AppRequestBuilder<TranscodeType>) N(model);
+    public final AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> M(String url) {
-        return (AppRequestBuilder<TranscodeType>) N(url);
+    public final AppRequestBuilder<TranscodeType> load(String url) {
+        return (AppRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> P(com.bumptech.glide.m<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.P(transitionOptions);
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> x() {
-        return (AppRequestBuilder<TranscodeType>) super.x();
+    public final AppRequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> j() {
-        return (AppRequestBuilder<TranscodeType>) super.j();
+    public final AppRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (AppRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "CheckResult"})
+    public final AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public final com.bumptech.glide.request.a y(com.bumptech.glide.load.o transformation) {
-        // Calls z with true directly, as AppRequestOptions.y does, rather than going through
-        // super.y.
-        return (AppRequestBuilder<TranscodeType>) z(transformation, true);
+    public final AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a D() {
-        return (AppRequestBuilder<TranscodeType>) super.D();
+    public final AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
@@ -76,106 +72,91 @@ public final class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a e() {
-        return (AppRequestBuilder<TranscodeType>)super.e();
+    public final AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>)super.centerInside();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public final AppRequestBuilder<TranscodeType> F_3(com.bumptech.glide.request.a<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.F_3(requestOptions);
+    public final AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public final AppRequestBuilder<TranscodeType> E(com.bumptech.glide.request.f<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.E(requestListener);
+    public final AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public final AppRequestBuilder<TranscodeType> h(com.bumptech.glide.load.engine.l strategy) {
-        return (AppRequestBuilder<TranscodeType>)super.h(strategy);
+    public final AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> q(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.q(width, height);
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final AppRequestBuilder<TranscodeType> s(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>)super.s(resourceId);
+    public final AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>)super.placeholder(resourceId);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a a(com.bumptech.glide.request.a requestOptions) {
-        // a() is routed to super.F_3 rather than super.a, so it behaves exactly like F_3 above.
-        return (AppRequestBuilder<TranscodeType>) super.F_3(requestOptions);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a f_4() {
-        // Uses this class's clone(), so the copy is an AppRequestBuilder and keeps its type.
-        return clone();
+    public final AppRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a g(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.g(resourceClass);
+    public final AppRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(bitmapStrategy);
+    }
+
+    @Override
+    public final AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a i(com.bumptech.glide.load.resource.bitmap.m bitmapStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.i(bitmapStrategy);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a l() {
-        // Sets u and returns this without calling super.l(), matching AppRequestOptions.l.
-        u = true;
-        return this;
+    public final AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a m() {
-        return (AppRequestBuilder<TranscodeType>) super.m();
+    public final AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a n() {
-        return (AppRequestBuilder<TranscodeType>) super.n();
+    public final AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a o() {
-        return (AppRequestBuilder<TranscodeType>) super.o();
+    public final AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a t(com.bumptech.glide.i priority) {
-        return (AppRequestBuilder<TranscodeType>) super.t(priority);
+    public final AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a v(com.bumptech.glide.load.j option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.v(option, value);
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "CheckResult"})
-    public final com.bumptech.glide.request.a w(com.bumptech.glide.load.i key) {
-        return (AppRequestBuilder<TranscodeType>) super.w(key);
+    public final AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
 }

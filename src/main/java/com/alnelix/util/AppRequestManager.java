@@ -4,43 +4,43 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public final class AppRequestManager extends com.bumptech.glide.l {
+public final class AppRequestManager extends com.bumptech.glide.RequestManager {
 
-    public AppRequestManager(com.bumptech.glide.c glide, com.bumptech.glide.manager.i lifecycle, com.bumptech.glide.manager.n treeNode, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final <ResourceType> com.bumptech.glide.k<ResourceType> h(Class<ResourceType> resourceClass) {
-        // Every builder this manager makes is an AppRequestBuilder, and the casts in i(), j() and
-        // l() rely on that.
-        return new AppRequestBuilder<>(a, this, resourceClass, c);
+    public final <ResourceType> com.bumptech.glide.RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Every builder this manager makes is an AppRequestBuilder, and the casts in asBitmap(), asDrawable() and
+        // load() rely on that.
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final AppRequestBuilder<Bitmap> i() {
-        return (AppRequestBuilder<Bitmap>) super.i();
+    public final AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final AppRequestBuilder<Drawable> j() {
-        return (AppRequestBuilder<Drawable>) h(Drawable.class);
+    public final AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public final AppRequestBuilder<Drawable> l(String string) {
-        return (AppRequestBuilder<Drawable>) super.l(string);
+    public final AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
 
     @Override
-    public final void o(com.bumptech.glide.request.g requestOptions) {
+    protected final void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are not already AppRequestOptions are copied into a new one, so the parent
         // always receives AppRequestOptions.
         if (requestOptions instanceof AppRequestOptions)
-            super.o(requestOptions);
+            super.setRequestOptions(requestOptions);
         else
-            super.o(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
     }
 
 }

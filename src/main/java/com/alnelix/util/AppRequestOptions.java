@@ -4,106 +4,96 @@ package com.alnelix.util;
  * Every override casts the parent's result to AppRequestOptions so call chains keep this type.
  * Each cast holds only while the parent returns this object or a copy of the same class.
  */
-public final class AppRequestOptions extends com.bumptech.glide.request.g {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
 
     @Override
-    public final com.bumptech.glide.request.a y(com.bumptech.glide.load.o transformation) {
-        return (AppRequestOptions) z(transformation, true);
+    public final AppRequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final com.bumptech.glide.request.a D() {
-        return (AppRequestOptions) super.D();
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final AppRequestOptions a(com.bumptech.glide.request.a<?> requestOptions) {
-        return (AppRequestOptions) super.a(requestOptions);
+    public final AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public final AppRequestOptions w(com.bumptech.glide.load.i key) {
-        return (AppRequestOptions) super.w(key);
+    public final AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final com.bumptech.glide.request.a b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone() and f_4() both route through super.f_4(), so the two always yield the same kind
-        // of copy.
-        return (AppRequestOptions) super.f_4();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final com.bumptech.glide.request.a f_4() {
-        return (AppRequestOptions) super.f_4();
+    public final AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final com.bumptech.glide.request.a g(Class resourceClass) {
-        return (AppRequestOptions) super.g(resourceClass);
+    public final AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.a h(com.bumptech.glide.load.engine.l strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    public final AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy bitmapStrategy) {
+        return (AppRequestOptions) super.downsample(bitmapStrategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.a i(com.bumptech.glide.load.resource.bitmap.m bitmapStrategy) {
-        return (AppRequestOptions) super.i(bitmapStrategy);
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final com.bumptech.glide.request.a l() {
-        // Sets the inherited field u and returns this without calling super.l(), so nothing else
-        // the parent method does runs here.
-        u = true;
-        return this;
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final com.bumptech.glide.request.a m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final com.bumptech.glide.request.a n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final com.bumptech.glide.request.a o() {
-        return (AppRequestOptions) super.o();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final com.bumptech.glide.request.a q(int width, int height) {
-        return (AppRequestOptions) super.q(width, height);
+    public final AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final com.bumptech.glide.request.a s(int resourceId) {
-        return (AppRequestOptions) super.s(resourceId);
+    public final AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final com.bumptech.glide.request.a t(com.bumptech.glide.i priority) {
-        return (AppRequestOptions) super.t(priority);
+    public final AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a v(com.bumptech.glide.load.j option, Object value) {
-        return (AppRequestOptions) super.v(option, value);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a x() {
-        return (AppRequestOptions) super.x();
+    public final AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
 }

@@ -10,39 +10,39 @@ import java.util.Objects;
  * The type Easy plex app glide module.
  */
 // You can use that class to customize several aspects of Glide.
-public class IxvaRiaAppGlideModule extends com.bumptech.glide.module.a {
+public class IxvaRiaAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     /**
      * Both branches above assign decodeFormat, so this check never throws here.
      */
     @SuppressLint("CheckResult")
     @Override
-    public final void a(Context context, com.bumptech.glide.d builder) {
+    public final void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
 
-        com.bumptech.glide.request.g requestOptions = new com.bumptech.glide.request.g();
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
 
         // Low-RAM devices decode bitmaps in the smaller RGB_565 format
-        com.bumptech.glide.load.b decodeFormat;
+        com.bumptech.glide.load.DecodeFormat decodeFormat;
         if (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice())
-            decodeFormat = com.bumptech.glide.load.b.PREFER_RGB_565;
+            decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565;
         else
-            decodeFormat = com.bumptech.glide.load.b.PREFER_ARGB_8888;
+            decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888;
 
         Objects.requireNonNull(decodeFormat, "Argument must not be null");
         // The same format is set under a bitmap key and a gif key, so both decode paths follow the
         // low-RAM check.
         requestOptions
-                .v(com.bumptech.glide.load.resource.bitmap.n.f, decodeFormat)
-                .v(com.bumptech.glide.load.resource.gif.h.a, decodeFormat);
+                .set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, decodeFormat);
 
-        requestOptions.v(com.bumptech.glide.load.resource.bitmap.n.i, false);
+        requestOptions.set(com.bumptech.glide.load.resource.bitmap.Downsampler.FIX_BITMAP_SIZE_TO_REQUESTED_DIMENSIONS, false);
 
-        builder.m = new com.bumptech.glide.e(requestOptions);
-        com.bumptech.glide.load.engine.cache.j.a calculatorBuilder = new com.bumptech.glide.load.engine.cache.j.a(context);
+        builder.setDefaultRequestOptions(requestOptions);
+        com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder calculatorBuilder = new com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder(context);
         // Must be set before the builder is passed to the calculator constructor below.
-        calculatorBuilder.d = 5.0F;
-        com.bumptech.glide.load.engine.cache.j calculator = new com.bumptech.glide.load.engine.cache.j(calculatorBuilder);
+        calculatorBuilder.setMemoryCacheScreens(5.0F);
+        com.bumptech.glide.load.engine.cache.MemorySizeCalculator calculator = calculatorBuilder.build();
 
-        builder.f = new com.bumptech.glide.load.engine.cache.h(calculator.b_3);
+        builder.setMemoryCache(new com.bumptech.glide.load.engine.cache.LruResourceCache(calculator.getMemoryCacheSize()));
     }
 }
