@@ -83,7 +83,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
       context.startActivity(intent);
     }
     if (item.getItemId() == R.id.action_play_web_caster) {
-      AppUtils.playWithWebCaster(context, mediaUrl, media, null);
+      AppUtils.playOnWebCaster(context, mediaUrl, media, null);
     }
     String msg = queueMsg;
     // Only play next and add to queue set a message. Every other path leaves it null, so no toast

@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getLink() must be non-null here, because only emptiness is tested. getPremium()
                 // is unboxed with intValue(), so a null premium also throws.
                 if (latestEpisodes.getLink().isEmpty()) {
-                    DialogUtils.showNoStreamAvailable(holder.adapter.context);
+                    DialogUtils.showNoStreamEpisodeDialog(holder.adapter.context);
                 } else if (latestEpisodes.getPremium().intValue() == 1 && r.d(holder.adapter.appConfigManager) == 1) {
                     holder.adapter.sessionManager2.getToken();
                     holder.playEpisode(latestEpisodes);
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (r.d(holder.adapter.appConfigManager) == 1 && latestEpisodes.getPremium().intValue() == 0) {
                     holder.playEpisode(latestEpisodes);
                 } else {
-                    DialogUtils.showPremiumOnly(holder.adapter.context);
+                    DialogUtils.showPremiumDialog(holder.adapter.context);
                 }
                 return;
             case 4:
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networkViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networkViewHolder.adapter.searchQuery, new androidx.room.b(networkViewHolder.adapter, 2)).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1) new androidx.room.b(networkViewHolder.adapter, 2)::apply).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog4, 9));
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             movieDetailsActivity.appSettings.getToken();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else {
-                            DialogUtils.showPremiumOnly(movieDetailsActivity);
+                            DialogUtils.showPremiumDialog(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(type)) {
                         if (media3.getPremium() == 1 && r.d(movieDetailsActivity.adManager) == 1) {
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             movieDetailsActivity.appSettings.getToken();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else {
-                            DialogUtils.showPremiumOnly(movieDetailsActivity);
+                            DialogUtils.showPremiumDialog(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(type2)) {
                         // On the videos path, only premium 1 with an account check of 1 downloads.
@@ -368,7 +368,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both a null link and an empty link show the no-stream dialog before any premium
                 // or settings check runs.
                 if (latestEpisodes2.getLink() == null || latestEpisodes2.getLink().isEmpty()) {
-                    DialogUtils.showNoStreamAvailable(episodeDetailsActivity);
+                    DialogUtils.showNoStreamEpisodeDialog(episodeDetailsActivity);
                 } else if (latestEpisodes2.getPremium().intValue() == 1 && r.d(episodeDetailsActivity.authManager) == 1) {
                     episodeDetailsActivity.tokenManager.getToken();
                     episodeDetailsActivity.playEpisode(latestEpisodes2);
@@ -393,7 +393,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (r.d(episodeDetailsActivity.authManager) == 1 && latestEpisodes2.getPremium().intValue() == 0) {
                     episodeDetailsActivity.playEpisode(latestEpisodes2);
                 } else {
-                    DialogUtils.showPremiumOnly(episodeDetailsActivity);
+                    DialogUtils.showPremiumDialog(episodeDetailsActivity);
                 }
                 return;
             case 12:
@@ -476,7 +476,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (r.d(watchHistoryViewHolder.adapter.authManager) == 1 && movie.getPremium() == 0) {
                     watchHistoryViewHolder.playMedia(movie);
                 } else {
-                    DialogUtils.showPremiumOnly(watchHistoryViewHolder.adapter.context);
+                    DialogUtils.showPremiumDialog(watchHistoryViewHolder.adapter.context);
                 }
                 return;
             case 15:

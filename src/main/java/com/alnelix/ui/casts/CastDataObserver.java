@@ -99,7 +99,7 @@ public final class CastDataObserver implements Observer {
         final Resume movie = (Resume) value;
         // Text and progress are filled only when the resume belongs to this user and this device.
         // Otherwise the bar is reset to 0 and hidden.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
           activity.binding.resumeInfoLayout.setVisibility(View.GONE);
           // The same percentage as the watch-history row: 1800 of 3600 gives 50, truncated by the
           // int cast.
@@ -121,7 +121,7 @@ public final class CastDataObserver implements Observer {
 
         // This second check decides visibility from the user match alone, without the device
         // comparison above, and runs after the first block.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()== movie.getUserId()){
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()== movie.getUserId()){
 
           activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
           activity.binding.timeRemaining.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class CastDataObserver implements Observer {
       case 5: {
         final PaymentPaypal activity = (PaymentPaypal) target;
         final Resource response = (Resource) value;
-        if (response.status == Resource.Status.SUCCESS) {
+        if (response.status == Resource.Status2.SUCCESS) {
           activity.loader.setVisibility(View.GONE);
           Dialog dialog = new Dialog(activity);
           dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -175,7 +175,7 @@ public final class CastDataObserver implements Observer {
           dialog.getWindow().setAttributes(params);
         } else {
           activity.loader.setVisibility(View.GONE);
-          DialogUtils.showErrorDialog(activity);
+          DialogUtils.showPaymentErrorDialog(activity);
         }
         break;
       }

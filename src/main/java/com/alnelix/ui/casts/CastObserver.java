@@ -87,7 +87,7 @@ public final class CastObserver implements Observer {
         final Resource response = (Resource) value;
         // On success, finish() drops the edit screen so Back does not return to it. On any other
         // status the form comes back and the loader hides, so the user can try again.
-        if (response.status == Resource.Status.SUCCESS) {
+        if (response.status == Resource.Status2.SUCCESS) {
           Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
           activity.startActivity(new Intent(activity, SettingsActivity.class));
           activity.finish();
@@ -114,13 +114,13 @@ public final class CastObserver implements Observer {
         // appears, the first genre is preselected, and the listener is attached after that
         // selection.
         if (!model.getGenres().isEmpty()) {
-          fragment.binding.filterLayout.setVisibility(View.VISIBLE);
-          fragment.binding.genreSpinner.setItem(model.getGenres());
-          fragment.binding.genreSpinner.setSelection(0);
-          fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
+          fragment.binding.leftLayout.setVisibility(View.VISIBLE);
+          fragment.binding.spinner.setItem(model.getGenres());
+          fragment.binding.spinner.setSelection(0);
+          fragment.binding.spinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
         } else {
-          fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-          fragment.binding.genreLayout.setVisibility(View.GONE);
+          fragment.binding.rightLayout.setVisibility(View.VISIBLE);
+          fragment.binding.leftLayout.setVisibility(View.GONE);
         }
         break;
       }
@@ -150,16 +150,16 @@ public final class CastObserver implements Observer {
         // Resume progress shows only for a non-null resume with a position, a logged-in user id
         // matching its owner, and a device id equal to this device's. In every other case only the
         // remaining-time text is hidden.
-        if (movie!=null && movie.getResumePosition()!=null && holder.outer.authManager.getUserInfo().getId()!=null && holder.outer.authManager.getUserInfo().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(holder.outer.context))) {
+        if (movie!=null && movie.getResumePosition()!=null && holder.adapter.authManager.getUser().getId()!=null && holder.adapter.authManager.getUser().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
           // A percentage of the duration: 1800 of 3600 gives 50.0, and the int cast truncates, so
           // 49.9 becomes 49.
           double likes= movie.getResumePosition()*100.0/movie.getMovieDuration();
-          holder.binding.resumeLayout.setVisibility(View.VISIBLE);
-          holder.binding.resumeProgress.setProgress((int) likes);
-          holder.binding.timeRemainingText.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
+          holder.binding.progressLayout.setVisibility(View.VISIBLE);
+          holder.binding.progressBar.setProgress((int) likes);
+          holder.binding.progressText.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
         }
         else {
-          holder.binding.timeRemainingText.setVisibility(View.GONE);
+          holder.binding.progressText.setVisibility(View.GONE);
 
         }
         break;

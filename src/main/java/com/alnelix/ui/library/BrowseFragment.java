@@ -46,7 +46,7 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         AppUtils.setupToolbar((AppCompatActivity)requireActivity(), binding.toolbarBinding.toolbar, null);
 
-        AppUtils.setupLogo(getActivity(), binding.toolbarBinding.logoImage);
+        AppUtils.loadLogo(getActivity(), binding.toolbarBinding.logoImage);
 
         ViewPager2 viewPager2 = binding.viewPager;
 

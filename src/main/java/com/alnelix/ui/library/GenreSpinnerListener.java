@@ -33,7 +33,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.viewModel.genreId.setValue(String.valueOf(genreID));
         Transformations.switchMap(
                 fragment.viewModel.genreId,
-                new z(fragment.viewModel, 2))
+                (kotlin.jvm.functions.Function1) new z(fragment.viewModel, 2)::apply)
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this,1));
     }
     @Override

@@ -35,7 +35,7 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
         GenresViewModel viewModel = this.fragment.viewModel;
         // Each selection creates another mapped LiveData and observer. All of them stay bound to
         // the view lifecycle owner.
-        Transformations.switchMap(viewModel.genreId, new GenresPagingMapper(viewModel))
+        Transformations.switchMap(viewModel.genreId, (kotlin.jvm.functions.Function1) new GenresPagingMapper(viewModel)::apply)
                 .observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
     }
 

@@ -60,7 +60,7 @@ public class GenresFragment3 extends Fragment implements Injectable {
         binding.planetsSpinnerSort.setOnItemSelectedListener(new SortSelectionListener(this));
         binding.filterBtn.setOnClickListener(new LibraryClickListener(this, 0));
 
-        viewModel.fetchGenres();
+        viewModel.loadGenres();
         // Observing with the view lifecycle owner lets LiveData drop this observer when the view
         // is destroyed.
         viewModel.genres.observe(getViewLifecycleOwner(), new LibraryObserver(this , 1));

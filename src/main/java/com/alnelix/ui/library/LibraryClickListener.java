@@ -6,7 +6,7 @@ import android.view.View;
 import com.alnelix.R;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
-import com.alnelix.ui.moviedetails.LaunchTimer;
+import com.alnelix.ui.moviedetails.MovieNotificationCountdownTimer;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.payment.Payment;
@@ -44,7 +44,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 ((MovieDetailsActivity) target).binding.actionView.performClick(); return;
             case 3: {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) target;
-                activity.launchTimer = new LaunchTimer(activity).start();
+                activity.launchTimer = new MovieNotificationCountdownTimer(activity).start();
                 return;
             }
             case 4: {

@@ -137,7 +137,7 @@ import kotlin.Unit;
                 } else {
                     // The token is saved before the next activity starts. The login screen is
                     // finished so Back does not return to it.
-                    loginActivity.tokenManager.saveToken(resource.data);
+                    loginActivity.sessionManager2.saveToken(resource.data);
                     Intent i = new Intent(loginActivity, BaseActivity.class);
                     loginActivity.startActivity(i);
                     loginActivity.finish();
@@ -189,13 +189,13 @@ import kotlin.Unit;
                 HomeContent homeContent = (HomeContent) value;
                 // Suggested content is handed over together with every manager the adapter needs.
                 // getContext() is null if the fragment is detached.
-                searchFragment.suggestedAdapter.addToContent(homeContent.getSuggested(),
+                searchFragment.searchAdapter.setItems(homeContent.getSuggested(),
                         searchFragment.getContext(),
-                        searchFragment.settingsManager,
+                        searchFragment.sessionManager,
+                        searchFragment.appConfigManager,
+                        searchFragment.sessionManager2,
                         searchFragment.mediaRepository,
-                        searchFragment.authManager,
-                        searchFragment.tokenManager,
-                        searchFragment.sharedPreferences);
+                        searchFragment.libraryRepository);
               
                 break;
             case 9:
@@ -238,8 +238,8 @@ import kotlin.Unit;
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
                             AppUtils.dpToPx(settingsActivity,0)));
                     recyclerView.setAdapter(plansAdapter);
-                    plansAdapter.addToContent(mContent.getPlans(),
-                            settingsActivity.settingsManager);
+                    plansAdapter.setPlans(mContent.getPlans(),
+                            settingsActivity.sessionManager);
 
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog,16));
                     dialog.show();
@@ -262,7 +262,7 @@ import kotlin.Unit;
                 streamingetailsActivity1.finishAffinity();
 
             }
-        streamingStreamAdapter.streamList = mHomeContent.getRelateds();
+        streamingStreamAdapter.mediaList = mHomeContent.getRelateds();
         streamingStreamAdapter.context = streamingetailsActivity1;
         streamingStreamAdapter.notifyDataSetChanged();
         streamingetailsActivity1.binding.relatedRecyclerView.setAdapter(streamingStreamAdapter);

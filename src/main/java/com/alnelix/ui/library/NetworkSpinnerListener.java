@@ -29,7 +29,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         final NetworksViewModel viewModel = this.fragment.viewModel;
         // Each selection registers one more observer on a new mapped source. All of them are
         // dropped when the view lifecycle ends.
-        Transformations.switchMap(viewModel.networkId, new GenresNetworksPagingMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.networkId, (kotlin.jvm.functions.Function1) new GenresNetworksPagingMapper(viewModel, 1)::apply)
                 .observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 1));
     }
 

@@ -69,7 +69,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Rel
         // view lifecycle.
         observeFavourites();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getGridSpacing(requireActivity(), 0)));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
         binding.recyclerView.setHasFixedSize(true);
         return binding.getRoot();
     }

@@ -79,7 +79,7 @@ public class FavouriteStreamingFragment extends Fragment implements Injectable, 
         observeData();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
         int spanCount = 1;
-        int spacing = AppUtils.getGridSpacing(requireActivity(), 1);
+        int spacing = AppUtils.dpToPx(requireActivity(), 1);
         binding.recyclerView.addItemDecoration(
                 new GridSpacingItemDecoration(spanCount, spacing));
         binding.recyclerView.setHasFixedSize(true);

@@ -64,7 +64,7 @@ public class MoviesWatchlistFragment extends Fragment implements Reloadable, Inj
             loginViewModel.authLiveData.observe(getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
 
         } else {
-            moviesListViewModel.favoriteMoviesLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+            moviesListViewModel.favouritesLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
 
         }
     }

@@ -68,7 +68,7 @@ public class MyListFragment extends Fragment implements Injectable, Reloadable {
         // The span count of 3 must match the spanCount passed to the spacing decoration.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         int spanCount = 3;
-        int spacing = AppUtils.getGridSpacing(requireActivity(), 0);
+        int spacing = AppUtils.dpToPx(requireActivity(), 0);
         binding.recyclerView.addItemDecoration(
                 new GridSpacingItemDecoration(spanCount,  spacing ));
         binding.recyclerView.setHasFixedSize(true);
