@@ -57,7 +57,6 @@ import com.alnelix.ui.seriedetails.EpisodeDetailsActivity;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
-import com.alnelix.ui.watchhistory.HistoryCountDownTimer;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.DialogUtils;
@@ -134,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (latestEpisodes.getLink().isEmpty()) {
                     DialogUtils.showNoStreamEpisodeDialog(holder.adapter.context);
                 } else if (latestEpisodes.getPremium().intValue() == 1 && r.d(holder.adapter.appConfigManager) == 1) {
-                    holder.adapter.sessionManager2.getToken();
+                    holder.adapter.sessionManager2.getLogin();
                     holder.playEpisode(latestEpisodes);
                 } else if (holder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog2 = new Dialog(holder.adapter.context);
@@ -209,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networkViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networkViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1) new androidx.room.b(networkViewHolder.adapter, 2)::apply).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networkViewHolder.adapter, 2)::apply).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog4, 9));
@@ -345,7 +344,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networksViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networksViewHolder.adapter.searchQuery, new androidx.room.b(networksViewHolder.adapter, 3)).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
+                Transformations.switchMap(networksViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networksViewHolder.adapter, 3)).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(params7);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog7, 10));
@@ -363,15 +362,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.argument;
-                int defaultState = EpisodeDetailsActivity.DEFAULT_STATE;
+                int defaultState = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
                 // Both a null link and an empty link show the no-stream dialog before any premium
                 // or settings check runs.
                 if (latestEpisodes2.getLink() == null || latestEpisodes2.getLink().isEmpty()) {
                     DialogUtils.showNoStreamEpisodeDialog(episodeDetailsActivity);
                 } else if (latestEpisodes2.getPremium().intValue() == 1 && r.d(episodeDetailsActivity.authManager) == 1) {
-                    episodeDetailsActivity.tokenManager.getToken();
-                    episodeDetailsActivity.playEpisode(latestEpisodes2);
+                    episodeDetailsActivity.tokenManager.getLogin();
+                    episodeDetailsActivity.startStreaming(latestEpisodes2);
                 } else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes2.getPremium().intValue() != 1 && r.d(episodeDetailsActivity.authManager) == 0) {
                     Dialog dialog9 = new Dialog(episodeDetailsActivity);
                     dialog9.requestWindowFeature(1);
@@ -389,9 +388,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog9.show();
                     dialog9.getWindow().setAttributes(params8);
                 } else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes2.getPremium().intValue() == 0) {
-                    episodeDetailsActivity.playEpisode(latestEpisodes2);
+                    episodeDetailsActivity.startStreaming(latestEpisodes2);
                 } else if (r.d(episodeDetailsActivity.authManager) == 1 && latestEpisodes2.getPremium().intValue() == 0) {
-                    episodeDetailsActivity.playEpisode(latestEpisodes2);
+                    episodeDetailsActivity.startStreaming(latestEpisodes2);
                 } else {
                     DialogUtils.showPremiumDialog(episodeDetailsActivity);
                 }
@@ -445,7 +444,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // History items have no link check, so every click goes straight to the premium
                 // and settings checks.
                 if (movie.getPremium() == 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 1) {
-                    watchHistoryViewHolder.adapter.tokenManager.getToken();
+                    watchHistoryViewHolder.adapter.tokenManager.getLogin();
                     watchHistoryViewHolder.playMedia(movie);
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog12 = new Dialog(watchHistoryViewHolder.adapter.context);
@@ -456,7 +455,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     params10.height = -1;
                     // The started timer is kept in a single field on the adapter, so a later click
                     // replaces the stored reference.
-                    watchHistoryViewHolder.adapter.countDownTimer = new HistoryCountDownTimer(watchHistoryViewHolder, dialog12, movie).start();
+                    watchHistoryViewHolder.adapter.countDownTimer = new com.alnelix.ui.watchhistory.WebViewCountDownTimer(watchHistoryViewHolder, dialog12, movie).start();
                     dialog12.show();
                     dialog12.getWindow().setAttributes(params10);
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 0) {

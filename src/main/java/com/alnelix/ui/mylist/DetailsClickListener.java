@@ -50,7 +50,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.argument;
                 Dialog dialog2 = this.dialog;
-                int initMarker = EpisodeDetailsActivity.INIT_MARKER;
+                int initMarker = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
                 episodeDetailsActivity.playEpisode(latestEpisodes, latestEpisodes.getEpisodeId());
                 // hide keeps the dialog object so it can be shown again, unlike the dismiss in
