@@ -142,13 +142,13 @@ public final class CastDataObserver implements Observer {
         // The adapter is attached before its list is swapped. notifyDataSetChanged then redraws
         // with the new items, and the empty layout is registered for the case where the list is
         // empty.
-        fragment.binding.favoriteList.setAdapter(fragment.favouriteMoviesAdapter);
+        fragment.binding.recyclerView.setAdapter(fragment.favouriteMoviesAdapter);
         StreamListAdapter streamListAdapter = fragment.favouriteMoviesAdapter;
         FragmentActivity requireActivity = fragment.requireActivity();
-        streamListAdapter.mediaList = list;
+        streamListAdapter.streams = list;
         streamListAdapter.context = requireActivity;
         streamListAdapter.notifyDataSetChanged();
-        fragment.binding.favoriteList.setEmptyView(fragment.binding.emptyLayout);
+        fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
         break;
       }
       case 5: {

@@ -13,7 +13,7 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.ui.base.BaseActivity;
-import com.alnelix.ui.downloadmanager.core.model.VideoEndedCallback;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AddToWatchlistTask;
 import com.alnelix.ui.player.activities.AdClosedAction;
 import com.alnelix.ui.player.activities.InterstitialClickedCallback;
@@ -69,7 +69,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The removal result goes to RemoveWatchlistObserver, which shows a toast when a
                 // response arrives and ignores errors.
-                android.support.v4.media.a.c(mediaViewHolder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveWatchlistObserver(mediaViewHolder));
+                android.support.v4.media.a.c(mediaViewHolder.outer.watchlistRepository.removeMovie(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveWatchlistObserver(mediaViewHolder));
                 // The dialog closes right away and does not wait for the removal to finish.
                 dialog.dismiss();
                 // This runs on the main thread 300 ms after the dismiss. The delay is fixed and is
@@ -115,13 +115,13 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 } else if (watchHistoryAdapter.context.getString(R.string.appnext).equals(adNetwork)) {
                     watchHistoryAdapter.appnextAd.showAd();
                     watchHistoryAdapter.appnextAd.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-                    watchHistoryAdapter.appnextAd.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
+                    watchHistoryAdapter.appnextAd.setOnAdOpenedCallback(InterstitialOpenedCallback.HISTORY);
                     watchHistoryAdapter.appnextAd.setOnAdClickedCallback(InterstitialClickedCallback.HISTORY_CLICK);
                     // Only the closed callback receives the holder and history. The other
                     // callbacks are shared instances.
                     watchHistoryAdapter.appnextAd.setOnAdClosedCallback(new AdClosedAction(watchHistoryViewHolder, history, 3));
-                    watchHistoryAdapter.appnextAd.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
-                    watchHistoryAdapter.appnextAd.setOnVideoEndedCallback(VideoEndedCallback.VARIANT_5);
+                    watchHistoryAdapter.appnextAd.setOnAdErrorCallback(InterstitialErrorCallback.HISTORY);
+                    watchHistoryAdapter.appnextAd.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if (watchHistoryAdapter.context.getString(R.string.startapp).equals(adNetwork)) {
                     // The video listener is set before loading. The load listener gets only the
                     // holder.
