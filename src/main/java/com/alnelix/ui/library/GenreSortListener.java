@@ -40,7 +40,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Observers added by earlier selections are not removed here. They remain until
                 // the view lifecycle ends.
-                this.fragment.viewModel.moviesLatest.observe(this.fragment.getViewLifecycleOwner(), new CastObserver(this, 2));
+                this.fragment.viewModel.moviePagerD.observe(this.fragment.getViewLifecycleOwner(), new CastObserver(this, 2));
                 // The adapter is set after the layout manager, so the first layout pass already
                 // uses the three-column grid.
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
@@ -51,7 +51,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviesByRating.observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
+                this.fragment.viewModel.moviePagerF.observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 3:
@@ -60,7 +60,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviesByYear.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+                this.fragment.viewModel.moviePagerJ.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 4:
@@ -69,7 +69,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviesByViews.observe(this.fragment.getViewLifecycleOwner(), new PagingObserverDispatcher(this, 1));
+                this.fragment.viewModel.moviePagerH.observe(this.fragment.getViewLifecycleOwner(), new PagingObserverDispatcher(this, 1));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 0:
@@ -78,7 +78,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviesAll.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 2));
+                this.fragment.viewModel.moviePagerB.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
         }

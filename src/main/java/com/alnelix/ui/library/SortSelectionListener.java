@@ -34,7 +34,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // All genres: CastDataObserver kind 2 must be the branch that expects a
                 // SortSelectionListener.
-                this.fragment.viewModel.allGenresList.observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 2));
+                this.fragment.viewModel.seriesPagerB.observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -45,7 +45,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Latest added: LiveDataObserverDispatcher kind 3.
-                this.fragment.viewModel.latestAddedList.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
+                this.fragment.viewModel.seriesPagerD.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -56,7 +56,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By rating: SwitchObserver kind 2.
-                this.fragment.viewModel.byRatingList.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(this, 2));
+                this.fragment.viewModel.seriesPagerF.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -67,7 +67,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By year: ObserverDispatcher kind 4.
-                this.fragment.viewModel.byYearList.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+                this.fragment.viewModel.seriesPagerJ.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -79,7 +79,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By views: ScreenUpdateObserver kind 3. Each selection registers one more
                 // observer on the view lifecycle.
-                this.fragment.viewModel.byViewsList.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
+                this.fragment.viewModel.seriesPagerH.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
