@@ -196,7 +196,7 @@ public final class CastDataObserver implements Observer {
         if (profile != null) {
           // premium equal to 1 marks a subscriber. Any other value takes the non-premium branch
           // below.
-          if (profile.getPremium().intValue() == 1) {
+          if (profile.getPremuim().intValue() == 1) {
             try {
               activity.checkSubscriptionEnd(profile);
             } catch (ParseException e) {
@@ -208,11 +208,11 @@ public final class CastDataObserver implements Observer {
           activity.binding.authName.setText(profile.getName());
           activity.binding.authEmail.setText(profile.getEmail());
           activity.binding.btnLogin.setVisibility(View.GONE);
-          if (profile.getPremium().intValue() == 1) {
+          if (profile.getPremuim().intValue() == 1) {
             activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             // The preference key is spelled "premuim". Anything reading it must use the same
             // spelling.
-            activity.editor.putInt("premuim", 1).apply();
+            activity.sharedPreferencesEditor.putInt("premuim", 1).apply();
             activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             activity.binding.btnPremuim.setText(profile.getPackName());
             activity.binding.membershipExpireIn.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public final class CastDataObserver implements Observer {
             activity.binding.cancelSubcriptionButton.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
           } else {
             activity.binding.btnPremuim.setVisibility(View.GONE);
-            activity.editor.putInt("premuim", 0).apply();
+            activity.sharedPreferencesEditor.putInt("premuim", 0).apply();
             activity.binding.authFree.setVisibility(View.VISIBLE);
             activity.binding.subcribeButton.setVisibility(View.VISIBLE);
           }

@@ -221,7 +221,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     Objects.requireNonNull(viewModel);
                     Timber.d("Movie Added To Watchlist");
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
 
                     androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                                     new DownloadEventHandler(viewModel, added, 5)),

@@ -79,7 +79,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((EpisodeAdapter.AdActionHelper) target).binding.actionView.performClick(); return;
+                ((EpisodeAdapter.AdActionHelper) target).binding.downloadButton.performClick(); return;
             case 8:
                 d7.d((d7) target, arg0); return;
             case 9:
