@@ -99,7 +99,7 @@ public final class CastDataObserver implements Observer {
         final Resume movie = (Resume) value;
         // Text and progress are filled only when the resume belongs to this user and this device.
         // Otherwise the bar is reset to 0 and hidden.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
           activity.binding.resumeInfoLayout.setVisibility(View.GONE);
           // The same percentage as the watch-history row: 1800 of 3600 gives 50, truncated by the
           // int cast.
@@ -121,7 +121,7 @@ public final class CastDataObserver implements Observer {
 
         // This second check decides visibility from the user match alone, without the device
         // comparison above, and runs after the first block.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUserInfo().getId()!=null && activity.adManager.getUserInfo().getId()== movie.getUserId()){
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()== movie.getUserId()){
 
           activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
           activity.binding.timeRemaining.setVisibility(View.VISIBLE);
@@ -142,19 +142,19 @@ public final class CastDataObserver implements Observer {
         // The adapter is attached before its list is swapped. notifyDataSetChanged then redraws
         // with the new items, and the empty layout is registered for the case where the list is
         // empty.
-        fragment.binding.favoriteList.setAdapter(fragment.favouriteMoviesAdapter);
+        fragment.binding.recyclerView.setAdapter(fragment.favouriteMoviesAdapter);
         StreamListAdapter streamListAdapter = fragment.favouriteMoviesAdapter;
         FragmentActivity requireActivity = fragment.requireActivity();
-        streamListAdapter.mediaList = list;
+        streamListAdapter.streams = list;
         streamListAdapter.context = requireActivity;
         streamListAdapter.notifyDataSetChanged();
-        fragment.binding.favoriteList.setEmptyView(fragment.binding.emptyLayout);
+        fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
         break;
       }
       case 5: {
         final PaymentPaypal activity = (PaymentPaypal) target;
         final Resource response = (Resource) value;
-        if (response.status == Resource.Status.SUCCESS) {
+        if (response.status == Resource.Status2.SUCCESS) {
           activity.loader.setVisibility(View.GONE);
           Dialog dialog = new Dialog(activity);
           dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -175,7 +175,7 @@ public final class CastDataObserver implements Observer {
           dialog.getWindow().setAttributes(params);
         } else {
           activity.loader.setVisibility(View.GONE);
-          DialogUtils.showErrorDialog(activity);
+          DialogUtils.showPaymentErrorDialog(activity);
         }
         break;
       }
@@ -196,7 +196,7 @@ public final class CastDataObserver implements Observer {
         if (profile != null) {
           // premium equal to 1 marks a subscriber. Any other value takes the non-premium branch
           // below.
-          if (profile.getPremium().intValue() == 1) {
+          if (profile.getPremuim().intValue() == 1) {
             try {
               activity.checkSubscriptionEnd(profile);
             } catch (ParseException e) {
@@ -208,11 +208,11 @@ public final class CastDataObserver implements Observer {
           activity.binding.authName.setText(profile.getName());
           activity.binding.authEmail.setText(profile.getEmail());
           activity.binding.btnLogin.setVisibility(View.GONE);
-          if (profile.getPremium().intValue() == 1) {
+          if (profile.getPremuim().intValue() == 1) {
             activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             // The preference key is spelled "premuim". Anything reading it must use the same
             // spelling.
-            activity.editor.putInt("premuim", 1).apply();
+            activity.sharedPreferencesEditor.putInt("premuim", 1).apply();
             activity.binding.btnPremuim.setVisibility(View.VISIBLE);
             activity.binding.btnPremuim.setText(profile.getPackName());
             activity.binding.membershipExpireIn.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public final class CastDataObserver implements Observer {
             activity.binding.cancelSubcriptionButton.setOnClickListener(new AnimeClickListener2(activity, profile, 12));
           } else {
             activity.binding.btnPremuim.setVisibility(View.GONE);
-            activity.editor.putInt("premuim", 0).apply();
+            activity.sharedPreferencesEditor.putInt("premuim", 0).apply();
             activity.binding.authFree.setVisibility(View.VISIBLE);
             activity.binding.subcribeButton.setVisibility(View.VISIBLE);
           }
