@@ -32,11 +32,11 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
         Genre genre = (Genre) parentView.getItemAtPosition(position);
         int genreId = genre.getId();
         String name = genre.getName();
-        parent.player.binding.selectedGenre.setText(name);
+        parent.player.binding.viewTextSerieListGenreName.setText(name);
 
         // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain without
         // any message.
-        parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
+        parent.player.mediaRepository.apiService.getSeriesGenrePlayerItems(genreId, parent.player.settingsManager.getSettings().apiKey,1)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -45,7 +45,7 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
                     @SuppressLint("SetTextI18n")
                     public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
-                        parent.player.mediaRepository.apiService.getAltGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
+                        parent.player.mediaRepository.apiService.getSeriesGenrePlayerItems(genreId, parent.player.settingsManager.getSettings().apiKey,2)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new PlayerSetupObserver2(AltGenreSelectListener.this, genreId));

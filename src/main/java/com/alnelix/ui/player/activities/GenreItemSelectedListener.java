@@ -37,11 +37,11 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
         Genre genre = (Genre) parentView.getItemAtPosition(position);
         int genreId = genre.getId();
         String name = genre.getName();
-        parent.player.binding.selectedGenre.setText(name);
+        parent.player.binding.viewTextMovieListGenreName.setText(name);
 
         // Page 1 is requested first. The page 2 request and the adapter rebuild run only inside
         // its callback, so the grid does not change if page 1 never arrives.
-        parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,1)
+        parent.player.mediaRepository.apiService.getMovieGenreItems(genreId, parent.player.settingsManager.getSettings().apiKey,1)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -50,7 +50,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                     @SuppressLint("SetTextI18n")
                     public void onNext(@NotNull Object response) {
                         // Load the second page once the first one has arrived
-                        parent.player.mediaRepository.apiService.getGenrePage(genreId, parent.player.settingsManager.getSettings().apiKey,2)
+                        parent.player.mediaRepository.apiService.getMovieGenreItems(genreId, parent.player.settingsManager.getSettings().apiKey,2)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -67,7 +67,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                         parent.player.selectedGenreId.setValue(String.valueOf(genreId));
                                         // The player is the lifecycle owner, so this observer
                                         // stops when that activity is destroyed.
-                                        Transformations.switchMap(parent.player.selectedGenreId, new PagerFactoryFunction(parent.player)).observe(parent.player, new LiveDataObserverDispatcher(this, 3));
+                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(parent.player)::apply).observe(parent.player, new LiveDataObserverDispatcher(this, 3));
 
                                     }
 

@@ -21,10 +21,10 @@ public final class GenreListObserver implements io.reactivex.rxjava3.core.Observ
     public final void onNext(@NotNull Object genresById) {
         List<Genre> data = ((GenresByID) genresById).getGenres();
         if (!data.isEmpty()) {
-            this.player.binding.genreSpinner.setItem(data);
+            this.player.binding.seriesListSpinner.setItem(data);
             // The saved selection is restored before the selection listener is attached.
-            this.player.binding.genreSpinner.setSelection(this.player.selectedGenrePosition);
-            this.player.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
+            this.player.binding.seriesListSpinner.setSelection(this.player.selectedGenrePosition);
+            this.player.binding.seriesListSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
         } else {
             // An empty list leaves the spinner unchanged and only shows a short toast.
             Toast.makeText(this.player, this.player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();

@@ -23,15 +23,15 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // The position is kept so that GenreListObserver can restore the selection when it
         // rebuilds the spinner.
         owner.player.selectedGenrePosition = i;
-        owner.player.binding.selectedGenre.setText(genre_name);
+        owner.player.binding.viewTextSerieListGenreName.setText(genre_name);
         // Page 1 is requested first. Its result is not read, and its arrival only triggers the
         // request for page 2. If page 1 fails, page 2 is never requested.
-        owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreRequestObserver(this, genreId) {
+        owner.player.repository.apiService.getAnimeGenrePlayerItems(genreId, owner.player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreRequestObserver(this, genreId) {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull Object genresById) {
                 // The second page is requested once the first one has arrived
-                owner.player.repository.apiService.getGenreMedia(genreId, owner.player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreSubscriber(this));
+                owner.player.repository.apiService.getAnimeGenrePlayerItems(genreId, owner.player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreSubscriber(this));
             }
 
             @Override

@@ -28,11 +28,11 @@ public final class GenresLoadObserver implements io.reactivex.rxjava3.core.Obser
         List<Genre> genreItem = ((GenresByID) genres).getGenres();
 
         if (!genreItem.isEmpty()) {
-            player.binding.genresSpinner.setItem(genreItem);
+            player.binding.seriesListSpinner.setItem(genreItem);
             // Restores the position last stored by AltGenreSelectListener; this happens before the
             // listener is attached.
-            player.binding.genresSpinner.setSelection(player.genreSpinnerPosition);
-            player.binding.genresSpinner.setOnItemSelectedListener(new AltGenreSelectListener(this));
+            player.binding.seriesListSpinner.setSelection(player.genreSpinnerPosition);
+            player.binding.seriesListSpinner.setOnItemSelectedListener(new AltGenreSelectListener(this));
         } else {
             // On an empty list the spinner keeps its old items and listener, and only a short
             // toast is shown.

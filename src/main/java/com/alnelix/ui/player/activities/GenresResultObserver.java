@@ -28,11 +28,11 @@ public final class GenresResultObserver implements io.reactivex.rxjava3.core.Obs
         List<Genre> genreItem = ((GenresByID) genres).getGenres();
 
         if (!genreItem.isEmpty()) {
-            player.binding.genresSpinner.setItem(genreItem);
+            player.binding.moviesListSpinner.setItem(genreItem);
             // Restores the position last stored by GenreItemSelectedListener; this happens before
             // the listener is attached.
-            player.binding.genresSpinner.setSelection(player.genreSpinnerPosition);
-            player.binding.genresSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(this));
+            player.binding.moviesListSpinner.setSelection(player.genreSpinnerPosition);
+            player.binding.moviesListSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(this));
         }else {
             // On an empty list the spinner keeps its old items and listener, and only a short
             // toast is shown.

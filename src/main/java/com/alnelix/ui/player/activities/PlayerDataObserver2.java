@@ -36,9 +36,9 @@ public final class PlayerDataObserver2 implements Observer {
                 // the first genre is preselected.
                 if (!genreList.isEmpty()) {
 
-                    ixvaRiaMainPlayer.binding.genresSpinner.setItem(genreList);
-                    ixvaRiaMainPlayer.binding.genresSpinner.setSelection(0);
-                    ixvaRiaMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectListener(ixvaRiaMainPlayer));
+                    ixvaRiaMainPlayer.binding.spinnerMediaStreaming.setItem(genreList);
+                    ixvaRiaMainPlayer.binding.spinnerMediaStreaming.setSelection(0);
+                    ixvaRiaMainPlayer.binding.spinnerMediaStreaming.setOnItemSelectedListener(new GenreSelectListener(ixvaRiaMainPlayer));
 
                 }
                 break;

@@ -29,7 +29,7 @@ public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.Obs
         listener.parent.player.selectedGenreId.setValue(String.valueOf(genreId));
         // The player is the lifecycle owner, so observation ends with that activity. The tag
         // passed here is 7, where GenreItemSelectedListener passes 3.
-        Transformations.switchMap(listener.parent.player.selectedGenreId, new PagerFactoryFunction(listener.parent.player)).observe(listener.parent.player, new LiveDataObserverDispatcher(this, 7));
+        Transformations.switchMap(listener.parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(listener.parent.player)::apply).observe(listener.parent.player, new LiveDataObserverDispatcher(this, 7));
 
     }
 

@@ -313,7 +313,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.movieListBtn.setOnClickListener(new PlayerClickListener(player, 0));
             player.binding.frameLayoutMoviesList.setVisibility(0);
             player.binding.closeMoviesList.setOnClickListener(new PlayerMoviesListener(player, 1));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresResultObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
@@ -321,7 +321,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
             player.binding.frameLayoutSeasons.setVisibility(0);
             player.binding.closeEpisode.setOnClickListener(new PlayerButtonListener(player, 2));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
@@ -329,7 +329,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
             player.binding.frameLayoutSeasons.setVisibility(0);
             player.binding.closeEpisode.setOnClickListener(new PlayerClickListener(player, 1));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
         }
     }
