@@ -35,10 +35,10 @@ public final class MediaCountdownTimer extends CountDownTimer {
         long seconds = millis / 1000L;
 
         // Update countdown text & UI
-        owner.player.binding.upNextCounter.setText("Up Next in : " + seconds + " s");
+        owner.player.binding.textViewVideoRelease.setText("Up Next in : " + seconds + " s");
         // The vote average is halved for the star bar, e.g. 7.6 gives 3.8 stars.
-        owner.player.binding.upNextRating.setRating(media.getVoteAverage() / 2f);
-        owner.player.binding.upNextRatingText.setText(String.valueOf(media.getVoteAverage()));
+        owner.player.binding.ratingBar.setRating(media.getVoteAverage() / 2f);
+        owner.player.binding.viewMovieRating.setText(String.valueOf(media.getVoteAverage()));
         owner.player.binding.textViewVideoNextName.setText(media.getOverview());
 
         // Load movie poster
@@ -68,22 +68,22 @@ public final class MediaCountdownTimer extends CountDownTimer {
             DateFormat dateOut = new SimpleDateFormat("yyyy");
             try {
                 Date date = dateIn.parse(media.getReleaseDate());
-                owner.player.binding.upNextInfo.setText(dateOut.format(date));
+                owner.player.binding.textViewVideoNextReleaseDate.setText(dateOut.format(date));
             } catch (ParseException exception) {
                 timber.log.Timber.d("%s", new Object[]{Arrays.toString(exception.getStackTrace())});
             }
         } else {
-            owner.player.binding.upNextInfo.setText("");
+            owner.player.binding.textViewVideoNextReleaseDate.setText("");
         }
 
-        owner.player.binding.upNextDetails.setText(media.getTitle());
+        owner.player.binding.textOverviewLabel.setText(media.getTitle());
         // Each genre overwrites the text, so only the last name remains. An empty list leaves the
         // previous text.
         for (Genre genre : media.getGenres())
-            owner.player.binding.upNextGenre.setText(genre.getName());
-        owner.player.binding.upNextPlaceholder.setVisibility(View.GONE);
-        owner.player.binding.upNextPanel.setVisibility(View.VISIBLE);
-        owner.player.binding.upNextOverlay.setVisibility(View.VISIBLE);
+            owner.player.binding.mGenreStart.setText(genre.getName());
+        owner.player.binding.progressBar.setVisibility(View.GONE);
+        owner.player.binding.leftInfo.setVisibility(View.VISIBLE);
+        owner.player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

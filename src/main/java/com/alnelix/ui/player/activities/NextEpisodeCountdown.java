@@ -23,21 +23,21 @@ public final class NextEpisodeCountdown extends CountDownTimer {
     public final void onTick(long millis) {
         // Integer division truncates, so 4999 ms shows "4 s".
         long seconds = millis / 1000L;
-        player.binding.upNextCounter.setText("Up Next in : " + seconds + " s");
-        player.binding.upNextInfo.setText("Seasons: " + ((PlayerBindings) player.getPlayerController()).getCurrentSeason());
+        player.binding.textViewVideoRelease.setText("Up Next in : " + seconds + " s");
+        player.binding.textViewVideoNextReleaseDate.setText("Seasons: " + ((PlayerBindings) player.getPlayerController()).getCurrentSeason());
         // Always reads the episode at index 1, so the list needs at least two entries or get(1)
         // throws. The vote average is parsed from text and halved for the star bar, e.g. "8.4"
         // gives 4.2. Unparsable text throws NumberFormatException.
-        player.binding.upNextRating.setRating(Float.parseFloat(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()) / 2f);
-        player.binding.upNextRatingText.setText(String.valueOf(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()));
+        player.binding.ratingBar.setRating(Float.parseFloat(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()) / 2f);
+        player.binding.viewMovieRating.setText(String.valueOf(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()));
         player.binding.textViewVideoNextName.setText(((Episode) this.series.getEpisodes().get(1)).getOverview());
         androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.nextCoverMedia);
         androidx.appcompat.b.Y0(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.imageViewMovieNext);
-        player.binding.upNextDetails.setText("EP" + ((Episode) this.series.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.series.getEpisodes().get(1)).getName());
-        player.binding.upNextGenre.setVisibility(View.GONE);
-        player.binding.upNextPlaceholder.setVisibility(View.GONE);
-        player.binding.upNextPanel.setVisibility(View.VISIBLE);
-        player.binding.upNextOverlay.setVisibility(View.VISIBLE);
+        player.binding.textOverviewLabel.setText("EP" + ((Episode) this.series.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.series.getEpisodes().get(1)).getName());
+        player.binding.mGenreStart.setVisibility(View.GONE);
+        player.binding.progressBar.setVisibility(View.GONE);
+        player.binding.leftInfo.setVisibility(View.VISIBLE);
+        player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class NextEpisodeTimer extends CountDownTimer {
     @SuppressLint({"SetTextI18n"})
     public final void onTick(long millisUntilFinished) {
         // Integer division truncates, so 4999 ms left shows "Up Next in : 4 s".
-        observer.player.binding.upNextCountdown.setText("Up Next in : " + millisUntilFinished / (long) 1000 + " s");
-        observer.player.binding.upNextSeason.setText("Seasons: " + ((PlayerBindings) observer.player.getPlayerBindings()).getTitleMedia());
+        observer.player.binding.textViewVideoRelease.setText("Up Next in : " + millisUntilFinished / (long) 1000 + " s");
+        observer.player.binding.textViewVideoNextReleaseDate.setText("Seasons: " + ((PlayerBindings) observer.player.getPlayerBindings()).getTitleMedia());
         // A null overview triggers loadOverview. The overview text below is set again on every
         // tick.
         if ((season.getEpisodes().get(episodeIndex)).getOverview() == null) {
@@ -36,11 +36,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
             // The vote average is a string and is halved for the rating bar: "8.4" gives a rating
             // of 4.2. A non-numeric string makes parseFloat throw.
             observer.player.binding.ratingBar.setRating(Float.parseFloat((season.getEpisodes().get(episodeIndex)).getVoteAverage()) / 2.0F);
-            observer.player.binding.upNextRating.setText(String.valueOf((season.getEpisodes().get(episodeIndex)).getVoteAverage()));
+            observer.player.binding.viewMovieRating.setText(String.valueOf((season.getEpisodes().get(episodeIndex)).getVoteAverage()));
         } else {
             // A missing vote average shows as 0 on both the bar and the label.
             observer.player.binding.ratingBar.setRating(Float.parseFloat(String.valueOf(0)) / 2.0F);
-            observer.player.binding.upNextRating.setText(String.valueOf(0));
+            observer.player.binding.viewMovieRating.setText(String.valueOf(0));
         }
         observer.player.binding.textOverviewLabel.setText((season.getEpisodes().get(episodeIndex)).getOverview());
         RequestBuilder<Bitmap> requestBuilder;
@@ -49,18 +49,18 @@ public final class NextEpisodeTimer extends CountDownTimer {
             // The same image is loaded twice, into the still with a placeholder and into the
             // background without one.
             requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes);
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.nextCoverMedia);
             androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         } else {
             requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes);
-            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.upNextStill);
+            requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.nextCoverMedia);
             androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         }
-        observer.player.binding.upNextEpisodeName.setText("EP" + (season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : " + (season.getEpisodes().get(episodeIndex)).getName());
-        observer.player.binding.upNextHiddenLabel.setVisibility(View.GONE);
-        observer.player.binding.upNextHiddenView.setVisibility(View.GONE);
-        observer.player.binding.upNextShownView.setVisibility(View.VISIBLE);
-        observer.player.binding.upNextShownLayout.setVisibility(View.VISIBLE);
+        observer.player.binding.textViewVideoNextName.setText("EP" + (season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : " + (season.getEpisodes().get(episodeIndex)).getName());
+        observer.player.binding.progressBar.setVisibility(View.GONE);
+        observer.player.binding.progressBar.setVisibility(View.GONE);
+        observer.player.binding.leftInfo.setVisibility(View.VISIBLE);
+        observer.player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
 
     }
 

@@ -21,7 +21,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 player.binding.frameLayoutSeasons.setVisibility(View.GONE);
                 break;
             default:
-                player.binding.genresPanel.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutStreaming.setVisibility(View.VISIBLE);
                 break;
         }
     }

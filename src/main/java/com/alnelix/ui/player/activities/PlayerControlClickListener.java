@@ -24,7 +24,7 @@ public final class PlayerControlClickListener implements View.OnClickListener
                 break;
             default:
                 final IxvaRiaMainPlayer player = this.player;
-                player.binding.upNextLayout.setVisibility(View.GONE);
+                player.binding.framlayoutMediaEnded.setVisibility(View.GONE);
                 // The countdown is cancelled and cleared together, so a null timer means none is
                 // running.
                 if (player.countDownTimer != null) {

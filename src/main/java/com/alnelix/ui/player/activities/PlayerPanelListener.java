@@ -21,7 +21,7 @@ public final class PlayerPanelListener implements View.OnClickListener {
                 player.binding.frameLayoutSeasons.setVisibility(View.VISIBLE);
                 break;
             default:
-                player.binding.genresPanel.setVisibility(View.GONE);
+                player.binding.frameLayoutStreaming.setVisibility(View.GONE);
                 break;
         }
     }

@@ -204,7 +204,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.adsStarted = false;
             IxvaRiaPlayerActivity playerActivity = (IxvaRiaMainPlayer) EpisodeAdapter.this.playerActivity;
             Objects.requireNonNull(playerActivity);
-            playerActivity.binding.upNextView.setVisibility(View.GONE);
+            playerActivity.binding.framlayoutMediaEnded.setVisibility(View.GONE);
             IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) context;
             // The old player is released before any choice is made. Closing the picker without a
             // choice leaves it stopped.

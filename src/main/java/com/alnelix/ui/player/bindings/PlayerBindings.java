@@ -414,8 +414,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
      */
     public final void loadGenres() {
         IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
-        player.binding.genresPanel.setVisibility(0);
-        player.binding.genresCloseButton.setOnClickListener(new PlayerPanelListener(player, 0));
+        player.binding.frameLayoutStreaming.setVisibility(0);
+        player.binding.closeStreaming.setOnClickListener(new PlayerPanelListener(player, 0));
         player.binding.genresButton.setOnClickListener(new PlayerButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
@@ -875,8 +875,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
                     }
-                    if (player.binding.genresPanel.getVisibility() == 0) {
-                        player.binding.genresPanel.setVisibility(8);
+                    if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
+                        player.binding.frameLayoutStreaming.setVisibility(8);
                     }
                     if (player.binding.frameQualities.getVisibility() == 0) {
                         player.binding.frameQualities.setVisibility(8);
@@ -915,7 +915,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
@@ -929,7 +929,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerDetailsListener(player, 1));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
@@ -951,7 +951,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new ActionClickListener(player, 6));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         MediaRepository repository = player.repository;
                         repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
