@@ -131,15 +131,15 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // clientKey are static, so they apply to every HostPicker.
                     if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(player2.settingsManager)) {
                         final HostPicker currentPicker = player2.hostPicker;
-                        HostPicker.apiKey = android.support.v4.media.c.i(player2.settingsManager, currentPicker);
+                        HostPicker.apiBaseUrl = android.support.v4.media.c.i(player2.settingsManager, currentPicker);
                     }
                     final HostPicker picker = player2.hostPicker;
                     final String clientKey = AppConstants.CLIENT_KEY;
-                    HostPicker.clientKey = clientKey;
+                    HostPicker.hxfileKey = clientKey;
                     // The listener is attached before extract starts, so the result has somewhere
                     // to go.
-                    picker.onDoneListener = new HostSelectionCallback(player2, media2, which);
-                    picker.extract(media2.getVideos().get(which).getLink());
+                    picker.callback = new HostSelectionCallback(player2, media2, which);
+                    picker.resolve(media2.getVideos().get(which).getLink());
                 } else {
                     // Direct playback: the media id fills both of the first two fields. Buffer
                     // size, retry count and the current quality are carried over from the running

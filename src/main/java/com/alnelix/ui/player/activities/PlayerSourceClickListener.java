@@ -39,12 +39,12 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 // unmatched types, and "streaming" when streaming mode is not 1, send no request,
                 // but the dialog is still hidden below.
                 if ("0".equals(mediaType)) {
-                    mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getCurrentUser().token);
+                    mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getUser().token);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new AddDownloadObserver(mainPlayer, 6));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = mainPlayer.playerViewModel;
                     String serieId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
-                    String token = mainPlayer.userSession.getCurrentUser().token;
+                    String token = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // The request is registered in the view model's compositeDisposable. Success
                     // posts to streamLiveData, and the error handler is built on the view model.
@@ -62,7 +62,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel viewModel2 = mainPlayer.playerViewModel;
                     // The anime request also takes its id from getSerieId.
                     String animeId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
-                    String token2 = mainPlayer.userSession.getCurrentUser().token;
+                    String token2 = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = viewModel2.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable single2 = android.support.v4.media.a.c(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
@@ -72,10 +72,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     single2.subscribe(observer2);
                     compositeDisposable2.add(observer2);
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerDataObserver(mainPlayer, 1));
-                } else if ("streaming".equals(mediaType) && mainPlayer.userSession.getCurrentUser().getStreamingMode() == 1) {
+                } else if ("streaming".equals(mediaType) && mainPlayer.userSession.getUser().getStreamingMode() == 1) {
                     PlayerViewModel viewModel3 = mainPlayer.playerViewModel;
                     String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
-                    String token3 = mainPlayer.userSession.getCurrentUser().token;
+                    String token3 = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;

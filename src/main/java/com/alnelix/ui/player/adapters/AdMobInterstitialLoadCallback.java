@@ -31,12 +31,12 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // A failed load only checks the holder. Playback does not continue from here.
-        Objects.requireNonNull(owner.holder);
+        Objects.requireNonNull(owner.adapter);
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        Objects.requireNonNull(owner.holder);
+        Objects.requireNonNull(owner.adapter);
         // Context must be an IxvaRiaMainPlayer for the ad to be shown.
         interstitialAd.show((IxvaRiaMainPlayer) context);
         // FullScreenAdCallback reads the episode, position and context from this object when the

@@ -31,7 +31,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     @Override
     public final void onInterstitialClosed() {
         // Playback uses the episode, position and context captured at construction.
-        this.callback.play(this.episode, this.position, this.context);
+        this.callback.playEpisode(this.episode, this.position, this.context);
     }
 
     @Override

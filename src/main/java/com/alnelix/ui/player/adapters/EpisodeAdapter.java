@@ -238,10 +238,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // place.
                 if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.a.l(EpisodeAdapter.this.userManager)) {
                     String hostOverride = EpisodeAdapter.this.userManager.get().getHostOverride();
-                    HostPicker.hostOverride = hostOverride;
+                    HostPicker.apiBaseUrl = hostOverride;
                 }
                 String userAgentOverride = AppConstants.DEFAULT_USER_AGENT;
-                HostPicker.userAgent = userAgentOverride;
+                HostPicker.hxfileKey = userAgentOverride;
                 picker.callback = new HostPicker.HostPickerItem() {
                     @Override
                     public void onError() {

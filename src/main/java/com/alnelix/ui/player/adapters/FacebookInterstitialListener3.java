@@ -36,7 +36,7 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     public void onInterstitialDismissed(Ad ad) {
         // Playback continues through the owner with the episode, position and context given at
         // construction.
-        owner.onDismissed(episode, position, context);
+        owner.playEpisode(episode, position, context);
 
     }
 

@@ -19,9 +19,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Throws NullPointerException when the owner's holder is null, before logging or playing.
-        Objects.requireNonNull(loadCallback.owner.holder);
+        Objects.requireNonNull(loadCallback.owner.adapter);
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
-        loadCallback.owner.onDismissed(loadCallback.episode, loadCallback.position, loadCallback.context);
+        loadCallback.owner.playEpisode(loadCallback.episode, loadCallback.position, loadCallback.context);
     }
 
     @Override

@@ -290,11 +290,11 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
 
                                 }else{
-                                    HostPicker.supportedHosts = android.support.v4.media.c.i(sessionManager, supportedHosts);
+                                    HostPicker.apiBaseUrl = android.support.v4.media.c.i(sessionManager, supportedHosts);
 
 
                                 }
-                                supportedHosts.apiKey = AppConstants.API_KEY;
+                                supportedHosts.hxfileKey = AppConstants.API_KEY;
                                 // The callback carries the same episode data as the direct-play
                                 // branch, so a resolved link plays with matching titles and trakt
                                 // ids.

@@ -145,9 +145,9 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
             // The api key is replaced only when present and the second check is false. The token
             // is always set.
             if (mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(mediaPagingAdapter.settingsManager)) {
-                HostPicker.apiKey = mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey();
+                HostPicker.apiBaseUrl = mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey();
             }
-            HostPicker.token = AppConstants.HOSTS_TOKEN;
+            HostPicker.hxfileKey = AppConstants.HOSTS_TOKEN;
             // Playback continues in MediaQualityDownloadCallback once the host is resolved.
             hostPicker.callback = new MediaQualityDownloadCallback(mediaPagingAdapter, media);
             hostPicker.resolve(str);

@@ -161,12 +161,12 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // apiKey keeps whatever value it already had.
                 if (preferenceManager.getSettings().getHostsApiKey() != null) {
                     if (!androidx.appcompat.widget.a.l(preferenceManager))
-                        HostPicker.apiKey = android.support.v4.media.c.i(preferenceManager, hostResolver);
+                        HostPicker.apiBaseUrl = android.support.v4.media.c.i(preferenceManager, hostResolver);
                 }
-                hostResolver.hostsKey = AppConstants.hostsKey;
+                hostResolver.hxfileKey = AppConstants.hostsKey;
                 // The key and listener are set before resolve is called, so results have somewhere
                 // to go.
-                hostResolver.listener = new HostPicker.HostPickerItem() {
+                hostResolver.callback = new HostPicker.HostPickerItem() {
                     @Override
                     public void onResult(ArrayList<VideoSource> videoList, boolean done) {
                         if (done) {

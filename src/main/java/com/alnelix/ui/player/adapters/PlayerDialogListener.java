@@ -103,22 +103,22 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             mediaPagingAdapter2.context.startActivity(intent);
         } else if (((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
             // A new resolver is created on every click and replaces the adapter's previous one.
-            mediaPagingAdapter2.hostResolver = new com.ixvaria.easyplexsupportedhosts.b(mediaPagingAdapter2.context);
+            mediaPagingAdapter2.hostResolver = new com.ixvaria.easyplexsupportedhosts.HostPicker(mediaPagingAdapter2.context);
             // Static field e is assigned only when the hosts token is non-null and the helper
             // check returns false.
             if (mediaPagingAdapter2.preferenceManager.getSettings().getHostsToken() != null && !androidx.appcompat.widget.a.l(mediaPagingAdapter2.preferenceManager)) {
-                com.ixvaria.easyplexsupportedhosts.b hostPicker = mediaPagingAdapter2.hostResolver;
-                com.ixvaria.easyplexsupportedhosts.b.e = android.support.v4.media.c.i(mediaPagingAdapter2.preferenceManager, hostPicker);
+                com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
+                com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = android.support.v4.media.c.i(mediaPagingAdapter2.preferenceManager, hostPicker);
             }
-            com.ixvaria.easyplexsupportedhosts.b hostPicker = mediaPagingAdapter2.hostResolver;
+            com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
             String hostsKey = AppConstants.hostsKey;
             Objects.requireNonNull(hostPicker);
             // This is a static field, so the key is shared by every resolver instance.
-            com.ixvaria.easyplexsupportedhosts.b.d_3 = hostsKey;
+            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = hostsKey;
             // The callback is attached before b(playUrl) is called, so resolved sources have a
             // receiver.
-            mediaPagingAdapter2.hostResolver.b_3 = new SupportedHostsCallback2(mediaPagingAdapter2, media, quality, nme, stillPath, episodeNumber, title2, episodeKey, embedId, episodeName, title1, poster, vidid, poster2, eid, eqid, rating, drmUuid, drmLicenseUri, tmdId);
-            mediaPagingAdapter2.hostResolver.b(playUrl);
+            mediaPagingAdapter2.hostResolver.callback = new SupportedHostsCallback2(mediaPagingAdapter2, media, quality, nme, stillPath, episodeNumber, title2, episodeKey, embedId, episodeName, title1, poster, vidid, poster2, eid, eqid, rating, drmUuid, drmLicenseUri, tmdId);
+            mediaPagingAdapter2.hostResolver.resolve(playUrl);
         } else {
             // This direct path plays at once. The adapter's context must be an IxvaRiaMainPlayer
             // or the cast fails.
