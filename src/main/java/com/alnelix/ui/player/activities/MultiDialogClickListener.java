@@ -16,8 +16,8 @@ import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 import com.alnelix.ui.player.adapters.MediaQualityPlayCallback;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.util.AppConstants;
-import com.alnelix.util.DownloadAsyncTaskDownload;
-import com.ixvaria.easyplexsupportedhosts.IxvaRiaSupportedHosts;
+import com.alnelix.util.SubtitleDownloadTask;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 ResponseHandler responseHandler;
                 // The chosen subtitle's zip link is downloaded to a path ending in "/subs.zip".
                 // Every choice writes the same file name.
-                DownloadAsyncTaskDownload downloadAsyncTaskDownload = new DownloadAsyncTaskDownload(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new ResponseHandler(observer, strings, which));
+                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new ResponseHandler(observer, strings, which));
                 downloadAsyncTaskDownload.execute(strings.get(which).getZipLink());
                 Toast.makeText(observer.player, "The " + strings.get(which).getLanguage() + observer.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Playback stays paused while the subtitle is fetched.
-                observer.player.mediaPlayer.pausePlayback();
+                observer.player.mediaPlayer.pause();
                 final Handler handler;
                 // The subtitle is loaded by type once the download had time to finish
                 if ("srt".equals(strings.get(which).getType())) {
@@ -97,7 +97,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     adapter.genreName = iterator.next().getName();
                 }
                 // embed == 1 opens EmbedActivity. supportedHosts == 1 resolves the link through
-                // IxvaRiaSupportedHosts, with the result going to MediaQualityPlayCallback. Any
+                // HostPicker, with the result going to MediaQualityPlayCallback. Any
                 // other video is played directly.
                 if (media.getVideos().get(which).getEmbed() == 1) {
                     final Intent intent = new Intent(adapter.context, EmbedActivity.class);
@@ -106,14 +106,14 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     adapter.context.startActivity(intent);
                 } else {
                     if (media.getVideos().get(which).getSupportedHosts() == 1) {
-                        IxvaRiaSupportedHosts supportedHosts = new IxvaRiaSupportedHosts(adapter.context);
+                        HostPicker supportedHosts = new HostPicker(adapter.context);
                         if (adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(adapter.settingsManager)) {
-                            IxvaRiaSupportedHosts.hostsKey = adapter.settingsManager.getSettings().getHostsKey();
+                            HostPicker.apiBaseUrl = adapter.settingsManager.getSettings().getHostsKey();
                         }
                         // The shared user agent is reset to the default before every lookup.
-                        IxvaRiaSupportedHosts.userAgent = AppConstants.defaultUserAgent;
-                        supportedHosts.onTaskCompleted = new MediaQualityPlayCallback(adapter, media, which);
-                        supportedHosts.find(media.getVideos().get(which).getLink());
+                        HostPicker.hxfileKey = AppConstants.defaultUserAgent;
+                        supportedHosts.callback = new MediaQualityPlayCallback(adapter, media, which);
+                        supportedHosts.resolve(media.getVideos().get(which).getLink());
                     } else {
                         adapter.selectedLink = MediaFactory.create(media.getId(), null, media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getSeasonLabel(), media.getVideos().get(which).getStreamId(), null, media.getPosterPath(), media.getType(), media.getDuration(), media.getQuality(), adapter.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getImdbId(), media.getVideos().get(which).getTmdbId(), media.getVideos().get(which).getPosition());
                         ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.selectedLink);
@@ -125,9 +125,9 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 SettingsActivity settingsActivity = ((SettingsActivity) this.target);
                 ArrayList<String> value = (ArrayList<String>) this.data;
                 // The size is stored as a string and shown with "16f" as the fallback.
-                settingsActivity.editor.putString("subs_size", value.get(which)).apply();
-                settingsActivity.preferences.getString("subs_size", "16f");
-                settingsActivity.binding.currentSize.setText(String.format(settingsActivity.getString(R.string.current_subtitle), settingsActivity.preferences.getString("subs_size", "16f")));
+                settingsActivity.sharedPreferencesEditor.putString("subs_size", value.get(which)).apply();
+                settingsActivity.sharedPreferences.getString("subs_size", "16f");
+                settingsActivity.binding.currentSize.setText(String.format(settingsActivity.getString(R.string.current_subtitle), settingsActivity.sharedPreferences.getString("subs_size", "16f")));
                 dialog.dismiss();
                 break;
             }

@@ -30,7 +30,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null overview triggers loadOverview. The overview text below is set again on every
         // tick.
         if ((season.getEpisodes().get(episodeIndex)).getOverview() == null) {
-            season.getEpisodes().get(episodeIndex).loadOverview();
+            season.getEpisodes().get(episodeIndex).getOverview();
         }
         if ((season.getEpisodes().get(episodeIndex)).getVoteAverage() != null) {
             // The vote average is a string and is halved for the rating bar: "8.4" gives a rating

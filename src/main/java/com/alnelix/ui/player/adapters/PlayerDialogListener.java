@@ -43,9 +43,9 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 List list = (List) this.payload;
-                settingsActivity.prefsEditor.putString("subs_default_lang", String.valueOf(list.get(which))).apply();
-                settingsActivity.prefs.getString("subs_default_lang", "English");
-                settingsActivity.binding.currentSubsDefaultLang.setText((CharSequence) String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.prefs.getString("subs_default_lang", "English")));
+                settingsActivity.sharedPreferencesEditor.putString("subs_default_lang", String.valueOf(list.get(which))).apply();
+                settingsActivity.sharedPreferences.getString("subs_default_lang", "English");
+                settingsActivity.binding.currentSubsDefaultLang.setText((CharSequence) String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.sharedPreferences.getString("subs_default_lang", "English")));
                 dialogInterface.dismiss();
                 return;
             case 0: 

@@ -40,12 +40,12 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
 
                 androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                alertDialog.a.m = true;
+                alertDialog.setCancelable(true);
 
                 StreamLink streams = stream;
                 // The picker gets both the labels and the full source list, along with the stream.
-                alertDialog.d(qualities, new StreamChoiceListener( this,videoSources, streams, 3));
-                alertDialog.n();
+                alertDialog.setItems(qualities, new StreamChoiceListener( this,videoSources, streams, 3));
+                alertDialog.show();
             } else {
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -69,9 +69,9 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
                     videoSources.get(0).url, posterUrl, null, null, null, null, null,
                     null, null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectedSeason(),
                     stream.getType(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getDownloadUrl(),
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferSize.value, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).retryCount.value, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaId(), null,
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).volume.value, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSubtitle(),
-                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).currentSeconds.value
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaId(), null,
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSubtitle(),
+                    ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).currentSeconds.get()
             );
 
             ((IxvaRiaMainPlayer) owner.adapter.context).updateMedia(owner.adapter.media);

@@ -75,7 +75,7 @@ implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
                 CharSequence[] labels = new CharSequence[sources.size()];
                 int i = 0;
                 while (i < sources.size()) {
-                    labels[i] = sources.get(i).a;
+                    labels[i] = sources.get(i).label;
                     ++i;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
@@ -90,7 +90,7 @@ implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
             }
         } else {
             // This branch needs a non-null, non-empty list. A null or empty result throws here.
-            this.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, "1", this.quality, sources.get(0).c, this.displayTitle, null, this.seasonNumber, this.episodeLabel, this.seriesTitle, this.posterUrl, this.backdropUrl, this.overview, null, this.sourceName, this.media.getImdbExternalId(), this.episodeIndex, null, this.media.getBackdropPath(), this.mediaKey, this.episodeCount, this.qualityTag, this.owner.genreName, this.media.getPremium(), this.rating, this.description, this.releaseYear, this.tmdbId);
+            this.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, "1", this.quality, sources.get(0).url, this.displayTitle, null, this.seasonNumber, this.episodeLabel, this.seriesTitle, this.posterUrl, this.backdropUrl, this.overview, null, this.sourceName, this.media.getImdbExternalId(), this.episodeIndex, null, this.media.getBackdropPath(), this.mediaKey, this.episodeCount, this.qualityTag, this.owner.genreName, this.media.getPremium(), this.rating, this.description, this.releaseYear, this.tmdbId);
             MediaPagingAdapter2 mediaPagingAdapter2 = this.owner;
             ((IxvaRiaMainPlayer)mediaPagingAdapter2.context).playStream(mediaPagingAdapter2.selectedMedia);
         }

@@ -376,7 +376,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.fetchMediaById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             GenresResultConsumer onSuccess = new GenresResultConsumer(mediaDetail, 2);
