@@ -25,7 +25,7 @@ public final class AdLoadedCallback implements OnAdLoaded {
                 int playerClinit = IxvaRiaMainPlayer.$r8$clinit;
                 return;
             default:
-                int mediaAdapterClinit = PlayerMediaAdapter.ItemViewHolder.$r8$clinit;
+                int mediaAdapterClinit = PlayerMediaAdapter.MediaViewHolder.viewType;
                 return;
         }
     }

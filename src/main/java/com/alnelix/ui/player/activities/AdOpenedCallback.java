@@ -24,7 +24,7 @@ public final class AdOpenedCallback implements OnAdOpened {
                 int playerClinit = IxvaRiaMainPlayer.$r8$clinit;
                 return;
             default:
-                int mediaAdapterClinit = PlayerMediaAdapter.ItemViewHolder.$r8$clinit;
+                int mediaAdapterClinit = PlayerMediaAdapter.MediaViewHolder.viewType;
                 return;
         }
     }

@@ -33,10 +33,10 @@ public final class InterstitialErrorCallback implements OnAdError {
                 int listAdapterClinit = PlayerListAdapter.ItemViewHolder.$r8$clinit;
                 break;
             case 2:
-                int episodeAdapterClinit = EpisodeAdapter.ItemViewHolder.$r8$clinit;
+                int episodeAdapterClinit = EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;
                 break;
             default:
-                int historyAdapterClinit = WatchHistoryAdapter.ItemViewHolder.$r8$clinit;
+                int historyAdapterClinit = WatchHistoryAdapter.WatchHistoryViewHolder.DEFAULT_INDEX;
                 break;
         }
     }

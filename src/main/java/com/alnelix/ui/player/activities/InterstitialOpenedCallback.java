@@ -35,13 +35,13 @@ public final class InterstitialOpenedCallback implements OnAdOpened {
                 int listAdapterClinit = PlayerListAdapter.ItemViewHolder.$r8$clinit;
                 return;
             case 2:
-                int episodeAdapterClinit = EpisodeAdapter.ItemViewHolder.$r8$clinit;
+                int episodeAdapterClinit = EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;
                 return;
             case 3:
-                int episodeDetailsClinit = EpisodeDetailsActivity.$r8$clinit;
+                int episodeDetailsClinit = EpisodeDetailsActivity.DEFAULT_INDEX;
                 return;
             default:
-                int historyAdapterClinit = WatchHistoryAdapter.ItemViewHolder.$r8$clinit;
+                int historyAdapterClinit = WatchHistoryAdapter.WatchHistoryViewHolder.DEFAULT_INDEX;
                 return;
         }
     }

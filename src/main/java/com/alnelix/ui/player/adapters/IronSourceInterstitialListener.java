@@ -28,7 +28,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     @Override
     public final void onInterstitialAdReady() {
         // The placement comes from the holder adapter's config settings.
-        IronSource.showInterstitial(this.holder.adapter.configManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(this.holder.adapter.settingsManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

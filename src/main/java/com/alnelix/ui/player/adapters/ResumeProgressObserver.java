@@ -35,7 +35,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
         Resume resume = (Resume) o;
 
         if (resume.getTmdbId() != null && resume.getResumePosition() != null) {
-            if (resume.getTmdbId().equals(String.valueOf(this.episode.getId())) && AppUtils.getDeviceId(this.holder.adapter.mediaRepository).equals(resume.getDeviceId())) {
+            if (resume.getTmdbId().equals(String.valueOf(this.episode.getId())) && AppUtils.getDeviceId(this.holder.adapter.player).equals(resume.getDeviceId())) {
 
                 // Percent of the episode watched: position 30 with duration 120 gives 3000 / 120 =
                 // 25.0.
