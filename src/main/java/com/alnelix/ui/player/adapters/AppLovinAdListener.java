@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
  * Every event except onAdHidden is empty, so only closing the ad continues playback.
  */
 public final class AppLovinAdListener implements MaxAdListener {
-    public final MediaItemAdapter.MediaItemViewHolder holder;
+    public final MediaPagingAdapter2.MediaViewHolder holder;
     public final Media media;
 
     @Override
@@ -32,7 +32,7 @@ public final class AppLovinAdListener implements MaxAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
     }
 
-    public AppLovinAdListener(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, Media media) {
+    public AppLovinAdListener(MediaPagingAdapter2.MediaViewHolder mediaItemViewHolder, Media media) {
         this.holder = mediaItemViewHolder;
         this.media = media;
     }

@@ -23,7 +23,7 @@ public final class AppnextAdErrorHandler implements OnAdError {
         // The error is ignored; each kind only reads a constant
         switch (this.kind) {
             case 0:
-                int viewType = EpisodePlayerAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             default:
                 int defaultValue = AppUtils.DEFAULT_VALUE;

@@ -14,10 +14,10 @@ import com.appodeal.ads.InterstitialCallbacks;
 public final class AppodealPlaybackInterstitialCallbacks implements InterstitialCallbacks {
     public final Context context;
     public final Episode episode;
-    public final EpisodePlayerAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final int position;
 
-    public AppodealPlaybackInterstitialCallbacks(EpisodePlayerAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode, int i) {
+    public AppodealPlaybackInterstitialCallbacks(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode, int i) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.episode = episode;

@@ -8,10 +8,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Opens the media only in response to the ad being displayed.
  */
 public final class MediaAdDisplayListener implements AdDisplayListener {
-    public final LatestAdapterHolder.MediaAdHandler listener;
+    public final MediaAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public MediaAdDisplayListener(LatestAdapterHolder.MediaAdHandler listener, Media media) {
+    public MediaAdDisplayListener(MediaAdapter.MediaViewHolder listener, Media media) {
         this.listener = listener;
         this.media = media;
     }
@@ -22,7 +22,7 @@ public final class MediaAdDisplayListener implements AdDisplayListener {
 
     @Override
     public final void adDisplayed(Ad ad) {
-        this.listener.openMedia(this.media);
+        this.listener.playMedia(this.media);
     }
 
     @Override

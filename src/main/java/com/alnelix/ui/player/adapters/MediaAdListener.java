@@ -12,9 +12,9 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 public final class MediaAdListener implements InterstitialListener {
 
     public final Media media;
-    public final MediaListAdapter.MediaViewHolder holder;
+    public final PlayerMediaAdapter.MediaViewHolder holder;
 
-    public MediaAdListener(MediaListAdapter.MediaViewHolder holder, Media media) {
+    public MediaAdListener(PlayerMediaAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -39,7 +39,7 @@ public final class MediaAdListener implements InterstitialListener {
     public void onInterstitialAdClosed() {
         // Playback runs through the adapter, so it uses the adapter's state rather than this
         // listener's.
-        MediaListAdapter.playMedia(holder.adapter, media);
+        PlayerMediaAdapter.playMedia(holder.adapter, media);
 
     }
 

@@ -9,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  * Only the three-argument onAdEnd acts. The one-argument overload and every other event are empty.
  */
 public final class VunglePlayAdCallback implements PlayAdCallback {
-    public final MediaItemAdapter.MediaItemViewHolder holder;
+    public final MediaPagingAdapter2.MediaViewHolder holder;
     public final Media media;
 
     @Override
@@ -44,7 +44,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
     public final void onError(String str, VungleException vungleException) {
     }
 
-    public VunglePlayAdCallback(MediaItemAdapter.MediaItemViewHolder mediaItemViewHolder, Media media) {
+    public VunglePlayAdCallback(MediaPagingAdapter2.MediaViewHolder mediaItemViewHolder, Media media) {
         this.holder = mediaItemViewHolder;
         this.media = media;
     }
