@@ -60,7 +60,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                     public void onNext(@NotNull Object response) {
                                         // Each selection builds a fresh adapter that replaces the
                                         // previous one.
-                                        parent.player.genreMediaAdapter = new MediaAdapter(parent.player,parent.player.clickDetectListener,parent.player.sharedPreferences,parent.player.settingsManager,parent.player.tokenManager,parent.player.mediaRepository, parent.player.authManager);
+                                        parent.player.genreMediaAdapter = new MediaAdapter(parent.player,parent.player.clickDetectListener,parent.player.appConfigManager,parent.player.settingsManager,parent.player.tokenManager,parent.player.mediaRepository, parent.player.libraryRepository);
 
                                         // Set before the observe call below so the pipeline reads
                                         // this genre, e.g. id 28 is stored as "28".

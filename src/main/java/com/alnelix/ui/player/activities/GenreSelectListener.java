@@ -40,14 +40,14 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
         // The request runs on Schedulers.b and delivers on the main thread. This matters because
         // onNext touches the adapter and calls LiveData.setValue, which must run on the main
         // thread.
-        ixvaRiaMainPlayer.mediaRepository.apiService.getGenreById(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ixvaRiaMainPlayer.mediaRepository.apiService.getStreamingCategoryItems(genreId, ixvaRiaMainPlayer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object o) {
                 GenreResponse genreResponse = (GenreResponse) o;
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = GenreSelectListener.this.player;
                 // A fresh adapter is made for each response; the response body itself is not read.
-                ixvaRiaMainPlayer.genreMediaAdapter = new PlayerMediaAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer.sharedPreferences, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager);
+                ixvaRiaMainPlayer.genreMediaAdapter = new PlayerMediaAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager);
                 // Setting selectedGenreId drives the transformed stream observed on the next line.
                 GenreSelectListener.this.player.selectedGenreId.setValue(String.valueOf(genreId));
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = GenreSelectListener.this.player;

@@ -30,7 +30,7 @@ public final class GenreSubscriber implements Observer {
         GenreResponse genreResponse = (GenreResponse) obj;
         // The player is reached through owner.this$0.owner, so that chain must stay intact.
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.owner.this$0.owner.player;
-        ixvaRiaMainPlayer.pagingMediaAdapter = new MediaPagingAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer.sharedPreferences, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.mediaRepository);
+        ixvaRiaMainPlayer.pagingMediaAdapter = new MediaPagingAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer.clickDetectListener, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.mediaRepository);
         // Stores owner's val$a as a string in selectedGenreId, which feeds the paged-list
         // transformation below.
         this.owner.this$0.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));

@@ -36,12 +36,12 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
         IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.outer.activity.player;
 
         // Each emission replaces any earlier adapter before the query changes.
-        ixvaRiaMainPlayer.mediaPagingAdapter = new MediaPagingAdapter2(ixvaRiaMainPlayer, ixvaRiaMainPlayer.playerCallback, ixvaRiaMainPlayer.repository, ixvaRiaMainPlayer.sessionManager, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.tokenManager);
+        ixvaRiaMainPlayer.mediaPagingAdapter = new MediaPagingAdapter2(ixvaRiaMainPlayer, ixvaRiaMainPlayer.playerCallback, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.sessionManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.repository);
         // String.valueOf turns the holder's query into text. genreQuery is set before the derived
         // LiveData is observed on the player's lifecycle.
         ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.query));
 
-        Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
+        Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)::apply).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }
 
     @Override // io.reactivex.rxjava3.core.Observer

@@ -23,7 +23,7 @@ public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.Obs
     @SuppressLint("SetTextI18n")
     public void onNext(@NotNull Object response) {
         // Replaces any previous adapter with a new one built from the player's shared managers.
-        listener.parent.player.genreMediaAdapter = new MediaAdapter(listener.parent.player,listener.parent.player.clickDetectListener,listener.parent.player.sharedPreferences,listener.parent.player.settingsManager,listener.parent.player.tokenManager,listener.parent.player.mediaRepository, listener.parent.player.authManager);
+        listener.parent.player.genreMediaAdapter = new MediaAdapter(listener.parent.player,listener.parent.player.clickDetectListener,listener.parent.player.appConfigManager,listener.parent.player.settingsManager,listener.parent.player.tokenManager,listener.parent.player.mediaRepository, listener.parent.player.libraryRepository);
 
         // Set before the observe call so the pipeline reads this genre, e.g. id 28 becomes "28".
         listener.parent.player.selectedGenreId.setValue(String.valueOf(genreId));

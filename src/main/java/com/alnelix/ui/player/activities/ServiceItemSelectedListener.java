@@ -38,7 +38,7 @@ public final class ServiceItemSelectedListener
     String mediaId = String.valueOf(this.media.getId());
     String mediaUrl = seasonContent.getSeasonId();
 
-    player.binding.currentSeasonName.setText(seasonContent.getName());
+    player.binding.currentSelectedSeasons.setText(seasonContent.getName());
     player.binding.recyclerViewEpisodes.setHasFixedSize(true);
     player.binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
     this.player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager( this.player, LinearLayoutManager.HORIZONTAL, false));
