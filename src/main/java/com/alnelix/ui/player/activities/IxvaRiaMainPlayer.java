@@ -152,7 +152,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     // ads
     public boolean adsInitialized;
-    public MaxInterstitialAd interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxInterstitialAd secondaryInterstitial;
     public StartAppAd startAppAd;

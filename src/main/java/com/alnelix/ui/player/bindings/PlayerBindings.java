@@ -889,7 +889,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // instance.
                     if (!player.adsInitialized) {
                         if ("AppLovin".equals(player.appConfig.get().getAdNetwork())) {
-                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
+                            (player.maxInterstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
                         } else if ("AppNext".equals(player.appConfig.get().getAdNetwork())) {
                             Appnext.init(player);
                         } else if ("Ironsource".equals(player.appConfig.get().getAdNetwork()) && player.appConfig.get().getIronSourceKey() != null) {
