@@ -33,13 +33,13 @@ public final class AdClosedAction implements OnAdClosed {
             default: {
                 final WatchHistoryAdapter.WatchHistoryViewHolder watchHistoryViewHolder = (WatchHistoryAdapter.WatchHistoryViewHolder) this.target;
                 final History history = (History) this.item;
-                watchHistoryViewHolder.playHistory(history);
+                watchHistoryViewHolder.playMedia(history);
                 break;
             }
             case 2: {
                 final EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
-                episodeDetailsActivity.playEpisode(latestEpisodes);
+                episodeDetailsActivity.startStreaming(latestEpisodes);
                 break;
             }
             case 1: {

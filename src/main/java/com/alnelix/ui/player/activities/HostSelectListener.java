@@ -81,7 +81,7 @@ public final class HostSelectListener implements DialogInterface.OnClickListener
         String imageUrl = this.imageUrl;
         String subtitle = this.subtitle;
         int pageIndex = this.pageIndex;
-        IxvaRiaMainPlayer player = playerHolder.this$0;
+        IxvaRiaMainPlayer player = playerHolder.outer;
         // The clicked position i indexes sources directly, so dialog items must be in the same
         // order as sources; an out-of-range i throws. episodeIndex must be a valid index into
         // content's episode list. The vote average goes through Float.parseFloat, so a null or
