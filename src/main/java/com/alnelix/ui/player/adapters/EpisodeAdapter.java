@@ -204,7 +204,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.adsStarted = false;
             IxvaRiaPlayerActivity playerActivity = (IxvaRiaMainPlayer) EpisodeAdapter.this.playerActivity;
             Objects.requireNonNull(playerActivity);
-            playerActivity.binding.upNextView.setVisibility(View.GONE);
+            playerActivity.binding.framlayoutMediaEnded.setVisibility(View.GONE);
             IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) context;
             // The old player is released before any choice is made. Closing the picker without a
             // choice leaves it stopped.
@@ -238,10 +238,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // place.
                 if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.a.l(EpisodeAdapter.this.userManager)) {
                     String hostOverride = EpisodeAdapter.this.userManager.get().getHostOverride();
-                    HostPicker.hostOverride = hostOverride;
+                    HostPicker.apiBaseUrl = hostOverride;
                 }
                 String userAgentOverride = AppConstants.DEFAULT_USER_AGENT;
-                HostPicker.userAgent = userAgentOverride;
+                HostPicker.hxfileKey = userAgentOverride;
                 picker.callback = new HostPicker.HostPickerItem() {
                     @Override
                     public void onError() {

@@ -313,7 +313,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.movieListBtn.setOnClickListener(new PlayerClickListener(player, 0));
             player.binding.frameLayoutMoviesList.setVisibility(0);
             player.binding.closeMoviesList.setOnClickListener(new PlayerMoviesListener(player, 1));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresResultObserver(player));
         } else if ("1".equals(type)) {
             player.prepareControls();
@@ -321,7 +321,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
             player.binding.frameLayoutSeasons.setVisibility(0);
             player.binding.closeEpisode.setOnClickListener(new PlayerButtonListener(player, 2));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
@@ -329,7 +329,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
             player.binding.frameLayoutSeasons.setVisibility(0);
             player.binding.closeEpisode.setOnClickListener(new PlayerClickListener(player, 1));
-            player.repository.getMediaLibrary().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
         }
     }
@@ -376,7 +376,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.getSerieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.fetchMediaById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             GenresResultConsumer onSuccess = new GenresResultConsumer(mediaDetail, 2);
@@ -414,8 +414,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
      */
     public final void loadGenres() {
         IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
-        player.binding.genresPanel.setVisibility(0);
-        player.binding.genresCloseButton.setOnClickListener(new PlayerPanelListener(player, 0));
+        player.binding.frameLayoutStreaming.setVisibility(0);
+        player.binding.closeStreaming.setOnClickListener(new PlayerPanelListener(player, 0));
         player.binding.genresButton.setOnClickListener(new PlayerButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
@@ -875,8 +875,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     if (player.binding.detailsPanel.getVisibility() == 0) {
                         player.binding.detailsPanel.setVisibility(8);
                     }
-                    if (player.binding.genresPanel.getVisibility() == 0) {
-                        player.binding.genresPanel.setVisibility(8);
+                    if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
+                        player.binding.frameLayoutStreaming.setVisibility(8);
                     }
                     if (player.binding.frameQualities.getVisibility() == 0) {
                         player.binding.frameQualities.setVisibility(8);
@@ -889,7 +889,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // instance.
                     if (!player.adsInitialized) {
                         if ("AppLovin".equals(player.appConfig.get().getAdNetwork())) {
-                            (player.interstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
+                            (player.maxInterstitialAd = new MaxInterstitialAd(player.appConfig.get().getApplovinInterstitialUnitId(), player)).loadAd();
                         } else if ("AppNext".equals(player.appConfig.get().getAdNetwork())) {
                             Appnext.init(player);
                         } else if ("Ironsource".equals(player.appConfig.get().getAdNetwork()) && player.appConfig.get().getIronSourceKey() != null) {
@@ -915,7 +915,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
@@ -929,7 +929,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerDetailsListener(player, 1));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
@@ -951,7 +951,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.closeMediaEnded.setOnClickListener(new ActionClickListener(player, 6));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.nextCancelButton.setVisibility(8);
+                        player.binding.leftInfo.setVisibility(8);
                         MediaRepository repository = player.repository;
                         repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
