@@ -238,7 +238,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 return;
             }
             case 7:
-                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 return;
             case 8: {
                 Throwable th = (Throwable) obj;
@@ -246,12 +246,12 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 return;
             }
             case 9:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
             // Every kind not listed above lands here, so for those kinds target must be an
             // UpcomingViewModel.
             default:
-                UpcomingViewModel.logError((UpcomingViewModel) this.target, (Throwable) obj);
+                UpcomingViewModel.onError((UpcomingViewModel) this.target, (Throwable) obj);
                 return;
         }
     }

@@ -232,6 +232,6 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
         History history = (History) this.payload;
         Media media = (Media) this.extra;
         int i = SerieDetailsActivity.DEFAULT_INDEX;
-        serieDetailsActivity.onAdVideoCompleted(history, media);
+        serieDetailsActivity.openPlayer(history, media);
     }
 }

@@ -65,7 +65,7 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
             default: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.target;
                 Media media = (Media) this.value;
-                movieDetailViewModel.mediaRepository.mediaDao.deleteMedia(media);
+                movieDetailViewModel.mediaRepository.downloadDao.deleteMedia(media);
                 return;
             }
         }

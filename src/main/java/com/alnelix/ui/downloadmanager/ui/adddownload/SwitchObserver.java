@@ -166,7 +166,7 @@ public final class SwitchObserver implements Observer {
                     // together. The spacing is 0 dp.
                     libraryGenresFragment.binding.genresList.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
                     LibraryGenresFragment libraryGenresFragment2 = genreSpinnerListener.fragment;
-                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dimenToPixels(libraryGenresFragment2.requireActivity(), 0)));
+                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
                     // Data is submitted before the adapter is attached to the list.
                     genreSpinnerListener.fragment.adapter.submitData(pagingData);
                     LibraryGenresFragment libraryGenresFragment3 = genreSpinnerListener.fragment;
@@ -322,14 +322,14 @@ public final class SwitchObserver implements Observer {
                 int parseInt = Integer.parseInt(media2.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 io.reactivex.rxjava3.disposables.a compositeDisposable = streamingDetailViewModel.compositeDisposable;
-                MediaRepository mediaRepository = streamingDetailViewModel.mediaRepository;
+                MediaRepository mediaRepository = streamingDetailViewModel.dataRepository;
                 String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
                 // The details request is sent with the stored access token, and its subscription
                 // is added to the view model's compositeDisposable.
                 io.reactivex.rxjava3.core.h<HomeContent> mediaDetails = mediaRepository.apiService.getMediaDetails(parseInt, token);
                 io.reactivex.rxjava3.internal.schedulers.c scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
                 io.reactivex.rxjava3.core.h detailsFlow = android.support.v4.media.a.c(mediaDetails.h(scheduler));
-                g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaDetailLiveData;
+                g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaLiveData;
                 io.reactivex.rxjava3.internal.observers.d detailsObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15));
                 detailsFlow.d(detailsObserver);
                 compositeDisposable.b(detailsObserver);
@@ -339,7 +339,7 @@ public final class SwitchObserver implements Observer {
                 String viewCount = media2.getViews();
                 // getViews() must also parse as an int. The formatted count is appended to the
                 // views label.
-                streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatNumber(Integer.valueOf(Integer.parseInt(viewCount))));
+                streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -456,8 +456,8 @@ public final class SwitchObserver implements Observer {
                 if (streamingetailsActivity.settingsManager.getConfig().getLoginEnabled() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id2 = media2.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.authRepository.apiService.getProfile(id2).h(scheduler));
+                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.getProfile(id2).h(scheduler));
                     g0<MediaResponse> resumeLiveData = loginViewModel.resumeLiveData;
                     io.reactivex.rxjava3.internal.observers.d profileObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10));
                     profileFlow.d(profileObserver);

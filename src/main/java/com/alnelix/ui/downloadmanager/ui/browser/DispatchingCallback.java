@@ -139,11 +139,11 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                             if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_save_downloads_in))) {
                                 DownloadSettings downloadSettings = storagePreferencesFragment.settingsStore;
                                 String uri2 = uri.toString();
-                                downloadSettings.preferences.edit().putString(downloadSettings.context.getString(com.alnelix.R.string.pref_key_save_downloads_in), uri2).apply();
+                                downloadSettings.getPreferences().edit().putString(downloadSettings.getContext().getString(com.alnelix.R.string.pref_key_save_downloads_in), uri2).apply();
                             } else if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_move_after_download_in))) {
                                 DownloadSettings downloadSettings2 = storagePreferencesFragment.settingsStore;
                                 String uri3 = uri.toString();
-                                downloadSettings2.preferences.edit().putString(downloadSettings2.context.getString(com.alnelix.R.string.pref_key_move_after_download_in), uri3).apply();
+                                downloadSettings2.getPreferences().edit().putString(downloadSettings2.getContext().getString(com.alnelix.R.string.pref_key_move_after_download_in), uri3).apply();
                             }
                             // The summary shows the resolved directory path, not the raw URI
                             // string.
@@ -197,7 +197,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 SerieDetailViewModel.handleError((SerieDetailViewModel) this.delegate, (Throwable) obj);
                 return;
             default:
-                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.delegate, (Throwable) obj);
+                StreamingDetailViewModel.onError((StreamingDetailViewModel) this.delegate, (Throwable) obj);
                 return;
         }
     }
@@ -300,7 +300,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 // Logging uses the anime's name.
                 timber.log.a.a_4.d("Removing %s to database", args);
                 // Deletion passes the whole entity held by the adapter.
-                mediaRepository.animesDao.deleteAnime(anime);
+                mediaRepository.bookmarkDao.deleteAnime(anime);
                 return;
             }
             case 2: {

@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchById(String.valueOf(movie.getFeaturedId()))
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
                         .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedStreamCallback(holder));
                 break;
             }

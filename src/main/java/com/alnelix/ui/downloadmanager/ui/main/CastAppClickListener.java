@@ -79,7 +79,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 String str = (String) this.url;
                 Media item = media;
                 Dialog dialog2 = this.dialog;
-                FeaturedAdapter featuredAdapter = featuredViewHolder.outer;
+                FeaturedAdapter featuredAdapter = featuredViewHolder.adapter;
                 AppUtils.playWithSession(featuredAdapter.context, str, item, featuredAdapter.sessionManager);
                 dialog2.hide();
                 return;

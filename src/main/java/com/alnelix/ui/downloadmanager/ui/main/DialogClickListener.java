@@ -76,10 +76,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Always plays the first episode of the first season of seriesData, so both lists
                 // must be non-empty.
                 AppUtils.playEpisode(
-                        callback.owner.outer.context,
+                        callback.owner.adapter.context,
                         links.get(0).url,
                         (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.owner.outer.quality
+                        callback.owner.adapter.quality
                 );
                 popup.hide();
                 return;
@@ -125,8 +125,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String message = input.getText().toString();
                     io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .report(viewModel.settingsManager.getSettings().apiToken, id, message)
+                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.dataRepository
+                            .report(viewModel.downloadManager.getSettings().apiToken, id, message)
                             .h(io.reactivex.rxjava3.schedulers.a.b_3));
                     g0<Report> reportLiveData = viewModel.reportLiveData;
                     ResultPoster onSuccess = new ResultPoster(reportLiveData, 5);

@@ -141,7 +141,7 @@ public final class LatestAdapterHolder
         // is hidden before the refresh starts.
         fragment.binding.progressBar.setVisibility(0);
         fragment.binding.progressBar.setAlpha(1.0F);
-        fragment.binding.contentView.setVisibility(8);
+        fragment.binding.scrollView.setVisibility(8);
         fragment.delayedRefresh();
         // A second step is posted 2000 ms later on the main looper. It runs even if the fragment
         // has been left by then.

@@ -101,7 +101,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 int mediaId = Integer.parseInt(downloadItem.info.mediaId);
                 // The observer is bound to the context's lifecycle, so context must be a
                 // BaseActivity.
-                repository.mediaDao.getById(mediaId)
+                repository.downloadDao.getById(mediaId)
                         .observe((BaseActivity) context, new DownloadMediaObserver(holder, context, downloadItem));
                 return;
             }
@@ -139,56 +139,56 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 MediaPagingAdapter.MediaViewHolder holder = (MediaPagingAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                ((IxvaRiaMainPlayer) holder.outer.playerListener).pausePlayback();
+                ((IxvaRiaMainPlayer) holder.adapter.playerListener).pausePlayback();
                 // Show the interstitial of the configured ad network
-                String adNetwork = holder.outer.settingsManager.getSettings().getAdNetwork();
+                String adNetwork = holder.adapter.settingsManager.getSettings().getAdNetwork();
                 // Networks are matched against string resources, except Appodeal, which is a
                 // literal. An unknown name matches no branch and the dialog is still dismissed.
-                if (holder.outer.context.getString(R.string.applovin).equals(adNetwork)) {
+                if (holder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {
                     // The listener is attached only after showAd is called.
-                    holder.outer.maxInterstitialAd.showAd();
-                    holder.outer.maxInterstitialAd.setListener(new MaxUnlockListener(holder, media));
-                } else if (holder.outer.context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback2(holder, media));
-                } else if (holder.outer.context.getString(R.string.ironsource).equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                    holder.adapter.maxInterstitialAd.showAd();
+                    holder.adapter.maxInterstitialAd.setListener(new MaxUnlockListener(holder, media));
+                } else if (holder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
+                    Vungle.playAd(holder.adapter.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback2(holder, media));
+                } else if (holder.adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
+                    MediaPagingAdapter adapter = holder.adapter;
                     // Only a load is requested here; nothing in this branch shows the ad.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceMediaListener(adapter, media));
-                } else if (holder.outer.context.getString(R.string.appnext).equals(adNetwork)) {
-                    holder.outer.appnextInterstitial.showAd();
+                } else if (holder.adapter.context.getString(R.string.appnext).equals(adNetwork)) {
+                    holder.adapter.appnextInterstitial.showAd();
                     // All callbacks are set after showAd; closing is handled by AdClosedCallback
                     // with the holder and media.
-                    holder.outer.appnextInterstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    holder.outer.appnextInterstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    holder.outer.appnextInterstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
-                    holder.outer.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder, media, 1));
-                    holder.outer.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorCallback.INSTANCE);
-                } else if (holder.outer.context.getString(R.string.startapp).equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                    holder.adapter.appnextInterstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder, media, 1));
+                    holder.adapter.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorCallback.INSTANCE);
+                } else if (holder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
+                    MediaPagingAdapter adapter = holder.adapter;
                     adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
-                } else if (holder.outer.context.getString(R.string.unityads).equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                } else if (holder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
+                    MediaPagingAdapter adapter = holder.adapter;
                     ((IxvaRiaMainPlayer) adapter.playerListener).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerBindings()).setPlaying(false);
                     // Playback is paused and the bindings marked not playing first;
                     // adapter.context must be the IxvaRiaMainPlayer for these casts.
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityShowListener(adapter, media));
-                } else if (holder.outer.context.getString(R.string.admob).equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                } else if (holder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
+                    MediaPagingAdapter adapter = holder.adapter;
                     ((IxvaRiaMainPlayer) adapter.playerListener).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     // Only loads the interstitial; the callback receives the adapter and media.
                     InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdInterstitial(), request, new AdmobLoadCallback(adapter, media));
-                } else if (holder.outer.context.getString(R.string.facebook).equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                } else if (holder.adapter.context.getString(R.string.facebook).equals(adNetwork)) {
+                    MediaPagingAdapter adapter = holder.adapter;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener4 adListener = new FacebookInterstitialListener4(adapter, ad, media);
                     // A new ad object is built on every click and loads with the listener already
                     // attached.
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {
-                    MediaPagingAdapter adapter = holder.outer;
+                    MediaPagingAdapter adapter = holder.adapter;
                     // Only registers callbacks; nothing in this branch loads or shows an ad.
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(adapter, media));
                 }
@@ -200,14 +200,14 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 Media media = (Media) payload;
                 History history = (History) extra;
-                int marker = SerieDetailsActivity.INIT_MARKER;
+                int marker = SerieDetailsActivity.DEFAULT_INDEX;
                 // Branch order matters. Premium 1 with auth result 1 prepares and plays; watch-ads
                 // 1, non-premium, result 0 offers the dialog; non-premium with watch-ads 0 or
                 // result 1 plays; anything else, e.g. premium 1 with result 0, shows the premium
                 // dialog.
                 if (media.getPremium() == 1 && r.d(activity.authManager) == 1) {
                     activity.playbackHandler.prepare();
-                    activity.startPlayback(history, media);
+                    activity.openPlayer(history, media);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(activity.authManager) == 0) {
                     // Offer a subscription or a rewarded ad before playing
                     Dialog dialog = new Dialog(activity);
@@ -232,9 +232,9 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                     // The window params take effect only here, after show.
                     dialog.getWindow().setAttributes(params);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-                    activity.startPlayback(history, media);
+                    activity.openPlayer(history, media);
                 } else if (r.d(activity.authManager) == 1 && media.getPremium() == 0) {
-                    activity.startPlayback(history, media);
+                    activity.openPlayer(history, media);
                 } else {
                     DialogUtils.showPremiumDialog(activity);
                 }

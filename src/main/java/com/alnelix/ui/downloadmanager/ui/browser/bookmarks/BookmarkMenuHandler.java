@@ -112,7 +112,7 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
         Media media = (Media) payload;
         int marker = MovieNotificationLaunchActivity.INIT_MARKER;
         // The movie starts only after the video finishes.
-        activity.playMovie(media);
+        activity.playMedia(media);
     }
 
     /**

@@ -66,13 +66,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         SearchFragment fragment = (SearchFragment) target;
         // Puts the search screen back into its suggestions state: input cleared, results and
         // filters hidden, and suggestions reloaded.
-        if (fragment.binding.searchResults.getVisibility() == View.VISIBLE) {
-          fragment.binding.searchResults.setVisibility(View.GONE);
+        if (fragment.binding.linearLayoutFirst.getVisibility() == View.VISIBLE) {
+          fragment.binding.linearLayoutFirst.setVisibility(View.GONE);
         }
-        fragment.binding.clearSearchButton.setVisibility(View.GONE);
-        fragment.binding.searchInput.setText("");
-        fragment.binding.suggestionsView.setVisibility(View.VISIBLE);
-        fragment.binding.noResultsView.setVisibility(View.GONE);
+        fragment.binding.backButton.setVisibility(View.GONE);
+        fragment.binding.searchEditText.setText("");
+        fragment.binding.linearLayoutSecond.setVisibility(View.VISIBLE);
+        fragment.binding.linearLayoutThird.setVisibility(View.GONE);
         fragment.binding.searchIcon.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.filterLayout.setVisibility(View.GONE);

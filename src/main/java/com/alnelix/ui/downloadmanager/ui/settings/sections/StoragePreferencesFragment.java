@@ -64,24 +64,24 @@ public class StoragePreferencesFragment extends b implements
             // Each branch opens its own editor from the same preferences, so only the matched key
             // is handed to d.d.
             DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_move_after_download, editor, state);
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_move_after_download, editor, state);
 
         } else if (preference.m.equals(getString(R.string.pref_key_delete_file_if_error))) {
 
             state = (boolean) newValue;
 
             DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_delete_file_if_error, editor, state);
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_delete_file_if_error, editor, state);
 
         } else if (preference.m.equals(getString(R.string.pref_key_preallocate_disk_space))) {
 
             state = (boolean) newValue;
 
             DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_preallocate_disk_space, editor, state);
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_preallocate_disk_space, editor, state);
         }
 
         return true;
@@ -123,8 +123,8 @@ public class StoragePreferencesFragment extends b implements
         SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_move_after_download));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences1 = downloadSettings.preferences;
-            h.h(downloadSettings.context, R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
+            SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
+            h.h(downloadSettings.getContext(), R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
             switchPreferenceCompat.f_3 = this;
 
         }
@@ -144,8 +144,8 @@ public class StoragePreferencesFragment extends b implements
         SwitchPreferenceCompat switchPreferenceCompat1 = (SwitchPreferenceCompat) f(getString(R.string.pref_key_delete_file_if_error));
         if (switchPreferenceCompat1 != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences1 = downloadSettings.preferences;
-            h.h(downloadSettings.context, R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
+            SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
+            h.h(downloadSettings.getContext(), R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
             switchPreferenceCompat1.f_3 = this;
         }
 
@@ -154,9 +154,9 @@ public class StoragePreferencesFragment extends b implements
         switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_preallocate_disk_space));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences = downloadSettings.preferences;
+            SharedPreferences sharedPreferences = downloadSettings.getPreferences();
             // The only switch that passes true here; the other two pass false.
-            h.h(downloadSettings.context, R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
+            h.h(downloadSettings.getContext(), R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
             // Runs only while q is false and sets it, so a second pass skips this block.
             if (!switchPreferenceCompat.q){
                 switchPreferenceCompat.q = true;
