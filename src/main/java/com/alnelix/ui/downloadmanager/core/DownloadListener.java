@@ -95,19 +95,19 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
         // networks, and other positions get no text.
         BrowseFragment browseFragment = (BrowseFragment) this.target;
         if (i == 0) {
-            tab.b(browseFragment.getResources().getString(R.string.movies));
+            tab.setText(browseFragment.getResources().getString(R.string.movies));
             return;
         } else if (i == 1) {
-            tab.b(browseFragment.getResources().getString(R.string.series));
+            tab.setText(browseFragment.getResources().getString(R.string.series));
             return;
         } else if (i == 2) {
             // Anime takes priority over networks for tab 2. getAnime() is unboxed, so a null value
             // throws here.
             if (browseFragment.manager.getSettings().getAnime().intValue() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.animes));
+                tab.setText(browseFragment.getResources().getString(R.string.animes));
                 return;
             } else if (browseFragment.manager.getSettings().getNetworks() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.networks));
+                tab.setText(browseFragment.getResources().getString(R.string.networks));
                 return;
             } else {
                 return;
@@ -115,7 +115,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
         } else if (i != 3) {
             return;
         } else {
-            tab.b(browseFragment.getResources().getString(R.string.networks));
+            tab.setText(browseFragment.getResources().getString(R.string.networks));
         }
     }
 
@@ -177,10 +177,10 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                             // passes over this same object do not queue the write again.
                             if (completedInfo.visibility != 2) {
                                 completedInfo.visibility = 2;
-                                io.reactivex.disposables.b disposables = syncer.disposables;
+                                io.reactivex.disposables.CompositeDisposable disposables = syncer.disposables;
                                 ActionRunnable action = new ActionRunnable(syncer, completedInfo, 0);
                                 disposables.b(new io.reactivex.internal.operators.completable.a(action)
-                                        .X0(io.reactivex.schedulers.a.b).U0());
+                                        .X0(io.reactivex.schedulers.Schedulers.io()).U0());
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
             case 3:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefresh;
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
@@ -242,7 +242,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 return;
             case 8: {
                 Throwable th = (Throwable) obj;
-                timber.log.a.a_4.d("In onError()%s", new Object[]{th.getMessage()});
+                timber.log.Timber.d("In onError()%s", new Object[]{th.getMessage()});
                 return;
             }
             case 9:

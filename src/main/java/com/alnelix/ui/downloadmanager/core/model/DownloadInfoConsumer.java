@@ -98,10 +98,10 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
         }
         // A download with a checksum is verified once its info has been reloaded
         if (!TextUtils.isEmpty(downloadInfo.checksum)) {
-            io.reactivex.disposables.b disposables = downloadManager2.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = downloadManager2.disposables;
             // The reload passes through FILTER before reaching the type-1 InfoStatusConsumer,
             // which verifies the checksum. Load errors go to the type-2 InfoErrorConsumer.
-            io.reactivex.p infoSource = downloadManager2.repository.getInfoById(uuid).h(io.reactivex.schedulers.a.b);
+            io.reactivex.Single infoSource = downloadManager2.repository.getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             AnimeFunctionHolder filter = AnimeFunctionHolder.FILTER;
             InfoStatusConsumer onSuccess = new InfoStatusConsumer(downloadManager2, 1);
             InfoErrorConsumer onError = new InfoErrorConsumer(downloadManager2, uuid, 2);

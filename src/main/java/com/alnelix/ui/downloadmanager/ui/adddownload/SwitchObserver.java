@@ -289,11 +289,11 @@ public final class SwitchObserver implements Observer {
                     languageNames[i] = String.valueOf(((SubtitleLanguage) languages.get(i)).getLanguage());
                     i++;
                 }
-                androidx.appcompat.app.g.a dialogBuilder = new androidx.appcompat.app.g.a(settingsActivity, R.style.MyAlertDialogTheme);
-                dialogBuilder.m(R.string.default_lang_substitles);
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+                dialogBuilder.setTitle(R.string.default_lang_substitles);
                 dialogBuilder.a.m = true;
-                dialogBuilder.d(languageNames, new PlayerDialogListener(settingsActivity, languages, 1));
-                dialogBuilder.n();
+                dialogBuilder.setItems(languageNames, new PlayerDialogListener(settingsActivity, languages, 1));
+                dialogBuilder.show();
                 return;
             case 9:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
@@ -321,13 +321,13 @@ public final class SwitchObserver implements Observer {
                 // NumberFormatException and the rest of this update does not run.
                 int parseInt = Integer.parseInt(media2.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
-                io.reactivex.rxjava3.disposables.a compositeDisposable = streamingDetailViewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = streamingDetailViewModel.compositeDisposable;
                 MediaRepository mediaRepository = streamingDetailViewModel.dataRepository;
                 String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
                 // The details request is sent with the stored access token, and its subscription
                 // is added to the view model's compositeDisposable.
                 io.reactivex.rxjava3.core.h<HomeContent> mediaDetails = mediaRepository.apiService.getMediaDetails(parseInt, token);
-                io.reactivex.rxjava3.internal.schedulers.c scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.h detailsFlow = android.support.v4.media.a.c(mediaDetails.h(scheduler));
                 g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaLiveData;
                 io.reactivex.rxjava3.internal.observers.d detailsObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15));
@@ -456,7 +456,7 @@ public final class SwitchObserver implements Observer {
                 if (streamingetailsActivity.settingsManager.getConfig().getLoginEnabled() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id2 = media2.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
                     io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.getProfile(id2).h(scheduler));
                     g0<MediaResponse> resumeLiveData = loginViewModel.resumeLiveData;
                     io.reactivex.rxjava3.internal.observers.d profileObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10));

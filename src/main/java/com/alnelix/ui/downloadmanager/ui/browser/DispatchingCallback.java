@@ -81,10 +81,10 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 BrowserActivity browserActivity = (BrowserActivity) this.delegate;
                 ActivityResult result = (ActivityResult) obj;
                 Objects.requireNonNull(browserActivity);
-                Intent data = result.c;
+                Intent data = result.getData();
                 // Only RESULT_OK (-1) with an intent that has an action is handled; a cancelled or
                 // empty result changes nothing.
-                if (result.a == -1 && data != null) {
+                if (result.getResultCode() == -1 && data != null) {
                     String action = data.getAction();
                     if (action != null) {
                         BrowserBookmark bookmark = (BrowserBookmark) data.getParcelableExtra("bookmark");
@@ -131,7 +131,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 // untouched.
                 if (uri != null) {
                     if (storagePreferencesFragment.dirChooserBindKey != null) {
-                        Preference preference = storagePreferencesFragment.f(storagePreferencesFragment.dirChooserBindKey);
+                        Preference preference = storagePreferencesFragment.findPreference(storagePreferencesFragment.dirChooserBindKey);
                         if (preference != null) {
                             ((ComponentImpl) storagePreferencesFragment.storageAccess).fsResolver.resolve(uri).takePermissions(uri);
                             // The bind key decides which setting receives the URI; a key matching
@@ -147,7 +147,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                             }
                             // The summary shows the resolved directory path, not the raw URI
                             // string.
-                            preference.H(((ComponentImpl) storagePreferencesFragment.storageAccess).getDirPath(uri));
+                            preference.setSummary(((ComponentImpl) storagePreferencesFragment.storageAccess).getDirPath(uri));
                             return;
                         }
                         return;
@@ -298,7 +298,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 Objects.requireNonNull(mediaRepository);
                 Object[] args = {anime.getName()};
                 // Logging uses the anime's name.
-                timber.log.a.a_4.d("Removing %s to database", args);
+                timber.log.Timber.d("Removing %s to database", args);
                 // Deletion passes the whole entity held by the adapter.
                 mediaRepository.bookmarkDao.deleteAnime(anime);
                 return;

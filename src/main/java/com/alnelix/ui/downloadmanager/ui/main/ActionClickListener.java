@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
                 android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedStreamCallback(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new FeaturedStreamCallback(holder));
                 break;
             }
             case 3: {
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Colour 0 is fully transparent. Together with zero padding, this leaves only
                     // the custom login view visible.
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setBackgroundColor(0);
 
                     snackbarLayout.setPadding(0, 0, 0, 0);
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Index 0 puts the custom view first among the snackbar layout's children.
                     snackbarLayout.addView(customSnackView, 0);
-                    snackbar.n();
+                    snackbar.show();
                 }
                 break;
             }

@@ -124,10 +124,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (input.getText() != null) {
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String message = input.getText().toString();
-                    io.reactivex.rxjava3.disposables.a compositeDisposable = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.dataRepository
                             .report(viewModel.downloadManager.getSettings().apiToken, id, message)
-                            .h(io.reactivex.rxjava3.schedulers.a.b_3));
+                            .h(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     g0<Report> reportLiveData = viewModel.reportLiveData;
                     ResultPoster onSuccess = new ResultPoster(reportLiveData, 5);
                     ActionDispatcher onError = new ActionDispatcher(viewModel, 11);

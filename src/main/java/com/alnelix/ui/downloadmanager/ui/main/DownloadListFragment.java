@@ -44,21 +44,21 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
     public LinearLayoutManager layoutManager;
     public Parcelable listState;
     public androidx.recyclerview.selection.d selectionTracker;
-    public androidx.appcompat.view.a actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
     public DownloadsBaseBinding binding;
     public DownloadListViewModel viewModel;
     public DownloadManager2 downloadManager;
     public AboutDialog deleteDialog;
     public AboutDialog.AboutViewModel dialogViewModel;
-    public io.reactivex.disposables.b disposables;
-    public final androidx.appcompat.view.a.a_2 actionModeCallback;
+    public io.reactivex.disposables.CompositeDisposable disposables;
+    public final androidx.appcompat.view.ActionMode.Callback actionModeCallback;
     public final InfoAndPiecesFilter filter;
 
     public DownloadListFragment(final InfoAndPiecesFilter filter) {
-        this.disposables = new io.reactivex.disposables.b();
-        this.actionModeCallback = new androidx.appcompat.view.a.a_2() {
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.actionModeCallback = new androidx.appcompat.view.ActionMode.Callback() {
             @Override
-            public boolean c(final androidx.appcompat.view.a actionMode, final MenuItem menuItem) {
+            public boolean onActionItemClicked(final androidx.appcompat.view.ActionMode actionMode, final MenuItem menuItem) {
                 final int itemId = menuItem.getItemId();
                 // The delete dialog opens only while the fragment is attached and no dialog with
                 // this tag exists. Repeated taps therefore never stack dialogs.
@@ -80,25 +80,25 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
                         DownloadListFragment.this.selectionTracker.v();
                         DownloadListFragment.this.selectionTracker.o(DownloadListFragment.this.adapter.getItemCount() - 1, 0);
                     }
-                    actionMode.a();
+                    actionMode.finish();
                 }
                 // Every item id is reported as handled, including ids not matched above.
                 return true;
             }
 
             @Override
-            public boolean b(final androidx.appcompat.view.a actionMode, final Menu menu) {
-                actionMode.d().inflate(R.menu.download_list_action_mode, menu);
+            public boolean onCreateActionMode(final androidx.appcompat.view.ActionMode actionMode, final Menu menu) {
+                actionMode.getMenuInflater().inflate(R.menu.download_list_action_mode, menu);
                 return true;
             }
 
             @Override
-            public void a(final androidx.appcompat.view.a actionMode) {
+            public void onDestroyActionMode(final androidx.appcompat.view.ActionMode actionMode) {
                 DownloadListFragment.this.selectionTracker.d();
             }
 
             @Override
-            public boolean d(final androidx.appcompat.view.a actionMode, final Menu menu) {
+            public boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode actionMode, final Menu menu) {
                 return false;
             }
         };
@@ -109,7 +109,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
      * The title is the bare selection count, for example "3". actionMode must be non-null here.
      */
     public static void updateSelectionTitle(final DownloadListFragment downloadListFragment, final int n) {
-        downloadListFragment.actionMode.m(String.valueOf(n));
+        downloadListFragment.actionMode.setTitle(String.valueOf(n));
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
                     DownloadListFragment.updateSelectionTitle(DownloadListFragment.this, DownloadListFragment.this.selectionTracker.a_4.size());
                 } else if (!DownloadListFragment.this.selectionTracker.f()) {
                     if (DownloadListFragment.this.actionMode != null) {
-                        DownloadListFragment.this.actionMode.a();
+                        DownloadListFragment.this.actionMode.finish();
                     }
                     DownloadListFragment.this.actionMode = null;
                 } else {
@@ -213,17 +213,17 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         super.onStart();
         // New subscriptions are added on every start and released in onStop, so they live only
         // while the fragment is started.
-        final io.reactivex.disposables.c i0 = this.dialogViewModel.dialogEvents.I0(new MultiCallbackDispatcher(this, 4));
-        this.disposables.b(i0);
+        final io.reactivex.disposables.Disposable i0 = this.dialogViewModel.dialogEvents.subscribe(new MultiCallbackDispatcher(this, 4));
+        this.disposables.add(i0);
         // Each filterSubject emission that passes CallbackDispatcher.INSTANCE triggers a full
         // reload through LatestAdapterHolder kind 0.
-        this.disposables.b(this.viewModel.filterSubject.I(CallbackDispatcher.INSTANCE).s0(io.reactivex.schedulers.a.b).I0(new LatestAdapterHolder(this, 0)));
+        this.disposables.add(this.viewModel.filterSubject.I(CallbackDispatcher.INSTANCE).s0(io.reactivex.schedulers.Schedulers.io()).I0(new LatestAdapterHolder(this, 0)));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -236,12 +236,12 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
 
     // Streams the stored downloads into the adapter on the main thread
     public final void loadDownloads() {
-        final io.reactivex.disposables.b disposables = this.disposables;
-        final io.reactivex.c source = this.viewModel.storage.database.downloadDao().observeAllInfoAndPieces().h(io.reactivex.schedulers.a.b);
+        final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        final io.reactivex.Flowable source = this.viewModel.storage.database.downloadDao().observeAllInfoAndPieces().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         final androidx.mediarouter.media.q mapper = new androidx.mediarouter.media.q(this, 4);
         // The mapping step is given Integer.MAX_VALUE as maxConcurrency.
         com.pgl.sys.ces.a.e.s(Integer.MAX_VALUE, "maxConcurrency");
-        final io.reactivex.c mapped = new io.reactivex.internal.operators.flowable.e<>(source, mapper).c(io.reactivex.android.schedulers.a.a());
+        final io.reactivex.Flowable mapped = new io.reactivex.internal.operators.flowable.e<>(source, mapper).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscription joins disposables, so onStop ends it. Callers that run this on each
         // start get one live stream per start.
         disposables.b(mapped.e(new CallbackAdapter(this.adapter, 3), ModelErrorCallback.INSTANCE, io.reactivex.internal.operators.flowable.h.INSTANCE));

@@ -64,13 +64,13 @@ public final class LatestAdapterHolder
             case 0: {
                 // Reload the download list on the main thread when the filter subject emits
                 DownloadListFragment fragment = (DownloadListFragment) target;
-                io.reactivex.disposables.b disposables = fragment.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                 // The query is subscribed on the scheduler in io.reactivex.schedulers.a.b. Results
                 // are moved to the main thread by observeOnObserver before the adapter sees them.
-                io.reactivex.p source = fragment.viewModel.storage.database.downloadDao().getAllInfoAndPiecesSingle()
-                        .h(io.reactivex.schedulers.a.b);
+                io.reactivex.Single source = fragment.viewModel.storage.database.downloadDao().getAllInfoAndPiecesSingle()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 DispatchingCallback mapper = new DispatchingCallback(fragment, 0);
-                io.reactivex.k mainThread = io.reactivex.android.schedulers.a.a();
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 DownloadListAdapter adapter = fragment.adapter;
                 MultiTypeCallback onSuccess = new MultiTypeCallback(adapter, 5);
                 ModelCallbackDispatcher onError = ModelCallbackDispatcher.INSTANCE;
@@ -128,7 +128,7 @@ public final class LatestAdapterHolder
                 // with an error.
                 Throwable error = (Throwable) obj;
                 Object[] args = {error.getMessage()};
-                timber.log.a.a_4.d("In onError()%s", args);
+                timber.log.Timber.d("In onError()%s", args);
                 return;
             }
         }

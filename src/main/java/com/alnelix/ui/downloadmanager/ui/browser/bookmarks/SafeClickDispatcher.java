@@ -77,7 +77,7 @@ public final class SafeClickDispatcher implements View.OnClickListener {
               if (url != null) {
                 bookmark.url = url.toString();
               }
-              io.reactivex.disposables.b disposables = dialog.disposables;
+              io.reactivex.disposables.CompositeDisposable disposables = dialog.disposables;
               EditBookmarkViewModel viewModel = dialog.viewModel;
               io.reactivex.rxjava3.core.l completable;
               // The URL comparison picks the path: a changed URL deletes the old entry and the
@@ -96,8 +96,8 @@ public final class SafeClickDispatcher implements View.OnClickListener {
               }
               // The work is subscribed on a background scheduler, and the observer receives the
               // result through mainThread, so the callbacks can touch the dialog.
-              io.reactivex.rxjava3.core.l scheduled = completable.X0(io.reactivex.schedulers.a.b);
-              io.reactivex.k mainThread = io.reactivex.android.schedulers.a.a();
+              io.reactivex.rxjava3.core.l scheduled = completable.X0(io.reactivex.schedulers.Schedulers.io());
+              io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
               DownloadActionDispatcher onComplete = new DownloadActionDispatcher(dialog, bookmark, 1);
               BookmarkConsumerDispatcher onError = new BookmarkConsumerDispatcher(dialog, bookmark, 1);
               // The error handler is passed first and the completion handler second.

@@ -20,13 +20,13 @@ import com.alnelix.ui.downloadmanager.core.system.ComponentImpl;
 import com.alnelix.ui.downloadmanager.core.system.OpenDocumentTreeContract;
 import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
-import com.takisoft.preferencex.b;
+import com.takisoft.preferencex.PreferenceFragmentCompat;
 
 /**
  * Settings screen for storage options. It listens for changes on the three switches itself and
  * tells them apart by comparing against their string resource keys.
  */
-public class StoragePreferencesFragment extends b implements
+public class StoragePreferencesFragment extends PreferenceFragmentCompat implements
         Preference.OnPreferenceChangeListener {
 
     public static final int DEFAULT_FLAG = 0;
@@ -56,7 +56,7 @@ public class StoragePreferencesFragment extends b implements
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean state;
 
-        if (preference.m.equals(getString(R.string.pref_key_move_after_download))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_move_after_download))) {
 
             // Unboxing cast: a value that is not a Boolean throws here instead of being ignored.
             state = (boolean) newValue;
@@ -67,7 +67,7 @@ public class StoragePreferencesFragment extends b implements
             SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
             d.d(settingsStore.getContext(), R.string.pref_key_move_after_download, editor, state);
 
-        } else if (preference.m.equals(getString(R.string.pref_key_delete_file_if_error))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
 
             state = (boolean) newValue;
 
@@ -75,7 +75,7 @@ public class StoragePreferencesFragment extends b implements
             SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
             d.d(settingsStore.getContext(), R.string.pref_key_delete_file_if_error, editor, state);
 
-        } else if (preference.m.equals(getString(R.string.pref_key_preallocate_disk_space))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
 
             state = (boolean) newValue;
 
@@ -177,8 +177,8 @@ public class StoragePreferencesFragment extends b implements
     }
 
     @Override
-    public final void o(String rootKey) {
-        l(R.xml.pref_storage, rootKey);
+    public final void onCreatePreferencesFix(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_storage, rootKey);
     }
 
 }
