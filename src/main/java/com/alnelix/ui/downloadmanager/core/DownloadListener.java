@@ -14,7 +14,7 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.library.BrowseFragment;
 import com.alnelix.ui.viewmodels.LoginViewModel;
 import com.alnelix.ui.viewmodels.SearchViewModel;
@@ -258,7 +258,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
 
     @Override
     public final void run() {
-        EpisodesAdapter adapter = ((EpisodesAdapter.EpisodeViewHolder) this.target).outer;
+        LatestEpisodesAdapter adapter = ((LatestEpisodesAdapter.EpisodeViewHolder) this.target).adapter;
         adapter.disposables.b(adapter.episodes);
     }
 }

@@ -77,8 +77,8 @@ public final class LiveDataObserver implements Observer {
                     // A fetch in progress clears any old link error, blocks adding and hides the
                     // info panel until the state changes.
                     case FETCHING:
-                        addDownloadDialog.binding.layoutLink.setErrorEnabled(false);
-                        addDownloadDialog.binding.layoutLink.setError(null);
+                        addDownloadDialog.layoutLink.setErrorEnabled(false);
+                        addDownloadDialog.layoutLink.setError(null);
                         addDownloadDialog.binding.addButton.setEnabled(false);
                         addDownloadDialog.binding.layoutInfo.setVisibility(8);
                         addDownloadDialog.binding.progress.post(new androidx.core.widget.d(addDownloadDialog.binding.progress, 0));
@@ -89,8 +89,8 @@ public final class LiveDataObserver implements Observer {
                         // With no error attached, the link error is only cleared. The return comes
                         // before the add button is re-enabled below.
                         if (error == null) {
-                            addDownloadDialog.binding.layoutLink.setErrorEnabled(false);
-                            addDownloadDialog.binding.layoutLink.setError(null);
+                            addDownloadDialog.layoutLink.setErrorEnabled(false);
+                            addDownloadDialog.layoutLink.setError(null);
                             return;
                         }
                         // The order of the checks matters. MalformedURLException and
@@ -101,10 +101,10 @@ public final class LiveDataObserver implements Observer {
                         // message.
                         String string = error instanceof MalformedURLException ? addDownloadDialog.getString(R.string.fetch_error_invalid_url, error.getMessage()) : error instanceof ConnectException ? addDownloadDialog.getString(R.string.fetch_error_default_fmt, addDownloadDialog.getString(R.string.fetch_error_network_disconnected)) : error instanceof TooManyRedirectsException ? ((TooManyRedirectsException) error).responseCode > 0 ? addDownloadDialog.getString(R.string.fetch_error_http_response, Integer.valueOf(((TooManyRedirectsException) error).responseCode)) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage()) : error instanceof IOException ? addDownloadDialog.getString(R.string.fetch_error_io, error.getMessage()) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage());
                         addDownloadDialog.binding.addButton.setEnabled(true);
-                        addDownloadDialog.binding.layoutLink.setErrorEnabled(true);
-                        addDownloadDialog.binding.layoutLink.setError(string);
+                        addDownloadDialog.layoutLink.setErrorEnabled(true);
+                        addDownloadDialog.layoutLink.setError(string);
                         // Focus moves to the link field so the error text is visible to the user.
-                        addDownloadDialog.binding.layoutLink.requestFocus();
+                        addDownloadDialog.layoutLink.requestFocus();
                         break;
                     case FETCHED:
                         addDownloadDialog.onFetchFinished();

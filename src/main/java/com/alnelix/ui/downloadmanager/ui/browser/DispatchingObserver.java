@@ -148,10 +148,10 @@ public final class DispatchingObserver implements Observer {
                 Objects.requireNonNull(genreSubscriber);
                 // A null emission leaves the episode list as it was.
                 if (pagingData != null) {
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.setLayoutManager(new LinearLayoutManager(genreSubscriber.parent.outer.wrapper.player, 0, false));
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.parent.outer.wrapper.player, 0)));
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.setAdapter(genreSubscriber.parent.outer.wrapper.player.episodeAdapter);
-                    genreSubscriber.parent.outer.wrapper.player.episodeAdapter.e(pagingData);
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
+                    genreSubscriber.owner.this$0.owner.player.episodeAdapter.e(pagingData);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ import com.alnelix.ui.downloadmanager.ui.main.DownloadItem;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadMediaObserver;
 import com.alnelix.ui.home.DismissDialogClickListener;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.RewardedAdClickListener;
 import com.alnelix.ui.mylist.AnimeListAdapter;
 import com.alnelix.ui.moviedetails.AdClickedListener;
@@ -106,10 +106,10 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
+                LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 Dialog dialog = (Dialog) extra;
-                MediaUtils.downloadLatestEpisode(holder.outer.context, episode.getLink(), episode, holder.outer.settingsManager);
+                MediaUtils.downloadLatestEpisode(holder.adapter.context, episode.getLink(), episode, holder.adapter.settingsManager);
                 // hide, not dismiss, is used here, so the dialog is only made invisible.
                 dialog.hide();
                 return;
@@ -139,7 +139,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 MediaPagingAdapter.MediaViewHolder holder = (MediaPagingAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                ((IxvaRiaMainPlayer) holder.adapter.playerListener).pausePlayback();
+                ((IxvaRiaMainPlayer) holder.adapter.player).pausePlayback();
                 // Show the interstitial of the configured ad network
                 String adNetwork = holder.adapter.settingsManager.getSettings().getAdNetwork();
                 // Networks are matched against string resources, except Appodeal, which is a
@@ -156,27 +156,27 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceMediaListener(adapter, media));
                 } else if (holder.adapter.context.getString(R.string.appnext).equals(adNetwork)) {
-                    holder.adapter.appnextInterstitial.showAd();
+                    holder.adapter.appnextAd.showAd();
                     // All callbacks are set after showAd; closing is handled by AdClosedCallback
                     // with the holder and media.
-                    holder.adapter.appnextInterstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    holder.adapter.appnextInterstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    holder.adapter.appnextInterstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
-                    holder.adapter.appnextInterstitial.setOnAdClosedCallback(new AdClosedCallback(holder, media, 1));
-                    holder.adapter.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorCallback.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, media, 1));
+                    holder.adapter.appnextAd.setOnAdErrorCallback(AppnextAdErrorCallback.INSTANCE);
                 } else if (holder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
                     MediaPagingAdapter adapter = holder.adapter;
                     adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
                 } else if (holder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
                     MediaPagingAdapter adapter = holder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.playerListener).pausePlayback();
+                    ((IxvaRiaMainPlayer) adapter.player).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerBindings()).setPlaying(false);
                     // Playback is paused and the bindings marked not playing first;
                     // adapter.context must be the IxvaRiaMainPlayer for these casts.
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityShowListener(adapter, media));
                 } else if (holder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
                     MediaPagingAdapter adapter = holder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.playerListener).pausePlayback();
+                    ((IxvaRiaMainPlayer) adapter.player).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     // Only loads the interstitial; the callback receives the adapter and media.
                     InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdUnitIdInterstitial(), request, new AdmobLoadCallback(adapter, media));

@@ -105,7 +105,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
         // Each lookup can return null if the preference XML has no such key; every block below is
         // skipped in that case.
-        Preference preference = f(getString(R.string.pref_key_save_downloads_in));
+        Preference preference = findPreference(getString(R.string.pref_key_save_downloads_in));
         if (preference != null) {
             String savePath = this.settingsStore.getDownloadPath();
             // With no stored path, the preference keeps its XML summary and gets no listener.
@@ -120,7 +120,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             }
         }
 
-        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_move_after_download));
+        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_move_after_download));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
@@ -129,7 +129,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
         }
 
-        Preference preference1 = f(getString(R.string.pref_key_move_after_download_in));
+        Preference preference1 = findPreference(getString(R.string.pref_key_move_after_download_in));
         if (preference1 != null) {
             String savePath = this.settingsStore.getMoveAfterDownloadPath();
             if (savePath != null) {
@@ -141,7 +141,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             }
         }
 
-        SwitchPreferenceCompat switchPreferenceCompat1 = (SwitchPreferenceCompat) f(getString(R.string.pref_key_delete_file_if_error));
+        SwitchPreferenceCompat switchPreferenceCompat1 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_delete_file_if_error));
         if (switchPreferenceCompat1 != null) {
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
@@ -151,7 +151,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
         // Reuses the variable from the first switch; that switch is no longer needed at this
         // point.
-        switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_preallocate_disk_space));
+        switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_preallocate_disk_space));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences = downloadSettings.getPreferences();
