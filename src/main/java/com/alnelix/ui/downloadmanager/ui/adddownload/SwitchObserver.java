@@ -185,7 +185,7 @@ public final class SwitchObserver implements Observer {
                 // every update, before the status is checked.
                 loginActivity.formContainer.setVisibility(8);
                 loginActivity.loader.setVisibility(0);
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status2.SUCCESS) {
                     // The token is saved before BaseActivity starts. finish() removes the login
                     // screen, so Back does not return to it.
                     loginActivity.tokenManager.save((AuthToken) resource.data);
@@ -218,7 +218,7 @@ public final class SwitchObserver implements Observer {
             case 5:
                 Payment payment = (Payment) owner;
                 Resource resource2 = (Resource) obj;
-                if (resource2.status == Resource.Status.SUCCESS) {
+                if (resource2.status == Resource.Status2.SUCCESS) {
                     // On success both the form and the loader are hidden, leaving only the success
                     // dialog.
                     payment.formContainer.setVisibility(8);
@@ -275,7 +275,7 @@ public final class SwitchObserver implements Observer {
                 SearchFragment searchFragment = (SearchFragment) owner;
                 HomeContent homeContent = (HomeContent) obj;
                 // Only the suggested items of the home content are passed to the search results.
-                searchFragment.searchAdapter.setItems(homeContent.getSuggested(), searchFragment.requireActivity(), searchFragment.authManager, searchFragment.settingsManager, searchFragment.tokenManager, searchFragment.mediaRepository, searchFragment.menuHandler);
+                searchFragment.searchAdapter.setItems(homeContent.getSuggested(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
                 return;
             case 8:
                 SettingsActivity settingsActivity = (SettingsActivity) owner;

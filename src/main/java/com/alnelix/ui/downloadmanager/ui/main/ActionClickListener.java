@@ -25,7 +25,7 @@ import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.animes.DialogActionListener;
 import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.animes.AnimeClickListener2;
-import com.alnelix.ui.animes.DismissClickListener;
+import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.home.DismissDialogClickListener;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter adapter = holder.adapter;
                 // The adapter's media and settings go along with the link. The null and false
                 // arguments are passed through unchanged.
-                AppUtils.openLink(context, url, adapter.media, adapter.settingsManager, null, false);
+                AppUtils.openLink(context, url, adapter.media, adapter.manager, null, false);
                 break;
             }
             case 7: {
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener3(dialog, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 14));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;

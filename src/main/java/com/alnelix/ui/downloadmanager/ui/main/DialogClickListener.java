@@ -13,7 +13,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.report.Report;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.model.stream.StreamLink;
-import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.home.adapters.EpisodeAdapter;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapter;
 import com.alnelix.ui.home.adapters.LinkSelectionCallback;

@@ -114,7 +114,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.binding = (DownloadsBaseBinding)androidx.databinding.g.c(layoutInflater, R.layout.fragment_download_list, viewGroup, false, null);
+        this.binding = (DownloadsBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_download_list, viewGroup, false, null);
         this.setHasOptionsMenu(true);
         final w0 w0 = new w0(this.requireActivity());
         this.viewModel = w0.a(DownloadListViewModel.class);
@@ -167,7 +167,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         // The adapter gets the tracker only after any saved selection has been restored.
         this.adapter.selectionTracker = this.selectionTracker;
         (this.downloadManager = DownloadManager2.getInstance(this.requireActivity())).startEngine();
-        return this.binding.f_3;
+        return this.binding.getRoot();
     }
 
     @Override

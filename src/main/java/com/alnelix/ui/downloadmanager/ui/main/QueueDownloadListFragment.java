@@ -29,11 +29,11 @@ public class QueueDownloadListFragment extends DownloadListFragment implements D
     public final void onStart() {
         super.onStart();
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.emptyIcon.setVisibility(8);
-        this.binding.queueIcon.setVisibility(0);
-        this.binding.emptyText.setVisibility(8);
-        this.binding.queueText.setVisibility(0);
-        this.binding.emptyText.setText(this.getString(R.string.queue_download_message_fragment));
+        this.binding.fragmentTitleDownloadCompleted.setVisibility(8);
+        this.binding.fragmentTitleDownloadQueue.setVisibility(0);
+        this.binding.messageCompletedDownloadsEmpty.setVisibility(8);
+        this.binding.messageQueueDownloadsEmpty.setVisibility(0);
+        this.binding.messageCompletedDownloadsEmpty.setText(this.getString(R.string.queue_download_message_fragment));
         // Loading comes after super.onStart so the new subscription joins the set that onStop
         // releases.
         this.loadDownloads();

@@ -109,7 +109,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) target;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 Dialog dialog = (Dialog) extra;
-                MediaUtils.downloadLatestEpisode(holder.adapter.context, episode.getLink(), episode, holder.adapter.settingsManager);
+                MediaUtils.downloadLatestEpisode(holder.adapter.context, episode.getLink(), episode, holder.adapter.sessionManager);
                 // hide, not dismiss, is used here, so the dialog is only made invisible.
                 dialog.hide();
                 return;
@@ -119,7 +119,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 String url = (String) payload;
                 Dialog dialog = (Dialog) extra;
                 DownloadAdapter adapter = holder.outer;
-                MediaUtils.startDownload(adapter.context, url, adapter.media, adapter.settingsManager, null, false);
+                MediaUtils.startDownload(adapter.context, url, adapter.media, adapter.manager, null, false);
                 dialog.dismiss();
                 return;
             }
@@ -146,8 +146,8 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 // literal. An unknown name matches no branch and the dialog is still dismissed.
                 if (holder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {
                     // The listener is attached only after showAd is called.
-                    holder.adapter.maxInterstitialAd.showAd();
-                    holder.adapter.maxInterstitialAd.setListener(new MaxUnlockListener(holder, media));
+                    holder.adapter.applovinAd.showAd();
+                    holder.adapter.applovinAd.setListener(new MaxUnlockListener(holder, media));
                 } else if (holder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
                     Vungle.playAd(holder.adapter.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback2(holder, media));
                 } else if (holder.adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
