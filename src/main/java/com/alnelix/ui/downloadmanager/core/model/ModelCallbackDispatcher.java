@@ -31,7 +31,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
  * picks the branch inside each method, so an instance only behaves correctly where its kind
  * matches the interface it is handed to.
  */
-public final class ModelCallbackDispatcher implements io.reactivex.functions.c, io.reactivex.functions.b, OnVideoEnded, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, LibraryVersionComponent.VersionExtractor {
+public final class ModelCallbackDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, OnVideoEnded, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, LibraryVersionComponent.VersionExtractor {
     public final int kind;
 
     /**
@@ -105,14 +105,14 @@ public final class ModelCallbackDispatcher implements io.reactivex.functions.c, 
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }
 
-    @Override // io.reactivex.functions.c
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // This ignores kind: any instance used as a mapper wraps a BrowserBookmark in a new list
         // item. Other element types fail the cast.
         return new BrowserBookmarkItem((BrowserBookmark) obj);
     }
 
-    @Override // io.reactivex.functions.b, com.google.android.exoplayer2.util.Consumer
+    @Override // io.reactivex.functions.Consumer, com.google.android.exoplayer2.util.Consumer
     public final void accept(Object obj) {
         // Only kind 2 treats the argument as a Throwable. Every other kind, including 10, casts it
         // to a DRM event dispatcher, so an error routed to a non-2 instance throws

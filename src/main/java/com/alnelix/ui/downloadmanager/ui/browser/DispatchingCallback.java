@@ -65,7 +65,7 @@ import kotlin.jvm.functions.l;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.c, io.reactivex.rxjava3.functions.a, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.c, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
+public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
     /**
      * The meaning of a kind value depends on the method: 1 means the storage picker in
      * onActivityResult but the featured-adapter delete in run.

@@ -36,12 +36,12 @@ import java.util.Objects;
  * Shared callback that forwards to one of several targets, selected by {@code kind}.
  */
 public final class LatestAdapterHolder
-        implements io.reactivex.functions.b,
+        implements io.reactivex.functions.Consumer,
                    InfoAndPiecesFilter,
                    Preference.d,
                    SwipeRefreshLayout.h,
-                   io.reactivex.rxjava3.functions.c,
-                   io.reactivex.rxjava3.functions.a,
+                   io.reactivex.rxjava3.functions.Consumer,
+                   io.reactivex.rxjava3.functions.Action,
                    com.my.target.o.c,
                    j6.b.a,
                    com.my.target.s.b,
