@@ -128,10 +128,10 @@ public final class LiveDataObserver implements Observer {
                 titleView.setText(str);
                 return;
             case 2:
-                ((SectionSpinnerListener) owner).fragment.adapter.e((androidx.paging.z) value);
+                ((SectionSpinnerListener) owner).fragment.adapter.submitList((androidx.paging.PagedList) value);
                 return;
             case 3:
-                ((GenreSortListener) owner).fragment.adapter.e((androidx.paging.z) value);
+                ((GenreSortListener) owner).fragment.adapter.submitList((androidx.paging.PagedList) value);
                 return;
             case 4:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) owner;

@@ -158,7 +158,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 1:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) owner;
-                androidx.paging.z pagingData = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) obj;
                 // A null paging update is ignored and leaves the list as it was.
                 if (pagingData != null) {
                     LibraryGenresFragment libraryGenresFragment = genreSpinnerListener.fragment;
@@ -168,14 +168,14 @@ public final class SwitchObserver implements Observer {
                     LibraryGenresFragment libraryGenresFragment2 = genreSpinnerListener.fragment;
                     libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
                     // Data is submitted before the adapter is attached to the list.
-                    genreSpinnerListener.fragment.adapter.submitData(pagingData);
+                    genreSpinnerListener.fragment.adapter.submitList(pagingData);
                     LibraryGenresFragment libraryGenresFragment3 = genreSpinnerListener.fragment;
                     libraryGenresFragment3.binding.genresList.setAdapter(libraryGenresFragment3.adapter);
                     return;
                 }
                 return;
             case 2:
-                ((SortSelectionListener) owner).fragment.adapter.submitData((androidx.paging.z) obj);
+                ((SortSelectionListener) owner).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) owner;

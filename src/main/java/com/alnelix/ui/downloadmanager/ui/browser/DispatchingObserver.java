@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnelix.R;
@@ -70,10 +70,10 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 1:
-                ((SectionSpinnerListener) this.owner).fragment.adapter.e((z) obj);
+                ((SectionSpinnerListener) this.owner).fragment.adapter.submitList((PagedList) obj);
                 return;
             case 2:
-                ((GenreSortListener) this.owner).fragment.adapter.e((z) obj);
+                ((GenreSortListener) this.owner).fragment.adapter.submitList((PagedList) obj);
                 return;
             case 3:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
@@ -144,7 +144,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             case 6:
                 GenreSubscriber genreSubscriber = (GenreSubscriber) this.owner;
-                z pagingData = (z) obj;
+                PagedList pagingData = (PagedList) obj;
                 Objects.requireNonNull(genreSubscriber);
                 // A null emission leaves the episode list as it was.
                 if (pagingData != null) {
