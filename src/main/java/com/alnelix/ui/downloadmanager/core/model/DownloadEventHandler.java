@@ -59,7 +59,7 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
             case 2: {
                 StreamListAdapter.StreamViewHolder streamViewHolder = (StreamListAdapter.StreamViewHolder) this.target;
                 Stream stream = (Stream) this.value;
-                streamViewHolder.adapter.mediaRepository.deleteStream(stream);
+                streamViewHolder.outer.mediaRepository.removeStream(stream);
                 return;
             }
             default: {

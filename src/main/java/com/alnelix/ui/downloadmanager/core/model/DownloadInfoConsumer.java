@@ -151,7 +151,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
      */
     @Override
     public void run() {
-        ((StreamingDetailViewModel) this.target).dataRepository.deleteStream((Stream) this.value);
+        ((StreamingDetailViewModel) this.target).dataRepository.removeStream((Stream) this.value);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 Context context = mediaAdapterItemHolder.viewHolder.outer.context;
                 String sourceUrl = ((VideoSource) urls.get(0)).url;
                 SessionManager sessionManager = mediaAdapterItemHolder.viewHolder.outer.sessionManager;
-                AppUtils.playWithStream(context, sourceUrl, sourceMedia, streamLink);
+                AppUtils.startStream(context, sourceUrl, sourceMedia, streamLink);
                 dialog3.hide();
         }
     }

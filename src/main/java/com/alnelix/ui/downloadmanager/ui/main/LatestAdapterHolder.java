@@ -112,7 +112,7 @@ public final class LatestAdapterHolder
                 return;
             }
             case 4:
-                AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) obj);
+                AnimeViewModel.onError2((AnimeViewModel) target, (Throwable) obj);
                 return;
             case 5:
                 LoginViewModel.handleError((LoginViewModel) target, (Throwable) obj);
@@ -121,7 +121,7 @@ public final class LatestAdapterHolder
                 PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) obj);
                 return;
             case 8:
-                SettingsViewModel.handleError((SettingsViewModel) target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) target, (Throwable) obj);
                 return;
             default: {
                 // Every kind not listed above ends here, including kind 0 if it is ever called

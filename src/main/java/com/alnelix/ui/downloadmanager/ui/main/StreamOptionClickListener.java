@@ -76,7 +76,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 Media item = media;
                 Dialog dialog2 = this.dialog;
                 // In this mode extra must be a StreamLink; a null extra passes the cast unchanged.
-                AppUtils.playWithStream(featuredViewHolder.adapter.context, str, item, (StreamLink) extra);
+                AppUtils.startStream(featuredViewHolder.adapter.context, str, item, (StreamLink) extra);
                 dialog2.hide();
                 return;
             default:
