@@ -113,10 +113,10 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
                 Uri uri = Uri.parse(savePath);
                 // The cast assumes SystemUtils returned a ComponentImpl; any other Component
                 // implementation throws here.
-                preference.H(((ComponentImpl) this.storageAccess).getSummary(uri));
+                preference.setSummary(((ComponentImpl) this.storageAccess).getDirPath(uri));
 
                 final Uri dirUri = uri;
-                preference.g = new AddToWatchlistTask(this, dirUri, 0);
+                preference.setOnPreferenceClickListener(new AddToWatchlistTask(this, dirUri, 0));
             }
         }
 
@@ -125,7 +125,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
             h.h(downloadSettings.getContext(), R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
-            switchPreferenceCompat.f_3 = this;
+            switchPreferenceCompat.setOnPreferenceChangeListener(this);
 
         }
 
@@ -134,7 +134,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             String savePath = this.settingsStore.getMoveAfterDownloadPath();
             if (savePath != null) {
                 Uri uri = Uri.parse(savePath);
-                preference1.H(((ComponentImpl) this.storageAccess).getSummary(uri));
+                preference1.setSummary(((ComponentImpl) this.storageAccess).getDirPath(uri));
 
                 final Uri dirUri = uri;
                 preference1.g = new DispatchingListener(this, dirUri, 1);
@@ -146,7 +146,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
             h.h(downloadSettings.getContext(), R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
-            switchPreferenceCompat1.f_3 = this;
+            switchPreferenceCompat1.setOnPreferenceChangeListener(this);
         }
 
         // Reuses the variable from the first switch; that switch is no longer needed at this
@@ -164,7 +164,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
                 switchPreferenceCompat.q();
             }
 
-            switchPreferenceCompat.f_3 = this;
+            switchPreferenceCompat.setOnPreferenceChangeListener(this);
         }
     }
 
