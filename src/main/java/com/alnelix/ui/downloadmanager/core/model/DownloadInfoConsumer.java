@@ -102,7 +102,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             // The reload passes through FILTER before reaching the type-1 InfoStatusConsumer,
             // which verifies the checksum. Load errors go to the type-2 InfoErrorConsumer.
             io.reactivex.Single infoSource = downloadManager2.repository.getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-            AnimeFunctionHolder filter = AnimeFunctionHolder.FILTER;
+            AnimeFunctionHolder filter = AnimeFunctionHolder.DOWNLOAD_INFO_FILTER;
             InfoStatusConsumer onSuccess = new InfoStatusConsumer(downloadManager2, 1);
             InfoErrorConsumer onError = new InfoErrorConsumer(downloadManager2, uuid, 2);
             io.reactivex.internal.operators.maybe.b observer = new io.reactivex.internal.operators.maybe.b<>(onSuccess, onError);

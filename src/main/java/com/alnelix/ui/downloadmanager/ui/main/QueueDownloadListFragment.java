@@ -11,7 +11,7 @@ public class QueueDownloadListFragment extends DownloadListFragment implements D
     public static final int DEFAULT_POSITION;
 
     public QueueDownloadListFragment() {
-        super(MultiRoleHandler.QUEUE_FILTER);
+        super(MultiRoleHandler.DEFAULT_INSTANCE);
     }
 
     @Override
