@@ -14,7 +14,7 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.library.BrowseFragment;
 import com.alnelix.ui.viewmodels.LoginViewModel;
 import com.alnelix.ui.viewmodels.SearchViewModel;
@@ -95,19 +95,19 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
         // networks, and other positions get no text.
         BrowseFragment browseFragment = (BrowseFragment) this.target;
         if (i == 0) {
-            tab.b(browseFragment.getResources().getString(R.string.movies));
+            tab.setText(browseFragment.getResources().getString(R.string.movies));
             return;
         } else if (i == 1) {
-            tab.b(browseFragment.getResources().getString(R.string.series));
+            tab.setText(browseFragment.getResources().getString(R.string.series));
             return;
         } else if (i == 2) {
             // Anime takes priority over networks for tab 2. getAnime() is unboxed, so a null value
             // throws here.
             if (browseFragment.manager.getSettings().getAnime().intValue() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.animes));
+                tab.setText(browseFragment.getResources().getString(R.string.animes));
                 return;
             } else if (browseFragment.manager.getSettings().getNetworks() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.networks));
+                tab.setText(browseFragment.getResources().getString(R.string.networks));
                 return;
             } else {
                 return;
@@ -115,7 +115,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
         } else if (i != 3) {
             return;
         } else {
-            tab.b(browseFragment.getResources().getString(R.string.networks));
+            tab.setText(browseFragment.getResources().getString(R.string.networks));
         }
     }
 
@@ -177,10 +177,10 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                             // passes over this same object do not queue the write again.
                             if (completedInfo.visibility != 2) {
                                 completedInfo.visibility = 2;
-                                io.reactivex.disposables.b disposables = syncer.disposables;
+                                io.reactivex.disposables.CompositeDisposable disposables = syncer.disposables;
                                 ActionRunnable action = new ActionRunnable(syncer, completedInfo, 0);
                                 disposables.b(new io.reactivex.internal.operators.completable.a(action)
-                                        .X0(io.reactivex.schedulers.a.b).U0());
+                                        .X0(io.reactivex.schedulers.Schedulers.io()).U0());
                             }
                         }
                     }
@@ -222,7 +222,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
             case 3:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
                 SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefresh;
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
@@ -238,27 +238,27 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 return;
             }
             case 7:
-                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
                 return;
             case 8: {
                 Throwable th = (Throwable) obj;
-                timber.log.a.a_4.d("In onError()%s", new Object[]{th.getMessage()});
+                timber.log.Timber.d("In onError()%s", new Object[]{th.getMessage()});
                 return;
             }
             case 9:
-                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
             // Every kind not listed above lands here, so for those kinds target must be an
             // UpcomingViewModel.
             default:
-                UpcomingViewModel.logError((UpcomingViewModel) this.target, (Throwable) obj);
+                UpcomingViewModel.onError((UpcomingViewModel) this.target, (Throwable) obj);
                 return;
         }
     }
 
     @Override
     public final void run() {
-        EpisodesAdapter adapter = ((EpisodesAdapter.EpisodeViewHolder) this.target).outer;
+        LatestEpisodesAdapter adapter = ((LatestEpisodesAdapter.EpisodeViewHolder) this.target).adapter;
         adapter.disposables.b(adapter.episodes);
     }
 }

@@ -59,13 +59,13 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
             case 2: {
                 StreamListAdapter.StreamViewHolder streamViewHolder = (StreamListAdapter.StreamViewHolder) this.target;
                 Stream stream = (Stream) this.value;
-                streamViewHolder.adapter.mediaRepository.deleteStream(stream);
+                streamViewHolder.outer.mediaRepository.removeStream(stream);
                 return;
             }
             default: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.target;
                 Media media = (Media) this.value;
-                movieDetailViewModel.mediaRepository.mediaDao.deleteMedia(media);
+                movieDetailViewModel.mediaRepository.downloadDao.deleteMedia(media);
                 return;
             }
         }

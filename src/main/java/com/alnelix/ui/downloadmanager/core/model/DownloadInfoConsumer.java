@@ -98,11 +98,11 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
         }
         // A download with a checksum is verified once its info has been reloaded
         if (!TextUtils.isEmpty(downloadInfo.checksum)) {
-            io.reactivex.disposables.b disposables = downloadManager2.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = downloadManager2.disposables;
             // The reload passes through FILTER before reaching the type-1 InfoStatusConsumer,
             // which verifies the checksum. Load errors go to the type-2 InfoErrorConsumer.
-            io.reactivex.p infoSource = downloadManager2.repository.getInfoById(uuid).h(io.reactivex.schedulers.a.b);
-            AnimeFunctionHolder filter = AnimeFunctionHolder.FILTER;
+            io.reactivex.Single infoSource = downloadManager2.repository.getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            AnimeFunctionHolder filter = AnimeFunctionHolder.DOWNLOAD_INFO_FILTER;
             InfoStatusConsumer onSuccess = new InfoStatusConsumer(downloadManager2, 1);
             InfoErrorConsumer onError = new InfoErrorConsumer(downloadManager2, uuid, 2);
             io.reactivex.internal.operators.maybe.b observer = new io.reactivex.internal.operators.maybe.b<>(onSuccess, onError);
@@ -151,7 +151,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
      */
     @Override
     public void run() {
-        ((StreamingDetailViewModel) this.target).mediaRepository.deleteStream((Stream) this.value);
+        ((StreamingDetailViewModel) this.target).dataRepository.removeStream((Stream) this.value);
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 1:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) owner;
-                androidx.paging.z pagingData = (androidx.paging.z) obj;
+                androidx.paging.PagedList pagingData = (androidx.paging.PagedList) obj;
                 // A null paging update is ignored and leaves the list as it was.
                 if (pagingData != null) {
                     LibraryGenresFragment libraryGenresFragment = genreSpinnerListener.fragment;
@@ -166,16 +166,16 @@ public final class SwitchObserver implements Observer {
                     // together. The spacing is 0 dp.
                     libraryGenresFragment.binding.genresList.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
                     LibraryGenresFragment libraryGenresFragment2 = genreSpinnerListener.fragment;
-                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dimenToPixels(libraryGenresFragment2.requireActivity(), 0)));
+                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
                     // Data is submitted before the adapter is attached to the list.
-                    genreSpinnerListener.fragment.adapter.submitData(pagingData);
+                    genreSpinnerListener.fragment.adapter.submitList(pagingData);
                     LibraryGenresFragment libraryGenresFragment3 = genreSpinnerListener.fragment;
                     libraryGenresFragment3.binding.genresList.setAdapter(libraryGenresFragment3.adapter);
                     return;
                 }
                 return;
             case 2:
-                ((SortSelectionListener) owner).fragment.adapter.submitData((androidx.paging.z) obj);
+                ((SortSelectionListener) owner).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) owner;
@@ -185,7 +185,7 @@ public final class SwitchObserver implements Observer {
                 // every update, before the status is checked.
                 loginActivity.formContainer.setVisibility(8);
                 loginActivity.loader.setVisibility(0);
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status2.SUCCESS) {
                     // The token is saved before BaseActivity starts. finish() removes the login
                     // screen, so Back does not return to it.
                     loginActivity.tokenManager.save((AuthToken) resource.data);
@@ -218,7 +218,7 @@ public final class SwitchObserver implements Observer {
             case 5:
                 Payment payment = (Payment) owner;
                 Resource resource2 = (Resource) obj;
-                if (resource2.status == Resource.Status.SUCCESS) {
+                if (resource2.status == Resource.Status2.SUCCESS) {
                     // On success both the form and the loader are hidden, leaving only the success
                     // dialog.
                     payment.formContainer.setVisibility(8);
@@ -275,7 +275,7 @@ public final class SwitchObserver implements Observer {
                 SearchFragment searchFragment = (SearchFragment) owner;
                 HomeContent homeContent = (HomeContent) obj;
                 // Only the suggested items of the home content are passed to the search results.
-                searchFragment.searchAdapter.setItems(homeContent.getSuggested(), searchFragment.requireActivity(), searchFragment.authManager, searchFragment.settingsManager, searchFragment.tokenManager, searchFragment.mediaRepository, searchFragment.menuHandler);
+                searchFragment.searchAdapter.setItems(homeContent.getSuggested(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
                 return;
             case 8:
                 SettingsActivity settingsActivity = (SettingsActivity) owner;
@@ -289,11 +289,11 @@ public final class SwitchObserver implements Observer {
                     languageNames[i] = String.valueOf(((SubtitleLanguage) languages.get(i)).getLanguage());
                     i++;
                 }
-                androidx.appcompat.app.g.a dialogBuilder = new androidx.appcompat.app.g.a(settingsActivity, R.style.MyAlertDialogTheme);
-                dialogBuilder.m(R.string.default_lang_substitles);
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+                dialogBuilder.setTitle(R.string.default_lang_substitles);
                 dialogBuilder.a.m = true;
-                dialogBuilder.d(languageNames, new PlayerDialogListener(settingsActivity, languages, 1));
-                dialogBuilder.n();
+                dialogBuilder.setItems(languageNames, new PlayerDialogListener(settingsActivity, languages, 1));
+                dialogBuilder.show();
                 return;
             case 9:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
@@ -321,15 +321,15 @@ public final class SwitchObserver implements Observer {
                 // NumberFormatException and the rest of this update does not run.
                 int parseInt = Integer.parseInt(media2.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
-                io.reactivex.rxjava3.disposables.a compositeDisposable = streamingDetailViewModel.compositeDisposable;
-                MediaRepository mediaRepository = streamingDetailViewModel.mediaRepository;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = streamingDetailViewModel.compositeDisposable;
+                MediaRepository mediaRepository = streamingDetailViewModel.dataRepository;
                 String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
                 // The details request is sent with the stored access token, and its subscription
                 // is added to the view model's compositeDisposable.
                 io.reactivex.rxjava3.core.h<HomeContent> mediaDetails = mediaRepository.apiService.getMediaDetails(parseInt, token);
-                io.reactivex.rxjava3.internal.schedulers.c scheduler = io.reactivex.rxjava3.schedulers.a.b_3;
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.h detailsFlow = android.support.v4.media.a.c(mediaDetails.h(scheduler));
-                g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaDetailLiveData;
+                g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaLiveData;
                 io.reactivex.rxjava3.internal.observers.d detailsObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15));
                 detailsFlow.d(detailsObserver);
                 compositeDisposable.b(detailsObserver);
@@ -339,7 +339,7 @@ public final class SwitchObserver implements Observer {
                 String viewCount = media2.getViews();
                 // getViews() must also parse as an int. The formatted count is appended to the
                 // views label.
-                streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatNumber(Integer.valueOf(Integer.parseInt(viewCount))));
+                streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -456,8 +456,8 @@ public final class SwitchObserver implements Observer {
                 if (streamingetailsActivity.settingsManager.getConfig().getLoginEnabled() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id2 = media2.getId();
-                    io.reactivex.rxjava3.disposables.a loginDisposable = loginViewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.authRepository.apiService.getProfile(id2).h(scheduler));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
+                    io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.getProfile(id2).h(scheduler));
                     g0<MediaResponse> resumeLiveData = loginViewModel.resumeLiveData;
                     io.reactivex.rxjava3.internal.observers.d profileObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10));
                     profileFlow.d(profileObserver);

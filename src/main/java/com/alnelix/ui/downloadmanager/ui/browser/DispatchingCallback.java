@@ -65,7 +65,7 @@ import kotlin.jvm.functions.l;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.c, io.reactivex.rxjava3.functions.a, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.c, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
+public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
     /**
      * The meaning of a kind value depends on the method: 1 means the storage picker in
      * onActivityResult but the featured-adapter delete in run.
@@ -81,10 +81,10 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 BrowserActivity browserActivity = (BrowserActivity) this.delegate;
                 ActivityResult result = (ActivityResult) obj;
                 Objects.requireNonNull(browserActivity);
-                Intent data = result.c;
+                Intent data = result.getData();
                 // Only RESULT_OK (-1) with an intent that has an action is handled; a cancelled or
                 // empty result changes nothing.
-                if (result.a == -1 && data != null) {
+                if (result.getResultCode() == -1 && data != null) {
                     String action = data.getAction();
                     if (action != null) {
                         BrowserBookmark bookmark = (BrowserBookmark) data.getParcelableExtra("bookmark");
@@ -131,7 +131,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 // untouched.
                 if (uri != null) {
                     if (storagePreferencesFragment.dirChooserBindKey != null) {
-                        Preference preference = storagePreferencesFragment.f(storagePreferencesFragment.dirChooserBindKey);
+                        Preference preference = storagePreferencesFragment.findPreference(storagePreferencesFragment.dirChooserBindKey);
                         if (preference != null) {
                             ((ComponentImpl) storagePreferencesFragment.storageAccess).fsResolver.resolve(uri).takePermissions(uri);
                             // The bind key decides which setting receives the URI; a key matching
@@ -139,15 +139,15 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                             if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_save_downloads_in))) {
                                 DownloadSettings downloadSettings = storagePreferencesFragment.settingsStore;
                                 String uri2 = uri.toString();
-                                downloadSettings.preferences.edit().putString(downloadSettings.context.getString(com.alnelix.R.string.pref_key_save_downloads_in), uri2).apply();
+                                downloadSettings.getPreferences().edit().putString(downloadSettings.getContext().getString(com.alnelix.R.string.pref_key_save_downloads_in), uri2).apply();
                             } else if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_move_after_download_in))) {
                                 DownloadSettings downloadSettings2 = storagePreferencesFragment.settingsStore;
                                 String uri3 = uri.toString();
-                                downloadSettings2.preferences.edit().putString(downloadSettings2.context.getString(com.alnelix.R.string.pref_key_move_after_download_in), uri3).apply();
+                                downloadSettings2.getPreferences().edit().putString(downloadSettings2.getContext().getString(com.alnelix.R.string.pref_key_move_after_download_in), uri3).apply();
                             }
                             // The summary shows the resolved directory path, not the raw URI
                             // string.
-                            preference.H(((ComponentImpl) storagePreferencesFragment.storageAccess).getDirPath(uri));
+                            preference.setSummary(((ComponentImpl) storagePreferencesFragment.storageAccess).getDirPath(uri));
                             return;
                         }
                         return;
@@ -197,7 +197,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 SerieDetailViewModel.handleError((SerieDetailViewModel) this.delegate, (Throwable) obj);
                 return;
             default:
-                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.delegate, (Throwable) obj);
+                StreamingDetailViewModel.onError((StreamingDetailViewModel) this.delegate, (Throwable) obj);
                 return;
         }
     }
@@ -298,9 +298,9 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 Objects.requireNonNull(mediaRepository);
                 Object[] args = {anime.getName()};
                 // Logging uses the anime's name.
-                timber.log.a.a_4.d("Removing %s to database", args);
+                timber.log.Timber.d("Removing %s to database", args);
                 // Deletion passes the whole entity held by the adapter.
-                mediaRepository.animesDao.deleteAnime(anime);
+                mediaRepository.bookmarkDao.deleteAnime(anime);
                 return;
             }
             case 2: {

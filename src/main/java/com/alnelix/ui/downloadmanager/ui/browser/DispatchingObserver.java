@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
-import androidx.paging.z;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnelix.R;
@@ -70,10 +70,10 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 1:
-                ((SectionSpinnerListener) this.owner).fragment.adapter.e((z) obj);
+                ((SectionSpinnerListener) this.owner).fragment.adapter.submitList((PagedList) obj);
                 return;
             case 2:
-                ((GenreSortListener) this.owner).fragment.adapter.e((z) obj);
+                ((GenreSortListener) this.owner).fragment.adapter.submitList((PagedList) obj);
                 return;
             case 3:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
@@ -144,14 +144,14 @@ public final class DispatchingObserver implements Observer {
                 return;
             case 6:
                 GenreSubscriber genreSubscriber = (GenreSubscriber) this.owner;
-                z pagingData = (z) obj;
+                PagedList pagingData = (PagedList) obj;
                 Objects.requireNonNull(genreSubscriber);
                 // A null emission leaves the episode list as it was.
                 if (pagingData != null) {
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.setLayoutManager(new LinearLayoutManager(genreSubscriber.parent.outer.wrapper.player, 0, false));
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.parent.outer.wrapper.player, 0)));
-                    genreSubscriber.parent.outer.wrapper.player.binding.episodeList.setAdapter(genreSubscriber.parent.outer.wrapper.player.episodeAdapter);
-                    genreSubscriber.parent.outer.wrapper.player.episodeAdapter.e(pagingData);
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
+                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
+                    genreSubscriber.owner.this$0.owner.player.episodeAdapter.e(pagingData);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.animes.DialogActionListener;
 import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.animes.AnimeClickListener2;
-import com.alnelix.ui.animes.DismissClickListener;
+import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.home.DismissDialogClickListener;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchById(String.valueOf(movie.getFeaturedId()))
-                        .h(io.reactivex.rxjava3.schedulers.a.b_3)).d(new FeaturedStreamCallback(holder));
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new FeaturedStreamCallback(holder));
                 break;
             }
             case 3: {
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Colour 0 is fully transparent. Together with zero padding, this leaves only
                     // the custom login view visible.
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setBackgroundColor(0);
 
                     snackbarLayout.setPadding(0, 0, 0, 0);
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Index 0 puts the custom view first among the snackbar layout's children.
                     snackbarLayout.addView(customSnackView, 0);
-                    snackbar.n();
+                    snackbar.show();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter adapter = holder.adapter;
                 // The adapter's media and settings go along with the link. The null and false
                 // arguments are passed through unchanged.
-                AppUtils.openLink(context, url, adapter.media, adapter.settingsManager, null, false);
+                AppUtils.openLink(context, url, adapter.media, adapter.manager, null, false);
                 break;
             }
             case 7: {
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener3(dialog, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 14));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 14));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;

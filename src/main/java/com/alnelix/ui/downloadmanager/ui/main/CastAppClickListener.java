@@ -79,7 +79,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 String str = (String) this.url;
                 Media item = media;
                 Dialog dialog2 = this.dialog;
-                FeaturedAdapter featuredAdapter = featuredViewHolder.outer;
+                FeaturedAdapter featuredAdapter = featuredViewHolder.adapter;
                 AppUtils.playWithSession(featuredAdapter.context, str, item, featuredAdapter.sessionManager);
                 dialog2.hide();
                 return;
@@ -95,7 +95,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 Context context = mediaAdapterItemHolder.viewHolder.outer.context;
                 String sourceUrl = ((VideoSource) urls.get(0)).url;
                 SessionManager sessionManager = mediaAdapterItemHolder.viewHolder.outer.sessionManager;
-                AppUtils.playWithStream(context, sourceUrl, sourceMedia, streamLink);
+                AppUtils.startStream(context, sourceUrl, sourceMedia, streamLink);
                 dialog3.hide();
         }
     }

@@ -36,12 +36,12 @@ import java.util.Objects;
  * Shared callback that forwards to one of several targets, selected by {@code kind}.
  */
 public final class LatestAdapterHolder
-        implements io.reactivex.functions.b,
+        implements io.reactivex.functions.Consumer,
                    InfoAndPiecesFilter,
                    Preference.d,
                    SwipeRefreshLayout.h,
-                   io.reactivex.rxjava3.functions.c,
-                   io.reactivex.rxjava3.functions.a,
+                   io.reactivex.rxjava3.functions.Consumer,
+                   io.reactivex.rxjava3.functions.Action,
                    com.my.target.o.c,
                    j6.b.a,
                    com.my.target.s.b,
@@ -64,13 +64,13 @@ public final class LatestAdapterHolder
             case 0: {
                 // Reload the download list on the main thread when the filter subject emits
                 DownloadListFragment fragment = (DownloadListFragment) target;
-                io.reactivex.disposables.b disposables = fragment.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                 // The query is subscribed on the scheduler in io.reactivex.schedulers.a.b. Results
                 // are moved to the main thread by observeOnObserver before the adapter sees them.
-                io.reactivex.p source = fragment.viewModel.storage.database.downloadDao().getAllInfoAndPiecesSingle()
-                        .h(io.reactivex.schedulers.a.b);
+                io.reactivex.Single source = fragment.viewModel.storage.database.downloadDao().getAllInfoAndPiecesSingle()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 DispatchingCallback mapper = new DispatchingCallback(fragment, 0);
-                io.reactivex.k mainThread = io.reactivex.android.schedulers.a.a();
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 DownloadListAdapter adapter = fragment.adapter;
                 MultiTypeCallback onSuccess = new MultiTypeCallback(adapter, 5);
                 ModelCallbackDispatcher onError = ModelCallbackDispatcher.INSTANCE;
@@ -112,7 +112,7 @@ public final class LatestAdapterHolder
                 return;
             }
             case 4:
-                AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) obj);
+                AnimeViewModel.onError2((AnimeViewModel) target, (Throwable) obj);
                 return;
             case 5:
                 LoginViewModel.handleError((LoginViewModel) target, (Throwable) obj);
@@ -121,14 +121,14 @@ public final class LatestAdapterHolder
                 PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) obj);
                 return;
             case 8:
-                SettingsViewModel.handleError((SettingsViewModel) target, (Throwable) obj);
+                SettingsViewModel.onError((SettingsViewModel) target, (Throwable) obj);
                 return;
             default: {
                 // Every kind not listed above ends here, including kind 0 if it is ever called
                 // with an error.
                 Throwable error = (Throwable) obj;
                 Object[] args = {error.getMessage()};
-                timber.log.a.a_4.d("In onError()%s", args);
+                timber.log.Timber.d("In onError()%s", args);
                 return;
             }
         }
@@ -141,7 +141,7 @@ public final class LatestAdapterHolder
         // is hidden before the refresh starts.
         fragment.binding.progressBar.setVisibility(0);
         fragment.binding.progressBar.setAlpha(1.0F);
-        fragment.binding.contentView.setVisibility(8);
+        fragment.binding.scrollView.setVisibility(8);
         fragment.delayedRefresh();
         // A second step is posted 2000 ms later on the main looper. It runs even if the fragment
         // has been left by then.

@@ -20,13 +20,13 @@ import com.alnelix.ui.downloadmanager.core.system.ComponentImpl;
 import com.alnelix.ui.downloadmanager.core.system.OpenDocumentTreeContract;
 import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
-import com.takisoft.preferencex.b;
+import com.takisoft.preferencex.PreferenceFragmentCompat;
 
 /**
  * Settings screen for storage options. It listens for changes on the three switches itself and
  * tells them apart by comparing against their string resource keys.
  */
-public class StoragePreferencesFragment extends b implements
+public class StoragePreferencesFragment extends PreferenceFragmentCompat implements
         Preference.OnPreferenceChangeListener {
 
     public static final int DEFAULT_FLAG = 0;
@@ -56,7 +56,7 @@ public class StoragePreferencesFragment extends b implements
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean state;
 
-        if (preference.m.equals(getString(R.string.pref_key_move_after_download))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_move_after_download))) {
 
             // Unboxing cast: a value that is not a Boolean throws here instead of being ignored.
             state = (boolean) newValue;
@@ -64,24 +64,24 @@ public class StoragePreferencesFragment extends b implements
             // Each branch opens its own editor from the same preferences, so only the matched key
             // is handed to d.d.
             DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_move_after_download, editor, state);
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_move_after_download, editor, state);
 
-        } else if (preference.m.equals(getString(R.string.pref_key_delete_file_if_error))) {
-
-            state = (boolean) newValue;
-
-            DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_delete_file_if_error, editor, state);
-
-        } else if (preference.m.equals(getString(R.string.pref_key_preallocate_disk_space))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
 
             state = (boolean) newValue;
 
             DownloadSettings settingsStore = this.settingsStore;
-            SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            d.d(settingsStore.context, R.string.pref_key_preallocate_disk_space, editor, state);
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_delete_file_if_error, editor, state);
+
+        } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
+
+            state = (boolean) newValue;
+
+            DownloadSettings settingsStore = this.settingsStore;
+            SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
+            d.d(settingsStore.getContext(), R.string.pref_key_preallocate_disk_space, editor, state);
         }
 
         return true;
@@ -105,7 +105,7 @@ public class StoragePreferencesFragment extends b implements
 
         // Each lookup can return null if the preference XML has no such key; every block below is
         // skipped in that case.
-        Preference preference = f(getString(R.string.pref_key_save_downloads_in));
+        Preference preference = findPreference(getString(R.string.pref_key_save_downloads_in));
         if (preference != null) {
             String savePath = this.settingsStore.getDownloadPath();
             // With no stored path, the preference keeps its XML summary and gets no listener.
@@ -113,50 +113,50 @@ public class StoragePreferencesFragment extends b implements
                 Uri uri = Uri.parse(savePath);
                 // The cast assumes SystemUtils returned a ComponentImpl; any other Component
                 // implementation throws here.
-                preference.H(((ComponentImpl) this.storageAccess).getSummary(uri));
+                preference.setSummary(((ComponentImpl) this.storageAccess).getDirPath(uri));
 
                 final Uri dirUri = uri;
-                preference.g = new AddToWatchlistTask(this, dirUri, 0);
+                preference.setOnPreferenceClickListener(new AddToWatchlistTask(this, dirUri, 0));
             }
         }
 
-        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_move_after_download));
+        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_move_after_download));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences1 = downloadSettings.preferences;
-            h.h(downloadSettings.context, R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
-            switchPreferenceCompat.f_3 = this;
+            SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
+            h.h(downloadSettings.getContext(), R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
+            switchPreferenceCompat.setOnPreferenceChangeListener(this);
 
         }
 
-        Preference preference1 = f(getString(R.string.pref_key_move_after_download_in));
+        Preference preference1 = findPreference(getString(R.string.pref_key_move_after_download_in));
         if (preference1 != null) {
             String savePath = this.settingsStore.getMoveAfterDownloadPath();
             if (savePath != null) {
                 Uri uri = Uri.parse(savePath);
-                preference1.H(((ComponentImpl) this.storageAccess).getSummary(uri));
+                preference1.setSummary(((ComponentImpl) this.storageAccess).getDirPath(uri));
 
                 final Uri dirUri = uri;
                 preference1.g = new DispatchingListener(this, dirUri, 1);
             }
         }
 
-        SwitchPreferenceCompat switchPreferenceCompat1 = (SwitchPreferenceCompat) f(getString(R.string.pref_key_delete_file_if_error));
+        SwitchPreferenceCompat switchPreferenceCompat1 = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_delete_file_if_error));
         if (switchPreferenceCompat1 != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences1 = downloadSettings.preferences;
-            h.h(downloadSettings.context, R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
-            switchPreferenceCompat1.f_3 = this;
+            SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
+            h.h(downloadSettings.getContext(), R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
+            switchPreferenceCompat1.setOnPreferenceChangeListener(this);
         }
 
         // Reuses the variable from the first switch; that switch is no longer needed at this
         // point.
-        switchPreferenceCompat = (SwitchPreferenceCompat) f(getString(R.string.pref_key_preallocate_disk_space));
+        switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_preallocate_disk_space));
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
-            SharedPreferences sharedPreferences = downloadSettings.preferences;
+            SharedPreferences sharedPreferences = downloadSettings.getPreferences();
             // The only switch that passes true here; the other two pass false.
-            h.h(downloadSettings.context, R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
+            h.h(downloadSettings.getContext(), R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
             // Runs only while q is false and sets it, so a second pass skips this block.
             if (!switchPreferenceCompat.q){
                 switchPreferenceCompat.q = true;
@@ -164,7 +164,7 @@ public class StoragePreferencesFragment extends b implements
                 switchPreferenceCompat.q();
             }
 
-            switchPreferenceCompat.f_3 = this;
+            switchPreferenceCompat.setOnPreferenceChangeListener(this);
         }
     }
 
@@ -177,8 +177,8 @@ public class StoragePreferencesFragment extends b implements
     }
 
     @Override
-    public final void o(String rootKey) {
-        l(R.xml.pref_storage, rootKey);
+    public final void onCreatePreferencesFix(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_storage, rootKey);
     }
 
 }
