@@ -70,7 +70,7 @@ class CastDetailsActivity : AppCompatActivity() {
                 1
             )
         )
-        AppUtils.hideSystemBar(this)
+        AppUtils.hideSystemUi(this)
     }
 
     override fun onDestroy() {

@@ -154,7 +154,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Applied before setContentView, so the layout is inflated after the locale change.
-        AppUtils.setLanguage(appSettings.getSettings().localeCode(),this@StreamingetailsActivity)
+        AppUtils.setLanguage(appSettings.getSettings().getLanguage(),this@StreamingetailsActivity)
 
         binding = DataBindingUtil
             .setContentView(this@StreamingetailsActivity, R.layout.item_stream_detail)
@@ -689,7 +689,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             }
         } else {
             if (media.getLink() != null && !media.getLink().isEmpty()) {
-                if (media.embedFlag() == 1) {
+                if (media.getEmbed() == 1) {
                     openEmbed(media.getLink())
                 } else {
                     if (castSession != null && castSession!!.isConnected) {
@@ -698,13 +698,13 @@ class StreamingetailsActivity : AppCompatActivity(){
                         if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
                             showPlayerChooserDialog2(
                                 media,
-                                media.getLink(), media.sourceId()
+                                media.getLink(), media.getHls()
                             )
                         } else {
                             playMedia(
                                 media,
                                 media.getLink(),
-                                media.sourceId()
+                                media.getHls()
                             )
                         }
                     }
