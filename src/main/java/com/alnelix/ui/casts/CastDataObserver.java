@@ -253,10 +253,10 @@ public final class CastDataObserver implements Observer {
         final MediaResponse movie = (MediaResponse) value;
         // Status 1 means the title is in favorites. Any other status counts as not in favorites.
         if (movie.getStatus() == 1) {
-          activity.isMovieFavorite = true;
+          activity.isFirstLoad = true;
           activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {
-          activity.isMovieFavorite = false;
+          activity.isFirstLoad = false;
           activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
         break;

@@ -117,38 +117,74 @@ class StreamingetailsActivity : AppCompatActivity(){
     lateinit var mediaRepository: FavoritesRepository
     lateinit var streamRepository: MediaRepository
     lateinit var castHelper: SessionManager2
+    @JvmField
     var media: Media? = null
     lateinit var preferences: SharedPreferences
     lateinit var loginViewModel: LoginViewModel
+    @JvmField
     var vpnDetected = false
+    @JvmField
     var snifferAppInfo: ApplicationInfo? = null
+    @JvmField
     var rootAppInfo: ApplicationInfo? = null
+    /**
+     * The media's genre (the last of its genres), sent as the Cast subtitle.
+     */
+    @JvmField
     var subtitle: String? = null
     var selectedLink: String? = null
     var streamLink: String? = null
+    @JvmField
     var stream: Stream? = null
     var bannerAdView: AdView? = null
+    @JvmField
     var ironSourceBanner: IronSourceBannerLayout? = null
     var unityBanner: BannerView? = null
+    @JvmField
     var maxBannerView: MaxAdView? = null
+    @JvmField
     var maxAd: MaxAd? = null
+    @JvmField
     var maxNativeLoader: MaxNativeAdLoader? = null
     var nativeAd: NativeAd? = null
+    @JvmField
     var binding: AdsBinding? = null
+    @JvmField
     var isFirstLoad = false
 
     lateinit var castStateListener: CallbackAdapter
     lateinit var castContext: CastContext
     var mediaRouteMenuItem: MenuItem? = null
     var queueMenuItem: MenuItem? = null
+    @JvmField
     var introOverlay: IntroductoryOverlay? = null
+    @JvmField
     var castSession: CastSession? = null
+    @JvmField
     var maxRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var maxInterstitialAd: MaxInterstitialAd? = null
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
     var adsLoaded = false
     val sessionListener = CastSessionListener()
+
+    /**
+     * Set by injection from the stored verification flag. While false, binding the details
+     * finishes the task.
+     */
+    @JvmField
+    var isVerified = false
+
+    /**
+     * The preference key and its default value, set by injection. When the stored value still
+     * equals the default, binding the related list finishes the task.
+     */
+    @JvmField
+    var prefKey: String? = null
+    @JvmField
+    var defaultPrefValue: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.AndroidInjection.inject(this)
