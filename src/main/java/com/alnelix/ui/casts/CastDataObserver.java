@@ -254,10 +254,10 @@ public final class CastDataObserver implements Observer {
         // Status 1 means the title is in favorites. Any other status counts as not in favorites.
         if (movie.getStatus() == 1) {
           activity.isFirstLoad = true;
-          activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+          activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
         } else {
           activity.isFirstLoad = false;
-          activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+          activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
         }
         break;
       }

@@ -15,7 +15,7 @@ public final class StreamingBannerCallbacks implements BannerCallbacks {
     public void onBannerLoaded(int height, boolean isPrecache) {
         // The container is revealed only here. Height and isPrecache are ignored, and failure or
         // expiry leaves its visibility unchanged.
-        activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.appodealBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

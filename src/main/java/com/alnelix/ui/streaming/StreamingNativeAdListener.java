@@ -30,8 +30,8 @@ public final class StreamingNativeAdListener extends MaxNativeAdListener {
 
 
         // Add ad view to view.
-        activity.binding.nativeAdContainer.removeAllViews();
-        activity.binding.nativeAdContainer.addView(nativeAdView);
+        activity.binding.fifthAdFrame.removeAllViews();
+        activity.binding.fifthAdFrame.addView(nativeAdView);
     }
 
     @Override

@@ -136,9 +136,11 @@ class StreamingetailsActivity : AppCompatActivity(){
     var streamLink: String? = null
     @JvmField
     var stream: Stream? = null
+    @JvmField
     var bannerAdView: AdView? = null
     @JvmField
     var ironSourceBanner: IronSourceBannerLayout? = null
+    @JvmField
     var unityBanner: BannerView? = null
     @JvmField
     var maxBannerView: MaxAdView? = null

@@ -22,7 +22,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         timber.log.Timber.d("Banner Error%s", new Object[]{bannerErrorInfo});
         // Hiding the container on failure leaves no empty banner area on screen.
-        this.activity.binding.bannerView.setVisibility(View.GONE);
+        this.activity.binding.relativeLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a successful load.
-        this.activity.binding.bannerView.setVisibility(View.VISIBLE);
+        this.activity.binding.relativeLayout.setVisibility(View.VISIBLE);
         timber.log.Timber.d("ready", new Object[0]);
     }
 }
