@@ -34,10 +34,9 @@ import com.alnelix.ui.animes.StreamingDismissClickListener;
 import com.alnelix.ui.animes.WatchAdsClickListener;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BookmarkClickHandler;
-import com.alnelix.ui.downloadmanager.ui.main.DialogActionClickListener;
 import com.alnelix.ui.downloadmanager.ui.main.DialogClickListener;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadItem;
-import com.alnelix.ui.downloadmanager.ui.main.DownloadMainScreen;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.DialogActionListener;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.home.adapters.AdsCountdownTimer;
@@ -96,13 +95,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                DownloadMainScreen.DownloadActionHandler downloadActionHandler = (DownloadMainScreen.DownloadActionHandler) this.target;
+                DownloadListAdapter.ClickListener downloadActionHandler = (DownloadListAdapter.ClickListener) this.target;
                 DownloadItem downloadItem = (DownloadItem) this.argument;
-                int defaultFlag = DownloadMainScreen.DownloadConstants.DEFAULT_FLAG;
                 // A null handler makes this click a no-op. The item is passed on as given, null
                 // included.
                 if (downloadActionHandler != null) {
-                    downloadActionHandler.handleItem(downloadItem);
+                    downloadActionHandler.onItemClicked(downloadItem);
                     return;
                 }
                 return;
@@ -145,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     params2.height = -1;
                     // The started timer is kept in a single field on the adapter, so a later click
                     // replaces the stored reference.
-                    holder.adapter.countDownTimer = new AdsCountdownTimer(holder, dialog2, latestEpisodes).start();
+                    holder.adapter.timer = new AdsCountdownTimer(holder, dialog2, latestEpisodes).start();
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                 } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && r.d(holder.adapter.appConfigManager) == 0) {
@@ -221,12 +219,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The disabled check runs before the permission check, so the permission branch is
                 // never reached while downloads are off.
                 if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
-                    DialogUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.download_disabled));
+                    AppUtils.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.download_disabled));
                 } else if (ContextCompat.checkSelfPermission(movieDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     androidx.core.app.ActivityCompat.requestPermissions(movieDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else if (movieDetailsActivity.appConfig.getSettings().getSeparateDownload() == 1) {
                     if (media3.getDownloads() == null || media3.getDownloads().isEmpty()) {
-                        DialogUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
+                        AppUtils.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
                         return;
                     }
                     String type = movieDetailsActivity.appConfig.getSettings().getDownloadType();
@@ -240,20 +238,20 @@ public final class ActionClickListener implements View.OnClickListener {
                         // check gives 1. In this mode only that check matters: 1 downloads,
                         // anything else shows premium-only.
                         if (media3.getPremium() == 1 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else if (media3.getPremium() == 0 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else {
                             DialogUtils.showPremiumDialog(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(type)) {
                         if (media3.getPremium() == 1 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else if (media3.getPremium() == 0 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else if (movieDetailsActivity.appConfig.getSettings().getEnableWebview() == 1) {
                             Dialog dialog5 = new Dialog(movieDetailsActivity);
@@ -273,17 +271,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (media3.getVideos() == null || media3.getVideos().isEmpty()) {
-                    DialogUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
+                    AppUtils.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.about_no_stream_download));
                 } else {
                     String type2 = movieDetailsActivity.appConfig.getSettings().getDownloadType();
                     if ("Free".equals(type2)) {
                         movieDetailsActivity.showDownloadDialog(media3);
                     } else if ("PremuimOnly".equals(type2)) {
                         if (media3.getPremium() == 1 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else if (media3.getPremium() == 0 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else {
                             DialogUtils.showPremiumDialog(movieDetailsActivity);
@@ -293,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Premium 0 always opens the subscribe dialog, even when the check gives
                         // 1, and there is no webview step.
                         if (media3.getPremium() == 1 && r.d(movieDetailsActivity.adManager) == 1) {
-                            movieDetailsActivity.appSettings.getToken();
+                            movieDetailsActivity.appSettings.getLogin();
                             movieDetailsActivity.showDownloadDialog(media3);
                         } else {
                             movieDetailsActivity.showSubscribeDialog(media3, false);
@@ -344,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networksViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networksViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networksViewHolder.adapter, 3)).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
+                Transformations.switchMap(networksViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networksViewHolder.adapter, 3)::apply).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(params7);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog7, 10));
@@ -382,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // default gravity.
                     params8.width = -2;
                     params8.height = -2;
-                    dialog9.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(episodeDetailsActivity, latestEpisodes2, "serie", dialog9, 4));
+                    dialog9.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(episodeDetailsActivity, latestEpisodes2, dialog9, 4));
                     dialog9.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener2(episodeDetailsActivity, dialog9, 12));
                     dialog9.findViewById(R.id.bt_close).setOnClickListener(new AnimeDeclineListener(dialog9, 11));
                     dialog9.show();
@@ -466,7 +464,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     params11.width = -1;
                     params11.height = -1;
                     dialog13.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogClickListener(watchHistoryViewHolder, movie, dialog13, 2));
-                    dialog13.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionClickListener(watchHistoryViewHolder, dialog13, 11));
+                    dialog13.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(watchHistoryViewHolder, dialog13, 11));
                     dialog13.findViewById(R.id.bt_close).setOnClickListener(new AnimeCloseDialogListener(dialog13, 13));
                     dialog13.show();
                     dialog13.getWindow().setAttributes(params11);

@@ -22,7 +22,6 @@ import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.remote.Resource;
 import com.alnelix.ui.animes.AnimeActionClickListener;
 import com.alnelix.ui.animes.AnimeClickListener2;
-import com.alnelix.ui.downloadmanager.ui.browser.BrowserClickListener;
 import com.alnelix.ui.library.ClickActionListener;
 import com.alnelix.ui.library.NetworkSpinnerListener;
 import com.alnelix.ui.library.SortSelectionListener;
@@ -99,39 +98,39 @@ public final class CastDataObserver implements Observer {
         final Resume movie = (Resume) value;
         // Text and progress are filled only when the resume belongs to this user and this device.
         // Otherwise the bar is reset to 0 and hidden.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
-          activity.binding.resumeInfoLayout.setVisibility(View.GONE);
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && String.valueOf(activity.adManager.getUser().getId()).equals(movie.getUserId()) && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
+          activity.binding.pageLoadingBar.setVisibility(View.GONE);
           // The same percentage as the watch-history row: 1800 of 3600 gives 50, truncated by the
           // int cast.
           double likes= movie.getResumePosition()*100.0/movie.getMovieDuration();
-          activity.binding.resumeTitle.setText(activity.movie.getResumeLabel());
-          activity.binding.timeRemaining.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
-          activity.binding.resumeProgressBar.setProgress((int) likes);
+          activity.binding.titleText.setText(activity.movie.getName());
+          activity.binding.genreText.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
+          activity.binding.loadingBar.setProgress((int) likes);
 
 
 
         }
         else {
-          activity.binding.resumeProgressBar.setProgress(0);
-          activity.binding.resumeProgressBar.setVisibility(View.GONE);
-          activity.binding.resumeInfoLayout.setVisibility(View.GONE);
+          activity.binding.loadingBar.setProgress(0);
+          activity.binding.loadingBar.setVisibility(View.GONE);
+          activity.binding.pageLoadingBar.setVisibility(View.GONE);
 
 
         }
 
         // This second check decides visibility from the user match alone, without the device
         // comparison above, and runs after the first block.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && activity.adManager.getUser().getId()== movie.getUserId()){
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && String.valueOf(activity.adManager.getUser().getId()).equals(movie.getUserId())){
 
-          activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-          activity.binding.timeRemaining.setVisibility(View.VISIBLE);
-          activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+          activity.binding.loadingBar.setVisibility(View.VISIBLE);
+          activity.binding.genreText.setVisibility(View.VISIBLE);
+          activity.binding.commentsLayout.setVisibility(View.VISIBLE);
 
 
         } else {
-          activity.binding.resumeProgressBar.setVisibility(View.GONE);
-          activity.binding.timeRemaining.setVisibility(View.GONE);
-          activity.binding.resumeLayout.setVisibility(View.GONE);
+          activity.binding.loadingBar.setVisibility(View.GONE);
+          activity.binding.genreText.setVisibility(View.GONE);
+          activity.binding.commentsLayout.setVisibility(View.GONE);
 
         }
         break;
@@ -167,7 +166,7 @@ public final class CastDataObserver implements Observer {
           params.gravity = Gravity.BOTTOM;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;
           params.height = WindowManager.LayoutParams.MATCH_PARENT;
-          dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new BrowserClickListener(activity, 1));
+          dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickActionListener(activity, 1));
           dialog.show();
           dialog.getWindow().setAttributes(params);
           dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickActionListener(activity, 1));

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
 import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alnelix.data.model.auth.UserProfile;
@@ -16,7 +17,7 @@ import com.alnelix.data.model.upcoming.Upcoming;
 import com.alnelix.data.remote.Resource;
 import com.alnelix.ui.library.GenreSortListener;
 import com.alnelix.ui.library.SectionSpinnerListener;
-import com.alnelix.ui.player.activities.PlayerListObserver;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.profile.EditProfileActivity;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.streaming.GenreSelectedListener;
@@ -70,16 +71,17 @@ public final class CastObserver implements Observer {
         break;
       }
       case 3: {
-        final PlayerListObserver observer = (PlayerListObserver) target;
+        final IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) target;
         final PagedList pagingData = (PagedList) value;
+        final PagedListAdapter genreAdapter = (PagedListAdapter) player.genreMediaAdapter;
         if (pagingData != null) {
-          observer.outer.activity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(observer.outer.activity, LinearLayoutManager.HORIZONTAL, false));
-          observer.outer.activity.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.outer.activity, 0)));
-          observer.outer.activity.relatedAdapter.submitList(pagingData);
+          player.binding.recyclerViewStreaming.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+          player.binding.recyclerViewStreaming.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
+          genreAdapter.submitList(pagingData);
         }
           // The adapter is attached even when the value is null, so the list is wired up either
           // way. Layout manager, decoration and data are only set for a non-null value.
-          observer.outer.activity.binding.relatedRecyclerView.setAdapter(observer.outer.activity.relatedAdapter);
+          player.binding.recyclerViewStreaming.setAdapter(genreAdapter);
         break;
       }
       case 4: {
@@ -150,7 +152,7 @@ public final class CastObserver implements Observer {
         // Resume progress shows only for a non-null resume with a position, a logged-in user id
         // matching its owner, and a device id equal to this device's. In every other case only the
         // remaining-time text is hidden.
-        if (movie!=null && movie.getResumePosition()!=null && holder.adapter.authManager.getUser().getId()!=null && holder.adapter.authManager.getUser().getId()==movie.getUserId() && movie.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
+        if (movie!=null && movie.getResumePosition()!=null && holder.adapter.authManager.getUser().getId()!=null && String.valueOf(holder.adapter.authManager.getUser().getId()).equals(movie.getUserId()) && movie.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
           // A percentage of the duration: 1800 of 3600 gives 50.0, and the int cast truncates, so
           // 49.9 becomes 49.
           double likes= movie.getResumePosition()*100.0/movie.getMovieDuration();

@@ -103,8 +103,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 1: {
                 HomeFragment fragment = (HomeFragment) rec;
                 Dialog dialog = (Dialog) arg;
-                fragment.viewModel.clearResume();
-                MoviesListViewModel viewModel = fragment.viewModel;
+                fragment.moviesListViewModel.clearResume();
+                MoviesListViewModel viewModel = fragment.moviesListViewModel;
 
                 Objects.requireNonNull(viewModel);
                 Timber.d("Resume has been cleared...", new Object[0]);
@@ -189,7 +189,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MovieDetailsActivity target;
                 Media targetMedia;
                 // Signed-in users with online favorites go through the server, others use the local list
-                if (activity.appConfig.getSettings().getFavoriteOnline() == 1 && activity.appSettings.getAuth().getAccessToken() != null) {
+                if (activity.appConfig.getSettings().getFavoriteOnline() == 1 && activity.appSettings.getLogin().getAccessToken() != null) {
                     // rewardGranted tracks whether this media is in the online favorites. When
                     // true the media is removed and the flag cleared; when false it is added and
                     // the flag set. The flag and icon flip as soon as the request is issued, not
@@ -197,22 +197,22 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (activity.rewardGranted) {
                         target = activity;
                         targetMedia = media;
-                        target.movieRepository.removeFavorite(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        target.movieRepository.removeMovie(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(target));
                         target.rewardGranted = false;
-                        target.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        target.binding.closeIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         target = activity;
                         targetMedia = media;
-                        target.movieRepository.apiService.addFavorite(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        target.movieRepository.apiService.addMovieToFavorites(targetMedia.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(target, targetMedia));
                         target.rewardGranted = true;
-                        target.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        target.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else if (activity.streamRepository.isDownloaded(Integer.parseInt(media.getId()))) {
                     Timber.d("Removed From Watchlist", new Object[0]);
-                    activity.movieViewModel.removeFromWatchlist(media);
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    activity.streamRepository.removeMedia(media);
+                    activity.binding.closeIcon.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + media.getTitle());
                 } else {
                     Timber.d("Added To Watchlist", new Object[0]);
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                                     new DownloadEventHandler(viewModel, added, 5)),
                             io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    activity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + media.getTitle());
                 }
 
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 7: {
                 MediaWatchlistAdapter.WatchlistViewHolder holder = (MediaWatchlistAdapter.WatchlistViewHolder) this.receiver;
                 Media media = (Media) this.argument;
-                holder.outer.mediaRepository.fetchTrending(media.getId(), holder.outer.settingsManager.getAuth().accessToken)
+                holder.outer.mediaRepository.fetchTrending(media.getId(), holder.outer.settingsManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new OpenStreamingObserver(holder));
                 return;
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 8:
                 Context settingsContext = (Context) this.receiver;
                 Dialog settingsDialog = (Dialog) this.argument;
-                int episodeViewType = EpisodeAdapter.EpisodeViewHolder.viewType;
+                int episodeViewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 settingsContext.startActivity(new Intent(settingsContext, SettingsActivity.class));
                 settingsDialog.dismiss();
                 return;
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 10: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.receiver;
                 Media media = (Media) this.argument;
-                if (activity.appConfig.getAuth().getAccessToken() != null) {
+                if (activity.tokenManager.getLogin().getAccessToken() != null) {
                     String id = media.getId();
                     // A new adapter is created each time the dialog opens and replaces the
                     // previous one on the activity.
@@ -287,10 +287,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     EditText messageInput = (EditText) dialog.findViewById(R.id.comment_message);
                     LinearLayout emptyLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     // Throws NumberFormatException if the media id is not numeric.
-                    activity.commentsViewModel.loadComments(Integer.parseInt(id));
+                    activity.viewModel.loadComments(Integer.parseInt(id));
                     // The activity is the lifecycle owner. Each opening of the dialog registers
                     // another observer on the same comments source.
-                    activity.commentsViewModel.comments.observe(activity,
+                    activity.viewModel.commentsLiveData.observe(activity,
                             new CommentsListObserver(activity, recyclerView, emptyLayout, totalView, addButton, messageInput, id));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -320,7 +320,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Dialog clearDialog = (Dialog) this.argument;
                 // The message is a fixed English string, unlike the resource strings used
                 // elsewhere.
-                settingsActivity.favoritesRepository.clearAll();
+                settingsActivity.viewModel.dataRepository.clearAll();
                 Toast.makeText(settingsActivity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 clearDialog.dismiss();
                 return;
