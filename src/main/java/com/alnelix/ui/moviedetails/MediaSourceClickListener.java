@@ -107,7 +107,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                     // Builds a "streaming" item from the clicked link's URL, quality, size,
                     // language and label, with the poster path as backdrop. The other fields are
                     // null or zero.
-                    MediaFactory media3 = MediaFactory.create(media2.getId(), null, null, "streaming", backdrop, media2.getStreamLinks().get(i).getUrl(), title, null, null, null, null, null, null, null, null, null, null, media2.getStreamLinks().get(i).getQuality(), null, null, null, 0, 0, null, null, 0.0F, media2.getStreamLinks().get(i).getSize(), media2.getStreamLinks().get(i).getLanguage(), media2.getStreamLinks().get(i).getLabel());
+                    MediaFactory media3 = MediaFactory.create(media2.getId(), null, null, "streaming", backdrop, media2.getStreamLinks().get(i).getUrl(), title, null, null, null, null, null, null, null, null, null, null, media2.getStreamLinks().get(i).getHls(), null, null, null, 0, 0, null, null, 0.0F, media2.getStreamLinks().get(i).getDrmLicenceUri(), media2.getStreamLinks().get(i).getDrmType(), media2.getStreamLinks().get(i).getDrm());
                     // The adapter's context must be the running IxvaRiaMainPlayer. Playback
                     // switches in place instead of starting an activity.
                     IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) adapter.context;

@@ -174,7 +174,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     initParams = new AddInitParams();
                 }
 
-                AppSettings appSettings = DownloadInjector.provideAppSettings(context);
+                AppSettings appSettings = DownloadInjector.getSettings(context);
                 final SharedPreferences preferences =
                         PreferenceManager.getDefaultSharedPreferences(context);
 
@@ -198,14 +198,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     // gives an empty name.
                     initParams.fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "");
                 }
-                if (initParams.mediaTitle == null) {
-                    initParams.mediaTitle = media.getTitle();
+                if (initParams.mediaName == null) {
+                    initParams.mediaName = media.getTitle();
                 }
-                if (initParams.poster == null) {
-                    initParams.poster = media.getPosterUrl();
+                if (initParams.mediaBackdrop == null) {
+                    initParams.mediaBackdrop = media.getPosterUrl();
                 }
-                if (initParams.uri == null) {
-                    initParams.uri = Uri.parse(appSettings.getDownloadPath());
+                if (initParams.dirPath == null) {
+                    initParams.dirPath = Uri.parse(appSettings.getDownloadPath());
                 }
                 // Preference defaults when unset: retry on, replace and unmetered-only off, one
                 // piece.
@@ -213,16 +213,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     initParams.retry = preferences.getBoolean(
                             context.getString(R.string.add_download_retry_flag), true);
                 }
-                if (initParams.replaceExisting == null) {
-                    initParams.replaceExisting = preferences.getBoolean(
+                if (initParams.replaceFile == null) {
+                    initParams.replaceFile = preferences.getBoolean(
                             context.getString(R.string.add_download_replace_file_flag), false);
                 }
-                if (initParams.unmeteredOnly == null) {
-                    initParams.unmeteredOnly = preferences.getBoolean(
+                if (initParams.unmeteredConnectionsOnly == null) {
+                    initParams.unmeteredConnectionsOnly = preferences.getBoolean(
                             context.getString(R.string.add_download_unmetered_only_flag), false);
                 }
-                if (initParams.pieceCount == null) {
-                    initParams.pieceCount = preferences.getInt(
+                if (initParams.numPieces == null) {
+                    initParams.numPieces = preferences.getInt(
                             context.getString(R.string.add_download_num_pieces), 1);
                 }
 
