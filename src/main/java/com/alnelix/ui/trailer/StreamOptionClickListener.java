@@ -138,9 +138,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LinearLayout ixvariaPlayer = bottomDialog.findViewById(R.id.ixvariaPlayer);
                     LinearLayout webCast = bottomDialog.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new ActionClickListener(holder, media, which, bottomDialog, 2));
-                    mxPlayer.setOnClickListener(new DialogActionClickListener2(holder, media, which, bottomDialog, 2));
+                    mxPlayer.setOnClickListener(new AdDialogClickListener(holder, media, which, bottomDialog, 2));
                     webCast.setOnClickListener(new VideoPlayerClickListener(holder, media, which, bottomDialog, 2));
-                    ixvariaPlayer.setOnClickListener(new AdDialogClickListener(holder, media, which, history, bottomDialog, 7));
+                    ixvariaPlayer.setOnClickListener(v -> { WatchHistoryAdapter.WatchHistoryViewHolder.playStream(holder.viewHolder, media, which, history, media.getVideos().get(which).getLink()); bottomDialog.hide(); });
                     bottomDialog.show();
                     bottomDialog.getWindow().setAttributes(params);
                     bottomDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener5(bottomDialog, 11));

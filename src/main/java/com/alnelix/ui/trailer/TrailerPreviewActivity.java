@@ -59,8 +59,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
-        AppUtils.hideSystemBar(this, true, 0);
-        AppUtils.setSystemBarTransparent(TrailerPreviewActivity.this);
+        AppUtils.hideSystemUi(this, true, 0);
+        AppUtils.hideSystemUi(TrailerPreviewActivity.this);
         // The "movie" extra supplies the media; onCreate branches on its title and isAnime fields.
         Media media = getIntent().getParcelableExtra("movie");
         // All three view models come from this activity's store, so they survive a configuration
@@ -72,10 +72,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         // A non-null title selects the movie details path. Otherwise the media is fetched as anime
         // when isAnime is 1, and as a serie for any other value.
         if (media != null && media.getTitle() != null) {
-            movieDetailViewModel.getMovieDetails(media.getId());
+            movieDetailViewModel.loadMovieDetails(media.getId());
             // The request is issued before observing. LiveData still hands the observer the latest
             // value once it becomes active, so a fast result is not lost.
-            movieDetailViewModel.movieDetailLiveData.observe(TrailerPreviewActivity.this, new LibraryObserver(TrailerPreviewActivity.this, 3));
+            movieDetailViewModel.movieDetail.observe(TrailerPreviewActivity.this, new LibraryObserver(TrailerPreviewActivity.this, 3));
 
         } else {
             if (media.getIsAnime() == 1)
@@ -114,13 +114,13 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         // Reapplied on every focus gain, so bars revealed while a dialog or another window had
         // focus are hidden again.
         if (isVisible) {
-            AppUtils.hideSystemBar(TrailerPreviewActivity.this, true, 0);
+            AppUtils.hideSystemUi(TrailerPreviewActivity.this, true, 0);
         }
     }
 
 
     public void setupToolbar() {
-        AppUtils.setToolbar(TrailerPreviewActivity.this, binding.toolbar);
+        AppUtils.setupToolbar(TrailerPreviewActivity.this, binding.toolbar, null);
     }
 
 
