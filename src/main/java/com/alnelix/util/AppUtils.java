@@ -374,6 +374,44 @@ public final class AppUtils {
     }
 
     /**
+     * Hands the link to the ADM download manager, named after the episode or the media; opens its
+     * store page when it is missing.
+     */
+    public static void startDownload(Context context, String url, Media media, SettingsManager settingsManager,
+            Episode episode, boolean isEpisode) {
+        sendToDownloader(context, "com.dv.adm", url, downloadName(media, episode, isEpisode));
+    }
+
+    /**
+     * Hands the link to the 1DM download manager, as startDownload does for ADM.
+     */
+    public static void openMediaLink(Context context, String url, Media media, SettingsManager settingsManager,
+            Episode episode, boolean isEpisode) {
+        sendToDownloader(context, "idm.internet.download.manager", url, downloadName(media, episode, isEpisode));
+    }
+
+    private static String downloadName(Media media, Episode episode, boolean isEpisode) {
+        if (isEpisode && episode != null) {
+            return episode.getName();
+        }
+        return media.getTitle() != null ? media.getTitle() : media.getName();
+    }
+
+    private static void sendToDownloader(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(market);
+        }
+    }
+
+    /**
      * Hands the video at url to the player app of the package (any app the user picks for none),
      * with its title, poster and the settings' User-Agent header; opens the app's store page when
      * the app is missing.

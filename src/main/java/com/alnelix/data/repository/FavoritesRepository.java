@@ -39,4 +39,16 @@ public class FavoritesRepository {
     public Observable<MediaResponse> removeAnimeFromFavorites(String id) {
         return api.removeAnimeFromFavorites(id);
     }
+
+    public Observable<MediaResponse> removeFromWatchlist(String id) {
+        return api.removeSeriesFromFavorites(id);
+    }
+
+    public Observable<UserProfile> cancelPaypalSubscription() {
+        return api.cancelPaypalSubscription();
+    }
+
+    public Observable<UserProfile> cancelStripeSubscription() {
+        return api.cancelSubscription();
+    }
 }

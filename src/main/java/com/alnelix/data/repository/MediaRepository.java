@@ -233,6 +233,10 @@ public final class MediaRepository {
         return downloadDao.isDownloaded(id);
     }
 
+    public boolean hasHistory(int id) {
+        return historyDao.isInHistory(id);
+    }
+
     public boolean isSeriesSaved(int id) {
         return seriesDao.isSeriesSaved(id);
     }

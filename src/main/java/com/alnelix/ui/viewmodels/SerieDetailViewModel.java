@@ -67,6 +67,14 @@ public class SerieDetailViewModel extends ViewModel {
         compositeDisposable.add(observer);
     }
 
+    /**
+     * Takes the series off the local watchlist, off the main thread.
+     */
+    public final void removeFromWatchlist(com.alnelix.data.local.entity.Series series) {
+        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> mediaRepository.removeSeries(series))
+                .subscribeOn(Schedulers.io()).subscribe());
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

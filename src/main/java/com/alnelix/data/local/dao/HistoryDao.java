@@ -21,6 +21,9 @@ public interface HistoryDao {
     @Delete
     void delete(History history);
 
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id)")
+    boolean isInHistory(int id);
+
     @Query("DELETE FROM history")
     void clear();
 

@@ -98,6 +98,11 @@ public class Media implements Parcelable {
     private String externalId;
 
     @Expose
+    @SerializedName("embed")
+    @ColumnInfo(name = "embed")
+    private Integer embed;
+
+    @Expose
     @SerializedName("featured")
     @ColumnInfo(name = "featured")
     private Integer featured;
@@ -631,6 +636,14 @@ public class Media implements Parcelable {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public Integer getEmbed() {
+        return embed;
+    }
+
+    public void setEmbed(Integer embed) {
+        this.embed = embed;
     }
 
     public String getLink() {

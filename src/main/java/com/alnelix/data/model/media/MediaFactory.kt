@@ -7,6 +7,7 @@ import java.io.Serializable
  * What the player plays: the media's id, type ("0" movie, "1" serie, "anime", "streaming",
  * "trailer"), name, stream url, poster and subtitle, and whether it is a VPAID ad. Handed to the
  * player in its intent ("ixvaria_media_key"); the player builds its renderer source into mediaSource.
+ * The duration, volume and progress that screens pass (of whatever type they hold) are not kept.
  * The constructor takes the fields in their stored order (the aspect ratio first, the VPAID flag
  * after the episode number); create takes them in the order the screens pass them.
  */
@@ -29,7 +30,7 @@ class MediaFactory(
     position: Int?,
     episodeLabel: String?,
     seasonLabel: Int?,
-    duration: Int?,
+    duration: Any?,
     format: String?,
     allSubs: String?,
     downloadUrl: String?,
@@ -37,10 +38,10 @@ class MediaFactory(
     retryCount: Int?,
     idMedia: String?,
     mediaKind: String?,
-    volume: Float?,
+    volume: Any?,
     movieName: String?,
     movieLabel: String?,
-    progress: Int?
+    progress: Any?
 ) : Serializable {
 
     /** The renderer's source for mediaUrl, built by the player; not carried in intents. */
@@ -56,10 +57,10 @@ class MediaFactory(
             mediaTitle: String?, imageUri: String?, posterUri: String?, mainSubs: String?,
             aspectRatio: Int?, episodeNumber: String?, episodeName: String?, mediaNexType: String?,
             seasonNumber: String?, releaseDate: String?, bufferedPercent: Int?, episodeLabel: String?,
-            seasonLabel: Int?, duration: Int?, format: String?, allSubs: String?,
+            seasonLabel: Int?, duration: Any?, format: String?, allSubs: String?,
             downloadFileUrl: String?, bufferSize: Int?, retryCount: Int?, idMedia: String?,
-            mediaType: String?, mVolume4: Float?, movieName: String?, movieLabel: String?,
-            mProgress: Int?
+            mediaType: String?, mVolume4: Any?, movieName: String?, movieLabel: String?,
+            mProgress: Any?
         ): MediaFactory = MediaFactory(aspectRatio, videoUrl, mediaNexTitle, selectSubsLabel, mediaKey,
             mediaTitle, imageUri, posterUri, mainSubs, episodeNumber, false, episodeName, mediaNexType,
             seasonNumber, releaseDate, bufferedPercent, episodeLabel, seasonLabel, duration, format, allSubs,
