@@ -27,7 +27,7 @@ public final class AdOpenedCallback implements OnAdOpened {
                 int count = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             default:
-                int counter = MovieDetailsActivity.counter;
+                int counter = MovieDetailsActivity.DEFAULT_VALUE;
                 return;
         }
     }

@@ -33,7 +33,7 @@ import com.alnelix.ui.home.adapters.PinnedMediaAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.SeriesWatchlistAdapter;
 import com.alnelix.ui.player.adapters.MediaPlaybackObserver;
-import com.alnelix.ui.player.adapters.PlayerMediaAdapter;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -72,7 +72,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // A null access token means the user is not signed in. In that case a login
                 // snackbar with a custom layout is shown instead of the comments dialog.
-                if (activity.authManager.getUser().getAccessToken() != null) {
+                if (activity.authManager.getUser().getToken() != null) {
                     String mediaId = media.getId();
                     // A fresh adapter replaces any earlier one on each click, so a list built for
                     // a previous dialog is not reused.
@@ -243,7 +243,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) payload;
                 // Nothing opens directly here. The click only starts a detail request by anime id
                 // and hands the result to MediaClickObserver together with the holder.
-                holder.adapter.repository.getAnimeDetail(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
+                holder.adapter.repository.getMedia(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
                 break;
             }
 
@@ -278,11 +278,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
             }
 
             case 11: {
-                PlayerMediaAdapter.MediaViewHolder holder = (PlayerMediaAdapter.MediaViewHolder) target;
+                MediaPagingAdapter.MediaViewHolder holder = (MediaPagingAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
                 // The id is sent as text, and the request carries the API key from the current
                 // settings.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getMovieDetail(String.valueOf(media.getId()), holder.adapter.userPrefs.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
                 break;
             }
 

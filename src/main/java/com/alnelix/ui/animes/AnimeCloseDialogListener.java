@@ -82,7 +82,7 @@ public final class AnimeCloseDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 13: {
-                int viewType = WatchHistoryAdapter.WatchHistoryViewHolder.VIEW_TYPE;
+                int viewType = WatchHistoryAdapter.WatchHistoryViewHolder.VIEW_TYPE_DEFAULT;
                 this.dialog.dismiss();
                 return;
             }

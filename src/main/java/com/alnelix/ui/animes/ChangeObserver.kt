@@ -102,8 +102,8 @@ class ChangeObserver(
                     recyclerView.layoutManager = GridLayoutManager(fragment.requireActivity(), 3)
                     recyclerView.addItemDecoration(GridSpacingItemDecoration(3,
                         AppUtils.dpToPx(fragment.requireActivity(), 0)))
-                    fragment.pagingAdapter.submitList(pagedList)
-                    recyclerView.adapter = fragment.pagingAdapter
+                    fragment.gridPagingAdapter.submitList(pagedList)
+                    recyclerView.adapter = fragment.gridPagingAdapter
                 }
             }
             4 -> {

@@ -127,7 +127,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 3:
                 MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) this.target;
                 Media media4 = (Media) this.payload;
-                int viewType3 = MediaListAdapter.MediaViewHolder.VIEW_TYPE;
+                int viewType3 = MediaListAdapter.MediaViewHolder.DEFAULT_FLAG;
                 Objects.requireNonNull(mediaViewHolder2);
                 Intent intent3 = new Intent(mediaViewHolder2.adapter.context, (Class)MovieDetailsActivity.class);
                 intent3.putExtra("movie", media4);

@@ -42,7 +42,7 @@ class ClickDispatcher(
                 val fragment = target as StreamingFragment
                 fragment.prepareAction()
                 // prepareAction runs first, so the button's own click listener sees its results.
-                fragment.binding.actionButton.performClick()
+                fragment.binding.spinner.performClick()
             }
             4 -> {
                 val activity = target as SplashActivity

@@ -98,8 +98,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Modes 3 and 4 differ only in calling openLatestEpisode versus playLatestEpisode.
                 // Context and settings manager come from the holder's enclosing adapter.
-                AppUtils.openLatestEpisode(hostsResultCallback.host.this$0.context,
-                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.this$0.settingsManager);
+                AppUtils.playLatestEpisode(hostsResultCallback.host.adapter.context,
+                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.adapter.sessionManager);
                 dialog4.hide();
                 return;
             case 4:

@@ -8,7 +8,7 @@ import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.mylist.WatchlistAdapter.WatchlistViewHolder;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.player.adapters.MediaListAdapter.MediaViewHolder;
+import com.alnelix.ui.player.adapters.PlayerMediaAdapter.MediaViewHolder;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.ui.settings.SettingsActivity;
@@ -78,7 +78,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 12:
-                int searchViewType = SearchAdapterHolder.viewType;
+                int searchViewType = SearchAdapterHolder.VIEW_TYPE;
                 this.dialog.dismiss();
                 return;
             case 13:

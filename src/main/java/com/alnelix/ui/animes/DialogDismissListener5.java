@@ -38,7 +38,7 @@ public final class DialogDismissListener5 implements View.OnClickListener {
                 return;
             case 3:
                 Dialog dialog3 = this.dialog;
-                int i3 = WatchlistAdapter.WatchlistViewHolder.VIEW_TYPE;
+                int i3 = WatchlistAdapter.WatchlistViewHolder.viewType;
                 dialog3.dismiss();
                 return;
             case 4:

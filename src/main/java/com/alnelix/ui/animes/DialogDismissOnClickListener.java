@@ -80,7 +80,7 @@ public final class DialogDismissOnClickListener implements View.OnClickListener 
                 return;
             case 11:
                 Dialog dialog12 = this.dialog;
-                int i10 = WatchlistAdapter.WatchlistViewHolder.VIEW_TYPE;
+                int i10 = WatchlistAdapter.WatchlistViewHolder.viewType;
                 dialog12.dismiss();
                 return;
             case 12:

@@ -167,7 +167,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 // Every episode is streamed with the same selected URL, and the dialog is hidden
                 // after each one. With no episodes, nothing plays and the dialog stays visible.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.playEpisode(streamLinksCallback.host.outer, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.outer.settingsManager);
+                    AppUtils.playEpisode(streamLinksCallback.host.activity, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     dialog.hide();
                 }
 

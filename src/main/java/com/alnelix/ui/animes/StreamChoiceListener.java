@@ -141,9 +141,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // Ads flag 1 routes through the bottom player picker. Any other value plays the
                 // chosen host URL straight away.
-                if (hostsResultCallback.host.outer.settingsManager.getSettings().getAdsEnabled() == 1) {
+                if (hostsResultCallback.host.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
-                    final Dialog mDialog = new Dialog(hostsResultCallback.host.outer.context);
+                    final Dialog mDialog = new Dialog(hostsResultCallback.host.adapter.context);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                     R.layout.dialog_bottom_stream, false));

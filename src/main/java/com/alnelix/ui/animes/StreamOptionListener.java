@@ -106,9 +106,9 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 6: {
                 LinksResultCallback callback = (LinksResultCallback) this.owner;
-                AppUtils.playEpisode(callback.holder.outer.context,
+                AppUtils.playEpisode(callback.owner.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        callback.holder.outer.settingsManager);
+                        callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -126,9 +126,9 @@ public final class StreamOptionListener implements View.OnClickListener {
                 // on every pass. An empty episode list plays nothing and leaves the dialog
                 // showing.
                 for (Episode episode : content.getEpisodes()) {
-                    AppUtils.playEpisode(callback.host.outer,
+                    AppUtils.playEpisode(callback.host.activity,
                             ((VideoSource) this.sources.get(this.position)).url, episode,
-                            callback.host.outer.settingsManager);
+                            callback.host.activity.settingsManager);
                     this.dialog.hide();
                 }
                 return;
