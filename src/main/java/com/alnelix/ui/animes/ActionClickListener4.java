@@ -92,13 +92,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Opens the first entry of links; an empty list throws IndexOutOfBoundsException
             // before the dialog is hidden.
             case 1: {
-                MovieLongClickListener2 listener = (MovieLongClickListener2) target;
+                EpisodeHostCallback listener = (EpisodeHostCallback) target;
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeInExternalPlayer(listener.owner.outer.context,
+                AppUtils.playWithWebCast(listener.holder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
-                        listener.owner.outer.settingsManager);
+                        listener.holder.outer.settingsManager);
                 dialog.hide();
             }
             break;

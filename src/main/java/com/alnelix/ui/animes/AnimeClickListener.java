@@ -233,7 +233,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             View withAdm = (LinearLayout) dialog.findViewById(R.id.withAdm);
                             View withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
                             View with1Dm = (LinearLayout) dialog.findViewById(R.id.with1DM);
-                            withAdm.setOnClickListener(new DownloadOptionClickListener(holder, link, 5));
+                            withAdm.setOnClickListener(new ClickHandler(holder, link, 5));
                             with1Dm.setOnClickListener(new ActionClickListener(holder, link, 6));
                             withApp.setOnClickListener(new DialogClickListener(holder, link, dialog, 1));
                             dialog.show();
@@ -327,10 +327,10 @@ public final class AnimeClickListener implements View.OnClickListener {
                 }
             case 11:
                 {
-                    PlayerMediaAdapter.PlayerViewHolder holder = (PlayerMediaAdapter.PlayerViewHolder) this.receiver;
+                    com.alnelix.ui.player.adapters.MediaAdapter.MediaViewHolder holder = (com.alnelix.ui.player.adapters.MediaAdapter.MediaViewHolder) this.receiver;
                     Dialog dialog = (Dialog) this.argument;
                     // Same flow as the branch above, but started from the adapter's context.
-                    holder.this$0.context.startActivity(new Intent(holder.this$0.context, SettingsActivity.class));
+                    holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                     dialog.dismiss();
                     return;
                 }
@@ -359,26 +359,26 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else {
                         // Assumes the adapter's context is an IxvaRiaMainPlayer whose controller
                         // is a PlayerBindings. Anything else throws ClassCastException.
-                        String videoId = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getVideoId();
+                        String videoId = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getMediaId();
                         String mediaType = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
                                 .getMediaType();
                         String videoName = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
-                                .getVideoName();
+                                .getMediaName();
                         String episodeNumber = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context)
                                 .getPlayerController()).getEpisodeNumber());
-                        String posterUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
-                                .getPosterUrl();
+                        String posterUrl = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController())
+                                .getPosterUrl());
                         // The new media keeps the current video's id, name, type, poster and
                         // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
                         // and license URI come from the chosen link.
-                        holder.adapter.mediaModel = MediaFactory.create(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
+                        holder.adapter.media = MediaFactory.create(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
                                 null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
                                 null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
                         // mediaModel is stored on the adapter before playback. The player is then
                         // reloaded through the listener, which must also be an IxvaRiaMainPlayer.
                         StreamListAdapter2 adapter = holder.adapter;
-                        ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.mediaModel);
-                        ((IxvaRiaMainPlayer) holder.adapter.playerListener).reloadPlayer();
+                        ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.media);
+                        ((IxvaRiaMainPlayer) holder.adapter.clickListener).reloadPlayer();
                     }
                     return;
                 }

@@ -122,7 +122,7 @@ public final class AnimeDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Only the first source is played; an empty list throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(
-                        callback.owner.adapter, media, 0, history, videoSources.get(0).url
+                        callback.owner.viewHolder, media, 0, history, videoSources.get(0).url
                 );
                 dialog.hide();
                 break;

@@ -8,7 +8,6 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.episode.LatestEpisodes;
-import com.alnelix.ui.home.adapters.EpisodeLauncher;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.player.activities.AdClickedAction;
 import com.alnelix.ui.player.activities.AdClosedAction;
@@ -59,19 +58,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1: {
                 LatestEpisodesAdapter adapter = (LatestEpisodesAdapter) this.first;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.second;
-                EpisodeLauncher.Companion.startLatestEpisode(adapter.context, latestEpisode, latestEpisode.getLink());
+                AppUtils.playLatestEpisode(adapter.context, latestEpisode.getLink(), latestEpisode, adapter.sessionManager);
                 dialog.hide();
                 return;
             }
             case 2: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.first;
                 Media media = (Media) this.second;
-                ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
+                ((IxvaRiaMainPlayer) holder.adapter.playerActivity).pausePlayback();
                 // Show an interstitial from the ad network chosen in the settings
                 String adNetwork = holder.adapter.sessionManager.getSettings().getPlayerAdNetwork();
                 if (holder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {
-                    holder.adapter.maxInterstitialAd.showAd();
-                    holder.adapter.maxInterstitialAd.setListener(new AppLovinMediaAdListener2(holder, media));
+                    holder.adapter.applovinInterstitial.showAd();
+                    holder.adapter.applovinInterstitial.setListener(new AppLovinMediaAdListener2(holder, media));
                 } else if (holder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
                     Vungle.loadAd(holder.adapter.sessionManager.getSettings().getVungleInterstitialId(), new VungleLoadListener2());
                     Vungle.playAd(holder.adapter.sessionManager.getSettings().getVungleInterstitialId(), new AdConfig(),
@@ -85,20 +84,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     holder.adapter.appnextInterstitial.loadAd();
                     holder.adapter.appnextInterstitial.showAd();
                     holder.adapter.appnextInterstitial.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-                    holder.adapter.appnextInterstitial.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
-                    holder.adapter.appnextInterstitial.setOnAdClickedCallback(AdClickedAction.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdOpenedCallback(InterstitialOpenedCallback.ADAPTER);
+                    holder.adapter.appnextInterstitial.setOnAdClickedCallback(AdClickedAction.ADAPTER_CLICK);
                     holder.adapter.appnextInterstitial.setOnAdClosedCallback(new AdClosedAction(holder, media, 1));
-                    holder.adapter.appnextInterstitial.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
+                    holder.adapter.appnextInterstitial.setOnAdErrorCallback(InterstitialErrorCallback.ADAPTER);
                 } else if (holder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
                     holder.adapter.startAppAd.showAd(new MediaAdDisplayListener(holder, media));
                 } else if (holder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
+                    ((IxvaRiaMainPlayer) holder.adapter.playerActivity).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerBindings()).setControllerVisible(false);
                     MediaAdapter adapter = holder.adapter;
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.sessionManager.getSettings().getUnityInterstitialId(),
                             new UnityAdsShowCallback(holder, media));
                 } else if (holder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) holder.adapter.playerCallback).pausePlayback();
+                    ((IxvaRiaMainPlayer) holder.adapter.playerActivity).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     MediaAdapter adapter = holder.adapter;
                     InterstitialAd.load(adapter.context, adapter.sessionManager.getSettings().getAdmobInterstitialId(), request,

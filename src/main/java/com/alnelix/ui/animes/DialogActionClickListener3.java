@@ -55,7 +55,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         // attached after the choice is made.
         switch (this.mode) {
             case 0:
-                MovieLongClickListener2 movieLongClickListener2 = (MovieLongClickListener2) this.owner;
+                EpisodeHostCallback movieLongClickListener2 = (EpisodeHostCallback) this.owner;
                 Episode episode = (Episode) this.item;
                 int i = this.position;
                 ArrayList arrayList = (ArrayList) this.data;
@@ -63,7 +63,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 0: the URL always comes from the first resolved source, while position
                 // picks the EpisodeSource from the episode's videos. For example, position 2 plays
                 // data[0].url with videos[2]; an empty data list throws IndexOutOfBoundsException.
-                movieLongClickListener2.episodeListener.onEpisodePlay(episode, i, ((VideoSource) arrayList.get(0)).url,
+                movieLongClickListener2.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
                         (EpisodeSource) episode.getVideos().get(i));
                 dialog.hide();
                 return;
@@ -174,7 +174,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
     /**
      * Fixes mode 0, with the episode as item and the resolved sources as data.
      */
-    public DialogActionClickListener3(MovieLongClickListener2 movieLongClickListener2, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
+    public DialogActionClickListener3(EpisodeHostCallback movieLongClickListener2, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
         this.mode = 0;
         this.owner = movieLongClickListener2;
         this.item = episode;

@@ -295,18 +295,18 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 // AppLovin is matched against a string resource, not a literal, so it follows the
                 // resource value. The other networks use fixed names, and an unmatched name still
                 // dismisses the dialog.
-                String ad = cb.adapter.adConfig.getSettings().getAdNetwork();
+                String ad = cb.adapter.settingsManager.getSettings().getAdNetwork();
                 if (ctx.getString(R.string.applovin).equals(ad)) {
                     cb.adapter.interstitial.showAd();
                     cb.adapter.interstitial.setListener(new AppLovinInterstitialListener(cb, episode, pos, ctx));
                 } else if ("Vungle".equals(ad)) {
-                    Vungle.loadAd(cb.adapter.adConfig.getSettings().getVunglePlacementId(), new VungleAdLoadCallback());
-                    Vungle.playAd(cb.adapter.adConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(cb, episode, pos, ctx));
+                    Vungle.loadAd(cb.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleAdLoadCallback());
+                    Vungle.playAd(cb.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(cb, episode, pos, ctx));
                 } else if ("Ironsource".equals(ad)) {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(cb, episode, pos, ctx));
                 } else if ("AppNext".equals(ad)) {
-                    Interstitial intAd = new Interstitial(ctx, cb.adapter.adConfig.getSettings().getAppNextPlacementId());
+                    Interstitial intAd = new Interstitial(ctx, cb.adapter.settingsManager.getSettings().getAppNextPlacementId());
                     intAd.loadAd();
                     intAd.showAd();
                     intAd.setOnAdLoadedCallback(AdLoadedListener.FIRST);
@@ -319,13 +319,13 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } else if ("UnityAds".equals(ad)) {
                     // The cast requires ctx to be an IxvaRiaMainPlayer on this path. Any other
                     // Context throws ClassCastException.
-                    UnityAds.show((IxvaRiaMainPlayer) ctx, cb.adapter.adConfig.getSettings().getUnityPlacementId(), new UnityEpisodeListener(cb, episode, pos, ctx));
+                    UnityAds.show((IxvaRiaMainPlayer) ctx, cb.adapter.settingsManager.getSettings().getUnityPlacementId(), new UnityEpisodeListener(cb, episode, pos, ctx));
                 } else if ("Admob".equals(ad)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Loading is asynchronous. Showing and continuing happen in the load callback.
-                    InterstitialAd.load(ctx, cb.adapter.adConfig.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobInterstitialLoadCallback(cb, ctx, episode, pos));
+                    InterstitialAd.load(ctx, cb.adapter.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobInterstitialLoadCallback(cb, ctx, episode, pos));
                 } else if ("Facebook".equals(ad)) {
-                    com.facebook.ads.InterstitialAd fbAd = new com.facebook.ads.InterstitialAd(ctx, cb.adapter.adConfig.getSettings().getFacebookInterstitialUnitId());
+                    com.facebook.ads.InterstitialAd fbAd = new com.facebook.ads.InterstitialAd(ctx, cb.adapter.settingsManager.getSettings().getFacebookInterstitialUnitId());
                     fbAd.loadAd(fbAd.buildLoadAdConfig()
                             .withAdListener(new FacebookInterstitialListener3(cb, fbAd, episode, pos, ctx))
                             .build());
@@ -354,7 +354,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 int pos = this.position;
                 Media media = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openExternal(h.holder.adapter.context,
+                AppUtils.playWithMxPlayer(h.holder.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
                         h.holder.adapter.sessionManager);
@@ -378,7 +378,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 Dialog dialog = (Dialog) this.dialog;
                 // pos indexes the episode's own sources, so it must be below that list's size.
-                cb.owner.openEpisode(ep, pos, videoSources.get(0).url, ep.getSources().get(pos));
+                cb.owner.startPlayer(ep, pos, videoSources.get(0).url, ep.getSources().get(pos));
                 dialog.hide();
                 return;
             }

@@ -52,7 +52,7 @@ public final class DialogButtonClickListener
         // ends in the premium dialog.
         if (mediaModel.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.authManager) == 1)
         {
-          activity.tokenManager.reset();
+          activity.tokenManager.checkSession();
           activity.startStream(history, mediaModel);
         }
         else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaModel.getPremium() != 1 && androidx.mediarouter.media.r.d(activity.authManager) == 0)
@@ -142,12 +142,12 @@ public final class DialogButtonClickListener
           // Only the exact type strings "paypal" and "stripe" send a cancel request. A null, empty
           // or other type sends nothing, yet the dialog still closes.
           if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("paypal"))) {
-              activity.authRepository.cancelPaypalSubscription()
+              activity.accountRepository.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SubscriptionEndedObserver(activity));
           } else if ((userProfile.getType() != null) && (!userProfile.getType().isEmpty()) && (userProfile.getType().equals("stripe"))) {
-              activity.authRepository.cancelStripeSubscription()
+              activity.accountRepository.cancelStripeSubscription()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new SubscriptionEndedAlertObserver(activity));

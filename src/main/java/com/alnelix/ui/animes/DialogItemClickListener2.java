@@ -74,12 +74,12 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MovieLongClickListener2 movieLongClickListener = (MovieLongClickListener2) holder;
+                EpisodeHostCallback movieLongClickListener = (EpisodeHostCallback) holder;
                 ArrayList arrayList = (ArrayList) items;
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.playEpisode(movieLongClickListener.owner.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.owner.outer.settingsManager);
+                AppUtils.playEpisode(movieLongClickListener.holder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.holder.outer.settingsManager);
                 dialog.hide();
 
                 return;

@@ -59,14 +59,14 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
             episodeViewHolder.adapter.hostsResolver = new HostPicker(episodeViewHolder.adapter.context);
             if (episodeViewHolder.adapter.settingsManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(episodeViewHolder.adapter.settingsManager)) {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
-                HostPicker.hostsConfig = android.support.v4.media.c.i(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
+                HostPicker.hxfileKey = android.support.v4.media.c.i(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
             }
             HostPicker hostPicker = episodeViewHolder.adapter.hostsResolver;
             String str = AppConstants.lastSource;
             Objects.requireNonNull(hostPicker);
             // defaultHost is static, so the value set here applies to every HostPicker, not only
             // this one.
-            HostPicker.defaultHost = str;
+            HostPicker.apiBaseUrl = str;
             // The callback is set before resolve() so the resolved result reaches this episode and
             // index.
             episodeViewHolder.adapter.hostsResolver.callback = new EpisodeHostCallback(episodeViewHolder, episode, i2);

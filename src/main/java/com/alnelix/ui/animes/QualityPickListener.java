@@ -35,7 +35,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
                         (EpisodeSource) this.episodeSources.get(this.position));
                 return;
             default:
-                ((EpisodeHostsCallback) this.owner).adapter.showDownloadOptionsDialog(this.episode,
+                ((EpisodeHostsCallback) this.owner).parent.showDownloadOptions(this.episode,
                         ((VideoSource) this.sources.get(which)).url,
                         (EpisodeSource) this.episodeSources.get(this.position));
                 return;

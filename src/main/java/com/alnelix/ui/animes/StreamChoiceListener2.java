@@ -19,20 +19,20 @@ import java.util.ArrayList;
  */
 public final class StreamChoiceListener2 implements DialogInterface.OnClickListener {
 
-    public final MovieLongClickListener2 listener;
+    public final EpisodeHostCallback listener;
     public final Episode episode;
     public final ArrayList sources;
     public final int position;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CastSession castSession = androidx.appcompat.a.d(this.listener.owner.outer.context);
+        CastSession castSession = androidx.appcompat.a.d(this.listener.holder.outer.context);
         // A null or disconnected session means local playback.
         if (castSession == null || !castSession.isConnected()) {
             // A setting of 1 shows the bottom-sheet player picker. Any other value plays in the
             // app player at once.
-            if (this.listener.owner.outer.settingsManager.getSettings().getEnablePlayerChoice() == 1) {
-                Dialog dialog = new Dialog(this.listener.owner.outer.context);
+            if (this.listener.holder.outer.settingsManager.getSettings().getEnablePlayerChoice() == 1) {
+                Dialog dialog = new Dialog(this.listener.holder.outer.context);
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
@@ -59,15 +59,15 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 return;
             }
             // position selects the episode source, and i selects the quality within it.
-            this.listener.owner.playEpisode(this.episode, this.position, ((VideoSource) this.sources.get(i)).url,
+            this.listener.holder.openPlayerWithHistory(this.episode, this.position, ((VideoSource) this.sources.get(i)).url,
                     (EpisodeSource) this.episode.getSources().get(this.position));
             return;
         }
         // The cast uses the URL of the chosen quality.
-        this.listener.owner.startCast(this.episode, castSession, ((VideoSource) this.sources.get(i)).url);
+        this.listener.holder.castEpisode(this.episode, castSession, ((VideoSource) this.sources.get(i)).url);
     }
 
-    public StreamChoiceListener2(MovieLongClickListener2 lVar, Episode episode, ArrayList arrayList, int i) {
+    public StreamChoiceListener2(EpisodeHostCallback lVar, Episode episode, ArrayList arrayList, int i) {
         this.listener = lVar;
         this.episode = episode;
         this.sources = arrayList;

@@ -62,10 +62,10 @@ public final class StreamOptionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MovieLongClickListener2 listener = (MovieLongClickListener2) this.owner;
-                AppUtils.playEpisode(listener.owner.outer.context,
+                EpisodeHostCallback listener = (EpisodeHostCallback) this.owner;
+                AppUtils.playEpisode(listener.holder.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        listener.owner.outer.settingsManager);
+                        listener.holder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             }
