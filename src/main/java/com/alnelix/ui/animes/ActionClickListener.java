@@ -12,7 +12,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
-import com.alnelix.ui.downloadmanager.core.model.VideoEndedCallback;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.RewardEarnedAction;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.FeaturedHostsCallback;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EpisodeAdapter adapter = holder.outer;
                     // The request is subscribed off the main thread and its result is delivered on
                     // the main thread, where the observer may touch views.
-                    adapter.repository.submitReport(adapter.userManager.getUser().getId(), title, input.getText().toString())
+                    adapter.repository.submitReport(String.valueOf(adapter.userManager.getUser().getId()), title, input.getText().toString())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportSubmitObserver(holder, dialog));
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     video.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     video.setOnAdClosedCallback(new AdClosedAction(activity, episode, 2));
                     video.setOnAdErrorCallback(new AppnextErrorListener(activity));
-                    video.setOnVideoEndedCallback(VideoEndedCallback.INSTANCE);
+                    video.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if ("StartApp".equals(network)) {
                     activity.startAppAd.showAd(new EpisodeAdDisplayListener(activity, episode));
                 } else if ("UnityAds".equals(network)) {

@@ -84,7 +84,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String url = (String) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.startEpisodePlayback(adapter.context, url, adapter.media, adapter.settingsManager, episode, true);
+                AppUtils.startDownload(adapter.context, url, adapter.media, adapter.settingsManager, episode, true);
                 dialog.dismiss();
             }
             break;
@@ -193,7 +193,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(viewModel.settingsManager.getUser().getId(), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
@@ -283,7 +283,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(viewModel.settingsManager.getUser().getId(), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);

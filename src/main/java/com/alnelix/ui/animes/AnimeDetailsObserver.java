@@ -59,8 +59,8 @@ public final class AnimeDetailsObserver implements Observer {
                 HomeContent homeContent1 = (HomeContent) object;
                 // The comments are passed to the existing adapter together with the activity and
                 // its managers.
-                commentsActivity.commentsAdapter.addComments(homeContent1.getComments(), commentsActivity,
-                        commentsActivity.authManager, commentsActivity.mediaRepository);
+                commentsActivity.commentsAdapter.setData(homeContent1.getComments(), commentsActivity,
+                        commentsActivity.appConfigManager, commentsActivity.mediaRepository);
                 break;
         }
     }

@@ -37,7 +37,7 @@ import java.util.Objects;
  * One class implements several single-method interfaces. The method called decides which role is
  * in use, and mode1 picks the branch inside it.
  */
-public final class AnimeFunctionHolder implements MaxAdRevenueListener, io.reactivex.functions.d, io.reactivex.functions.c,
+public final class AnimeFunctionHolder implements MaxAdRevenueListener, io.reactivex.functions.Function, io.reactivex.functions.Predicate,
         Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, Transformer {
     /**
      * Instances hold no state besides mode1, so they are shared as constants.

@@ -37,7 +37,7 @@ public final class CommentsObserver4 implements Observer {
         HomeContent content = (HomeContent) o1;
         // Comments are set on the shared adapter before it is attached, so getItemCount below
         // reflects the new list.
-        activity.commentsAdapter.setComments(content.getComments(), activity, activity.authManager, activity.mediaRepository);
+        activity.commentsAdapter.setData(content.getComments(), activity, activity.appConfigManager, activity.mediaRepository);
         recycler.setAdapter(activity.commentsAdapter);
 
             // The empty view shows only when there are no comments.

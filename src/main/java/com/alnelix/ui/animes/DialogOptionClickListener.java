@@ -99,7 +99,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                     // The report request runs on the scheduler passed to h. Its result reaches
                     // reportLiveData through MultiTypePoster, and errors go to AnimeErrorHandler.
-                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository.api.postReport(token, contentId, reportText)
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository.submitReport(token, contentId, reportText)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MultiTypePoster multiTypePoster = new MultiTypePoster(viewModel.reportLiveData, 1);
                     AnimeErrorHandler animeErrorHandler = new AnimeErrorHandler(viewModel, 1);
@@ -121,7 +121,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 String url = (String) arg;
                 Episode episode = (Episode) extra;
                 Dialog dialog2 = (Dialog) this.dialog;
-                AppUtils.openPlayer(episodeAdapter.context, url, episodeAdapter.media, episodeAdapter.settingsManager, episode, true);
+                AppUtils.openMediaLink(episodeAdapter.context, url, episodeAdapter.media, episodeAdapter.settingsManager, episode, true);
                 // This branch dismisses the dialog; the other dialog branches only hide theirs.
                 dialog2.dismiss();
                 return;
@@ -141,7 +141,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     String pid = String.valueOf(pId);
                     // CommentPostObserver gets the field and the list, so it handles the reply
                     // once the request completes.
-                    repo.userApiService.postComment(commentText, pid)
+                    repo.apiService.addAnimeEpisodeComment(commentText, pid)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(observer, editText2, pId, list));

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Callback adapter whose kind, owner and payload choose the target. Each method casts owner and
  * payload to the types that its caller passes in.
  */
-public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.d, io.reactivex.rxjava3.functions.Action, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.d {
+public final class DispatchingListener implements CommentsAdapter.OnCommentDeleteListener, Preference.OnPreferenceClickListener, io.reactivex.rxjava3.functions.Action, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.my.target.s.b, androidx.core.view.accessibility.AccessibilityViewCommand {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -55,8 +55,8 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         animeDetailsActivity.animeViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
     }
 
-    @Override // androidx.preference.Preference.d
-    public final void c(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference preference) {
         StoragePreferencesFragment storagePreferencesFragment = (StoragePreferencesFragment) this.owner;
         Uri uri = (Uri) this.payload;
         int defaultFlag = StoragePreferencesFragment.DEFAULT_FLAG;
@@ -64,6 +64,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         // picked directory comes back.
         storagePreferencesFragment.dirChooserBindKey = storagePreferencesFragment.getString(R.string.pref_key_move_after_download_in);
         storagePreferencesFragment.directoryPickerLauncher.launch(uri);
+        return true;
     }
 
     public DispatchingListener(Object obj, Object obj2, int i) {
@@ -77,8 +78,8 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         NativeBannerAdLoader.a((NativeBannerAdLoader) this.owner, (com.my.target.b) this.payload, (com.my.target.v2) section, message);
     }
 
-    @Override // androidx.core.view.accessibility.d
-    public final boolean a(View view, androidx.core.view.accessibility.d.a arguments) {
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public final boolean perform(View view, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
         return PaymentMethodsAdapter.f((PaymentMethodsAdapter) this.owner, (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) this.payload, view, arguments);
     }
 

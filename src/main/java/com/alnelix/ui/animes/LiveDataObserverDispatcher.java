@@ -22,7 +22,7 @@ import com.alnelix.databinding.FavouriteFragmentBinding;
 import com.alnelix.databinding.MainContentBinding;
 import com.alnelix.ui.base.CallbackAdapter;
 import com.alnelix.ui.casts.ClickDispatcher;
-import com.alnelix.ui.downloadmanager.core.model.DefaultListeners;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
@@ -116,7 +116,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // Same as case 0, but for the library screen's media adapter.
                 GenreSpinnerListener2 librarySpinnerListener = (GenreSpinnerListener2) this.target;
                 androidx.paging.PagedList libraryPagedMedia = (androidx.paging.PagedList) obj;
-                librarySpinnerListener.fragment.mediaAdapter.submitList(libraryPagedMedia);
+                librarySpinnerListener.fragment.adapter.submitList(libraryPagedMedia);
                 return;
             case 2:
                 // Binds a whole movie details screen from one Media emission, so every later
@@ -294,7 +294,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         movieDetailsActivity.binding.maxBannerContainer.addView(movieDetailsActivity.maxBannerView);
                         movieDetailsActivity.maxBannerView.loadAd();
                         movieDetailsActivity.maxBannerView.setListener(new AdViewListener());
-                        movieDetailsActivity.maxBannerView.setRevenueListener(DefaultListeners.maxRevenueListener);
+                        movieDetailsActivity.maxBannerView.setRevenueListener(MultiRoleFactory.factory0);
                     }
                     // AppLovin native loading needs flag 1 and a unit id; each call creates a new
                     // loader.
@@ -334,9 +334,9 @@ public final class LiveDataObserverDispatcher implements Observer {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.repository.requestInterface.checkFavoriteOnline(id2)
+                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.repository.apiService.isMovieFavorite(id2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                    androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.favoriteResponse;
+                    androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.mediaListLiveData;
                     // Fails fast before the result consumer is bound to the LiveData.
                     Objects.requireNonNull(favoriteResponse);
                     GenresResultConsumer favoriteConsumer = new GenresResultConsumer(favoriteResponse, 1);
@@ -346,8 +346,8 @@ public final class LiveDataObserverDispatcher implements Observer {
                     loginDisposable.add(favoriteObserver);
                     // The favourite icon for the online path is set by this observer when the
                     // response arrives.
-                    movieDetailsActivity.loginViewModel.favoriteResponse.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));
-                } else if (!movieDetailsActivity.streamRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                    movieDetailsActivity.loginViewModel.mediaListLiveData.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));
+                } else if (!movieDetailsActivity.streamRepository.isBookmarked(Integer.parseInt(media.getId()))) {
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 } else {
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -356,7 +356,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 int parseInt2 = Integer.parseInt(media.getId());
                 // The history button is shown and clickable only when this media id has saved
                 // history.
-                if (mediaRepository.historyRepository.hasHistory(parseInt2)) {
+                if (mediaRepository.hasHistory(parseInt2)) {
                     movieDetailsActivity.binding.historyButton.setVisibility(0);
                     movieDetailsActivity.binding.historyButton.setOnClickListener(new LibraryClickListener(movieDetailsActivity, 2));
                 } else {
@@ -406,7 +406,7 @@ public final class LiveDataObserverDispatcher implements Observer {
             default:
                 // Reached by any caseId other than 0 to 5; target must be the Kotlin function type
                 // and obj a PaymentSheetViewState.
-                PaymentSheetActivity.w((kotlin.jvm.functions.l) this.target, (PaymentSheetViewState) obj);
+                PaymentSheetActivity.w((kotlin.jvm.functions.Function1) this.target, (PaymentSheetViewState) obj);
                 return;
         }
     }

@@ -39,14 +39,14 @@ public final class RecyclerObserver implements Observer {
                 CommentsAdapter commentsAdapter = commentPostObserver.activity.commentsAdapter;
                 List<Comment> comments = homeContent.getComments();
                 AnimeDetailsActivity activity = commentPostObserver.activity;
-                commentsAdapter.setComments(comments, activity, activity.authManager, activity.settingsManager);
+                commentsAdapter.setData(comments, activity, activity.appConfigManager, activity.mediaRepository);
                 // This reads the adapter currently attached to the list, so one must already be
                 // set. With an empty list the target position is -1.
                 commentsRecycler.scrollToPosition(commentsRecycler.getAdapter().getItemCount() - 1);
                 // The adapter is re-attached and fully notified because setComments replaces the
                 // whole list.
-                commentsRecycler.setAdapter(commentsHandler.activity.commentsAdapter);
-                commentsHandler.activity.commentsAdapter.notifyDataSetChanged();
+                commentsRecycler.setAdapter(commentPostObserver.activity.commentsAdapter);
+                commentPostObserver.activity.commentsAdapter.notifyDataSetChanged();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
@@ -59,8 +59,8 @@ public final class RecyclerObserver implements Observer {
                 if (pagedMedia != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
-                    homeFragment.mediaAdapter.submitList(pagedMedia);
-                    recyclerView.setAdapter(homeFragment.mediaAdapter);
+                    homeFragment.gridPagingAdapter.submitList(pagedMedia);
+                    recyclerView.setAdapter(homeFragment.gridPagingAdapter);
                     return;
                 }
                 return;

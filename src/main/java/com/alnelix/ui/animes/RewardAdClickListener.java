@@ -24,7 +24,7 @@ import com.alnelix.ui.home.adapters.RewardedMediaCallbacks;
 import com.alnelix.ui.home.adapters.RewardedVideoCallback;
 import com.alnelix.ui.home.adapters.UnityAdsShowCallback;
 import com.alnelix.ui.home.adapters.VungleAdCallback;
-import com.alnelix.ui.downloadmanager.ui.browser.SignOutCompleteListener;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.util.AppUtils;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -157,7 +157,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickedListener.FIRST);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(viewHolder, source, series));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener2(viewHolder));
-                    rewardedVideo.setOnVideoEndedCallback(SignOutCompleteListener.VIDEO_ENDED);
+                    rewardedVideo.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if ("StartApp".equals(adType)) {
                     //StartApp
                     viewHolder.adapter.startAppAd.
