@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 String link = (String) value;
-                AppUtils.playOnWebCaster(activity, link, activity.media, activity.settingsManager);
+                AppUtils.playOnWebCaster(activity, link, activity.media, activity.appSettings);
                 dialog.hide();
                 break;
             }

@@ -119,7 +119,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 intent.putExtra("title", download2.getTitle());
                 Bundle httpHeader = androidx.compose.runtime.h.c(intent, "poster", download2.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
-                        presenter.owner.outer.settingsManager, httpHeader, "User-Agent");
+                        presenter.settingsManager, httpHeader, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS",
                         httpHeader);
                 intent.putExtra("headers", httpHeader);

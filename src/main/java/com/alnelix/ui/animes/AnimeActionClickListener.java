@@ -243,7 +243,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) payload;
                 // Nothing opens directly here. The click only starts a detail request by anime id
                 // and hands the result to MediaClickObserver together with the holder.
-                holder.adapter.repository.getMedia(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
+                holder.outerAdapter().repository.getMedia(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
                 break;
             }
 
@@ -291,18 +291,18 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // Server favorites are used only when auth is enabled (flag 1) and a token exists.
                 // Otherwise the local watchlist decides.
-                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUser().getAccessToken() != null) {
+                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUser().getToken() != null) {
                     // isFirstLoad stands for "in server favorites": true means this click removes
                     // the stream. The flag and icon flip immediately, before the request
                     // completes, and are not reverted here.
                     if (activity.isFirstLoad) {
-                        activity.mediaRepository.apiService.removeFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
+                        activity.mediaRepository.apiService.removeStreamingFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
                         activity.isFirstLoad = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiService.addFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
+                        activity.mediaRepository.apiService.addStreamingToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
                         activity.isFirstLoad = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Stream stream = activity.stream;
@@ -321,7 +321,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] values = new Object[0];
@@ -333,7 +333,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }
                 }

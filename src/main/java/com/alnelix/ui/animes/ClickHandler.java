@@ -18,7 +18,7 @@ import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
-import com.alnelix.ui.home.HomeClickListener;
+import com.alnelix.ui.home.MultiActionClickListener;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.MediaClickObserver;
 import com.alnelix.ui.home.adapters.MediaRecyclerAdapter;
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     lWindowParams.width = -1;
                     lWindowParams.height = -1;
                     dlgSubscribe.findViewById(R.id.text_view_go_pro).setOnClickListener(new AnimeClickListener2(activity, dlgSubscribe, 9));
-                    dlgSubscribe.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new HomeClickListener(activity, movie, dlgSubscribe, 2));
+                    dlgSubscribe.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(activity, movie, dlgSubscribe, 2));
                     dlgSubscribe.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dlgSubscribe, 8));
                     // Showing a dialog for a finishing activity can fail with a bad window token.
                     if (!activity.isFinishing()) {
@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if ("1".equals(from)) {
                     holder.adapter.mediaRepository.fetchMediaById(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 } else if ("anime".equals(from)) {
-                    holder.adapter.animeRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
+                    holder.adapter.mediaRepository.getAnime(watchHistory.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 }
                 break;
             }

@@ -124,7 +124,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.first;
                 String link = (String) this.second;
-                AppUtils.launchStream(activity, link, activity.currentStream, activity.settingsManager);
+                AppUtils.playMedia(activity, link, activity.media, activity.appSettings);
                 dialog.hide();
                 return;
             }

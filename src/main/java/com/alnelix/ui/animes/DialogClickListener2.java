@@ -71,11 +71,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The download link is opened in VLC by naming its package explicitly. The header
                 // bundle carries the User-Agent.
                 Intent i = new Intent("android.intent.action.VIEW");
-                i.setDataAndType(Uri.parse(download.link), "video/*");
+                i.setDataAndType(Uri.parse(download.getLink()), "video/*");
                 i.setPackage("org.videolan.vlc");
                 i.putExtra("title", download.getTitle());
                 Bundle b = androidx.compose.runtime.h.c(i, "poster", download.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.owner.outer.userAgent, b, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, b, "User-Agent");
                 // The same bundle is sent under both the platform HTTP-headers extra and
                 // "headers".
                 i.putExtra("android.media.intent.extra.HTTP_HEADERS", b);

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * branch runs and what target must be. Calling a method that does not match the kind fails with a
  * ClassCastException on target or obj.
  */
-public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.b, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.Response.Listener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
+public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.Consumer, com.google.android.gms.cast.framework.CastStateListener, io.reactivex.rxjava3.functions.Consumer, com.appodeal.ads.services.crash_hunter.internal.NativeWatcher.NativeWatcherListener, com.android.volley.Response.Listener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, i7.a, com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener {
     // Selects which target and callback this instance serves.
     public final int kind;
     public final Object target;
@@ -157,9 +157,9 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     }
                     // The action mode ends and the dialog is dismissed even when the dialog window
                     // is null.
-                    androidx.appcompat.view.a actionMode = listFragment.actionMode;
+                    androidx.appcompat.view.ActionMode actionMode = listFragment.actionMode;
                     if (actionMode != null) {
-                        actionMode.a();
+                        actionMode.finish();
                     }
                     listFragment.deleteDialog.dismiss();
                     return;
@@ -264,7 +264,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
         if (youtubeQualityChoice.options.isEmpty()) {
             youtubeQualityChoice.listener.onError();
         } else {
-            youtubeQualityChoice.listener.onTaskCompleted(youtubeQualityChoice.options, false);
+            youtubeQualityChoice.listener.onResult(youtubeQualityChoice.options, false);
         }
     }
 

@@ -126,7 +126,7 @@ public final class SwitchingObserver implements Observer {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 Resume resume = (Resume) obj;
                 if (resume != null) {
-                    movieDetailsActivity.binding.resumeLoading.setVisibility(8);
+                    movieDetailsActivity.binding.pageLoadingBar.setVisibility(8);
                     // Progress and time are filled only when a position exists, a user is signed
                     // in, the user id matches, and the resume was saved on this device's id.
                     // getDeviceId() must be non-null here.
@@ -136,28 +136,28 @@ public final class SwitchingObserver implements Observer {
                         // positions do not truncate to 0. A duration of 0 yields Infinity or NaN,
                         // and the int cast turns these into Integer.MAX_VALUE or 0.
                         final double progress = (resume.getCurrentPosition().intValue() * 100.0d) / resume.getDuration().intValue();
-                        movieDetailsActivity.binding.textResumeTitle.setText(movieDetailsActivity.movie.getName());
-                        movieDetailsActivity.binding.textResumeTime.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
-                        movieDetailsActivity.binding.resumeProgressBar.setProgress((int) progress);
+                        movieDetailsActivity.binding.titleText.setText(movieDetailsActivity.movie.getName());
+                        movieDetailsActivity.binding.genreText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
+                        movieDetailsActivity.binding.loadingBar.setProgress((int) progress);
                     } else {
-                        movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                        movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
+                        movieDetailsActivity.binding.loadingBar.setProgress(0);
+                        movieDetailsActivity.binding.loadingBar.setVisibility(8);
                     }
                     if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUserData().getId() == null || movieDetailsActivity.adManager.getUserData().getId().intValue() != resume.getUserId()) {
-                        movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                        movieDetailsActivity.binding.textResumeTime.setVisibility(8);
-                        movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                        movieDetailsActivity.binding.loadingBar.setVisibility(8);
+                        movieDetailsActivity.binding.genreText.setVisibility(8);
+                        movieDetailsActivity.binding.commentsLayout.setVisibility(8);
                         return;
                     }
-                    movieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
-                    movieDetailsActivity.binding.textResumeTime.setVisibility(0);
-                    movieDetailsActivity.binding.resumeLayout.setVisibility(0);
+                    movieDetailsActivity.binding.loadingBar.setVisibility(0);
+                    movieDetailsActivity.binding.genreText.setVisibility(0);
+                    movieDetailsActivity.binding.commentsLayout.setVisibility(0);
                     return;
                 }
-                movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                movieDetailsActivity.binding.textResumeTime.setVisibility(8);
-                movieDetailsActivity.binding.resumeLayout.setVisibility(8);
-                movieDetailsActivity.binding.resumeLoading.setVisibility(8);
+                movieDetailsActivity.binding.loadingBar.setVisibility(8);
+                movieDetailsActivity.binding.genreText.setVisibility(8);
+                movieDetailsActivity.binding.commentsLayout.setVisibility(8);
+                movieDetailsActivity.binding.pageLoadingBar.setVisibility(8);
                 return;
             case 3:
                 // Mode 3 stores the banner's link and click-through URL in preferences under the

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * details screen, kind 9 on the series details screen, kind 10 hands a LoginViewModel request
  * error to the view model.
  */
-public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer {
+public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer, io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
