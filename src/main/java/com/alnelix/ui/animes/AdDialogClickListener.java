@@ -105,8 +105,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     interstitial.setOnAdClickedCallback(AdClickListener.playerClick);
                     interstitial.setOnAdClosedCallback(new AdClosedPlaybackAction(player, content, index));
                     interstitial.setOnAdErrorCallback(AdErrorAction.PLAYER_ERROR);
-                } else if (player.getString(R.string.appnext).equals(adNetwork)) {
-                    player.secondaryInterstitial.showAd(new AdDisplayHandler(player, content, index));
+                } else if (player.getString(R.string.startapp).equals(adNetwork)) {
+                    player.startAppAd.showAd(new AdDisplayHandler(player, content, index));
                 } else if (player.getString(R.string.admob).equals(adNetwork)) {
                     // A fresh AdMob interstitial is requested on every click, and
                     // InterstitialAdLoader receives the outcome.

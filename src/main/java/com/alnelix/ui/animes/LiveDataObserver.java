@@ -109,10 +109,10 @@ public final class LiveDataObserver implements Observer {
                 animeListAdapter.animes = animes;
                 animeListAdapter.context = requireActivity;
                 animeListAdapter.notifyDataSetChanged();
-                myListFragment.binding.listView.setAdapter(animeListAdapter);
+                myListFragment.binding.recyclerView.setAdapter(animeListAdapter);
                 FavouriteFragmentBinding favouriteFragmentBinding = myListFragment.binding;
                 // The ListView shows emptyView while the adapter has no items.
-                favouriteFragmentBinding.listView.setEmptyView(favouriteFragmentBinding.emptyView);
+                favouriteFragmentBinding.recyclerView.setEmptyView(favouriteFragmentBinding.emptyView);
                 return;
             case 5:
                 AdActionHelper adActionHelper = (AdActionHelper) this.host;

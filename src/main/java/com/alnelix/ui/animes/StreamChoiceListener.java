@@ -215,7 +215,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             .get(i).getUrl());
                     featuredViewHolder.adapter.context.startActivity(streamIntent);
                     dialogInterface.dismiss();
-                } else if (media.getStreams().get(i).isHistory() == 1) {
+                } else if (media.getStreams().get(i).isHistory()) {
                     featuredViewHolder.playWithHistory(media,
                             i,
                             media.getStreams()

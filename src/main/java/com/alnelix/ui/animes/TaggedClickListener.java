@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
@@ -161,7 +161,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MediaPagingAdapter2.MediaViewHolder mediaViewHolder = (MediaPagingAdapter2.MediaViewHolder) this.first;
                 // Tag 8 loads the serie by id and delivers it to MediaLoadObserver on the Android
                 // main thread.
-                mediaViewHolder.adapter.repository.fetchMediaById(((Media) this.second).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolder));
+                mediaViewHolder.adapter.repository.fetchMediaById(((Media) this.second).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(new MediaPagingAdapter2.ProviderAdOwner(mediaViewHolder.adapter)));
                 return;
             case 9:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.first;
