@@ -80,7 +80,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             int i3 = this.index;
             Dialog dialog3 = this.dialog;
             // `index` is both the position passed on and the selector for the stream.
-            searchAdapterHolder.loadStream(media2, i3, (StreamLink) media2.getStreams().get(i3));
+            searchAdapterHolder.downloadStream(media2, i3, (StreamLink) media2.getStreams().get(i3));
             dialog3.hide();
             return;
             default:

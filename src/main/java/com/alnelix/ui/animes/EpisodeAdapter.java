@@ -950,7 +950,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 initParams.mediaBackdrop = episode.getImageUrl();
             }
             if (initParams.dirPath == null) {
-                initParams.dirPath = Uri.parse(((AppSettings) settings).getSaveDir());
+                initParams.dirPath = Uri.parse(((AppSettings) settings).getDownloadPath());
             }
             // The defaults when no preference is stored are retry true, replace false,
             // unmetered-only false and 1 piece.

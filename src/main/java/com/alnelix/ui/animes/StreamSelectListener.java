@@ -12,6 +12,7 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.home.adapters.StreamDialogClickListener;
 import com.alnelix.ui.home.adapters.SearchSourceClickListener;
+import com.alnelix.util.AppUtils;
 import com.alnelix.ui.search.HostLinkClickListener;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.search.QualityClickListener;
@@ -89,7 +90,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         if (session == null || !session.isConnected()) {
                             // The server name comes from the media's own stream link at index, not
                             // from the chosen source.
-                            SearchAdapter.SearchAdapterHolder.startPlayer(target.holder, item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, ((StreamLink) item.getStreamLinks().get(index)).getServer());
+                            AppUtils.startStream(target.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, item, (StreamLink) item.getStreamLinks().get(index));
                         } else {
                             target.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                         }
