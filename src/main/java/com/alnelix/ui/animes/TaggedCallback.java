@@ -14,9 +14,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Callback whose kind picks the target: kind 0 shows a loaded AdMob native ad on the anime
  * details screen, kind 9 on the series details screen, kind 10 hands a LoginViewModel request
- * error to the view model.
+ * error to the view model. As an Action, kind 7 saves the watch-history entry that the player's
+ * episode list filled for the episode being played.
  */
-public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer, io.reactivex.functions.Consumer {
+public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -49,5 +50,11 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
     @Override
     public final void accept(Object error) {
         LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) error);
+    }
+
+    @Override
+    public final void run() {
+        com.alnelix.ui.player.adapters.EpisodeAdapter adapter = ((com.alnelix.ui.player.adapters.EpisodeAdapter.EpisodeViewHolder) this.target).adapter;
+        adapter.mediaRepository.saveHistory(adapter.history);
     }
 }
