@@ -15,7 +15,6 @@ import com.alnelix.ui.home.adapters.EpisodeAdapter;
 import com.alnelix.ui.home.adapters.EpisodeClickObserver;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
@@ -103,13 +102,13 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 dialog4.hide();
                 return;
             case 4:
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.data;
                 int i5 = this.position;
                 LatestEpisodes latestEpisodes4 = (LatestEpisodes) this.item;
                 Dialog dialog5 = this.dialog;
-                AppUtils.playLatestEpisode(streamQualityCallback.holder.this$0.context,
-                        ((VideoSource) arrayList4.get(i5)).url, latestEpisodes4, streamQualityCallback.holder.this$0.settingsManager);
+                AppUtils.playLatestEpisode(streamQualityCallback.host.adapter.context,
+                        ((VideoSource) arrayList4.get(i5)).url, latestEpisodes4, streamQualityCallback.host.adapter.sessionManager);
                 dialog5.hide();
                 return;
             case 5:

@@ -21,7 +21,6 @@ import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodeAdDisplayListener;
 import com.alnelix.ui.home.adapters.RewardedVideoFinishListener;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.AdClosedDispatcher;
 import com.alnelix.ui.home.adapters.AdErrorListener;
@@ -273,16 +272,16 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                StreamQualityCallback cb = (StreamQualityCallback) this.owner;
+                HostsResultCallback cb = (HostsResultCallback) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 LatestEpisodes ep = (LatestEpisodes) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // The picked source URL is cast as the given episode.
-                AppUtils.castToDevice(cb.owner.outer.castSession,
+                AppUtils.castToDevice(androidx.appcompat.a.d(cb.host.adapter.context),
                         videoSources.get(pos).url,
                         ep,
-                        cb.owner.outer.userManager);
+                        cb.host.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

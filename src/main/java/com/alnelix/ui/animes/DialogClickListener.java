@@ -19,7 +19,7 @@ import com.alnelix.ui.home.adapters.AdClickedListener;
 import com.alnelix.ui.home.adapters.AdLoadedListener2;
 import com.alnelix.ui.home.adapters.AdOpenedListener2;
 import com.alnelix.ui.home.adapters.HomeCardHolder;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.adapters.AppLovinEpisodeAdListener;
 import com.alnelix.ui.player.adapters.AppnextAdErrorHandler;
@@ -177,12 +177,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 cardDialog.hide();
                 return;
             case 4:
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 ArrayList qualitySources = (ArrayList) this.data;
                 int qualityIndex = this.position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog qualityDialog = this.dialog;
-                AppUtils.startLatestEpisode(streamQualityCallback.parent.adapter.context, ((VideoSource) qualitySources.get(qualityIndex)).url, latestEpisodes, streamQualityCallback.parent.adapter.settingsManager);
+                AppUtils.playLatestEpisode(streamQualityCallback.host.adapter.context, ((VideoSource) qualitySources.get(qualityIndex)).url, latestEpisodes, streamQualityCallback.host.adapter.sessionManager);
                 qualityDialog.hide();
                 return;
             case 5:

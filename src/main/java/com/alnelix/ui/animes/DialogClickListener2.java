@@ -15,7 +15,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerPresenter;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
@@ -107,11 +107,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.holder;
+                HostsResultCallback streamQualityCallback = (HostsResultCallback) this.holder;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 ArrayList sources = (ArrayList) this.choices;
                 Dialog dialog = this.dialog;
-                streamQualityCallback.owner.playEpisode(latestEpisodes, ((VideoSource) sources.get(0)).url, 0);
+                com.alnelix.ui.home.adapters.LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(streamQualityCallback.host, latestEpisodes, ((VideoSource) sources.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -149,7 +149,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
      * This constructor always sets kind 3. Its item comes before choices, unlike the general
      * constructor.
      */
-    public DialogClickListener2(StreamQualityCallback streamQualityCallback, LatestEpisodes latestEpisodes, ArrayList arrayList, Dialog dialog) {
+    public DialogClickListener2(HostsResultCallback streamQualityCallback, LatestEpisodes latestEpisodes, ArrayList arrayList, Dialog dialog) {
         this.kind = 3;
         this.holder = streamQualityCallback;
         this.item = latestEpisodes;

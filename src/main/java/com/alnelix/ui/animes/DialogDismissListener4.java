@@ -8,7 +8,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.util.AppUtils;
 
@@ -52,12 +52,12 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                StreamQualityCallback owner2 = (StreamQualityCallback) this.owner;
+                HostsResultCallback owner2 = (HostsResultCallback) this.owner;
                 ArrayList sources = this.sources;
                 LatestEpisodes item = (LatestEpisodes) this.item;
                 Dialog dialog = this.dialog;
                 // Latest-episode playback takes the adapter's thumbnail and season number.
-                AppUtils.playLatestEpisode(owner2.owner.adapter.thumbnail, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner2.owner.adapter.seasonNumber);
+                AppUtils.playLatestEpisode(owner2.host.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item, owner2.host.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -13,6 +13,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
 import com.alnelix.util.DialogUtils;
+import com.alnelix.util.AppUtils;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final int type;
@@ -57,13 +58,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 adapter.statusTracker.update();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
-                                viewHolder.unlockDownloadWithAds(this.episode, this.position, false);
+                                viewHolder.showSubscribeDialog(this.episode, this.position, false);
                             }
                         }
                     }
                 } else {
                     Context context = adapter.context;
-                    DialogUtils.showMessage(context, context.getString(R.string.download_disabled));
+                    AppUtils.showToast(context, context.getString(R.string.download_disabled));
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
@@ -82,9 +82,9 @@ public final class StreamOptionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                StreamQualityCallback callback = (StreamQualityCallback) this.owner;
-                callback.adapter.startLatestEpisode((LatestEpisodes) this.item,
-                        ((VideoSource) this.sources.get(this.position)).url, 0);
+                HostsResultCallback callback = (HostsResultCallback) this.owner;
+                com.alnelix.ui.home.adapters.LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(callback.host, (LatestEpisodes) this.item,
+                        ((VideoSource) this.sources.get(this.position)).url);
                 this.dialog.hide();
                 return;
             }
