@@ -84,7 +84,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String url = (String) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.startEpisodePlayback(adapter.context, url, adapter.media, adapter.settingsManager, episode, true);
+                AppUtils.startDownload(adapter.context, url, adapter.media, adapter.settingsManager, episode, true);
                 dialog.dismiss();
             }
             break;
@@ -92,13 +92,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Opens the first entry of links; an empty list throws IndexOutOfBoundsException
             // before the dialog is hidden.
             case 1: {
-                MovieLongClickListener2 listener = (MovieLongClickListener2) target;
+                EpisodeHostCallback listener = (EpisodeHostCallback) target;
                 ArrayList links = (ArrayList) data;
                 Episode episode = (Episode) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeInExternalPlayer(listener.owner.outer.context,
+                AppUtils.playWithWebCast(listener.holder.outer.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url, episode,
-                        listener.owner.outer.settingsManager);
+                        listener.holder.outer.settingsManager);
                 dialog.hide();
             }
             break;
@@ -119,7 +119,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 intent.putExtra("title", download2.getTitle());
                 Bundle httpHeader = androidx.compose.runtime.h.c(intent, "poster", download2.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
-                        presenter.owner.outer.settingsManager, httpHeader, "User-Agent");
+                        presenter.settingsManager, httpHeader, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS",
                         httpHeader);
                 intent.putExtra("headers", httpHeader);
@@ -193,7 +193,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(viewModel.settingsManager.getUser().getId(), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
@@ -283,7 +283,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(viewModel.settingsManager.getUser().getId(), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);

@@ -127,7 +127,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 3:
                 MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) this.target;
                 Media media4 = (Media) this.payload;
-                int viewType3 = MediaListAdapter.MediaViewHolder.VIEW_TYPE;
+                int viewType3 = MediaListAdapter.MediaViewHolder.DEFAULT_FLAG;
                 Objects.requireNonNull(mediaViewHolder2);
                 Intent intent3 = new Intent(mediaViewHolder2.adapter.context, (Class)MovieDetailsActivity.class);
                 intent3.putExtra("movie", media4);
@@ -238,7 +238,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     }
                     // These are static fields, so they affect every HostPicker, not just this
                     // instance.
-                    HostPicker.defaultHostsKey = AppConstants.DEFAULT_HOSTS_KEY;
+                    HostPicker.apiBaseUrl = AppConstants.DEFAULT_HOSTS_KEY;
                     // The callback is attached before resolve() so the resolved sources reach
                     // SupportedHostsCallback.
                     hostPicker.callback = new SupportedHostsCallback(streamViewHolder, streamLink);
