@@ -24,7 +24,7 @@ class ClickActionListener(val target: Any?, val action: Int) : View.OnClickListe
             }
             2 -> {
                 val activity = target as EpisodeDetailsActivity
-                activity.countDownTimer = UpNextCountDownTimer(activity).start()
+                activity.upNextTimer = UpNextCountDownTimer(activity).start() as UpNextCountDownTimer
             }
             3 -> {
                 val activity = target as SerieDetailsActivity

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alnelix.ui.animes.PagingObserverDispatcher;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.home.ScreenUpdateObserver;
@@ -69,7 +68,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviePagerH.observe(this.fragment.getViewLifecycleOwner(), new PagingObserverDispatcher(this, 1));
+                this.fragment.viewModel.moviePagerH.observe(this.fragment.getViewLifecycleOwner(), new CastObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 0:

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alnelix.ui.animes.ObserverDispatcher;
+import com.alnelix.ui.animes.s;
 import com.alnelix.ui.casts.CastObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
@@ -93,7 +93,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 fragment.viewModel.animePagerB.observe(fragment.getViewLifecycleOwner(),
-                        new ObserverDispatcher(this, 2));
+                        new s(this, 2));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alnelix.ui.animes.ObserverDispatcher;
+import com.alnelix.ui.animes.s;
 import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
 import com.alnelix.ui.home.ScreenUpdateObserver;
@@ -67,7 +67,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By year: ObserverDispatcher kind 4.
-                this.fragment.viewModel.seriesPagerJ.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+                this.fragment.viewModel.seriesPagerJ.observe(this.fragment.getViewLifecycleOwner(), new s(this, 4));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }

@@ -27,7 +27,6 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import kotlin.jvm.internal.c0
 
 class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
@@ -55,17 +54,17 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
                 val media = extra as Media
                 val history = o as History?
                 if (history != null) {
-                    activity.binding.resumeLayout.setVisibility(View.VISIBLE)
-                    activity.binding.resumeTitle.setText(history.title)
+                    activity.binding.headerLayout.setVisibility(View.VISIBLE)
+                    activity.binding.commentsText.setText(history.title)
                     if (activity.settingsManager.settings.resumeOffline == 1 && history.episodeId != null) {
-                        activity.mediaRepository.getResumeById(history.episodeId.toInt()).observe(activity, SwitchObserver(activity, history, 3))
+                        activity.mediaRepository.observeResume(history.episodeId.toInt()).observe(activity, SwitchObserver(activity, history, 3))
                     } else {
                         activity.mediaRepository.fetchResume("${history.episodeId}", activity.settingsManager.settings.token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResumeProgressObserver(activity, history))
                     }
-                    activity.binding.resumePlayButton.setOnClickListener(BookmarkClickHandler(activity, media, history, 6))
+                    activity.binding.commentsLayout.setOnClickListener(BookmarkClickHandler(activity, media, history, 6))
                     return
                 }
-                activity.binding.resumeLayout.setVisibility(View.GONE)
+                activity.binding.headerLayout.setVisibility(View.GONE)
             }
             3 -> {
                 var activity2 = owner as SerieDetailsActivity
@@ -74,28 +73,28 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
                 if (resume != null) {
                     activity2.onResumeLoaded()
                     if (resume.tmdb == null || resume.resumePosition == null || !resume.tmdb.equals(history2.tmdbId) || !AppUtils.getDeviceId(activity2).equals(resume.deviceId)) {
-                        activity2.binding.resumeProgressBar.setProgress(0)
-                        activity2.binding.resumeProgressBar.setVisibility(View.GONE)
-                        activity2.binding.resumeTime.setVisibility(View.GONE)
-                        activity2.binding.resumeProgressLayout.setVisibility(View.GONE)
+                        activity2.binding.loadingBar.setProgress(0)
+                        activity2.binding.loadingBar.setVisibility(View.GONE)
+                        activity2.binding.seeAllText.setVisibility(View.GONE)
+                        activity2.binding.infoLayout.setVisibility(View.GONE)
                         return
                     }
                     val p = (resume.resumePosition * 100.0 / resume.movieDuration).toInt()
-                    activity2.binding.resumeProgressLayout.setVisibility(View.VISIBLE)
-                    activity2.binding.resumeProgressBar.setVisibility(View.VISIBLE)
-                    activity2.binding.resumeProgressBar.setProgress(p)
-                    activity2.binding.resumeTime.setText(AppUtils.formatTime(r.c(resume, resume.movieDuration), true))
+                    activity2.binding.infoLayout.setVisibility(View.VISIBLE)
+                    activity2.binding.loadingBar.setVisibility(View.VISIBLE)
+                    activity2.binding.loadingBar.setProgress(p)
+                    activity2.binding.seeAllText.setText(AppUtils.formatTime(r.c(resume, resume.movieDuration), true))
                     return
                 }
-                activity2.binding.resumeProgressBar.setProgress(0)
-                activity2.binding.resumeProgressBar.setVisibility(View.GONE)
-                activity2.binding.resumeTime.setVisibility(View.GONE)
-                activity2.binding.resumeProgressLayout.setVisibility(View.GONE)
+                activity2.binding.loadingBar.setProgress(0)
+                activity2.binding.loadingBar.setVisibility(View.GONE)
+                activity2.binding.seeAllText.setVisibility(View.GONE)
+                activity2.binding.infoLayout.setVisibility(View.GONE)
             }
             4 -> (owner as AddPaymentMethodsAdapter?)!!.let { BaseAddPaymentMethodFragment.k(it, extra as `BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1`, o as Boolean?) }
             5 -> (owner as PaymentOptionsActivity?)!!.let { PaymentOptionsActivity.v(it, extra as PaymentOptionContract.Args, o as BaseSheetViewModel.Event?) }
             6 -> (owner as PaymentSheetAddPaymentMethodFragment?)!!.let { PaymentSheetAddPaymentMethodFragment.n(it, extra as GooglePayButton, o as PaymentSheetViewState?) }
-            else -> (owner as ChallengeActivity?)!!.let { ChallengeActivity.q(it, extra as c0, o as ChallengeResponseData?) }
+            else -> (owner as ChallengeActivity?)!!.let { ChallengeActivity.q(it, extra, o as ChallengeResponseData?) }
         }
     }
 }

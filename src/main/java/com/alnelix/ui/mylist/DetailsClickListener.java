@@ -52,7 +52,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 int initMarker = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
-                episodeDetailsActivity.playEpisode(latestEpisodes, latestEpisodes.getEpisodeId());
+                episodeDetailsActivity.startStreaming(latestEpisodes);
                 // hide keeps the dialog object so it can be shown again, unlike the dismiss in
                 // case 0.
                 dialog2.hide();

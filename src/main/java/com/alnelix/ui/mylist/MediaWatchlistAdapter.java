@@ -10,7 +10,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.StreamingHomeItemBinding;
-import com.alnelix.ui.animes.MediaActionClickListener;
+import com.alnelix.ui.animes.ActionClickListener2;
 import com.alnelix.ui.casts.ClickDispatcher;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.util.AppUtils;
@@ -49,7 +49,7 @@ public final class MediaWatchlistAdapter extends RecyclerView.Adapter {
         Media media = holder.outer.mediaList.get(position);
         // Set on every bind, since a recycled holder still shows the previous item's title.
         holder.binding.titleText.setText(media.getName());
-        holder.binding.firstImage.setOnClickListener(new MediaActionClickListener(holder, media, 9));
+        holder.binding.firstImage.setOnClickListener(new ActionClickListener2(holder, media, 9));
         holder.binding.linearLayout.setOnClickListener(new ClickDispatcher(holder, media, 7));
 
         String image;

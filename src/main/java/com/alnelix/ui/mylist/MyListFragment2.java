@@ -37,7 +37,7 @@ public class MyListFragment2 extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (MainPagerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null);
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarBinding.toolbar, null);
-        AppUtils.setupNavButton(getActivity(), binding.toolbarBinding.navButton);
+        AppUtils.loadLogo(getActivity(), binding.toolbarBinding.logoImage);
 
         ViewPager2 viewPager = binding.viewPager;
         LibraryPagerAdapter pagerAdapter = new LibraryPagerAdapter(getChildFragmentManager(), getLifecycle());

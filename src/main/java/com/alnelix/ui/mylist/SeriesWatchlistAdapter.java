@@ -11,7 +11,7 @@ import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.FavItemBinding;
 import com.alnelix.ui.animes.AnimeActionClickListener;
-import com.alnelix.ui.animes.MediaActionClickListener;
+import com.alnelix.ui.animes.ActionClickListener2;
 import com.alnelix.util.AppUtils;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SeriesWatchlistAdapter extends RecyclerView.Adapter {
         // can make get() go out of bounds.
         Media media = holder.outer.mediaList.get(position);
         holder.binding.posterImageView.setOnClickListener(new AnimeActionClickListener(holder, media, 10));
-        holder.binding.favFrame.setOnClickListener(new MediaActionClickListener(holder, media, 8));
+        holder.binding.favFrame.setOnClickListener(new ActionClickListener2(holder, media, 8));
         AppUtils.loadImage(holder.outer.context, holder.binding.backdropImageView, media.getPosterPath());
     }
 
