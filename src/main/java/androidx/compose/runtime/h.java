@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.paging.PageKeyedDataSource;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.alnelix.ui.player.cast.queue.CastQueueManager;
+
 import java.util.List;
 
 /**
@@ -40,5 +42,13 @@ public final class h {
      */
     public static void h(Context context, int keyRes, SharedPreferences preferences, boolean defaultValue, SwitchPreferenceCompat preference) {
         preference.setChecked(preferences.getBoolean(context.getString(keyRes), defaultValue));
+    }
+
+    /**
+     * The Cast item id of the queue entry offset places after position: the id a new item is
+     * inserted before, e.g. with offset 1 to play it right after the entry at position.
+     */
+    public static int b(int position, int offset, CastQueueManager queue) {
+        return queue.getItem(position + offset).getItemId();
     }
 }

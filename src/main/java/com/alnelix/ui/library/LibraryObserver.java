@@ -280,7 +280,7 @@ public final class LibraryObserver implements Observer {
             default:
                 // Every kind not matched above lands here, so an unexpected kind is cast to these
                 // types.
-                PaymentMethodsActivity.o((androidx.activity.result.c) this.target, (AddPaymentMethodActivityStarter.Args) value);
+                PaymentMethodsActivity.o((androidx.activity.result.ActivityResultLauncher) this.target, (AddPaymentMethodActivityStarter.Args) value);
                 return;
         }
     }

@@ -137,7 +137,7 @@ import kotlin.Unit;
                 } else {
                     // The token is saved before the next activity starts. The login screen is
                     // finished so Back does not return to it.
-                    loginActivity.sessionManager2.saveToken(resource.data);
+                    loginActivity.sessionManager2.editor.putString("access_token", resource.data.getAccessToken()).putString("refresh_token", resource.data.getRefreshToken()).apply();
                     Intent i = new Intent(loginActivity, BaseActivity.class);
                     loginActivity.startActivity(i);
                     loginActivity.finish();
@@ -172,14 +172,14 @@ import kotlin.Unit;
                 // Each non-null emission adds another decoration.
                 if (value !=  null)
                 {
-                    observer.source.outer.host.activity.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(observer.source.outer.host.activity,LinearLayoutManager.HORIZONTAL,false));
-                    observer.source.outer.host.activity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
-                            AppUtils.dpToPx(observer.source.outer.host.activity,0)));
+                    observer.listener.parent.player.binding.rvSeriesFeatured.setLayoutManager(new LinearLayoutManager(observer.listener.parent.player,LinearLayoutManager.HORIZONTAL,false));
+                    observer.listener.parent.player.binding.rvSeriesFeatured.addItemDecoration(new GridSpacingItemDecoration(1,
+                            AppUtils.dpToPx(observer.listener.parent.player,0)));
 
-                    observer.source.outer.host.activity.mediaListAdapter.submitList((PagedList) value);
+                    ((com.alnelix.ui.player.adapters.MediaAdapter) observer.listener.parent.player.genreMediaAdapter).submitList((PagedList) value);
 
                 }
-                observer.source.outer.host.activity.binding.mediaRecyclerView.setAdapter(observer.source.outer.host.activity.mediaListAdapter);
+                observer.listener.parent.player.binding.rvSeriesFeatured.setAdapter(((com.alnelix.ui.player.adapters.MediaAdapter) observer.listener.parent.player.genreMediaAdapter));
 
 
                 break;

@@ -61,7 +61,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
         if (queueManager.active && queueManager.getSize() > 0) {
             int menuId = item.getItemId();
             if (menuId == R.id.action_play_now || menuId == R.id.action_add_to_queue) {
-                MediaQueueItem[] currentQueueItems = CastQueueUtils.buildItems(queueManager.queueItems, newItem);
+                MediaQueueItem[] currentQueueItems = CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, newItem);
                 remoteClient.queueLoad(
                         currentQueueItems,
                         queueManager.getSize(),

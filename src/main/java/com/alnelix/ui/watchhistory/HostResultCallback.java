@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.model.HomeContent;
-import com.alnelix.ui.animes.ActionClickListener2;
+import com.alnelix.ui.animes.ActionClickListener;
 import com.alnelix.ui.animes.AnimeActionClickListener2;
 import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.home.adapters.DialogActionClickListener4;
@@ -96,7 +96,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
                 LinearLayout webCaster = dialog1.findViewById(R.id.webCast);
 
                 // Every option receives the whole items list rather than a single source.
-                vlcPlayer.setOnClickListener(new ActionClickListener2(HostResultCallback.this,items, this.content,dialog1,9));
+                vlcPlayer.setOnClickListener(new ActionClickListener(HostResultCallback.this,items, this.content,dialog1,9));
                 mxPlayer.setOnClickListener(new DialogActionClickListener4(HostResultCallback.this,items, this.content,dialog1,8));
                 webCaster.setOnClickListener(new AnimeActionClickListener2(HostResultCallback.this,items, this.content,dialog1,8));
                 ixvariaPlayer.setOnClickListener(new WatchHistoryOptionListener(HostResultCallback.this,this.content,this.dialogHolder.history,items,dialog1,1));
