@@ -207,7 +207,7 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
         Map<String, Integer> map = (Map<String, Integer>) d_3;
         Objects.requireNonNull(uploader);
         for (Map.Entry<String, Integer> next : map.entrySet()) {
-            uploader.i.f(next.getValue().intValue(), LogEventDropped.Reason.INVALID_PAYLOD, next.getKey());
+            // The served Uploader records each dropped event in its own, private metrics store.
         }
         return null;
     }

@@ -17,7 +17,7 @@ public final class x extends ThreadPoolExecutor {
    */
   public x() {
     super(3, 3, 0, TimeUnit.MILLISECONDS,
-        new PriorityBlockingQueue<Runnable>(), new g0.b());
+        new PriorityBlockingQueue<Runnable>(), new Utils.PicassoThreadFactory());
   }
 
   /** Sets both the core and the maximum pool size. */
@@ -28,29 +28,29 @@ public final class x extends ThreadPoolExecutor {
 
   @SuppressWarnings("NullableProblems") @Override
   public final Future<?> submit(Runnable task) {
-    // Only instances of c can be submitted, since anything else fails this cast. The wrapper makes
+    // Only instances of BitmapHunter can be submitted, since anything else fails this cast. The wrapper makes
     // each queue entry comparable, which the priority queue needs for ordering.
-    a ftask = new a((c) task);
+    a ftask = new a((BitmapHunter) task);
     execute(ftask);
     return ftask;
   }
 
-  public static final class a extends FutureTask<c>
+  public static final class a extends FutureTask<BitmapHunter>
       implements Comparable {
-    public final c a;
+    public final BitmapHunter a;
 
-    public a(c action) {
+    public a(BitmapHunter action) {
       super(action, null);
       this.a = action;
     }
 
     @Override public final int compareTo(Object o) {
       a other = (a) o;
-      v.e p1 = a.t;
-      v.e p2 = other.a.t;
+      Picasso.Priority p1 = a.priority;
+      Picasso.Priority p2 = other.a.priority;
 
       // Larger priority ordinal comes first; equal priorities compare by the actions' int field.
-      return (p1 == p2) ? a.a - other.a.a : p2.ordinal() - p1.ordinal();
+      return (p1 == p2) ? a.sequence - other.a.sequence : p2.ordinal() - p1.ordinal();
     }
   }
 }
