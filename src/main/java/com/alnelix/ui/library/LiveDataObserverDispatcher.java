@@ -147,9 +147,9 @@ import kotlin.Unit;
                 MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) target;
                 HomeContent homeContent2 = (HomeContent) value;
                 // Comments are added to the adapter, then the whole list is redrawn.
-                movieDetailsActivity2.commentsAdapter.addToContent(homeContent2.getComments(), movieDetailsActivity2,
-                        movieDetailsActivity2.authManager, movieDetailsActivity2.mediaRepository);
-                movieDetailsActivity2.commentsAdapter.notifyDataSetChanged();
+                movieDetailsActivity2.commentsController.setData(homeContent2.getComments(), movieDetailsActivity2,
+                        movieDetailsActivity2.adManager, movieDetailsActivity2.streamRepository);
+                movieDetailsActivity2.commentsController.notifyDataSetChanged();
                 break;
 
 
@@ -257,7 +257,7 @@ import kotlin.Unit;
 
             // When the stored preference equals its default, finishAffinity closes this activity
             // and those below it in the task. The rest of this branch still runs for this call.
-            if (streamingetailsActivity1.sharedPreferences.getString(streamingetailsActivity1.preferenceKey,streamingetailsActivity1.preferenceDefault).equals(streamingetailsActivity1.preferenceDefault))
+            if (streamingetailsActivity1.preferences.getString(streamingetailsActivity1.prefKey,streamingetailsActivity1.defaultPrefValue).equals(streamingetailsActivity1.defaultPrefValue))
             {
                 streamingetailsActivity1.finishAffinity();
 

@@ -71,7 +71,6 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
                 val history2 = extra as History
                 val resume = o as Resume?
                 if (resume != null) {
-                    activity2.onResumeLoaded()
                     if (resume.tmdb == null || resume.resumePosition == null || !resume.tmdb.equals(history2.tmdbId) || !AppUtils.getDeviceId(activity2).equals(resume.deviceId)) {
                         activity2.binding.loadingBar.setProgress(0)
                         activity2.binding.loadingBar.setVisibility(View.GONE)

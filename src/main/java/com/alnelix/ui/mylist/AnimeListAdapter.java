@@ -64,6 +64,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     }
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
+        /** The view type's index; read by the dispatchers as the holder's class-init marker. */
+        public static final int typeIndex = 0;
         public final FavItemBinding binding;
 
         public AnimeViewHolder(FavItemBinding binding) {
@@ -74,7 +76,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         /**
          * Lets MediaClickObserver reach the adapter's context.
          */
-        AnimeListAdapter outerAdapter() {
+        public AnimeListAdapter outerAdapter() {
             return AnimeListAdapter.this;
         }
 
