@@ -23,10 +23,10 @@ public final class d implements Runnable {
             case 1: {
                 // The details are bound: the loading bar gives way to the content that onCreate hid.
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
-                activity.getBinding().progressBar.setVisibility(View.GONE);
-                activity.getBinding().scrollView.setVisibility(View.VISIBLE);
-                activity.getBinding().shareIcon.setVisibility(View.VISIBLE);
-                activity.getBinding().yearText.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.scrollView.setVisibility(View.VISIBLE);
+                activity.binding.shareIcon.setVisibility(View.VISIBLE);
+                activity.binding.yearText.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

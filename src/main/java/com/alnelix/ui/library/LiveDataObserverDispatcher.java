@@ -265,19 +265,19 @@ import kotlin.Unit;
         streamingStreamAdapter.mediaList = mHomeContent.getRelateds();
         streamingStreamAdapter.context = streamingetailsActivity1;
         streamingStreamAdapter.notifyDataSetChanged();
-        streamingetailsActivity1.binding.relatedRecyclerView.setAdapter(streamingStreamAdapter);
-        streamingetailsActivity1.binding.relatedRecyclerView.setHasFixedSize(true);
-        streamingetailsActivity1.binding.relatedRecyclerView.setNestedScrollingEnabled(false);
-        streamingetailsActivity1.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager
+        streamingetailsActivity1.binding.recyclerView.setAdapter(streamingStreamAdapter);
+        streamingetailsActivity1.binding.recyclerView.setHasFixedSize(true);
+        streamingetailsActivity1.binding.recyclerView.setNestedScrollingEnabled(false);
+        streamingetailsActivity1.binding.recyclerView.setLayoutManager(new LinearLayoutManager
                 (streamingetailsActivity1,LinearLayoutManager.HORIZONTAL,false));
-        streamingetailsActivity1.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
+        streamingetailsActivity1.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
                 AppUtils.dpToPx(streamingetailsActivity1,0)));
 
         // An empty related list shows noRelatedFound; otherwise the label is hidden.
         if (streamingStreamAdapter.getItemCount() == 0) {
-            streamingetailsActivity1.binding.noRelatedFound.setVisibility(View.VISIBLE);
+            streamingetailsActivity1.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            streamingetailsActivity1.binding.noRelatedFound.setVisibility(View.GONE);
+            streamingetailsActivity1.binding.contentLayout.setVisibility(View.GONE);
         }
     
                 break;
