@@ -63,7 +63,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 // The URL comes from argument, and the media and settings are read from the
                 // activity at click time.
-                AppUtils.launchPlayer(streamingetailsActivity, url, streamingetailsActivity.media, streamingetailsActivity.appSettings);
+                AppUtils.playMedia(streamingetailsActivity, url, streamingetailsActivity.media, streamingetailsActivity.appSettings);
                 dialog3.hide();
                 return;
         }
