@@ -6,7 +6,7 @@ import android.net.Uri
 import com.alnelix.ui.downloadmanager.core.model.data.entity.UserAgent
 import com.alnelix.ui.downloadmanager.core.system.FileSystemHelper
 import com.alnelix.ui.downloadmanager.core.system.SystemUtils
-import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadViewModel
+import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder
 import com.google.android.exoplayer2.util.NetworkTypeObserver
 import com.my.target.h5
 import com.my.target.i5
@@ -38,22 +38,22 @@ class StorageTask(val primary: Any, val secondary: Any, val taskType: Int) : Run
                 userAgentObj.isDefault = true
 
                 db.userAgentDao().add(userAgentObj)
-                db.userAgentDao().addAll(kotlin.jvm.internal.l.a)
+                db.userAgentDao().addAll(*kotlin.jvm.internal.l.a)
 
                 return
             }
             FILE_INFO -> {
-                val context = primary as AddDownloadViewModel.ParamsChangedCallback
+                val context = primary as AddDownloadHolder.ParamsChangedCallback
                 val uri = secondary as Uri
-                val viewModel = context.`this$0`
-                val params = viewModel.params
+                val viewModel = context.viewModel
+                val params = viewModel.state
                 // Directory path and free space are both derived from the same uri, each followed
                 // by its own property notification so bound views refresh.
                 params.dirPath = (viewModel.fileSystem as FileSystemHelper).getDirPath(uri)
                 params.notifyPropertyChanged(22)
-                val viewModel2 = context.`this$0`
-                val params2 = viewModel2.params
-                params2.storageFreeSpace = (viewModel2.fileSystem as FileSystemHelper).getDirAvailableBytes(uri)
+                val viewModel2 = context.viewModel
+                val params2 = viewModel2.state
+                params2.freeSpace = (viewModel2.fileSystem as FileSystemHelper).getDirAvailableBytes(uri)
                 params2.notifyPropertyChanged(5)
                 return
             }

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alnelix.R;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.alnelix.ui.downloadmanager.ui.BaseAlertDialog;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -50,6 +51,8 @@ public class AddDownloadDialog extends DialogFragment {
     public TextView nameInput;
     public TextView folderPath;
     public CheckBox autoStart;
+    /** The add-user-agent alert while it is shown. */
+    public BaseAlertDialog addUserAgentDialog;
 
     public static AddDownloadDialog newInstance(AddInitParams initParams) {
         AddDownloadDialog dialog = new AddDownloadDialog();

@@ -13,6 +13,8 @@ import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
+import com.alnelix.ui.downloadmanager.core.system.FileSystemHelper;
+import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 
 
 /**
@@ -32,12 +34,27 @@ public class AddDownloadHolder extends AndroidViewModel {
     /** Sent with the request when set, and the title the file belongs to. */
     public String userAgent;
     public String mediaId;
+    /** Tells the folder's path and free space. */
+    public final FileSystemHelper fileSystem;
 
     public AddDownloadHolder(@NonNull Application application) {
         super(application);
         this.repository = DownloadInjector.provideStorage(application);
         this.engine = DownloadManager2.getInstance(application);
         this.dirPath = Uri.parse(DownloadInjector.getSettings(application).getDownloadPath());
+        this.fileSystem = (FileSystemHelper) SystemUtils.getComponent(application);
+    }
+
+    /**
+     * The model a folder change refreshes: StorageTask (kind 1) takes it with the chosen folder and,
+     * off the main thread, fills the form's folder path and free space.
+     */
+    public static final class ParamsChangedCallback {
+        public final AddDownloadHolder viewModel;
+
+        public ParamsChangedCallback(AddDownloadHolder viewModel) {
+            this.viewModel = viewModel;
+        }
     }
 
     /**

@@ -18,7 +18,6 @@ import com.alnelix.ui.animes.DialogDismissListener2
 import com.alnelix.ui.animes.ChangeObserver
 import com.alnelix.ui.downloadmanager.ui.BaseAlertDialog
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity
-import com.alnelix.ui.downloadmanager.ui.browser.CallbackHandler
 import com.alnelix.ui.home.HomeFragment
 import com.alnelix.ui.moviedetails.MovieDetailsActivity
 import com.alnelix.ui.payment.Payment
@@ -67,7 +66,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
 
             HandleDownload -> {
                 val button = target as BrowserActivity
-                button.viewModel.url.set("")
+                button.browserState.url.value = ""
             }
 
             // The layout and the header are toggled separately; the header's second argument is
@@ -146,16 +145,16 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 // Items may lack the tag; the id is logged only when it is present.
                 if (v.getTag(R.string.queue_tag_item) != null) {
                     val itemId = (v.getTag(R.string.queue_tag_item) as MediaQueueItem).itemId.toString()
-                    timber.log.a.a_4.a(itemId)
+                    timber.log.Timber.d(itemId)
                 }
-                val eventListener = target.eventListener
+                val eventListener = target.callback
                 if (eventListener != null) {
                     // the listener forwards item clicks to the queue fragment
-                    val fragment = (eventListener as CallbackHandler).target as QueueListFragment
+                    val fragment = eventListener as QueueListFragment
                     val id = v.id
                     if (id == R.id.container) {
-                        val logger = timber.log.a.a_4
-                        logger.a("onItemViewClicked() container %s", v.getTag(R.string.queue_tag_item))
+                        val logger = timber.log.Timber.asTree()
+                        logger.d("onItemViewClicked() container %s", v.getTag(R.string.queue_tag_item))
                         val client = fragment.getRemoteMediaClient()
                         if (client != null) {
                             val item = v.getTag(R.string.queue_tag_item) as MediaQueueItem
@@ -163,9 +162,9 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                             // When detached, the whole local queue is reloaded starting at the
                             // tapped item's position instead of jumping within the remote queue.
                             if (provider.detached) {
-                                logger.a("Is detached: itemId = %s", item.itemId)
+                                logger.d("Is detached: itemId = %s", item.itemId)
                                 val position = fragment.queueDataProvider.getPositionByItemId(item.itemId)
-                                val queue = fragment.queueDataProvider.queue
+                                val queue = fragment.queueDataProvider.items
                                 val items: Array<MediaQueueItem?>?
                                 if (queue != null && !queue.isEmpty()) {
                                     // Item ids are cleared on each copy because queueLoad takes
@@ -195,7 +194,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        timber.log.a.a_4.a("onItemViewClicked() play-pause %s", v.getTag(R.string.queue_tag_item))
+                        timber.log.Timber.d("onItemViewClicked() play-pause %s", v.getTag(R.string.queue_tag_item))
                         val client = fragment.getRemoteMediaClient()
                         if (client != null) {
                             client.togglePlayback()
@@ -204,14 +203,14 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                         val provider = fragment.queueDataProvider
                         // The tag is read as nullable, but `!!` below throws if the view has none.
                         val item = v.getTag(R.string.queue_tag_item) as MediaQueueItem?
-                        val client = provider.getRemoteMediaClient()
+                        val client = fragment.getRemoteMediaClient()
                         if (client != null) {
                             client.queueJumpToItem(item!!.itemId, null)
                         }
                     } else if (id == R.id.stop_upcoming) {
                         val provider = fragment.queueDataProvider
                         val item = v.getTag(R.string.queue_tag_item) as MediaQueueItem?
-                        val client = provider.getRemoteMediaClient()
+                        val client = fragment.getRemoteMediaClient()
                         if (client != null) {
                             val position = provider.getPositionByItemId(item!!.itemId)
                             // Removes the tapped item and everything after it; e.g. count 5 and
@@ -219,7 +218,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                             val count = provider.getCount() - position
                             val itemIds = IntArray(count)
                             for (i in 0 until count) {
-                                itemIds[i] = (provider.queue[i + position] as MediaQueueItem).itemId
+                                itemIds[i] = (provider.items[i + position] as MediaQueueItem).itemId
                             }
                             client.queueRemoveItems(itemIds, null)
                         }
@@ -245,8 +244,8 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 android.support.v4.media.session.d.h(dialog, params)
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
-                dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(AnimeDeclineListener(target, dialog, 8))
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(AnimeClickHandler(dialog, 13))
+                dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(AnimeClickHandler(target, dialog, 8))
+                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(AnimeDeclineListener(dialog, 13))
                 dialog.show()
                 dialog.window!!.attributes = params
             }

@@ -14,6 +14,8 @@ public class DownloadItemState extends BaseObservable {
     public String username;
     public String password;
     public String comment;
+    /** The chosen folder's path as shown. */
+    public String dirPath;
     public boolean autoStart = true;
     public boolean wifiOnly;
     public boolean encrypt;
