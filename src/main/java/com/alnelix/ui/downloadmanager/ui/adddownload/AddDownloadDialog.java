@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alnelix.R;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.alnelix.ui.downloadmanager.ui.BaseAlertDialog;
+import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -52,7 +52,7 @@ public class AddDownloadDialog extends DialogFragment {
     public TextView folderPath;
     public CheckBox autoStart;
     /** The add-user-agent alert while it is shown. */
-    public BaseAlertDialog addUserAgentDialog;
+    public AboutDialog addUserAgentDialog;
 
     public static AddDownloadDialog newInstance(AddInitParams initParams) {
         AddDownloadDialog dialog = new AddDownloadDialog();

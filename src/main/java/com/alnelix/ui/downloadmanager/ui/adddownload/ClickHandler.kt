@@ -16,7 +16,7 @@ import com.alnelix.ui.animes.AnimeDeclineListener
 import com.alnelix.ui.animes.ClickHandler as AnimeClickHandler
 import com.alnelix.ui.animes.DialogDismissListener2
 import com.alnelix.ui.animes.ChangeObserver
-import com.alnelix.ui.downloadmanager.ui.BaseAlertDialog
+import com.alnelix.ui.downloadmanager.ui.AboutDialog
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity
 import com.alnelix.ui.home.HomeFragment
 import com.alnelix.ui.moviedetails.MovieDetailsActivity
@@ -53,7 +53,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                     val fragmentManager = button.childFragmentManager
                     // The tag lookup keeps repeated taps from stacking a second user-agent dialog.
                     if (fragmentManager.findFragmentByTag("add_user_agent_dialog") == null) {
-                        val userAgentDialog = BaseAlertDialog.newInstance(
+                        val userAgentDialog = AboutDialog.newInstance(
                                 button.getString(R.string.dialog_add_user_agent_title),
                                 null, R.layout.dialog_text_input, button.getString(R.string.ok),
                                 button.getString(R.string.cancel), false)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.selection.e0;
 import androidx.recyclerview.selection.g0;
 import androidx.recyclerview.selection.h0;
@@ -27,7 +27,7 @@ import com.alnelix.ui.animes.MultiCallbackDispatcher;
 import com.alnelix.ui.base.CallbackAdapter;
 import com.alnelix.ui.downloadmanager.core.filter.InfoAndPiecesFilter;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
-import com.alnelix.ui.downloadmanager.core.model.ModelErrorCallback;
+import com.alnelix.ui.downloadmanager.core.model.ModelCallbackDispatcher;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.alnelix.ui.manager.SessionManager;
@@ -116,9 +116,9 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (DownloadsBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_download_list, viewGroup, false, null);
         this.setHasOptionsMenu(true);
-        final w0 w0 = new w0(this.requireActivity());
-        this.viewModel = w0.a(DownloadListViewModel.class);
-        this.dialogViewModel = w0.a(AboutDialog.AboutViewModel.class);
+        final ViewModelProvider w0 = new ViewModelProvider(this.requireActivity());
+        this.viewModel = w0.get(DownloadListViewModel.class);
+        this.dialogViewModel = w0.get(AboutDialog.AboutViewModel.class);
         // The dialog is looked up by tag so that one restored after recreation is reused rather
         // than duplicated.
         this.deleteDialog = (AboutDialog)this.getChildFragmentManager().findFragmentByTag("delete_downloads_dialog");
@@ -217,7 +217,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         this.disposables.add(i0);
         // Each filterSubject emission that passes CallbackDispatcher.INSTANCE triggers a full
         // reload through LatestAdapterHolder kind 0.
-        this.disposables.add(this.viewModel.filterSubject.I(CallbackDispatcher.INSTANCE).s0(io.reactivex.schedulers.Schedulers.io()).I0(new LatestAdapterHolder(this, 0)));
+        this.disposables.add(this.viewModel.filterSubject.filter(CallbackDispatcher.KIND_0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new LatestAdapterHolder(this, 0)));
     }
 
     @Override
@@ -234,17 +234,49 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         }
     }
 
+    /**
+     * A finished download opens in an app that shows its kind of file; a running one is paused and
+     * any other is resumed.
+     */
+    @Override
+    public void onItemClicked(final DownloadItem item) {
+        final com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo info = item.info;
+        if (info.statusCode == com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_SUCCESS) {
+            final android.net.Uri file = android.net.Uri.withAppendedPath(info.dirPath, info.fileName);
+            final String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                    android.webkit.MimeTypeMap.getFileExtensionFromUrl(info.fileName));
+            final android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                    .setDataAndType(file, type == null ? "*/*" : type)
+                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                this.startActivity(android.content.Intent.createChooser(intent, info.fileName));
+            } catch (final android.content.ActivityNotFoundException e) {
+                android.widget.Toast.makeText(this.requireContext(), info.fileName, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        } else if (info.statusCode == com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_RUNNING) {
+            this.downloadManager.pauseDownload(info.id);
+        } else {
+            this.downloadManager.resumeDownload(info.id);
+        }
+    }
+
+    /** The row menu's Delete goes to a list that can delete its rows. */
+    @Override
+    public void onItemMenuClicked(final int menuId, final DownloadItem item) {
+        if (menuId == R.id.delete_menu && this instanceof DownloadListAdapter.ItemActionListener) {
+            ((DownloadListAdapter.ItemActionListener) this).onItemDelete(item);
+        }
+    }
+
     // Streams the stored downloads into the adapter on the main thread
     public final void loadDownloads() {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         final io.reactivex.Flowable source = this.viewModel.storage.database.downloadDao().observeAllInfoAndPieces().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         final androidx.mediarouter.media.q mapper = new androidx.mediarouter.media.q(this, 4);
-        // The mapping step is given Integer.MAX_VALUE as maxConcurrency.
-        com.pgl.sys.ces.a.e.s(Integer.MAX_VALUE, "maxConcurrency");
-        final io.reactivex.Flowable mapped = new io.reactivex.internal.operators.flowable.e<>(source, mapper).c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final io.reactivex.Flowable mapped = source.map(mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscription joins disposables, so onStop ends it. Callers that run this on each
         // start get one live stream per start.
-        disposables.b(mapped.e(new CallbackAdapter(this.adapter, 3), ModelErrorCallback.INSTANCE, io.reactivex.internal.operators.flowable.h.INSTANCE));
+        disposables.add(mapped.subscribe(new CallbackAdapter(this.adapter, 3), ModelCallbackDispatcher.INFO_ERROR_LOGGER));
     }
 
     static {

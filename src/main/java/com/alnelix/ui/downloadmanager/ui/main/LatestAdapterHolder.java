@@ -38,8 +38,8 @@ import java.util.Objects;
 public final class LatestAdapterHolder
         implements io.reactivex.functions.Consumer,
                    InfoAndPiecesFilter,
-                   Preference.d,
-                   SwipeRefreshLayout.h,
+                   Preference.OnPreferenceClickListener,
+                   SwipeRefreshLayout.OnRefreshListener,
                    io.reactivex.rxjava3.functions.Consumer,
                    io.reactivex.rxjava3.functions.Action,
                    com.my.target.o.c,
@@ -73,20 +73,20 @@ public final class LatestAdapterHolder
                 io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 DownloadListAdapter adapter = fragment.adapter;
                 MultiTypeCallback onSuccess = new MultiTypeCallback(adapter, 5);
-                ModelCallbackDispatcher onError = ModelCallbackDispatcher.INSTANCE;
+                ModelCallbackDispatcher onError = ModelCallbackDispatcher.INFO_ERROR_LOGGER;
                 // onSuccess pushes the result into the adapter, and onError goes to
                 // ModelCallbackDispatcher. Neither handler runs off the main thread.
-                io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                 Objects.requireNonNull(observer, "observer is null");
                 try {
-                    io.reactivex.internal.operators.single.f.a observeOnObserver =
-                            new io.reactivex.internal.operators.single.f.a<>(observer, mainThread);
-                    Objects.requireNonNull(observeOnObserver, "observer is null");
+                    io.reactivex.Single mapped =
+                            source.map(mapper).observeOn(mainThread);
+                    Objects.requireNonNull(mapped, "observer is null");
                     try {
                         // The wrappers nest from the inside out: source, then mapper, then
                         // main-thread hop, then observer. Subscribing to the outermost wrapper
                         // starts the whole chain.
-                        source.a(new io.reactivex.internal.operators.single.c.a<>(observeOnObserver, mapper));
+                        mapped.subscribe(observer);
                     } catch (NullPointerException e) {
                         // A NullPointerException passes through unchanged. Any other failure is
                         // reported to U0 and rethrown wrapped, so this call only ever throws
@@ -108,7 +108,7 @@ public final class LatestAdapterHolder
                 }
                 // The observer is registered after subscribing, so onStop's disposables.d() also
                 // reaches a load that is still in flight.
-                disposables.b(observer);
+                disposables.add(observer);
                 return;
             }
             case 4:
@@ -135,7 +135,7 @@ public final class LatestAdapterHolder
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         StreamingFragment fragment = (StreamingFragment) target;
         // 0 is View.VISIBLE and 8 is View.GONE. The spinner is shown fully opaque and the content
         // is hidden before the refresh starts.
@@ -149,12 +149,13 @@ public final class LatestAdapterHolder
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) target;
         int defaultIndex = NotificationSettingsFragment.DEFAULT_INDEX;
         // Cookies are cleared before the confirmation appears. -1 is Snackbar.LENGTH_SHORT.
         AppUtils.clearBrowserCookies();
-        Snackbar.k(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).n();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     @Override

@@ -45,7 +45,7 @@ import java.util.Objects;
  * its own types, so an instance works only for the interface it was built for. Any other call
  * fails with ClassCastException.
  */
-public final class SettingsCallback implements Preference.d, VideoListener, ListenerSet.Event, Continuation, SubtitleDownloadTask.DownloadCallback , SynchronizationGuard.CriticalSection {
+public final class SettingsCallback implements Preference.OnPreferenceClickListener, VideoListener, ListenerSet.Event, Continuation, SubtitleDownloadTask.DownloadCallback , SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -57,7 +57,7 @@ public final class SettingsCallback implements Preference.d, VideoListener, List
     }
 
     @Override // androidx.preference.Preference.d
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Here owner must be a GeneralSettingsFragment and payload a DownloadSettings; kind is not
         // read.
         GeneralSettingsFragment fragment = (GeneralSettingsFragment) this.owner;
@@ -81,7 +81,8 @@ public final class SettingsCallback implements Preference.d, VideoListener, List
         } else {
             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
         }
-        fragment.ringtonePickerLauncher.a(intent);
+        fragment.ringtonePickerLauncher.launch(intent);
+        return true;
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
@@ -127,7 +128,7 @@ public final class SettingsCallback implements Preference.d, VideoListener, List
     }
 
     @Override // com.alnelix.util.SubtitleDownloadTask.DownloadCallback
-    public void onDownloadCompleted(File file) throws ZipException {
+    public void onDownloadComplete(File file) throws ZipException {
         // Here owner is a SubtitleSelectObserver2, payload a list of Subtitle2, and kind an index
         // into that list that must be in range.
         SubtitleSelectObserver2 observer = (SubtitleSelectObserver2) this.owner;
