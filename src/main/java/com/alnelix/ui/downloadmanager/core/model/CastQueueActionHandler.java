@@ -72,7 +72,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
             // Play-next is not offered here and returns false.
             if (queueManager.queueDetached && queueManager.getCount() > 0) {
                 if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    MediaQueueItem[] queueItems = CastQueueUtils.appendToQueue(queueManager.items, build);
+                    MediaQueueItem[] queueItems = CastQueueUtils.rebuildQueueAndAppend(queueManager.items, build);
                     remoteMediaClient.queueLoad(queueItems, queueManager.getCount(), 0, null);
                 } else {
                     return false;
@@ -121,7 +121,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
         MediaQueueItem[] mediaQueueItemArr2 = {build2};
         if (queueManager2.queueDetached && queueManager2.getCount() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                MediaQueueItem[] queueItems2 = CastQueueUtils.appendToQueue(queueManager2.items, build2);
+                MediaQueueItem[] queueItems2 = CastQueueUtils.rebuildQueueAndAppend(queueManager2.items, build2);
                 remoteMediaClient2.queueLoad(queueItems2, queueManager2.getCount(), 0, null);
             } else {
                 return false;

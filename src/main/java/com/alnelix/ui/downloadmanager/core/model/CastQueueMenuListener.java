@@ -74,7 +74,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     if (itemId2 != R.id.action_play_now && itemId2 != R.id.action_add_to_queue) {
                         return z;
                     }
-                    remoteMediaClient.queueLoad(CastQueueUtils.appendToQueue(castQueueManager.queueItems, build), castQueueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager.queueItems, build), castQueueManager.getCount(), 0, null);
                 } else if (castQueueManager.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
@@ -127,7 +127,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     if (itemId4 != R.id.action_play_now && itemId4 != R.id.action_add_to_queue) {
                         return z;
                     }
-                    remoteMediaClient2.queueLoad(CastQueueUtils.appendToQueue(castQueueManager2.queueItems, build2), castQueueManager2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager2.queueItems, build2), castQueueManager2.getCount(), 0, null);
                 } else if (castQueueManager2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                 } else {

@@ -84,7 +84,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                     if (itemId2 != R.id.action_play_now && itemId2 != R.id.action_add_to_queue) {
                         return z;
                     }
-                    remoteMediaClient.queueLoad(CastQueueUtils.appendToQueue(castQueueManager.queueItems, build), castQueueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager.queueItems, build), castQueueManager.getCount(), 0, null);
                 } else if (castQueueManager.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
@@ -140,7 +140,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                     if (itemId4 != R.id.action_play_now && itemId4 != R.id.action_add_to_queue) {
                         return z;
                     }
-                    remoteMediaClient2.queueLoad(CastQueueUtils.appendToQueue(castQueueManager2.queueItems, build2), castQueueManager2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager2.queueItems, build2), castQueueManager2.getCount(), 0, null);
                 } else if (castQueueManager2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                 } else {
@@ -188,7 +188,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                     if (itemId6 != R.id.action_play_now && itemId6 != R.id.action_add_to_queue) {
                         return z;
                     }
-                    remoteMediaClient3.queueLoad(CastQueueUtils.appendToQueue(castQueueManager3.queueItems, build3), castQueueManager3.getCount(), 0, null);
+                    remoteMediaClient3.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager3.queueItems, build3), castQueueManager3.getCount(), 0, null);
                 } else if (castQueueManager3.getCount() == 0) {
                     remoteMediaClient3.queueLoad(mediaQueueItemArr3, 0, 0, null);
                 } else {

@@ -182,7 +182,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             default: {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
                 Media media = (Media) this.value;
-                streamingetailsActivity.loadStream(media);
+                streamingetailsActivity.selectStreamAndPlay(media);
                 return;
             }
         }

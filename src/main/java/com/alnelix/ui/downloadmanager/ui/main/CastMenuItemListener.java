@@ -52,7 +52,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 					// Rebuild the existing queue with the new item and reload it
 					if (item.getItemId() == R.id.action_play_now ||
 							item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] queue = CastQueueUtils.rebuildQueue(queueManager.queueItems, queueItem);
+						MediaQueueItem[] queue = CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, queueItem);
 						// Starts at index size(), just past the old items: with 3 queued items,
 						// playback begins at index 3. Repeat mode 0 is REPEAT_MODE_REPEAT_OFF.
 						remoteClient.queueLoad(queue, queueManager.size(), 0, null);
@@ -112,7 +112,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 					// Rebuild the existing queue with the new item and reload it
 					if (item.getItemId() == R.id.action_play_now ||
 							item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] queue = CastQueueUtils.rebuildQueue(queueManager.queueItems, queueItem);
+						MediaQueueItem[] queue = CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, queueItem);
 						remoteClient.queueLoad(queue, queueManager.size(), 0, null);
 					} else {
 						return false;

@@ -47,7 +47,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 DownloadManagerPresenter downloadManagerPresenter = (DownloadManagerPresenter) this.owner;
                 String url = this.url;
                 // Here the media slot must hold a Download and extra a Context.
-                Download download = (Download) media;
+                Download download = (Download) (Object) media;
                 Context applicationContext = (Context) extra;
                 Dialog dialog = this.dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -55,7 +55,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", download.getTitle());
                 Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.callback.outer.settings, headers, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);

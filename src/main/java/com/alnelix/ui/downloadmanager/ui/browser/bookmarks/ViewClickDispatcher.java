@@ -51,10 +51,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         break;
       }
       case 2:
-        ((LibraryGenresFragment) target).binding.filterButton.performClick();
+        ((LibraryGenresFragment) target).binding.planetsSpinnerSort.performClick();
         break;
       case 3:
-        ((GenresFragment2) target).binding.genresButton.performClick();
+        ((GenresFragment2) target).binding.planetsSpinner.performClick();
         break;
       case 4: {
         LoginActivity activity = (LoginActivity) target;
@@ -76,8 +76,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         fragment.binding.searchIcon.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.filterLayout.setVisibility(View.GONE);
-        fragment.viewModel.loadSuggestions();
-        fragment.viewModel.suggestions.observe(fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(fragment, 8));
+        fragment.viewModel.init();
+        fragment.viewModel.mediaLiveData.observe(fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(fragment, 8));
         break;
       }
       case 6:

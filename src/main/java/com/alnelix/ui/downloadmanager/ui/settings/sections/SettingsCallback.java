@@ -110,7 +110,7 @@ public final class SettingsCallback implements Preference.OnPreferenceClickListe
 
     @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
     public void onVideoCompleted() {
-        ((StreamingetailsActivity) this.owner).onVideoAdCompleted((Media) this.payload);
+        ((StreamingetailsActivity) this.owner).selectStreamAndPlay((Media) this.payload);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

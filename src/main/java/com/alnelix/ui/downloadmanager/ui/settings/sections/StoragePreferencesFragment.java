@@ -137,7 +137,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
                 preference1.setSummary(((ComponentImpl) this.storageAccess).getDirPath(uri));
 
                 final Uri dirUri = uri;
-                preference1.g = new DispatchingListener(this, dirUri, 1);
+                preference1.setOnPreferenceClickListener(new DispatchingListener(this, dirUri, 1));
             }
         }
 
