@@ -12,23 +12,28 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadEntry;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -53,6 +58,17 @@ public class AddDownloadDialog extends DialogFragment {
     public CheckBox autoStart;
     /** The add-user-agent alert while it is shown. */
     public AboutDialog addUserAgentDialog;
+    public Views binding;
+    /** The folders the spinner offers, refilled in place when the model's list changes. */
+    public final ArrayList<DownloadEntry> dirList = new ArrayList<>();
+
+    /** The form's views that the fetch and folder steps change; addButton is the dialog's Add. */
+    public static final class Views {
+        public View addButton;
+        public View layoutInfo;
+        public ContentLoadingProgressBar progress;
+        public Spinner folderSpinner;
+    }
 
     public static AddDownloadDialog newInstance(AddInitParams initParams) {
         AddDownloadDialog dialog = new AddDownloadDialog();
@@ -84,6 +100,11 @@ public class AddDownloadDialog extends DialogFragment {
         nameInput = view.findViewById(R.id.name);
         folderPath = view.findViewById(R.id.folder_path);
         autoStart = view.findViewById(R.id.auto_start);
+        binding = new Views();
+        binding.layoutInfo = view.findViewById(R.id.layout_info);
+        binding.progress = view.findViewById(R.id.fetch_progress);
+        binding.folderSpinner = view.findViewById(R.id.folder_spinner);
+        binding.folderSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, dirList));
         linkInput.setText(viewModel.state.url);
         nameInput.setText(viewModel.state.name);
         autoStart.setChecked(viewModel.state.autoStart);
@@ -99,7 +120,8 @@ public class AddDownloadDialog extends DialogFragment {
         alertDialog.setCanceledOnTouchOutside(false);
         // The buttons exist only once the dialog shows; Add stays open on a form error.
         alertDialog.setOnShowListener(dialog -> {
-            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(this, 1));
+            binding.addButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            binding.addButton.setOnClickListener(new ButtonClickListener(this, 1));
             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
                     v -> dismissWith(new Intent(), DownloadManagerHost.DismissReason.CANCEL));
         });
@@ -177,6 +199,22 @@ public class AddDownloadDialog extends DialogFragment {
         Intent result = new Intent();
         result.putExtra("download_id", info.id.toString());
         dismissWith(result, DownloadManagerHost.DismissReason.OK);
+    }
+
+    /** Asks the server about the link typed in; the name and size come back with the fetch. */
+    public void fetchLink() {
+        viewModel.state.url = textOf(linkInput);
+        viewModel.fetchLink();
+    }
+
+    /** A finished fetch hides the progress, shows the name found and lets the download be added. */
+    public void onFetchFinished() {
+        binding.progress.hide();
+        binding.layoutInfo.setVisibility(View.VISIBLE);
+        if (binding.addButton != null) {
+            binding.addButton.setEnabled(true);
+        }
+        nameInput.setText(viewModel.state.name);
     }
 
     public void dismissWith(Intent result, DownloadManagerHost.DismissReason reason) {

@@ -3,19 +3,29 @@ package com.alnelix.ui.downloadmanager.ui.adddownload;
 import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadEntry;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
 import com.alnelix.ui.downloadmanager.core.system.FileSystemHelper;
 import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The add-download dialog's model: the form (state), the folder the file goes to, and the step
@@ -36,6 +46,12 @@ public class AddDownloadHolder extends AndroidViewModel {
     public String mediaId;
     /** Tells the folder's path and free space. */
     public final FileSystemHelper fileSystem;
+    public final DownloadSettings settings;
+    /** How asking the server about the link went; UNKNOWN until it is asked. */
+    public final MutableLiveData<FetchState> fetchState =
+            new MutableLiveData<>(new FetchState(FetchState.Status.UNKNOWN, null));
+    /** The folders the form offers: the save-downloads-in and move-after-download folders. */
+    public final MutableLiveData<List<DownloadEntry>> dirs = new MutableLiveData<>();
 
     public AddDownloadHolder(@NonNull Application application) {
         super(application);
@@ -43,6 +59,69 @@ public class AddDownloadHolder extends AndroidViewModel {
         this.engine = DownloadManager2.getInstance(application);
         this.dirPath = Uri.parse(DownloadInjector.getSettings(application).getDownloadPath());
         this.fileSystem = (FileSystemHelper) SystemUtils.getComponent(application);
+        this.settings = DownloadInjector.getSettings(application);
+        List<DownloadEntry> folders = new ArrayList<>();
+        folders.add(new DownloadEntry(Uri.parse(settings.getDownloadPath()).getPath()));
+        String movePath = Uri.parse(settings.getMoveAfterDownloadPath()).getPath();
+        if (movePath != null && !movePath.equals(folders.get(0).path)) {
+            folders.add(new DownloadEntry(movePath));
+        }
+        dirs.setValue(folders);
+    }
+
+    /** A step of asking the server about the link, with the error when it failed. */
+    public static final class FetchState {
+        public enum Status { UNKNOWN, FETCHING, FETCHED, ERROR }
+
+        public final Status status;
+        public final Throwable error;
+
+        public FetchState(Status status, Throwable error) {
+            this.status = status;
+            this.error = error;
+        }
+    }
+
+    /**
+     * Asks the server about the form's link off the main thread: the file name (from the
+     * response's Content-Disposition or the link, kept when the form already has one) and the
+     * size. fetchState goes FETCHING, then FETCHED or ERROR with the cause.
+     */
+    public void fetchLink() {
+        final String url = state.url == null ? null : state.url.trim();
+        if (TextUtils.isEmpty(url)) {
+            fetchState.setValue(new FetchState(FetchState.Status.ERROR, new MalformedURLException(url)));
+            return;
+        }
+        fetchState.setValue(new FetchState(FetchState.Status.FETCHING, null));
+        final String agent = userAgent;
+        new Thread(() -> {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setRequestMethod("HEAD");
+                connection.setInstanceFollowRedirects(true);
+                if (agent != null) {
+                    connection.setRequestProperty("User-Agent", agent);
+                }
+                int code = connection.getResponseCode();
+                if (code >= 400) {
+                    throw new IOException("HTTP " + code);
+                }
+                if (TextUtils.isEmpty(state.name)) {
+                    state.name = URLUtil.guessFileName(url, connection.getHeaderField("Content-Disposition"),
+                            connection.getContentType());
+                }
+                state.downloadSize = connection.getContentLengthLong();
+                fetchState.postValue(new FetchState(FetchState.Status.FETCHED, null));
+            } catch (Exception e) {
+                fetchState.postValue(new FetchState(FetchState.Status.ERROR, e));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }).start();
     }
 
     /**

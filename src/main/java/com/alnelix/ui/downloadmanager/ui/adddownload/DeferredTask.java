@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
         ArrayList requestHeaders = (ArrayList)this.extra;
         // The replace-duplicates preference counts as true when it was never set, so replacing is
         // used unless the user turned it off.
-        if (holder.settings.preferences.getBoolean(holder.settings.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
+        if (holder.settings.getPreferences().getBoolean(holder.settings.getContext().getString(R.string.pref_key_replace_duplicate_downloads), true)) {
           holder.owner.service.get().addDownloadWithReplace(downloadInfo, requestHeaders);
         } else {
           holder.owner.service.get().addDownload(downloadInfo, requestHeaders);

@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer {
         switch (i) {
             case 0:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) owner;
-                AddDownloadViewModel.FetchState state = (AddDownloadViewModel.FetchState) value;
+                AddDownloadHolder.FetchState state = (AddDownloadHolder.FetchState) value;
                 switch (state.status) {
                     // A fetch in progress clears any old link error, blocks adding and hides the
                     // info panel until the state changes.

@@ -123,7 +123,7 @@ public final class SwitchObserver implements Observer {
             case 0:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) owner;
                 List<DownloadEntry> list = (List) obj;
-                String str = addDownloadDialog.viewModel.params.dirPath;
+                String str = addDownloadDialog.viewModel.state.dirPath;
                 if (str != null) {
                     // This is a linear search by path. The first entry whose path equals dirPath
                     // wins, so a later duplicate is never selected.

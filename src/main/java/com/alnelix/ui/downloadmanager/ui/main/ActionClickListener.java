@@ -27,7 +27,6 @@ import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.animes.AnimeClickListener2;
 import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.comments.CommentsAdapter;
-import com.alnelix.ui.home.DismissDialogClickListener;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
 import com.alnelix.ui.home.adapters.MediaGenreAdapter;
 import com.alnelix.ui.home.adapters.FeaturedStreamCallback;
