@@ -97,10 +97,10 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 dialog.findViewById<TextView>(R.id.movietitle).text =
                         frag.requireActivity().getString(R.string.new_this_week)
                 // The genre is set before the LiveData is fetched and observed.
-                frag.homeViewModel.genre.value = "thisweek"
+                frag.genresViewModel.genreId.value = "thisweek"
                 // Bound to viewLifecycleOwner, so the observer is removed when the fragment's view
                 // is destroyed.
-                frag.homeViewModel.getMoviesByGenre().observe(frag.viewLifecycleOwner, ChangeObserver(frag, recyclerView, 3))
+                frag.genresViewModel.getMediaByGenre().observe(frag.viewLifecycleOwner, ChangeObserver(frag, recyclerView, 3))
                 dialog.show()
                 // Attributes are assigned after show(), so the gravity and size set above override
                 // the layout's own.

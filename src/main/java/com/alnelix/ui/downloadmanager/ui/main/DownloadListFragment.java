@@ -268,6 +268,11 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         }
     }
 
+    /** Shows the downloads of the list's filter, as loaded. */
+    public final void updateList(final java.util.List<DownloadItem> items) {
+        this.adapter.submitList(items);
+    }
+
     // Streams the stored downloads into the adapter on the main thread
     public final void loadDownloads() {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
@@ -276,7 +281,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
         final io.reactivex.Flowable mapped = source.map(mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscription joins disposables, so onStop ends it. Callers that run this on each
         // start get one live stream per start.
-        disposables.add(mapped.subscribe(new CallbackAdapter(this.adapter, 3), ModelCallbackDispatcher.INFO_ERROR_LOGGER));
+        disposables.add(mapped.subscribe(new CallbackAdapter(this, 3), ModelCallbackDispatcher.INFO_ERROR_LOGGER));
     }
 
     static {
