@@ -41,7 +41,7 @@ import java.util.Map;
  * One class serves many callback interfaces. variantId changes behaviour only in the methods that
  * check it, and the other methods ignore it entirely.
  */
-public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnCompleteListener, OnVideoEnded, me.drakeet.support.toast.a, s.a, Consumer, ExtractorsFactory, HlsExtractorFactory, ComponentRegistrarProcessor, Continuation {
+public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnCompleteListener, OnVideoEnded, me.drakeet.support.toast.BadTokenListener, s.a, Consumer, ExtractorsFactory, HlsExtractorFactory, ComponentRegistrarProcessor, Continuation {
     public static final DownloadFilters VARIANT_0 = new DownloadFilters(0);
     public static final DownloadFilters VARIANT_10 = new DownloadFilters(10);
     public static final DownloadFilters VARIANT_11 = new DownloadFilters(11);
@@ -87,8 +87,8 @@ public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnC
         return new DownloadItem((InfoAndPieces) obj);
     }
 
-    @Override // me.drakeet.support.toast.a
-    public void b() {
+    @Override // me.drakeet.support.toast.BadTokenListener
+    public void onBadTokenCaught(android.widget.Toast toast) {
         int marker = AppUtils.classLoadMarker;
         timber.log.Timber.e("Failed to toast", new Object[0]);
     }
@@ -121,7 +121,7 @@ public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnC
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        int i = HomeFragment.classLoadMarker;
+        int i = HomeFragment.REQUEST_CODE;
     }
 
     @Override // io.reactivex.functions.Predicate
@@ -150,7 +150,7 @@ public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnC
         // Variant 5 reads a field of a different class than every other id. Neither branch has any
         // further effect.
         if (i != 5) {
-            int marker = SearchAdapter.ViewHolder.classLoadMarker;
+            int marker = SearchAdapter.SearchAdapterHolder.VIEW_TYPE;
         } else {
             int i2 = MovieNotificationLaunchActivity.classLoadMarker;
         }

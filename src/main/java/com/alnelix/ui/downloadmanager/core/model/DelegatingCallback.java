@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
  * depend on it; the others behave the same for every instance.
  */
 public final class DelegatingCallback implements Consumer, EditTextPreference.OnBindEditTextListener,
-        me.drakeet.support.toast.a, MaxAdRevenueListener, Bundleable.Creator, ExtractorsFactory, SDKInterceptor {
+        me.drakeet.support.toast.BadTokenListener, MaxAdRevenueListener, Bundleable.Creator, ExtractorsFactory, SDKInterceptor {
     public static final DelegatingCallback KIND_1 = new DelegatingCallback(1);
     public static final DelegatingCallback KIND_2 = new DelegatingCallback(2);
     public static final DelegatingCallback KIND_3 = new DelegatingCallback(3);
@@ -49,7 +49,7 @@ public final class DelegatingCallback implements Consumer, EditTextPreference.On
     }
 
     @Override
-    public void b() {
+    public void onBadTokenCaught(android.widget.Toast toast) {
         // A failed toast is only logged.
         timber.log.Timber.e("Failed to toast", new Object[0]);
     }

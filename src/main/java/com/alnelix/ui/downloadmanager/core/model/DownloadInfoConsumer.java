@@ -68,8 +68,8 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
                 if (status == 200) {
                     DownloadSettings settings = downloadManager2.settings;
                     // Moving is opt-in: it stays off when the preference was never set.
-                    if (settings.pref.getBoolean(settings.appContext.getString(R.string.pref_key_move_after_download), false)) {
-                        Uri uri = Uri.parse(downloadManager2.settings.moveAfterDownloadIn());
+                    if (settings.getPreferences().getBoolean(settings.getContext().getString(R.string.pref_key_move_after_download), false)) {
+                        Uri uri = Uri.parse(downloadManager2.settings.getMoveAfterDownloadPath());
                         if (uri != null) {
                             // Only dirPath is filled in. The change is handed to DownloadService
                             // by intent instead of being applied here.
@@ -105,12 +105,12 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             AnimeFunctionHolder filter = AnimeFunctionHolder.DOWNLOAD_INFO_FILTER;
             InfoStatusConsumer onSuccess = new InfoStatusConsumer(downloadManager2, 1);
             InfoErrorConsumer onError = new InfoErrorConsumer(downloadManager2, uuid, 2);
-            io.reactivex.internal.operators.maybe.b observer = new io.reactivex.internal.operators.maybe.b<>(onSuccess, onError);
+            io.reactivex.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.internal.operators.maybe.MaybeCallbackObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             Objects.requireNonNull(observer, "observer is null");
             // NullPointerExceptions propagate unchanged. Any other throwable is first passed to
             // U0, then rethrown wrapped in an NPE with it as the cause.
             try {
-                infoSource.a(new io.reactivex.internal.operators.maybe.d<>(observer, filter));
+                infoSource.filter(filter).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -121,7 +121,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             }
             // The observer is added to disposables only after subscribing succeeded, so disposing
             // that container also stops this reload.
-            disposables.b(observer);
+            disposables.add(observer);
         }
     }
 

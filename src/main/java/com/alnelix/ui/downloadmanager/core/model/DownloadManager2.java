@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.alnelix.ui.downloadmanager.core.DownloadInjector;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.storage.DownloadStorage;
 import com.alnelix.ui.downloadmanager.service.DownloadService;
@@ -38,6 +39,8 @@ public final class DownloadManager2 {
     public static volatile DownloadManager2 INSTANCE;
 
     public final Context context;
+    /** The download settings (move after download, replace duplicates, ...). */
+    public final DownloadSettings settings;
     public final DownloadStorage repository;
     public final OkHttpClient client;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -50,6 +53,7 @@ public final class DownloadManager2 {
 
     public DownloadManager2(Context context, DownloadStorage repository) {
         this.context = context.getApplicationContext();
+        this.settings = DownloadInjector.getSettings(this.context);
         this.repository = repository;
         this.client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
