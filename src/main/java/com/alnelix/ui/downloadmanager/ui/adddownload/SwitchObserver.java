@@ -188,7 +188,7 @@ public final class SwitchObserver implements Observer {
                 if (resource.status == Resource.Status2.SUCCESS) {
                     // The token is saved before BaseActivity starts. finish() removes the login
                     // screen, so Back does not return to it.
-                    loginActivity.tokenManager.save((AuthToken) resource.data);
+                    loginActivity.sessionManager2.editor.putString("access_token", ((AuthToken) resource.data).getAccessToken()).putString("refresh_token", ((AuthToken) resource.data).getRefreshToken()).apply();
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                     return;

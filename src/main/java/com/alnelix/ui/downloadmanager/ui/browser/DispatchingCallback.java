@@ -31,8 +31,8 @@ import com.alnelix.ui.viewmodels.NetworksViewModel;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.ui.viewmodels.SerieDetailViewModel;
 import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
-import com.android.volley.q;
-import com.android.volley.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.ixvaria.easyplexsupportedhosts.Sites.YoutubeQualityChoice;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeResultListener;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
@@ -60,12 +60,12 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, q.a, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
+public final class DispatchingCallback implements ActivityResultCallback, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, QueueListAdapter.Callback, io.reactivex.rxjava3.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, Response.ErrorListener, VideoFrameReleaseHelper.DisplayHelper.Listener, r6.d, b0.b, w.c, VmListensToRepoForUserAndCheckoutPaylaod, SDKInterceptFinishListener {
     /**
      * The meaning of a kind value depends on the method: 1 means the storage picker in
      * onActivityResult but the featured-adapter delete in run.
@@ -101,13 +101,13 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                             case "result_action_apply_changes":
                                 // Editing a bookmark can change its URL, so the flag is recomputed
                                 // against the current page, and a null bookmark clears it.
-                                browserActivity.bookmarked = bookmark != null && bookmark.url.equals(browserActivity.presenter.currentPage.url);
+                                browserActivity.bookmarked = bookmark != null && bookmark.url.equals(browserActivity.browserState.url.getValue());
                                 break;
                             case "result_action_delete_bookmark":
                                 message = browserActivity.getResources().getQuantityString(com.alnelix.R.plurals.browser_bookmark_deleted, 1);
                                 // The flag is cleared only when the deleted bookmark is the page
                                 // currently shown.
-                                if (bookmark != null && bookmark.url.equals(browserActivity.presenter.currentPage.url)) {
+                                if (bookmark != null && bookmark.url.equals(browserActivity.browserState.url.getValue())) {
                                     browserActivity.bookmarked = false;
                                 }
                                 break;
@@ -117,7 +117,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                         if (message != null) {
                             // Duration -1 is Snackbar.LENGTH_SHORT. The apply-changes case sets no
                             // message, so it shows nothing.
-                            Snackbar.l(browserActivity.coordinatorLayout, message, -1).n();
+                            Snackbar.make(browserActivity.rootView, message, -1).show();
                         }
                     }
                 }
@@ -156,7 +156,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 }
                 return;
             case 2:
-                Stripe3ds2TransactionActivity.p((l) this.delegate, (ChallengeResult) obj);
+                Stripe3ds2TransactionActivity.p((Function1) this.delegate, (ChallengeResult) obj);
                 return;
             default:
                 ((PaymentMethodsActivity) this.delegate).onAddPaymentMethodResult$payments_core_release((AddPaymentMethodActivityStarter.Result) obj);
@@ -174,10 +174,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 Objects.requireNonNull(searchFragment);
                 // The error is sent to every planted logging tree before the error layout is
                 // shown.
-                Objects.requireNonNull(timber.log.a.a_4);
-                for (timber.log.a.b tree : timber.log.a.b) {
-                    tree.b(th);
-                }
+                timber.log.Timber.e(th);
                 // 0 is View.VISIBLE.
                 searchFragment.binding.errorLayout.setVisibility(0);
                 return;
@@ -210,22 +207,20 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
         List list = (List) obj;
         Objects.requireNonNull(downloadListFragment);
         // Filter, map and sort the download items, then collect them into a list
-        io.reactivex.rxjava3.core.b filtered = io.reactivex.rxjava3.core.b.N(list).I(downloadListFragment.filter);
+        io.reactivex.Observable filtered = io.reactivex.Observable.fromIterable(list).filter(downloadListFragment.filter);
         DownloadListViewModel viewModel = downloadListFragment.viewModel;
         Objects.requireNonNull(viewModel);
-        io.reactivex.rxjava3.core.b visible = filtered.I(new com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback(viewModel, 1));
+        io.reactivex.Observable visible = filtered.filter(new com.alnelix.ui.downloadmanager.ui.main.LatestAdapterHolder(viewModel, 1));
         AnimeFunctionHolder mapper = AnimeFunctionHolder.DOWNLOAD_ITEM_MAPPER;
-        io.reactivex.rxjava3.core.b mapped = new io.reactivex.internal.operators.observable.g<>(visible, mapper);
+        io.reactivex.Observable mapped = visible.map(mapper);
         DownloadSortingComparator sorting = downloadListFragment.viewModel.sorting;
         // A null comparator throws here with this message, before any sorting is built.
         Objects.requireNonNull(sorting, "sortFunction is null");
-        io.reactivex.rxjava3.core.b collected = ((io.reactivex.internal.fuseable.c) mapped.V0()).b();
+        io.reactivex.Single collected = mapped.toSortedList(sorting);
         // Sorting wraps the collected list, so the comparator works on all items at once, not item
         // by item.
-        io.reactivex.internal.functions.a.g sorter = new io.reactivex.internal.functions.a.g<>(sorting);
         Objects.requireNonNull(collected);
-        io.reactivex.internal.operators.observable.g sorted = new io.reactivex.internal.operators.observable.g<>(collected, sorter);
-        return new io.reactivex.internal.operators.observable.d<>(sorted).V0();
+        return collected.blockingGet();
     }
 
     /**
@@ -240,8 +235,8 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
     /**
      * Any Volley error is reported as a plain onError with no details passed on.
      */
-    @Override // com.android.volley.q.a
-    public void e(u uVar) {
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(VolleyError uVar) {
         ((YoutubeQualityChoice) (YoutubeResultListener) this.delegate).listener.onError();
     }
 

@@ -154,23 +154,23 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 
 	@Override
 	public final void onVideoCompleted() {
-		// Here mediaInfo carries an action code and remoteClient a Media. "0" opens the stream,
-		// "1" the download and "2" the trailer.
+		// Here mediaInfo carries the title's type and remoteClient a Media. "0" plays a movie, "1" a
+		// serie's and "2" an anime's first episode.
 		SearchAdapter.SearchAdapterHolder adapterHolder = (SearchAdapter.SearchAdapterHolder) owner;
 		String code = (String) mediaInfo;
 		Media media = (Media) remoteClient;
-		int i = SearchAdapter.SearchAdapterHolder.typeIndex;
+		int i = SearchAdapter.SearchAdapterHolder.VIEW_TYPE;
 		if ("0".equals(code)) {
-			adapterHolder.openStream(media);
+			adapterHolder.playMovie(media);
 		} else if ("1".equals(code)) {
-			adapterHolder.openDownload(media);
+			adapterHolder.playEpisode(media);
 		} else if ("2".equals(code)) {
-			adapterHolder.openTrailer(media);
+			adapterHolder.playEpisode(media);
 		}
 		// This is checked separately from the numeric codes. Unlike the comparisons above, it
 		// throws NullPointerException on a null code.
 		if (code.equals("streaming")) {
-			adapterHolder.openStreaming(media);
+			adapterHolder.streamEpisode(media);
 		}
 	}
 

@@ -127,10 +127,10 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) target;
                 Animes anime = (Animes) payload;
                 Dialog dialog = (Dialog) extra;
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.outer.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.outerAdapter().compositeDisposable;
                 o0 action = new o0(holder, anime, 4);
-                disposables.b(new io.reactivex.rxjava3.internal.operators.completable.a(action)
-                        .Q0(io.reactivex.rxjava3.schedulers.Schedulers.io()).K0());
+                disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(action)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 // The dialog closes at once and does not wait for the queued work.
                 dialog.dismiss();
                 return;
