@@ -35,11 +35,11 @@ public final class AdCountdownTimer extends CountDownTimer {
         observer.dialog.showPlayMediaModelDialog(m);
         // Resetting adShown lets the next countdown load the ad page again. The shared timer is
         // cancelled and cleared so a later check sees no timer running.
-        observer.owner.host.webViewLaunched = false;
-        CountDownTimer countDownTimer = observer.owner.host.countDownTimer;
+        observer.owner.adapter.webViewLaunched = false;
+        CountDownTimer countDownTimer = observer.owner.adapter.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            observer.owner.host.countDownTimer = null;
+            observer.owner.adapter.countDownTimer = null;
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // adShown restricts the page load to the first tick. Later ticks do nothing.
-        if (!holder.owner.host.webViewLaunched) {
+        if (!holder.owner.adapter.webViewLaunched) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -57,12 +57,12 @@ public final class AdCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured link falls back to the server base URL followed by
             // "webview".
-            if (holder.owner.host.sessionManager.getSettings().getWebviewAdLink() != null && !holder.owner.host.sessionManager.getSettings().getWebviewAdLink().isEmpty()) {
-                webView.loadUrl(holder.owner.host.sessionManager.getSettings().getWebviewAdLink());
+            if (holder.owner.adapter.sessionManager.getSettings().getWebviewAdLink() != null && !holder.owner.adapter.sessionManager.getSettings().getWebviewAdLink().isEmpty()) {
+                webView.loadUrl(holder.owner.adapter.sessionManager.getSettings().getWebviewAdLink());
             } else {
                 webView.loadUrl(com.alnelix.util.Constants.SERVER_BASE_URL + "webview");
             }
-            holder.owner.host.webViewLaunched = true;
+            holder.owner.adapter.webViewLaunched = true;
         }
     }
 }

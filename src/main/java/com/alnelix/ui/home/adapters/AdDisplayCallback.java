@@ -8,7 +8,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Ties an interstitial display to one episode row and its position.
  */
 public final class AdDisplayCallback implements AdDisplayListener {
-    public final LatestEpisodesAdapter.AdConfig2 holder;
+    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
     public final int position;
 
@@ -32,7 +32,7 @@ public final class AdDisplayCallback implements AdDisplayListener {
     public final void adNotDisplayed(Ad ad) {
     }
 
-    public AdDisplayCallback(LatestEpisodesAdapter.AdConfig2 holder, LatestEpisodes episode, int position) {
+    public AdDisplayCallback(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes episode, int position) {
         super();
         this.holder = holder;
         this.episode = episode;

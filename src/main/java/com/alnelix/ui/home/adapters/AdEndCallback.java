@@ -10,7 +10,7 @@ import com.vungle.warren.error.VungleException;
  */
 public final class AdEndCallback implements PlayAdCallback {
     public final LatestEpisodes episode;
-    public final LatestEpisodesAdapter.AdCallbackListener holder;
+    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
 
     @Override // com.vungle.warren.PlayAdCallback
     public void creativeId(String str) {
@@ -44,7 +44,7 @@ public final class AdEndCallback implements PlayAdCallback {
     public void onError(String str, VungleException vungleException) {
     }
 
-    public AdEndCallback(LatestEpisodesAdapter.AdCallbackListener adCallbackListener, LatestEpisodes latestEpisodes) {
+    public AdEndCallback(LatestEpisodesAdapter.EpisodeViewHolder adCallbackListener, LatestEpisodes latestEpisodes) {
         this.holder = adCallbackListener;
         this.episode = latestEpisodes;
     }

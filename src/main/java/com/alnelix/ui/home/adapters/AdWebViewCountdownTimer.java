@@ -37,10 +37,10 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
         int diff_CALLBACK = FeaturedAdapter.AdapterContext.DIFF_CALLBACK;
         holder.startStream(media);
         // Clearing the flag lets the next countdown load the ad page again.
-        holder.host.webViewLaunched = false;
+        holder.adapter.webViewLaunched = false;
         // The shared timer is cancelled and set to null, so later checks see no running countdown.
-        if (holder.host.countDownTimer != null) {
-            holder.host.countDownTimer.cancel();
+        if (holder.adapter.countDownTimer != null) {
+            holder.adapter.countDownTimer.cancel();
             this.owner.holder.host.countDownTimer = null;
         }
     }

@@ -72,7 +72,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 dialogView.hide();
                 break;
             case 2:
-                LatestEpisodesAdapter.AdConfig2 adConfigHolder = (LatestEpisodesAdapter.AdConfig2) owner;
+                LatestEpisodesAdapter.EpisodeViewHolder adConfigHolder = (LatestEpisodesAdapter.EpisodeViewHolder) owner;
                 String streamUrl = (String) payload;
                 LatestEpisodes latestEpisode = (LatestEpisodes) item;
                 Dialog episodeDialog = (Dialog) dialog;

@@ -9,12 +9,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public final class EpisodeAdDisplayListener implements AdDisplayListener {
 
-    public final LatestEpisodesAdapter.AdStateListener listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final String           type;
     public final LatestEpisodes   episode;
     public final int              position;
 
-    public EpisodeAdDisplayListener(LatestEpisodesAdapter.AdStateListener listener, String type,
+    public EpisodeAdDisplayListener(LatestEpisodesAdapter.EpisodeViewHolder listener, String type,
                                     LatestEpisodes episode, int position) {
         this.listener = listener;
         this.type = type;

@@ -37,19 +37,19 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Source of the first episode of the first season at the chosen position
-                AppUtils.playEpisode(holder.host.context,
+                AppUtils.playEpisode(holder.adapter.context,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getSources().get(position)).getUrl(),
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.host.sessionManager);
+                        holder.adapter.sessionManager);
                 dialog.hide();
                 break;
             default:
-                AppUtils.playEpisode(holder.host.context,
+                AppUtils.playEpisode(holder.adapter.context,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getSources().get(position)).getUrl(),
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.host.sessionManager);
+                        holder.adapter.sessionManager);
                 dialog.hide();
                 break;
         }

@@ -61,7 +61,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 // A connected cast session takes priority over the player-mode preference. The
                 // chosen URL goes to the cast device and no local player starts.
                 if (session != null && session.isConnected()) {
-                    LatestEpisodesAdapter.AdConfig2.castEpisode(streamQualityCallback.owner, latestEpisodes, session, ((VideoSource) arrayList.get(i)).url);
+                    LatestEpisodesAdapter.EpisodeViewHolder.castEpisode(streamQualityCallback.owner, latestEpisodes, session, ((VideoSource) arrayList.get(i)).url);
                     return;
                 } else if (streamQualityCallback.owner.adapter.sessionManager.getPreferences().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(streamQualityCallback.owner.adapter.context);

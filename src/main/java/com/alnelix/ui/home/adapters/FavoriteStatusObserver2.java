@@ -30,10 +30,10 @@ public final class FavoriteStatusObserver2 implements Observer {
         // Only status 1 marks the media as a favourite. Every other value clears the flag and
         // shows the add icon.
         if (((MediaResponse) response).getStatus() == 1) {
-            holder.host.inFavorites = true;
+            holder.adapter.inFavorites = true;
             holder.viewHolder.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            holder.host.inFavorites = false;
+            holder.adapter.inFavorites = false;
             holder.viewHolder.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
     }

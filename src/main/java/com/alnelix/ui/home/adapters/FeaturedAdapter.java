@@ -101,26 +101,26 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
     /** The adapter as the click listeners and observers of a featured page see it. */
     public static final class AdapterContext {
-        public final FeaturedAdapter host;
+        public final FeaturedAdapter adapter;
 
-        public AdapterContext(FeaturedAdapter host) {
-            this.host = host;
+        public AdapterContext(FeaturedAdapter adapter) {
+            this.adapter = adapter;
         }
 
         public void openMovie(Media media) {
-            openDetails(host.context, MovieDetailsActivity.class, media);
+            openDetails(adapter.context, MovieDetailsActivity.class, media);
         }
 
         public void openSerie(Media media) {
-            openDetails(host.context, SerieDetailsActivity.class, media);
+            openDetails(adapter.context, SerieDetailsActivity.class, media);
         }
 
         public void openAnime(Media media) {
-            openDetails(host.context, AnimeDetailsActivity.class, media);
+            openDetails(adapter.context, AnimeDetailsActivity.class, media);
         }
 
         public void openStreaming(Media media) {
-            openDetails(host.context, StreamingetailsActivity.class, media);
+            openDetails(adapter.context, StreamingetailsActivity.class, media);
         }
     }
 

@@ -32,17 +32,17 @@ public final class FeaturedItemClickListener implements View.OnClickListener {
                 if (serverVal.getLink() != null && !serverVal.getLink().isEmpty()) {
                     // ACTION_VIEW lets the system choose the app for the URI. startActivity throws
                     // ActivityNotFoundException if no app handles it.
-                    featuredViewHolder.host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serverVal.getLink())));
+                    featuredViewHolder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serverVal.getLink())));
                     break;
                 } else {
-                    featuredViewHolder.host.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/sampleauthor")));
+                    featuredViewHolder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/sampleauthor")));
                     break;
                 }
             default:
                 final FeaturedAdapter.AdapterContext featuredViewHolder2 = adapter;
                 final Featured serverVal2 = featured;
                 // Loads the featured item's details in the background and opens them when they arrive
-                android.support.v4.media.a.c(featuredViewHolder2.host.mediaRepository.fetchMediaDetails(String.valueOf(serverVal2.getFeaturedId()), featuredViewHolder2.host.sessionManager.getSettings().getApiKey())
+                android.support.v4.media.a.c(featuredViewHolder2.adapter.mediaRepository.fetchMediaDetails(String.valueOf(serverVal2.getFeaturedId()), featuredViewHolder2.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedMediaObserver(featuredViewHolder2));
                 break;
         }

@@ -6,7 +6,7 @@ import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
 import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.Intrinsics
 
 class FeaturedObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<Any> {
     override fun onComplete() {
@@ -17,14 +17,14 @@ class FeaturedObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<An
 
     override fun onNext(o: Any) {
         val media = o as Media
-        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
+        if (holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context)
             return
         }
         val intent = Intent(holder.adapter.context, TrailerPreviewActivity::class.java)
         intent.putExtra("movie", media)
         holder.adapter.context.startActivity(intent)
-        f0.j(holder.adapter.context)
+        Intrinsics.checkNotNull(holder.adapter.context)
     }
 
     override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {

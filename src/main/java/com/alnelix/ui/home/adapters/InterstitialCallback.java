@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
 
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
 
-    public InterstitialCallback(LatestEpisodesAdapter.AdConfig2 owner) {
+    public InterstitialCallback(LatestEpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

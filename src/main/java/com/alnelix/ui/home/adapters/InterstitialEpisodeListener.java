@@ -11,12 +11,12 @@ import com.facebook.ads.InterstitialAdListener;
  * after the ad is dismissed.
  */
 public final class InterstitialEpisodeListener implements InterstitialAdListener {
-    public final LatestEpisodesAdapter.AdConfig2 parent;
+    public final LatestEpisodesAdapter.EpisodeViewHolder parent;
     public final InterstitialAd interstitialAd;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public InterstitialEpisodeListener(LatestEpisodesAdapter.AdConfig2 parent, InterstitialAd interstitialAd, LatestEpisodes episodes, int position) {
+    public InterstitialEpisodeListener(LatestEpisodesAdapter.EpisodeViewHolder parent, InterstitialAd interstitialAd, LatestEpisodes episodes, int position) {
         this.parent = parent;
         this.interstitialAd = interstitialAd;
         this.episodes = episodes;

@@ -45,6 +45,13 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public AppConfigManager appConfigManager;
     public SessionManager2 sessionManager2;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The rewarded ads shown before an episode plays, each reloaded after a show. */
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
+    /** The web-view ad's countdown and whether its page was loaded. */
+    public android.os.CountDownTimer timer;
+    public boolean webViewLoaded;
 
     @NonNull
     @Override

@@ -35,15 +35,15 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
         // the checks below.
         if (((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks() != null
                 && ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().isEmpty()) {
-            DialogUtils.showNoStreamDialog(owner.host.context);
-        } else if (media.getWatched() == 1 && androidx.mediarouter.media.r.d(owner.host.preferences) == 1) {
-            owner.host.sessionManager.prepare();
+            DialogUtils.showNoStreamDialog(owner.adapter.context);
+        } else if (media.getWatched() == 1 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1) {
+            owner.adapter.sessionManager.prepare();
             owner.playMedia(media);
-        } else if (media.getWatched() == 0 && androidx.mediarouter.media.r.d(owner.host.preferences) == 1) {
-            owner.host.sessionManager.prepare();
+        } else if (media.getWatched() == 0 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1) {
+            owner.adapter.sessionManager.prepare();
             owner.playMedia(media);
-        } else if (owner.host.sessionManager.getSettings().getPlaybackMode() == 1) {
-            Dialog dialog = new Dialog(owner.host.context);
+        } else if (owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1) {
+            Dialog dialog = new Dialog(owner.adapter.context);
             WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.episode_webview, false));
@@ -54,19 +54,19 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             lp.height = -1;
             // The returned disposable is kept on the adapter. The timer receives this observer,
             // the dialog and the media.
-            owner.host.countDownTimer = new AdCountdownTimer(this, dialog, media).start();
+            owner.adapter.countDownTimer = new AdCountdownTimer(this, dialog, media).start();
             dialog.show();
             // Attributes are applied after show() so they act on the shown window.
             dialog.getWindow().setAttributes(lp);
-        } else if (owner.host.sessionManager.getSettings().getAutoPlay() == 1 && media.getWatched() != 1 && androidx.mediarouter.media.r.d(owner.host.preferences) == 0) {
+        } else if (owner.adapter.sessionManager.getSettings().getAutoPlay() == 1 && media.getWatched() != 1 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 0) {
             FeaturedAdapter.AdapterContext.openEpisodeDialog(owner, media, "serie");
-        } else if (owner.host.sessionManager.getSettings().getAutoPlay() == 0 && media.getWatched() == 0) {
+        } else if (owner.adapter.sessionManager.getSettings().getAutoPlay() == 0 && media.getWatched() == 0) {
             owner.playMedia(media);
-        } else if (androidx.mediarouter.media.r.d(owner.host.preferences) == 1 && media.getWatched() == 0) {
+        } else if (androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1 && media.getWatched() == 0) {
             owner.playMedia(media);
         } else {
             // Anything matching no branch above ends in the premium dialog.
-            DialogUtils.showPremiumDialog(owner.host.context);
+            DialogUtils.showPremiumDialog(owner.adapter.context);
         }
     }
 

@@ -68,7 +68,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 final LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 final ArrayList list = (ArrayList) this.list;
                 final Dialog dialog = this.dialog;
-                LatestEpisodesAdapter.AdCallbackListener.startStream(latestAdapterHolder.owner, latestEpisode, ((VideoSource) list.get(0)).url);
+                LatestEpisodesAdapter.EpisodeViewHolder.startStream(latestAdapterHolder.owner, latestEpisode, ((VideoSource) list.get(0)).url);
                 dialog.hide();
                 break;
             // Same first-source rule as action 0, played from the StreamQualityCallback's owner.

@@ -54,18 +54,18 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                LatestEpisodesAdapter.AdConfig2 adapterModeHolder_i = (LatestEpisodesAdapter.AdConfig2) holder;
+                LatestEpisodesAdapter.EpisodeViewHolder adapterModeHolder_i = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
                 LatestEpisodes value_i = (LatestEpisodes)value;
                 int position_i = position;
                 Dialog dialog_i = dialog;
                 // The network setting is compared against string resources. A null or unmatched
                 // value shows no ad and only dismisses the dialog.
-                String adNetwork_i = adapterModeHolder_i.adapter.appSettings.getSettings().getRewardedAdNetwork();
+                String adNetwork_i = adapterModeHolder_i.adapter.sessionManager.getSettings().getRewardedAdNetwork();
 
                 // showAd runs only if the ad reports ready immediately after loadAd. The listener
                 // attached afterwards receives the later ad events.
                 if (adapterModeHolder_i.adapter.context.getString(R.string.applovin).equals(adNetwork_i)) {
-                    adapterModeHolder_i.adapter.rewardedAd = MaxRewardedAd.getInstance(adapterModeHolder_i.adapter.appSettings.getSettings().getApplovinRewardedUnitId(), ((BaseActivity) adapterModeHolder_i.adapter.context));
+                    adapterModeHolder_i.adapter.rewardedAd = MaxRewardedAd.getInstance(adapterModeHolder_i.adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), ((BaseActivity) adapterModeHolder_i.adapter.context));
                     adapterModeHolder_i.adapter.rewardedAd.loadAd();
                     if (adapterModeHolder_i.adapter.rewardedAd.isReady()) {
                         adapterModeHolder_i.adapter.rewardedAd.showAd();
@@ -75,14 +75,14 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.vungle).equals(adNetwork_i)) {
                     // Load and play use the same placement id. The play callback carries the
                     // episode and position.
-                    Vungle.loadAd(adapterModeHolder_i.adapter.appSettings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
-                    Vungle.playAd(adapterModeHolder_i.adapter.appSettings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(adapterModeHolder_i, value_i, position_i));
+                    Vungle.loadAd(adapterModeHolder_i.adapter.sessionManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                    Vungle.playAd(adapterModeHolder_i.adapter.sessionManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(adapterModeHolder_i, value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.ironsource).equals(adNetwork_i)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(adapterModeHolder_i.adapter.appSettings.getSettings().getIronSourcePlacementName());
+                    IronSource.showRewardedVideo(adapterModeHolder_i.adapter.sessionManager.getSettings().getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(adapterModeHolder_i, value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.appnext).equals(adNetwork_i)) {
-                    final RewardedVideo appnextRewardedVideo_i = new RewardedVideo(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.appSettings.getSettings().getAppNextPlacementId());
+                    final RewardedVideo appnextRewardedVideo_i = new RewardedVideo(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getAppNextPlacementId());
                     appnextRewardedVideo_i.loadAd();
                     appnextRewardedVideo_i.showAd();
 
@@ -98,7 +98,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     adapterModeHolder_i.adapter.startAppAd.loadAd();
                     adapterModeHolder_i.adapter.startAppAd.showAd(new StartAppAdListener(adapterModeHolder_i,value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.unityads).equals(adNetwork_i)) {
-                    UnityAds.show((BaseActivity)adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.appSettings.getSettings().getUnityPlacementId(), new UnityShowListener(adapterModeHolder_i,value_i, position_i));
+                    UnityAds.show((BaseActivity)adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getUnityPlacementId(), new UnityShowListener(adapterModeHolder_i,value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.admob).equals(adNetwork_i)) {
                     // With no preloaded ad a toast is shown instead, and the dialog is still
                     // dismissed below.
@@ -112,7 +112,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
 
                     // This network uses an interstitial rather than a rewarded ad. The listener
                     // receives the ad instance so it can show it once loaded.
-                    final InterstitialAd facebookInterstitialAd_i = new InterstitialAd(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.appSettings.getSettings().getFacebookInterstitialUnitId());
+                    final InterstitialAd facebookInterstitialAd_i = new InterstitialAd(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getFacebookInterstitialUnitId());
                     final FacebookEpisodeInterstitialCallback facebookInterstitialAdListener_i = new FacebookEpisodeInterstitialCallback(adapterModeHolder_i,facebookInterstitialAd_i,value_i,position_i);
                     facebookInterstitialAd_i.loadAd(facebookInterstitialAd_i.buildLoadAdConfig().withAdListener(facebookInterstitialAdListener_i).build());
 

@@ -10,11 +10,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
  * AppLovin MAX rewarded-ad listener that opens the episode at position.
  */
 public final class RewardedAdCompletionListener implements MaxRewardedAdListener{
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public RewardedAdCompletionListener(LatestEpisodesAdapter.AdConfig2 AdConfig2, LatestEpisodes episodes, int position) {
+    public RewardedAdCompletionListener(LatestEpisodesAdapter.EpisodeViewHolder AdConfig2, LatestEpisodes episodes, int position) {
         owner = AdConfig2;
         this.episodes = episodes;
         this.position = position;

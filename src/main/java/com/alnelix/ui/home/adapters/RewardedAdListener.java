@@ -33,7 +33,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdDisplayed(MaxAd ad) {
         // The next rewarded ad is requested as soon as one is shown, so it can be ready for the
         // next click.
-        adapter.host.rewardedAd.loadAd();
+        adapter.adapter.rewardedAd.loadAd();
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * string serie loads a series episode using position, and any other type loads a plain episode.
  */
 public final class RewardedEpisodeListener implements OnUserEarnedRewardListener {
-    public final LatestEpisodesAdapter.AdStateListener holder;
+    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedEpisodeListener(LatestEpisodesAdapter.AdStateListener holder, String type, LatestEpisodes episode, int position) {
+    public RewardedEpisodeListener(LatestEpisodesAdapter.EpisodeViewHolder holder, String type, LatestEpisodes episode, int position) {
         super();
         this.holder = holder;
         this.type = type;
@@ -24,7 +24,7 @@ public final class RewardedEpisodeListener implements OnUserEarnedRewardListener
 
     @Override  // com.google.android.gms.ads.OnUserEarnedRewardListener
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        LatestEpisodesAdapter.AdStateListener holder = this.holder;
+        LatestEpisodesAdapter.EpisodeViewHolder holder = this.holder;
         String type = this.type;
         LatestEpisodes episode = this.episode;
         int position = this.position;

@@ -10,11 +10,11 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * ironSource rewarded-video listener. The episode opens only when a reward is granted.
  */
 public final class RewardedVideoCompletionListener implements RewardedVideoListener {
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public RewardedVideoCompletionListener(LatestEpisodesAdapter.AdConfig2 AdConfig2, LatestEpisodes episodes, int position) {
+    public RewardedVideoCompletionListener(LatestEpisodesAdapter.EpisodeViewHolder AdConfig2, LatestEpisodes episodes, int position) {
         owner = AdConfig2;
         this.episodes = episodes;
         this.position = position;

@@ -10,11 +10,11 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
 
 
-    public final LatestEpisodesAdapter.AdConfig2 listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final LatestEpisodes episodes;
     public final int index;
 
-    public RewardedVideoListener2(LatestEpisodesAdapter.AdConfig2 listener,   LatestEpisodes     episodes,
+    public RewardedVideoListener2(LatestEpisodesAdapter.EpisodeViewHolder listener,   LatestEpisodes     episodes,
                                    int index) {
         this.listener = listener;
         this.episodes = episodes;

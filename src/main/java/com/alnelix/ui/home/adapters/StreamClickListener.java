@@ -92,28 +92,28 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 float tvEpisodeRating = Float.parseFloat(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
 
                 for (Genre item : fullMedia.getGenres()) {
-                    context.host.mediaGenre = item.getName();
+                    context.adapter.mediaGenre = item.getName();
                 }
                 if (fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     // embedded links open in the embed screen
-                    Intent intent = new Intent(context.host.context, EmbedActivity.class);
+                    Intent intent = new Intent(context.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
-                    context.host.context.startActivity(intent);
+                    context.adapter.context.startActivity(intent);
                 } else if (fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // resolve the link through the supported hosts resolver
-                    context.host.hostPicker = new HostPicker(context.host.context);
+                    context.adapter.hostPicker = new HostPicker(context.adapter.context);
                     // When this check fails, the static hostsKey keeps whatever value an earlier
                     // call set.
-                    if (context.host.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.host.sessionManager)) {
-                        HostPicker hostPicker = context.host.hostPicker;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(context.host.sessionManager, hostPicker);
+                    if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.adapter.sessionManager)) {
+                        HostPicker hostPicker = context.adapter.hostPicker;
+                        HostPicker.hxfileKey = android.support.v4.media.c.i(context.adapter.sessionManager, hostPicker);
                     }
 
                     String appKey = AppConstants.HOSTS_KEY;
                     // hostsKey and appKey are static, so they apply to every HostResolver
                     // instance, not just this one.
                     HostPicker.apiBaseUrl = appKey;
-                    HostPicker resolver = context.host.hostPicker;
+                    HostPicker resolver = context.adapter.hostPicker;
                     StreamSelectCallback callback = new StreamSelectCallback(context, castSession,
                             fullMedia,
                             i,
@@ -137,9 +137,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     resolver.resolve(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     context.castEpisode(fullMedia.getSeasons().get(0).getEpisodes().get(0), castSession, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), fullMedia);
-                } else if (context.host.sessionManager.getSettings().getPlayerSelection() == 1) {
+                } else if (context.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
                     // let the user pick the player
-                    Dialog selectVideoPlayer = new Dialog(context.host.context);
+                    Dialog selectVideoPlayer = new Dialog(context.adapter.context);
                     WindowManager.LayoutParams wm = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(selectVideoPlayer, wm);
@@ -193,7 +193,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else {
                     // The media key is stored on the owner before the player is started with it.
                     // The type is always "anime" on this path.
-                    context.host.mediaModel = MediaFactory.create(fullMedia.getId()
+                    context.adapter.mediaModel = MediaFactory.create(fullMedia.getId()
                             , null
                             , fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer()
                             , "anime", tvEpisodeNamed, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink()
@@ -202,14 +202,14 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             , null, tvEpisodeNumber
                             , fullMedia.getBackdropPath(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHls(), null, null
                             , tvMediaTitle, tvMediaWatchListPosition
-                            , tvMediaUserWatchTime, context.host.mediaGenre, fullMedia.getPosterPath(), tvEpisodeRating
+                            , tvMediaUserWatchTime, context.adapter.mediaGenre, fullMedia.getPosterPath(), tvEpisodeRating
                             , fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmUuid(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmLicenseUri(), fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrm()
                     );
 
-                    Intent intent = new Intent(context.host.context, IxvaRiaMainPlayer.class);
-                    intent.putExtra("ixvaria_media_key", context.host.mediaModel);
+                    Intent intent = new Intent(context.adapter.context, IxvaRiaMainPlayer.class);
+                    intent.putExtra("ixvaria_media_key", context.adapter.mediaModel);
                     intent.putExtra("movie", fullMedia);
-                    context.host.context.startActivity(intent);
+                    context.adapter.context.startActivity(intent);
                 }
                 break;
 

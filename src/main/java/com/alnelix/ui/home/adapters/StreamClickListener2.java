@@ -86,32 +86,32 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 // Leaves the last genre's name in genreName, which the direct-play branch passes
                 // to MediaModel. With no genres, the earlier value is kept.
                 for (Genre genre : media.getGenres()) {
-                    adapterContext.host.mediaGenre = genre.getName();
+                    adapterContext.adapter.mediaGenre = genre.getName();
                 }
                 // Branch order matters: embed links go to EmbedActivity before host handling,
                 // casting or player choice is considered.
                 if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
-                    Intent intent = new Intent(adapterContext.host.context, EmbedActivity.class);
+                    Intent intent = new Intent(adapterContext.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
-                    adapterContext.host.context.startActivity(intent);
+                    adapterContext.adapter.context.startActivity(intent);
                 } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
                     // Resolve the link through the supported hosts library first
-                    adapterContext.host.hostPicker = new com.ixvaria.easyplexsupportedhosts.HostPicker(adapterContext.host.context);
+                    adapterContext.adapter.hostPicker = new com.ixvaria.easyplexsupportedhosts.HostPicker(adapterContext.adapter.context);
                     // e is only replaced when a hosts API key is set and the l check fails.
                     // Otherwise it keeps its earlier value.
-                    if (adapterContext.host.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.host.sessionManager)) {
-                        FeaturedAdapter featuredAdapter = adapterContext.host;
+                    if (adapterContext.adapter.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.adapter.sessionManager)) {
+                        FeaturedAdapter featuredAdapter = adapterContext.adapter;
                         com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
                     com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The listener and static fields are assigned before b receives the link.
                     // MovieAdapterHolder carries every episode value gathered above.
-                    adapterContext.host.hostPicker.callback = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
-                    adapterContext.host.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    adapterContext.adapter.hostPicker.callback = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
+                    adapterContext.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     adapterContext.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
-                } else if (adapterContext.host.sessionManager.getSettings().getShowPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(adapterContext.host.context);
+                } else if (adapterContext.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(adapterContext.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
@@ -134,11 +134,11 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 } else {
                     // The model is kept on the adapter as mediaSource and handed to the player
                     // under "ixvaria_media_key". The media itself goes under "movie".
-                    adapterContext.host.mediaModel = MediaFactory.create(media.getId(), null, server, "1", episodeTitle, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), hls, null, media.getBackdropPath(), posterPath, introStart, introEnd, adapterContext.host.mediaGenre, media.getTitle(), voteAverage, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm());
-                    Intent intent = new Intent(adapterContext.host.context, IxvaRiaMainPlayer.class);
-                    intent.putExtra("ixvaria_media_key", adapterContext.host.mediaModel);
+                    adapterContext.adapter.mediaModel = MediaFactory.create(media.getId(), null, server, "1", episodeTitle, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), stillPath, null, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), hls, null, media.getBackdropPath(), posterPath, introStart, introEnd, adapterContext.adapter.mediaGenre, media.getTitle(), voteAverage, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmUuid(), ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrm());
+                    Intent intent = new Intent(adapterContext.adapter.context, IxvaRiaMainPlayer.class);
+                    intent.putExtra("ixvaria_media_key", adapterContext.adapter.mediaModel);
                     intent.putExtra("movie", media);
-                    adapterContext.host.context.startActivity(intent);
+                    adapterContext.adapter.context.startActivity(intent);
                 }
                 return;
             }

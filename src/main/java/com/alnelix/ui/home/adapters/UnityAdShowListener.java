@@ -9,11 +9,11 @@ import com.unity3d.ads.UnityAds;
  * stream is not started then.
  */
 public final class UnityAdShowListener implements IUnityAdsShowListener {
-    public final LatestEpisodesAdapter.AdConfig2 listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public UnityAdShowListener(LatestEpisodesAdapter.AdConfig2 listener, LatestEpisodes episodes, int position) {
+    public UnityAdShowListener(LatestEpisodesAdapter.EpisodeViewHolder listener, LatestEpisodes episodes, int position) {
         this.listener = listener;
         this.episodes = episodes;
         this.position = position;

@@ -7,11 +7,11 @@ import com.vungle.warren.error.VungleException;
 
 /** Vungle play callback that loads the episode when the ad ends and loads the next ad. */
 public final class VungleAdCallback2 implements PlayAdCallback {
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
     public final int position;
 
-    public VungleAdCallback2(LatestEpisodesAdapter.AdConfig2 owner, LatestEpisodes episode, int position) {
+    public VungleAdCallback2(LatestEpisodesAdapter.EpisodeViewHolder owner, LatestEpisodes episode, int position) {
         this.owner = owner;
         this.episode = episode;
         this.position = position;

@@ -17,7 +17,7 @@ import com.alnelix.util.AppConstants;
  */
 public final class WebViewAdTimer2 extends CountDownTimer {
 
-    public final LatestEpisodesAdapter.AdConfig2 holder;
+    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
     public final Dialog dialog;
     public final LatestEpisodes episode;
     public final int position;
@@ -35,10 +35,10 @@ public final class WebViewAdTimer2 extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured ad URL falls back to the server's "webview" path.
-            if (holder.adapter.appSettings.getSettings().getWebViewAdUrl() == null || holder.adapter.appSettings.getSettings().getWebViewAdUrl().isEmpty()) {
+            if (holder.adapter.sessionManager.getSettings().getWebViewAdUrl() == null || holder.adapter.sessionManager.getSettings().getWebViewAdUrl().isEmpty()) {
                 webView.loadUrl(AppConstants.SERVER_BASE_URL + "webview");
             } else {
-                webView.loadUrl(holder.adapter.appSettings.getSettings().getWebViewAdUrl());
+                webView.loadUrl(holder.adapter.sessionManager.getSettings().getWebViewAdUrl());
             }
             holder.adapter.webViewLoaded = true;
         }
@@ -55,7 +55,7 @@ public final class WebViewAdTimer2 extends CountDownTimer {
         }
     }
 
-    public WebViewAdTimer2(final LatestEpisodesAdapter.AdConfig2 adConfig2, final Dialog dialog, final LatestEpisodes latestEpisodes, final int position) {
+    public WebViewAdTimer2(final LatestEpisodesAdapter.EpisodeViewHolder adConfig2, final Dialog dialog, final LatestEpisodes latestEpisodes, final int position) {
         // 10000 ms in total with a tick every 1000 ms, so about ten ticks and then onFinish.
         super(10000, 1000);
         holder = adConfig2;
