@@ -6,7 +6,7 @@ import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
 import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
-import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.f0
 
 class FeaturedObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<Any> {
     override fun onComplete() {
@@ -24,7 +24,7 @@ class FeaturedObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<An
         val intent = Intent(holder.adapter.context, TrailerPreviewActivity::class.java)
         intent.putExtra("movie", media)
         holder.adapter.context.startActivity(intent)
-        Intrinsics.checkNotNull(holder.adapter.context)
+        f0.j(holder.adapter.context)
     }
 
     override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
