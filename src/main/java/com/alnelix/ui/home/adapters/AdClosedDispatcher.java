@@ -48,9 +48,9 @@ public final class AdClosedDispatcher implements OnAdClosed {
                 // Any type other than "serie" goes to loadEpisode. A null type throws
                 // NullPointerException.
                 if (((String) type).equals("serie")) {
-                    holder.loadSerieEpisode((LatestEpisodes) episode, position);
+                    holder.playEpisode((LatestEpisodes) episode, position);
                 } else {
-                    holder.loadEpisode((LatestEpisodes) episode);
+                    holder.playEpisode((LatestEpisodes) episode, position);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class AdDisplayCallback implements AdDisplayListener {
     public final void adDisplayed(Ad ad) {
         // The episode opens as soon as the ad is shown, not when it closes. The next ad is then
         // loaded so a later click has one ready.
-        holder.onLoadEpisode(episode, position);
+        holder.playEpisode(episode, position);
         holder.adapter.startAppAd.loadAd();
     }
 

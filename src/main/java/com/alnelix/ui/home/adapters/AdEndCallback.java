@@ -55,6 +55,6 @@ public final class AdEndCallback implements PlayAdCallback {
         // uses the placement from the current settings, and its result is discarded.
         this.holder.playEpisode(this.episode);
         // Preload the next ad once this one has finished
-        Vungle.loadAd(this.holder.this$0.sessionManager.getSettings().getVunglePlacement(), new EmptyLoadAdCallback());
+        Vungle.loadAd(this.holder.adapter.sessionManager.getSettings().getVunglePlacement(), new EmptyLoadAdCallback());
     }
 }

@@ -24,7 +24,7 @@ public final class AdErrorListener implements OnAdError {
             // Every kind other than 1 reads the latest-episodes holder, including ERROR_SERIES's
             // 0.
             default: {
-                int status = LatestEpisodesAdapter.EpisodeViewHolder.adStatus;
+                int status = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             }
         }

@@ -76,7 +76,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String streamUrl = (String) payload;
                 LatestEpisodes latestEpisode = (LatestEpisodes) item;
                 Dialog episodeDialog = (Dialog) dialog;
-                LatestEpisodesAdapter adapter = adConfigHolder.this$0;
+                LatestEpisodesAdapter adapter = adConfigHolder.adapter;
                 com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.settings);
                 episodeDialog.hide();
                 break;

@@ -27,7 +27,7 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
         // Only the exact, case-sensitive "serie" goes to the series callback with the position.
         // Every other type goes to the episode callback, and a null type throws.
         if (type.equals("serie")) {
-            listener.onSeriesDisplayed(episode, position);
+            listener.playEpisode(episode, position);
         } else {
             listener.onEpisodeDisplayed(episode);
         }

@@ -63,16 +63,16 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // Access level 1 with an r.d result of 1 shows an ad before playing.
                     if (episode.getAccessLevel().intValue() == 1 && r.d(episodeViewHolder.adapter.context) == 1) {
                         episodeViewHolder.adapter.adManager.showAd();
-                        episodeViewHolder.playDirect(episode);
+                        episodeViewHolder.playEpisode(episode, position);
                         return;
                     } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 1 && episode.getAccessLevel().intValue() != 1 && r.d(episodeViewHolder.adapter.context) == 0) {
                         episodeViewHolder.chooseServer(episode, position, "anime");
                         return;
                     } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 0 && episode.getAccessLevel().intValue() == 0) {
-                        episodeViewHolder.playDirect(episode);
+                        episodeViewHolder.playEpisode(episode, position);
                         return;
                     } else if (r.d(episodeViewHolder.adapter.context) == 1 && episode.getAccessLevel().intValue() == 0) {
-                        episodeViewHolder.playDirect(episode);
+                        episodeViewHolder.playEpisode(episode, position);
                         return;
                     } else {
                         DialogUtils.showPremiumDialog(episodeViewHolder.adapter.context);

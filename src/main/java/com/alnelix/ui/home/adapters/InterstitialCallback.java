@@ -19,14 +19,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reference is cleared before onInterstitialClosed runs, so that callback already sees
         // no ad.
-        owner.outer.interstitialAd = null;
+        owner.adapter.interstitialAd = null;
         owner.onInterstitialClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.outer.interstitialAd = null;
+        owner.adapter.interstitialAd = null;
     }
 
     @Override

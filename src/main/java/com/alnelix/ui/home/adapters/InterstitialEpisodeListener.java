@@ -51,7 +51,7 @@ public final class InterstitialEpisodeListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Passes back the same episodes and position given to the constructor.
-        parent.onLoadEpisode(episodes, position);
+        parent.playEpisode(episodes, position);
     }
 
 }

@@ -49,8 +49,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** The web-view ad's countdown and whether its page was loaded. */
-    public android.os.CountDownTimer timer;
+    public android.os.CountDownTimer countDownTimer;
     public boolean webViewLoaded;
 
     @NonNull
@@ -79,6 +80,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners only to have the holder class loaded. */
+        public static int VIEW_TYPE;
         public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
         public final ImageView image;
         public final TextView title;
@@ -104,6 +107,33 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                         intent.putExtra("movie", media);
                         context.startActivity(intent);
                     }, e -> Timber.d("Episode details failed: %s", e.getMessage())));
+        }
+
+        /**
+         * Plays the episode once the premium and ad checks passed: an embedded link in the embed
+         * screen, a supported-host link through the host picker, any other link in the player.
+         */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            if (episode.getEmbed() != null && episode.getEmbed() == 1) {
+                Intent intent = new Intent(context, com.alnelix.ui.player.activities.EmbedActivity.class);
+                intent.putExtra("link", episode.getLink());
+                context.startActivity(intent);
+            } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
+                onLoadSupportedHosts(this, episode);
+            } else {
+                onLoadStream(this, episode, episode.getLink());
+            }
+        }
+
+        /** Offers a rewarded ad that unlocks the episode (the free user's way to play it), or closing. */
+        public void chooseServer(LatestEpisodes episode, int position, String type) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /** Plays the episode from the given link in the app's player. */

@@ -91,7 +91,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     appnextRewardedVideo_i.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
                     // Closing the ad continues the episode through onEpisodeTimeout, the same path
                     // the web ad timer uses.
-                    appnextRewardedVideo_i.setOnAdClosedCallback(() -> adapterModeHolder_i.onEpisodeTimeout(value_i, position_i));
+                    appnextRewardedVideo_i.setOnAdClosedCallback(() -> adapterModeHolder_i.playEpisode(value_i, position_i));
                     appnextRewardedVideo_i.setOnAdErrorCallback(new AppnextErrorCallback(adapterModeHolder_i));
                     appnextRewardedVideo_i.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.startapp).equals(adNetwork_i)) {

@@ -43,7 +43,7 @@ public final class RewardedAdCompletionListener implements MaxRewardedAdListener
      * nothing here.
      */
     public final void onRewardedVideoCompleted(MaxAd ad) {
-        owner.openEpisode(episodes, position);
+        owner.playEpisode(episodes, position);
     }
 
     public final void onRewardedVideoStarted(MaxAd ad) {

@@ -29,10 +29,10 @@ public final class RewardedEpisodeListener implements OnUserEarnedRewardListener
         LatestEpisodes episode = this.episode;
         int position = this.position;
         if (type.equals("serie") ) {
-            holder.loadSerieEpisode(episode, position);
+            holder.playEpisode(episode, position);
         }
         else {
-            holder.loadEpisode(episode);
+            holder.playEpisode(episode, position);
         }
     }
 }

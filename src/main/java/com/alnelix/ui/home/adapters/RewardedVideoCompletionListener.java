@@ -36,7 +36,7 @@ public final class RewardedVideoCompletionListener implements RewardedVideoListe
     }
 
     public final void onRewardedVideoAdRewarded(Placement p) {
-        owner.openEpisode(episodes, position);
+        owner.playEpisode(episodes, position);
         // The next rewarded video is requested right after opening, so a later episode can show
         // one.
         IronSource.loadRewardedVideo();

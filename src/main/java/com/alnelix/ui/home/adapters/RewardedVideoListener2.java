@@ -30,7 +30,7 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
     public final void onRewardedVideoFinished(double v, String s) {
         // Only a finished video reaches loadEpisode. Closing early, expiry, or a load or show
         // failure never calls it.
-        listener.loadEpisode(episodes, index);
+        listener.playEpisode(episodes, index);
     }
 
     @Override

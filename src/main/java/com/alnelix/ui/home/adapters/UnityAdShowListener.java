@@ -34,6 +34,6 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // The completion state is not checked, so a skipped ad also starts the stream.
-        listener.startStream(episodes, position);
+        listener.playEpisode(episodes, position);
     }
 }

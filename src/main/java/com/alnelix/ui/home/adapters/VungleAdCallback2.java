@@ -28,8 +28,8 @@ public final class VungleAdCallback2 implements PlayAdCallback {
      */
     @Override
     public final void onAdEnd(String id, boolean completed, boolean clicked) {
-        owner.loadEpisode(episode, position);
-        Vungle.loadAd(owner.this$0.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        owner.playEpisode(episode, position);
+        Vungle.loadAd(owner.adapter.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
     }
 
     @Override

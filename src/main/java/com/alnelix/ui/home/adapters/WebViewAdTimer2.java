@@ -47,11 +47,11 @@ public final class WebViewAdTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        holder.onEpisodeTimeout(episode, position);
+        holder.playEpisode(episode, position);
         holder.adapter.webViewLoaded = false;
-        if (holder.adapter.timer != null) {
-            holder.adapter.timer.cancel();
-            holder.adapter.timer = null;
+        if (holder.adapter.countDownTimer != null) {
+            holder.adapter.countDownTimer.cancel();
+            holder.adapter.countDownTimer = null;
         }
     }
 
