@@ -24,17 +24,17 @@ public final class AdClosedListener implements OnAdClosed {
         // IllegalStateException.
         switch (str) {
             case "movie" :
-                owner.playMovie(media);
+                owner.openMovie(media);
                 break;
             case "serie" :
                 // Series use playMedia, not a series-specific method.
                 owner.playMedia(media);
                 break;
             case "anime" :
-                owner.playAnime(media);
+                owner.openAnime(media);
                 break;
             case "streaming" :
-                owner.playStreaming(media);
+                owner.openStreaming(media);
                 break;
             default:
                 throw new IllegalStateException(androidx.appcompat.c.g("Unexpected value: ", str));

@@ -62,13 +62,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 } else if (episode.getType().equals("anime")) {
                     // Access level 1 with an r.d result of 1 shows an ad before playing.
                     if (episode.getAccessLevel().intValue() == 1 && r.d(episodeViewHolder.adapter.context) == 1) {
-                        episodeViewHolder.adapter.adManager.showAd();
+                        episodeViewHolder.adapter.sessionManager2.prepare();
                         episodeViewHolder.playEpisode(episode, position);
                         return;
-                    } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 1 && episode.getAccessLevel().intValue() != 1 && r.d(episodeViewHolder.adapter.context) == 0) {
+                    } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getAccessLevel().intValue() != 1 && r.d(episodeViewHolder.adapter.context) == 0) {
                         episodeViewHolder.chooseServer(episode, position, "anime");
                         return;
-                    } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 0 && episode.getAccessLevel().intValue() == 0) {
+                    } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getAccessLevel().intValue() == 0) {
                         episodeViewHolder.playEpisode(episode, position);
                         return;
                     } else if (r.d(episodeViewHolder.adapter.context) == 1 && episode.getAccessLevel().intValue() == 0) {
@@ -79,13 +79,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (episode.getAccessLevel().intValue() == 1 && r.d(episodeViewHolder.adapter.context) == 1) {
-                    episodeViewHolder.adapter.adManager.showAd();
+                    episodeViewHolder.adapter.sessionManager2.prepare();
                     episodeViewHolder.playEpisode(episode, position);
                     return;
-                } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 1 && episode.getAccessLevel().intValue() != 1 && r.d(episodeViewHolder.adapter.context) == 0) {
+                } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getAccessLevel().intValue() != 1 && r.d(episodeViewHolder.adapter.context) == 0) {
                     episodeViewHolder.chooseServer(episode, position, "serie");
                     return;
-                } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getStreamAdMode() == 0 && episode.getAccessLevel().intValue() == 0) {
+                } else if (episodeViewHolder.adapter.appConfigManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getAccessLevel().intValue() == 0) {
                     episodeViewHolder.playEpisode(episode, position);
                     return;
                 } else if (r.d(episodeViewHolder.adapter.context) == 1 && episode.getAccessLevel().intValue() == 0) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.model.featureds.Featured;
-import com.alnelix.data.repository.AuthRepository;
+import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.ui.base.MultiTypeCallback;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserIndexedAction;
 
@@ -29,18 +29,18 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.sessionManager.getUser().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips before the
                     // request answers and is not reverted on failure.
                     if (adapter.inFavorites) {
-                        android.support.v4.media.a.c(adapter.authRepository.deleteAnimeFromFavorites(String.valueOf(featured.getId()))
+                        android.support.v4.media.a.c(adapter.favoritesRepository.removeAnimeFromFavorites(String.valueOf(featured.getId()))
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemovedFromWatchlistObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Added To Watchlist", args);
-                        AuthRepository repository = holder.adapter.authRepository;
+                        FavoritesRepository repository = holder.adapter.favoritesRepository;
                         String id = String.valueOf(featured.getId());
                         android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new WatchlistAddedObserver(holder));

@@ -99,6 +99,16 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         context.startActivity(intent);
     }
 
+    /** Plays the media's first video link in the player, or tells that it has none. */
+    static void playFirstVideo(FeaturedAdapter adapter, Media media) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            com.alnelix.util.DialogUtils.showNoStreamDialog(adapter.context);
+            return;
+        }
+        com.alnelix.data.model.stream.StreamLink link = media.getVideos().get(0);
+        com.alnelix.util.AppUtils.startStream(adapter.context, link.getLink(), media, link);
+    }
+
     /** The adapter as the click listeners and observers of a featured page see it. */
     public static final class AdapterContext {
         public final FeaturedAdapter adapter;
@@ -121,6 +131,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
         public void openStreaming(Media media) {
             openDetails(adapter.context, StreamingetailsActivity.class, media);
+        }
+
+        /** Plays the media once the premium and ad checks passed. */
+        public void playMedia(Media media) {
+            playFirstVideo(adapter, media);
         }
     }
 
@@ -147,6 +162,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
         public void openStream(Media media) {
             openDetails(context, StreamingetailsActivity.class, media);
+        }
+
+        /** Plays the media once the premium and ad checks passed. */
+        public void playMedia(Media media) {
+            playFirstVideo(adapter, media);
         }
 
         // After a rewarded ad, the ad callbacks open the media through these.

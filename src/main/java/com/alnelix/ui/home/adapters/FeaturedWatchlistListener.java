@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.featureds.Featured;
-import com.alnelix.data.repository.AuthRepository;
+import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.ui.base.CallbackAdapter;
 
 /**
@@ -36,20 +36,20 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The online watchlist needs setting 1 and a logged-in user id. Otherwise the
                 // local database holds the watchlist.
-                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.authManager.getUserInfo().getId() != null) {
+                if (holder.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && holder.adapter.sessionManager.getUser().getId() != null) {
                     FeaturedAdapter adapter = holder.adapter;
                     // inFavorites decides between remove and add. The icon flips right away,
                     // before the request answers, and is not reverted if the request fails.
                     if (adapter.inFavorites) {
-                        android.support.v4.media.a.c(adapter.authRepository.deleteSerieFromFavorites(String.valueOf(featured.getId()))
+                        android.support.v4.media.a.c(adapter.favoritesRepository.apiService.removeSeriesFromFavorites(String.valueOf(featured.getId()))
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Added To Watchlist", args);
-                        AuthRepository repository = holder.adapter.authRepository;
+                        FavoritesRepository repository = holder.adapter.favoritesRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addSerieToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }

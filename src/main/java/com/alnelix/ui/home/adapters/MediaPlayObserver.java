@@ -48,10 +48,10 @@ public final class MediaPlayObserver implements Observer {
             // When the auth manager check returns 1, premium values 1 and 0 both show the ad, then
             // play. Any other premium value falls through to the ad policy checks.
             if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 1) {
-                this.owner.adapter.adManager.show();
+                this.owner.adapter.sessionManager2.prepare();
                 this.owner.playMedia(media);
             } else if (media.getPremium() == 0 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 1) {
-                this.owner.adapter.adManager.show();
+                this.owner.adapter.sessionManager2.prepare();
                 this.owner.playMedia(media);
             } else {
                 // Ad policy 1 overrides playback mode and premium status for every case that

@@ -37,10 +37,10 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
                 && ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().isEmpty()) {
             DialogUtils.showNoStreamDialog(owner.adapter.context);
         } else if (media.getWatched() == 1 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1) {
-            owner.adapter.sessionManager.prepare();
+            owner.adapter.sessionManager2.prepare();
             owner.playMedia(media);
         } else if (media.getWatched() == 0 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1) {
-            owner.adapter.sessionManager.prepare();
+            owner.adapter.sessionManager2.prepare();
             owner.playMedia(media);
         } else if (owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1) {
             Dialog dialog = new Dialog(owner.adapter.context);

@@ -34,7 +34,7 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer
             // r.d 1 skips the first three checks and opens through the fourth. Premium 1 with r.d
             // 0 ends in the premium dialog.
             if (media.getPremium() == 1 && r.d(owner.adapter.preferences) == 1) {
-               owner.adapter.castHelper.reset();
+               owner.adapter.sessionManager2.prepare();
                owner.openStream(media);
             } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.preferences) == 0) {
                FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(owner, media, "streaming");
@@ -50,7 +50,7 @@ public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer
          }
       } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
          if (media.getPremium() == 1 && r.d(owner.adapter.preferences) == 1) {
-            owner.adapter.castHelper.reset();
+            owner.adapter.sessionManager2.prepare();
             owner.openStream(media);
          } else if (owner.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(owner.adapter.preferences) == 0) {
             FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(owner, media, "streaming");

@@ -219,11 +219,11 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 HostLinkCallback stream = (HostLinkCallback) this.holder;
                 ArrayList streamLinks = (ArrayList) this.episodes;
                 StreamLink stream2 = (StreamLink) this.source;
-                String streamAccess = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.holder.owner.playerController).getPlayerBindings()).getMediaId();
-                String streamToken = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.holder.owner.playerController).getPlayerBindings()).getMediaType();
-                String streamUuid = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.holder.owner.playerController).getPlayerBindings()).getServer();
-                String streamInfo = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) stream.holder.owner.playerController).getPlayerBindings()).getMediaCover());
-                String streamTitle0 = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.holder.owner.playerController).getPlayerBindings()).getMediaName();
+                String streamAccess = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).getPlayerBindings()).getMediaId();
+                String streamToken = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).getPlayerBindings()).getMediaType();
+                String streamUuid = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).getPlayerBindings()).getServer();
+                String streamInfo = String.valueOf(((PlayerBindings) ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).getPlayerBindings()).getMediaCover());
+                String streamTitle0 = ((PlayerBindings) ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).getPlayerBindings()).getMediaName();
                 String streamTitle1 = ((VideoSource) streamLinks.get(i)).url;
                 // HLS and DRM settings come from the StreamLink, not from the resolved source.
                 int streamQuality = stream2.getHls();
@@ -233,10 +233,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
 
                 // Arguments are positional. Only identity, server, URL, cover, HLS and DRM are
                 // carried over; the rest are null or 0.
-                stream.holder.owner.mediaModel = MediaFactory.create(streamAccess, null, streamUuid, streamToken, streamTitle0, streamTitle1, streamInfo, null, null, null, null, null, null, null, null, null, null, streamQuality, null, null, null, 0, 0, null, null, 0.0F, streamSubtitles, streamLabel, streamTag);
+                stream.resultCallback.adapter.media = MediaFactory.create(streamAccess, null, streamUuid, streamToken, streamTitle0, streamTitle1, streamInfo, null, null, null, null, null, null, null, null, null, null, streamQuality, null, null, null, 0, 0, null, null, 0.0F, streamSubtitles, streamLabel, streamTag);
 
-                ((IxvaRiaMainPlayer) stream.holder.owner.playerController).loadMedia(stream.holder.owner.mediaModel);
-                ((IxvaRiaMainPlayer) stream.holder.owner.playerActivity).onStreamSelected();
+                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).loadMedia(stream.resultCallback.adapter.media);
+                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).onStreamSelected();
         }
     }
 
