@@ -19,7 +19,7 @@ public final class AdFullScreenContentCallback extends FullScreenContentCallback
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Cleared before onAdDismissed runs, so that code already sees no pending ad.
-        holder.adapter.fullScreenAd = null;
+        holder.adapter.admobRewardedAd = null;
         holder.onAdDismissed();
 
     }
@@ -33,6 +33,6 @@ public final class AdFullScreenContentCallback extends FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // After a show failure the reference is cleared but onAdDismissed is not called.
-        holder.adapter.fullScreenAd = null;
+        holder.adapter.admobRewardedAd = null;
     }
 }

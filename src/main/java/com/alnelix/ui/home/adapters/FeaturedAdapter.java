@@ -63,6 +63,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker;
     /** The rewarded ad reloaded after each show, and the web-view ad's countdown and state. */
     public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    /** The other networks' ads of the featured row: AdMob rewarded, AppLovin interstitial, StartApp. */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.applovin.mediation.ads.MaxInterstitialAd applovinAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public android.os.CountDownTimer countDownTimer;
     public boolean webViewLaunched;
 
@@ -167,6 +171,18 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         /** Plays the media once the premium and ad checks passed. */
         public void playMedia(Media media) {
             playFirstVideo(adapter, media);
+        }
+
+        /** After the AdMob rewarded ad closed, loads the next one for the following play. */
+        public void onAdDismissed() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, sessionManager.getSettings().getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            admobRewardedAd = ad;
+                        }
+                    });
         }
 
         // After a rewarded ad, the ad callbacks open the media through these.

@@ -1,0 +1,52 @@
+package com.alnelix.ui.home.adapters;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.HomeContent;
+import com.alnelix.data.model.episode.Episode;
+import com.alnelix.ui.watchhistory.QualityResultCallback;
+import com.alnelix.ui.watchhistory.StreamResolveCallbackAlt;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
+import com.alnelix.util.AppUtils;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
+
+import java.util.ArrayList;
+
+/**
+ * The external-player options of the watch history's quality dialog. kind 9 (VLC) expects a
+ * QualityResultCallback owner and a HomeContent item, and plays its first episode at the chosen
+ * quality in VLC; kind 8 (MX Player) expects a StreamResolveCallbackAlt owner and a Media item,
+ * and plays the chosen quality in an external player. Both then hide the dialog.
+ */
+public final class DialogActionClickListener3 implements View.OnClickListener {
+    public final Object owner;
+    public final ArrayList sources;
+    public final int index;
+    public final Object item;
+    public final Dialog dialog;
+    public final int kind;
+
+    public DialogActionClickListener3(Object owner, ArrayList sources, int index, Object item, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.sources = sources;
+        this.index = index;
+        this.item = item;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String url = ((VideoSource) sources.get(index)).url;
+        if (kind == 9) {
+            WatchHistoryAdapter adapter = ((QualityResultCallback) owner).owner.viewHolder.adapter;
+            AppUtils.playWithVlc(adapter.context, url, (Episode) ((HomeContent) item).getEpisodes().get(0), adapter.sessionManager);
+        } else {
+            WatchHistoryAdapter adapter = ((StreamResolveCallbackAlt) owner).owner.viewHolder.adapter;
+            AppUtils.startExternalStream(adapter.context, url, (Media) item, adapter.sessionManager);
+        }
+        dialog.hide();
+    }
+}
