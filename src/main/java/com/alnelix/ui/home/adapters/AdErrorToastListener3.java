@@ -6,9 +6,9 @@ import com.appnext.core.callbacks.OnAdError;
 
 @SuppressWarnings({"RedundantSuppression", "unused"})
 public final class AdErrorToastListener3 implements OnAdError {
-    public final AdConfigAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
 
-    public AdErrorToastListener3(AdConfigAdapter.AdConfig2 owner) {
+    public AdErrorToastListener3(LatestEpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

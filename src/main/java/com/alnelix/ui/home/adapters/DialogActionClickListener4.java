@@ -77,7 +77,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 LatestEpisodes latestEpisode = (LatestEpisodes) item;
                 Dialog episodeDialog = (Dialog) dialog;
                 LatestEpisodesAdapter adapter = adConfigHolder.adapter;
-                com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.settings);
+                com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.sessionManager);
                 episodeDialog.hide();
                 break;
             case 3:

@@ -19,14 +19,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reference is cleared before onInterstitialClosed runs, so that callback already sees
         // no ad.
-        owner.adapter.interstitialAd = null;
+        owner.adapter.adMobRewardedAd = null;
         owner.onInterstitialClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.adapter.interstitialAd = null;
+        owner.adapter.adMobRewardedAd = null;
     }
 
     @Override

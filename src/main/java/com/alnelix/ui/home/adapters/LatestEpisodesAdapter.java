@@ -49,7 +49,6 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     /** The web-view ad's countdown and whether its page was loaded. */
     public android.os.CountDownTimer countDownTimer;
     public boolean webViewLoaded;
@@ -134,6 +133,18 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, dialog, 1));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
+        }
+
+        /** After the AdMob rewarded ad closed, loads the next one for the following play. */
+        public void onInterstitialClosed() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, sessionManager.getSettings().getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            adMobRewardedAd = ad;
+                        }
+                    });
         }
 
         /** Plays the episode from the given link in the app's player. */

@@ -70,55 +70,55 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     if (adapterModeHolder_i.adapter.rewardedAd.isReady()) {
                         adapterModeHolder_i.adapter.rewardedAd.showAd();
                     }
-                    adapterModeHolder_i.adapter.rewardedAd.setListener(new ApplovinRewardedAdListener(adapterModeHolder_i,value_i,position_i));
+                    adapterModeHolder_i.adapter.rewardedAd.setListener(new RewardedAdCompletionListener(adapterModeHolder_i,value_i,position_i));
 
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.vungle).equals(adNetwork_i)) {
                     // Load and play use the same placement id. The play callback carries the
                     // episode and position.
                     Vungle.loadAd(adapterModeHolder_i.adapter.sessionManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
-                    Vungle.playAd(adapterModeHolder_i.adapter.sessionManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(adapterModeHolder_i, value_i, position_i));
+                    Vungle.playAd(adapterModeHolder_i.adapter.sessionManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdCallback2(adapterModeHolder_i, value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.ironsource).equals(adNetwork_i)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(adapterModeHolder_i.adapter.sessionManager.getSettings().getIronSourcePlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(adapterModeHolder_i, value_i, position_i));
+                    IronSource.setRewardedVideoListener(new RewardedVideoCompletionListener(adapterModeHolder_i, value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.appnext).equals(adNetwork_i)) {
                     final RewardedVideo appnextRewardedVideo_i = new RewardedVideo(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getAppNextPlacementId());
                     appnextRewardedVideo_i.loadAd();
                     appnextRewardedVideo_i.showAd();
 
-                    appnextRewardedVideo_i.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
-                    appnextRewardedVideo_i.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
-                    appnextRewardedVideo_i.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
+                    appnextRewardedVideo_i.setOnAdLoadedCallback(AdLoadedListener.SECOND);
+                    appnextRewardedVideo_i.setOnAdOpenedCallback(AdOpenedListener.SECOND);
+                    appnextRewardedVideo_i.setOnAdClickedCallback(AdClickedListener.SECOND);
                     // Closing the ad continues the episode through onEpisodeTimeout, the same path
                     // the web ad timer uses.
                     appnextRewardedVideo_i.setOnAdClosedCallback(() -> adapterModeHolder_i.playEpisode(value_i, position_i));
-                    appnextRewardedVideo_i.setOnAdErrorCallback(new AppnextErrorCallback(adapterModeHolder_i));
+                    appnextRewardedVideo_i.setOnAdErrorCallback(new AdErrorToastListener3(adapterModeHolder_i));
                     appnextRewardedVideo_i.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.startapp).equals(adNetwork_i)) {
                     adapterModeHolder_i.adapter.startAppAd.loadAd();
-                    adapterModeHolder_i.adapter.startAppAd.showAd(new StartAppAdListener(adapterModeHolder_i,value_i, position_i));
+                    adapterModeHolder_i.adapter.startAppAd.showAd(new AdDisplayCallback(adapterModeHolder_i,value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.unityads).equals(adNetwork_i)) {
-                    UnityAds.show((BaseActivity)adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getUnityPlacementId(), new UnityShowListener(adapterModeHolder_i,value_i, position_i));
+                    UnityAds.show((BaseActivity)adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getUnityPlacementId(), new UnityAdShowListener(adapterModeHolder_i,value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.admob).equals(adNetwork_i)) {
                     // With no preloaded ad a toast is shown instead, and the dialog is still
                     // dismissed below.
                     if (adapterModeHolder_i.adapter.adMobRewardedAd == null) {
                         Toast.makeText(adapterModeHolder_i.adapter.context,"The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        adapterModeHolder_i.adapter.adMobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(adapterModeHolder_i));
-                        adapterModeHolder_i.adapter.adMobRewardedAd.show((BaseActivity)adapterModeHolder_i.adapter.context, new AdMobRewardListener(adapterModeHolder_i,value_i, position_i));
+                        adapterModeHolder_i.adapter.adMobRewardedAd.setFullScreenContentCallback(new InterstitialCallback(adapterModeHolder_i));
+                        adapterModeHolder_i.adapter.adMobRewardedAd.show((BaseActivity)adapterModeHolder_i.adapter.context, new RewardedEpisodeListener(adapterModeHolder_i, value_i.getType(), value_i, position_i));
                     }
                 } else if(adapterModeHolder_i.adapter.context.getString(R.string.facebook).equals(adNetwork_i)){
 
                     // This network uses an interstitial rather than a rewarded ad. The listener
                     // receives the ad instance so it can show it once loaded.
                     final InterstitialAd facebookInterstitialAd_i = new InterstitialAd(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getFacebookInterstitialUnitId());
-                    final FacebookEpisodeInterstitialCallback facebookInterstitialAdListener_i = new FacebookEpisodeInterstitialCallback(adapterModeHolder_i,facebookInterstitialAd_i,value_i,position_i);
+                    final InterstitialEpisodeListener facebookInterstitialAdListener_i = new InterstitialEpisodeListener(adapterModeHolder_i,facebookInterstitialAd_i,value_i,position_i);
                     facebookInterstitialAd_i.loadAd(facebookInterstitialAd_i.buildLoadAdConfig().withAdListener(facebookInterstitialAdListener_i).build());
 
                 }else if(adapterModeHolder_i.adapter.context.getString(R.string.appodeal).equals(adNetwork_i)){
                     Appodeal.show(((BaseActivity)adapterModeHolder_i.adapter.context),Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(adapterModeHolder_i,value_i, position_i));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(adapterModeHolder_i,value_i, position_i));
                 }
 
                 // Runs after every branch, including when no network matched.
