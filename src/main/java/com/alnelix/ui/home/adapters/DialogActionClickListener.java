@@ -58,12 +58,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // data is the list of resolved video sources and position indexes it, so position must
             // be below the list size.
             case 0:
-                final LatestAdapterHolder episodeAdapter2 = (LatestAdapterHolder) this.holder;
+                final HostsResultCallback episodeAdapter2 = (HostsResultCallback) this.holder;
                 final ArrayList list = (ArrayList) this.data;
                 final int position = this.position;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 final Dialog dialog = this.dialog;
-                AppUtils.playLatestEpisode(episodeAdapter2.owner.host.context, ((VideoSource) list.get(position)).url, latestEpisodes, episodeAdapter2.owner.host.manager);
+                AppUtils.playLatestEpisode(episodeAdapter2.host.adapter.context, ((VideoSource) list.get(position)).url, latestEpisodes, episodeAdapter2.host.adapter.sessionManager);
                 // hide() only hides the dialog and keeps the instance, unlike the dismiss() used
                 // in some other listeners.
                 dialog.hide();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.StreamResolveCallbackAlt;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
@@ -15,10 +16,11 @@ import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import java.util.ArrayList;
 
 /**
- * The external-player options of the watch history's quality dialog. kind 9 (VLC) expects a
- * QualityResultCallback owner and a HomeContent item, and plays its first episode at the chosen
- * quality in VLC; kind 8 (MX Player) expects a StreamResolveCallbackAlt owner and a Media item,
- * and plays the chosen quality in an external player. Both then hide the dialog.
+ * The external-player options of a quality dialog. kind 9 (VLC) expects a QualityResultCallback
+ * owner and a HomeContent item, and plays its first episode at the chosen quality in VLC; kind 8
+ * (MX Player) expects a StreamResolveCallbackAlt owner and a Media item; kind 4 (the latest
+ * episodes row) a HostsResultCallback owner and a LatestEpisodes item. Kinds 8 and 4 play the
+ * chosen quality in an external player. All then hide the dialog.
  */
 public final class DialogActionClickListener3 implements View.OnClickListener {
     public final Object owner;
@@ -43,6 +45,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         if (kind == 9) {
             WatchHistoryAdapter adapter = ((QualityResultCallback) owner).owner.viewHolder.adapter;
             AppUtils.playWithVlc(adapter.context, url, (Episode) ((HomeContent) item).getEpisodes().get(0), adapter.sessionManager);
+        } else if (kind == 4) {
+            LatestEpisodesAdapter adapter = ((HostsResultCallback) owner).host.adapter;
+            AppUtils.openLatestEpisodeInExternalPlayer(adapter.context, url, (LatestEpisodes) item, adapter.sessionManager);
         } else {
             WatchHistoryAdapter adapter = ((StreamResolveCallbackAlt) owner).owner.viewHolder.adapter;
             AppUtils.startExternalStream(adapter.context, url, (Media) item, adapter.sessionManager);

@@ -92,13 +92,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         // throws first, the dialog stays open.
         switch (action) {
             case 0: {
-                LatestAdapterHolder owner = (LatestAdapterHolder) target;
+                HostsResultCallback owner = (HostsResultCallback) target;
                 // position indexes this host list and must be in 0..size-1, or get throws
                 // IndexOutOfBoundsException.
                 ArrayList hosts = (ArrayList) source;
-                AppUtils.playLatestEpisode(owner.holder.outer.context,
+                AppUtils.playLatestEpisode(owner.host.adapter.context,
                         ((VideoSource) hosts.get(position)).url, (LatestEpisodes) item,
-                        owner.holder.outer.sessionManager);
+                        owner.host.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

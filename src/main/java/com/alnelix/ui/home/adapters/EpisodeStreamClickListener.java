@@ -1,5 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
+import com.alnelix.util.AppUtils;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,17 +55,17 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.episodes;
                 ArrayList arrayList = (ArrayList) this.streams;
-                CastSession session = androidx.appcompat.a.d(streamQualityCallback.owner.adapter.context);
+                CastSession session = androidx.appcompat.a.d(streamQualityCallback.host.adapter.context);
                 // A connected cast session takes priority over the player-mode preference. The
                 // chosen URL goes to the cast device and no local player starts.
                 if (session != null && session.isConnected()) {
-                    LatestEpisodesAdapter.EpisodeViewHolder.castEpisode(streamQualityCallback.owner, latestEpisodes, session, ((VideoSource) arrayList.get(i)).url);
+                    AppUtils.castToDevice(session, ((VideoSource) arrayList.get(i)).url, latestEpisodes, streamQualityCallback.host.adapter.sessionManager);
                     return;
-                } else if (streamQualityCallback.owner.adapter.sessionManager.getPreferences().getPlayerMode() == 1) {
-                    Dialog dialog2 = new Dialog(streamQualityCallback.owner.adapter.context);
+                } else if (streamQualityCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog2 = new Dialog(streamQualityCallback.host.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
@@ -87,7 +88,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     androidx.mediarouter.media.r.l(dialog2, 8, dialog2.findViewById(R.id.bt_close), params);
                     return;
                 } else {
-                    streamQualityCallback.owner.startPlayback(latestEpisodes, ((VideoSource) arrayList.get(i)).url, 0);
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(streamQualityCallback.host, latestEpisodes, ((VideoSource) arrayList.get(i)).url);
                     return;
                 }
             default:

@@ -8,8 +8,8 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
-import com.alnelix.ui.animes.RewardEarnedPlayListener;
-import com.alnelix.ui.downloadmanager.core.model.EmptyCallbacks;
+import com.alnelix.ui.animes.DispatchRewardAndMenuHandler;
+import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.home.adapters.AdClickedListener;
 import com.alnelix.ui.seriedetails.AdClosedPlayListener;
 import com.alnelix.ui.seriedetails.AdLoadedListener;
@@ -64,20 +64,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         switch (action) {
             // Always plays the first resolved source, so the list must not be empty.
             case 0:
-                final LatestAdapterHolder latestAdapterHolder = (LatestAdapterHolder) this.owner;
+                final HostsResultCallback latestAdapterHolder = (HostsResultCallback) this.owner;
                 final LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 final ArrayList list = (ArrayList) this.list;
                 final Dialog dialog = this.dialog;
-                LatestEpisodesAdapter.EpisodeViewHolder.startStream(latestAdapterHolder.owner, latestEpisode, ((VideoSource) list.get(0)).url);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(latestAdapterHolder.host, latestEpisode, ((VideoSource) list.get(0)).url);
                 dialog.hide();
                 break;
             // Same first-source rule as action 0, played from the StreamQualityCallback's owner.
             case 1:
-                final StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                final HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 final ArrayList list2 = (ArrayList) this.list;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 final Dialog dialog2 = this.dialog;
-                AppUtils.playLatestEpisode(streamQualityCallback.owner.host.context, ((VideoSource) list2.get(0)).url, latestEpisodes, streamQualityCallback.owner.host.manager);
+                AppUtils.playLatestEpisode(streamQualityCallback.host.adapter.context, ((VideoSource) list2.get(0)).url, latestEpisodes, streamQualityCallback.host.adapter.sessionManager);
                 dialog2.hide();
                 break;
             // Here item is the URL and list is the Episode. This branch dismisses the dialog
@@ -124,12 +124,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     final RewardedVideo rewardedVideo = new RewardedVideo(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.zeroInstance);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.seriesInstance);
+                    rewardedVideo.setOnAdClickedCallback(AdClickedListener.THIRD);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedPlayListener(serieDetailsActivity, history, media));
                     rewardedVideo.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
-                    rewardedVideo.setOnVideoEndedCallback(EmptyCallbacks.ON_VIDEO_ENDED);
+                    rewardedVideo.setOnVideoEndedCallback(MultiRoleFactory.factory0);
                 } else if ("StartApp".equals(adsNetwork2)) {
                     throw null;
                 } else if ("UnityAds".equals(adsNetwork2)) {
@@ -141,7 +141,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
                         serieDetailsActivity.rewardedAd.setFullScreenContentCallback(new AdMobFullScreenListener(serieDetailsActivity));
-                        serieDetailsActivity.rewardedAd.show(serieDetailsActivity, new RewardEarnedPlayListener(serieDetailsActivity, history, media, 3));
+                        serieDetailsActivity.rewardedAd.show(serieDetailsActivity, new DispatchRewardAndMenuHandler(serieDetailsActivity, history, media, 3));
                     }
                 } else if ("Facebook".equals(adsNetwork2)) {
                     // The ad is only loaded here, and the listener receives the load result along
@@ -162,7 +162,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     /**
      * Convenience constructor that fixes action to 1 and takes the list before the item.
      */
-    public RewardedAdClickListener(StreamQualityCallback owner, ArrayList list, LatestEpisodes item, Dialog dialog) {
+    public RewardedAdClickListener(HostsResultCallback owner, ArrayList list, LatestEpisodes item, Dialog dialog) {
         this.action = 1;
         this.owner = owner;
         this.list = list;

@@ -56,7 +56,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         // exception: it leaves the dialog open when the launch throws.
         switch(this.kind){
             case 0:
-                StreamOptionClickListener.onLatestEpisodeClick((LatestAdapterHolder) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
+                StreamOptionClickListener.onLatestEpisodeClick((HostsResultCallback) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
                 break;
             case 1:
                 StreamOptionClickListener.onHomeEpisodeClick((EpisodeListHolder) this.owner, (HomeContent) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
@@ -83,8 +83,8 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * The dialog is hidden only after openLatestEpisode returns, so an exception from that call
      * leaves it showing.
      */
-    private static void onLatestEpisodeClick(LatestAdapterHolder listener, ArrayList videoSources, int position, LatestEpisodes episode, Dialog dialog, View view) {
-        AppUtils.openLatestEpisode(listener.viewHolder.outer.context, ((VideoSource) videoSources.get(position)).url, episode, listener.viewHolder.outer.sessionManager);
+    private static void onLatestEpisodeClick(HostsResultCallback listener, ArrayList videoSources, int position, LatestEpisodes episode, Dialog dialog, View view) {
+        AppUtils.playLatestEpisode(listener.host.adapter.context, ((VideoSource) videoSources.get(position)).url, episode, listener.host.adapter.sessionManager);
         dialog.hide();
     }
 
