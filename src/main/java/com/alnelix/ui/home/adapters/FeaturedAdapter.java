@@ -173,6 +173,25 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             playFirstVideo(adapter, media);
         }
 
+        /**
+         * A free user's way to a media that asks for an ad: shows the AppLovin rewarded ad, whose
+         * listener opens the media's screen of the given type once the video completed.
+         */
+        public static void showInterstitialAd(FeaturedViewHolder holder, Media media, String type) {
+            FeaturedAdapter adapter = holder.adapter;
+            if (adapter.rewardedAd == null) {
+                adapter.rewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
+                        adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), (android.app.Activity) adapter.context);
+                adapter.rewardedAd.loadAd();
+            }
+            adapter.rewardedAd.setListener(new RewardedAdListener(new AdapterContext(adapter), type, media));
+            if (adapter.rewardedAd.isReady()) {
+                adapter.rewardedAd.showAd();
+            } else {
+                com.alnelix.util.DialogUtils.showAdsFailedDialog(adapter.context);
+            }
+        }
+
         /** After the AdMob rewarded ad closed, loads the next one for the following play. */
         public void onAdDismissed() {
             com.google.android.gms.ads.rewarded.RewardedAd.load(context, sessionManager.getSettings().getRewardedAdUnitId(),

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
-import com.alnelix.util.DialogHelper;
+import com.alnelix.util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final MediaPlayAdapter.AdapterContext holder;
+    public final FeaturedAdapter.AdapterContext holder;
 
-    public MovieDetailsObserver(MediaPlayAdapter.AdapterContext holder) {
+    public MovieDetailsObserver(FeaturedAdapter.AdapterContext holder) {
         this.holder = holder;
     }
 
@@ -27,15 +27,15 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Obs
     public void onNext(Object object) {
         // The source must emit Media; anything else throws ClassCastException.
         Media media = (Media) object;
-        Intent intent = new Intent(holder.outer.activity, MovieDetailsActivity.class);
+        Intent intent = new Intent(holder.adapter.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
-        holder.outer.activity.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
     }
 
     @Override
     public void onError(Throwable e) {
         // Any error shows the shared error dialog and does not navigate.
-        DialogHelper.showError(holder.outer.activity);
+        DialogUtils.showError(holder.adapter.context);
     }
 
     @Override

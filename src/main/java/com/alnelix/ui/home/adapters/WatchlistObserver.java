@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.featureds.Featured;
-import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BookmarksAction;
 import com.alnelix.util.DialogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -35,26 +34,26 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public final void onNext(Object object) {
         Media media = (Media) object;
-        if (host.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && host.adapter.session.getToken().getAccessToken() != null) {
+        if (host.adapter.sessionManager.getSettings().getFavoriteOnline() == 1 && host.adapter.sessionManager2.getLogin().getAccessToken() != null) {
             // Online state comes from the adapter's inWatchlist flag, not the local store. The
             // icon changes at once, before the request completes.
             if (host.adapter.inFavorites) {
-                host.adapter.favoritesRepository.deleteFavoriteOnline(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
+                host.adapter.favoritesRepository.removeMovie(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemovedObserver(host));
                 host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             Timber.d("Added To Watchlist");
-            host.adapter.favoritesRepository.apiService.addFavoriteOnline(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
+            host.adapter.favoritesRepository.apiService.addMovieToFavorites(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
             host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
         // The media id goes through String parsing, so a non-numeric id throws
         // NumberFormatException.
-        if (host.adapter.watchlistStore.isFavorite(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
+        if (host.adapter.mediaRepository.isBookmarked(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
             Timber.d("Removed From Watchlist");
             // Local add and remove run on a background scheduler and are tracked in the adapter's
             // disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new BookmarksAction(this, media, 2)),
+            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(() -> host.adapter.mediaRepository.removeMedia(media)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
             host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
