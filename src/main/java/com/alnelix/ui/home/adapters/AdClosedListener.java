@@ -34,7 +34,7 @@ public final class AdClosedListener implements OnAdClosed {
                 owner.openAnime(media);
                 break;
             case "streaming" :
-                owner.openStreaming(media);
+                owner.openStream(media);
                 break;
             default:
                 throw new IllegalStateException(androidx.appcompat.c.g("Unexpected value: ", str));

@@ -73,7 +73,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     @NonNull
     @Override
     public FeaturedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FeaturedViewHolder(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new AdapterContext(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.binding.featuredTitle.setText(featured.getTitle());
         Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
-        holder.itemView.setOnClickListener(new FeaturedItemClickListener(new AdapterContext(this), featured, hasLink ? 0 : 1));
+        holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
     }
 
     @Override
@@ -113,37 +113,19 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         com.alnelix.util.AppUtils.startStream(adapter.context, link.getLink(), media, link);
     }
 
-    /** The adapter as the click listeners and observers of a featured page see it. */
-    public static final class AdapterContext {
-        public final FeaturedAdapter adapter;
-
-        public AdapterContext(FeaturedAdapter adapter) {
-            this.adapter = adapter;
-        }
-
-        public void openMovie(Media media) {
-            openDetails(adapter.context, MovieDetailsActivity.class, media);
-        }
-
-        public void openSerie(Media media) {
-            openDetails(adapter.context, SerieDetailsActivity.class, media);
-        }
-
-        public void openAnime(Media media) {
-            openDetails(adapter.context, AnimeDetailsActivity.class, media);
-        }
-
-        public void openStreaming(Media media) {
-            openDetails(adapter.context, StreamingetailsActivity.class, media);
-        }
-
-        /** Plays the media once the premium and ad checks passed. */
-        public void playMedia(Media media) {
-            playFirstVideo(adapter, media);
+    /**
+     * A featured page's holder as the click listeners and observers of the page see it: the view
+     * holder that onCreateViewHolder makes, with the adapter's screens by type.
+     */
+    public final class AdapterContext extends FeaturedViewHolder {
+        public AdapterContext(ItemFeaturedBinding binding) {
+            super(binding);
         }
     }
 
-    public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
+    public class FeaturedViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners only to have the holder class loaded. */
+        public static int VIEW_TYPE;
         public final FeaturedAdapter adapter = FeaturedAdapter.this;
         public final ItemFeaturedBinding binding;
 
@@ -184,7 +166,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                         adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), (android.app.Activity) adapter.context);
                 adapter.rewardedAd.loadAd();
             }
-            adapter.rewardedAd.setListener(new RewardedAdListener(new AdapterContext(adapter), type, media));
+            adapter.rewardedAd.setListener(new RewardedAdListener((AdapterContext) holder, type, media));
             if (adapter.rewardedAd.isReady()) {
                 adapter.rewardedAd.showAd();
             } else {

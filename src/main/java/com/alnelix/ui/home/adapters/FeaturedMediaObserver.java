@@ -30,7 +30,7 @@ public final class FeaturedMediaObserver implements Observer<Media> {
                 holder.openSerie(media);
                 break;
             case "streaming":
-                holder.openStreaming(media);
+                holder.openStream(media);
                 break;
             default:
                 holder.openMovie(media);

@@ -71,7 +71,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
                 adapter.openAnime(media);
                 break;
             case "streaming":
-                adapter.openStreaming(media);
+                adapter.openStream(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
