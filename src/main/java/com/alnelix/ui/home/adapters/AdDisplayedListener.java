@@ -26,7 +26,7 @@ public final class AdDisplayedListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         host.openEpisode(episode);
-        host.adapter.adLoader.loadAd();
+        host.adapter.startAppAd.loadAd();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class AdLoadedListener2 implements OnAdLoaded {
                 int status = EpisodeAdapter.EpisodeViewHolder.adStatus;
             }
             case 0 -> {
-                int status = FeaturedAdapter.FeaturedViewHolder.adStatus;
+                int status = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
             }
             // Any kind other than 0 or 1 lands here, including OTHER_LOADED's 2.
             default -> {

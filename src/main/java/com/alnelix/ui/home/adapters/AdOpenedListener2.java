@@ -25,7 +25,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
             }
             case 0: {
                 // only makes sure the holder class is initialised
-                int status = FeaturedAdapter.FeaturedViewHolder.adStatus;
+                int status = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
                 break;
             }
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -19,7 +21,10 @@ import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
+import com.alnelix.util.AppUtils;
 import com.bumptech.glide.Glide;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +47,8 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
     public SessionManager2 sessionManager2;
     public LibraryRepository libraryRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The genre name shown with the episode being played. */
+    public String mediaGenre;
     /** The ads that a free user watches before an episode plays, kept between the load and the show. */
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedVideo;
@@ -78,6 +85,8 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners only to have the holder class loaded. */
+        public static int VIEW_TYPE;
         public final EpisodesAdapter2 adapter = EpisodesAdapter2.this;
         public final ImageView image;
         public final TextView title;
@@ -99,6 +108,76 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
                         intent.putExtra("movie", media);
                         context.startActivity(intent);
                     }, e -> Timber.d("Anime details failed: %s", e.getMessage())));
+        }
+
+        /**
+         * Plays the episode once the premium and ad checks passed: an embedded link in the embed
+         * screen, a supported-host link through the host picker, any other link in the player.
+         */
+        public void openEpisode(LatestEpisodes episode) {
+            if (episode.getEmbed() != null && episode.getEmbed() == 1) {
+                Intent intent = new Intent(context, com.alnelix.ui.player.activities.EmbedActivity.class);
+                intent.putExtra("link", episode.getLink());
+                context.startActivity(intent);
+            } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
+                onLoadSupportedHosts(this, episode, episode.getLink());
+            } else {
+                onLoadStream(this, episode, episode.getLink());
+            }
+        }
+
+        /** After a full-screen ad closed, plays the episode of this row. */
+        public void resumeAfterAd() {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                openEpisode(items.get(position));
+            }
+        }
+
+        /** Plays the episode from the given link in the app's player. */
+        public static void onLoadStream(AdViewHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.playLatestEpisode(holder.adapter.context, url, episode, holder.adapter.sessionManager);
+        }
+
+        /** Sends the episode's link to the connected Cast device. */
+        public static void onLoadChromecast(AdViewHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.castToDevice(androidx.appcompat.a.d(holder.adapter.context), url, episode, holder.adapter.sessionManager);
+        }
+
+        /**
+         * Resolves a supported-host link: several qualities are offered by label, a single one
+         * plays at once.
+         */
+        public static void onLoadSupportedHosts(AdViewHolder holder, LatestEpisodes episode, String url) {
+            Context context = holder.adapter.context;
+            HostPicker picker = new HostPicker(context);
+            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
+            picker.callback = new HostPicker.HostPickerItem() {
+                @Override
+                public void onResult(ArrayList<VideoSource> sources, boolean multiple) {
+                    if (sources == null || sources.isEmpty()) {
+                        onError();
+                    } else if (multiple) {
+                        CharSequence[] labels = new CharSequence[sources.size()];
+                        for (int i = 0; i < sources.size(); i++) {
+                            labels[i] = sources.get(i).label;
+                        }
+                        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                                .setTitle(context.getString(R.string.select_qualities))
+                                .setCancelable(true)
+                                .setItems(labels, (dialog, which) -> onLoadStream(holder, episode, sources.get(which).url))
+                                .show();
+                    } else {
+                        onLoadStream(holder, episode, sources.get(0).url);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            picker.resolve(url);
         }
     }
 }

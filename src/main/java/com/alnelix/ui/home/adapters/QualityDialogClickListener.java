@@ -70,7 +70,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     embedActivity.putExtra("link", series.getEpisodes().get(0).getVideos().get(i).getLink());
                     s.holder.adapter.context.startActivity(embedActivity);
                 } else if (series.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    EpisodesAdapter2.AdViewHolder.streamFromSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                    EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     // If this session is null or not connected, playback stays on the device.
                     Session castSession = androidx.appcompat.a.d(s.holder.adapter.context);
@@ -106,7 +106,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             options.show();
                             options.getWindow().setAttributes(layoutParams);
                         } else {
-                            EpisodesAdapter2.AdViewHolder.startStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                            EpisodesAdapter2.AdViewHolder.onLoadStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                         }
                     } else {
                         EpisodesAdapter2.AdViewHolder.castEpisode(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
@@ -146,7 +146,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         options.getWindow().setAttributes(layoutParams);
 
                     } else {
-                        EpisodesAdapter2.AdViewHolder.startStream(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
+                        EpisodesAdapter2.AdViewHolder.onLoadStream(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
                     }
                 }
                 break;

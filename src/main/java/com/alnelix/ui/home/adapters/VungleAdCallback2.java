@@ -29,7 +29,7 @@ public final class VungleAdCallback2 implements PlayAdCallback {
     @Override
     public final void onAdEnd(String id, boolean completed, boolean clicked) {
         owner.playEpisode(episode, position);
-        Vungle.loadAd(owneradapter.sessionManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(owner.adapter.sessionManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
     }
 
     @Override
