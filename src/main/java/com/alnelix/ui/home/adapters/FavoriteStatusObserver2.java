@@ -31,10 +31,10 @@ public final class FavoriteStatusObserver2 implements Observer {
         // shows the add icon.
         if (((MediaResponse) response).getStatus() == 1) {
             holder.adapter.inFavorites = true;
-            holder.viewHolder.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         } else {
             holder.adapter.inFavorites = false;
-            holder.viewHolder.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         }
     }
 

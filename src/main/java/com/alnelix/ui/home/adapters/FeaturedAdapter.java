@@ -155,6 +155,27 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             playFirstVideo(adapter, media);
         }
 
+        /** Opens a stream's own link (a page or an app) outside the player. */
+        public void openExternalPlayer(String link) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        }
+
+        /** Sends the media's link to the connected Cast device, in place of what it plays. */
+        public void castMedia(Media media, String url) {
+            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.a.d(context);
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
         /**
          * A free user's way to a media that asks for an ad: shows the AppLovin rewarded ad, whose
          * listener opens the media's screen of the given type once the video completed.

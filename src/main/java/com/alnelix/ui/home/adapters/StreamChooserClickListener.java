@@ -64,15 +64,15 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 // Kind 1 streams play directly from their link, skipping both cast and player
                 // mode.
                 if (media.getStreams().get(i).getKind() == 1) {
-                    featuredViewHolder.playDirect(media.getStreams().get(i).getLink());
+                    featuredViewHolder.openExternalPlayer(media.getStreams().get(i).getLink());
                 } else if (session == null || !session.isConnected()) {
                     if (featuredViewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                        featuredViewHolder.playWithPlayer(media, media.getStreams().get(i).getLink(), media.getStreams().get(i).getName(), media.getStreams().get(i));
+                        AppUtils.startExternalStream(featuredViewHolder.adapter.context, media.getStreams().get(i).getLink(), media, featuredViewHolder.adapter.sessionManager);
                     } else {
-                        AppUtils.startPlayer(featuredViewHolder.adapter.context, media, media.getStreams().get(i).getLink(), media.getStreams().get(i));
+                        AppUtils.startStream(featuredViewHolder.adapter.context, media.getStreams().get(i).getLink(), media, media.getStreams().get(i));
                     }
                 } else {
-                    featuredViewHolder.playOnCast(media, media.getStreams().get(i).getLink());
+                    featuredViewHolder.castMedia(media, media.getStreams().get(i).getLink());
                 }
                 break;
             case 1:
@@ -82,15 +82,15 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 Media searchMedia = (Media) this.item;
                 Session searchSession = (CastSession) this.extra;
                 if (searchMedia.getStreams().get(i).getKind() == 1) {
-                    searchAdapterHolder.playDirect(searchMedia.getStreams().get(i).getLink());
+                    searchAdapterHolder.openExternalPlayer(searchMedia.getStreams().get(i).getLink());
                 } else if (searchSession == null || !searchSession.isConnected()) {
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                        searchAdapterHolder.playWithPlayer(searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
+                        AppUtils.startExternalStream(searchAdapterHolder.adapter.context, searchMedia.getStreams().get(i).getLink(), searchMedia, searchAdapterHolder.adapter.sessionManager);
                     } else {
-                        AppUtils.startPlayerWithTitle(searchAdapterHolder.adapter.context, searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
+                        AppUtils.startStream(searchAdapterHolder.adapter.context, searchMedia.getStreams().get(i).getLink(), searchMedia, searchMedia.getStreams().get(i));
                     }
                 } else {
-                    searchAdapterHolder.playOnCast(searchMedia, searchMedia.getStreams().get(i).getLink());
+                    searchAdapterHolder.castMedia(searchMedia, searchMedia.getStreams().get(i).getLink());
                 }
                 break;
             case 2:
