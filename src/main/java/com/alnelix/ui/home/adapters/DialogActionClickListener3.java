@@ -19,8 +19,9 @@ import java.util.ArrayList;
  * The external-player options of a quality dialog. kind 9 (VLC) expects a QualityResultCallback
  * owner and a HomeContent item, and plays its first episode at the chosen quality in VLC; kind 8
  * (MX Player) expects a StreamResolveCallbackAlt owner and a Media item; kind 4 (the latest
- * episodes row) a HostsResultCallback owner and a LatestEpisodes item. Kinds 8 and 4 play the
- * chosen quality in an external player. All then hide the dialog.
+ * episodes row) a HostsResultCallback owner and a LatestEpisodes item; kind 5 (search results) a
+ * SearchAdapter ItemPlayHandler owner and a Media item. Kinds 8, 5 and 4 play the chosen quality
+ * in an external player. All then hide the dialog.
  */
 public final class DialogActionClickListener3 implements View.OnClickListener {
     public final Object owner;
@@ -48,6 +49,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         } else if (kind == 4) {
             LatestEpisodesAdapter adapter = ((HostsResultCallback) owner).host.adapter;
             AppUtils.openLatestEpisodeInExternalPlayer(adapter.context, url, (LatestEpisodes) item, adapter.sessionManager);
+        } else if (kind == 5) {
+            com.alnelix.ui.search.SearchAdapter adapter = ((com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler) owner).holder.adapter;
+            AppUtils.startExternalStream(adapter.context, url, (Media) item, adapter.sessionManager);
         } else {
             WatchHistoryAdapter adapter = ((StreamResolveCallbackAlt) owner).owner.viewHolder.adapter;
             AppUtils.startExternalStream(adapter.context, url, (Media) item, adapter.sessionManager);

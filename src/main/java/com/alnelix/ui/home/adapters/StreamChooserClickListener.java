@@ -18,7 +18,7 @@ import com.alnelix.ui.animes.DialogDismissListener2;
 import com.alnelix.ui.animes.VideoPlayerClickListener;
 import com.alnelix.ui.search.DialogChoiceClickListener;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
-import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.SearchResultHolder;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
@@ -94,14 +94,14 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 }
                 break;
             case 2:
-                SearchResultHolder searchResultHolder = (SearchResultHolder) this.target;
+                ItemPlayHandler searchResultHolder = (ItemPlayHandler) this.target;
                 Media resultMedia = (Media) this.item;
                 // The extra here is a list of VideoSource, and i picks the chosen one.
                 ArrayList sources = (ArrayList) this.extra;
                 // The cast session is looked up at click time rather than passed in.
                 Session currentSession = androidx.appcompat.a.d(searchResultHolder.holder.adapter.context);
                 if (currentSession == null || !currentSession.isConnected()) {
-                    if (searchResultHolder.holder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                    if (searchResultHolder.holder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(searchResultHolder.holder.adapter.context);
                         WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, params);
@@ -120,11 +120,11 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        searchResultHolder.holder.playHostedStreamNamed(resultMedia, ((VideoSource) sources.get(i)).url, resultMedia.getTitle());
+                        AppUtils.startStream(searchResultHolder.holder.adapter.context, ((VideoSource) sources.get(i)).url, resultMedia, searchResultHolder.streamLink);
                     }
                 } else {
                     // A connected cast session receives the hosted source URL.
-                    searchResultHolder.holder.playHostedStream(resultMedia, ((VideoSource) sources.get(i)).url);
+                    searchResultHolder.holder.castMedia(resultMedia, ((VideoSource) sources.get(i)).url);
                 }
                 break;
             default:
