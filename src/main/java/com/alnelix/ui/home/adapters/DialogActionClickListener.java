@@ -171,8 +171,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final String s = (String) this.item;
                 final int position10 = this.position;
                 final Dialog dialog10 = this.dialog;
-                final int requestCode = StreamingetailsActivity.REQUEST_CODE;
-                activity.playStream(streamMedia, s, position10);
+                final int requestCode = StreamingetailsActivity.DEFAULT_INDEX;
+                activity.playMedia(streamMedia, s, streamMedia.getHls());
                 dialog10.hide();
                 break;
             // position picks the link from the first episode's videos and is also passed on to
@@ -194,7 +194,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position12 = this.position;
                 final HomeContent home2 = (HomeContent) this.item;
                 final Dialog dialog12 = this.dialog;
-                AppUtils.playEpisode(streamResultCallback.owner.wrapper.host.context, ((VideoSource) hosts.get(position12)).url, (Episode) home2.getEpisodes().get(0), streamResultCallback.owner.wrapper.host.manager);
+                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) hosts.get(position12)).url, (Episode) home2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog12.hide();
                 break;
             // Every action outside 0 to 11 ends up here, so an unknown action is cast as a
@@ -205,7 +205,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position13 = this.position;
                 final HomeContent homeContent3 = (HomeContent) this.item;
                 final Dialog dialog13 = this.dialog;
-                AppUtils.playEpisode(hostResultCallback.parent.wrapper.host.context, ((VideoSource) ixvaRiaSupportedHosts2.get(position13)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.parent.wrapper.host.manager);
+                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) ixvaRiaSupportedHosts2.get(position13)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog13.hide();
                 break;
         }

@@ -21,7 +21,9 @@ import java.util.ArrayList;
  * (MX Player) expects a StreamResolveCallbackAlt owner and a Media item; kind 4 (the latest
  * episodes row) a HostsResultCallback owner and a LatestEpisodes item; kind 5 (search results) a
  * SearchAdapter ItemPlayHandler owner and a Media item. Kinds 8, 5 and 4 play the chosen quality
- * in an external player. All then hide the dialog.
+ * in an external player. The series episode's web-cast option is kind 5 with a
+ * seriedetails SeasonEpisodeHolder owner, or kind 6 with a LinksResultCallback owner, and an
+ * Episode item: it plays the chosen quality on the web caster. All then hide the dialog.
  */
 public final class DialogActionClickListener3 implements View.OnClickListener {
     public final Object owner;
@@ -49,6 +51,12 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         } else if (kind == 4) {
             LatestEpisodesAdapter adapter = ((HostsResultCallback) owner).host.adapter;
             AppUtils.openLatestEpisodeInExternalPlayer(adapter.context, url, (LatestEpisodes) item, adapter.sessionManager);
+        } else if (kind == 5 && owner instanceof com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) {
+            com.alnelix.ui.seriedetails.EpisodeAdapter adapter = ((com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) owner).adHelper.adapter;
+            AppUtils.playWithWebCast(adapter.context, url, (Episode) item, adapter.settingsManager);
+        } else if (kind == 6) {
+            com.alnelix.ui.seriedetails.EpisodeAdapter adapter = ((com.alnelix.ui.seriedetails.LinksResultCallback) owner).owner.adapter;
+            AppUtils.playWithWebCast(adapter.context, url, (Episode) item, adapter.settingsManager);
         } else if (kind == 5) {
             com.alnelix.ui.search.SearchAdapter adapter = ((com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler) owner).holder.adapter;
             AppUtils.startExternalStream(adapter.context, url, (Media) item, adapter.sessionManager);

@@ -47,8 +47,8 @@ public final class MediaTitleLongClickListener implements View.OnLongClickListen
                 WatchHistoryAdapter.WatchHistoryViewHolder watchHistoryViewHolder = (WatchHistoryAdapter.WatchHistoryViewHolder) this.holder;
                 // For watch history the media must be a History, or the cast throws
                 // ClassCastException. Its id is shown, not a title.
-                History history = (History) this.media;
-                Toast.makeText(watchHistoryViewHolder.this$0.context, "" + history.getId(), Toast.LENGTH_SHORT).show();
+                History history = (History) (Object) this.media;
+                Toast.makeText(watchHistoryViewHolder.adapter.context, "" + history.getId(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -156,7 +156,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * passed along with it.
      */
     private static void onWatchHistoryClick(StreamResolveCallback callback, ArrayList videoSources, Media media, int position, Dialog dialog, View view) {
-        AppUtils.startStream(callback.viewHolder.enclosing.outer.context, ((VideoSource) videoSources.get(0)).url, media, media.getStreamLinks().get(position));
+        AppUtils.startStream(callback.owner.viewHolder.adapter.context, ((VideoSource) videoSources.get(0)).url, media, media.getStreamLinks().get(position));
         dialog.hide();
     }
 
