@@ -33,7 +33,7 @@ import com.alnelix.ui.home.adapters.PinnedMediaAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.SeriesWatchlistAdapter;
 import com.alnelix.ui.player.adapters.MediaPlaybackObserver;
-import com.alnelix.ui.player.adapters.PlayerMediaAdapter;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -72,7 +72,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // A null access token means the user is not signed in. In that case a login
                 // snackbar with a custom layout is shown instead of the comments dialog.
-                if (activity.authManager.getUser().getAccessToken() != null) {
+                if (activity.authManager.getUser().getToken() != null) {
                     String mediaId = media.getId();
                     // A fresh adapter replaces any earlier one on each click, so a list built for
                     // a previous dialog is not reused.
@@ -243,7 +243,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) payload;
                 // Nothing opens directly here. The click only starts a detail request by anime id
                 // and hands the result to MediaClickObserver together with the holder.
-                holder.adapter.repository.getAnimeDetail(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
+                holder.outerAdapter().repository.getMedia(anime.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.mylist.MediaClickObserver(holder));
                 break;
             }
 
@@ -278,11 +278,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
             }
 
             case 11: {
-                PlayerMediaAdapter.MediaViewHolder holder = (PlayerMediaAdapter.MediaViewHolder) target;
+                MediaPagingAdapter.MediaViewHolder holder = (MediaPagingAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
                 // The id is sent as text, and the request carries the API key from the current
                 // settings.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.getMovieDetail(String.valueOf(media.getId()), holder.adapter.userPrefs.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
+                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
                 break;
             }
 
@@ -291,18 +291,18 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // Server favorites are used only when auth is enabled (flag 1) and a token exists.
                 // Otherwise the local watchlist decides.
-                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUser().getAccessToken() != null) {
+                if (activity.appSettings.getSettings().getAuthEnabled() == 1 && activity.castHelper.getUser().getToken() != null) {
                     // isFirstLoad stands for "in server favorites": true means this click removes
                     // the stream. The flag and icon flip immediately, before the request
                     // completes, and are not reverted here.
                     if (activity.isFirstLoad) {
-                        activity.mediaRepository.apiService.removeFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
+                        activity.mediaRepository.apiService.removeStreamingFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistRemovedObserver(activity));
                         activity.isFirstLoad = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.apiService.addFavoriteStream(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
+                        activity.mediaRepository.apiService.addStreamingToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.alnelix.ui.streaming.WatchlistObserver(activity, media));
                         activity.isFirstLoad = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Stream stream = activity.stream;
@@ -321,7 +321,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] values = new Object[0];
@@ -333,7 +333,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }
                 }

@@ -74,12 +74,12 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MovieLongClickListener2 movieLongClickListener = (MovieLongClickListener2) holder;
+                EpisodeHostCallback movieLongClickListener = (EpisodeHostCallback) holder;
                 ArrayList arrayList = (ArrayList) items;
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.playEpisode(movieLongClickListener.owner.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.owner.outer.settingsManager);
+                AppUtils.playEpisode(movieLongClickListener.holder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.holder.outer.settingsManager);
                 dialog.hide();
 
                 return;
@@ -167,7 +167,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 // Every episode is streamed with the same selected URL, and the dialog is hidden
                 // after each one. With no episodes, nothing plays and the dialog stays visible.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.playEpisode(streamLinksCallback.host.outer, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.outer.settingsManager);
+                    AppUtils.playEpisode(streamLinksCallback.host.activity, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     dialog.hide();
                 }
 
