@@ -15,7 +15,6 @@ import com.alnelix.ui.home.adapters.EpisodeAdapter;
 import com.alnelix.ui.home.adapters.EpisodeClickObserver;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.SearchAdapter;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
@@ -55,7 +54,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         // attached after the choice is made.
         switch (this.mode) {
             case 0:
-                MovieLongClickListener2 movieLongClickListener2 = (MovieLongClickListener2) this.owner;
+                EpisodeHostCallback movieLongClickListener2 = (EpisodeHostCallback) this.owner;
                 Episode episode = (Episode) this.item;
                 int i = this.position;
                 ArrayList arrayList = (ArrayList) this.data;
@@ -63,7 +62,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 0: the URL always comes from the first resolved source, while position
                 // picks the EpisodeSource from the episode's videos. For example, position 2 plays
                 // data[0].url with videos[2]; an empty data list throws IndexOutOfBoundsException.
-                movieLongClickListener2.episodeListener.onEpisodePlay(episode, i, ((VideoSource) arrayList.get(0)).url,
+                movieLongClickListener2.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
                         (EpisodeSource) episode.getVideos().get(i));
                 dialog.hide();
                 return;
@@ -98,18 +97,18 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Modes 3 and 4 differ only in calling openLatestEpisode versus playLatestEpisode.
                 // Context and settings manager come from the holder's enclosing adapter.
-                AppUtils.openLatestEpisode(hostsResultCallback.host.this$0.context,
-                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.this$0.settingsManager);
+                AppUtils.playLatestEpisode(hostsResultCallback.host.adapter.context,
+                        ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.adapter.sessionManager);
                 dialog4.hide();
                 return;
             case 4:
-                StreamQualityCallback streamQualityCallback = (StreamQualityCallback) this.owner;
+                HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.data;
                 int i5 = this.position;
                 LatestEpisodes latestEpisodes4 = (LatestEpisodes) this.item;
                 Dialog dialog5 = this.dialog;
-                AppUtils.playLatestEpisode(streamQualityCallback.holder.this$0.context,
-                        ((VideoSource) arrayList4.get(i5)).url, latestEpisodes4, streamQualityCallback.holder.this$0.settingsManager);
+                AppUtils.playLatestEpisode(streamQualityCallback.host.adapter.context,
+                        ((VideoSource) arrayList4.get(i5)).url, latestEpisodes4, streamQualityCallback.host.adapter.sessionManager);
                 dialog5.hide();
                 return;
             case 5:
@@ -174,7 +173,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
     /**
      * Fixes mode 0, with the episode as item and the resolved sources as data.
      */
-    public DialogActionClickListener3(MovieLongClickListener2 movieLongClickListener2, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
+    public DialogActionClickListener3(EpisodeHostCallback movieLongClickListener2, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
         this.mode = 0;
         this.owner = movieLongClickListener2;
         this.item = episode;

@@ -72,12 +72,12 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 dialogView.hide();
                 break;
             case 2:
-                LatestEpisodesAdapter.AdConfig2 adConfigHolder = (LatestEpisodesAdapter.AdConfig2) owner;
+                LatestEpisodesAdapter.EpisodeViewHolder adConfigHolder = (LatestEpisodesAdapter.EpisodeViewHolder) owner;
                 String streamUrl = (String) payload;
                 LatestEpisodes latestEpisode = (LatestEpisodes) item;
                 Dialog episodeDialog = (Dialog) dialog;
-                LatestEpisodesAdapter adapter = adConfigHolder.this$0;
-                com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.settings);
+                LatestEpisodesAdapter adapter = adConfigHolder.adapter;
+                com.alnelix.util.AppUtils.playLatestEpisode(adapter.context, streamUrl, latestEpisode, adapter.sessionManager);
                 episodeDialog.hide();
                 break;
             case 3:

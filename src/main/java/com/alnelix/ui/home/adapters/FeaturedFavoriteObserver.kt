@@ -15,7 +15,7 @@ class FeaturedFavoriteObserver(val holder: FeaturedAdapter.AdapterContext) : Obs
 
     override fun onNext(o: Any) {
         val media = o as Media
-        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
+        if (holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context)
             return
         }
