@@ -51,7 +51,7 @@ public final class EpisodePlayObserver implements Observer {
                 intent.putExtra("link", link);
                 host.adapter.context.startActivity(intent);
             } else if(episode.getSupportedHosts() == 1) {
-                LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(host, episode);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(host, episode, episode.getLink());
             } else {
                 LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(host, episode, episode.getLink());
             }

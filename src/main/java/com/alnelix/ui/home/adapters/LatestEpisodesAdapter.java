@@ -45,6 +45,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public AppConfigManager appConfigManager;
     public SessionManager2 sessionManager2;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The genre name shown with the episode being played. */
+    public String mediaGenre;
     /** The rewarded ads shown before an episode plays, each reloaded after a show. */
     public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
     public com.startapp.sdk.adsbase.StartAppAd startAppAd;
@@ -114,11 +116,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
          */
         public void playEpisode(LatestEpisodes episode, int position) {
             if (episode.getEmbed() != null && episode.getEmbed() == 1) {
-                Intent intent = new Intent(context, com.alnelix.ui.player.activities.EmbedActivity.class);
-                intent.putExtra("link", episode.getLink());
-                context.startActivity(intent);
+                playEmbed(this, episode.getLink());
             } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
-                onLoadSupportedHosts(this, episode);
+                onLoadSupportedHosts(this, episode, episode.getLink());
             } else {
                 onLoadStream(this, episode, episode.getLink());
             }
@@ -147,17 +147,24 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                     });
         }
 
+        /** Opens an embedded link in the embed screen. */
+        public static void playEmbed(EpisodeViewHolder holder, String link) {
+            Intent intent = new Intent(holder.adapter.context, com.alnelix.ui.player.activities.EmbedActivity.class);
+            intent.putExtra("link", link);
+            holder.adapter.context.startActivity(intent);
+        }
+
         /** Plays the episode from the given link in the app's player. */
         public static void onLoadStream(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             AppUtils.playLatestEpisode(holder.adapter.context, url, episode, holder.adapter.sessionManager);
         }
 
         /** Resolves the episode's link on its host; HostsResultCallback offers the qualities or plays the first. */
-        public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode) {
+        public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             HostPicker picker = new HostPicker(holder.adapter.context);
             HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
             picker.callback = new HostsResultCallback(holder, episode);
-            picker.resolve(episode.getLink());
+            picker.resolve(url);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
+import com.alnelix.util.AppUtils;
 import android.content.DialogInterface;
 
 import com.alnelix.data.local.entity.Media;
@@ -53,7 +54,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                LatestEpisodesAdapter.ViewHolder.EpisodeObserver episodeObserver = (LatestEpisodesAdapter.ViewHolder.EpisodeObserver) this.target;
+                LatestEpisodesAdapter.EpisodeViewHolder episodeObserver = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
                 // Only the first episode of the response is used. Row i indexes its videos, so the
                 // dialog rows must follow that list's order.
                 MediaResponse response = (MediaResponse) this.data;
@@ -72,22 +73,22 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 // unchanged.
                 Iterator<Genre> it = latestEpisodes.getGenres().iterator();
                 while (it.hasNext()) {
-                    episodeObserver.this$1.this$0.mediaGenre = it.next().getName();
+                    episodeObserver.adapter.mediaGenre = it.next().getName();
                 }
                 // Precedence: an embed link comes first, then supported-host resolution, then a
                 // direct stream, which goes to the cast session if one is connected.
                 if (response.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
-                    LatestEpisodesAdapter.ViewHolder.playEmbed(episodeObserver.this$1, response.getEpisodes().get(0).getVideos().get(i).getLink());
+                    LatestEpisodesAdapter.EpisodeViewHolder.playEmbed(episodeObserver, response.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (response.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    LatestEpisodesAdapter.ViewHolder.playWithHosts(episodeObserver.this$1, latestEpisodes, response.getEpisodes().get(0).getVideos().get(i).getLink());
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(episodeObserver, latestEpisodes, response.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
-                    CastSession castSession = androidx.appcompat.a.d(episodeObserver.this$1.this$0.context);
+                    CastSession castSession = androidx.appcompat.a.d(episodeObserver.adapter.context);
                     // With no session, or one that is not connected, the stream plays locally with
                     // the row's adapter position.
                     if (castSession == null || !castSession.isConnected()) {
-                        LatestEpisodesAdapter.ViewHolder.playStream(episodeObserver.this$1, latestEpisodes, position, response.getEpisodes().get(0).getVideos().get(i).getLink());
+                        LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(episodeObserver, latestEpisodes, response.getEpisodes().get(0).getVideos().get(i).getLink());
                     } else {
-                        LatestEpisodesAdapter.ViewHolder.castStream(episodeObserver.this$1, latestEpisodes, castSession, response.getEpisodes().get(0).getVideos().get(i).getLink());
+                        AppUtils.castToDevice(castSession, response.getEpisodes().get(0).getVideos().get(i).getLink(), latestEpisodes, episodeObserver.adapter.sessionManager);
                     }
                 }
                 break;
@@ -99,7 +100,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 // Combines the chosen source url (row i of extra) with the server, HLS and DRM
                 // fields of stream streamIndex. The id is passed twice. Genre and release date
                 // come from the player controller, not from the media.
-                hostSelectionCallback.player.currentMedia = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaStream) media.getVideos().get(streamIndex)).getServer(), "0", media.getTitle(), ((VideoSource) arrayList.get(i)).url, media.getImdbId(), null, null, null, null, null, null, null, null, null, null, ((MediaStream) media.getVideos().get(streamIndex)).getHls(), null, media.getBackdropPath(), media.getPosterPath(), ((PlayerController) hostSelectionCallback.player.getPlayerController()).genreName.c, ((PlayerController) hostSelectionCallback.player.getPlayerController()).releaseDate.c, hostSelectionCallback.player.mediaCategory, null, media.getVoteAverage(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmUuid(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmLicenseUrl(), ((MediaStream) media.getVideos().get(streamIndex)).getDrm());
+                hostSelectionCallback.player.currentMedia = MediaFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((MediaStream) media.getVideos().get(streamIndex)).getServer(), "0", media.getTitle(), ((VideoSource) arrayList.get(i)).url, media.getImdbId(), null, null, null, null, null, null, null, null, null, null, ((MediaStream) media.getVideos().get(streamIndex)).getHls(), null, media.getBackdropPath(), media.getPosterPath(), ((PlayerController) hostSelectionCallback.player.getPlayerController()).genreName.get(), ((PlayerController) hostSelectionCallback.player.getPlayerController()).releaseDate.get(), hostSelectionCallback.player.mediaCategory, null, media.getVoteAverage(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmUuid(), ((MediaStream) media.getVideos().get(streamIndex)).getDrmLicenseUrl(), ((MediaStream) media.getVideos().get(streamIndex)).getDrm());
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = hostSelectionCallback.player;
                 // The player switches to the model that was just assigned.
                 ixvaRiaMainPlayer.updateMedia(ixvaRiaMainPlayer.currentMedia);
@@ -111,9 +112,9 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 // Same as kind 1, except the id is passed once with a null second field, the
                 // premium flag is included, and genre and release date are read from the media.
-                mediaQualityPlayCallback.owner.mediaModel = MediaFactory.create(media2.getId(), null, ((MediaStream) media2.getVideos().get(videoIndex)).getServer(), "0", media2.getTitle(), ((VideoSource) arrayList2.get(i)).url, media2.getImdbId(), null, null, null, null, null, null, null, null, null, media2.getPremium(), ((MediaStream) media2.getVideos().get(videoIndex)).getHls(), null, media2.getBackdropPath(), media2.getPosterPath(), media2.getGenreName(), media2.getReleaseDate(), mediaQualityPlayCallback.owner.mediaCategory, null, media2.getVoteAverage(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmUuid(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmLicenseUrl(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrm());
+                mediaQualityPlayCallback.owner.selectedLink = MediaFactory.create(media2.getId(), null, ((MediaStream) media2.getVideos().get(videoIndex)).getServer(), "0", media2.getTitle(), ((VideoSource) arrayList2.get(i)).url, media2.getImdbId(), null, null, null, null, null, null, null, null, null, media2.getPremium(), ((MediaStream) media2.getVideos().get(videoIndex)).getHls(), null, media2.getBackdropPath(), media2.getPosterPath(), media2.getGenreName(), media2.getReleaseDate(), mediaQualityPlayCallback.owner.genreName, null, media2.getVoteAverage(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmUuid(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrmLicenseUrl(), ((MediaStream) media2.getVideos().get(videoIndex)).getDrm());
                 MediaPagingAdapter mediaPagingAdapter = mediaQualityPlayCallback.owner;
-                ((IxvaRiaMainPlayer) mediaPagingAdapter.context).updateMedia(mediaPagingAdapter.mediaModel);
+                ((IxvaRiaMainPlayer) mediaPagingAdapter.context).updateMedia(mediaPagingAdapter.selectedLink);
                 break;
         }
     }
@@ -122,7 +123,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
      * Kind 0: data holds the response, extra holds the episode, and index holds the adapter
      * position.
      */
-    public QualitySelectDialogListener(LatestEpisodesAdapter.ViewHolder.EpisodeObserver episodeObserver, MediaResponse response, LatestEpisodes latestEpisodes, int position) {
+    public QualitySelectDialogListener(LatestEpisodesAdapter.EpisodeViewHolder episodeObserver, MediaResponse response, LatestEpisodes latestEpisodes, int position) {
         this.kind = 0;
         this.target = episodeObserver;
         this.data = response;
