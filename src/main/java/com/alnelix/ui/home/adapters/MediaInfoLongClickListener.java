@@ -27,21 +27,21 @@ public final class MediaInfoLongClickListener implements View.OnLongClickListene
     public boolean onLongClick(View v) {
         switch (mode) {
             case 0:
-                MediaAdapter.MediaHolder home = (MediaAdapter.MediaHolder) holder;
+                MediaGenreAdapter.MediaGenreViewHolder home = (MediaGenreAdapter.MediaGenreViewHolder) holder;
                 Media media = this.media;
-                Toast.makeText(home.this$0.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(home.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:
-                LoadMoreAdapter.LoadMoreHolder animes = (LoadMoreAdapter.LoadMoreHolder) holder;
+                MediaAdapter.ViewHolder animes = (MediaAdapter.ViewHolder) holder;
                 Media animeMedia = this.media;
-                Toast.makeText(animes.this$0.context, "" + animeMedia.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(animes.adapter.context, "" + animeMedia.getName(), Toast.LENGTH_SHORT).show();
                 break;
 
             default:
-                LatestMediaAdapter.MediaHolder tvshows = (LatestMediaAdapter.MediaHolder) holder;
+                TopMediaAdapter.TopMediaViewHolder tvshows = (TopMediaAdapter.TopMediaViewHolder) holder;
                 Media tvshowMedia = this.media;
-                Toast.makeText(tvshows.this$0.context, "" + tvshowMedia.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(tvshows.adapter.context, "" + tvshowMedia.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
         }
         // Returning false reports the long click as not consumed.

@@ -27,21 +27,21 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         switch (mode) {
             case 0:
-                MediaAdapter.MediaHolder mediaHolder = (MediaAdapter.MediaHolder) holder;
+                MediaGenreAdapter.MediaGenreViewHolder mediaHolder = (MediaGenreAdapter.MediaGenreViewHolder) holder;
                 Media holderMedia = this.media;
-                Toast.makeText(mediaHolder.this$0.context, "" + holderMedia.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mediaHolder.adapter.context, "" + holderMedia.getName(), Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:
-                MovieAdapter.MediaHolder movieHolder = (MovieAdapter.MediaHolder) holder;
+                MediaListAdapter4.MediaViewHolder movieHolder = (MediaListAdapter4.MediaViewHolder) holder;
                 Media movieMedia = this.media;
-                Toast.makeText(movieHolder.this$0.context, "" + movieMedia.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(movieHolder.adapter.context, "" + movieMedia.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
 
             default:
-                LatestMediaAdapter.MediaHolder latestHolder = (LatestMediaAdapter.MediaHolder) holder;
+                TopMediaAdapter.TopMediaViewHolder latestHolder = (TopMediaAdapter.TopMediaViewHolder) holder;
                 Media latestMedia = this.media;
-                Toast.makeText(latestHolder.this$0.context, "" + latestMedia.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(latestHolder.adapter.context, "" + latestMedia.getName(), Toast.LENGTH_SHORT).show();
                 break;
         }
         // Returning false leaves the long click unconsumed.

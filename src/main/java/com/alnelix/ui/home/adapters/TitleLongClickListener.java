@@ -27,11 +27,11 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         switch (mode) {
             case 0:
-                MediaAdapter.MediaHolder mediaHolder = (MediaAdapter.MediaHolder) holder;
+                MediaGenreAdapter.MediaGenreViewHolder mediaHolder = (MediaGenreAdapter.MediaGenreViewHolder) holder;
                 Media media = this.media;
                 // Concatenating with "" turns a null title into the text "null" rather than
                 // throwing.
-                Toast.makeText(mediaHolder.this$0.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mediaHolder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
 
             default:
