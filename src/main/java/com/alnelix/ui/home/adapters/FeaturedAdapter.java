@@ -155,6 +155,21 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             playFirstVideo(adapter, media);
         }
 
+        /** Sends an episode of the serie to the Cast device of the session, in place of what it plays. */
+        public void startCast(com.alnelix.data.model.episode.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url, Media media) {
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
         /** Opens a stream's own link (a page or an app) outside the player. */
         public void openExternalPlayer(String link) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));

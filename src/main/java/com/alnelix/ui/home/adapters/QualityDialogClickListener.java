@@ -109,7 +109,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             EpisodesAdapter2.AdViewHolder.onLoadStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                         }
                     } else {
-                        EpisodesAdapter2.AdViewHolder.castEpisode(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                        EpisodesAdapter2.AdViewHolder.onLoadChromecast(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                     }
                 }
                 break;
@@ -122,7 +122,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 // A connected cast session takes precedence over the player-chooser setting.
                 if (mCastSession != null && mCastSession.isConnected()) {
                     // links1 must hold VideoSource objects, and i indexes it directly.
-                    EpisodesAdapter2.AdViewHolder.castEpisode(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
+                    EpisodesAdapter2.AdViewHolder.onLoadChromecast(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
                 } else {
                     if (p.viewHolder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog options = new Dialog(p.viewHolder.adapter.context);

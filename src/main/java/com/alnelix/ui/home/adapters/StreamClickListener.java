@@ -136,7 +136,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     resolver.callback = callback;
                     resolver.resolve(fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
-                    context.castEpisode(fullMedia.getSeasons().get(0).getEpisodes().get(0), castSession, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), fullMedia);
+                    context.startCast(fullMedia.getSeasons().get(0).getEpisodes().get(0), castSession, fullMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), fullMedia);
                 } else if (context.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
                     // let the user pick the player
                     Dialog selectVideoPlayer = new Dialog(context.adapter.context);

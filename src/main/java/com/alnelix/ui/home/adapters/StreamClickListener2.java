@@ -109,7 +109,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     adapterContext.adapter.hostPicker.callback = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);
                     adapterContext.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
-                    adapterContext.castEpisode((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
+                    adapterContext.startCast((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
                 } else if (adapterContext.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(adapterContext.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));

@@ -42,12 +42,12 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         // i is the row the user picked and indexes the stream, speed and label lists directly.
         switch (this.kind) {
             case 0:
-                SourceResolveCallback sourceResolveCallback = (SourceResolveCallback) this.owner;
+                HostsResultCallback sourceResolveCallback = (HostsResultCallback) this.owner;
                 ArrayList arrayList = this.streams;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 // This branch has no cast check. It goes straight to the player-mode choice.
-                if (sourceResolveCallback.owner.adapter.sessionManager.getPreferences().getPlayerMode() == 1) {
-                    Dialog dialog2 = new Dialog(sourceResolveCallback.owner.adapter.context);
+                if (sourceResolveCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog2 = new Dialog(sourceResolveCallback.host.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
@@ -70,18 +70,18 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     dialog2.getWindow().setAttributes(params);
                     return;
                 }
-                sourceResolveCallback.owner.startPlayback(latestEpisodes, ((VideoSource) arrayList.get(i)).url, 0);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(sourceResolveCallback.host, latestEpisodes, ((VideoSource) arrayList.get(i)).url);
                 return;
             case 1:
                 PlayerHolder playerHolder = (PlayerHolder) this.owner;
                 ArrayList arrayList2 = this.streams;
                 ArrayList arrayList3 = (ArrayList) this.item;
-                PlaybackParameters playbackParameters = playerHolder.exoPlayer.getPlaybackParameters();
+                PlaybackParameters playbackParameters = playerHolder.player.getPlaybackParameters();
                 // Only the speed changes; the pitch is carried over from the current parameters.
                 // With speeds [0.5, 1.0] and i = 1, playback runs at 1.0 with the pitch unchanged.
                 PlaybackParameters playbackParameters2 = new PlaybackParameters(((Float) arrayList2.get(i)).floatValue(), playbackParameters.pitch);
-                playerHolder.exoPlayer.setPlaybackParameters(playbackParameters2);
-                ((PlayerBindings) playerHolder.activity.getPlayerMarker()).speedLabel.j("Speed (" + ((String) arrayList3.get(i)) + ")");
+                playerHolder.player.setPlaybackParameters(playbackParameters2);
+                ((PlayerBindings) playerHolder.activity.getPlayerMarker()).speedLabel.set("Speed (" + ((String) arrayList3.get(i)) + ")");
                 dialogInterface.dismiss();
                 return;
             default:
@@ -92,7 +92,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 // A connected cast session takes priority, and the link is handed to the fragment
                 // without opening the player chooser.
                 if (session != null && session.isConnected()) {
-                    hostLinkCallback.fragment.playLink(media, ((VideoSource) arrayList4.get(i)).url);
+                    hostLinkCallback.fragment.castMedia(media, ((VideoSource) arrayList4.get(i)).url);
                     return;
                 } else if (hostLinkCallback.fragment.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(hostLinkCallback.fragment.adapter.context);
@@ -118,7 +118,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     dialog3.getWindow().setAttributes(params2);
                     return;
                 } else {
-                    hostLinkCallback.fragment.playMedia(media, ((VideoSource) arrayList4.get(i)).url, media.getSubtitle());
+                    hostLinkCallback.fragment.playMovieLink(media, ((VideoSource) arrayList4.get(i)).url, media.getSubtitle());
                     return;
                 }
         }

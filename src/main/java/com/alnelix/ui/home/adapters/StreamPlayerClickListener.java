@@ -79,7 +79,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 // episodeIndex and always uses episode 0 of season 0, so media needs at least one
                 // season with one episode or get(0) throws.
                 if (castSession_i != null && castSession_i.isConnected()) {
-                    holder_i.holder.startCasting((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
+                    holder_i.holder.startCast((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
                 } else if (holder_i.holder.adapter.sessionManager.getSettings().getExternalPlayerChoice() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog_i = new Dialog(holder_i.holder.adapter.context);

@@ -68,7 +68,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                 final CharSequence[] items = new CharSequence[sources.size()];
 
                 for (int i = 0; i < sources.size(); i++) {
-                    items[i] = sources.get(i).a;
+                    items[i] = sources.get(i).label;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(holder.adapter.context.getString(R.string.select_qualities));
@@ -84,7 +84,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
             // read without a check. A connected cast session takes precedence over the chooser
             // setting.
             if (castSession != null && castSession.isConnected()) {
-                holder.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, sources.get(0).url, media);
+                holder.startCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, sources.get(0).url, media);
             } else {
                 // The settings value 1 shows the player chooser dialog, any other value plays directly
                 if (holder.adapter.sessionManager.getSettings().getPlayerChooserOption() == 1) {
