@@ -60,15 +60,15 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 bottomDialog.hide();
                 break;
             case 1:
-                MovieAdapterHolder movieHolder = (MovieAdapterHolder) owner;
+                LinkSelectionCallback movieHolder = (LinkSelectionCallback) owner;
                 ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 Media mediaItem = (Media) item;
                 Dialog dialogView = (Dialog) dialog;
-                com.alnelix.util.AppUtils.playEpisode(movieHolder.viewHolder.this$0.context,
+                com.alnelix.util.AppUtils.playEpisode(movieHolder.owner.adapter.context,
                         sources.get(0).url,
                         mediaItem.getSeasons().get(0).getEpisodes().get(0),
-                        movieHolder.viewHolder.this$0.settings);
+                        movieHolder.owner.adapter.sessionManager);
                 dialogView.hide();
                 break;
             case 2:
@@ -85,8 +85,8 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String streamLink = (String) payload;
                 com.alnelix.data.model.stream.MediaStream streamItem = (com.alnelix.data.model.stream.MediaStream) item;
                 Dialog streamDialog = (Dialog) dialog;
-                com.alnelix.util.Tools.playStreamLink(notificationActivity, streamLink,
-                        notificationActivity.media, streamItem);
+                com.alnelix.util.AppUtils.playMedia(notificationActivity, streamLink,
+                        notificationActivity.media, notificationActivity.sessionManager);
                 streamDialog.hide();
                 break;
             case 4:
@@ -125,41 +125,41 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 historyDialog.hide();
                 break;
             case 6:
-                com.alnelix.ui.watchhistory.WatchHistoryHostsCallback vHolder = (com.alnelix.ui.watchhistory.WatchHistoryHostsCallback) owner;
+                com.alnelix.ui.watchhistory.QualityResultCallback vHolder = (com.alnelix.ui.watchhistory.QualityResultCallback) owner;
                 ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> vSources =
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
-                com.alnelix.data.model.EpisodesResponse vItem = (com.alnelix.data.model.EpisodesResponse) item;
+                com.alnelix.data.model.HomeContent vItem = (com.alnelix.data.model.HomeContent) item;
                 Dialog vDialog = (Dialog) dialog;
-                com.alnelix.util.AppUtils.playEpisode(vHolder.owner.this$1.this$0.context,
+                com.alnelix.util.AppUtils.playEpisode(vHolder.owner.viewHolder.adapter.context,
                         vSources.get(0).url,
                         vItem.getEpisodes().get(0),
-                        vHolder.owner.this$1.this$0.settings);
+                        vHolder.owner.viewHolder.adapter.sessionManager);
                 vDialog.hide();
                 break;
             case 7:
-                com.alnelix.ui.watchhistory.WatchHistoryLinksCallback zHolder = (com.alnelix.ui.watchhistory.WatchHistoryLinksCallback) owner;
+                com.alnelix.ui.watchhistory.StreamResultCallback zHolder = (com.alnelix.ui.watchhistory.StreamResultCallback) owner;
                 ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> zSources =
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
-                com.alnelix.data.model.EpisodesResponse zItem = (com.alnelix.data.model.EpisodesResponse) item;
+                com.alnelix.data.model.HomeContent zItem = (com.alnelix.data.model.HomeContent) item;
                 Dialog zDialog = (Dialog) dialog;
-                com.alnelix.util.AppUtils.playEpisode(zHolder.owner.this$1.this$0.context,
+                com.alnelix.util.AppUtils.playEpisode(zHolder.owner.viewHolder.adapter.context,
                         zSources.get(0).url,
                         zItem.getEpisodes().get(0),
-                        zHolder.owner.this$1.this$0.settings);
+                        zHolder.owner.viewHolder.adapter.sessionManager);
                 zDialog.hide();
                 break;
             // This branch expects a WatchHistorySourcesCallback owner. Like cases 6 and 7, it
             // needs a non-empty source list and a non-empty episode list.
             default:
-                com.alnelix.ui.watchhistory.WatchHistorySourcesCallback cHolder = (com.alnelix.ui.watchhistory.WatchHistorySourcesCallback) owner;
+                com.alnelix.ui.watchhistory.HostResultCallback cHolder = (com.alnelix.ui.watchhistory.HostResultCallback) owner;
                 ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> cSources =
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
-                com.alnelix.data.model.EpisodesResponse cItem = (com.alnelix.data.model.EpisodesResponse) item;
+                com.alnelix.data.model.HomeContent cItem = (com.alnelix.data.model.HomeContent) item;
                 Dialog cDialog = (Dialog) dialog;
-                com.alnelix.util.AppUtils.playEpisode(cHolder.owner.this$1.this$0.context,
+                com.alnelix.util.AppUtils.playEpisode(cHolder.dialogHolder.viewHolder.adapter.context,
                         cSources.get(0).url,
                         cItem.getEpisodes().get(0),
-                        cHolder.owner.this$1.this$0.settings);
+                        cHolder.dialogHolder.viewHolder.adapter.sessionManager);
                 cDialog.hide();
                 break;
         }

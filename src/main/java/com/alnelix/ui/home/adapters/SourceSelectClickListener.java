@@ -6,8 +6,8 @@ import android.view.View;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SettingsManager;
-import com.alnelix.ui.watchhistory.HistorySourcesCallback;
-import com.alnelix.util.Tools;
+import com.alnelix.ui.watchhistory.StreamResolveCallback;
+import com.alnelix.util.AppUtils;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 
@@ -40,7 +40,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public SourceSelectClickListener(HistorySourcesCallback callback, ArrayList choices, int index, Media media, int position, Dialog dialog) {
+    public SourceSelectClickListener(StreamResolveCallback callback, ArrayList choices, int index, Media media, int position, Dialog dialog) {
         this.kind = 1;
         this.target = callback;
         this.choices = choices;
@@ -66,16 +66,16 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                HistorySourcesCallback historyCallback = (HistorySourcesCallback) this.target;
+                StreamResolveCallback historyCallback = (StreamResolveCallback) this.target;
                 ArrayList arrayList2 = this.choices;
                 int sourceIndex = this.index;
                 Media media2 = this.media;
                 int streamIndex = this.position;
                 Dialog dialog2 = this.dialog;
-                SettingsManager settingsManager = historyCallback.history.this$1.this$0.settingsManager;
+                SettingsManager settingsManager = historyCallback.owner.viewHolder.adapter.sessionManager;
                 // History playback takes the url from the chosen source but the stream details
                 // from media's video list, so position must be a valid index there.
-                Tools.playMediaStream(historyCallback.history.this$1.this$0.context, ((VideoSource) arrayList2.get(sourceIndex)).url, media2, (MediaStream) media2.getVideos().get(streamIndex));
+                AppUtils.startStream(historyCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList2.get(sourceIndex)).url, media2, media2.getVideos().get(streamIndex));
                 // The dialog is hidden, not dismissed, once playback starts.
                 dialog2.hide();
                 return;
