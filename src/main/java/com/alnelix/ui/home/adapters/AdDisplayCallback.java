@@ -8,7 +8,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Ties an interstitial display to one episode row and its position.
  */
 public final class AdDisplayCallback implements AdDisplayListener {
-    public final LatestEpisodesAdapter.AdConfig2 holder;
+    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
     public final int position;
 
@@ -20,7 +20,7 @@ public final class AdDisplayCallback implements AdDisplayListener {
     public final void adDisplayed(Ad ad) {
         // The episode opens as soon as the ad is shown, not when it closes. The next ad is then
         // loaded so a later click has one ready.
-        holder.onLoadEpisode(episode, position);
+        holder.playEpisode(episode, position);
         holder.adapter.startAppAd.loadAd();
     }
 
@@ -32,7 +32,7 @@ public final class AdDisplayCallback implements AdDisplayListener {
     public final void adNotDisplayed(Ad ad) {
     }
 
-    public AdDisplayCallback(LatestEpisodesAdapter.AdConfig2 holder, LatestEpisodes episode, int position) {
+    public AdDisplayCallback(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes episode, int position) {
         super();
         this.holder = holder;
         this.episode = episode;

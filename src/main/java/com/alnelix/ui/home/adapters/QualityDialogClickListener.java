@@ -70,7 +70,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     embedActivity.putExtra("link", series.getEpisodes().get(0).getVideos().get(i).getLink());
                     s.holder.adapter.context.startActivity(embedActivity);
                 } else if (series.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    EpisodesAdapter2.AdViewHolder.streamFromSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                    EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     // If this session is null or not connected, playback stays on the device.
                     Session castSession = androidx.appcompat.a.d(s.holder.adapter.context);
@@ -106,10 +106,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             options.show();
                             options.getWindow().setAttributes(layoutParams);
                         } else {
-                            EpisodesAdapter2.AdViewHolder.startStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                            EpisodesAdapter2.AdViewHolder.onLoadStream(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                         }
                     } else {
-                        EpisodesAdapter2.AdViewHolder.castEpisode(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
+                        EpisodesAdapter2.AdViewHolder.onLoadChromecast(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                     }
                 }
                 break;
@@ -122,7 +122,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 // A connected cast session takes precedence over the player-chooser setting.
                 if (mCastSession != null && mCastSession.isConnected()) {
                     // links1 must hold VideoSource objects, and i indexes it directly.
-                    EpisodesAdapter2.AdViewHolder.castEpisode(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
+                    EpisodesAdapter2.AdViewHolder.onLoadChromecast(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
                 } else {
                     if (p.viewHolder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog options = new Dialog(p.viewHolder.adapter.context);
@@ -146,7 +146,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         options.getWindow().setAttributes(layoutParams);
 
                     } else {
-                        EpisodesAdapter2.AdViewHolder.startStream(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
+                        EpisodesAdapter2.AdViewHolder.onLoadStream(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
                     }
                 }
                 break;

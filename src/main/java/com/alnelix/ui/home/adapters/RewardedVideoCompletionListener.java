@@ -10,11 +10,11 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * ironSource rewarded-video listener. The episode opens only when a reward is granted.
  */
 public final class RewardedVideoCompletionListener implements RewardedVideoListener {
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public RewardedVideoCompletionListener(LatestEpisodesAdapter.AdConfig2 AdConfig2, LatestEpisodes episodes, int position) {
+    public RewardedVideoCompletionListener(LatestEpisodesAdapter.EpisodeViewHolder AdConfig2, LatestEpisodes episodes, int position) {
         owner = AdConfig2;
         this.episodes = episodes;
         this.position = position;
@@ -36,7 +36,7 @@ public final class RewardedVideoCompletionListener implements RewardedVideoListe
     }
 
     public final void onRewardedVideoAdRewarded(Placement p) {
-        owner.openEpisode(episodes, position);
+        owner.playEpisode(episodes, position);
         // The next rewarded video is requested right after opening, so a later episode can show
         // one.
         IronSource.loadRewardedVideo();

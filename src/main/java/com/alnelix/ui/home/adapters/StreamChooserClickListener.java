@@ -18,7 +18,7 @@ import com.alnelix.ui.animes.DialogDismissListener2;
 import com.alnelix.ui.animes.VideoPlayerClickListener;
 import com.alnelix.ui.search.DialogChoiceClickListener;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder;
-import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.SearchResultHolder;
+import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.watchhistory.QualityResultCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter.WatchHistoryViewHolder;
@@ -64,15 +64,15 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 // Kind 1 streams play directly from their link, skipping both cast and player
                 // mode.
                 if (media.getStreams().get(i).getKind() == 1) {
-                    featuredViewHolder.playDirect(media.getStreams().get(i).getLink());
+                    featuredViewHolder.openExternalPlayer(media.getStreams().get(i).getLink());
                 } else if (session == null || !session.isConnected()) {
                     if (featuredViewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                        featuredViewHolder.playWithPlayer(media, media.getStreams().get(i).getLink(), media.getStreams().get(i).getName(), media.getStreams().get(i));
+                        AppUtils.startExternalStream(featuredViewHolder.adapter.context, media.getStreams().get(i).getLink(), media, featuredViewHolder.adapter.sessionManager);
                     } else {
-                        AppUtils.startPlayer(featuredViewHolder.adapter.context, media, media.getStreams().get(i).getLink(), media.getStreams().get(i));
+                        AppUtils.startStream(featuredViewHolder.adapter.context, media.getStreams().get(i).getLink(), media, media.getStreams().get(i));
                     }
                 } else {
-                    featuredViewHolder.playOnCast(media, media.getStreams().get(i).getLink());
+                    featuredViewHolder.castMedia(media, media.getStreams().get(i).getLink());
                 }
                 break;
             case 1:
@@ -82,26 +82,26 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 Media searchMedia = (Media) this.item;
                 Session searchSession = (CastSession) this.extra;
                 if (searchMedia.getStreams().get(i).getKind() == 1) {
-                    searchAdapterHolder.playDirect(searchMedia.getStreams().get(i).getLink());
+                    searchAdapterHolder.openExternalPlayer(searchMedia.getStreams().get(i).getLink());
                 } else if (searchSession == null || !searchSession.isConnected()) {
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
-                        searchAdapterHolder.playWithPlayer(searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
+                        AppUtils.startExternalStream(searchAdapterHolder.adapter.context, searchMedia.getStreams().get(i).getLink(), searchMedia, searchAdapterHolder.adapter.sessionManager);
                     } else {
-                        AppUtils.startPlayerWithTitle(searchAdapterHolder.adapter.context, searchMedia, searchMedia.getStreams().get(i).getLink(), searchMedia.getStreams().get(i).getName(), searchMedia.getStreams().get(i));
+                        AppUtils.startStream(searchAdapterHolder.adapter.context, searchMedia.getStreams().get(i).getLink(), searchMedia, searchMedia.getStreams().get(i));
                     }
                 } else {
-                    searchAdapterHolder.playOnCast(searchMedia, searchMedia.getStreams().get(i).getLink());
+                    searchAdapterHolder.castMedia(searchMedia, searchMedia.getStreams().get(i).getLink());
                 }
                 break;
             case 2:
-                SearchResultHolder searchResultHolder = (SearchResultHolder) this.target;
+                ItemPlayHandler searchResultHolder = (ItemPlayHandler) this.target;
                 Media resultMedia = (Media) this.item;
                 // The extra here is a list of VideoSource, and i picks the chosen one.
                 ArrayList sources = (ArrayList) this.extra;
                 // The cast session is looked up at click time rather than passed in.
                 Session currentSession = androidx.appcompat.a.d(searchResultHolder.holder.adapter.context);
                 if (currentSession == null || !currentSession.isConnected()) {
-                    if (searchResultHolder.holder.adapter.configManager.getConfig().getPlayerMode() == 1) {
+                    if (searchResultHolder.holder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(searchResultHolder.holder.adapter.context);
                         WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, params);
@@ -120,11 +120,11 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        searchResultHolder.holder.playHostedStreamNamed(resultMedia, ((VideoSource) sources.get(i)).url, resultMedia.getTitle());
+                        AppUtils.startStream(searchResultHolder.holder.adapter.context, ((VideoSource) sources.get(i)).url, resultMedia, searchResultHolder.streamLink);
                     }
                 } else {
                     // A connected cast session receives the hosted source URL.
-                    searchResultHolder.holder.playHostedStream(resultMedia, ((VideoSource) sources.get(i)).url);
+                    searchResultHolder.holder.castMedia(resultMedia, ((VideoSource) sources.get(i)).url);
                 }
                 break;
             default:
