@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListFragment;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements AppLovinSdk.SdkInitializationLi
     @Override
     public final boolean test(Object object) {
         Boolean result = (Boolean) object;
-        int count = DownloadListFragment.count;
+        int count = DownloadListFragment.DEFAULT_INDEX;
         return result;
     }
 
@@ -107,11 +107,11 @@ public final class CallbackDispatcher implements AppLovinSdk.SdkInitializationLi
         // The default branch covers kind 0 and all other values except 3.
         switch (this.kind) {
             default: {
-                int count = EpisodesAdapter.EpisodeViewHolder.count;
+                int count = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             }
             case 3: {
-                int count = EpisodesAdapter2.AdViewHolder.count;
+                int count = EpisodesAdapter2.AdViewHolder.VIEW_TYPE;
                 return;
             }
         }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alnelix.data.local.entity.Media;
@@ -28,6 +29,8 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.manager.UserManager;
@@ -210,6 +213,16 @@ public final class AppUtils {
         Configuration configuration = new Configuration(activity.getResources().getConfiguration());
         configuration.setLocale(locale);
         activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Day or night, as the download settings' theme says: the light theme (the default) is day,
+     * any other is night.
+     */
+    public static void applyTheme(Activity activity) {
+        int light = Integer.parseInt(activity.getString(R.string.pref_theme_light_value));
+        AppCompatDelegate.setDefaultNightMode(new DownloadSettings(activity).getTheme() == light
+                ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**

@@ -624,7 +624,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             binding.bottomNavigation.selectedItemId = R.id.navigation_download
         }
 
-        sessionManager2.refresh()
+        sessionManager2.prepare()
 
         // vpnActive is not set in this class, so the check relies on it being set elsewhere.
         if ((sessionManager.settings?.vpn == 1) && (r.d(appConfigManager) != 1) && sessionManager.settings?.vpnCheck == 1 && vpnActive) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.alnelix.data.model.auth.UserAuth;
 import com.alnelix.data.model.settings.SettingsConfig;
+import com.alnelix.util.AppUtils;
 import com.alnelix.util.Constants;
 import com.google.gson.Gson;
 
@@ -52,5 +53,24 @@ public class SessionManager implements SettingsManager, UserManager, DeviceManag
 
     public UserAuth getSession() {
         return getUser();
+    }
+
+    /**
+     * Forgets the saved settings (each key that getSettings reads), so that the next start loads
+     * them from the server again.
+     */
+    public void clear() {
+        for (String key : GSON.toJsonTree(getSettings()).getAsJsonObject().keySet()) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    /**
+     * Before a premium user's play: no interstitial is due, the count of plays towards the next
+     * one starts again from 0.
+     */
+    public void prepare() {
+        AppUtils.adCounter = 0;
     }
 }

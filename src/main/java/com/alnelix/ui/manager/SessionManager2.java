@@ -27,4 +27,12 @@ public class SessionManager2 extends SessionManager {
     public boolean checkSession() {
         return getLogin().getAccessToken() != null;
     }
+
+    /**
+     * Signs out: forgets the tokens and the user.
+     */
+    @Override
+    public void clear() {
+        editor.remove("access_token").remove("refresh_token").remove("user").commit();
+    }
 }

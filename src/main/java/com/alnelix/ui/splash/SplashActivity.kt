@@ -49,10 +49,10 @@ class SplashActivity : AppCompatActivity(), Injectable {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         settingsViewModel =
                 ViewModelProvider(viewModelStore, viewModelFactory).get(SettingsViewModel::class.java)
-        AppUtils.hideSystemUI(this, true, 0)
-        AppUtils.setTypeFaceFont(this, binding.logoImage)
-        b.Y0(applicationContext).i().M(appConfig.getSettings().splashImage).j().h(DiskCacheStrategy.ALL).P(BitmapTransitionOptions.withCrossFade())
-                .x().K(binding.splashImage)
+        AppUtils.hideSystemUi(this, true, 0)
+        AppUtils.loadLogo(this, binding.logoImage)
+        b.Y0(applicationContext).asBitmap().load(appConfig.getSettings().splashImage).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                .disallowHardwareConfig().into(binding.splashImage)
         // Branch order matters: a detected sniffer app blocks everything else, the VPN check runs
         // only when none was found, and settings load only when both checks pass.
         when {

@@ -11,7 +11,7 @@ import com.alnelix.data.remote.Resource;
 import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.data.repository.PaypalResultCallback;
 import com.alnelix.data.repository.UserResourceCallback;
-import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.animes.TaggedCallback;
 import com.alnelix.ui.downloadmanager.ui.main.LatestAdapterHolder;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
@@ -82,7 +82,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void refreshToken() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.refreshToken()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ListPoster consumer = new ListPoster(refreshLiveData, 0);
         DispatchingCallback errorHandler = new DispatchingCallback(this, 8);
@@ -107,7 +107,7 @@ public class LoginViewModel extends ViewModel {
      * Writes loginLiveData, not authLiveData, which loadAccount fills.
      */
     public final void login() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.login()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
         DownloadListener errorHandler = new DownloadListener(this, 7);
@@ -121,7 +121,7 @@ public class LoginViewModel extends ViewModel {
         io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.isExpired()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ResultPoster consumer = new ResultPoster(expiredLiveData, 1);
-        ActionDispatcher errorHandler = new ActionDispatcher(this, 7);
+        ActionDispatcher errorHandler = new ActionDispatcher(this, 10);
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
                 errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         single.subscribe(observer);

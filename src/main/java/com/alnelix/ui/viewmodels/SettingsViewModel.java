@@ -9,7 +9,7 @@ import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.settings.SettingsConfig;
 import com.alnelix.data.model.substitles.SubtitleLanguage;
 import com.alnelix.data.repository.ServiceBundle;
-import com.alnelix.ui.animes.ActionDispatcher;
+import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.animes.MultiCallbackDispatcher;
 import com.ixvaria.easyplexsupportedhosts.Sites.PurchaseInfo;
 
@@ -63,7 +63,7 @@ public class SettingsViewModel extends ViewModel {
         compositeDisposable.add(settingsObserver);
         // This fills detailLiveData, the same field loadItems fills, so whichever request
         // completes last wins.
-        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 9), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         detailSource.subscribe(detailObserver);
         compositeDisposable.add(detailObserver);
@@ -83,7 +83,7 @@ public class SettingsViewModel extends ViewModel {
      * same field.
      */
     public final void loadItems() {
-        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchPurge(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new MultiCallbackDispatcher(this, 12), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         detailSource.subscribe(detailObserver);
         compositeDisposable.add(detailObserver);
@@ -94,8 +94,8 @@ public class SettingsViewModel extends ViewModel {
      * arrive after newer ones and overwrite mediaLiveData.
      */
     public final void search(String query) {
-        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.contentRepository.apiService.fetchActive(query).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new ActionDispatcher(this, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.contentRepository.apiService.checkAppPassword(query).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new ActionDispatcher(this, 7), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         mediaSource.subscribe(mediaObserver);
         compositeDisposable.add(mediaObserver);
     }

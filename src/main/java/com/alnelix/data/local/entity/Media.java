@@ -83,6 +83,11 @@ public class Media implements Parcelable {
     private Integer drm;
 
     @Expose
+    @SerializedName("embed")
+    @ColumnInfo(name = "embed")
+    private Integer embed;
+
+    @Expose
     @SerializedName("dubbed")
     @ColumnInfo(name = "dubbed")
     private Integer dubbed;
@@ -495,6 +500,14 @@ public class Media implements Parcelable {
 
     public void setDrm(Integer drm) {
         this.drm = drm;
+    }
+
+    public Integer getEmbed() {
+        return embed;
+    }
+
+    public void setEmbed(Integer embed) {
+        this.embed = embed;
     }
 
     public Integer getDubbed() {
