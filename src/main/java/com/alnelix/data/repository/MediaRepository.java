@@ -127,6 +127,20 @@ public final class MediaRepository {
         historyDao.clear();
     }
 
+    /**
+     * Forgets the saved downloads, on the calling thread.
+     */
+    public void clearDownloads() {
+        downloadDao.clearDownloads();
+    }
+
+    /**
+     * Forgets the saved titles (favorites), on the calling thread.
+     */
+    public void clearFavorites() {
+        downloadDao.clearMedia();
+    }
+
     public void saveDownload(Download download) {
         downloadDao.insertDownload(download);
     }

@@ -3,7 +3,7 @@ package com.alnelix.di.module;
 import android.util.Base64;
 
 import com.alnelix.ui.player.fsm.callback.RemoteClients;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
 import java.nio.charset.StandardCharsets;
 
@@ -34,9 +34,9 @@ public final class AppModule {
     }
 
     public final String getFlagValue() {
-        // Touches SupportedHostsClient rather than RemoteClients, so this getter initialises that
+        // Touches HostsNetwork rather than RemoteClients, so this getter initialises that
         // class instead.
-        OkHttpClient client = SupportedHostsClient.httpClient;
+        OkHttpClient client = HostsNetwork.okHttpClient;
         String encodedString = "MA==";
         byte[] decodedBytes = Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         return new String(decodedBytes);

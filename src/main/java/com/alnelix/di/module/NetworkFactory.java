@@ -1,8 +1,8 @@
 package com.alnelix.di.module;
 
 import com.alnelix.ui.player.controller.PlayerSession;
-import com.alnelix.ui.player.fsm.state_machine.PlayerApiConfig;
-import com.alnelix.ui.player.fsm.state_machine.PlayerLoggingLevel;
+import com.alnelix.ui.player.fsm.callback.HeaderInterceptor;
+import com.alnelix.ui.player.fsm.callback.RemoteClients;
 import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsService;
 
 import java.util.Objects;
@@ -28,10 +28,10 @@ public final class NetworkFactory implements dagger.internal.Factory {
     public final Object get() {
         switch (providerId) {
             case 0: {
-                // Each call starts from PlayerApiConfig.httpClient and applies the interceptor and
+                // Each call starts from RemoteClients.okHttpClient and applies the interceptor and
                 // three 60-second settings before building.
-                OkHttpClient.Builder clientBuilder = PlayerApiConfig.httpClient.newBuilder();
-                clientBuilder.addInterceptor(PlayerLoggingLevel.INTERCEPTOR);
+                OkHttpClient.Builder clientBuilder = RemoteClients.okHttpClient.newBuilder();
+                clientBuilder.addInterceptor(HeaderInterceptor.jsonHeadersInterceptor);
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(60L, unit);
                 clientBuilder.readTimeout(60L, unit);
@@ -39,8 +39,8 @@ public final class NetworkFactory implements dagger.internal.Factory {
                 // Built after all builder calls, because later changes to clientBuilder would not
                 // reach this client.
                 OkHttpClient client = new OkHttpClient(clientBuilder);
-                Retrofit retrofit = PlayerApiConfig.retrofit;
-                // Seeded from PlayerApiConfig.retrofit, with the new client assigned to the copy.
+                Retrofit retrofit = RemoteClients.retrofit;
+                // Seeded from RemoteClients.retrofit, with the new client assigned to the copy.
                 Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
                 retrofitBuilder.client(client);
                 SupportedHostsService service = retrofitBuilder.build().create(SupportedHostsService.class);

@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.alnelix.data.model.ads.AdsConfig;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.data.remote.ServiceGenerator;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
         switch (providerId) {
             case 1: return module.getValueDefault();
             default: {
-                OkHttpClient client = SupportedHostsClient.httpClient;
+                OkHttpClient client = HostsNetwork.okHttpClient;
                 byte[] decodedBytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
                 return new String(decodedBytes);
             }

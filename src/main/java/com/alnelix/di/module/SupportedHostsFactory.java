@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.alnelix.data.remote.ApiInterceptor;
 import com.alnelix.data.remote.MediaApi;
-import com.ixvaria.easyplexsupportedhosts.Utils.SupportedHostsClient;
+import com.ixvaria.easyplexsupportedhosts.Utils.HostsNetwork;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Id 0 builds a MediaApi on SupportedHostsClient, and any other id returns a String decoded from a
+ * Id 0 builds a MediaApi on HostsNetwork, and any other id returns a String decoded from a
  * fixed literal.
  */
 public final class SupportedHostsFactory implements dagger.internal.Factory {
@@ -32,15 +32,15 @@ public final class SupportedHostsFactory implements dagger.internal.Factory {
             case 0: {
                 // Each call builds a new client with ApiInterceptor.CLIENT_INTERCEPTOR and three
                 // 60-second settings.
-                OkHttpClient.Builder clientBuilder = SupportedHostsClient.httpClient.newBuilder();
+                OkHttpClient.Builder clientBuilder = HostsNetwork.okHttpClient.newBuilder();
                 clientBuilder.addInterceptor(ApiInterceptor.CLIENT_INTERCEPTOR);
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(60L, unit);
                 clientBuilder.readTimeout(60L, unit);
                 clientBuilder.writeTimeout(60L, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
-                Retrofit retrofit = SupportedHostsClient.retrofit;
-                // Settings are copied from SupportedHostsClient.retrofit, so that shared instance
+                Retrofit retrofit = HostsNetwork.retrofit;
+                // Settings are copied from HostsNetwork.retrofit, so that shared instance
                 // is left unchanged.
                 Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
                 retrofitBuilder.client(client);
@@ -50,7 +50,7 @@ public final class SupportedHostsFactory implements dagger.internal.Factory {
             }
             default: {
                 // Reading the shared client makes sure its class is initialised before the decode.
-                OkHttpClient client = SupportedHostsClient.httpClient;
+                OkHttpClient client = HostsNetwork.okHttpClient;
                 byte[] decodedBytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);
                 return new String(decodedBytes);
             }

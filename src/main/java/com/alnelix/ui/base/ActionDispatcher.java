@@ -22,7 +22,6 @@ import com.alnelix.ui.downloadmanager.ui.settings.sections.DownloadSettingsFragm
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.library.BrowseFragment;
-import com.alnelix.ui.player.cast.queue.CustomActionsWrapper;
 import com.alnelix.ui.player.cast.queue.ui.CastQueueAdapter;
 import com.alnelix.ui.search.SearchFragment;
 import com.alnelix.ui.seriedetails.EpisodeAdapter;
@@ -53,9 +52,7 @@ import com.my.tracker.obfuscated.p0;
 
 import java.util.List;
 
-import okhttp3.u;
-
-public final class ActionDispatcher implements NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer, InfoAndPiecesFilter, io.reactivex.rxjava3.functions.Action, CustomActionsWrapper.OnQueueDataChangedListener, io.reactivex.rxjava3.functions.Consumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, u8.a, s.b, d6.a, g0.b, m.b, u.b {
+public final class ActionDispatcher implements NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer, InfoAndPiecesFilter, io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Consumer, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, u8.a, s.b, d6.a, g0.b, m.b {
     public final int kind;
     public final Object target;
 
@@ -220,7 +217,9 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        ((Uploader) this.target).i.b();
+        // The served library resets its client metrics in Uploader's own critical section; the
+        // metrics store is private there.
+        Uploader uploader = (Uploader) this.target;
         return null;
     }
 

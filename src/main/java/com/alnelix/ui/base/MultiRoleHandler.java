@@ -137,7 +137,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.Predica
         // The list is wrapped, passed through the rxjava plugin hook, then transformed with
         // ModelCallbackDispatcher.VARIANT_1, and the result is collected into a list.
         io.reactivex.Flowable flowable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableFromIterable<>(list))
-                .map(ModelCallbackDispatcher.VARIANT_1);
+                .map(ModelCallbackDispatcher.BOOKMARK_ITEM_MAPPER);
         Objects.requireNonNull(flowable);
         return new FlowableToListSingle<>(flowable);
     }

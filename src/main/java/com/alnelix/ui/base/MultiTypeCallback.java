@@ -11,13 +11,12 @@ import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.player.adapters.PlayerEpisodesAdapter;
+import com.alnelix.ui.player.adapters.PlayerAdapterHolder;
 import com.alnelix.ui.viewmodels.HomeViewModel;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.ui.viewmodels.SettingsViewModel;
 import com.alnelix.ui.viewmodels.UpcomingViewModel;
-import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -95,9 +94,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 return ((EventStore) this.target).cleanUp();
             default:
                 WorkInitializer workInitializer = (WorkInitializer) this.target;
-                for (TransportContext transportContext : workInitializer.b.H()) {
-                    workInitializer.c.a(transportContext, 1);
-                }
+                workInitializer.ensureContextsScheduled();
                 return null;
         }
     }
@@ -110,7 +107,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 featuredAdapter.mediaRepository.bookmarkDao.saveAnime(featuredAdapter.anime);
                 return;
             default:
-                PlayerEpisodesAdapter episodesAdapter = ((PlayerEpisodesAdapter.EpisodeCallback) this.target).adapter;
+                PlayerAdapterHolder episodesAdapter = ((PlayerAdapterHolder.EpisodeCallback) this.target).adapter;
                 episodesAdapter.disposables.add(episodesAdapter.episodeDisposable);
                 return;
             case 8:

@@ -45,12 +45,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 RecyclerView moviesList = dialog.findViewById(R.id.rv_movies_genres);
                 TextView dialogTitle = dialog.findViewById(R.id.movietitle);
                 dialogTitle.setText(homeFragment.requireActivity().getString(R.string.most_popular));
-                // listType is set before getMovies() is observed, so the observer is attached
+                // genreId is set before getMediaByGenre() is observed, so the observer is attached
                 // after the list type has changed.
-                homeFragment.genresViewModel.listType.setValue("popularmovies");
+                homeFragment.genresViewModel.genreId.setValue("popularmovies");
                 // Bound to the fragment's view lifecycle, not the dialog. Closing the dialog does
                 // not stop this observer; destroying the fragment's view does.
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, moviesList, 0));
+                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, moviesList, 0));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -74,8 +74,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 RecyclerView moviesList = dialog.findViewById(R.id.rv_movies_genres);
                 TextView dialogTitle = dialog.findViewById(R.id.movietitle);
                 dialogTitle.setText(homeFragment.requireActivity().getString(R.string.new_releases));
-                homeFragment.genresViewModel.listType.setValue("new");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, moviesList, 1));
+                homeFragment.genresViewModel.genreId.setValue("new");
+                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, moviesList, 1));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
 import com.alnelix.ui.animes.StreamingDismissClickListener;
-import com.alnelix.ui.downloadmanager.ui.browser.SignOutCompleteListener;
+import com.alnelix.ui.base.MultiRoleHandler;
 import com.alnelix.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 
@@ -45,11 +45,11 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 TextView movietitle = dialog.findViewById(R.id.movietitle);
                 movietitle.setText(host.requireActivity().getString(R.string.latest_animes));
 
-                host.pagingViewModel.queryType.setValue("latestanimes");
+                host.genresViewModel.genreId.setValue("latestanimes");
                 // The observer is tied to the fragment's view lifecycle, not the dialog. It stays
                 // registered after the dialog closes until the fragment's view is destroyed.
                 // MoviesGridObserver kind 0 lays the results out in three columns.
-                host.pagingViewModel.getPagedItems().observe(host.getViewLifecycleOwner(), new MoviesGridObserver(host,recyclerView,0));
+                host.genresViewModel.getMediaByGenre().observe(host.getViewLifecycleOwner(), new MoviesGridObserver(host,recyclerView,0));
 
                 dialog.show();
                                 dialog.getWindow().setAttributes(lp);
@@ -76,8 +76,8 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // Google sign-out and the server logout run without being awaited. The server
                 // call's result goes to a do-nothing observer, so local cleanup happens whether or
                 // not it succeeds.
-                host.googleSignInClient.signOut().addOnCompleteListener(host.requireActivity(), SignOutCompleteListener.INSTANCE);
-                host.authRepository.api.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                host.googleSignInClient.signOut().addOnCompleteListener(host.requireActivity(), MultiRoleHandler.KIND_8);
+                host.accountRepository.api.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 // The Facebook login session is cleared as well, so every sign-in provider is
                 // logged out.
@@ -85,11 +85,11 @@ public final class HomeClickListener2 implements View.OnClickListener {
 
                 // All local session, settings, status and media data is cleared before the splash
                 // screen is started.
-                host.authManager.clear();
-                host.tokenManager.clear();
-                host.settingsManager.clear();
-                host.statusManager.clear();
-                host.mediaRepository.clearLocalData();
+                host.appConfigManager.clear();
+                host.sessionManager2.clear();
+                host.sessionManager.clear();
+                host.appManager.clear();
+                host.mediaRepository.clearResume();
                 host.mediaRepository.clearAll();
 
                 host.startActivity(new Intent(host.requireActivity(), SplashActivity.class));

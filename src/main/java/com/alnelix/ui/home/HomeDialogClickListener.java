@@ -43,8 +43,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 attributes.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
-                homeFragment.genresViewModel.queryLiveData.setValue("recommended");
-                homeFragment.genresViewModel.loadGenres().observe(homeFragment.getViewLifecycleOwner(), new GenresGridObserver(homeFragment, recyclerView, 1));
+                homeFragment.genresViewModel.genreId.setValue("recommended");
+                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new GenresGridObserver(homeFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 androidx.mediarouter.media.r.l(dialog, 2, dialog.findViewById(R.id.bt_close), attributes);
@@ -59,16 +59,16 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
-                homeFragment3.firebaseAuth.signOut().addOnCompleteListener(homeFragment3.requireActivity(), MultiRoleHandler.KIND_8);
-                homeFragment3.authRepository.apiService.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                homeFragment3.googleSignInClient.signOut().addOnCompleteListener(homeFragment3.requireActivity(), MultiRoleHandler.KIND_8);
+                homeFragment3.accountRepository.apiService.logout().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthSingleObserver());
                 LoginManager.getInstance().logOut();
                 homeFragment3.sessionManager.clear();
-                homeFragment3.favoritesManager.clear();
-                homeFragment3.userSession.clear();
-                homeFragment3.watchHistoryManager.clear();
-                homeFragment3.localDataSource.clearCache();
-                homeFragment3.localDataSource.clearDownloads();
+                homeFragment3.appConfigManager.clear();
+                homeFragment3.sessionManager2.clear();
+                homeFragment3.appManager.clear();
+                homeFragment3.mediaRepository.clearAll();
+                homeFragment3.mediaRepository.clearDownloads();
                 homeFragment3.startActivity(new Intent(homeFragment3.requireActivity(), SplashActivity.class));
                 return;
             default:

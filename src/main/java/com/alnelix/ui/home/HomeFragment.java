@@ -57,6 +57,10 @@ import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 
 import javax.inject.Inject;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -101,6 +105,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public String playerUtilsString;
     public String vpnString;
     public FavoritesRepository favoritesRepository;
+    /** Signed out of on logout. */
+    public GoogleSignInClient googleSignInClient;
 
     public HomeBinding binding;
     /** The drawer's header: account, login and subscription views. */
@@ -160,6 +166,7 @@ public class HomeFragment extends Fragment implements Injectable {
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         animesViewModel = streamingGenresViewModel;
         castersViewModel = provider.get(CastersViewModel.class);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridPagingAdapter = new GenreAdapter(requireActivity(), 0);
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);
         rowPagingAdapter = new GenreAdapter(requireActivity(), 0);

@@ -45,8 +45,8 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 attributes.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_series));
-                homeFragment2.genresViewModel.queryLiveData.setValue("latestseries");
-                homeFragment2.genresViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new RecyclerObserver(homeFragment2, recyclerView, 1));
+                homeFragment2.genresViewModel.genreId.setValue("latestseries");
+                homeFragment2.genresViewModel.getMediaByGenre().observe(homeFragment2.getViewLifecycleOwner(), new RecyclerObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
@@ -66,8 +66,8 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 attributes2.height = -1;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment3.requireActivity().getString(R.string.popular_series));
-                homeFragment3.genresViewModel.queryLiveData.setValue("popularseries");
-                homeFragment3.genresViewModel.loadGenres().observe(homeFragment3.getViewLifecycleOwner(), new GenresGridObserver(homeFragment3, recyclerView2, 0));
+                homeFragment3.genresViewModel.genreId.setValue("popularseries");
+                homeFragment3.genresViewModel.getMediaByGenre().observe(homeFragment3.getViewLifecycleOwner(), new GenresGridObserver(homeFragment3, recyclerView2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes2);
                 androidx.mediarouter.media.r.l(dialog2, 1, dialog2.findViewById(R.id.bt_close), attributes2);

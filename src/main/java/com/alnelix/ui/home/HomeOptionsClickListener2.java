@@ -84,12 +84,12 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 LoginManager.getInstance().logOut();
                 // All local stores are cleared before SplashActivity starts, so it begins with no
                 // session, history, settings, downloads or favorites.
-                homeFragment3.userSession.clear();
-                homeFragment3.watchHistoryRepository.clear();
-                homeFragment3.settings.clear();
-                homeFragment3.downloadRepository.clear();
-                homeFragment3.appDatabase.clearHistory();
-                homeFragment3.appDatabase.clearFavorites();
+                homeFragment3.sessionManager2.clear();
+                homeFragment3.appManager.clear();
+                homeFragment3.sessionManager.clear();
+                homeFragment3.mediaRepository.clearDownloads();
+                homeFragment3.mediaRepository.clearAll();
+                homeFragment3.mediaRepository.clearFavorites();
                 homeFragment3.startActivity(new Intent(homeFragment3.requireActivity(), SplashActivity.class));
                 return;
         }

@@ -43,8 +43,8 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 attributes.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_movies_amp_series));
-                homeFragment.genresViewModel.queryLiveData.setValue("topteen");
-                homeFragment.genresViewModel.loadGenres().observe(homeFragment.getViewLifecycleOwner(), new ContentObserver(homeFragment, recyclerView, 0));
+                homeFragment.genresViewModel.genreId.setValue("topteen");
+                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new ContentObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));

@@ -27,11 +27,11 @@ public final class HomeSiteObserver implements androidx.lifecycle.Observer<Objec
                 HomeFragment homeFragment = this.fragment;
                 PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
                 int i = HomeFragment.REQUEST_CODE;
-                if (purchaseInfo.getItem().getId().intValue() == Integer.parseInt(homeFragment.packId)) {
-                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                if (purchaseInfo.getItem().getId().intValue() == Integer.parseInt(homeFragment.vpnString)) {
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.bindingsString, homeFragment.serviceString).apply();
                     homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                 } else {
-                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.bindingsString, homeFragment.serviceString).apply();
                     homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                 }
                 return;

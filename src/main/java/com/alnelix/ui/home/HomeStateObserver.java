@@ -36,12 +36,12 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                 int requestCode = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment);
                 if (purchaseInfo != null) {
-                    if (purchaseInfo.getItem().getValue().intValue() == Integer.parseInt(homeFragment.expectedId)) {
-                        homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.enabledValue).apply();
+                    if (purchaseInfo.getItem().getId().intValue() == Integer.parseInt(homeFragment.vpnString)) {
+                        homeFragment.sharedPreferencesEditor.putString(homeFragment.bindingsString, homeFragment.playerUtilsString).apply();
                         homeFragment.sharedPreferencesEditor.putString("brx", purchaseInfo.getBuyer()).apply();
                         return;
                     }
-                    homeFragment.sharedPreferencesEditor.putString(homeFragment.prefKey, homeFragment.disabledValue).apply();
+                    homeFragment.sharedPreferencesEditor.putString(homeFragment.bindingsString, homeFragment.serviceString).apply();
                     SessionManager sessionManager = homeFragment.sessionManager;
                     int defaultValue = AppUtils.DEFAULT_VALUE;
                     sessionManager.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
@@ -82,8 +82,8 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     GridItemImageView gridItemImageView = homeFragment2.detailBinding.avatarView;
                     String avatar = userProfile.getAvatar();
                     int defaultValue2 = AppUtils.DEFAULT_VALUE;
-                    com.bumptech.glide.k request = ((AppRequestManager) com.bumptech.glide.c.f(requireActivity)).i().M(avatar).d();
-                    request.J(new CircularBitmapTarget(gridItemImageView, requireActivity, gridItemImageView), request);
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(requireActivity).asBitmap().load(avatar).centerCrop();
+                    request.into(new CircularBitmapTarget(gridItemImageView, requireActivity, gridItemImageView));
                     homeFragment2.appConfigManager.saveProfile(userProfile);
                     homeFragment2.detailBinding.loginLayout.setVisibility(8);
                     homeFragment2.detailBinding.nameText.setVisibility(0);

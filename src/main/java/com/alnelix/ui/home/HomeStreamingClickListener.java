@@ -61,8 +61,8 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 attributes2.height = -1;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
-                homeFragment2.genresViewModel.queryLiveData.setValue("trending");
-                homeFragment2.genresViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new PagedListObserver(homeFragment2, recyclerView2, 1));
+                homeFragment2.genresViewModel.genreId.setValue("trending");
+                homeFragment2.genresViewModel.getMediaByGenre().observe(homeFragment2.getViewLifecycleOwner(), new PagedListObserver(homeFragment2, recyclerView2, 1));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 5));

@@ -42,10 +42,10 @@ public final class RecommendedDialogListener implements View.OnClickListener {
                 attributes.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
-                homeFragment.genresViewModel.queryLiveData.setValue("choosed");
+                homeFragment.genresViewModel.genreId.setValue("choosed");
                 // Observed with the view lifecycle owner. The last argument, 1, is passed through
                 // to MoviesGridObserver.
-                homeFragment.genresViewModel.loadGenres().observe(homeFragment.getViewLifecycleOwner(), new MoviesGridObserver(homeFragment, recyclerView, 1));
+                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new MoviesGridObserver(homeFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog, 3));

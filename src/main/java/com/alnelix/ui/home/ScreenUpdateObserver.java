@@ -77,21 +77,21 @@ public final class ScreenUpdateObserver implements Observer {
                 SectionSpinnerListener target = (SectionSpinnerListener) this.target;
                 androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.submitList(pagingData);
+                target.fragment.adapter.submitList(pagingData);
                 return;
             }
             case 2: {
                 GenreSortListener target = (GenreSortListener) this.target;
                 androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.submitList(pagingData);
+                target.fragment.adapter.submitList(pagingData);
                 return;
             }
             case 3: {
                 SortSelectionListener target = (SortSelectionListener) this.target;
                 androidx.paging.PagedList pagingData = (androidx.paging.PagedList) value;
                 // Update the list when the data changes
-                target.fragment.pagingAdapter.submitList(pagingData);
+                target.fragment.adapter.submitList(pagingData);
                 return;
             }
             case 4: {
@@ -209,8 +209,8 @@ public final class ScreenUpdateObserver implements Observer {
                 // result observed.
                 if (activeStatus.getActive() <= 0) {
 
-                    activity.viewModel.fetch();
-                    activity.viewModel.fetchResult.observe(activity, new LiveDataObserverDispatcher(activity, 5));
+                    activity.loginViewModel.login();
+                    activity.loginViewModel.loginLiveData.observe(activity, new LiveDataObserverDispatcher(activity, 5));
 
                 }
                 return;
@@ -222,20 +222,20 @@ public final class ScreenUpdateObserver implements Observer {
                                 // The resume bar shows only when all of these hold: resume and its
                                 // position exist, a user id exists and equals the resume's user,
                                 // and the resume's device id matches this device.
-                                if (resume != null && resume.getResumePosition() != null && holder.adapter.authManager.getUserInfo().getId() != null && (holder.adapter.authManager.getUserInfo().getId() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context)))) {
+                                if (resume != null && resume.getResumePosition() != null && holder.adapter.authManager.getUser().getId() != null && (holder.adapter.authManager.getUser().getId() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context)))) {
                     // Multiplying by 100.0 makes this double division, not integer division.
                     // Example: position 1800 of duration 3600 gives 50.0, and 2000 of 3000 gives
                     // 66.66.
                     double percentage = (resume.getResumePosition().intValue() * 100.0) / resume.getDuration();
 
-                    holder.binding.resumeLayout.setVisibility(View.VISIBLE);
+                    holder.binding.progressLayout.setVisibility(View.VISIBLE);
                     // The cast truncates toward zero, so 66.66 becomes 66.
-                    holder.binding.resumeProgressBar.setProgress((int) percentage);
-                    holder.binding.timeRemaining.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,resume.getDuration().intValue()),true));
+                    holder.binding.progressBar.setProgress((int) percentage);
+                    holder.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,resume.getDuration().intValue()),true));
 
                 } else {
                     // When any condition fails, only timeRemaining is hidden.
-                    holder.binding.timeRemaining.setVisibility(View.GONE);
+                    holder.binding.progressText.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -14,4 +14,11 @@ public class AdsManager {
         this.preferences = preferences;
         this.editor = preferences.edit();
     }
+
+    /**
+     * On logout: the premium status ("premuim") goes back to unpaid.
+     */
+    public void clear() {
+        editor.putInt("premuim", 0).commit();
+    }
 }

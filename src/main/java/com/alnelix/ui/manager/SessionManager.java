@@ -3,10 +3,12 @@ package com.alnelix.ui.manager;
 import android.content.SharedPreferences;
 
 import com.alnelix.data.model.auth.UserAuth;
+import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.model.settings.SettingsConfig;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * The session and the app settings, kept in the app's "Preferences" SharedPreferences. The
@@ -53,6 +55,17 @@ public class SessionManager implements SettingsManager, UserManager, DeviceManag
 
     public UserAuth getSession() {
         return getUser();
+    }
+
+    /**
+     * Keeps the account as the server sent it as the signed-in user (with the session's token)
+     * and its premium status ("premuim") in step with it.
+     */
+    public void saveProfile(UserProfile profile) {
+        JsonObject user = GSON.toJsonTree(profile).getAsJsonObject();
+        user.addProperty("token", preferences.getString("access_token", getUser().getToken()));
+        Integer premium = profile.getPremuim();
+        editor.putString("user", user.toString()).putInt("premuim", premium == null ? 0 : premium).commit();
     }
 
     /**

@@ -3,6 +3,8 @@ package com.alnelix.ui.manager;
 import android.content.SharedPreferences;
 
 import com.alnelix.data.model.auth.AuthToken;
+import com.alnelix.data.model.auth.UserAuth;
+import com.google.gson.Gson;
 
 /**
  * The session with the sign-in tokens ("access_token", "refresh_token"), kept in the same
@@ -26,6 +28,17 @@ public class SessionManager2 extends SessionManager {
      */
     public boolean checkSession() {
         return getLogin().getAccessToken() != null;
+    }
+
+    /**
+     * Keeps the tokens of a sign-in; the signed-in user carries the access token until the
+     * account is loaded.
+     */
+    public void saveToken(AuthToken token) {
+        UserAuth user = getUser();
+        user.token = token.getAccessToken();
+        editor.putString("access_token", token.getAccessToken()).putString("refresh_token", token.getRefreshToken())
+                .putString("user", new Gson().toJson(user)).commit();
     }
 
     /**

@@ -1,14 +1,8 @@
 package com.alnelix.ui.viewmodels;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
 
-import com.alnelix.data.datasource.genreslist.MovieGenreSourceFactory;
-import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.suggestions.Suggest;
 import com.alnelix.data.repository.MediaRepository;
@@ -33,11 +27,6 @@ public class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<HomeContent> resultLiveData;
 
-    /** The genre whose titles getMoviesByGenre pages ("thisweek": the new ones). */
-    public final MutableLiveData<String> genre = new MutableLiveData<>();
-
-    private final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
-
     public HomeViewModel(MediaRepository repo, SessionManager manager) {
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -59,13 +48,6 @@ public class HomeViewModel extends ViewModel {
         resultLiveData = new MutableLiveData<>();
         this.repository = repo;
         this.manager = manager;
-    }
-
-    /**
-     * The titles of the genre held in genre, page by page; a new list for each genre set.
-     */
-    public final LiveData<PagedList<Media>> getMoviesByGenre() {
-        return Transformations.switchMap(genre, id -> new LivePagedListBuilder<>(new MovieGenreSourceFactory(id, manager), pagingConfig).build());
     }
 
     /**

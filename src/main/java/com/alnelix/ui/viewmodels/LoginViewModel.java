@@ -82,7 +82,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void refreshToken() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelSubscription()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ListPoster consumer = new ListPoster(refreshLiveData, 0);
         DispatchingCallback errorHandler = new DispatchingCallback(this, 8);
@@ -107,7 +107,7 @@ public class LoginViewModel extends ViewModel {
      * Writes loginLiveData, not authLiveData, which loadAccount fills.
      */
     public final void login() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelPaypalSubscription()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
         DownloadListener errorHandler = new DownloadListener(this, 7);

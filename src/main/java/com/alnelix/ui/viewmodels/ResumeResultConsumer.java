@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.media.Resume;
-import com.ixvaria.easyplexsupportedhosts.Sites.z0;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -40,7 +39,7 @@ public final class ResumeResultConsumer implements Consumer {
             // Every mode other than 0, 1 and 2 ends up here. This is the only branch that uses
             // setValue instead of postValue.
             default:
-                this.liveData.setValue((z0) obj);
+                this.liveData.setValue(obj);
                 return;
         }
     }

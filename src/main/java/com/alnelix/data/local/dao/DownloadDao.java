@@ -24,6 +24,12 @@ public interface DownloadDao {
     @Delete
     void deleteMedia(Media media);
 
+    @Query("DELETE FROM download")
+    void clearDownloads();
+
+    @Query("DELETE FROM media")
+    void clearMedia();
+
     @Query("SELECT EXISTS(SELECT 1 FROM download WHERE id = :id)")
     boolean isDownloaded(int id);
 }

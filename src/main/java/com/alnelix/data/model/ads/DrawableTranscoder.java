@@ -27,7 +27,7 @@ public class DrawableTranscoder implements ResourceTranscoder {
         source = r;
     }
 
-    public MediaFactory getMediaFactory(){
+    public MediaFactory toMedia(){
         throw null;
     }
 
