@@ -21,10 +21,10 @@ import com.alnelix.ui.home.adapters.AdClickListener;
 import com.alnelix.ui.home.adapters.AdDisplayedListener;
 import com.alnelix.ui.home.adapters.AdEndCallback;
 import com.alnelix.ui.home.adapters.AdErrorToastListener;
-import com.alnelix.ui.home.adapters.AdLoadCallback;
+import com.alnelix.ui.home.adapters.EmptyLoadAdCallback;
 import com.alnelix.ui.home.adapters.AdLoadedListener;
 import com.alnelix.ui.home.adapters.AdOpenedListener;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.FacebookInterstitialCallback;
 import com.alnelix.ui.home.adapters.FullScreenAdCallback;
@@ -92,12 +92,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 // cancels through PayPal but reports to SubscriptionObserver.
                 if (userProfile.getType() == null || userProfile.getType().isEmpty() || !userProfile.getType().equals("paypal")) {
                     if (userProfile.getType() == null || userProfile.getType().isEmpty() || !userProfile.getType().equals("stripe")) {
-                        homeFragment.paymentRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver(homeFragment));
+                        homeFragment.accountRepository.apiService.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionObserver(homeFragment));
                     } else {
-                        homeFragment.paymentRepository.cancelStripeSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionExitObserver(homeFragment));
+                        homeFragment.accountRepository.apiService.cancelSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionExitObserver(homeFragment));
                     }
                 } else {
-                    homeFragment.paymentRepository.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(homeFragment));
+                    homeFragment.accountRepository.apiService.cancelPaypalSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(homeFragment));
                 }
                 // Runs as soon as the request is set up; it does not wait for the cancellation
                 // result.
@@ -124,7 +124,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                     episodesAdapter2.maxRewardedAd.setListener(new RewardedAdListener2(adViewHolder, episode));
                 } else if (episodesAdapter2.context.getString(R.string.vungle).equals(rewardedNetwork)) {
-                    Vungle.loadAd(episodesAdapter2.sessionManager.getSettings().getVungleRewardPlacement(), new AdLoadCallback());
+                    Vungle.loadAd(episodesAdapter2.sessionManager.getSettings().getVungleRewardPlacement(), new EmptyLoadAdCallback());
                     Vungle.playAd(episodesAdapter2.sessionManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new AdEndCallback(adViewHolder, episode));
                 } else if (episodesAdapter2.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
                     IronSource.loadRewardedVideo();
@@ -144,7 +144,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         episodesAdapter2.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.FIRST_LISTENER);
                         episodesAdapter2.appnextRewardedVideo.setOnAdClosedCallback(() -> adViewHolder.onRewardedAdClosed(episode));
                         episodesAdapter2.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(adViewHolder));
-                        episodesAdapter2.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.VIDEO_ENDED);
+                        episodesAdapter2.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.KIND_3);
                     }
                 } else if (episodesAdapter2.context.getString(R.string.startapp).equals(rewardedNetwork)) {
                     episodesAdapter2.startAppAd.loadAd();

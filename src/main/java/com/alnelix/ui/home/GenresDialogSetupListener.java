@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alnelix.R;
 import com.alnelix.data.repository.FavoritesRepository;
-import com.alnelix.data.repository.LatestObserver;
+import com.alnelix.data.repository.UserResourceCallback;
 
 /**
  * Shows a prepared genres dialog. The caller builds the dialog and its layout params, and this
@@ -43,11 +43,11 @@ public final class GenresDialogSetupListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView textView = this.titleView;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
-        FavoritesRepository favoritesRepository = homeFragment.repositories.favoritesRepository;
+        FavoritesRepository favoritesRepository = homeFragment.accountRepository;
         // Each click creates a new LiveData and sends a new genre-list request, so repeated clicks
         // issue repeated requests.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-        favoritesRepository.requestInterface.getGenreList().c(new LatestObserver(liveData));
+        favoritesRepository.requestInterface.resendEmail().enqueue(new UserResourceCallback(liveData));
         // Bound to the view lifecycle, so results that arrive after the fragment's view is gone
         // are not delivered.
         liveData.observe(homeFragment.getViewLifecycleOwner(), new RestConfirmationObserver(homeFragment, button, button2, imageButton));

@@ -97,7 +97,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default -> {
                 // A new observer is added on each click. LiveData hands it the current events
                 // value as soon as it becomes active.
-                homeFragment.eventsViewModel.events.observe(homeFragment.getViewLifecycleOwner(), new PlansDialogObserver(homeFragment, 1));
+                homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), new PlansDialogObserver(homeFragment, 1));
 
             }
         }

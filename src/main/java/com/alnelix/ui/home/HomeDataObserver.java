@@ -44,8 +44,8 @@ public final class HomeDataObserver implements Observer {
                     // below.
                     moviesList.setLayoutManager(new GridLayoutManager(context.requireActivity(), 3));
                     moviesList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(context.requireActivity(), 0)));
-                    context.adapter.e(movie);
-                    moviesList.setAdapter(context.adapter);
+                    context.gridPagingAdapter.submitList(movie);
+                    moviesList.setAdapter(context.gridPagingAdapter);
 
                 }
             }

@@ -52,11 +52,14 @@ import com.alnelix.ui.viewmodels.CastersViewModel;
 import com.alnelix.ui.viewmodels.GenresViewModel;
 import com.alnelix.ui.viewmodels.HomeViewModel;
 import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.alnelix.ui.viewmodels.SettingsViewModel;
 import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 
 import javax.inject.Inject;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -117,6 +120,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public StreamingGenresViewModel animesViewModel;
     public CastersViewModel castersViewModel;
+    /** Its detailLiveData holds the plans, for the subscribe dialogs. */
+    public SettingsViewModel settingsViewModel;
 
     public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
     public final LatestEpisodesAdapter latestEpisodesAdapter = new LatestEpisodesAdapter();
@@ -144,6 +149,9 @@ public class HomeFragment extends Fragment implements Injectable {
 
     /** Set by onRefresh to null; loadContent attaches a new one to the featured list. */
     public PagerSnapHelper snapHelper;
+    /** The AppLovin native ad shown in the player frame, and its loader (HomeNativeAdListener). */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
     /** True once the featured row of a fresh home content has arrived. */
     public boolean dataLoaded;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -166,6 +174,8 @@ public class HomeFragment extends Fragment implements Injectable {
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         animesViewModel = streamingGenresViewModel;
         castersViewModel = provider.get(CastersViewModel.class);
+        settingsViewModel = provider.get(SettingsViewModel.class);
+        settingsViewModel.loadItems();
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridPagingAdapter = new GenreAdapter(requireActivity(), 0);
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);

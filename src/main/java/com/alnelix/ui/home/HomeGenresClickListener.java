@@ -29,7 +29,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                     AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    homeFragment.purchaseViewModel.purchaseLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeEventObserver(homeFragment, 0));
+                    homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeEventObserver(homeFragment, 0));
                     return;
                 }
             case 1:

@@ -52,7 +52,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 attributes.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
-                CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), homeFragment.mediaRepository);
+                CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), 2);
                 textView.setText(R.string.casters);
                 // The query is set to "allCasters" before the observer is attached below.
                 homeFragment.castersViewModel.stringLiveData.setValue("allCasters");

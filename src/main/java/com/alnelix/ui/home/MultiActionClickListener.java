@@ -16,7 +16,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.downloadmanager.core.filter.DownloadFilters;
 import com.alnelix.ui.downloadmanager.core.model.ReactiveCallbackHandler;
-import com.alnelix.ui.home.adapters.EpisodesAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.moviedetails.AdClickedListener;
 import com.alnelix.ui.moviedetails.AdClosedCallback;
@@ -204,10 +204,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     appneRinter.loadAd();
                     appneRinter.showAd();
                     appneRinter.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-                    appneRinter.setOnAdOpenedCallback(InterstitialOpenedCallback.INSTANCE);
+                    appneRinter.setOnAdOpenedCallback(InterstitialOpenedCallback.PLAYER);
                     appneRinter.setOnAdClickedCallback(AdClickedAction.PLAYER_CLICK);
                     appneRinter.setOnAdClosedCallback(new AdClosedAction(movieDetailsActivity, posterURL, 0));
-                    appneRinter.setOnAdErrorCallback(InterstitialErrorCallback.INSTANCE);
+                    appneRinter.setOnAdErrorCallback(InterstitialErrorCallback.PLAYER);
                 } else if (movieDetailsActivity.getString(R.string.startapp).equals(initial2)) {
                     StartAppInterstitialListener interstitialAdListener = new StartAppInterstitialListener(movieDetailsActivity, posterURL);
                     movieDetailsActivity.startAppAd.showAd(interstitialAdListener);

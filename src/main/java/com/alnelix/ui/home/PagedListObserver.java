@@ -60,16 +60,16 @@ public final class PagedListObserver implements Observer<androidx.paging.PagedLi
                 if (mediaItemPagedList != null) {
                     searchCallback.fragment.adapter.submitList(mediaItemPagedList);
                     searchCallback.fragment.binding.recyclerView.setAdapter(searchCallback.fragment.adapter);
-                    searchCallback.fragment.binding.noResultsImage.setVisibility(View.GONE);
-                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.GONE);
-                    searchCallback.fragment.binding.noResultsText.setVisibility(View.GONE);
-                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.GONE);
-                    searchCallback.fragment.binding.noResultsText.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.headerView.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.rightLayout.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.titleView.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.rightLayout.setVisibility(View.GONE);
+                    searchCallback.fragment.binding.titleView.setVisibility(View.GONE);
                 } else {
-                    searchCallback.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
-                    searchCallback.fragment.binding.noResultsText.setVisibility(View.VISIBLE);
-                    searchCallback.fragment.binding.noResultsText.setText(String.format("No Results found for %s", query));
-                    searchCallback.fragment.binding.noResultsImage.setVisibility(View.VISIBLE);
+                    searchCallback.fragment.binding.rightLayout.setVisibility(View.VISIBLE);
+                    searchCallback.fragment.binding.titleView.setVisibility(View.VISIBLE);
+                    searchCallback.fragment.binding.titleView.setText(String.format("No Results found for %s", query));
+                    searchCallback.fragment.binding.headerView.setVisibility(View.VISIBLE);
                 }
                 break;
         }

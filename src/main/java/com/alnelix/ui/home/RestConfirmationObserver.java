@@ -35,7 +35,7 @@ public final class RestConfirmationObserver implements Observer {
             shownButton.setVisibility(View.VISIBLE);
             hiddenButton.setVisibility(View.GONE);
             iconButton.setVisibility(View.VISIBLE);
-            AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.restViewModel.getRestState().getEmail());
+            AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.sessionManager.getUser().getEmail());
         } else {
             AppUtils.showToast(fragment.requireActivity(), Resource.Status2.ERROR.toString());
         }

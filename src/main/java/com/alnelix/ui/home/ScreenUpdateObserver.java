@@ -222,7 +222,7 @@ public final class ScreenUpdateObserver implements Observer {
                                 // The resume bar shows only when all of these hold: resume and its
                                 // position exist, a user id exists and equals the resume's user,
                                 // and the resume's device id matches this device.
-                                if (resume != null && resume.getResumePosition() != null && holder.adapter.authManager.getUser().getId() != null && (holder.adapter.authManager.getUser().getId() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context)))) {
+                                if (resume != null && resume.getResumePosition() != null && holder.adapter.authManager.getUser().getId() != null && (String.valueOf(holder.adapter.authManager.getUser().getId()).equals(resume.getUserId()) && resume.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context)))) {
                     // Multiplying by 100.0 makes this double division, not integer division.
                     // Example: position 1800 of duration 3600 gives 50.0, and 2000 of 3000 gives
                     // 66.66.

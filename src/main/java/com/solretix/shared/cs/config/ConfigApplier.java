@@ -1,30 +1,39 @@
 package com.solretix.shared.cs.config;
 
-import io.reactivex.rxjava3.core.l;
+import java.util.Arrays;
 
 import java.util.Objects;
 
 public final class ConfigApplier implements Runnable {
-    public final ConfigStore owner;
+    public final ConfigState owner;
 
-    public ConfigApplier(ConfigStore owner) {
+    public ConfigApplier(ConfigState owner) {
         this.owner = owner;
     }
 
     /**
-     * Hands the owner's fields to l.p in this fixed order; the null calls each follow a non-null
+     * Wipes the owner's key material in this fixed order; the null calls each follow a non-null
      * check of owner.
      */
     @Override
     public final void run() {
-        l.p(owner.settings);
+        wipe(owner.keyPrimary);
         Objects.requireNonNull(this.owner);
-        l.p(null);
-        l.p(owner.parameters);
+        wipe(null);
+        wipe(owner.keySecondary);
         Objects.requireNonNull(this.owner);
-        l.p(null);
-        l.p(owner.options);
-        l.p(owner.properties);
-        l.p(owner.attributes);
+        wipe(null);
+        wipe(owner.iv);
+        wipe(owner.nonce);
+        wipe(owner.salt);
+    }
+
+    /**
+     * Overwrites the characters with zeros; nothing for null.
+     */
+    private static void wipe(char[] chars) {
+        if (chars != null) {
+            Arrays.fill(chars, '\0');
+        }
     }
 }
