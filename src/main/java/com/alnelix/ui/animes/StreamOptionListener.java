@@ -9,7 +9,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
-import com.alnelix.ui.home.adapters.StreamQualityCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
@@ -62,10 +62,10 @@ public final class StreamOptionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MovieLongClickListener2 listener = (MovieLongClickListener2) this.owner;
-                AppUtils.playEpisode(listener.owner.outer.context,
+                EpisodeHostCallback listener = (EpisodeHostCallback) this.owner;
+                AppUtils.playEpisode(listener.holder.outer.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        listener.owner.outer.settingsManager);
+                        listener.holder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -82,9 +82,9 @@ public final class StreamOptionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                StreamQualityCallback callback = (StreamQualityCallback) this.owner;
-                callback.adapter.startLatestEpisode((LatestEpisodes) this.item,
-                        ((VideoSource) this.sources.get(this.position)).url, 0);
+                HostsResultCallback callback = (HostsResultCallback) this.owner;
+                com.alnelix.ui.home.adapters.LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(callback.host, (LatestEpisodes) this.item,
+                        ((VideoSource) this.sources.get(this.position)).url);
                 this.dialog.hide();
                 return;
             }
@@ -106,9 +106,9 @@ public final class StreamOptionListener implements View.OnClickListener {
             }
             case 6: {
                 LinksResultCallback callback = (LinksResultCallback) this.owner;
-                AppUtils.playEpisode(callback.holder.outer.context,
+                AppUtils.playEpisode(callback.owner.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url, (Episode) this.item,
-                        callback.holder.outer.settingsManager);
+                        callback.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -126,9 +126,9 @@ public final class StreamOptionListener implements View.OnClickListener {
                 // on every pass. An empty episode list plays nothing and leaves the dialog
                 // showing.
                 for (Episode episode : content.getEpisodes()) {
-                    AppUtils.playEpisode(callback.host.outer,
+                    AppUtils.playEpisode(callback.host.activity,
                             ((VideoSource) this.sources.get(this.position)).url, episode,
-                            callback.host.outer.settingsManager);
+                            callback.host.activity.settingsManager);
                     this.dialog.hide();
                 }
                 return;
