@@ -83,11 +83,6 @@ public class Media implements Parcelable {
     private Integer drm;
 
     @Expose
-    @SerializedName("embed")
-    @ColumnInfo(name = "embed")
-    private Integer embed;
-
-    @Expose
     @SerializedName("dubbed")
     @ColumnInfo(name = "dubbed")
     private Integer dubbed;
@@ -505,14 +500,6 @@ public class Media implements Parcelable {
 
     public void setDrm(Integer drm) {
         this.drm = drm;
-    }
-
-    public Integer getEmbed() {
-        return embed;
-    }
-
-    public void setEmbed(Integer embed) {
-        this.embed = embed;
     }
 
     public Integer getDubbed() {
