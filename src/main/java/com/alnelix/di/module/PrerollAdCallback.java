@@ -80,6 +80,6 @@ public final class PrerollAdCallback implements PlaybackCallback {
         // transition.
         adaptedState.setActive(false);
         adaptedState.handleEvent(FsmEvent.NO_PREROLL_AD);
-        ((IxvaRiaMainPlayer) adaptedState.factory.uiController).binding.adText.setText(null);
+        ((IxvaRiaMainPlayer) adaptedState.factory.uiController).binding.cuepointIndictor.setText(null);
     }
 }

@@ -19,7 +19,6 @@ import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
-import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsModel;
 import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsViewModel;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileItem;
@@ -244,14 +243,13 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
     public final void accept(Object obj) {
         switch (this.kind) {
             case 1:
-                DownloadDetailsModel detailsModel = (DownloadDetailsModel) this.target;
+                DownloadDetailsViewModel detailsModel = (DownloadDetailsViewModel) this.target;
                 Throwable error = (Throwable) obj;
-                int tag = DownloadDetailsModel.CLASS_ID;
                 Objects.requireNonNull(detailsModel);
                 // Even after an error the state moves to CALCULATED, so the calculation does not
                 // stay in progress.
                 Log.e("e", "sha256 calculation error: " + Log.getStackTraceString(error));
-                detailsModel.info.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
+                detailsModel.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
                 return;
             case 2:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;

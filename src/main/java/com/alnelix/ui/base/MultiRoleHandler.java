@@ -16,7 +16,7 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.downloadmanager.ui.main.QueueDownloadListFragment;
-import com.alnelix.ui.downloadmanager.ui.settings.sections.SettingsSectionFragment;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.AdvancedSettingsFragment;
 import com.alnelix.ui.home.HomeFragment;
 import com.criteo.publisher.s;
 import com.download.library.w;
@@ -115,7 +115,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.Predica
 
     @Override
     public final void onBindEditText(EditText editText) {
-        int classId = SettingsSectionFragment.CLASS_ID;
+        int classId = AdvancedSettingsFragment.DEFAULT_INDEX;
         // setFilters replaces the whole filter array, so any filters already on the field are
         // dropped in favour of this single CharacterFilter.
         editText.setFilters(new InputFilter[]{new CharacterFilter(0)});

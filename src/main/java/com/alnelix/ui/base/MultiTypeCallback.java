@@ -5,8 +5,7 @@ import com.alnelix.ui.animes.ClickHandler;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
-import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog;
-import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsInfo;
+import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsViewModel;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
@@ -59,12 +58,10 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 ((BrowserBookmarksAdapter) this.target).submitList((List) obj);
                 return;
             case 4:
-                DownloadDetailsDialog detailsDialog = (DownloadDetailsDialog) this.target;
+                DownloadDetailsViewModel detailsModel = (DownloadDetailsViewModel) this.target;
                 String checksum = (String) obj;
-                DownloadDetailsInfo info = detailsDialog.viewModel;
-                info.checksum = checksum;
-                info.notifyPropertyChanged(11);
-                detailsDialog.viewModel.setChecksumState(DownloadDetailsInfo.ChecksumState.CALCULATED);
+                detailsModel.sha256Hash = checksum;
+                detailsModel.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
                 return;
             case 5:
                 ((DownloadListAdapter) this.target).submitList((List) obj);

@@ -142,7 +142,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         rewardedVideo.setOnAdLoadedCallback(adLoadedListener);
                         episodesAdapter2.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedListener.FIRST);
                         episodesAdapter2.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.FIRST_LISTENER);
-                        episodesAdapter2.appnextRewardedVideo.setOnAdClosedCallback(() -> adViewHolder.onRewardedAdClosed(episode));
+                        episodesAdapter2.appnextRewardedVideo.setOnAdClosedCallback(() -> adViewHolder.openEpisode(episode));
                         episodesAdapter2.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(adViewHolder));
                         episodesAdapter2.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.KIND_3);
                     }
@@ -179,7 +179,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
                 LatestEpisodes episode2 = (LatestEpisodes) this.data;
                 Dialog dialog3 = (Dialog) this.extra;
-                AppUtils.startLatestEpisodeStream(episodeViewHolder.adapter.activity, episode2.getLink(), episode2, episodeViewHolder.adapter.sessionManager);
+                AppUtils.playLatestEpisode(episodeViewHolder.adapter.context, episode2.getLink(), episode2, episodeViewHolder.adapter.sessionManager);
                 // hide() keeps the dialog window attached, unlike dismiss() in the ad cases.
                 dialog3.hide();
                 return;

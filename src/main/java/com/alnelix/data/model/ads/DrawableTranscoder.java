@@ -27,8 +27,11 @@ public class DrawableTranscoder implements ResourceTranscoder {
         source = r;
     }
 
+    /**
+     * The ad to play: the first of the ad list, or null when there is none.
+     */
     public MediaFactory toMedia(){
-        throw null;
+        return source instanceof List && !((List) source).isEmpty() ? (MediaFactory) ((List) source).get(0) : null;
     }
 
     /**
