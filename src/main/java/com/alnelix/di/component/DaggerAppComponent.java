@@ -1179,7 +1179,7 @@ public final class DaggerAppComponent {
       streamingetailsActivity.preferences = self.sharedPreferencesProvider.get();
       // Stored as an unboxed primitive, so the activity keeps the value read at injection time. A
       // null Boolean from booleanProvider2 throws NullPointerException here.
-      streamingetailsActivity.preferenceFlag = self.booleanProvider2.get().booleanValue();
+      streamingetailsActivity.isVerified = self.booleanProvider2.get().booleanValue();
       self.editorProvider.get();
       streamingetailsActivity.appSettings = self.sessionManagerProvider.get();
       DaggerAppComponent.provideServiceBundle(self);
@@ -1188,8 +1188,8 @@ public final class DaggerAppComponent {
       self.stringProvider.get();
       self.stringProvider2.get();
       streamingetailsActivity.deviceManager = self.appConfigManagerProvider.get();
-      streamingetailsActivity.bindingsString = self.stringProvider3.get();
-      streamingetailsActivity.serviceString = self.stringProvider4.get();
+      streamingetailsActivity.prefKey = self.stringProvider3.get();
+      streamingetailsActivity.defaultPrefValue = self.stringProvider4.get();
       self.stringProvider5.get();
       self.stringProvider6.get();
       streamingetailsActivity.castHelper = self.sessionManager2Provider.get();
@@ -1302,11 +1302,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Only sessionManager is set; a non-EmbedActivity argument throws ClassCastException.
+     * Only manager is set; a non-EmbedActivity argument throws ClassCastException.
      */
     @Override
     public final void inject(Object o) {
-      ((EmbedActivity) o).sessionManager = self.sessionManagerProvider.get();
+      ((EmbedActivity) o).manager = self.sessionManagerProvider.get();
     }
   }
 

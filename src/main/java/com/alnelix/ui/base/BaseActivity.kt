@@ -87,11 +87,14 @@ open class BaseActivity : AppCompatActivity(), Injectable {
     /**
      * When non-null, onResume shows a message and closes every activity in the task.
      */
+    @JvmField
     var snifferApp: ApplicationInfo? = null
     /**
      * Only acts when the config's rootCheckEnabled is 1; onResume then closes the task.
      */
+    @JvmField
     var rootedApp: ApplicationInfo? = null
+    @JvmField
     var vpnActive: Boolean = false
 
     @Inject

@@ -145,7 +145,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
 
     @Override // com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener
     public final void onOverlayDismissed() {
-        ((BaseActivity) this.target).introOverlay = null;
+        ((BaseActivity) this.target).setIntroOverlay(null);
     }
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
