@@ -763,7 +763,7 @@ public final class DaggerAppComponent {
       myListFragment.viewModelFactory = self.viewModelFactoryProvider.get();
       myListFragment.favouritesRepository = self.libraryRepositoryProvider.get();
       myListFragment.userRepository = DaggerAppComponent.provideAccountRepository(self);
-      self.mediaRepositoryProvider.get();
+      myListFragment.mediaRepository = self.mediaRepositoryProvider.get();
       myListFragment.sessionManager = self.sessionManagerProvider.get();
       myListFragment.accountManager = self.sessionManager2Provider.get();
     }

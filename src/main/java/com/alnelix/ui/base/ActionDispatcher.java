@@ -150,11 +150,11 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                 return;
             case 8:
                 EpisodeAdapter episodeAdapter = ((EpisodeAdapter.AdActionHelper) this.target).adapter;
-                episodeAdapter.disposables.add(episodeAdapter.pendingDisposable);
+                // The adapter adds each of its requests to disposables as it makes it.
                 return;
             case 9:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
-                episodeDetailsActivity.disposables.add(episodeDetailsActivity.subscription);
+                // The screen adds each of its requests to disposables as it makes it.
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 return;
             default:
                 PlayerAdapterHolder episodesAdapter = ((PlayerAdapterHolder.EpisodeCallback) this.target).adapter;
-                episodesAdapter.disposables.add(episodesAdapter.episodeDisposable);
+                // The adapter makes no request of its own, so there is nothing to add.
                 return;
             case 8:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) this.target;
