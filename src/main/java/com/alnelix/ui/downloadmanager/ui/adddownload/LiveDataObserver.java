@@ -219,11 +219,11 @@ public final class LiveDataObserver implements Observer {
                         iterator.remove();
                     }
                 }
-                ixvaRiaMainPlayer.binding.seasonSpinner.setItem(seasons);
+                ixvaRiaMainPlayer.binding.planetsSpinner.setItem(seasons);
                 // seasonPosition indexes the filtered list. With one "Specials" season at index 0,
                 // later seasons shift down by one.
-                ixvaRiaMainPlayer.binding.seasonSpinner.setSelection(ixvaRiaMainPlayer.seasonPosition);
-                ixvaRiaMainPlayer.binding.seasonSpinner.setOnItemSelectedListener(new SeasonItemSelectedListener(ixvaRiaMainPlayer, media));
+                ixvaRiaMainPlayer.binding.planetsSpinner.setSelection(ixvaRiaMainPlayer.seasonPosition);
+                ixvaRiaMainPlayer.binding.planetsSpinner.setOnItemSelectedListener(new SeasonItemSelectedListener(ixvaRiaMainPlayer, media));
                 return;
             case 9:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) owner;

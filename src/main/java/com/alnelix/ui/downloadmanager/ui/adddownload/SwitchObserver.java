@@ -255,10 +255,10 @@ public final class SwitchObserver implements Observer {
             case 6:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) owner;
                 Media media = (Media) obj;
-                ixvaRiaMainPlayer.binding.recyclerView.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
+                ixvaRiaMainPlayer.binding.rvQualites.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
                 // setHasFixedSize(true) tells RecyclerView that changes to its content do not
                 // change its own size.
-                ixvaRiaMainPlayer.binding.recyclerView.setHasFixedSize(true);
+                ixvaRiaMainPlayer.binding.rvQualites.setHasFixedSize(true);
                 ixvaRiaMainPlayer.streamSourceAdapter = new StreamSourceAdapter();
                 List<StreamLink> streams = media.getStreams();
                 IxvaRiaMainPlayer mainPlayer = ixvaRiaMainPlayer.mainPlayer;
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer {
                 streamSourceAdapter.context = ixvaRiaMainPlayer;
                 streamSourceAdapter.notifyDataSetChanged();
                 streamSourceAdapter.player = mainPlayer;
-                ixvaRiaMainPlayer.binding.recyclerView.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
+                ixvaRiaMainPlayer.binding.rvQualites.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
                 return;
             case 7:
                 SearchFragment searchFragment = (SearchFragment) owner;

@@ -148,9 +148,9 @@ public final class DispatchingObserver implements Observer {
                 Objects.requireNonNull(genreSubscriber);
                 // A null emission leaves the episode list as it was.
                 if (pagingData != null) {
-                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
-                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
-                    genreSubscriber.owner.this$0.owner.player.binding.episodeList.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
+                    genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
+                    genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
+                    genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
                     genreSubscriber.owner.this$0.owner.player.episodeAdapter.e(pagingData);
                     return;
                 }
