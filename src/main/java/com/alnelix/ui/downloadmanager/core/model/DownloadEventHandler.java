@@ -11,8 +11,8 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkDialog;
 import com.alnelix.ui.mylist.StreamListAdapter;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.SubtitleDownloadHandler;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.SubtitleObserver;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.SubtitlesObserver;
+import com.alnelix.ui.player.activities.SubtitleObserver;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.util.SubtitleDownloadTask;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -130,11 +130,11 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
             // extracted. Otherwise the first subtitle's file is extracted as 1.srt into the
             // external files directory.
             case 3: {
-                SubtitleDownloadHandler subtitleDownloadHandler = (SubtitleDownloadHandler) this.target;
+                SubtitlesObserver subtitleDownloadHandler = (SubtitlesObserver) this.target;
                 List list = (List) this.value;
                 Log.i("IxvaRiaMainPlayer", "file download completed");
                 ZipFile zipFile = new ZipFile("subs.zip");
-                FileHeader fileHeader = zipFile.getFileHeader(subtitleDownloadHandler.player.getExternalFilesDir(Environment.getDataDirectory()
+                FileHeader fileHeader = zipFile.getFileHeader(subtitleDownloadHandler.this$0.getExternalFilesDir(Environment.getDataDirectory()
                         .getAbsolutePath()) + "/subs.zip");
                 if (fileHeader != null) {
                     zipFile.removeFile(fileHeader);
@@ -142,7 +142,7 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
                     // list must be non-empty; get(0) throws on an empty list.
                     new ZipFile(file)
                             .extractFile(((Subtitle2) list.get(0)).getFileName(),
-                            String.valueOf(subtitleDownloadHandler.player.getExternalFilesDir(Environment.getDataDirectory()
+                            String.valueOf(subtitleDownloadHandler.this$0.getExternalFilesDir(Environment.getDataDirectory()
                             .getAbsolutePath())), "1.srt");
                     Log.i("IxvaRiaMainPlayer", "file unzip completed");
                 }
@@ -150,7 +150,7 @@ public final class DownloadEventHandler implements Consumer, Action, SubtitleDow
             }
             default:
                 // Every type other than 3 hands the file to SubtitleObserver.
-                SubtitleObserver.extractSubtitles((SubtitleObserver) this.target, (Subtitle) this.value, file);
+                SubtitleObserver.onDownloadCompleted((SubtitleObserver) this.target, (Subtitle) this.value, file);
                 return;
         }
     }

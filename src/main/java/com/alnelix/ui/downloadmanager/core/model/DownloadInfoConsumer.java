@@ -14,8 +14,8 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.service.DownloadService;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.EpisodeSubtitleObserver;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.MediaSubtitleObserver;
+import com.alnelix.ui.player.activities.EpisodeSubtitleObserver;
+import com.alnelix.ui.player.activities.MediaSubtitleObserver;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
 import com.alnelix.util.SubtitleDownloadTask;
@@ -130,10 +130,10 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
         // Type 2 extracts a media subtitle; any other type extracts an episode subtitle.
         switch (this.type) {
             case 2:
-                MediaSubtitleObserver.extractSubtitle((MediaSubtitleObserver) this.target, (Subtitle) this.value, file);
+                ((MediaSubtitleObserver) this.target).extractSubtitle((Subtitle) this.value, file);
                 return;
             default:
-                EpisodeSubtitleObserver.extractSubtitle((EpisodeSubtitleObserver) this.target, (Subtitle) this.value, file);
+                ((EpisodeSubtitleObserver) this.target).extractSubtitle((Subtitle) this.value, file);
                 return;
         }
     }

@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Branch order matters because the first match wins. Premium media with
                         // the appConfig value at 1 refreshes the ad config before playback starts.
                         if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 1) {
-                            holder.adapter.adConfig.refresh();
+                            holder.adapter.adConfig.prepare();
                             PlayerMediaAdapter.playMedia(holder.adapter, movie);
                         } else if (holder.adapter.userPrefs.getSettings().getAlternativeWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 0) {
                             holder.showWatchToUnlockDialog(movie);
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (movie.getVideos().isEmpty()) {
                     DialogUtils.showNoStreamDialog(holder.adapter.context);
                 } else if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 1) {
-                    holder.adapter.adConfig.refresh();
+                    holder.adapter.adConfig.prepare();
                     PlayerMediaAdapter.playMedia(holder.adapter, movie);
                 } else if (holder.adapter.userPrefs.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 0) {
                     holder.showWatchToUnlockDialog(movie);
