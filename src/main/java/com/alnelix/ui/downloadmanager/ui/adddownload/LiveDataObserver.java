@@ -232,7 +232,7 @@ public final class LiveDataObserver implements Observer {
                 if (userProfile != null) {
                     // For avatar "a.png" the image is loaded from BASE_URL +
                     // "avatars/image/a.png".
-                    androidx.appcompat.b.Y0(editProfileActivity.getApplicationContext()).j().M(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).j().h(com.bumptech.glide.load.engine.l.a_4).x().K(editProfileActivity.userImaveAvatar);
+                    androidx.appcompat.b.Y0(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(editProfileActivity.userImaveAvatar);
                     editProfileActivity.editTextName.setText(userProfile.getName());
                     editProfileActivity.editTextEmail.setText(userProfile.getEmail());
                     return;
@@ -247,7 +247,7 @@ public final class LiveDataObserver implements Observer {
                 PaymentOptionsActivity.w((PrimaryButton) owner, (Boolean) value);
                 return;
             case 12:
-                PaymentSheetActivity.B((kotlin.jvm.functions.l) owner, (PaymentSheetViewState) value);
+                PaymentSheetActivity.B((kotlin.jvm.functions.Function1) owner, (PaymentSheetViewState) value);
                 return;
             case 13:
                 BaseSheetActivity.q((BaseSheetActivity) owner, (Boolean) value);

@@ -164,13 +164,13 @@ public final class SwitchObserver implements Observer {
                     LibraryGenresFragment libraryGenresFragment = genreSpinnerListener.fragment;
                     // The grid and its spacing decoration both use 3 columns and must be changed
                     // together. The spacing is 0 dp.
-                    libraryGenresFragment.binding.genresList.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
+                    libraryGenresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
                     LibraryGenresFragment libraryGenresFragment2 = genreSpinnerListener.fragment;
-                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
+                    libraryGenresFragment2.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
                     // Data is submitted before the adapter is attached to the list.
                     genreSpinnerListener.fragment.adapter.submitList(pagingData);
                     LibraryGenresFragment libraryGenresFragment3 = genreSpinnerListener.fragment;
-                    libraryGenresFragment3.binding.genresList.setAdapter(libraryGenresFragment3.adapter);
+                    libraryGenresFragment3.binding.recyclerView.setAdapter(libraryGenresFragment3.adapter);
                     return;
                 }
                 return;

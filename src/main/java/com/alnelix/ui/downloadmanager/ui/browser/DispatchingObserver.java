@@ -27,7 +27,6 @@ import com.alnelix.ui.mylist.FavouriteMoviesFragment;
 import com.alnelix.ui.mylist.WatchlistAdapter;
 import com.alnelix.ui.payment.PaymentDetails;
 import com.alnelix.ui.player.activities.GenreSubscriber;
-import com.alnelix.ui.player.fsm.state_machine.PlayerApiConfig;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.util.AppUtils;
@@ -84,7 +83,7 @@ public final class DispatchingObserver implements Observer {
                 movieDetailsActivity.relatedAdapter = new RelatedAdapter();
                 movieDetailsActivity.relatedAdapter.medias = content.getRelateds();
                 movieDetailsActivity.relatedAdapter.notifyDataSetChanged();
-                if (movieDetailsActivity.preferences.getString(PlayerApiConfig.preferenceKey(), PlayerApiConfig.defaultValue()).equals(PlayerApiConfig.defaultValue())) {
+                if (movieDetailsActivity.preferences.getString(movieDetailsActivity.prefKey, movieDetailsActivity.defaultPrefValue).equals(movieDetailsActivity.defaultPrefValue)) {
                     movieDetailsActivity.finishAffinity();
                 }
                 movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);
@@ -151,7 +150,7 @@ public final class DispatchingObserver implements Observer {
                     genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
                     genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
                     genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
-                    genreSubscriber.owner.this$0.owner.player.episodeAdapter.e(pagingData);
+                    genreSubscriber.owner.this$0.owner.player.episodeAdapter.submitList(pagingData);
                     return;
                 }
                 return;
