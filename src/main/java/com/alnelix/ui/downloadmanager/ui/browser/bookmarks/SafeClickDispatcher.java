@@ -79,45 +79,45 @@ public final class SafeClickDispatcher implements View.OnClickListener {
               }
               io.reactivex.disposables.CompositeDisposable disposables = dialog.disposables;
               EditBookmarkViewModel viewModel = dialog.viewModel;
-              io.reactivex.rxjava3.core.l completable;
+              io.reactivex.Completable completable;
               // The URL comparison picks the path: a changed URL deletes the old entry and the
               // mapper then continues with the edited bookmark; an unchanged URL updates it in
               // place.
               if (!oldBookmark.url.equals(bookmark.url)) {
                 // URL changed: delete the old bookmark first
-                io.reactivex.l deleted = viewModel.repository.deleteBookmarks(Collections.singletonList(oldBookmark));
+                io.reactivex.Single deleted = viewModel.repository.deleteBookmarks(Collections.singletonList(oldBookmark));
                 ModelFunctionDispatcher mapper = new ModelFunctionDispatcher(viewModel, bookmark, 1);
-                io.reactivex.internal.operators.single.c flatMapped = new io.reactivex.internal.operators.single.c<>(deleted,
+                io.reactivex.Single flatMapped = deleted.flatMap(
                     mapper);
-                completable = new io.reactivex.internal.operators.completable.c<>(flatMapped);
+                completable = flatMapped.ignoreElement();
               } else {
-                io.reactivex.l updated = ((AppDatabase) viewModel.repository.db).bookmarkDao().updateBookmark(bookmark);
-                completable = new io.reactivex.internal.operators.completable.c<>(updated);
+                io.reactivex.Single updated = ((AppDatabase) viewModel.repository.db).bookmarkDao().updateBookmark(bookmark);
+                completable = updated.ignoreElement();
               }
               // The work is subscribed on a background scheduler, and the observer receives the
               // result through mainThread, so the callbacks can touch the dialog.
-              io.reactivex.rxjava3.core.l scheduled = completable.X0(io.reactivex.schedulers.Schedulers.io());
+              io.reactivex.Completable scheduled = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io());
               io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
               DownloadActionDispatcher onComplete = new DownloadActionDispatcher(dialog, bookmark, 1);
               BookmarkConsumerDispatcher onError = new BookmarkConsumerDispatcher(dialog, bookmark, 1);
               // The error handler is passed first and the completion handler second.
-              io.reactivex.internal.observers.d observer = new io.reactivex.internal.observers.d(onError, onComplete);
+              io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete);
               try {
                 // A NullPointerException is rethrown unchanged; any other Throwable is reported,
                 // then thrown as a NullPointerException whose cause is the original.
-                scheduled.V0(new io.reactivex.internal.operators.completable.d(observer, mainThread));
+                scheduled.observeOn(mainThread).subscribe(observer);
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
                 androidx.appcompat.b.U0(e);
-                io.reactivex.plugins.a.c(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
                 Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;
               }
               // Adding the observer to the dialog's disposables ties the save to onStop of the
               // dialog.
-              disposables.b(observer);
+              disposables.add(observer);
             }
           }
           break;
