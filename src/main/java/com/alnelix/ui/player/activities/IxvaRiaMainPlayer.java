@@ -149,6 +149,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public Dialog optionsDialog;
     public View playerControls;
     public View controlView;
+    /** The wheel over the video while a subtitle is fetched (the layout's progress bar). */
+    public final Loader loader = new Loader();
 
     // ads
     public boolean adsInitialized;
@@ -212,7 +214,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         bindings.mediaId.set(media.getMediaId());
         bindings.mediaType.set(media.getMediaType());
         bindings.mediaName.set(media.getMediaName());
-        bindings.videoUrl.set(media.getMediaUrl());
+        bindings.videoUrl.set(media.getMediaId());
+        bindings.mediaKey.set(media.getMediaType());
+        bindings.imageUri.set(media.getMediaUrl() == null ? null : android.net.Uri.parse(media.getMediaUrl()));
+        bindings.posterUrl.set(media.posterUrl);
         bindings.tmdbId.set(media.getMediaUrl());
         mediaType = media.getMediaType();
         createPlayer(media);
@@ -617,6 +622,20 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     public void onEpisodeSelected() {
         binding.frameLayoutSeasons.setVisibility(View.GONE);
+    }
+
+    public final class Loader {
+        public void show() {
+            if (binding != null) {
+                binding.progressBar.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void hide() {
+            if (binding != null) {
+                binding.progressBar.setVisibility(View.GONE);
+            }
+        }
     }
 
     /**

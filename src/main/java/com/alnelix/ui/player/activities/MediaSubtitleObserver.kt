@@ -13,6 +13,7 @@ import com.alnelix.ui.downloadmanager.core.model.DownloadInfoConsumer
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AddToWatchlistTask
 import com.alnelix.ui.player.bindings.PlayerBindings
 import com.alnelix.util.AppUtils
+import com.alnelix.util.UriUtils
 import com.alnelix.util.SubtitleDownloadTask
 import com.google.android.exoplayer2.util.Log
 import io.reactivex.rxjava3.core.Observer
@@ -67,26 +68,26 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                     }else{
                         // rebuild the media with the selected subtitle and play it
                         mainPlayer.mediaModel = MediaFactory.create(
-                            ((mainPlayer.playerController as PlayerBindings).videoUrl),(selectedSubtitle.lang),
-                            ((mainPlayer.playerController as PlayerBindings).selectSubsLabel),((mainPlayer.playerController as PlayerBindings).mediaKey),
-                            ((mainPlayer.playerController as PlayerBindings).mediaTitle),((mainPlayer.playerController as PlayerBindings).imageUri).toString(),
-                            ((mainPlayer.playerController as PlayerBindings).posterUrl).toString(),(AppUtils.resolveUri(mainPlayer,
+                            ((mainPlayer.playerController as PlayerBindings).videoUrl.get()),(selectedSubtitle.lang),
+                            ((mainPlayer.playerController as PlayerBindings).selectSubsLabel.get()),((mainPlayer.playerController as PlayerBindings).mediaKey.get()),
+                            ((mainPlayer.playerController as PlayerBindings).mediaTitle),((mainPlayer.playerController as PlayerBindings).imageUri.get()).toString(),
+                            ((mainPlayer.playerController as PlayerBindings).posterUrl.get()).toString(),(UriUtils.getPath(mainPlayer,
                                 Uri.parse(selectedSubtitle.url))).toString(),
                             null,null,
                             null, null,
                             null,null,
                             null,null,
-                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.get()),
+                            ((mainPlayer.playerController as PlayerBindings).selectedSeason.get()), ((mainPlayer.playerController as PlayerBindings).duration.get()?.toInt()),
                             selectedSubtitle.type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
                             (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
-                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId, null,
-                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId.get(), null,
+                            (mainPlayer.playerController as PlayerBindings).volume.get()?.toFloat(), (mainPlayer.playerController as PlayerBindings).title,
                             (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         // suggestionPlayer receives the model rebuilt just above, so the new
                         // subtitle url and type are in it before resume and refresh run.
                         mainPlayer.suggestionPlayer(mainPlayer.mediaModel)
-                        (mainPlayer.playerController as PlayerBindings).resume()
+                        (mainPlayer.playerController as PlayerBindings).setPlayWhenReady(true)
                         mainPlayer.playerUi.refresh()
                         (mainPlayer.playerController as PlayerBindings).setSubtitlesLabel(selectedSubtitle.lang)
                     }
@@ -95,24 +96,24 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                     if(mList[0].zip != 1){
                         // rebuild the media with the first subtitle and play it
                         mainPlayer.mediaModel = MediaFactory.create(
-                            ((mainPlayer.playerController as PlayerBindings).videoUrl),(mList[0].lang),
-                            ((mainPlayer.playerController as PlayerBindings).selectSubsLabel),((mainPlayer.playerController as PlayerBindings).mediaKey),
-                            ((mainPlayer.playerController as PlayerBindings).mediaTitle),((mainPlayer.playerController as PlayerBindings).imageUri).toString(),
-                            ((mainPlayer.playerController as PlayerBindings).posterUrl).toString(),(AppUtils.resolveUri(mainPlayer,
+                            ((mainPlayer.playerController as PlayerBindings).videoUrl.get()),(mList[0].lang),
+                            ((mainPlayer.playerController as PlayerBindings).selectSubsLabel.get()),((mainPlayer.playerController as PlayerBindings).mediaKey.get()),
+                            ((mainPlayer.playerController as PlayerBindings).mediaTitle),((mainPlayer.playerController as PlayerBindings).imageUri.get()).toString(),
+                            ((mainPlayer.playerController as PlayerBindings).posterUrl.get()).toString(),(UriUtils.getPath(mainPlayer,
                                 Uri.parse(mList[0].url))).toString(),
                             null,null,
                             null, null,
                             null,null,
                             null,null,
-                            ((mainPlayer.playerController as PlayerBindings).selectedSeason), ((mainPlayer.playerController as PlayerBindings).duration.get()),
+                            ((mainPlayer.playerController as PlayerBindings).selectedSeason.get()), ((mainPlayer.playerController as PlayerBindings).duration.get()?.toInt()),
                             mList[0].type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
                             (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
-                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId, null,
-                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId.get(), null,
+                            (mainPlayer.playerController as PlayerBindings).volume.get()?.toFloat(), (mainPlayer.playerController as PlayerBindings).title,
                             (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         mainPlayer.suggestionPlayer(mainPlayer.mediaModel)
-                        (mainPlayer.playerController as PlayerBindings).resume()
+                        (mainPlayer.playerController as PlayerBindings).setPlayWhenReady(true)
                         mainPlayer.playerUi.refresh()
                         (mainPlayer.playerController as PlayerBindings).setSubtitlesLabel(mList[0].lang)
                     }else{

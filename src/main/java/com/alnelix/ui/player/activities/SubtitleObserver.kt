@@ -11,6 +11,7 @@ import com.alnelix.data.model.media.MediaFactory
 import com.alnelix.data.model.substitles.Subtitle
 import com.alnelix.ui.player.bindings.PlayerBindings
 import com.alnelix.util.AppUtils
+import com.alnelix.util.UriUtils
 import com.alnelix.util.SubtitleDownloadTask
 import com.google.android.exoplayer2.util.Log
 import io.reactivex.rxjava3.core.Observer
@@ -39,9 +40,9 @@ class SubtitleObserver(
         // Labels are matched by exact string equality. A null language matches only a subtitle
         // whose label is also null.
         subtitleList.find { it.label == language }?.let {
-            // Type 1 is treated as an archive: it is downloaded to the subs.zip path and unpacked.
+            // Zip 1 is treated as an archive: it is downloaded to the subs.zip path and unpacked.
             // Any other type is passed straight into the rebuilt media by its URL.
-            if (it.type==1){
+            if (it.zip==1){
                 val file =
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
                         player,
@@ -63,35 +64,35 @@ class SubtitleObserver(
                 }, 4000)
             }else{
                 // Apply media with subtitles
-                player.mediaData= MediaFactory.create(videoUrl=(player!!.getPlayerMarker() as PlayerBindings).videoUrl,
+                player.mediaData= MediaFactory.create(videoUrl=(player!!.getPlayerMarker() as PlayerBindings).videoUrl.get(),
                     mediaNexTitle = (player!!.getPlayerMarker()as PlayerBindings).upNextTitle,
-                    selectSubsLabel = (player!!.getPlayerMarker() as PlayerBindings).selectSubsLabel,
-                    mediaKey = (player!!.getPlayerMarker() as PlayerBindings).mediaKey,
+                    selectSubsLabel = (player!!.getPlayerMarker() as PlayerBindings).selectSubsLabel.get(),
+                    mediaKey = (player!!.getPlayerMarker() as PlayerBindings).mediaKey.get(),
                     mediaTitle = (player!!.getPlayerMarker() as PlayerBindings).mediaTitle,
-                    imageUri= (player!!.getPlayerMarker() as PlayerBindings).imageUri.toString(),
-                    posterUri = (player!!.getPlayerMarker() as PlayerBindings).posterUrl.toString(),
-                    mainSubs = AppUtils.getFileSize(player, Uri.parse(it.url)).toString(),
-                    aspectRatio = (player!!.getPlayerMarker() as PlayerBindings).aspectRatioLabel.toInt(),
-                    episodeNumber =(player!!.getPlayerMarker() as PlayerBindings).episodeNumber,
-                    episodeName =  (player!!.getPlayerMarker() as PlayerBindings).episodeName,
-                    mediaNexType =(player!!.getPlayerMarker() as PlayerBindings).searchText,
-                    seasonNumber =  (player!!.getPlayerMarker() as PlayerBindings).seasonNumber,
+                    imageUri= (player!!.getPlayerMarker() as PlayerBindings).imageUri.get().toString(),
+                    posterUri = (player!!.getPlayerMarker() as PlayerBindings).posterUrl.get().toString(),
+                    mainSubs = UriUtils.getPath(player, Uri.parse(it.url)).toString(),
+                    aspectRatio = (player!!.getPlayerMarker() as PlayerBindings).videoAspectRatio.toInt(),
+                    episodeNumber =(player!!.getPlayerMarker() as PlayerBindings).episodeNumber.get(),
+                    episodeName =  (player!!.getPlayerMarker() as PlayerBindings).episodeName.get(),
+                    mediaNexType =(player!!.getPlayerMarker() as PlayerBindings).streamType,
+                    seasonNumber =  (player!!.getPlayerMarker() as PlayerBindings).seasonNumber.get(),
                     releaseDate = (player!!.getPlayerMarker() as PlayerBindings).mediaYear,
-                    bufferedPercent= (player!!.getPlayerMarker() as PlayerBindings).bufferedPercent.value,
-                    episodeLabel = (player!!.getPlayerMarker() as PlayerBindings).episodeName,
-                    seasonLabel = (player!!.getPlayerMarker() as PlayerBindings).selectedSeason,
-                    duration = (player!!.getPlayerMarker() as PlayerBindings).duration.getValue(),
+                    bufferedPercent= (player!!.getPlayerMarker() as PlayerBindings).bufferedPercent.get(),
+                    episodeLabel = (player!!.getPlayerMarker() as PlayerBindings).episodeName.get(),
+                    seasonLabel = (player!!.getPlayerMarker() as PlayerBindings).selectedSeason.get(),
+                    duration = (player!!.getPlayerMarker() as PlayerBindings).duration.get()?.toInt(),
                     format = it.format,
                     allSubs =  (player!!.getPlayerMarker() as PlayerBindings).episodeUrl,
                     downloadFileUrl = (player!!.getPlayerMarker() as PlayerBindings).downloadUrl,
-                    bufferSize = (player!!.getPlayerMarker() as PlayerBindings).bufferSize.value,
-                    retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.value,
-                    idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId,
-                    mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType,
-                    mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.value,
+                    bufferSize = (player!!.getPlayerMarker() as PlayerBindings).bufferSize.get(),
+                    retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.get(),
+                    idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId.get(),
+                    mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType.get(),
+                    mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get()?.toFloat(),
                     movieName = (player!!.getPlayerMarker() as PlayerBindings).title,
                     movieLabel = (player!!.getPlayerMarker() as PlayerBindings).subtitle,
-                    mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.value
+                    mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.get()
                 )
                 // mediaData is rebuilt from the current binding values, including position, volume
                 // and metadata, so applying it changes only the subtitle-related fields.
@@ -99,46 +100,46 @@ class SubtitleObserver(
                 (player!!.getPlayerMarker() as PlayerBindings).checkSubtitlesVisible()
                 // The loader is hidden only after the new media has been applied.
                 player!!.loader.hide()
-                (player!!.getPlayerMarker() as PlayerBindings).subtitlesLabel = it.label
+                (player!!.getPlayerMarker() as PlayerBindings).setSubtitlesLabel(it.label)
             }
         } ?: run {
             // No label matched, so the first subtitle supplies the size, format and label.
-            player.mediaData= MediaFactory.create(videoUrl=(player!!.getPlayerMarker() as PlayerBindings).videoUrl,
+            player.mediaData= MediaFactory.create(videoUrl=(player!!.getPlayerMarker() as PlayerBindings).videoUrl.get(),
                 mediaNexTitle = (player!!.getPlayerMarker()as PlayerBindings).upNextTitle,
-                selectSubsLabel = (player!!.getPlayerMarker() as PlayerBindings).selectSubsLabel,
-                mediaKey = (player!!.getPlayerMarker() as PlayerBindings).mediaKey,
+                selectSubsLabel = (player!!.getPlayerMarker() as PlayerBindings).selectSubsLabel.get(),
+                mediaKey = (player!!.getPlayerMarker() as PlayerBindings).mediaKey.get(),
                 mediaTitle = (player!!.getPlayerMarker() as PlayerBindings).mediaTitle,
-                imageUri= (player!!.getPlayerMarker() as PlayerBindings).imageUri.toString(),
-                posterUri = (player!!.getPlayerMarker() as PlayerBindings).posterUrl.toString(),
-                mainSubs = AppUtils.getFileSize(player, Uri.parse(subtitleList[0].url)).toString(),
-                aspectRatio = (player!!.getPlayerMarker() as PlayerBindings).aspectRatioLabel.toInt(),
-                episodeNumber =(player!!.getPlayerMarker() as PlayerBindings).episodeNumber,
-                episodeName =  (player!!.getPlayerMarker() as PlayerBindings).episodeName,
-                mediaNexType =(player!!.getPlayerMarker() as PlayerBindings).searchText,
-                seasonNumber =  (player!!.getPlayerMarker() as PlayerBindings).seasonNumber,
+                imageUri= (player!!.getPlayerMarker() as PlayerBindings).imageUri.get().toString(),
+                posterUri = (player!!.getPlayerMarker() as PlayerBindings).posterUrl.get().toString(),
+                mainSubs = UriUtils.getPath(player, Uri.parse(subtitleList[0].url)).toString(),
+                aspectRatio = (player!!.getPlayerMarker() as PlayerBindings).videoAspectRatio.toInt(),
+                episodeNumber =(player!!.getPlayerMarker() as PlayerBindings).episodeNumber.get(),
+                episodeName =  (player!!.getPlayerMarker() as PlayerBindings).episodeName.get(),
+                mediaNexType =(player!!.getPlayerMarker() as PlayerBindings).streamType,
+                seasonNumber =  (player!!.getPlayerMarker() as PlayerBindings).seasonNumber.get(),
                 releaseDate = (player!!.getPlayerMarker() as PlayerBindings).mediaYear,
-                bufferedPercent= (player!!.getPlayerMarker() as PlayerBindings).bufferedPercent.value,
-                episodeLabel = (player!!.getPlayerMarker() as PlayerBindings).episodeName,
-                seasonLabel = (player!!.getPlayerMarker() as PlayerBindings).selectedSeason,
-                duration = (player!!.getPlayerMarker() as PlayerBindings).duration.getValue(),
+                bufferedPercent= (player!!.getPlayerMarker() as PlayerBindings).bufferedPercent.get(),
+                episodeLabel = (player!!.getPlayerMarker() as PlayerBindings).episodeName.get(),
+                seasonLabel = (player!!.getPlayerMarker() as PlayerBindings).selectedSeason.get(),
+                duration = (player!!.getPlayerMarker() as PlayerBindings).duration.get()?.toInt(),
                 format = subtitleList[0].format,
                 allSubs =  (player!!.getPlayerMarker() as PlayerBindings).episodeUrl,
                 downloadFileUrl = (player!!.getPlayerMarker() as PlayerBindings).downloadUrl,
-                bufferSize = (player!!.getPlayerMarker() as PlayerBindings).bufferSize.value,
-                retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.value,
-                idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId,
-                mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType,
-                mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.value,
+                bufferSize = (player!!.getPlayerMarker() as PlayerBindings).bufferSize.get(),
+                retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.get(),
+                idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId.get(),
+                mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType.get(),
+                mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get()?.toFloat(),
                 movieName = (player!!.getPlayerMarker() as PlayerBindings).title,
                 movieLabel = (player!!.getPlayerMarker() as PlayerBindings).subtitle,
-                mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.value
+                mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.get()
             )
             // This branch applies the media in the same order as the matched branch: apply, check
             // visibility, hide the loader, then set the label.
             player.applyMedia(player!!.mediaData)
             (player!!.getPlayerMarker() as PlayerBindings).checkSubtitlesVisible()
             player!!.loader.hide()
-            (player!!.getPlayerMarker() as PlayerBindings).subtitlesLabel = subtitleList[0].label
+            (player!!.getPlayerMarker() as PlayerBindings).setSubtitlesLabel(subtitleList[0].label)
         }
 
     }
@@ -183,7 +184,7 @@ class SubtitleObserver(
                         )
                     )
                     zipFile.fileHeaders.forEach(
-                        SubtitleConsumer(observer, file, 0)
+                        SubtitleVttUnzipConsumer(observer, file, 0)
                     )
                 } else if (!it.format.isNullOrEmpty() && it.format == "ass") {
 
@@ -196,7 +197,7 @@ class SubtitleObserver(
                     )
 
                     zipFile.fileHeaders.forEach(
-                        AssSubtitleConsumer(observer, file)
+                        AssSubtitleUnzipConsumer(observer, file)
                     )
                 } else if (!it.format.isNullOrEmpty() && it.format == "srt") {
                     val zipFile = ZipFile(
@@ -207,7 +208,7 @@ class SubtitleObserver(
                         )
                     )
                     zipFile.fileHeaders.forEach(
-                        SrtSubtitleConsumer(observer, file)
+                        SrtSubtitleUnzipConsumer(observer, file)
                     )
                 } else {
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnelix.ui.player.cast.queue.CastQueueManager;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -21,10 +22,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 public class QueueListFragment extends Fragment implements QueueListAdapter.Callback {
 
     private QueueListAdapter adapter;
+    /** The queue the list shows. */
+    public CastQueueManager queueDataProvider;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        queueDataProvider = CastQueueManager.getInstance(inflater.getContext());
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new QueueListAdapter(inflater.getContext());
@@ -35,13 +39,13 @@ public class QueueListFragment extends Fragment implements QueueListAdapter.Call
 
     @Override
     public void onItemViewClicked(View view) {
-        RemoteMediaClient client = remoteMediaClient();
+        RemoteMediaClient client = getRemoteMediaClient();
         if (client != null && view.getTag() instanceof Integer) {
             client.queueJumpToItem((Integer) view.getTag(), null);
         }
     }
 
-    private RemoteMediaClient remoteMediaClient() {
+    public RemoteMediaClient getRemoteMediaClient() {
         CastSession session = CastContext.getSharedInstance(requireContext()).getSessionManager().getCurrentCastSession();
         return session == null ? null : session.getRemoteMediaClient();
     }

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
  * Keeps subtitles whose language equals the given string exactly, with case counting. Both kind
  * values test the same way, and a subtitle with a null language throws.
  */
-public final class SubtitleLanguageFilter implements Predicate {
+public final class SubtitleFilter implements Predicate {
 
     public final int kind;
     public final String language;
@@ -27,7 +27,7 @@ public final class SubtitleLanguageFilter implements Predicate {
         }
     }
 
-    public SubtitleLanguageFilter(String str, int i) {
+    public SubtitleFilter(String str, int i) {
         this.kind = i;
         this.language = str;
 
