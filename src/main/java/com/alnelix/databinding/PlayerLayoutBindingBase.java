@@ -195,6 +195,30 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
   @NonNull
   public final CardView wifiWarning;
 
+  /**
+   * The controller's buttons and the overlays and panels they open (player_layout's controller bar), found by id.
+   */
+  public final View episodesButton;
+  public final View detailsButton;
+  public final FrameLayout detailsPanel;
+  public final View detailsCloseButton;
+  public final View genresButton;
+  public final View introOverlay;
+  public final View menuButton;
+  public final View actionButton;
+  public final View optionsButton;
+  public final View skipButton;
+  public final View unlockButton;
+  public final LinearLayout controls;
+  public final FrameLayout messageLayout;
+  public final FrameLayout overlayLayout;
+  public final FrameLayout infoLayout;
+  public final FrameLayout lockOverlay;
+  public final FrameLayout progressLayout;
+  public final FrameLayout dismissibleView;
+  public final FrameLayout mediaListLayout;
+  public final FrameLayout overlayView;
+
   public PlayerLayoutBindingBase(Object _bindingComponent, View _root,
       FrameLayout bottomSheet,
       ImageView closeEpisode,
@@ -313,5 +337,25 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     this.webviewPlayer = webviewPlayer;
     this.wifiBtClose = wifiBtClose;
     this.wifiWarning = wifiWarning;
+    this.episodesButton = _root.findViewById(com.alnelix.R.id.episodes_button);
+    this.detailsButton = _root.findViewById(com.alnelix.R.id.details_button);
+    this.detailsPanel = _root.findViewById(com.alnelix.R.id.details_panel);
+    this.detailsCloseButton = _root.findViewById(com.alnelix.R.id.details_close_button);
+    this.genresButton = _root.findViewById(com.alnelix.R.id.genres_button);
+    this.introOverlay = _root.findViewById(com.alnelix.R.id.intro_overlay);
+    this.menuButton = _root.findViewById(com.alnelix.R.id.menu_button);
+    this.actionButton = _root.findViewById(com.alnelix.R.id.action_button);
+    this.optionsButton = _root.findViewById(com.alnelix.R.id.options_button);
+    this.skipButton = _root.findViewById(com.alnelix.R.id.skip_button);
+    this.unlockButton = _root.findViewById(com.alnelix.R.id.unlock_button);
+    this.controls = _root.findViewById(com.alnelix.R.id.controls);
+    this.messageLayout = _root.findViewById(com.alnelix.R.id.message_layout);
+    this.overlayLayout = _root.findViewById(com.alnelix.R.id.overlay_layout);
+    this.infoLayout = _root.findViewById(com.alnelix.R.id.info_layout);
+    this.lockOverlay = _root.findViewById(com.alnelix.R.id.lock_overlay);
+    this.progressLayout = _root.findViewById(com.alnelix.R.id.progress_layout);
+    this.dismissibleView = _root.findViewById(com.alnelix.R.id.dismissible_view);
+    this.mediaListLayout = _root.findViewById(com.alnelix.R.id.media_list_layout);
+    this.overlayView = _root.findViewById(com.alnelix.R.id.overlay_view);
   }
 }

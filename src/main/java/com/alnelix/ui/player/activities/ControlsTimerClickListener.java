@@ -23,7 +23,7 @@ public final class ControlsTimerClickListener implements View.OnClickListener {
                 return;
             }
             default :{
-                player.binding.countdownLayout.setVisibility(View.GONE);
+                player.binding.framlayoutMediaEnded.setVisibility(View.GONE);
                 // Nulling the field after cancel makes a repeated click harmless for the timer.
                 if (player.countDownTimer != null) {
                     player.countDownTimer.cancel();

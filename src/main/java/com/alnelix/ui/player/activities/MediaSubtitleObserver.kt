@@ -81,7 +81,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                             selectedSubtitle.type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
                             (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
                             (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId.get(), null,
-                            (mainPlayer.playerController as PlayerBindings).volume.get()?.toFloat(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
                             (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         // suggestionPlayer receives the model rebuilt just above, so the new
@@ -109,7 +109,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                             mList[0].type, (mainPlayer.playerController as PlayerBindings).episodeUrl,
                             (mainPlayer.playerController as PlayerBindings).downloadUrl, (mainPlayer.playerController as PlayerBindings).bufferSize.get(),
                             (mainPlayer.playerController as PlayerBindings).retryCount.get(), (mainPlayer.playerController as PlayerBindings).mediaId.get(), null,
-                            (mainPlayer.playerController as PlayerBindings).volume.get()?.toFloat(), (mainPlayer.playerController as PlayerBindings).title,
+                            (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
                             (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
                         mainPlayer.suggestionPlayer(mainPlayer.mediaModel)

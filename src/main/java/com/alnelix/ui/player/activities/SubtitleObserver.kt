@@ -89,7 +89,7 @@ class SubtitleObserver(
                     retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.get(),
                     idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId.get(),
                     mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType.get(),
-                    mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get()?.toFloat(),
+                    mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get(),
                     movieName = (player!!.getPlayerMarker() as PlayerBindings).title,
                     movieLabel = (player!!.getPlayerMarker() as PlayerBindings).subtitle,
                     mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.get()
@@ -129,7 +129,7 @@ class SubtitleObserver(
                 retryCount = (player!!.getPlayerMarker() as PlayerBindings).retryCount.get(),
                 idMedia = (player!!.getPlayerMarker() as PlayerBindings).mediaId.get(),
                 mediaType = (player!!.getPlayerMarker() as PlayerBindings).mediaType.get(),
-                mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get()?.toFloat(),
+                mVolume4 = (player!!.getPlayerMarker() as PlayerBindings).volume.get(),
                 movieName = (player!!.getPlayerMarker() as PlayerBindings).title,
                 movieLabel = (player!!.getPlayerMarker() as PlayerBindings).subtitle,
                 mProgress = (player!!.getPlayerMarker() as PlayerBindings).currentSeconds.get()

@@ -313,14 +313,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     priority, null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getEpisodeUrl(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getDownloadUrl(),
-                    episode.getOverview(),
-                    episode.getRuntime(), ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaType(), rating, audioQuality, referer, size);
+                    null,
+                    null, ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaType(), rating, audioQuality, referer, size);
             ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).loadMedia(EpisodeAdapter.this.mediaParams);
             // Only the most recently played episode's History is kept; each call replaces it.
             EpisodeAdapter.this.history = new History(EpisodeAdapter.this.contentId, EpisodeAdapter.this.contentId, imageUrl, episodeTitle, "", "");
             EpisodeAdapter.this.history.setRating(Float.parseFloat(episode.getRating()));
-            EpisodeAdapter.this.history.mediaType = ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaType();
-            EpisodeAdapter.this.history.setDownloadUrl(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getDownloadUrl());
+            EpisodeAdapter.this.history.type = ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaType();
+            EpisodeAdapter.this.history.videoUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getDownloadUrl();
             EpisodeAdapter.this.history.setTitle(episodeTitle);
             EpisodeAdapter.this.history.setImageUrl(episode.getImageUrl());
             EpisodeAdapter.this.history.episodeNumber = episode.getNumber();
@@ -330,14 +330,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.setContentId(EpisodeAdapter.this.contentId);
             // seasonNumber is given the adapter position. The season string is stored separately
             // in season below.
-            EpisodeAdapter.this.history.seasonNumber = position;
+            EpisodeAdapter.this.history.seasonNumber = String.valueOf(position);
             EpisodeAdapter.this.history.streamUrl = source.getServer();
             EpisodeAdapter.this.history.episodeName = episode.getTitle();
             EpisodeAdapter.this.history.sourceUrl = source.getServer();
             EpisodeAdapter.this.history.videoUrl = ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getVideoUrl();
             EpisodeAdapter.this.history.season = EpisodeAdapter.this.season;
             EpisodeAdapter.this.history.contentImage = EpisodeAdapter.this.contentImage;
-            EpisodeAdapter.this.history.setEpisodeUrl(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getEpisodeUrl());
+            EpisodeAdapter.this.history.setLink(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getEpisodeUrl());
             EpisodeAdapter.this.history.setSelectedSeason(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getSelectedSeason());
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = EpisodeAdapter.this.disposables;
             TaggedCallback callback = new TaggedCallback(this, 7);

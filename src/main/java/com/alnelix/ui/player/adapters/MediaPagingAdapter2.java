@@ -195,7 +195,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                                     .create(content.getId(), null,
                                             language, "1", videoName, videoList.get(0).url, overView, null, id, type, episodeNumber, season,
                                             title, seriesName, null, seasonName, content.getPremium(), year, null, content.getExternalId(), posterPoster,
-                                            itemCount, limit, genreName, content.getVip(), rate, videoSubURL, subURL, categery_id);
+                                            itemCount, limit, genreName, String.valueOf(content.getVip()), rate, videoSubURL, subURL, categery_id);
                             ((IxvaRiaMainPlayer) context).playMedia(selectedMedia);
                         }
                     }
@@ -213,7 +213,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                         .create(content.getId(), null,
                                 language, "1", videoName, videoURL, overView, null, id, type, episodeNumber, season,
                                 title, seriesName, null, seasonName, content.getPremium(), year, null, content.getExternalId(), posterPoster,
-                                itemCount, limit, genreName, content.getVip(), rate, videoSubURL, subURL, categery_id);
+                                itemCount, limit, genreName, String.valueOf(content.getVip()), rate, videoSubURL, subURL, categery_id);
                 ((IxvaRiaMainPlayer) context).playMedia(selectedMedia);
             }
         }

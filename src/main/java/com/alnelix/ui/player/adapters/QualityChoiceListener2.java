@@ -73,7 +73,7 @@ implements DialogInterface.OnClickListener {
         // The clicked index addresses hosts in the same order as the dialog labels, so the chosen
         // entry's field c is what plays. The owner's genreName is read at click time, not when the
         // dialog was built.
-        supportedHostsCallback2.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, this.quality, this.displayTitle, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource)this.hosts.get(which)).url, this.seasonLabel, null, this.seasonNumber, this.episodeLabel, this.sourceName, this.posterUrl, this.backdropUrl, this.tagline, null, this.mediaKey, this.media.getImdbExternalId(), this.runtime, null, this.media.getBackdropPath(), this.description, this.releaseYear, this.tmdbId, supportedHostsCallback2.owner.genreName, this.media.getPremium(), this.rating, this.sourceTag, this.extraTag, this.flags);
+        supportedHostsCallback2.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, this.quality, this.displayTitle, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource)this.hosts.get(which)).url, this.seasonLabel, null, this.seasonNumber, this.episodeLabel, this.sourceName, this.posterUrl, this.backdropUrl, this.tagline, null, this.mediaKey, this.media.getPremium(), this.runtime, null, this.media.getBackdropPath(), this.description, this.releaseYear, this.tmdbId, supportedHostsCallback2.owner.genreName, this.media.getImdbExternalId(), this.rating, this.sourceTag, this.extraTag, this.flags);
         SupportedHostsCallback2 callback = this.owner;
         ((IxvaRiaMainPlayer)callback.owner.context).playStream(callback.owner.selectedMedia);
     }

@@ -95,7 +95,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // the same list in the same order. Id, premium, external id and vip come from media.
         // genreName is read from the adapter at click time, not when the listener was created.
         adapter.selectedMedia = MediaFactory.create(media.getId(), null, title, overview, imageUrl, ((VideoSource) sources.get(which)).url, referer, null, episodeNumber, seriesName, seasonName, quality, cover, backdrop, null, trailer, media.getPremium(), year, null, media.getExternalId(), language, season, episode,
-                adapter.genreName, media.getVip(), rating, url, subtitleUrl, position);
+                adapter.genreName, String.valueOf(media.getVip()), rating, url, subtitleUrl, position);
         ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.selectedMedia);
     }
 }

@@ -37,7 +37,7 @@ public abstract class PlayerController extends Observable implements PlayerModel
     public final ObservableField<Integer> bufferSize = new ObservableField<>(0);
     public final ObservableField<Integer> bufferedPercent = new ObservableField<>(0);
     public final ObservableField<Integer> currentSeconds = new ObservableField<>(0);
-    public final ObservableField<Integer> volume = new ObservableField<>(100);
+    public final ObservableField<Float> volume = new ObservableField<>(1.0F);
     public final ObservableField<Integer> currentPage = new ObservableField<>(0);
     public final ObservableField<Integer> mediaDuration = new ObservableField<>(0);
     public final ObservableField<Integer> mediaStartPosition = new ObservableField<>(0);
