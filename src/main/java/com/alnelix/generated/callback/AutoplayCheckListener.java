@@ -18,10 +18,10 @@ public final class AutoplayCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton arg0, boolean flag) {
-                PlayerBindings playerModel = ((PlayerControllerBindingImpl) this.mListenerOwner).playerModel;
+                PlayerBindings playerModel = (PlayerBindings) ((PlayerControllerBindingImpl) this.mListenerOwner).playerModel;
 
                 if ((playerModel != null)) {
-                    IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) playerModel.playerController;
+                    IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) playerModel.host;
                     // Persist the autoplay choice and tell the user about it
                     if (flag) {
                         player.preferencesEditor.putBoolean("autoplay_check", true).apply();

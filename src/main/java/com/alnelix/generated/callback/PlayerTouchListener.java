@@ -16,7 +16,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View arg0, MotionEvent arg1) {
-                PlayerBindings playerModel = ((PlayerControllerBindingImpl) this.mListenerOwner).playerModel;
+                PlayerBindings playerModel = (PlayerBindings) ((PlayerControllerBindingImpl) this.mListenerOwner).playerModel;
 
                 boolean tmpResult = false;
 

@@ -8,7 +8,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
-import com.alnelix.ui.home.adapters.EpisodeSourceClickListener;
+import com.alnelix.ui.home.adapters.QualitySelectDialogListener;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -30,7 +30,7 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
 
             if (arrayList != null) {
                 // Labels are copied in list order, so a dialog position is also the matching index
-                // into the arrayList that EpisodeSourceClickListener receives.
+                // into the arrayList that QualitySelectDialogListener receives.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
@@ -38,7 +38,7 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                 AlertDialog.Builder aVar = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 aVar.setTitle(player.getString(R.string.select_qualities));
                 aVar.setCancelable(true);
-                aVar.setItems(charSequenceArr, new EpisodeSourceClickListener(this,media,
+                aVar.setItems(charSequenceArr, new QualitySelectDialogListener(this,media,
                         index,arrayList,1));
 
                 aVar.show();

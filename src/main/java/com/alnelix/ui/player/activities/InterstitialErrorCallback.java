@@ -1,6 +1,6 @@
 package com.alnelix.ui.player.activities;
 
-import com.alnelix.ui.player.adapters.PlayerListAdapter;
+import com.alnelix.ui.player.adapters.MediaAdapter;
 import com.alnelix.ui.seriedetails.EpisodeAdapter;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.appnext.core.callbacks.OnAdError;
@@ -30,7 +30,7 @@ public final class InterstitialErrorCallback implements OnAdError {
                 int playerClinit = IxvaRiaMainPlayer.$r8$clinit;
                 break;
             case 1:
-                int listAdapterClinit = PlayerListAdapter.ItemViewHolder.$r8$clinit;
+                int listAdapterClinit = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 break;
             case 2:
                 int episodeAdapterClinit = EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;

@@ -1,6 +1,6 @@
 package com.alnelix.ui.player.activities;
 
-import com.alnelix.ui.player.adapters.PlayerListAdapter;
+import com.alnelix.ui.player.adapters.MediaAdapter;
 import com.alnelix.ui.seriedetails.EpisodeAdapter;
 import com.alnelix.ui.seriedetails.EpisodeDetailsActivity;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
@@ -32,7 +32,7 @@ public final class InterstitialOpenedCallback implements OnAdOpened {
                 int playerClinit = IxvaRiaMainPlayer.$r8$clinit;
                 return;
             case 1:
-                int listAdapterClinit = PlayerListAdapter.ItemViewHolder.$r8$clinit;
+                int listAdapterClinit = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 return;
             case 2:
                 int episodeAdapterClinit = EpisodeAdapter.AdActionHelper.DEFAULT_INDEX;

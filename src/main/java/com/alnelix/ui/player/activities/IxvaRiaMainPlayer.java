@@ -147,8 +147,9 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public Dialog currentDialog;
     public Dialog settingsDialog;
     public Dialog optionsDialog;
-    public View playerControls;
-    public View controlView;
+    /** The controls' dialogs (options, restart) that a chosen option closes. */
+    public Dialog playerControls;
+    public Dialog controlView;
     /** The wheel over the video while a subtitle is fetched (the layout's progress bar). */
     public final Loader loader = new Loader();
 
@@ -453,7 +454,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     public void prepareControls() {
         if (controlView != null) {
-            controlView.setVisibility(View.GONE);
+            controlView.hide();
         }
         pausePlayback();
     }

@@ -11,7 +11,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.substitles.Subtitle2;
-import com.alnelix.ui.downloadmanager.ui.settings.sections.ResponseHandler;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.SettingsCallback;
 import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 import com.alnelix.ui.player.adapters.MediaQualityPlayCallback;
 import com.alnelix.ui.settings.SettingsActivity;
@@ -43,10 +43,10 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
             case 0: {
                 final SubtitleSelectObserver2 observer = ((SubtitleSelectObserver2) this.target);
                 final List<Subtitle2> strings = (List<Subtitle2>) this.data;
-                ResponseHandler responseHandler;
+                SettingsCallback responseHandler;
                 // The chosen subtitle's zip link is downloaded to a path ending in "/subs.zip".
                 // Every choice writes the same file name.
-                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new ResponseHandler(observer, strings, which));
+                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new SettingsCallback(observer, strings, which));
                 downloadAsyncTaskDownload.execute(strings.get(which).getZipLink());
                 Toast.makeText(observer.player, "The " + strings.get(which).getLanguage() + observer.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Playback stays paused while the subtitle is fetched.

@@ -26,7 +26,7 @@ public final class PlayerMediaObserver2 implements io.reactivex.rxjava3.core.Obs
                 if (Integer.parseInt(((PlayerBindings) player.getPlayerBindings()).getCurrentEpisodeId()) == (season.getEpisodes().get(episodeIndex)).getId()) {
                     // The delay setting is in seconds: 10 becomes 10000 ms. The timer targets the
                     // episode after the match.
-                    player.upNextTimer = new NextEpisodeTimer(this, 1000L * player.settingsManager.getSettings().getNextEpisodeDelay(), season, episodeIndex + 1).start();
+                    player.upNextTimer = new NextEpisodeTimer(this, 1000L * Long.parseLong(player.settingsManager.getSettings().getNextEpisodeDelay()), season, episodeIndex + 1).start();
                 }
             }
 

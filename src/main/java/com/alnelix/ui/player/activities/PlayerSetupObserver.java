@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Observer {
 
-    public final GenreItemLoader.GenreHolder holder;
+    public final GenreSpinnerListener.GenreRequestObserver holder;
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
@@ -33,13 +33,13 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
     public final void onNext(@NotNull Object obj) {
         GenreResponse value = (GenreResponse) obj;
 
-        IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.outer.activity.player;
+        IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.this$0.owner.player;
 
         // Each emission replaces any earlier adapter before the query changes.
         ixvaRiaMainPlayer.mediaPagingAdapter = new MediaPagingAdapter2(ixvaRiaMainPlayer, ixvaRiaMainPlayer.playerCallback, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.sessionManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.repository);
         // String.valueOf turns the holder's query into text. genreQuery is set before the derived
         // LiveData is observed on the player's lifecycle.
-        ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.query));
+        ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.val$a));
 
         Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)::apply).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }
@@ -48,7 +48,7 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
     public final void onSubscribe(@NotNull Disposable bVar) {
     }
 
-    public PlayerSetupObserver(GenreItemLoader.GenreHolder genreHolder) {
+    public PlayerSetupObserver(GenreSpinnerListener.GenreRequestObserver genreHolder) {
         holder = genreHolder;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.ActionDispatcher;
-import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadObserver;
-import com.alnelix.ui.downloadmanager.ui.main.DispatchingCallback;
+import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
+import com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.viewmodels.ListPoster;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
@@ -40,7 +40,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 // but the dialog is still hidden below.
                 if ("0".equals(mediaType)) {
                     mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getUser().token);
-                    mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new AddDownloadObserver(mainPlayer, 6));
+                    mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new SwitchObserver(mainPlayer, 6));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = mainPlayer.playerViewModel;
                     String serieId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
@@ -67,7 +67,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable single2 = android.support.v4.media.a.c(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
                     ListPoster onSuccess2 = new ListPoster(streamLiveData2, 2);
-                    DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 7);
+                    DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 11);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess2, onError2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single2.subscribe(observer2);
                     compositeDisposable2.add(observer2);
@@ -80,7 +80,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
-                    ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 9);
+                    ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 13);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess3, onError3, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single3.subscribe(observer3);
                     compositeDisposable3.add(observer3);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
-import com.alnelix.ui.home.adapters.EpisodeSourceClickListener;
+import com.alnelix.ui.home.adapters.QualitySelectDialogListener;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -39,7 +39,7 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
                 builder.setCancelable(true);
                 // The full source list goes to the listener, so a tapped row resolves to the same
                 // VideoSource whose label was shown.
-                builder.setItems(arrayNames1, new EpisodeSourceClickListener(this, media, qualityIndex, sources, 2));
+                builder.setItems(arrayNames1, new QualitySelectDialogListener(this, media, qualityIndex, sources, 2));
                 builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

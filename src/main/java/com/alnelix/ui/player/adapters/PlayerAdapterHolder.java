@@ -2,18 +2,23 @@ package com.alnelix.ui.player.adapters;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +40,8 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
     public final MediaRepository repository;
     public final IxvaRiaMainPlayer player;
     public List<Episode> episodeList = new ArrayList<>();
+    /** The interstitial shown before an episode; loaded again once it is hidden. */
+    public MaxInterstitialAd interstitial;
 
     public PlayerAdapterHolder(String mediaId, String seasonNumber, String seasonId, String seasonName,
                                SharedPreferences preferences, AppConfigManager appConfigManager,
@@ -55,16 +62,15 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
     @NonNull
     @Override
     public EpisodeCallback onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView row = new TextView(parent.getContext());
-        row.setPadding(24, 24, 24, 24);
-        return new EpisodeCallback(this, row);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_episodes, parent, false);
+        return new EpisodeCallback(this, new RowViews(row));
     }
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeCallback holder, int position) {
         Episode episode = episodeList.get(position);
         holder.title.setText("EP" + episode.getEpisodeNumber() + " : " + episode.getName());
-        holder.title.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition(), player));
+        holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition(), player));
     }
 
     @Override
@@ -83,12 +89,14 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
         public static int adStatus;
 
         public final PlayerAdapterHolder adapter;
+        public final RowViews binding;
         public final TextView title;
 
-        public EpisodeCallback(PlayerAdapterHolder adapter, TextView title) {
-            super(title);
+        public EpisodeCallback(PlayerAdapterHolder adapter, RowViews binding) {
+            super(binding.root);
             this.adapter = adapter;
-            this.title = title;
+            this.binding = binding;
+            this.title = binding.title;
         }
 
         public void playEpisode(Episode episode, int position, Context context) {
@@ -97,6 +105,24 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
             player.playerBindings.seasonName.set(adapter.seasonName);
             player.playerBindings.seasonId.set(adapter.seasonId);
             player.playEpisode(episode, position);
+        }
+    }
+
+    /**
+     * The views of an episode row (row_player_episodes): its title and the resume progress that
+     * ResumeProgressObserver shows.
+     */
+    public static final class RowViews {
+        public final View root;
+        public final TextView title;
+        public final ProgressBar resumeProgressBar;
+        public final TextView timeRemaining;
+
+        public RowViews(View root) {
+            this.root = root;
+            this.title = root.findViewById(R.id.eptitle);
+            this.resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
+            this.timeRemaining = root.findViewById(R.id.timeRemaning);
         }
     }
 }

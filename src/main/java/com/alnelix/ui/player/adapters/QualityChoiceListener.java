@@ -30,7 +30,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PlayerAdapterHolder.EpisodeCallback episodeCallback = this.callback.holder;
+        EpisodeAdapter.EpisodeViewHolder episodeCallback = this.callback.holder;
 
         // Row i must match hosts order, and each element must be a VideoSource or the cast throws.
         episodeCallback.startPlayback(this.episode, ((VideoSource) this.hosts.get(i)).url, this.position, (EpisodeSource) this.episode.getVideos().get(this.episodeIndex));

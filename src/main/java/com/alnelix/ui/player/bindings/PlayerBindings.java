@@ -28,11 +28,9 @@ import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.base.ActionDispatcher;
 import com.alnelix.ui.base.CallbackAdapter;
 import com.alnelix.ui.base.MultiTypeCallback;
-import com.alnelix.ui.downloadmanager.ui.adddownload.ActionClickListener;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
-import com.alnelix.ui.home.adapters.ChoiceClickListener;
+import com.alnelix.ui.home.adapters.StreamPickerClickListener;
 import com.alnelix.ui.login.LoginActionListener;
-import com.alnelix.ui.player.activities.AnimeStreamObserver;
 import com.alnelix.ui.player.activities.GenreListObserver;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.IxvaRiaPlayerActivity;
@@ -389,7 +387,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.movieRepository.getMovieDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.fetchMediaDetails(id, player.appConfig.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaPoster onSuccess = new MediaPoster(mediaDetail, 3);
@@ -670,14 +668,14 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             if (((PlayerBindings) player.getBindings()).getMediaType().equals("0")) {
                 MediaRepository repository = player.repository;
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
-                repository.subtitleService.searchMovieSubtitles(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                repository.searchApiService.searchSubtitlesByImdb(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubtitleSelectObserver2(player));
             } else {
                 MediaRepository repository = player.repository;
                 String ratio = ((PlayerBindings) player.getBindings()).getAspectRatio();
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 String number = ((PlayerBindings) player.getBindings()).getEpisodeNumber();
-                repository.subtitleService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                repository.searchApiService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
@@ -716,7 +714,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 single.subscribe(observer);
                 disposables.add(observer);
-                player.playerViewModel.episodeStream.observe(player, new AnimeStreamObserver(player, 0));
+                player.playerViewModel.episodeStream.observe(player, new SerieStreamObserver(player, 1));
             }
         }
     }
@@ -735,7 +733,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         ArrayList labels = new ArrayList<>();
         ArrayList speeds = new ArrayList<>();
         // labels and speeds are filled in the same PlaybackSpeed order, so index i of one matches
-        // index i of the other for ChoiceClickListener.
+        // index i of the other for StreamPickerClickListener.
         for (PlaybackSpeed playbackSpeed : PlaybackSpeed.getAllPlaybackSpeedEnums()) {
             labels.add(playbackSpeed.getText(playerHolder.activity));
             speeds.add(Float.valueOf(playbackSpeed.getSpeedValue()));
@@ -743,7 +741,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         String[] items = (String[]) labels.toArray(new String[0]);
         int playbackSpeedPositionBySpeedValue = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(playerHolder.player.getPlaybackParameters().speed);
         AlertDialog.Builder builder = new AlertDialog.Builder(playerHolder.activity);
-        builder.setSingleChoiceItems(items, playbackSpeedPositionBySpeedValue, new ChoiceClickListener(playerHolder, speeds, labels, 1));
+        builder.setSingleChoiceItems(items, playbackSpeedPositionBySpeedValue, new StreamPickerClickListener(playerHolder, speeds, labels, 1));
         Dialog dialog = builder.create();
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog is shown.
         dialog.requestWindowFeature(1);
@@ -948,7 +946,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
                         player.binding.framlayoutMediaEnded.startAnimation(animation);
-                        player.binding.closeMediaEnded.setOnClickListener(new ActionClickListener(player, 6));
+                        player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
                         player.binding.progressBar.setVisibility(0);
                         player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.leftInfo.setVisibility(8);

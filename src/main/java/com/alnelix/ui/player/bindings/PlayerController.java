@@ -278,8 +278,13 @@ public abstract class PlayerController extends Observable implements PlayerModel
         controlsShowing.set(visible);
     }
 
-    public final void onControllerTouched() {
+    /**
+     * A touch on the player shows the controls when hidden and hides them when shown; the touch
+     * is consumed.
+     */
+    public final boolean onControllerTouched() {
         controlsShowing.set(!Boolean.TRUE.equals(controlsShowing.get()));
+        return true;
     }
 
     public final void dismiss() {

@@ -80,7 +80,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
 
                 // The clicked index i picks the source, so the dialog items must be listed in the
                 // same order as sources.
-                AppUtils.openSelectedLink(context, initialLink,  sources.get(i).url, currentLink);
+                AppUtils.openPlayer(context, initialLink,  sources.get(i).url, currentLink);
 
         }
     }

@@ -50,7 +50,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
         ExoPlayer candidate = session.primaryPlayer;
 
         // A null media leaves the state entered but does nothing.
-        MediaFactory media = ads.toMedia();
+        MediaFactory media = ads.getMediaFactory();
 
         if (media != null) {
             // VPAID media is not played here; the event moves the machine to IdleAdState.
@@ -92,7 +92,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
                 IxvaRiaPlayerView playerView = (IxvaRiaPlayerView) session.playerView;
                 playerView.attachPlayer(current, components.videoBinding);
                 playerView.setMediaModel(media);
-                List<?> mediaAds = (List<?>) ads.value;
+                List<?> mediaAds = (List<?>) ads.source;
                 // The ad count comes from ads.value; null shows 0.
                 playerView.setAvailableAdLeft(mediaAds != null ? mediaAds.size() : 0);
                 current.setPlayWhenReady(true);
