@@ -50,7 +50,6 @@ import com.alnelix.ui.player.activities.PlayerPanelListener;
 import com.alnelix.ui.player.activities.PlayerDataObserver2;
 import com.alnelix.ui.player.activities.PlayerStreamsListener;
 import com.alnelix.ui.player.activities.PlayerMediaObserver2;
-import com.alnelix.ui.player.activities.SerieStreamObserver;
 import com.alnelix.ui.player.activities.GenresLoadObserver;
 import com.alnelix.ui.player.activities.CountdownStartObserver;
 import com.alnelix.ui.player.enums.PlaybackSpeed;
@@ -700,7 +699,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 single.subscribe(observer);
                 disposables.add(observer);
-                player.playerViewModel.episodeStream.observe(player, new SerieStreamObserver(player, 0));
+                player.playerViewModel.episodeStream.observe(player, new MovieStreamObserver(player, 1));
             } else if ("anime".equals(type)) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
@@ -714,7 +713,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 single.subscribe(observer);
                 disposables.add(observer);
-                player.playerViewModel.episodeStream.observe(player, new SerieStreamObserver(player, 1));
+                player.playerViewModel.episodeStream.observe(player, new MovieStreamObserver(player, 2));
             }
         }
     }
