@@ -63,13 +63,17 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker;
     /** The rewarded ad reloaded after each show, and the web-view ad's countdown and state. */
     public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    /** The other networks' ads of the featured row: AdMob rewarded, AppLovin interstitial, StartApp. */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.applovin.mediation.ads.MaxInterstitialAd applovinAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
     public android.os.CountDownTimer countDownTimer;
     public boolean webViewLaunched;
 
     @NonNull
     @Override
     public FeaturedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FeaturedViewHolder(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new AdapterContext(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -78,7 +82,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.binding.featuredTitle.setText(featured.getTitle());
         Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
-        holder.itemView.setOnClickListener(new FeaturedItemClickListener(new AdapterContext(this), featured, hasLink ? 0 : 1));
+        holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
     }
 
     @Override
@@ -99,32 +103,29 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         context.startActivity(intent);
     }
 
-    /** The adapter as the click listeners and observers of a featured page see it. */
-    public static final class AdapterContext {
-        public final FeaturedAdapter host;
-
-        public AdapterContext(FeaturedAdapter host) {
-            this.host = host;
+    /** Plays the media's first video link in the player, or tells that it has none. */
+    static void playFirstVideo(FeaturedAdapter adapter, Media media) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            com.alnelix.util.DialogUtils.showNoStreamDialog(adapter.context);
+            return;
         }
+        com.alnelix.data.model.stream.StreamLink link = media.getVideos().get(0);
+        com.alnelix.util.AppUtils.startStream(adapter.context, link.getLink(), media, link);
+    }
 
-        public void openMovie(Media media) {
-            openDetails(host.context, MovieDetailsActivity.class, media);
-        }
-
-        public void openSerie(Media media) {
-            openDetails(host.context, SerieDetailsActivity.class, media);
-        }
-
-        public void openAnime(Media media) {
-            openDetails(host.context, AnimeDetailsActivity.class, media);
-        }
-
-        public void openStreaming(Media media) {
-            openDetails(host.context, StreamingetailsActivity.class, media);
+    /**
+     * A featured page's holder as the click listeners and observers of the page see it: the view
+     * holder that onCreateViewHolder makes, with the adapter's screens by type.
+     */
+    public final class AdapterContext extends FeaturedViewHolder {
+        public AdapterContext(ItemFeaturedBinding binding) {
+            super(binding);
         }
     }
 
-    public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
+    public class FeaturedViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners only to have the holder class loaded. */
+        public static int VIEW_TYPE;
         public final FeaturedAdapter adapter = FeaturedAdapter.this;
         public final ItemFeaturedBinding binding;
 
@@ -147,6 +148,78 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
         public void openStream(Media media) {
             openDetails(context, StreamingetailsActivity.class, media);
+        }
+
+        /** Plays the media once the premium and ad checks passed. */
+        public void playMedia(Media media) {
+            playFirstVideo(adapter, media);
+        }
+
+        /** Sends an episode of the serie to the Cast device of the session, in place of what it plays. */
+        public void startCast(com.alnelix.data.model.episode.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url, Media media) {
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /** Opens a stream's own link (a page or an app) outside the player. */
+        public void openExternalPlayer(String link) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        }
+
+        /** Sends the media's link to the connected Cast device, in place of what it plays. */
+        public void castMedia(Media media, String url) {
+            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.a.d(context);
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4")
+                    .setMetadata(metadata)
+                    .build();
+            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /**
+         * A free user's way to a media that asks for an ad: shows the AppLovin rewarded ad, whose
+         * listener opens the media's screen of the given type once the video completed.
+         */
+        public static void showInterstitialAd(FeaturedViewHolder holder, Media media, String type) {
+            FeaturedAdapter adapter = holder.adapter;
+            if (adapter.rewardedAd == null) {
+                adapter.rewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
+                        adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), (android.app.Activity) adapter.context);
+                adapter.rewardedAd.loadAd();
+            }
+            adapter.rewardedAd.setListener(new RewardedAdListener((AdapterContext) holder, type, media));
+            if (adapter.rewardedAd.isReady()) {
+                adapter.rewardedAd.showAd();
+            } else {
+                com.alnelix.util.DialogUtils.showAdsFailedDialog(adapter.context);
+            }
+        }
+
+        /** After the AdMob rewarded ad closed, loads the next one for the following play. */
+        public void onAdDismissed() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, sessionManager.getSettings().getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            admobRewardedAd = ad;
+                        }
+                    });
         }
 
         // After a rewarded ad, the ad callbacks open the media through these.

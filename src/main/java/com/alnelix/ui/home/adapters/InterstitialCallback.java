@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
 
-    public final LatestEpisodesAdapter.AdConfig2 owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
 
-    public InterstitialCallback(LatestEpisodesAdapter.AdConfig2 owner) {
+    public InterstitialCallback(LatestEpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 
@@ -19,14 +19,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The reference is cleared before onInterstitialClosed runs, so that callback already sees
         // no ad.
-        owner.outer.interstitialAd = null;
+        owner.adapter.adMobRewardedAd = null;
         owner.onInterstitialClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.outer.interstitialAd = null;
+        owner.adapter.adMobRewardedAd = null;
     }
 
     @Override

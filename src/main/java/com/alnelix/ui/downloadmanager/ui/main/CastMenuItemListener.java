@@ -52,7 +52,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 					// Rebuild the existing queue with the new item and reload it
 					if (item.getItemId() == R.id.action_play_now ||
 							item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] queue = CastQueueUtils.rebuildQueue(queueManager.queueItems, queueItem);
+						MediaQueueItem[] queue = CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, queueItem);
 						// Starts at index size(), just past the old items: with 3 queued items,
 						// playback begins at index 3. Repeat mode 0 is REPEAT_MODE_REPEAT_OFF.
 						remoteClient.queueLoad(queue, queueManager.size(), 0, null);
@@ -112,7 +112,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 					// Rebuild the existing queue with the new item and reload it
 					if (item.getItemId() == R.id.action_play_now ||
 							item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] queue = CastQueueUtils.rebuildQueue(queueManager.queueItems, queueItem);
+						MediaQueueItem[] queue = CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, queueItem);
 						remoteClient.queueLoad(queue, queueManager.size(), 0, null);
 					} else {
 						return false;
@@ -154,23 +154,23 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 
 	@Override
 	public final void onVideoCompleted() {
-		// Here mediaInfo carries an action code and remoteClient a Media. "0" opens the stream,
-		// "1" the download and "2" the trailer.
+		// Here mediaInfo carries the title's type and remoteClient a Media. "0" plays a movie, "1" a
+		// serie's and "2" an anime's first episode.
 		SearchAdapter.SearchAdapterHolder adapterHolder = (SearchAdapter.SearchAdapterHolder) owner;
 		String code = (String) mediaInfo;
 		Media media = (Media) remoteClient;
-		int i = SearchAdapter.SearchAdapterHolder.typeIndex;
+		int i = SearchAdapter.SearchAdapterHolder.VIEW_TYPE;
 		if ("0".equals(code)) {
-			adapterHolder.openStream(media);
+			adapterHolder.playMovie(media);
 		} else if ("1".equals(code)) {
-			adapterHolder.openDownload(media);
+			adapterHolder.playEpisode(media);
 		} else if ("2".equals(code)) {
-			adapterHolder.openTrailer(media);
+			adapterHolder.playEpisode(media);
 		}
 		// This is checked separately from the numeric codes. Unlike the comparisons above, it
 		// throws NullPointerException on a null code.
 		if (code.equals("streaming")) {
-			adapterHolder.openStreaming(media);
+			adapterHolder.streamEpisode(media);
 		}
 	}
 
