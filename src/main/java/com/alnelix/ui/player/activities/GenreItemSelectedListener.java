@@ -67,7 +67,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                         parent.player.selectedGenreId.setValue(String.valueOf(genreId));
                                         // The player is the lifecycle owner, so this observer
                                         // stops when that activity is destroyed.
-                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(parent.player)::apply).observe(parent.player, new LiveDataObserverDispatcher(this, 3));
+                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(parent.player)::apply).observe(parent.player, new LiveDataObserverDispatcher(GenreItemSelectedListener.this, 16));
 
                                     }
 

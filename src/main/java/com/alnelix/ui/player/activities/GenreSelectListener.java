@@ -51,7 +51,7 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
                 // Setting selectedGenreId drives the transformed stream observed on the next line.
                 GenreSelectListener.this.player.selectedGenreId.setValue(String.valueOf(genreId));
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = GenreSelectListener.this.player;
-                Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) new StreamPagerFunction(ixvaRiaMainPlayer2, 0)::apply).observe(GenreSelectListener.this.player, new CastObserver(this, 3));
+                Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) new StreamPagerFunction(ixvaRiaMainPlayer2, 0)::apply).observe(GenreSelectListener.this.player, new CastObserver(GenreSelectListener.this.player, 3));
             }
 
             @Override

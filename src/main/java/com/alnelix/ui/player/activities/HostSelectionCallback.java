@@ -77,9 +77,9 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                     ((PlayerBindings) player.getPlayerController()).bufferSize.get(),
                     ((PlayerBindings) player.getPlayerController()).retryCount.get(), player.mediaType,
                     null,
-                    media.getPremium() == null ? null : media.getPremium().floatValue(),
+                    media.getPremium(),
                     String.valueOf(((StreamLink) media.getVideos().get(index)).getDrm()),
-                    ((StreamLink) media.getVideos().get(index)).getDrmUuid(), null);
+                    ((StreamLink) media.getVideos().get(index)).getDrmUuid(), ((StreamLink) media.getVideos().get(index)).getDrmLicenseUrl());
 
             // The model is stored on player.mediaModel first, so the player field and the playing
             // model are the same object.

@@ -115,7 +115,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                         supportedHosts.callback = new MediaQualityPlayCallback(adapter, media, which);
                         supportedHosts.resolve(media.getVideos().get(which).getLink());
                     } else {
-                        adapter.selectedLink = MediaFactory.create(media.getId(), null, media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, null, null, media.getPosterPath(), media.getType(), null, null, adapter.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getImdbId(), media.getVideos().get(which).getTmdbId(), media.getVideos().get(which).getPosition());
+                        adapter.selectedLink = MediaFactory.create(media.getId(), null, media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, media.getVideos().get(which).getStreamId(), null, media.getPosterPath(), media.getType(), null, null, adapter.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getImdbId(), media.getVideos().get(which).getTmdbId(), media.getVideos().get(which).getPosition());
                         ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.selectedLink);
                     }
                 }

@@ -152,7 +152,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                                     media2.getVideos().get(which).getHls(), null, media2.getImdbId(),
                                     media2.getPosterPath(), ((PlayerBindings) player2.getPlayerBindings()).bufferSize.get(),
                                     ((PlayerBindings) player2.getPlayerBindings()).retryCount.get(),
-                                    player2.currentQuality, null, null,
+                                    player2.currentQuality, null, media2.getOverview(),
                                     media2.getVideos().get(which).getDrmUuid(), media2.getVideos().get(which).getDrmLicenceUri(),
                                     media2.getVideos().get(which).getDrm());
                     player2.playMedia(player2.mediaModel);

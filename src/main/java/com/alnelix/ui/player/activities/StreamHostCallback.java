@@ -77,9 +77,9 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
                     ((PlayerBindings) player.getPlayerController()).bufferSize.get(),
                     ((PlayerBindings) player.getPlayerController()).retryCount.get(), player.mediaType,
                     null,
-                    media.getPremium() == null ? null : media.getPremium().floatValue(),
+                    media.getPremium(),
                     String.valueOf(((StreamLink) media.getVideos().get(0)).getDrm()),
-                    ((StreamLink) media.getVideos().get(0)).getDrmUuid(), null);
+                    ((StreamLink) media.getVideos().get(0)).getDrmUuid(), ((StreamLink) media.getVideos().get(0)).getDrmLicenseUrl());
 
             // The model is stored on player.mediaModel before playback, so both refer to the same
             // object.

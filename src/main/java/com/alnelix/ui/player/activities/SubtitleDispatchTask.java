@@ -47,17 +47,17 @@ public final class SubtitleDispatchTask implements Runnable {
                 // loaders pass null and 0.0F.
                 observer.player.currentMedia = MediaFactory.create(mediaId, selectedLabel, mediaType, mediaKey,
                         mediaName, seasonId, episodeId, url, null, null, null, null, null, null, null, null, null,
-                        ((PlayerBindings) observer.player.getPlayerController()).mediaDuration.get(), "srt",
+                        ((PlayerBindings) observer.player.getPlayerController()).streamLink.get(), "srt",
                         ((PlayerBindings) observer.player.getPlayerController()).getMediaPoster(),
                         ((PlayerBindings) observer.player.getPlayerController()).getMediaGenre(),
                         ((PlayerBindings) observer.player.getPlayerController()).bufferSize.get(),
                         ((PlayerBindings) observer.player.getPlayerController()).retryCount.get(),
                         ((PlayerBindings) observer.player.getPlayerController()).getVideoQuality(),
                         ((PlayerBindings) observer.player.getPlayerController()).getMediaCover(),
-                        ((PlayerBindings) observer.player.getPlayerController()).volume.get(),
+                        ((PlayerBindings) observer.player.getPlayerController()).resumePosition.get(),
                         ((PlayerBindings) observer.player.getPlayerController()).getStreamHeader(),
                         ((PlayerBindings) observer.player.getPlayerController()).getStreamUserAgent(),
-                        ((PlayerBindings) observer.player.getPlayerController()).currentSeconds.get());
+                        ((PlayerBindings) observer.player.getPlayerController()).drmLicense.get());
                 // currentMedia is assigned first because updateMedia is handed that same field.
                 // The label is set last to match the chosen language.
                 observer.player.updateMedia(observer.player.currentMedia);

@@ -43,7 +43,7 @@ public final class VttSubtitleLoader implements Runnable {
                 seasonId, episodeId,
                 String.valueOf(com.alnelix.util.UriUtils.getPath(observer.player, Uri.parse(url))), null, null, null, null, null,
                 null, null, null, null,
-                ((PlayerBindings) observer.player.getPlayerController()).mediaDuration.get(), "srt",
+                ((PlayerBindings) observer.player.getPlayerController()).streamLink.get(), "srt",
                 ((PlayerBindings) observer.player.getPlayerController()).getMediaPoster(),
                 ((PlayerBindings) observer.player.getPlayerController()).getMediaGenre(),
                 ((PlayerBindings) observer.player.getPlayerController()).bufferSize.get(),
@@ -51,7 +51,7 @@ public final class VttSubtitleLoader implements Runnable {
                 ((PlayerBindings) observer.player.getPlayerController()).getVideoQuality(), null, 0.0F,
                 ((PlayerBindings) observer.player.getPlayerController()).getStreamHeader(),
                 ((PlayerBindings) observer.player.getPlayerController()).getStreamUserAgent(),
-                ((PlayerBindings) observer.player.getPlayerController()).currentSeconds.get());
+                ((PlayerBindings) observer.player.getPlayerController()).drmLicense.get());
         // currentMedia must be set before updateMedia receives it. The subtitles label is updated
         // last so it matches the language just loaded.
         observer.player.updateMedia(observer.player.currentMedia);

@@ -264,7 +264,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                             builder.setCancelable(true);
                             // Inside this anonymous class, this is the HostPickerItem, not the
                             // view holder.
-                            builder.setItems(labels, new DialogItemClickListener(this, episode, videoSources, position, 2));
+                            builder.setItems(labels, new DialogItemClickListener(EpisodeViewHolder.this, episode, videoSources, position, 2));
                             builder.show();
                         } else {
                             Toast.makeText(context, "NULL", 0).show();

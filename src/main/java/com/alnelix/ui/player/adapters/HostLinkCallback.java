@@ -68,9 +68,9 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
             // throws.
             resultCallback.adapter.media = MediaFactory.create(title, null,
                     description, key, backdrop, videoList.get(0).url, poster, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    null, 0, 0, null, null, (float) 0,
-                    this.streamInfo.getVideoSubUrl(), this.streamInfo.getSubUrl(), null);
+                    null, null, null, null, null, null, this.streamInfo.getYear(), null, null,
+                    null, 0, 0, null, null, 0,
+                    this.streamInfo.getVideoSubUrl(), this.streamInfo.getSubUrl(), this.streamInfo.getCategoryId());
             // The new media is assigned before playStream reads it back from the adapter.
             StreamListAdapter2 adapter = resultCallback.adapter;
             ((IxvaRiaMainPlayer) adapter.context).playStream(adapter.media);

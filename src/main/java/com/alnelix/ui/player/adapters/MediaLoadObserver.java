@@ -46,7 +46,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
             // Premium media plays at once when the settings check returns 1, and the ad manager is
             // released first.
             if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(owner.pagingAdapter.settingsManager) == 1) {
-                owner.pagingAdapter.adManager.release();
+                owner.pagingAdapter.adManager.prepare();
                 owner.pagingAdapter.playEpisode(media);
             } else if (owner.pagingAdapter.preferenceManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(owner.pagingAdapter.settingsManager) == 0) {
                 // Reached for media not marked premium when watch-ads-to-unlock is 1 and the

@@ -164,7 +164,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
         String title = media.getTitle();
         String lang = media.getVideos().get(0).getLang();
         String quality = media.getVideos().get(0).getQuality();
-        MediaFactory media_params = MediaFactory.create(media.getId(), null, lang, "0", media.getTmdbId(), video_url, title, null, null, null, null, null, null, null, null, null, null, null, null, media.getBackdropPath(), media.getPosterPath(), null, (int) media.getVoteAverage(), genreName, null, media.getHasRecap() == null ? null : media.getHasRecap().floatValue(),media.getVideos().get(0).getDrmUuid(),media.getVideos().get(0).getDrmLicenceUri(),media.getVideos().get(0).getDrm());
+        MediaFactory media_params = MediaFactory.create(media.getId(), null, lang, "0", media.getTmdbId(), video_url, title, null, null, null, null, null, null, null, null, null, null, quality, null, media.getBackdropPath(), media.getPosterPath(), null, (int) media.getVoteAverage(), genreName, null, media.getHasRecap(),media.getVideos().get(0).getDrmUuid(),media.getVideos().get(0).getDrmLicenceUri(),media.getVideos().get(0).getDrm());
         selectedLink = media_params;
         ((IxvaRiaMainPlayer) this.context).startPlaying(media_params);
 

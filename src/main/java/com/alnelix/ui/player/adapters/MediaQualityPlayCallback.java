@@ -64,7 +64,7 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
                     null,
                     null,
                     media.getPremium(),
-                    null,
+                    media.getVideos().get(qualityIndex).getStreamType(),
                     null,
                     media.getImdbId(),
                     media.getGenre(),

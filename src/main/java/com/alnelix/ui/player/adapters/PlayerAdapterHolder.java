@@ -19,6 +19,10 @@ import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +46,11 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
     public List<Episode> episodeList = new ArrayList<>();
     /** The interstitial shown before an episode; loaded again once it is hidden. */
     public MaxInterstitialAd interstitial;
+    /** The StartApp ad shown before an episode when that network is configured. */
+    public StartAppAd startAppAd;
+    /** The requests of the episodes list; episodeDisposable is the one running. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Disposable episodeDisposable;
 
     public PlayerAdapterHolder(String mediaId, String seasonNumber, String seasonId, String seasonName,
                                SharedPreferences preferences, AppConfigManager appConfigManager,

@@ -217,7 +217,7 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
                 } else {
                     String poster = media.getPosterUrl();
                     String title = media.getTitle();
-                    MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, media.getStreams().get(0).getUrl(), poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, media.getStreams().get(0).getReferer(), media.getStreams().get(0).getCookie(), null);
+                    MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, media.getStreams().get(0).getUrl(), poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, media.getStreams().get(0).getReferer(), media.getStreams().get(0).getCookie(), media.getStreams().get(0).getToken());
                     ((IxvaRiaMainPlayer) adapter.context).startPlayback(mediaItem);
                 }
             } else {

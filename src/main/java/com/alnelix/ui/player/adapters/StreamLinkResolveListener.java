@@ -68,7 +68,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
             owner.adapter.media = MediaFactory.create(videoUrl, upNextTitle, selectSubtitlesTitle, mediaKey, mediaTitle,
                     videoSources.get(0).url, posterUrl, null, null, null, null, null,
                     null, null, null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSelectedSeason(),
-                    null, null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getDownloadUrl(),
+                    stream.getType(), null, ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getEpisodeUrl(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getDownloadUrl(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getMediaId(), null,
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).getSubtitle(),
                     ((PlayerBindings) ((IxvaRiaMainPlayer) owner.adapter.context).getBindings()).currentSeconds.get()

@@ -29,6 +29,8 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ViewHo
     public IxvaRiaMainPlayer player;
     public MovieRankLongClickListener playerCallback;
     public MediaFactory mediaModel;
+    /** The local file of the picked subtitle, once downloaded; the media is rebuilt with it. */
+    public String subtitleUri;
 
     public void setSubtitles(List<Subtitle> list, IxvaRiaMainPlayer mainPlayer, Context context) {
         subtitles.clear();

@@ -50,7 +50,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
         ExoPlayer candidate = session.primaryPlayer;
 
         // A null media leaves the state entered but does nothing.
-        MediaFactory media = ads.getMediaFactory();
+        MediaFactory media = ads.toMedia();
 
         if (media != null) {
             // VPAID media is not played here; the event moves the machine to IdleAdState.
