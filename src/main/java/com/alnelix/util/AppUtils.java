@@ -387,6 +387,33 @@ public final class AppUtils {
     }
 
     /**
+     * Sends the media's url to the connected cast device: a popup on the anchor offers to play it now
+     * or queue it (only "play now" when the queue is detached or empty). Nothing shows when no device
+     * is connected.
+     */
+    public static void startCasting(Activity activity, Media media, String genre, String url, View anchor) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
+        metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(media.getPosterPath())));
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity)
+                .getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            timber.log.Timber.w("startCasting(): not connected to a cast device");
+            return;
+        }
+        com.alnelix.ui.player.cast.queue.CastQueueManager queueManager =
+                com.alnelix.ui.player.cast.queue.CastQueueManager.getInstance(activity);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(activity, anchor);
+        popup.getMenuInflater().inflate(queueManager.detached || queueManager.getCount() == 0
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new CastQueueMenuListener(activity, mediaInfo, session.getRemoteMediaClient(), url, media));
+        popup.show();
+    }
+
+    /**
      * Hands the link to the ADM download manager, named after the episode or the media; opens its
      * store page when it is missing.
      */
