@@ -9,11 +9,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
 import com.alnelix.ui.downloadmanager.core.model.DownloadListener;
+import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 
 import java.util.UUID;
 
@@ -26,6 +29,11 @@ public class DownloadService extends Service implements DownloadListener {
     /** Moves a stored download: extras "download_id" (UUID) and "params" (ChangeableParams). */
     public static final String ACTION_CHANGE_PARAMS = "com.alnelix.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
     private static final int NOTIFICATION_ID = 1;
+    public static final int DEFAULT_STATE = 0;
+
+    /** The download settings; the keep-the-CPU-awake one decides the wake lock. */
+    public DownloadSettings pref;
+    private PowerManager.WakeLock wakeLock;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private DownloadManager2 engine;
@@ -34,6 +42,8 @@ public class DownloadService extends Service implements DownloadListener {
     public void onCreate() {
         super.onCreate();
         engine = DownloadManager2.getInstance(this);
+        pref = DownloadInjector.getSettings(this);
+        switchWakeLock(pref.isCpuKeepAwake());
         engine.addListener(this);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -77,8 +87,21 @@ public class DownloadService extends Service implements DownloadListener {
                 .build();
     }
 
+    /** Holds the CPU awake while the service runs when on is set; releases it otherwise. */
+    public void switchWakeLock(boolean on) {
+        if (on && wakeLock == null) {
+            wakeLock = ((PowerManager) getSystemService(POWER_SERVICE))
+                    .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "alnelix:downloads");
+            wakeLock.acquire();
+        } else if (!on && wakeLock != null) {
+            wakeLock.release();
+            wakeLock = null;
+        }
+    }
+
     @Override
     public void onDestroy() {
+        switchWakeLock(false);
         engine.removeListener(this);
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();

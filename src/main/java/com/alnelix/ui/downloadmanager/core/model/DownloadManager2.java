@@ -2,6 +2,11 @@ package com.alnelix.ui.downloadmanager.core.model;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -143,6 +148,71 @@ public final class DownloadManager2 {
                 }
             }
         });
+    }
+
+    /**
+     * Whether the settings let downloads run now: on an unmetered network when unmetered-only is
+     * set, not roaming unless roaming is enabled, while charging when download-only-when-charging
+     * is set, and above 15 % battery when battery control is on.
+     */
+    public boolean canRunNow() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity != null) {
+            Network network = connectivity.getActiveNetwork();
+            NetworkCapabilities caps = network == null ? null : connectivity.getNetworkCapabilities(network);
+            if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                return false;
+            }
+            if (settings.isUnmeteredConnectionsOnly() && connectivity.isActiveNetworkMetered()) {
+                return false;
+            }
+            if (!settings.isRoamingEnabled() && !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)) {
+                return false;
+            }
+        }
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) {
+            int plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+            if (settings.isDownloadOnlyWhenCharging() && plugged == 0) {
+                return false;
+            }
+            int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+            if (settings.isBatteryControlEnabled() && plugged == 0 && level >= 0 && scale > 0 && level * 100 / scale <= 15) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The network settings changed: running downloads wait when they may no longer run, else the
+     * waiting ones resume.
+     */
+    public void applyNetworkPreferences() {
+        applyRunConditions();
+    }
+
+    /** The charging or battery settings changed: as applyNetworkPreferences. */
+    public void applyPowerPreferences() {
+        applyRunConditions();
+    }
+
+    /** Starts the unfinished downloads the user did not pause, when the settings let them run. */
+    public void refreshDownloads() {
+        if (canRunNow()) {
+            resumeDownloads(true);
+        }
+    }
+
+    private void applyRunConditions() {
+        if (canRunNow()) {
+            resumeDownloads(true);
+        } else {
+            for (DownloadTask task : activeTasks.values()) {
+                task.waitForRunConditions();
+            }
+        }
     }
 
     /** Removes the entry and keeps its file. */

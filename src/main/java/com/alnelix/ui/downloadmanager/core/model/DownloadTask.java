@@ -28,6 +28,8 @@ public final class DownloadTask implements Runnable {
     public final UUID id;
     private final DownloadManager2 manager;
     private volatile boolean paused;
+    /** The status a pause leaves: paused by the user, or waiting until the settings let it run. */
+    private volatile int pausedStatus = DownloadInfo.STATUS_PAUSED;
     private volatile boolean stopped;
     private volatile Call call;
     private DownloadPiece piece;
@@ -40,6 +42,7 @@ public final class DownloadTask implements Runnable {
     /** Runs the task again on the engine's threads, going on from the bytes already there. */
     public void start() {
         paused = false;
+        pausedStatus = DownloadInfo.STATUS_PAUSED;
         manager.executor.execute(this);
     }
 
@@ -47,6 +50,12 @@ public final class DownloadTask implements Runnable {
     public void pause() {
         paused = true;
         cancelCall();
+    }
+
+    /** Ends the transfer until the settings let downloads run again (refreshDownloads resumes it). */
+    public void waitForRunConditions() {
+        pausedStatus = DownloadInfo.STATUS_WAITING_FOR_NETWORK;
+        pause();
     }
 
     /** Ends the transfer and leaves the entry alone (it is being deleted). */
@@ -79,7 +88,7 @@ public final class DownloadTask implements Runnable {
             fetch(dao, info, piece);
         } catch (IOException e) {
             if (info != null && !stopped) {
-                finish(dao, info, piece, paused ? DownloadInfo.STATUS_PAUSED : DownloadInfo.STATUS_HTTP_DATA_ERROR,
+                finish(dao, info, piece, paused ? pausedStatus : DownloadInfo.STATUS_HTTP_DATA_ERROR,
                         paused ? null : e.getMessage());
                 if (!paused) {
                     manager.notifyError(id, info.fileName, e);
@@ -160,7 +169,7 @@ public final class DownloadTask implements Runnable {
                 return;
             }
             if (paused) {
-                finish(dao, info, piece, DownloadInfo.STATUS_PAUSED, null);
+                finish(dao, info, piece, pausedStatus, null);
             } else if (info.totalBytes >= 0 && piece.curBytes < info.totalBytes) {
                 finish(dao, info, piece, DownloadInfo.STATUS_HTTP_DATA_ERROR, "Connection closed early");
             } else {
