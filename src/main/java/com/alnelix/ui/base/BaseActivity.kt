@@ -87,11 +87,14 @@ open class BaseActivity : AppCompatActivity(), Injectable {
     /**
      * When non-null, onResume shows a message and closes every activity in the task.
      */
+    @JvmField
     var snifferApp: ApplicationInfo? = null
     /**
      * Only acts when the config's rootCheckEnabled is 1; onResume then closes the task.
      */
+    @JvmField
     var rootedApp: ApplicationInfo? = null
+    @JvmField
     var vpnActive: Boolean = false
 
     @Inject
@@ -624,7 +627,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             binding.bottomNavigation.selectedItemId = R.id.navigation_download
         }
 
-        sessionManager2.refresh()
+        sessionManager2.prepare()
 
         // vpnActive is not set in this class, so the check relies on it being set elsewhere.
         if ((sessionManager.settings?.vpn == 1) && (r.d(appConfigManager) != 1) && sessionManager.settings?.vpnCheck == 1 && vpnActive) {
