@@ -208,7 +208,7 @@ public final class SwitchObserver implements Observer {
                 FragmentActivity requireActivity = myListFragment.requireActivity();
                 // The list and context are assigned before notifyDataSetChanged, so the refresh
                 // reads the new values.
-                mediaListAdapter.mediaList = favoritesAnimes;
+                mediaListAdapter.items = favoritesAnimes;
                 mediaListAdapter.context = requireActivity;
                 mediaListAdapter.notifyDataSetChanged();
                 myListFragment.binding.recyclerView.setAdapter(myListFragment.adapter);

@@ -168,17 +168,17 @@ public final class DispatchingObserver implements Observer {
                 // Resume progress is shown only when the resume has a position, the logged-in user
                 // id equals the resume's user id and the device id matches; otherwise the
                 // container is hidden.
-                if (((Resume) obj) == null || ((Resume) obj).getPosition() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId().intValue() != ((Resume) obj).getUserId() || !((Resume) obj).getDeviceId().equals(AppUtils.getDeviceId(watchHistoryViewHolder.adapter.context))) {
-                    watchHistoryViewHolder.binding.resumeContainer.setVisibility(View.GONE);
+                if (((Resume) obj) == null || ((Resume) obj).getPosition() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId() == null || !String.valueOf(watchHistoryViewHolder.adapter.sessionManager.getUser().getId()).equals(((Resume) obj).getUserId()) || !((Resume) obj).getDeviceId().equals(AppUtils.getDeviceId(watchHistoryViewHolder.adapter.context))) {
+                    watchHistoryViewHolder.binding.progressLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Percent computed in double so integer division does not truncate first: position
                 // 30, duration 120 gives 25.0, shown as progress 25.
                 double doubleValue = (((Resume) obj).getPosition().intValue() * 100.0d) / ((Resume) obj).getDuration().intValue();
-                watchHistoryViewHolder.binding.resumeContainer.setVisibility(View.VISIBLE);
+                watchHistoryViewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
                 // The cast to int drops the fraction, so 33.9 shows as 33.
                 watchHistoryViewHolder.binding.progressBar.setProgress((int) doubleValue);
-                watchHistoryViewHolder.binding.resumeText.setText(AppUtils.formatTime(r.c((Resume) obj, ((Resume) obj).getDuration().intValue()), true));
+                watchHistoryViewHolder.binding.progressText.setText(AppUtils.formatTime(r.c((Resume) obj, ((Resume) obj).getDuration().intValue()), true));
                 return;
             case 9:
                 PaymentSheetActivity.x((PaymentSheetActivity) this.owner, (Amount) obj);

@@ -127,7 +127,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) target;
                 Animes anime = (Animes) payload;
                 Dialog dialog = (Dialog) extra;
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.outerAdapter().compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.outerAdapter().disposables;
                 o0 action = new o0(holder, anime, 4);
                 disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(action)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
