@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnelix.data.local.entity.Download;
 import com.alnelix.data.local.entity.Media;
@@ -125,18 +125,18 @@ public final class DialogClickListener implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String message = input.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.h request = android.support.v4.media.a.c(viewModel.dataRepository
-                            .report(viewModel.downloadManager.getSettings().apiToken, id, message)
-                            .h(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-                    g0<Report> reportLiveData = viewModel.reportLiveData;
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.dataRepository
+                            .submitReport(viewModel.downloadManager.getSettings().getApiToken(), id, message)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ResultPoster onSuccess = new ResultPoster(reportLiveData, 5);
                     ActionDispatcher onError = new ActionDispatcher(viewModel, 11);
-                    io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d<>(onSuccess,
-                            onError);
-                    request.d(observer);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess,
+                            onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
                     // Adding the subscription to the view model's composite disposable ties its
                     // lifetime to the view model.
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                     // Observation is bound to the activity's lifecycle, so it stops when the
                     // activity is destroyed.
                     activity.streamingDetailViewModel.reportLiveData.observe(activity, new LiveDataObserver(activity, popup, 1));
