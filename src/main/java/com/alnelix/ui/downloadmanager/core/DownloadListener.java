@@ -179,8 +179,8 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                                 completedInfo.visibility = 2;
                                 io.reactivex.disposables.CompositeDisposable disposables = syncer.disposables;
                                 ActionRunnable action = new ActionRunnable(syncer, completedInfo, 0);
-                                disposables.b(new io.reactivex.internal.operators.completable.a(action)
-                                        .X0(io.reactivex.schedulers.Schedulers.io()).U0());
+                                disposables.add(io.reactivex.Completable.fromAction(action)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                             }
                         }
                     }

@@ -28,7 +28,7 @@ import com.alnelix.ui.mylist.SeriesAdapter;
 import com.alnelix.ui.mylist.WatchlistAdapter;
 import com.alnelix.ui.payment.Payment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.player.activities.SeasonItemSelectedListener;
+import com.alnelix.ui.player.activities.SeasonSelectListener;
 import com.alnelix.ui.profile.EditProfileActivity;
 import com.alnelix.util.AppConstants;
 import com.alnelix.util.DialogUtils;
@@ -223,7 +223,7 @@ public final class LiveDataObserver implements Observer {
                 // seasonPosition indexes the filtered list. With one "Specials" season at index 0,
                 // later seasons shift down by one.
                 ixvaRiaMainPlayer.binding.planetsSpinner.setSelection(ixvaRiaMainPlayer.seasonPosition);
-                ixvaRiaMainPlayer.binding.planetsSpinner.setOnItemSelectedListener(new SeasonItemSelectedListener(ixvaRiaMainPlayer, media));
+                ixvaRiaMainPlayer.binding.planetsSpinner.setOnItemSelectedListener(new SeasonSelectListener(ixvaRiaMainPlayer, media));
                 return;
             case 9:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) owner;
