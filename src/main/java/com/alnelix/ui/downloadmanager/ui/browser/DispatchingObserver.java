@@ -86,12 +86,12 @@ public final class DispatchingObserver implements Observer {
                 if (movieDetailsActivity.preferences.getString(movieDetailsActivity.prefKey, movieDetailsActivity.defaultPrefValue).equals(movieDetailsActivity.defaultPrefValue)) {
                     movieDetailsActivity.finishAffinity();
                 }
-                movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);
-                movieDetailsActivity.binding.relatedList.setHasFixedSize(true);
-                movieDetailsActivity.binding.relatedList.setNestedScrollingEnabled(false);
+                movieDetailsActivity.binding.similarRecycler.setAdapter(movieDetailsActivity.relatedAdapter);
+                movieDetailsActivity.binding.similarRecycler.setHasFixedSize(true);
+                movieDetailsActivity.binding.similarRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, so related items scroll sideways.
-                movieDetailsActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                movieDetailsActivity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                movieDetailsActivity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                movieDetailsActivity.binding.similarRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
                 // The empty view depends on the item count after the new list has been set.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
                     movieDetailsActivity.binding.relatedEmpty.setVisibility(View.VISIBLE);
