@@ -170,12 +170,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     FloatingActionButton mSend = dialog.findViewById(R.id.add_comment_btn);
                     EditText mText = dialog.findViewById(R.id.comment_message);
                     LinearLayout mNoCommentFound = dialog.findViewById(R.id.no_comment_found);
-                    activity.commentsController.clickListener = new o0(activity, movieId, 3);
+                    activity.commentsController.listener = new o0(activity, movieId, 3);
 
                     // The movie id must be numeric text. Any other value makes parseInt throw
                     // NumberFormatException before the dialog is shown.
-                    activity.movieViewModel.getMovieComments(Integer.parseInt(movieId));
-                    activity.movieViewModel.movieCommentsLiveData.observe(activity, new CommentsObserver(activity, listComments, mNoCommentFound, mTotal, mSend, mText, movieId));
+                    activity.movieViewModel.loadComments(Integer.parseInt(movieId));
+                    activity.movieViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, listComments, mNoCommentFound, mTotal, mSend, mText, movieId));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
 
