@@ -157,12 +157,8 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             SharedPreferences sharedPreferences = downloadSettings.getPreferences();
             // The only switch that passes true here; the other two pass false.
             h.h(downloadSettings.getContext(), R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
-            // Runs only while q is false and sets it, so a second pass skips this block.
-            if (!switchPreferenceCompat.q){
-                switchPreferenceCompat.q = true;
-                switchPreferenceCompat.r(switchPreferenceCompat.J());
-                switchPreferenceCompat.q();
-            }
+            // The value shown is stored once, as the switch does when it is first set.
+            switchPreferenceCompat.setChecked(switchPreferenceCompat.isChecked());
 
             switchPreferenceCompat.setOnPreferenceChangeListener(this);
         }
