@@ -42,7 +42,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
         // Mode 0 dismisses the dialog; every other mode only hides it.
         switch (this.mode) {
             case 0:
-                AnimeEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (AnimeEpisodeAdapter.EpisodeViewHolder) this.owner;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
                 Episode episode = (Episode) this.item;
                 int i = this.position;
                 Dialog dialog = this.dialog;

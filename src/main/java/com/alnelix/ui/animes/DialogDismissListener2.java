@@ -42,7 +42,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
             }
             case 5 -> {
                 final Dialog d5 = dialog;
-                int itemType = FeaturedAdapter.FeaturedViewHolder.ITEM_TYPE;
+                int itemType = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
                 d5.dismiss();
             }
             case 6 -> {

@@ -171,7 +171,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
         FeaturedViewHolder featuredViewHolder = (FeaturedViewHolder) this.first;
         String type = (String) this.second;
         Media media = (Media) this.third;
-        int holderViewType = FeaturedViewHolder.viewType;
+        int holderViewType = FeaturedViewHolder.VIEW_TYPE;
         Objects.requireNonNull(featuredViewHolder);
         // Opens the media in the screen that matches its type once the video ad ends
         switch (type) {
