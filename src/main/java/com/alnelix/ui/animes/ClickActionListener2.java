@@ -337,7 +337,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Dialog dialog6 = (Dialog) this.payload;
-                settingsActivity.repository.clearHistory();
+                settingsActivity.viewModel.dataRepository.clearAll();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Context)settingsActivity, R.string.history_cleared, 0).show();
                 dialog6.dismiss();
