@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import com.alnelix.R;
 import com.alnelix.data.model.episode.Episode;
-import com.alnelix.ui.player.adapters.PlayerEpisodeAdapter;
-import com.alnelix.ui.player.adapters.PlayerSourceClickHolder;
+import com.alnelix.ui.player.adapters.EpisodeAdapter;
 import com.alnelix.ui.player.adapters.QualitySelectionCallback;
 import com.alnelix.util.AppConstants;
 import com.google.android.gms.cast.framework.CastSession;
@@ -91,11 +90,11 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 
             // Here which indexes the episode's videos directly, and items holds the Context.
             case 1:
-                PlayerEpisodeAdapter.EpisodeViewHolder episodeViewHolder = (PlayerEpisodeAdapter.EpisodeViewHolder) owner;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episodes = this.episode;
                 Context context = (Context) this.items;
                 int pos = this.position;
-                int viewType = PlayerEpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int viewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(episodeViewHolder);
                 // An embed flag of 1 opens the link as an embed and skips host resolution.
                 if (episodes.getVideos().get(which).getEmbed() == 1) {
@@ -106,9 +105,9 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // These are static fields, so the values apply to every picker and must be
                         // set before resolve(...) is called. The stored token is copied only when it is
                         // non-null and the check on userManager fails.
-                        if (episodeViewHolder.outer.userManager.getSettings().getHostsToken() != null
-                                && !androidx.appcompat.widget.a.l(episodeViewHolder.outer.userManager)) {
-                            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = episodeViewHolder.outer.userManager.getSettings().getHostsToken();
+                        if (episodeViewHolder.adapter.userManager.getSettings().getHostsToken() != null
+                                && !androidx.appcompat.widget.a.l(episodeViewHolder.adapter.userManager)) {
+                            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = episodeViewHolder.adapter.userManager.getSettings().getHostsToken();
                         }
                         com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.SUPPORTED_HOSTS_KEY;
                         hostPicker.callback = new QualitySelectionCallback(episodeViewHolder, context, episodes, pos, which);
@@ -123,11 +122,11 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
             // which indexes both the source list and the episode's videos, so the two lists must
             // line up entry for entry.
             default:
-                PlayerSourceClickHolder playerSourceClickHolder = (PlayerSourceClickHolder) owner;
+                EpisodeAdapter.EpisodeViewHolder playerSourceClickHolder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episode2 = this.episode;
                 ArrayList source = (ArrayList) this.items;
                 int position2 = this.position;
-                playerSourceClickHolder.outerHolder.startPlayback(episode2,
+                playerSourceClickHolder.startPlayback(episode2,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) source.get(which)).url, position2,
                         episode2.getVideos().get(which));
                 break;
