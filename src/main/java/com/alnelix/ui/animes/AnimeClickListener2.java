@@ -105,7 +105,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 LatestEpisodes episodes3 = (LatestEpisodes) payload;
                 Objects.requireNonNull(holder3);
                 if (episodes3.getType().equals("anime")) {
-                    holder3.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
+                    holder3.adapter.mediaRepository.getAnime((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
                 } else if (episodes3.getType().equals("serie") ){
                     holder3.adapter.mediaRepository.fetchMediaById((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder3));
                 }

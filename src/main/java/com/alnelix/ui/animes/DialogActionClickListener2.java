@@ -117,11 +117,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
         // Requires at least one season holding at least one episode, otherwise get(0) throws
         // IndexOutOfBoundsException. Only the first episode of the first season is passed on.
-        AppUtils.openEpisodeSource(
+        AppUtils.playWithVlc(
             owner.owner.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.owner.adapter.listener);
+            owner.owner.adapter.sessionManager);
 
         dialog.hide();
 

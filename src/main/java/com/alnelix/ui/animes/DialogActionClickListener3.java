@@ -85,7 +85,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 // Mode 2: data is a HomeContent, and the link is the video at position of its
                 // first episode.
-                LatestEpisodesAdapter.PlayerLauncher.play(episodeClickObserver.holder, latestEpisodes2,
+                com.alnelix.ui.home.adapters.EpisodesAdapter2.AdViewHolder.onLoadStream(episodeClickObserver.holder, latestEpisodes2,
                         ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i3)).getLink());
                 dialog3.hide();
                 return;

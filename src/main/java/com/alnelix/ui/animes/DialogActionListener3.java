@@ -20,7 +20,7 @@ import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodeAdDisplayListener;
-import com.alnelix.ui.home.adapters.RewardedVideoFinishListener;
+import com.alnelix.ui.home.adapters.AppodealRewardedCallbacks;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.AdClosedDispatcher;
 import com.alnelix.ui.home.adapters.AdErrorListener;
@@ -191,52 +191,52 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 // Each check puts the literal first, so a null network name matches nothing
                 // instead of throwing. Names are case-sensitive. An unmatched name shows no ad,
                 // but the dialog is still dismissed.
-                String ad = ev.adapter.adSettings.getSettings().getAdNetwork();
+                String ad = ev.adapter.sessionManager.getSettings().getAdNetwork();
                 if ("Vungle".equals(ad)) {
-                    ev.playVungle(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("AppNext".equals(ad)) {
-                    ev.playAppNext(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("Ironsource".equals(ad)) {
-                    ev.playIronSource(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("StartApp".equals(ad)) {
-                    ev.adapter.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
+                    ev.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
                 } else if ("UnityAds".equals(ad)) {
-                    ev.playUnity(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("Admob".equals(ad)) {
-                    ev.playAdmob(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("Facebook".equals(ad)) {
-                    ev.playFacebook(ep, pos, hostName);
+                    ev.playEpisode(ep, pos);
                 } else if ("Appodeal".equals(ad)) {
-                    Appodeal.show((BaseActivity) ev.adapter.activity, 128);
-                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(ev, hostName, ep, pos));
+                    Appodeal.show((BaseActivity) ev.adapter.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(ev, hostName, ep, pos));
                 } else if ("Auto".equals(ad)) {
                     // nextInt(7) returns 0 to 6 with equal odds, so each of these seven networks
                     // is picked about one time in seven.
                     switch (new Random().nextInt(7)) {
                         case 0:
-                            ev.adapter.adManager.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
+                            ev.adapter.startAppAd.showAd(new EpisodeAdDisplayListener(ev, hostName, ep, pos));
                             break;
                         case 1:
-                            ev.playUnity(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                         case 2:
-                            Appodeal.show((BaseActivity) ev.adapter.activity, 128);
-                            Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(ev, hostName, ep, pos));
+                            Appodeal.show((BaseActivity) ev.adapter.context, 128);
+                            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(ev, hostName, ep, pos));
                             break;
                         case 3:
-                            ev.playFacebook(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                         case 4:
-                            ev.playVungle(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                         case 5:
-                            ev.playAppNext(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                         case 6:
-                            ev.playIronSource(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                         default:
-                            ev.playAdmob(ep, pos, hostName);
+                            ev.playEpisode(ep, pos);
                             break;
                     }
                 }
@@ -252,7 +252,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 int pos = this.position;
                 Dialog dialog = (Dialog) this.dialog;
                 // Opens the URL of the source the user picked, through the host from the callback.
-                LatestEpisodesAdapter.EpisodeViewHolder.openHost(cb.host, ep, videoSources.get(pos).url);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(cb.host, ep, videoSources.get(pos).url);
                 dialog.hide();
                 return;
             }

@@ -52,7 +52,7 @@ public final class DialogButtonClickListener
         // ends in the premium dialog.
         if (mediaModel.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.authManager) == 1)
         {
-          activity.tokenManager.checkSession();
+          activity.tokenManager.prepare();
           activity.startStream(history, mediaModel);
         }
         else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaModel.getPremium() != 1 && androidx.mediarouter.media.r.d(activity.authManager) == 0)

@@ -106,7 +106,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Dialog dialog = this.dialog;
                 int holderFlag = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
-                adConfig2.loadEpisodeStream(latestEpisodes, string, i);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(adConfig2, latestEpisodes, string);
                 dialog.hide();
 
                 return;

@@ -42,20 +42,20 @@ public final class DownloadClickListener implements View.OnClickListener {
                             com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                         } else if ("PremuimOnly".equals(access)) {
                             if (adapter.userPremium == 1 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
-                                adapter.statusTracker.update();
+                                adapter.tokenManager.prepare();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else if (adapter.userPremium == 0 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
-                                adapter.statusTracker.update();
+                                adapter.tokenManager.prepare();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
                                 DialogUtils.showPremiumDialog(adapter.context);
                             }
                         } else if ("WithAdsUnlock".equals(access)) {
                             if (adapter.userPremium == 1 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
-                                adapter.statusTracker.update();
+                                adapter.tokenManager.prepare();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else if (adapter.userPremium == 0 && androidx.mediarouter.media.r.d(adapter.authManager) == 1) {
-                                adapter.statusTracker.update();
+                                adapter.tokenManager.prepare();
                                 com.alnelix.ui.seriedetails.EpisodeAdapter.startDownload(adapter, this.episode);
                             } else {
                                 viewHolder.showSubscribeDialog(this.episode, this.position, false);

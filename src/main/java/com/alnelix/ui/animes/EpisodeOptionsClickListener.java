@@ -53,7 +53,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                 if (latestEpisode.getLink().isEmpty()) {
                     DialogUtils.showNoStreamDialog(adConfig2.adapter.context);
                 } else if (latestEpisode.getPremium().intValue() == 1 && androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) == 1) {
-                    adConfig2.adapter.playbackTracker.onPremiumPlay();
+                    adConfig2.adapter.sessionManager2.prepare();
                     adConfig2.playEpisode(latestEpisode, episodePosition);
                 } else if (adConfig2.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(adConfig2.adapter.context);

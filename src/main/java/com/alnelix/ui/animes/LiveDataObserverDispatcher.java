@@ -326,7 +326,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 movieDetailsActivity.binding.downloadButton.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.playButton.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
-                movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
+                movieDetailsActivity.binding.closeIcon.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
                 // The online favourite check runs only with the setting at 1 and a logged-in user
                 // id; otherwise the local repository decides the icon.
@@ -348,21 +348,21 @@ public final class LiveDataObserverDispatcher implements Observer {
                     // response arrives.
                     movieDetailsActivity.loginViewModel.mediaListLiveData.observe(movieDetailsActivity, new LiveDataObserver(movieDetailsActivity, 4));
                 } else if (!movieDetailsActivity.streamRepository.isBookmarked(Integer.parseInt(media.getId()))) {
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.add_from_queue);
                 } else {
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
                 }
                 MediaRepository mediaRepository = movieDetailsActivity.streamRepository;
                 int parseInt2 = Integer.parseInt(media.getId());
                 // The history button is shown and clickable only when this media id has saved
                 // history.
                 if (mediaRepository.hasHistory(parseInt2)) {
-                    movieDetailsActivity.binding.historyButton.setVisibility(0);
-                    movieDetailsActivity.binding.historyButton.setOnClickListener(new LibraryClickListener(movieDetailsActivity, 2));
+                    movieDetailsActivity.binding.retryButton.setVisibility(0);
+                    movieDetailsActivity.binding.retryButton.setOnClickListener(new LibraryClickListener(movieDetailsActivity, 2));
                 } else {
-                    movieDetailsActivity.binding.historyButton.setVisibility(8);
+                    movieDetailsActivity.binding.retryButton.setVisibility(8);
                 }
-                movieDetailsActivity.binding.commentsButton.setOnClickListener(new ClickActionListener(movieDetailsActivity, media, 6));
+                movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickActionListener(movieDetailsActivity, media, 6));
                 if (movieDetailsActivity.binding != null) {
                     // Runs 200 ms later on the main looper, after the views above are bound.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d(movieDetailsActivity, 1), 200L);

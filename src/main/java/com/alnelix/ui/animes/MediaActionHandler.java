@@ -176,7 +176,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
         // Opens the media in the screen that matches its type once the video ad ends
         switch (type) {
             case "streaming":
-                featuredViewHolder.onLoadStreaming(media);
+                featuredViewHolder.onLoadStream(media);
                 break;
             case "anime":
                 featuredViewHolder.onLoadAnime(media);

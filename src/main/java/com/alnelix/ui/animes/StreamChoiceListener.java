@@ -180,7 +180,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 } else {
 
-                    LatestEpisodesAdapter.EpisodeViewHolder.playWithHost(hostsResultCallback.host, item, videoSources.get(i).url);
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(hostsResultCallback.host, item, videoSources.get(i).url);
 
                 }
 

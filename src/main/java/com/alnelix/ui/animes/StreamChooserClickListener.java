@@ -15,7 +15,7 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
-import com.alnelix.ui.watchhistory.IxvariaPlayerClickListener;
+import com.alnelix.ui.watchhistory.DialogActionListener;
 import com.alnelix.ui.watchhistory.FallbackResultCallback;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
@@ -96,7 +96,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     vlcButton.setOnClickListener(new DialogActionClickListener3(hostObjVLC, videos1, which1, content1, dialog1Final, 7));
                     mxButton.setOnClickListener(new DialogActionListener3(hostObj, videos, which, content, dialog1, 11));
                     webcastLayout.setOnClickListener(new DialogClickListener(hostObj, videos, which, content, dialog1, 10));
-                    ixvariaLayout.setOnClickListener(new IxvariaPlayerClickListener(hostObj, content, history, videos, which, dialog1));
+                    ixvariaLayout.setOnClickListener(new DialogActionListener(hostObj, content, history, videos, which, dialog1));
                     dialog1.show();
                     // The attributes are applied after show(), once the dialog's window exists.
                     dialog1.getWindow().setAttributes(params);

@@ -193,8 +193,6 @@ public final class SwitchingObserver implements Observer {
                 trailerPreviewActivity.setOverviewText(media.getOverview());
                 trailerPreviewActivity.setTitleText(media.getTitle());
                 trailerPreviewActivity.setGenres(media.getGenres());
-                trailerPreviewActivity.showRating(media.getVoteAverage());
-                trailerPreviewActivity.setupButtons();
                 trailerPreviewActivity.setupToolbar();
                 trailerPreviewActivity.setMediaType(media);
                 return;

@@ -176,7 +176,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.holder;
                 String streamUrl = (String) this.item;
                 String streamName = (String) this.payload;
-                streamingetailsActivity.binding.actionButton.setOnClickListener(new ActionClickListener(streamingetailsActivity, streamUrl, streamName, 4));
+                streamingetailsActivity.binding.secondImageView.setOnClickListener(new ActionClickListener(streamingetailsActivity, streamUrl, streamName, 4));
                 return;
             default:
                 // Every kind other than 0–5 lands here. The payload must be a Dialog, and the
