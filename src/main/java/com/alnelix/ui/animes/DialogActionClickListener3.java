@@ -11,7 +11,6 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
-import com.alnelix.ui.home.adapters.EpisodeAdapter;
 import com.alnelix.ui.home.adapters.EpisodeClickObserver;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
@@ -67,14 +66,14 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                EpisodeAdapter episodeAdapter = (EpisodeAdapter) this.owner;
+                LatestEpisodesAdapter episodeAdapter = (LatestEpisodesAdapter) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 ArrayList arrayList2 = (ArrayList) this.data;
                 int i2 = this.position;
                 Dialog dialog2 = this.dialog;
                 // Mode 1: position indexes data directly, so it must be below data.size().
-                LatestEpisodesAdapter.PlayerLauncher.play(episodeAdapter.context, latestEpisodes,
-                        ((VideoSource) arrayList2.get(i2)).url);
+                AppUtils.playLatestEpisode(episodeAdapter.context, ((VideoSource) arrayList2.get(i2)).url, latestEpisodes,
+                        episodeAdapter.sessionManager);
                 dialog2.hide();
                 return;
             case 2:

@@ -16,7 +16,7 @@ import com.alnelix.ui.home.adapters.AdEventCallback;
 import com.alnelix.ui.home.adapters.AdFullScreenContentCallback;
 import com.alnelix.ui.home.adapters.AdLoadedListener2;
 import com.alnelix.ui.home.adapters.AdOpenedListener2;
-import com.alnelix.ui.home.adapters.EpisodeAdapter;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.InterstitialDismissListener;
@@ -62,7 +62,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 expects AnimeDetailsActivity, History and Media; type 1 expects EpisodeAdapter, a
+        // Type 0 expects AnimeDetailsActivity, History and Media; type 1 expects HostsResultCallback, a
         // source list and LatestEpisodes; type 2 expects FeaturedViewHolder, a String and Media;
         // any other value expects an EpisodeClickAdapterHolder, a source list and Media.
         switch (type) {
@@ -106,15 +106,15 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeAdapter outer = (EpisodeAdapter) host;
+                HostsResultCallback outer = (HostsResultCallback) host;
                 ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources =
                         (ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>) payload;
                 LatestEpisodes episodes = (LatestEpisodes) item;
                 Dialog dialog = this.dialog;
                 // Only the first source's c is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                AppUtils.playLatestEpisode(outer.holder.outer.context, sources.get(0).url,
-                        episodes, outer.holder.outer.settingsManager);
+                AppUtils.playLatestEpisode(outer.host.adapter.context, sources.get(0).url,
+                        episodes, outer.host.adapter.sessionManager);
                 // hide keeps the dialog attached so it can be shown again, unlike dismiss in the
                 // other branches.
                 dialog.hide();

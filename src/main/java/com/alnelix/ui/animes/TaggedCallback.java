@@ -14,8 +14,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Callback whose kind picks the target: kind 0 shows a loaded AdMob native ad on the anime
  * details screen, kind 9 on the series details screen, kind 10 hands a LoginViewModel request
- * error to the view model. As an Action, kind 7 saves the watch-history entry that the player's
- * episode list filled for the episode being played.
+ * error to the view model, kind 5 handles the download manager screen's dialog events. As an
+ * Action, kind 7 saves the watch-history entry that the player's episode list filled for the
+ * episode being played.
  */
 public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, io.reactivex.rxjava3.functions.Consumer, io.reactivex.functions.Consumer, io.reactivex.rxjava3.functions.Action {
     public final int kind;
@@ -48,8 +49,19 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
     }
 
     @Override
-    public final void accept(Object error) {
-        LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) error);
+    public final void accept(Object value) {
+        if (this.kind == 5) {
+            // The download manager screen's dialog events: a yes in the storage-permission
+            // dialog asks for the permission again; the about dialog closes itself.
+            com.alnelix.ui.downloadmanager.ui.AboutDialog.Event event = (com.alnelix.ui.downloadmanager.ui.AboutDialog.Event) value;
+            if ("perm_denied_dialog".equals(event.dialogTag)
+                    && event.type == com.alnelix.ui.downloadmanager.ui.AboutDialog.EventType.POSITIVE_BUTTON_CLICKED) {
+                ((com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment) this.target).permissionLauncher
+                        .launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+            return;
+        }
+        LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) value);
     }
 
     @Override
