@@ -9,12 +9,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public final class EpisodeAdDisplayListener implements AdDisplayListener {
 
-    public final LatestEpisodesAdapter.AdStateListener listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final String           type;
     public final LatestEpisodes   episode;
     public final int              position;
 
-    public EpisodeAdDisplayListener(LatestEpisodesAdapter.AdStateListener listener, String type,
+    public EpisodeAdDisplayListener(LatestEpisodesAdapter.EpisodeViewHolder listener, String type,
                                     LatestEpisodes episode, int position) {
         this.listener = listener;
         this.type = type;
@@ -27,7 +27,7 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
         // Only the exact, case-sensitive "serie" goes to the series callback with the position.
         // Every other type goes to the episode callback, and a null type throws.
         if (type.equals("serie")) {
-            listener.onSeriesDisplayed(episode, position);
+            listener.playEpisode(episode, position);
         } else {
             listener.onEpisodeDisplayed(episode);
         }
