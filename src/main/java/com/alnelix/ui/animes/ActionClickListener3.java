@@ -15,8 +15,8 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
-import com.alnelix.ui.home.adapters.HomeEpisodesAdapter;
-import com.alnelix.ui.home.adapters.SourceResolveCallback;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.StreamSelectCallback;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.search.HostLinkCallback;
@@ -97,15 +97,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
             return;
         }
         if (kind == 1) {
-            SourceResolveCallback sourceResolveCallback = (SourceResolveCallback)this.target;
+            HostsResultCallback sourceResolveCallback = (HostsResultCallback)this.target;
             ArrayList arrayList = this.links;
             int position = this.index;
             LatestEpisodes latestEpisodes = (LatestEpisodes)this.item;
             Dialog dialog = this.dialog;
             // Kind 1 passes the LatestEpisodes item itself with no list lookup, so it has no
             // empty-list case.
-            AppUtils.playLatestEpisodeExternally(sourceResolveCallback.owner.this$0.context,
-                    ((VideoSource)arrayList.get(position)).url, latestEpisodes, sourceResolveCallback.owner.this$0.settingsManager);
+            AppUtils.openLatestEpisodeInExternalPlayer(sourceResolveCallback.host.adapter.context,
+                    ((VideoSource)arrayList.get(position)).url, latestEpisodes, sourceResolveCallback.host.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -125,16 +125,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
             return;
         }
         if (kind == 3) {
-            HomeEpisodesAdapter.EpisodeHolder.EpisodeClickAdapterHolder episodeClickAdapterHolder =
-                    (HomeEpisodesAdapter.EpisodeHolder.EpisodeClickAdapterHolder)this.target;
+            EpisodeClickAdapterHolder episodeClickAdapterHolder =
+                    (EpisodeClickAdapterHolder)this.target;
             ArrayList arrayList = this.links;
             int position = this.index;
             Media media = (Media)this.item;
             Dialog dialog = this.dialog;
-            AppUtils.launchEpisodeExternally(episodeClickAdapterHolder.this$1.this$0.context,
+            AppUtils.launchEpisodeExternally(episodeClickAdapterHolder.enclosing.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
                     (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
-                    episodeClickAdapterHolder.this$1.this$0.settingsManager);
+                    episodeClickAdapterHolder.enclosing.adapter.sessionManager);
             dialog.hide();
             return;
         }

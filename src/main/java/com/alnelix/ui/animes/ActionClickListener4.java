@@ -21,7 +21,7 @@ import com.alnelix.data.model.report.Report;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerPresenter;
 import com.alnelix.ui.home.HomeDataObserver;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.StreamSelectCallback;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.moviedetails.MovieCommentCallback;
@@ -169,9 +169,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) data;
                 Media media = (Media) extra;
                 Dialog dialog = (Dialog) this.dialog;
-                AppUtils.openEpisodeInExternalPlayer(holder.outerHolder.outer.context,
+                AppUtils.launchEpisodeExternally(holder.enclosing.adapter.context,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) links.get(0)).url,
-                        media.getSeasons().get(0).getEpisodes().get(0), holder.outerHolder.outer.settingsManager);
+                        media.getSeasons().get(0).getEpisodes().get(0), holder.enclosing.adapter.sessionManager);
                 dialog.hide();
             }
             break;

@@ -95,7 +95,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.target;
                 // Like case 2, but it reaches activity and sessionManager through two outer hops
                 // and calls playEpisode instead of openEpisodePlayer.
-                AppUtils.playEpisode(episodeClickAdapterHolder.outer.outer.activity, ((VideoSource) arrayList3.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.outer.outer.sessionManager);
+                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) arrayList3.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
                 dialog3.hide();
                 return;
             case 4:

@@ -13,8 +13,8 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.home.adapters.LinkSelectionCallback;
-import com.alnelix.ui.home.adapters.MediaAdapter.ItemViewHolder.EpisodeClickAdapterHolder;
-import com.alnelix.ui.home.adapters.SourceResolveCallback;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.search.HostLinkCallback;
 import com.alnelix.ui.search.HostQualityCallback;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
@@ -93,17 +93,17 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         return;
       }
       case 1:; {
-        var owner = (SourceResolveCallback) this.owner;
+        var owner = (HostsResultCallback) this.owner;
         var items = (ArrayList<VideoSource>) this.items;
         var index = this.index;
         var media = (LatestEpisodes) this.media;
         var dialog = this.dialog;
 
-        AppUtils.playLatestEpisodeSource(
-            owner.owner.outer.context,
+        AppUtils.openLatestEpisodeInExternalPlayer(
+            owner.host.adapter.context,
             items.get(index).url,
             media,
-            owner.owner.outer.listener);
+            owner.host.adapter.sessionManager);
 
         dialog.hide();
         return;
@@ -136,10 +136,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
         // Same precondition: the first season must hold at least one episode.
         AppUtils.playEpisode(
-            owner.parent.outer.context,
+            owner.enclosing.adapter.context,
             items.get(index).url,
             media.getSeasons().get(0).getEpisodes().get(0),
-            owner.parent.outer.listener);
+            owner.enclosing.adapter.sessionManager);
 
         dialog.hide();
         return;

@@ -27,7 +27,7 @@ import com.alnelix.ui.home.adapters.AdErrorListener;
 import com.alnelix.ui.home.adapters.AdLoadedListener;
 import com.alnelix.ui.home.adapters.AdOpenedListener;
 import com.alnelix.ui.home.adapters.AdClickListener;
-import com.alnelix.ui.home.adapters.HomeCardHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.search.SearchAdapter;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper;
@@ -257,17 +257,17 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                HomeCardHolder h = (HomeCardHolder) this.owner;
+                EpisodeClickAdapterHolder h = (EpisodeClickAdapterHolder) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 Media media = (Media) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // Always plays the first episode of the first season, so the media needs at least
                 // one season with one episode.
-                AppUtils.openPlayer(h.outer.outer.context,
+                AppUtils.playWithVlc(h.enclosing.adapter.context,
                         videoSources.get(pos).url,
                         media.getSeasons().get(0).getEpisodes().get(0),
-                        h.outer.outer.sessionManager);
+                        h.enclosing.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

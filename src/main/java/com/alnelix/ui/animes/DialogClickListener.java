@@ -18,7 +18,7 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.ui.home.adapters.AdClickedListener;
 import com.alnelix.ui.home.adapters.AdLoadedListener2;
 import com.alnelix.ui.home.adapters.AdOpenedListener2;
-import com.alnelix.ui.home.adapters.HomeCardHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.adapters.AppLovinEpisodeAdListener;
@@ -166,14 +166,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 hostDialog.hide();
                 return;
             case 3:
-                HomeCardHolder homeCardHolder = (HomeCardHolder) this.owner;
+                EpisodeClickAdapterHolder homeCardHolder = (EpisodeClickAdapterHolder) this.owner;
                 ArrayList cardSources = (ArrayList) this.data;
                 int cardIndex = this.position;
                 Media media = (Media) this.item;
                 Dialog cardDialog = this.dialog;
                 // Plays only the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
-                AppUtils.startHomeEpisode(homeCardHolder.parent.adapter.context, ((VideoSource) cardSources.get(cardIndex)).url, media.getSeasons().get(0).getEpisodes().get(0), homeCardHolder.parent.adapter.settingsManager);
+                AppUtils.playWithMxPlayer(homeCardHolder.enclosing.adapter.context, ((VideoSource) cardSources.get(cardIndex)).url, media.getSeasons().get(0).getEpisodes().get(0), homeCardHolder.enclosing.adapter.sessionManager);
                 cardDialog.hide();
                 return;
             case 4:

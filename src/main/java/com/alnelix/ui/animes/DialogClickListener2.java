@@ -14,7 +14,7 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerPresenter;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
 import com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder;
@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // This always plays episode 0 of season 0 of the media, so both lists must be
                 // non-empty.
-                AppUtils.playEpisode(episodeClickAdapterHolder.parent.adapter.context, ((VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.parent.adapter.settingsManager);
+                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -7,7 +7,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.seriedetails.StreamSourcesCallback;
 import com.alnelix.util.AppUtils;
@@ -47,7 +47,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the media's first season, so both the season list and
                 // its episode list must be non-empty.
-                AppUtils.playEpisode(owner1.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) item.getSeasons().get(0)).getEpisodes().get(0), owner1.holder.adapter.settings);
+                AppUtils.playEpisode(owner1.enclosing.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) item.getSeasons().get(0)).getEpisodes().get(0), owner1.enclosing.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

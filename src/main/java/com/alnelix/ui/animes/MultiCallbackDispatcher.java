@@ -93,7 +93,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 // Only the do-not-sleep key matters here. The wake lock follows the preference's
                 // current value, and other keys are ignored.
                 if (prefKey.equals(service.getString(R.string.pref_key_cpu_do_not_sleep))) {
-                    service.switchWakeLock(service.pref.cpuDoNotSleep());
+                    service.switchWakeLock(service.pref.isCpuKeepAwake());
                     return;
                 }
                 return;
@@ -183,7 +183,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     // Deletion needs both the dialog window and a selected download. The selection
                     // is cleared on either button, so a later dialog never acts on an old one.
                     if (downloadDialog != null && activeFragment.selectedDownload != null) {
-                        activeFragment.viewModel.engine.deleteDownload(((android.widget.CheckBox) downloadDialog.findViewById(R.id.delete_with_file)).isChecked(), activeFragment.selectedDownload);
+                        activeFragment.viewModel.downloadManager.deleteDownloads(((android.widget.CheckBox) downloadDialog.findViewById(R.id.delete_with_file)).isChecked(), activeFragment.selectedDownload);
                     }
                     activeFragment.selectedDownload = null;
                     activeFragment.deleteDialog.dismiss();

@@ -210,9 +210,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Always plays episode 0 of season 0; empty season or episode lists, or an empty
                 // source list, throw before the dialog is hidden.
-                AppUtils.playEpisode(holder.viewHolder.adapter.context,
+                AppUtils.playEpisode(holder.enclosing.adapter.context,
                         sources.get(0).url, series.getSeasons().get(0).getEpisodes().
-                                get(0), holder.viewHolder.adapter.configManager);
+                                get(0), holder.enclosing.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

@@ -8,7 +8,7 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.search.SearchAdapter.SearchAdapterHolder.ItemPlayHandler;
 import com.alnelix.ui.seriedetails.LinksResultCallback;
@@ -74,10 +74,10 @@ public final class StreamOptionListener implements View.OnClickListener {
                 Media media = (Media) this.item;
                 // Only the first episode of the first season is played. An empty season or episode
                 // list throws IndexOutOfBoundsException.
-                AppUtils.playMediaEpisode(holder.parent.outer.context,
+                AppUtils.playWithWebCast(holder.enclosing.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        holder.parent.outer.settingsManager);
+                        holder.enclosing.adapter.sessionManager);
                 this.dialog.hide();
                 return;
             }
