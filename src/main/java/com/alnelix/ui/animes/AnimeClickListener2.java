@@ -113,7 +113,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 return;
 
             case 5:
-                FeaturedAdapter.FeaturedViewHolder holder4 = (FeaturedAdapter.FeaturedViewHolder) target;
+                FeaturedAdapter.AdapterContext holder4 = (FeaturedAdapter.AdapterContext) target;
                 Featured mfeatured = (Featured) payload;
                 android.support.v4.media.a.c(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;

@@ -20,7 +20,7 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.home.MultiActionClickListener;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
-import com.alnelix.ui.home.adapters.MediaClickObserver;
+import com.alnelix.ui.home.adapters.FeaturedDetailsObserver;
 import com.alnelix.ui.home.adapters.MediaRecyclerAdapter;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.moviedetails.adapters.DownloadAdapter;
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Featured featured = (Featured) payload;
                 // The featured id is sent as a String; the observer gets the holder so it can act
                 // on the fetched detail.
-                holder.adapter.api.fetchMediaDetail(String.valueOf(featured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaClickObserver(holder));
+                holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(featured.getFeaturedId()), holder.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(holder));
                 break;
             }
             case 3: {

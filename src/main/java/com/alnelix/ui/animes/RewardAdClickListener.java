@@ -121,7 +121,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                FeaturedAdapter.FeaturedViewHolder viewHolder = (FeaturedAdapter.FeaturedViewHolder) host;
+                FeaturedAdapter.AdapterContext viewHolder = (FeaturedAdapter.AdapterContext) host;
                 Media series = (Media) item;
                 String source = (String) payload;
                 Dialog dialog = this.dialog;

@@ -27,6 +27,7 @@ import com.alnelix.util.DialogUtils;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.util.AppUtils;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
@@ -223,7 +224,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     // Open with cast
                     if (castSession != null && castSession.isConnected()) {
-                        featuredViewHolder.castStream(media, castSession, media.getStreams()
+                        featuredViewHolder.castMedia(media, media.getStreams()
                                 .get(i).getUrl());
 
                     } else {
@@ -266,8 +267,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         } else {
                             // Open with direct
-                            featuredViewHolder.openStream(media, i, media.getStreams()
-                                    .get(i).getUrl());
+                            AppUtils.startStream(featuredViewHolder.adapter.context, media.getStreams()
+                                    .get(i).getUrl(), media, media.getStreams().get(i));
 
                         }
                     }

@@ -80,7 +80,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 // The link always comes from the first entry of getVideos(); index is passed to
                 // startStream separately.
-                featuredViewHolder.startStream(media, i2, ((StreamLink) media.getVideos().get(0)).getLink());
+                AppUtils.startStreamAt(featuredViewHolder.adapter.context, media, ((StreamLink) media.getVideos().get(0)).getLink(), i2, (StreamLink) media.getVideos().get(0));
                 dialog.hide();
                 return;
             case 2:
