@@ -249,7 +249,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                             DialogUtils.showWifiDialog(activity);
                         } else {
-                            AppUtils.playTrailer(activity, trailerApi, replaceString, mediaId, activity.appConfig, posterPath);
+                            AppUtils.startTrailer(activity, trailerApi, replaceString, mediaId, activity.appConfig, posterPath);
                         }
                     }
                 }
@@ -382,7 +382,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // 0 or device value is 1. Anything else, such as premium 1 with device
                         // value 0, shows the premium dialog.
                         if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(activity.deviceManager) == 1) {
-                            activity.castHelper.b();
+                            activity.castHelper.prepare();
                             activity.handlePlayRequest(media);
                         } else if (activity.appSettings.getSettings().getSubscriptionMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(activity.deviceManager) == 0) {
                             activity.showSubscribeDialog(media);

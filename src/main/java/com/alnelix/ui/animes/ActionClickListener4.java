@@ -224,7 +224,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             activity.getString(R.string.type_comment)
                     );
                 } else {
-                    activity.streamRepository.userApiService.addComment(commentInput.getText().toString(), url)
+                    activity.streamRepository.apiService.addMediaComment(commentInput.getText().toString(), url)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MovieCommentCallback(activity, commentInput, url, recyclerView));

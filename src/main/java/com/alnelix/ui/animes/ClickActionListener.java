@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // can play.
             if (movieDetailsActivity.appConfig.getSettings().getVpnCheck() == 1 && movieDetailsActivity.vpnRequired) {
                 // Leaves the screen through the back button before the VPN message is shown.
-                movieDetailsActivity.binding.backButton.performClick();
+                movieDetailsActivity.binding.backgroundImage.performClick();
                 AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
                 return;
             } else if (media5.getStreams() == null || media5.getStreams().isEmpty()) {

@@ -306,7 +306,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // The URL is played directly with the activity's media and settings; no source
                 // list is involved.
-                AppUtils.openStreamingPlayer(activity, url, activity.media, activity.appSettings);
+                AppUtils.startExternalStream(activity, url, activity.media, activity.appSettings);
                 dialog.hide();
                 return;
             }

@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.host;
                 androidx.paging.PagedListAdapter viewModel = (FilmographyAdapter) this.item;
                 androidx.paging.PagedList zVar = (androidx.paging.PagedList) obj;
-                castDetailsActivity.viewModel.castData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                castDetailsActivity.viewModel.totalPages.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
                 viewModel.submitList(zVar);
                 return;
             case 2:

@@ -132,9 +132,9 @@ public final class LiveDataObserverDispatcher implements Observer {
                     movieDetailsActivity.genreName = it.next().getName();
                 }
                 String backdropPath = media.getBackdropPath();
-                AppUtils.loadImage(movieDetailsActivity, movieDetailsActivity.binding.imageBackdrop, backdropPath);
+                AppUtils.loadImage(movieDetailsActivity, movieDetailsActivity.binding.gridImage, backdropPath);
                 String title = media.getTitle();
-                movieDetailsActivity.binding.textMovieTitle.setText(title);
+                movieDetailsActivity.binding.seeAllText.setText(title);
                 // A date that cannot be parsed only prints a stack trace, and the rest of the
                 // screen still binds.
                 try {
@@ -143,16 +143,16 @@ public final class LiveDataObserverDispatcher implements Observer {
                     e2.printStackTrace();
                 }
                 String overview = media.getOverview();
-                movieDetailsActivity.binding.textOverview.setText(overview);
+                movieDetailsActivity.binding.ratingLabel.setText(overview);
                 Iterator<Genre> it2 = media.getGenres().iterator();
                 while (it2.hasNext()) {
                     String genreName = it2.next().getName();
-                    movieDetailsActivity.binding.textGenres.setText(genreName);
+                    movieDetailsActivity.binding.descriptionText.setText(genreName);
                 }
                 if (!movieDetailsActivity.isVerified) {
                     movieDetailsActivity.finishAffinity();
                 }
-                movieDetailsActivity.binding.backButton.setOnClickListener(new ClickHandler(movieDetailsActivity, 4));
+                movieDetailsActivity.binding.backgroundImage.setOnClickListener(new ClickHandler(movieDetailsActivity, 4));
                 movieDetailsActivity.movieViewModel.relatedMovies.observe(movieDetailsActivity, new DispatchingObserver(movieDetailsActivity, 3));
                 // When the cast option is "IMDB", cast comes from a remote credits request keyed
                 // by the TMDB id; any other value or null uses the casts embedded in the media.
@@ -185,70 +185,70 @@ public final class LiveDataObserverDispatcher implements Observer {
                 } else {
                     movieDetailsActivity.internalCasts = true;
                     movieDetailsActivity.genreAdapter = new CastAdapter(movieDetailsActivity.appConfig, movieDetailsActivity, true);
-                    movieDetailsActivity.genreAdapter.addCasts(media.getCasts());
-                    movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.genreAdapter);
-                    movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
-                    movieDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+                    movieDetailsActivity.genreAdapter.setCast(media.getCasts());
+                    movieDetailsActivity.binding.similarRecycler.setAdapter(movieDetailsActivity.genreAdapter);
+                    movieDetailsActivity.binding.similarRecycler.setHasFixedSize(true);
+                    movieDetailsActivity.binding.similarRecycler.setNestedScrollingEnabled(false);
                     // 0 is HORIZONTAL orientation, not reversed, so the cast scrolls sideways.
-                    movieDetailsActivity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                    movieDetailsActivity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
                     // A one-column spacing decoration with 0 px gap.
-                    movieDetailsActivity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                    movieDetailsActivity.binding.similarRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
                 }
                 float rating = media.getVoteAverage();
                 // The bar shows half the vote average, while the text keeps the full value: 7.4
                 // gives 3.7 stars and the label "7.4".
                 movieDetailsActivity.binding.ratingBar.setRating(rating / 2.0f);
                 String ratingText = String.valueOf(rating);
-                movieDetailsActivity.binding.textRating.setText(ratingText);
+                movieDetailsActivity.binding.errorText.setText(ratingText);
                 String views = media.getViews();
                 // parseInt throws NumberFormatException when views is null, not numeric, or above
                 // 2147483647.
-                movieDetailsActivity.binding.textViews.setText(movieDetailsActivity.getString(R.string.views)
+                movieDetailsActivity.binding.retryText.setText(movieDetailsActivity.getString(R.string.views)
                         + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 movieDetailsActivity.loadMovieStreams(media.getId());
-                movieDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
+                movieDetailsActivity.binding.countryIcon.setOnClickListener(new ActionClickListener(movieDetailsActivity, media, 5));
                 // Ads are set up only when this stored value is not 1; when it is 1, the three
                 // banner containers are hidden instead.
                 if (androidx.mediarouter.media.r.d(movieDetailsActivity.preferences) != 1) {
                     AppUtils.loadInterstitialAd(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdInterstitial(), movieDetailsActivity.appConfig.getSettings().getAdUnitIdInterstitial(), movieDetailsActivity.appConfig.getSettings().getAdShowInterstitial());
                     // The AdMob banner needs both a unit id and the flag set to 1.
                     if (movieDetailsActivity.appConfig.getSettings().getAdUnitIdBanner() != null && movieDetailsActivity.appConfig.getSettings().getAdBanner() == 1) {
-                        AppUtils.loadAdmobBanner(movieDetailsActivity, movieDetailsActivity.binding.admobBannerContainer, movieDetailsActivity.appConfig.getSettings().getAdUnitIdBanner());
+                        AppUtils.loadAdmobBanner(movieDetailsActivity, movieDetailsActivity.binding.bannerContainer, movieDetailsActivity.appConfig.getSettings().getAdUnitIdBanner());
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getAdFaceAudienceBanner() == 1) {
                         FacebookAdListener facebookAdListener = new FacebookAdListener();
                         AdView adView = new AdView(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdUnitIdFacebookBanner(), AdSize.BANNER_HEIGHT_50);
-                        movieDetailsActivity.binding.facebookBannerContainer.addView(adView);
+                        movieDetailsActivity.binding.buttonsLayout.addView(adView);
                         adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                     } else {
                         // 8 is View.GONE, so the empty Facebook container takes no space.
-                        movieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
+                        movieDetailsActivity.binding.buttonsLayout.setVisibility(8);
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(movieDetailsActivity, 64);
                     }
-                    AppUtils.loadAppodealInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAppodealInterstitial());
+                    AppUtils.initAppodealInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAppodealInterstitial());
                     if (movieDetailsActivity.appConfig.getSettings().getStartappBanner() == 1) {
                         // 0 is View.VISIBLE; the Start.io banner is shown or removed by its flag
                         // only.
-                        movieDetailsActivity.binding.startappBanner.setVisibility(0);
+                        movieDetailsActivity.binding.startAppBanner.setVisibility(0);
                     } else {
-                        movieDetailsActivity.binding.startappBanner.setVisibility(8);
+                        movieDetailsActivity.binding.startAppBanner.setVisibility(8);
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(movieDetailsActivity);
                     }
-                    AppUtils.loadUnityInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.appConfig.getSettings().getUnityShow(), movieDetailsActivity.appConfig);
+                    AppUtils.showUnityInterstitial(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.appConfig.getSettings().getUnityShow(), movieDetailsActivity.appConfig);
                     if (movieDetailsActivity.appConfig.getSettings().getUnityBanner() == 1) {
                         // Fixed 320 x 50 banner size.
                         BannerView bannerView = new BannerView(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
                         bannerView.setListener(new MovieDetailsBannerListener(movieDetailsActivity));
-                        movieDetailsActivity.binding.unityBannerContainer.addView(bannerView);
+                        movieDetailsActivity.binding.errorLayout.addView(bannerView);
                         bannerView.load();
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getAdmobNative() == 1) {
-                        AdLoader.Builder builder = new AdLoader.Builder(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdUnitIdNative());
+                        AdLoader.Builder builder = new AdLoader.Builder(movieDetailsActivity, movieDetailsActivity.appConfig.getSettings().getAdmobNativeUnitId());
                         builder.forNativeAd(new CallbackAdapter(movieDetailsActivity, 5));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
@@ -260,18 +260,18 @@ public final class LiveDataObserverDispatcher implements Observer {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                         // Inserted at index 0 so the IronSource banner sits before any other child
                         // of the container.
-                        movieDetailsActivity.binding.ironsourceBannerContainer.addView(movieDetailsActivity.ironSourceBanner, 0, layoutParams);
+                        movieDetailsActivity.binding.contentFrame.addView(movieDetailsActivity.ironSourceBanner, 0, layoutParams);
                         movieDetailsActivity.ironSourceBanner.setBannerListener(new MovieBannerListener(movieDetailsActivity));
                         IronSource.loadBanner(movieDetailsActivity.ironSourceBanner, movieDetailsActivity.appConfig.getSettings().getIronsourceBannerPlacementName());
                     }
-                    AppUtils.loadIronsourceInterstitial(movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitial(), movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitialShow());
+                    AppUtils.showIronsourceInterstitial(movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitial(), movieDetailsActivity.appConfig.getSettings().getIronsourceInterstitialShow());
                     if (movieDetailsActivity.appConfig.getSettings().getAppnextBanner() == 1) {
                         BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(movieDetailsActivity);
                         appnextBannerView.setPlacementId(movieDetailsActivity.appConfig.getSettings().getAppnextPlacementId());
                         appnextBannerView.setBannerSize(BannerSize.BANNER);
-                        movieDetailsActivity.binding.appnextBannerView.loadAd(new BannerAdRequest());
+                        movieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
                     }
-                    AppUtils.loadAppnextInterstitial(movieDetailsActivity.appConfig.getSettings().getAppnextInterstitial(), movieDetailsActivity.appConfig.getSettings().getAppnextInterstitialShow(), movieDetailsActivity.appConfig, movieDetailsActivity);
+                    AppUtils.showAppnextInterstitial(movieDetailsActivity.appConfig.getSettings().getAppnextInterstitial(), movieDetailsActivity.appConfig.getSettings().getAppnextInterstitialShow(), movieDetailsActivity.appConfig, movieDetailsActivity);
                     if (movieDetailsActivity.appConfig.getSettings().getVungleBanner() == 1) {
                         BannerAdConfig bannerAdConfig = new BannerAdConfig();
                         bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
@@ -280,18 +280,18 @@ public final class LiveDataObserverDispatcher implements Observer {
                         if (Banners.canPlayAd(movieDetailsActivity.appConfig.getSettings().getVungleBannerPlacementName(), bannerAdConfig.getAdSize())) {
                             VungleBanner banner = Banners.getBanner(movieDetailsActivity.appConfig.getSettings().getVungleBannerPlacementName(), bannerAdConfig, new VunglePlayAdapter());
                             movieDetailsActivity.vungleBanner = banner;
-                            movieDetailsActivity.binding.vungleBannerContainer.addView(banner);
+                            movieDetailsActivity.binding.adContainer.addView(banner);
                         }
                     }
-                    AppUtils.loadVungleInterstitial(movieDetailsActivity.appConfig.getSettings().getVungleInterstitial(), movieDetailsActivity.appConfig.getSettings().getVungleInterstitialShow(), movieDetailsActivity.appConfig);
+                    AppUtils.showVungleInterstitial(movieDetailsActivity.appConfig.getSettings().getVungleInterstitial(), movieDetailsActivity.appConfig.getSettings().getVungleInterstitialShow(), movieDetailsActivity.appConfig);
                     // The AppLovin interstitial is loaded only with a non-empty unit id and an
                     // existing interstitial instance.
                     if (movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialUnitId() != null && !movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialUnitId().isEmpty() && movieDetailsActivity.interstitialAd != null) {
-                        AppUtils.loadApplovinInterstitial(movieDetailsActivity.appConfig.getSettings().getApplovinInterstitial(), movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialShow(), movieDetailsActivity.interstitialAd.isReady(), movieDetailsActivity.interstitialAd);
+                        AppUtils.showApplovinInterstitial(movieDetailsActivity.appConfig.getSettings().getApplovinInterstitial(), movieDetailsActivity.appConfig.getSettings().getApplovinInterstitialShow(), movieDetailsActivity.interstitialAd.isReady(), movieDetailsActivity.interstitialAd);
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getApplovinBanner() == 1) {
                         movieDetailsActivity.maxBannerView = new MaxAdView(movieDetailsActivity.appConfig.getSettings().getApplovinBannerUnitId(), movieDetailsActivity);
-                        movieDetailsActivity.binding.maxBannerContainer.addView(movieDetailsActivity.maxBannerView);
+                        movieDetailsActivity.binding.reviewFrame.addView(movieDetailsActivity.maxBannerView);
                         movieDetailsActivity.maxBannerView.loadAd();
                         movieDetailsActivity.maxBannerView.setListener(new AdViewListener());
                         movieDetailsActivity.maxBannerView.setRevenueListener(MultiRoleFactory.factory0);
@@ -304,15 +304,15 @@ public final class LiveDataObserverDispatcher implements Observer {
                         movieDetailsActivity.nativeAdLoader.loadAd();
                     }
                 } else {
-                    movieDetailsActivity.binding.facebookBannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.admobBannerContainer.setVisibility(8);
+                    movieDetailsActivity.binding.buttonsLayout.setVisibility(8);
+                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
                     movieDetailsActivity.binding.bannerContainer.setVisibility(8);
                 }
                 // Only premium == 1 shows the badge; any other value hides it.
                 if (media.getPremium() == 1) {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+                    movieDetailsActivity.binding.ratingText.setVisibility(0);
                 } else {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+                    movieDetailsActivity.binding.ratingText.setVisibility(8);
                 }
                 // A new scroll listener is added on each emission; earlier ones are not removed.
                 movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(movieDetailsActivity, media));
@@ -321,13 +321,13 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // Disabled downloads only swap the icon; the click listener below is still
                 // attached.
                 if (movieDetailsActivity.appConfig.getSettings().getEnableDownload() == 0) {
-                    movieDetailsActivity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
+                    movieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_notavailable);
                 }
-                movieDetailsActivity.binding.downloadButton.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(movieDetailsActivity, media, 7));
-                movieDetailsActivity.binding.playButton.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
-                movieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.posterImage.setOnClickListener(new com.alnelix.ui.casts.ActionClickListener(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.shareIcon.setOnClickListener(new AnimeActionClickListener(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.actionButton.setOnClickListener(new ActionClickListener2(movieDetailsActivity, media, 7));
                 movieDetailsActivity.binding.closeIcon.setOnClickListener(new ClickDispatcher(movieDetailsActivity, media, 6));
-                movieDetailsActivity.binding.reportButton.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
+                movieDetailsActivity.binding.commentsIcon.setOnClickListener(new TaggedClickListener(movieDetailsActivity, media, 7));
                 // The online favourite check runs only with the setting at 1 and a logged-in user
                 // id; otherwise the local repository decides the icon.
                 if (movieDetailsActivity.appConfig.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.adManager.getUser().getId() != null) {

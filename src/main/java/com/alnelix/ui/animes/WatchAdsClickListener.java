@@ -180,11 +180,11 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every kind other than 0–5 lands here. The payload must be a Dialog, and the
-                // activity's current media is passed with a null last argument.
+                // activity's current media plays in an outside player chosen by the user.
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.holder;
                 String streamLink = (String) this.item;
                 Dialog streamDialog = (Dialog) this.payload;
-                AppUtils.openStreamingLink(streamingActivity, streamLink, streamingActivity.media, null);
+                AppUtils.startExternalStream(streamingActivity, streamLink, streamingActivity.media, streamingActivity.appSettings);
                 streamDialog.hide();
                 return;
         }
