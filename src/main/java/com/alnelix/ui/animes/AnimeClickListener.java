@@ -152,7 +152,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) this.receiver;
+                    FeaturedAdapter.AdapterContext holder = (FeaturedAdapter.AdapterContext) this.receiver;
                     Featured featured = (Featured) this.argument;
                     // The media id is looked up as a string. FeaturedObserver receives the holder
                     // so it can open the result.
