@@ -357,7 +357,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getSubtitle(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).mediaGenre.get());
                         ((IxvaRiaMainPlayer) holder.adapter.context).updateMedia(holder.adapter.media);
-                        ((IxvaRiaMainPlayer) holder.adapter.clickListener).onStreamSelected();
+                        ((IxvaRiaMainPlayer) holder.adapter.clickListener).closeStreamsList();
                     }
                 }
                 break;

@@ -305,7 +305,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         streamLink.getServerId(), null,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getEpisodeUrl()
                         ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).currentSeconds.get());
                 ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).playMedia(streamLinkResolveListener.owner.adapter.media);
-                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).refreshPlayer();
+                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).reloadPlayer();
                 break;
             }
             // Every selector other than 0 to 3 lands here and expects a HostQualityCallback, a

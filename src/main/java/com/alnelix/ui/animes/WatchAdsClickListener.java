@@ -81,7 +81,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 MediaPagingAdapter2.MediaViewHolder mediaViewHolder = (MediaPagingAdapter2.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog mediaDialog = (Dialog) this.payload;
-                ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayer();
+                ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayback();
                 // Compared against localized string resources. A value matching none of them shows
                 // no ad, but the dialog is still dismissed.
                 String adNetwork = mediaViewHolder.adapter.preferenceManager.getSettings().getDefaultAdNetwork();
@@ -91,14 +91,14 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // this call.
                     mediaViewHolder.adapter.applovinAd.setListener(new AppLovinAdListener(mediaViewHolder, media));
                 } else if (mediaViewHolder.adapter.context.getString(R.string.vungle).equals(adNetwork)) {
-                    ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayer();
+                    ((IxvaRiaMainPlayer) mediaViewHolder.adapter.activity).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) mediaViewHolder.adapter.context).getPlayerController()).setMediaPlaying(false);
                     // Vungle plays by placement id with default AdConfig. The callback takes over
                     // once playback ends.
                     Vungle.playAd(mediaViewHolder.adapter.preferenceManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayAdCallback(mediaViewHolder, media));
                 } else if (mediaViewHolder.adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
                     MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
+                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     // Loading is asynchronous; the listener registered next handles the ready and
                     // closed events.
@@ -106,7 +106,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener2(adapter, media));
                 } else if (mediaViewHolder.adapter.context.getString(R.string.appnext).equals(adNetwork)) {
                     MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
+                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     // A new Interstitial replaces any previous one stored on the adapter on every
                     // click.
@@ -126,12 +126,12 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     adapter.startAppAd.showAd(new StartAppDisplayListener2(adapter, media));
                 } else if (mediaViewHolder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
                     MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
+                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) adapter.context).getPlayerController()).setMediaPlaying(false);
                     UnityAds.show((IxvaRiaMainPlayer) adapter.context, adapter.preferenceManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsCompletionListener(adapter, media));
                 } else if (mediaViewHolder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
                     MediaPagingAdapter2 adapter = mediaViewHolder.adapter;
-                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayer();
+                    ((IxvaRiaMainPlayer) adapter.activity).pausePlayback();
                     // Only loads here; MediaInterstitialLoadCallback receives the ad once the load
                     // succeeds.
                     InterstitialAd.load(adapter.context, adapter.preferenceManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new MediaInterstitialLoadCallback(adapter, media));
