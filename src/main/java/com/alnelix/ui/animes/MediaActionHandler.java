@@ -13,7 +13,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder;
 import com.alnelix.ui.player.cast.ExpandedControlsActivity;
 import com.alnelix.ui.player.cast.queue.CastQueueManager;
-import com.alnelix.ui.player.cast.utils.CastUtils;
+import com.alnelix.ui.player.cast.utils.CastQueueUtils;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -82,7 +82,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(CastUtils.rebuildQueueAndAppend(queueManager.queueItems, build), queueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(CastQueueUtils.rebuildQueueAndAppend(queueManager.queueItems, build), queueManager.getCount(), 0, null);
                 } else if (queueManager.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
@@ -130,7 +130,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient2.queueLoad(CastUtils.rebuildQueueAndAppend(historyQueueManager.queueItems, build2), historyQueueManager.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(CastQueueUtils.rebuildQueueAndAppend(historyQueueManager.queueItems, build2), historyQueueManager.getCount(), 0, null);
                 } else if (historyQueueManager.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                 } else {

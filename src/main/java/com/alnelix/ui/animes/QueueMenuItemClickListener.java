@@ -51,7 +51,7 @@ public final class QueueMenuItemClickListener
     // state and returns false.
     if (castQueueManager.queueDetached && castQueueManager.getCount() > 0)
       if (paramMenuItem.getItemId() == R.id.action_play_now || paramMenuItem.getItemId() == R.id.action_add_to_queue)
-        remoteClient.queueLoad(CastQueueUtils.appendToQueue(castQueueManager.queueItems, mediaQueueItem), castQueueManager.getCount(), 0, null);
+        remoteClient.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager.queueItems, mediaQueueItem), castQueueManager.getCount(), 0, null);
       else
         return false;
     else if (castQueueManager.getCount() == 0)

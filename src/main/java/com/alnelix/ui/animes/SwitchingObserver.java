@@ -130,7 +130,7 @@ public final class SwitchingObserver implements Observer {
                     // Progress and time are filled only when a position exists, a user is signed
                     // in, the user id matches, and the resume was saved on this device's id.
                     // getDeviceId() must be non-null here.
-                    if (resume.getCurrentPosition() != null && movieDetailsActivity.adManager.getUser().getId() != null && movieDetailsActivity.adManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
+                    if (resume.getCurrentPosition() != null && movieDetailsActivity.adManager.getUser().getId() != null && String.valueOf(movieDetailsActivity.adManager.getUser().getId()).equals(resume.getUserId()) && resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         // Percent is position * 100.0 / duration; for example, 30 of 120 gives
                         // 25.0, shown as 25. The 100.0 forces double arithmetic, so short
                         // positions do not truncate to 0. A duration of 0 yields Infinity or NaN,
@@ -143,7 +143,7 @@ public final class SwitchingObserver implements Observer {
                         movieDetailsActivity.binding.loadingBar.setProgress(0);
                         movieDetailsActivity.binding.loadingBar.setVisibility(8);
                     }
-                    if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUser().getId() == null || movieDetailsActivity.adManager.getUser().getId().intValue() != resume.getUserId()) {
+                    if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUser().getId() == null || !String.valueOf(movieDetailsActivity.adManager.getUser().getId()).equals(resume.getUserId())) {
                         movieDetailsActivity.binding.loadingBar.setVisibility(8);
                         movieDetailsActivity.binding.genreText.setVisibility(8);
                         movieDetailsActivity.binding.commentsLayout.setVisibility(8);
