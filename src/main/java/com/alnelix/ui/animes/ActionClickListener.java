@@ -15,7 +15,7 @@ import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.RewardEarnedAction;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
-import com.alnelix.ui.home.adapters.FeaturedHostsCallback;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.player.activities.AdClickedCallback;
@@ -121,15 +121,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                FeaturedHostsCallback callback = (FeaturedHostsCallback) target;
+                EpisodeClickAdapterHolder callback = (EpisodeClickAdapterHolder) target;
                 ArrayList hosts = (ArrayList) extra;
                 Media media = (Media) value;
                 // Only the first resolved host is played, and an empty host list throws. The
                 // episode is again the first of the first season.
-                AppUtils.launchEpisodeExternally(callback.holder.outer.context,
+                AppUtils.launchEpisodeExternally(callback.enclosing.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.holder.outer.settingsManager);
+                        callback.enclosing.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

@@ -17,9 +17,9 @@ import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
-import com.alnelix.ui.home.adapters.LatestEpisodeStreamCallback;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
-import com.alnelix.ui.home.adapters.SerieStreamCallback;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
@@ -69,23 +69,23 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
             // Cases 1 to 4 and 6 onward hide the dialog only after the play call returns. If that
             // call throws, the dialog stays open.
             case 1:
-                LatestEpisodeStreamCallback latestEpisodeStreamCallback = (LatestEpisodeStreamCallback) this.host;
+                HostsResultCallback latestEpisodeStreamCallback = (HostsResultCallback) this.host;
                 ArrayList arrayList = (ArrayList) this.input;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog = (Dialog) this.target;
                 // Only the first VideoSource is played. The list must hold at least one entry, or
                 // get(0) throws IndexOutOfBoundsException.
-                AppUtils.playLatestEpisodeSource(latestEpisodeStreamCallback.owner.outer.context, ((VideoSource) arrayList.get(0)).url, latestEpisodes, latestEpisodeStreamCallback.owner.outer.sessionManager);
+                AppUtils.playLatestEpisode(latestEpisodeStreamCallback.host.adapter.context, ((VideoSource) arrayList.get(0)).url, latestEpisodes, latestEpisodeStreamCallback.host.adapter.sessionManager);
                 dialog.hide();
                 return;
             case 2:
-                SerieStreamCallback serieStreamCallback = (SerieStreamCallback) this.host;
+                EpisodeClickAdapterHolder serieStreamCallback = (EpisodeClickAdapterHolder) this.host;
                 ArrayList arrayList2 = (ArrayList) this.input;
                 Media media = (Media) this.item;
                 Dialog dialog2 = (Dialog) this.target;
                 // Plays the first episode of the first season. The media needs at least one season
                 // holding at least one episode.
-                AppUtils.openEpisodePlayer(serieStreamCallback.owner.outer.activity, ((VideoSource) arrayList2.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), serieStreamCallback.owner.outer.sessionManager);
+                AppUtils.playEpisode(serieStreamCallback.enclosing.adapter.context, ((VideoSource) arrayList2.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), serieStreamCallback.enclosing.adapter.sessionManager);
                 dialog2.hide();
                 return;
             case 3:

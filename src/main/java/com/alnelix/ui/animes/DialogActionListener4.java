@@ -10,7 +10,7 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
-import com.alnelix.ui.home.adapters.EpisodeListAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
@@ -51,14 +51,14 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                EpisodeListAdapter.EpisodeViewHolder episodeViewHolder2 = (EpisodeListAdapter.EpisodeViewHolder) this.owner;
+                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder2 = (LatestEpisodesAdapter.EpisodeViewHolder) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 int i2 = this.position;
                 Dialog dialog2 = this.dialog;
-                int i3 = EpisodeListAdapter.EpisodeViewHolder.VIEW_TYPE;
+                int i3 = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 // A null holder fails here, before onEpisodeSelected is reached.
                 Objects.requireNonNull(episodeViewHolder2);
-                episodeViewHolder2.onEpisodeSelected(latestEpisodes, latestEpisodes.getEpisodeId(), i2);
+                episodeViewHolder2.playEpisode(latestEpisodes, i2);
                 dialog2.hide();
                 return;
             case 2:

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alnelix.ui.home.HomeFragment;
-import com.alnelix.ui.home.adapters.StreamingAdapter;
+import com.alnelix.ui.streaming.StreamingMediaAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.moviedetails.adapters.MoviesAdapter;
 import com.alnelix.ui.mylist.StreamListAdapter;
@@ -60,7 +60,7 @@ public final class DialogDismissOnClickListener implements View.OnClickListener 
                 return;
             case 7:
                 Dialog dialog8 = this.dialog;
-                int i6 = StreamingAdapter.StreamingViewHolder.VIEW_TYPE;
+                int i6 = StreamingMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog8.dismiss();
                 return;
             case 8:
