@@ -56,7 +56,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 int i2 = this.position;
                 Dialog dialog2 = this.dialog;
                 int i3 = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
-                // A null holder fails here, before onEpisodeSelected is reached.
+                // A null holder fails here, before playEpisode is reached.
                 Objects.requireNonNull(episodeViewHolder2);
                 episodeViewHolder2.playEpisode(latestEpisodes, i2);
                 dialog2.hide();
