@@ -1,5 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
+import com.alnelix.util.Constants;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -168,9 +169,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList hosts = (ArrayList) source;
                 // The URL comes from the first host, while position selects the stream whose
                 // server name is passed on. getStreams needs more than position entries.
-                SearchAdapter.SearchAdapterHolder.openStreamPlayer(owner.parent, media,
+                AppUtils.startPlayer(owner.holder.adapter.context, media,
                         ((VideoSource) hosts.get(0)).url,
-                        ((StreamLink) media.getStreams().get(position)).getServer());
+                        ((StreamLink) media.getStreams().get(position)).getServer(), null, (StreamLink) media.getStreams().get(position));
                 dialog.hide();
                 break;
             }
@@ -187,7 +188,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 i.putExtra("title", history.getTitle());
                 Bundle args = androidx.compose.runtime.h.c(i, "poster", history.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
-                        inst.holder.outer.userAgent, args, "User-Agent");
+                        Constants.playerUserAgent, args, "User-Agent");
                 // The same Bundle, holding the User-Agent header, goes under two keys: the
                 // platform HTTP headers extra and a plain "headers" extra.
                 i.putExtra("android.media.intent.extra.HTTP_HEADERS", args);
@@ -196,12 +197,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // The dialog is hidden only when the player starts. If the player package is
                 // absent, the store page opens and the dialog stays visible.
                 try {
-                    inst.holder.outer.startActivity(i);
+                    inst.callback.activity.startActivity(i);
                     dlg.hide();
                 } catch (ActivityNotFoundException e) {
                     Intent i2 = new Intent("android.intent.action.VIEW");
                     i2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    inst.holder.outer.startActivity(i2);
+                    inst.callback.activity.startActivity(i2);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
+import com.alnelix.util.Constants;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -128,7 +129,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         intent.setPackage("com.mxtech.videoplayer.ad");
         intent.putExtra("title", history.getTitle());
         Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-        String userAgent = listener.viewHolder.outer.userAgent;
+        String userAgent = Constants.playerUserAgent;
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(userAgent, bundle, "User-Agent");
 
         // The same header bundle, carrying the User-Agent, goes under both keys.
@@ -136,7 +137,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         try {
-            listener.viewHolder.outer.startActivity(intent);
+            listener.callback.activity.startActivity(intent);
             // Hidden only on a successful launch. On the store fallback the dialog stays open.
             dialog.hide();
         }
@@ -146,7 +147,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     "android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id="
                     +"com.mxtech.videoplayer.ad"));
-            listener.viewHolder.outer.startActivity(marketIntent);
+            listener.callback.activity.startActivity(marketIntent);
         }
 
     }
