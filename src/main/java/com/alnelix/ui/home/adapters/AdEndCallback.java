@@ -53,7 +53,7 @@ public final class AdEndCallback implements PlayAdCallback {
     public void onAdEnd(String str, boolean completed, boolean clicked) {
         // The episode plays whether or not the ad was completed or clicked. The next load then
         // uses the placement from the current settings, and its result is discarded.
-        this.holder.playEpisode(this.episode);
+        this.holder.playEpisode(this.episode, this.holder.getBindingAdapterPosition());
         // Preload the next ad once this one has finished
         Vungle.loadAd(this.holder.adapter.sessionManager.getSettings().getVunglePlacement(), new EmptyLoadAdCallback());
     }

@@ -92,14 +92,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // The first resolved source is played. position only selects an entry of the media's
             // streams, so that entry must exist or get throws.
             case 3:
-                final FeaturedAdapter.AdapterContext.HomeRowHolder homeRowHolder2 = (FeaturedAdapter.AdapterContext.HomeRowHolder) this.holder;
+                final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeRowHolder2 = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) this.holder;
                 final ArrayList list4 = (ArrayList) this.data;
                 final Media media3 = (Media) this.item;
                 final int position4 = this.position;
                 final Dialog dialog4 = this.dialog;
-                final Context context = homeRowHolder2.wrapper.host.context;
+                final Context context = homeRowHolder2.enclosing.adapter.context;
                 final String url = ((VideoSource) list4.get(0)).url;
-                final SessionManager manager = homeRowHolder2.wrapper.host.manager;
+                final SessionManager manager = homeRowHolder2.enclosing.adapter.sessionManager;
                 final MediaStream stream = (MediaStream) media3.getStreams().get(position4);
                 AppUtils.playMedia(context, url, media3, manager);
                 dialog4.hide();
@@ -107,23 +107,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Plays the first episode of the first season, so the media needs at least one season
             // with at least one episode.
             case 4:
-                final HomeCardHolder homeCardHolder3 = (HomeCardHolder) this.holder;
+                final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeCardHolder3 = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) this.holder;
                 final ArrayList list5 = (ArrayList) this.data;
                 final int position5 = this.position;
                 final Media media4 = (Media) this.item;
                 final Dialog dialog5 = this.dialog;
-                AppUtils.playHomeEpisode(homeCardHolder3.owner.host.context, ((VideoSource) list5.get(position5)).url, (Episode) ((Season) media4.getSeasons().get(0)).getEpisodes().get(0), homeCardHolder3.owner.host.manager);
+                AppUtils.playEpisode(homeCardHolder3.enclosing.adapter.context, ((VideoSource) list5.get(position5)).url, (Episode) ((Season) media4.getSeasons().get(0)).getEpisodes().get(0), homeCardHolder3.enclosing.adapter.sessionManager);
                 dialog5.hide();
                 break;
             // Same season and episode rule as action 4, but goes through playEpisode from the
             // featured row's play handler.
             case 5:
-                final FeaturedAdapter.AdapterContext.ItemPlayHandler playHandler = (FeaturedAdapter.AdapterContext.ItemPlayHandler) this.holder;
+                final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder playHandler = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) this.holder;
                 final ArrayList list6 = (ArrayList) this.data;
                 final int position6 = this.position;
                 final Media media5 = (Media) this.item;
                 final Dialog dialog6 = this.dialog;
-                AppUtils.playEpisode(playHandler.wrapper.host.context, ((VideoSource) list6.get(position6)).url, (Episode) ((Season) media5.getSeasons().get(0)).getEpisodes().get(0), playHandler.wrapper.host.manager);
+                AppUtils.playEpisode(playHandler.enclosing.adapter.context, ((VideoSource) list6.get(position6)).url, (Episode) ((Season) media5.getSeasons().get(0)).getEpisodes().get(0), playHandler.enclosing.adapter.sessionManager);
                 dialog6.hide();
                 break;
             // Streaming starts in the search fragment, which gets the media's TMDB id along with

@@ -124,13 +124,13 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                FeaturedAdapter.AdapterContext.HomeRowHolder owner =
-                        (FeaturedAdapter.AdapterContext.HomeRowHolder) target;
+                FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner =
+                        (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) target;
                 ArrayList hosts = (ArrayList) source;
                 Media media = (Media) item;
-                Context context = owner.parent.outer.context;
+                Context context = owner.enclosing.adapter.context;
                 String url = ((VideoSource) hosts.get(0)).url;
-                SessionManager sessionManager = owner.parent.outer.sessionManager;
+                SessionManager sessionManager = owner.enclosing.adapter.sessionManager;
                 StreamLink stream = (StreamLink) media.getStreams().get(position);
                 AppUtils.playMedia(context, url, media, sessionManager);
                 dialog.hide();

@@ -170,6 +170,55 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
         }
 
+        /**
+         * The host picker's answer for an episode link of a featured serie: several qualities
+         * are offered by label, a single one plays at once; a connected Cast device receives the
+         * link, else the player plays it.
+         */
+        public final class EpisodeClickAdapterHolder implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
+            public final FeaturedViewHolder enclosing = FeaturedViewHolder.this;
+            public final com.google.android.gms.cast.framework.CastSession castSession;
+            public final Media media;
+
+            public EpisodeClickAdapterHolder(com.google.android.gms.cast.framework.CastSession castSession, Media media) {
+                this.castSession = castSession;
+                this.media = media;
+            }
+
+            @Override
+            public void onResult(java.util.ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource> sources, boolean multiple) {
+                if (sources == null || sources.isEmpty()) {
+                    onError();
+                } else if (multiple) {
+                    CharSequence[] labels = new CharSequence[sources.size()];
+                    for (int i = 0; i < sources.size(); i++) {
+                        labels[i] = sources.get(i).label;
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(context, com.alnelix.R.style.MyAlertDialogTheme)
+                            .setTitle(context.getString(com.alnelix.R.string.select_qualities))
+                            .setCancelable(true)
+                            .setItems(labels, (dialog, which) -> play(sources.get(which).url))
+                            .show();
+                } else {
+                    play(sources.get(0).url);
+                }
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            private void play(String url) {
+                com.alnelix.data.model.episode.Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
+                if (castSession != null && castSession.isConnected()) {
+                    startCast(episode, castSession, url, media);
+                } else {
+                    com.alnelix.util.AppUtils.playEpisode(context, url, episode, sessionManager);
+                }
+            }
+        }
+
         /** Opens a stream's own link (a page or an app) outside the player. */
         public void openExternalPlayer(String link) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));

@@ -89,9 +89,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         FeaturedAdapter featuredAdapter = adapterContext.adapter;
         // mediaParams is stored on the shared adapter first because the intent extra below reads
-        // it back from there, so this assignment must stay ahead of it. resumePosition is also
+        // it back from there, so this assignment must stay ahead of it. mediaGenre is also
         // read from the adapter at click time, not captured.
-        featuredAdapter.mediaModel = MediaFactory.create(media.getId(), null, title, "1", posterPath, backdropPath, releaseDate, null, duration, overview, genreNames, language, country, tagline, null, quality, media.getWatched(), mediaType, null, media.getSource(), subtitle, seasonCount, episodeCount, adapterContext.adapter.resumePosition, media.getName(), rating, votes, url, position);
+        featuredAdapter.mediaModel = MediaFactory.create(media.getId(), null, title, "1", posterPath, backdropPath, releaseDate, null, duration, overview, genreNames, language, country, tagline, null, quality, media.getWatched(), mediaType, null, media.getSource(), subtitle, seasonCount, episodeCount, adapterContext.adapter.mediaGenre, media.getName(), rating, votes, url, position);
         Intent intent = new Intent(adapterContext.adapter.context, IxvaRiaMainPlayer.class);
         // The player receives both the built MediaModel and the raw Media under separate keys.
         intent.putExtra("ixvaria_media_key", adapterContext.adapter.mediaModel);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class PlayerLaunchClickListener2 implements View.OnClickListener {
 
-    public final FeaturedAdapter.AdapterContext.HomeCardHolder holder;
+    public final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder holder;
     public final Media media;
     public final String type;
     public final String title;
@@ -42,7 +42,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     public final int streamId;
     public final Dialog dialog;
 
-    public PlayerLaunchClickListener2(FeaturedAdapter.AdapterContext.HomeCardHolder holder,
+    public PlayerLaunchClickListener2(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder holder,
                                        Media media, String type, String title, String name,
                                        ArrayList hosts, int hostIndex, String quality,
                                        Integer season, String language, String subtitles,
@@ -81,21 +81,21 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         // The arguments are positional, and neighbours such as title and name, or poster and
         // backdrop, share a type. The compiler will not catch a swap, so the order must match the
         // factory exactly. The nulls fill slots this launch does not supply.
-        holder.parent.outer.currentMedia = MediaFactory.create(
+        holder.enclosing.adapter.mediaModel = MediaFactory.create(
                 media.getId(), null, type, title, name,
                 ((VideoSource) hosts.get(hostIndex)).url,
                 quality, null, season, language, subtitles, overview,
                 poster, backdrop, null, trailer,
                 media.getDuration(), runtime, null, media.getRating(),
-                genres, year, votes, holder.parent.outer.sourceName,
+                genres, year, votes, holder.enclosing.adapter.mediaGenre,
                 media.getVotes(), score, director, cast, streamId);
 
-        Intent intent = new Intent(holder.parent.outer.context, IxvaRiaMainPlayer.class);
+        Intent intent = new Intent(holder.enclosing.adapter.context, IxvaRiaMainPlayer.class);
         // The player gets both the built payload under "ixvaria_media_key" and the raw Media
         // under "movie".
-        intent.putExtra("ixvaria_media_key", holder.parent.outer.currentMedia);
+        intent.putExtra("ixvaria_media_key", holder.enclosing.adapter.mediaModel);
         intent.putExtra("movie", media);
-        holder.parent.outer.context.startActivity(intent);
+        holder.enclosing.adapter.context.startActivity(intent);
         // Hidden only after startActivity returns. A launch failure leaves the dialog open.
         dialog.hide();
     }

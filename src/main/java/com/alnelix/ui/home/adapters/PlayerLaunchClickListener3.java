@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * player with it, then hides the dialog.
  */
 public final class PlayerLaunchClickListener3 implements View.OnClickListener {
-    public final FeaturedAdapter.AdapterContext.ItemPlayHandler owner;
+    public final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner;
     public final Media media;
     public final String videoKey;
     public final String hostName;
@@ -45,7 +45,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
      * All values are captured when the dialog is built. The player gets them as they were then,
      * except streamOption, which is read from the host at click time.
      */
-    public PlayerLaunchClickListener3(final FeaturedAdapter.AdapterContext.ItemPlayHandler owner, final Media media, final String videoKey, final String hostName, final String streamToken, final ArrayList hostLinks, final int linkIndex, final String subtitle, final Integer season, final String episodeTitle, final String episodeLabel, final String posterPath, final String backdropPath, final String overview, final String imdbId, final int runtime, final String releaseDate, final Integer voteCount, final Integer rating, final float popularity, final String genre, final String country, final int mediaType, final Dialog dialog) {
+    public PlayerLaunchClickListener3(final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner, final Media media, final String videoKey, final String hostName, final String streamToken, final ArrayList hostLinks, final int linkIndex, final String subtitle, final Integer season, final String episodeTitle, final String episodeLabel, final String posterPath, final String backdropPath, final String overview, final String imdbId, final int runtime, final String releaseDate, final Integer voteCount, final Integer rating, final float popularity, final String genre, final String country, final int mediaType, final Dialog dialog) {
         this.owner = owner;
         this.media = media;
         this.videoKey = videoKey;
@@ -74,7 +74,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final FeaturedAdapter.AdapterContext.ItemPlayHandler owner = this.owner;
+        final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner = this.owner;
         final Media media = this.media;
         final String videoKey = this.videoKey;
         final String hostName = this.hostName;
@@ -101,13 +101,13 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         // linkIndex must be a valid index into hostLinks. id, title, TMDB id and genre name come
         // from media, and the null arguments fill factory slots this launch has no value for. The
         // model is stored on the host, so it stays there after this click.
-        owner.wrapper.host.mediaModel = MediaFactory.create(media.getId(), null, videoKey, hostName, streamToken, ((VideoSource) hostLinks.get(linkIndex)).url, subtitle, null, season, episodeTitle, episodeLabel, posterPath, backdropPath, overview, null, imdbId, media.getTitle(), runtime, null, media.getTmdbId(), releaseDate, voteCount, rating, owner.wrapper.host.streamOption, media.getGenreName(), popularity, genre, country, mediaType);
-        final Intent intent = new Intent(owner.wrapper.host.context, IxvaRiaMainPlayer.class);
+        owner.enclosing.adapter.mediaModel = MediaFactory.create(media.getId(), null, videoKey, hostName, streamToken, ((VideoSource) hostLinks.get(linkIndex)).url, subtitle, null, season, episodeTitle, episodeLabel, posterPath, backdropPath, overview, null, imdbId, media.getTitle(), runtime, null, media.getTmdbId(), releaseDate, voteCount, rating, owner.enclosing.adapter.mediaGenre, media.getGenreName(), popularity, genre, country, mediaType);
+        final Intent intent = new Intent(owner.enclosing.adapter.context, IxvaRiaMainPlayer.class);
         // The player needs the model under "ixvaria_media_key" and the media under "movie", and
         // these keys must match what it reads.
-        intent.putExtra("ixvaria_media_key", owner.wrapper.host.mediaModel);
+        intent.putExtra("ixvaria_media_key", owner.enclosing.adapter.mediaModel);
         intent.putExtra("movie", media);
-        owner.wrapper.host.context.startActivity(intent);
+        owner.enclosing.adapter.context.startActivity(intent);
         // The dialog is hidden only after startActivity has been called.
         dialog.hide();
     }

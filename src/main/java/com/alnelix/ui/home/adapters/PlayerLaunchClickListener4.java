@@ -101,13 +101,13 @@ public final class PlayerLaunchClickListener4 implements android.view.View.OnCli
         // before the player opens. The key overwrites the adapter's shared mediaKey.
         // MediaFactory.create takes its arguments by position, so the nulls and their order
         // matter.
-        owner.viewHolder.outer.mediaKey = MediaFactory.create(media.getId(),  null,  title,  description,  url,  ((VideoSource)links.get(0)).url, imageUrl, null, seasonNumber, quality, language, server, host, label, null, thumbnail, media.getPremium(), duration, null, media.getBackdropPath(), token, episodeNumber, position,  owner.viewHolder.outer.playbackSession, media.getGenreName(), rating, subtitleUrl, path, flags);
-        Intent intent = new Intent(owner.viewHolder.outer.context, IxvaRiaMainPlayer.class);
+        owner.enclosing.adapter.mediaModel = MediaFactory.create(media.getId(),  null,  title,  description,  url,  ((VideoSource)links.get(0)).url, imageUrl, null, seasonNumber, quality, language, server, host, label, null, thumbnail, media.getPremium(), duration, null, media.getBackdropPath(), token, episodeNumber, position,  owner.enclosing.adapter.mediaGenre, media.getGenreName(), rating, subtitleUrl, path, flags);
+        Intent intent = new Intent(owner.enclosing.adapter.context, IxvaRiaMainPlayer.class);
         // The player receives both the key and the raw Media. "movie" is the same extra name the
         // details screen uses.
-        intent.putExtra("ixvaria_media_key", owner.viewHolder.outer.mediaKey);
+        intent.putExtra("ixvaria_media_key", owner.enclosing.adapter.mediaModel);
         intent.putExtra("movie", media);
-        owner.viewHolder.outer.context.startActivity(intent);
+        owner.enclosing.adapter.context.startActivity(intent);
         // The dialog is hidden, not dismissed, and only after the player activity has been
         // started.
         dialog.hide();

@@ -94,9 +94,9 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         if(this.castSession != null && this.castSession.isConnected()) {
             this.holder.enclosing.startCast(this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, ((VideoSource) this.videoSources.get(which)).url, this.media);
         }
-        else if(this.holder.enclosing.outer.sessionManager.getSettings().getPlayerSelection() == 1) {
+        else if(this.holder.enclosing.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
             // Let the user pick the player in a bottom dialog
-            Dialog dialog = new Dialog(this.holder.enclosing.outer.context);
+            Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog,params);
@@ -126,8 +126,8 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         else if(this.castSession != null && this.castSession.isConnected()) {
             this.holder.enclosing.startCast(this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, ((VideoSource) this.videoSources.get(which)).url, this.media);
         }
-        else if(this.holder.enclosing.outer.sessionManager.getSettings().getPlayerSelection() == 1) {
-            Dialog dialog = new Dialog(this.holder.enclosing.outer.context);
+        else if(this.holder.enclosing.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
+            Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog,params);
@@ -152,7 +152,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         else {
             // Default branch. The model is stored on the outer adapter before the intent is built.
             // The null arguments leave those model fields unset.
-            this.holder.enclosing.outer.mediaModel = MediaFactory.create(this.media.getId(),
+            this.holder.enclosing.adapter.mediaModel = MediaFactory.create(this.media.getId(),
                     null,
                     this.type,
                     this.title,
@@ -169,19 +169,19 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
                     null,
                     this.media.getHls(), this.subtitle,
                     this.tmdbId, this.seasonsCount,
-                    this.holder.enclosing.outer.genre,
+                    this.holder.enclosing.adapter.mediaGenre,
                     this.media.getDrm(),
                     this.voteAverage, this.drmUuid, this.drmLicenseUri,
                     this.downloadFlag);
             // Starts the player from the adapter's context with the chosen source already inside
             // the model.
-            Intent intent = new Intent(this.holder.enclosing.outer.context,
+            Intent intent = new Intent(this.holder.enclosing.adapter.context,
                     IxvaRiaMainPlayer.class);
             // The player receives the model under ixvaria_media_key and the original Media under
             // movie.
-            intent.putExtra("ixvaria_media_key", this.holder.enclosing.outer.mediaModel);
+            intent.putExtra("ixvaria_media_key", this.holder.enclosing.adapter.mediaModel);
             intent.putExtra("movie", this.media);
-            this.holder.enclosing.outer.context.startActivity(intent);
+            this.holder.enclosing.adapter.context.startActivity(intent);
         }
 
     }
