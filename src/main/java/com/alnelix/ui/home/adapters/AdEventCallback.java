@@ -11,20 +11,20 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public final class AdEventCallback implements AdEventListener {
 
-    public final MediaPlayAdapter.AdapterContext holder;
+    public final FeaturedAdapter.AdapterContext holder;
 
-    public AdEventCallback(MediaPlayAdapter.AdapterContext holder) {
+    public AdEventCallback(FeaturedAdapter.AdapterContext holder) {
         this.holder = holder;
     }
 
     @Override
     public void onReceiveAd(Ad ad) {
-        holder.outer.interstitial.showAd();
+        holder.adapter.startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // A failed load only shows a toast.
-        Toast.makeText(holder.outer.activity, R.string.cant_show, Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, R.string.cant_show, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
  * Opens the player for one episode video picked in the play dialog, then hides the dialog.
  */
 public final class EpisodePlayClickListener implements View.OnClickListener {
-    public final MediaPlayAdapter.AdapterContext holder;
+    public final FeaturedAdapter.AdapterContext holder;
     public final Media media;
     public final String title;
     public final String subtitle;
@@ -35,7 +35,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     public final float volume;
     public final Dialog dialog;
 
-    public EpisodePlayClickListener(MediaPlayAdapter.AdapterContext holder, Media media, String title, String subtitle, int
+    public EpisodePlayClickListener(FeaturedAdapter.AdapterContext holder, Media media, String title, String subtitle, int
             index, String server, Integer progress, String tag, String url, String label, String host, String referer, String name, int season, String poster, Integer startTime, Integer endTime, float volume, Dialog dialog) {
         this.holder = holder;
         this.media = media;
@@ -65,10 +65,10 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         // get() throw IndexOutOfBoundsException. The same lookup is repeated for the link and each
         // DRM field. The model is stored on the outer adapter, and the intent below reads it from
         // there.
-        holder.outer.mediaModel = MediaFactory.create(media.getId(), null,
+        holder.adapter.mediaModel = MediaFactory.create(media.getId(), null,
                 title, "1", subtitle, ((EpisodeVideo) ((Episode)
                         ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), server, null, progress, tag, url, label, host, referer, null, name, media.getPremium(),
-                season, null, media.getBackdropPath(), poster, startTime, endTime, holder.outer.mediaExtra, media.getName(), volume,
+                season, null, media.getBackdropPath(), poster, startTime, endTime, holder.adapter.mediaGenre, media.getName(), volume,
                 ((EpisodeVideo) ((Episode)
                         ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getDrmUuid(),
                 ((EpisodeVideo) ((Episode)
@@ -76,11 +76,11 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 ((EpisodeVideo) ((Episode)
                         ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getDrm());
 
-        Intent intent = new Intent(holder.outer.activity, IxvaRiaMainPlayer.class);
+        Intent intent = new Intent(holder.adapter.context, IxvaRiaMainPlayer.class);
         // Must run after the model is assigned above, or the player would get the previous model.
-        intent.putExtra("ixvaria_media_key", holder.outer.mediaModel);
+        intent.putExtra("ixvaria_media_key", holder.adapter.mediaModel);
         intent.putExtra("movie", media);
-        holder.outer.activity.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
         // hide() only hides the dialog; it is not dismissed.
         dialog.hide();
     }

@@ -8,11 +8,11 @@ import com.unity3d.ads.UnityAds;
  * Opens the pending media once a Unity ad finishes showing.
  */
 public final class UnityAdsShowCallback implements IUnityAdsShowListener {
-    public final MediaPlayAdapter.AdapterContext holder;
+    public final FeaturedAdapter.AdapterContext holder;
     public final String type;
     public final Media media;
 
-    public UnityAdsShowCallback(MediaPlayAdapter.AdapterContext holder, String type, Media media) {
+    public UnityAdsShowCallback(FeaturedAdapter.AdapterContext holder, String type, Media media) {
         this.holder = holder;
         this.type = type;
         this.media = media;
