@@ -31,7 +31,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         dialog.dismiss();
         MediaPlaybackObserver observer = this.holder;
         Media m = this.media;
-        int selectedIndex = FeaturedAdapter.FeaturedViewHolder.selectedIndex;
+        int selectedIndex = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
         observer.dialog.showPlayMediaModelDialog(m);
         // Resetting adShown lets the next countdown load the ad page again. The shared timer is
         // cancelled and cleared so a later check sees no timer running.

@@ -16,11 +16,11 @@ import com.alnelix.util.Constants;
  * ends.
  */
 public final class AdWebViewCountdownTimer extends CountDownTimer {
-    public final AdCallbackHolder owner;
+    public final MediaPlayObserver owner;
     public final Dialog adDialog;
     public final Media media;
 
-    public AdWebViewCountdownTimer(final AdCallbackHolder adCallbackHolder, final Dialog adDialog, final Media media) {
+    public AdWebViewCountdownTimer(final MediaPlayObserver adCallbackHolder, final Dialog adDialog, final Media media) {
         // 10000 ms in total with a tick every 1000 ms, so onTick runs about ten times before
         // onFinish.
         super(10000L, 1000L);
@@ -32,16 +32,16 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.adDialog.dismiss();
-        final FeaturedAdapter.AdapterContext holder = this.owner.holder;
+        final FeaturedAdapter.FeaturedViewHolder holder = this.owner.owner;
         final Media media = this.media;
-        int diff_CALLBACK = FeaturedAdapter.AdapterContext.DIFF_CALLBACK;
-        holder.startStream(media);
+        int diff_CALLBACK = FeaturedAdapter.AdapterContext.VIEW_TYPE;
+        holder.playMedia(media);
         // Clearing the flag lets the next countdown load the ad page again.
         holder.adapter.webViewLaunched = false;
         // The shared timer is cancelled and set to null, so later checks see no running countdown.
         if (holder.adapter.countDownTimer != null) {
             holder.adapter.countDownTimer.cancel();
-            this.owner.holder.host.countDownTimer = null;
+            this.owner.owner.adapter.countDownTimer = null;
         }
     }
 
@@ -49,7 +49,7 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
     @SuppressLint({"SetTextI18n"})
     public final void onTick(final long millisUntilFinished) {
         // The ad page is loaded only once per countdown
-        if (!this.owner.holder.host.webViewLaunched) {
+        if (!this.owner.owner.adapter.webViewLaunched) {
             final WebView webView = (WebView) this.adDialog.findViewById(R.id.webViewVideoBeforeAds);
             // A plain WebViewClient keeps page navigation inside this WebView instead of handing
             // it to a browser.
@@ -59,12 +59,12 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured webview link takes priority. A null or empty one falls back to the
             // server's webview path.
-            if (this.owner.holder.host.manager.getSettings().getWebviewLink() != null && !this.owner.holder.host.manager.getSettings().getWebviewLink().isEmpty()) {
-                webView.loadUrl(this.owner.holder.host.manager.getSettings().getWebviewLink());
+            if (this.owner.owner.adapter.sessionManager.getSettings().getWebviewLink() != null && !this.owner.owner.adapter.sessionManager.getSettings().getWebviewLink().isEmpty()) {
+                webView.loadUrl(this.owner.owner.adapter.sessionManager.getSettings().getWebviewLink());
             } else {
                 webView.loadUrl(Constants.SERVER_BASE_URL + "webview");
             }
-            this.owner.holder.host.webViewLaunched = true;
+            this.owner.owner.adapter.webViewLaunched = true;
         }
     }
 }

@@ -53,7 +53,7 @@ public final class AdsCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         dialog.dismiss();
 
-        owner.onAdFinished(episodes);
+        owner.openEpisode(episodes);
         // Clearing the flag makes the next ad load the page again.
         owner.adapter.webViewLoaded = false;
         // Dropping the adapter's reference lets a later ad create a fresh countdown.

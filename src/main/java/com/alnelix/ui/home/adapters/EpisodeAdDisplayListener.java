@@ -29,7 +29,7 @@ public final class EpisodeAdDisplayListener implements AdDisplayListener {
         if (type.equals("serie")) {
             listener.playEpisode(episode, position);
         } else {
-            listener.onEpisodeDisplayed(episode);
+            listener.playEpisode(episode, position);
         }
     }
 

@@ -28,7 +28,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0: {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
-                android.support.v4.media.a.c(featuredViewHolder.adapter.detailsRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId()))
+                android.support.v4.media.a.c(featuredViewHolder.adapter.mediaRepository.apiService.getAnimeDetail(String.valueOf(featured.getFeaturedId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiToken())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                         .subscribe(new AnimeOpenObserver(featuredViewHolder));
                 return;
@@ -39,7 +39,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
                 android.support.v4.media.a.c(
-                        featuredViewHolder.adapter.streamRepository.getMediaDetails(
+                        featuredViewHolder.adapter.mediaRepository.fetchMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
                                 featuredViewHolder.adapter.sessionManager.getSettings().getLanguage()
                         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

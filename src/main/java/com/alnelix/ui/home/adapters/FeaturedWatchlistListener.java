@@ -60,7 +60,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                     // This favorite check runs on the click thread. The insert or delete that
                     // follows is scheduled, tracked in the adapter's compositeDisposable, and may
                     // finish after the toast shows.
-                    if (holder.adapter.mediaRepository.isSerieFavorite(Integer.parseInt(String.valueOf(featured.getId())))) {
+                    if (holder.adapter.mediaRepository.isSeriesSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;

@@ -118,7 +118,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                             title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, imagePath_i, null, season_i,
                             genre_i, country_i, language_i, runtime_i, certification_i, null, trailerUrl_i, media_i.getPosterPath(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getEpisodeId(),
-                            null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.holder.adapter.externalId, media_i.getTitle(), score_i,
+                            null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.holder.adapter.mediaGenre, media_i.getTitle(), score_i,
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getHeader(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getUserAgent(),
                             ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getDrm());
@@ -135,7 +135,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
             // Header, user agent and DRM come from video 0 whatever episodeIndex is. The
             // MediaModel.create argument order here differs from mode 0.
             default: {
-                FeaturedAdapter.FeaturedViewHolder.EpisodeStreamCallback holder_i = (FeaturedAdapter.FeaturedViewHolder.EpisodeStreamCallback) holder;
+                FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder holder_i = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) holder;
                 Media media_i = media;
                 String title_i = title;
                 String overview_i = overview;
@@ -156,17 +156,17 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 Integer voteCount_i = voteCount;
                 Integer rating_i = rating;
                 float score_i = score;
-                holder_i.outer.outer.mediaModel = MediaFactory.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
+                holder_i.enclosing.adapter.mediaModel = MediaFactory.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, genre_i, null, season_i, country_i,
                         language_i, runtime_i, certification_i, trailerUrl_i, null, trailerUrl2_i, media_i.getPosterPath(), episodeIndex_i,
-                        null, null, castSession_i, voteCount_i, rating_i, holder_i.outer.outer.externalId, media_i.getTitle(), score_i,
+                        null, null, castSession_i, voteCount_i, rating_i, holder_i.enclosing.adapter.externalId, media_i.getTitle(), score_i,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeader(),
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getUserAgent(),
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm());
-                Intent intent_i = new Intent(holder_i.outer.outer.context, IxvaRiaMainPlayer.class);
-                intent_i.putExtra("ixvaria_media_key", holder_i.outer.outer.mediaModel);
+                Intent intent_i = new Intent(holder_i.enclosing.adapter.context, IxvaRiaMainPlayer.class);
+                intent_i.putExtra("ixvaria_media_key", holder_i.enclosing.adapter.mediaModel);
                 intent_i.putExtra("movie", media_i);
-                holder_i.outer.outer.context.startActivity(intent_i);
+                holder_i.enclosing.adapter.context.startActivity(intent_i);
             }
         }
     }
@@ -202,7 +202,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
     /**
      * Sets mode 1. The castSession parameter here is a String, not a cast session.
      */
-    public StreamPlayerClickListener(final FeaturedAdapter.FeaturedViewHolder.EpisodeStreamCallback holder, final Media media, final String title, final String overview, final String imagePath, final ArrayList streams, final String genre, final Integer season, final String country, final String language, final String runtime, final String certification, final String trailerUrl, final String trailerUrl2, final int episodeIndex, final String castSession, final Integer voteCount, final Integer rating, final float score) {
+    public StreamPlayerClickListener(final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder holder, final Media media, final String title, final String overview, final String imagePath, final ArrayList streams, final String genre, final Integer season, final String country, final String language, final String runtime, final String certification, final String trailerUrl, final String trailerUrl2, final int episodeIndex, final String castSession, final Integer voteCount, final Integer rating, final float score) {
         this.mode = 1;
         this.holder = holder;
         this.media = media;

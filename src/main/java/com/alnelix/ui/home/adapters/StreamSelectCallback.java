@@ -124,7 +124,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                             sources.get(0).url, episodeTitle, null, episodeId, serverUrl, quality, language,
                             subtitle, streamToken, null, host, media.getBackdropPath(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLink(), null, null, imageUrl,
-                            seasonId, duration, holder.adapter.mediaExtra, media.getTitle(), rating,
+                            seasonId, duration, holder.adapter.mediaGenre, media.getTitle(), rating,
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkType(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkExtra(),
                             media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getLinkOption());
