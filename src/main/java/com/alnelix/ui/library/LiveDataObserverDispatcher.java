@@ -137,7 +137,7 @@ import kotlin.Unit;
                 } else {
                     // The token is saved before the next activity starts. The login screen is
                     // finished so Back does not return to it.
-                    loginActivity.sessionManager2.saveToken(resource.data);
+                    loginActivity.sessionManager2.editor.putString("access_token", resource.data.getAccessToken()).putString("refresh_token", resource.data.getRefreshToken()).apply();
                     Intent i = new Intent(loginActivity, BaseActivity.class);
                     loginActivity.startActivity(i);
                     loginActivity.finish();
@@ -147,9 +147,9 @@ import kotlin.Unit;
                 MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) target;
                 HomeContent homeContent2 = (HomeContent) value;
                 // Comments are added to the adapter, then the whole list is redrawn.
-                movieDetailsActivity2.commentsAdapter.addToContent(homeContent2.getComments(), movieDetailsActivity2,
-                        movieDetailsActivity2.authManager, movieDetailsActivity2.mediaRepository);
-                movieDetailsActivity2.commentsAdapter.notifyDataSetChanged();
+                movieDetailsActivity2.commentsController.setData(homeContent2.getComments(), movieDetailsActivity2,
+                        movieDetailsActivity2.adManager, movieDetailsActivity2.streamRepository);
+                movieDetailsActivity2.commentsController.notifyDataSetChanged();
                 break;
 
 
@@ -172,14 +172,14 @@ import kotlin.Unit;
                 // Each non-null emission adds another decoration.
                 if (value !=  null)
                 {
-                    observer.source.outer.host.activity.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(observer.source.outer.host.activity,LinearLayoutManager.HORIZONTAL,false));
-                    observer.source.outer.host.activity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
-                            AppUtils.dpToPx(observer.source.outer.host.activity,0)));
+                    observer.listener.parent.player.binding.rvSeriesFeatured.setLayoutManager(new LinearLayoutManager(observer.listener.parent.player,LinearLayoutManager.HORIZONTAL,false));
+                    observer.listener.parent.player.binding.rvSeriesFeatured.addItemDecoration(new GridSpacingItemDecoration(1,
+                            AppUtils.dpToPx(observer.listener.parent.player,0)));
 
-                    observer.source.outer.host.activity.mediaListAdapter.submitList((PagedList) value);
+                    ((com.alnelix.ui.player.adapters.MediaAdapter) observer.listener.parent.player.genreMediaAdapter).submitList((PagedList) value);
 
                 }
-                observer.source.outer.host.activity.binding.mediaRecyclerView.setAdapter(observer.source.outer.host.activity.mediaListAdapter);
+                observer.listener.parent.player.binding.rvSeriesFeatured.setAdapter(((com.alnelix.ui.player.adapters.MediaAdapter) observer.listener.parent.player.genreMediaAdapter));
 
 
                 break;
@@ -257,7 +257,7 @@ import kotlin.Unit;
 
             // When the stored preference equals its default, finishAffinity closes this activity
             // and those below it in the task. The rest of this branch still runs for this call.
-            if (streamingetailsActivity1.sharedPreferences.getString(streamingetailsActivity1.preferenceKey,streamingetailsActivity1.preferenceDefault).equals(streamingetailsActivity1.preferenceDefault))
+            if (streamingetailsActivity1.preferences.getString(streamingetailsActivity1.prefKey,streamingetailsActivity1.defaultPrefValue).equals(streamingetailsActivity1.defaultPrefValue))
             {
                 streamingetailsActivity1.finishAffinity();
 
@@ -265,19 +265,19 @@ import kotlin.Unit;
         streamingStreamAdapter.mediaList = mHomeContent.getRelateds();
         streamingStreamAdapter.context = streamingetailsActivity1;
         streamingStreamAdapter.notifyDataSetChanged();
-        streamingetailsActivity1.binding.relatedRecyclerView.setAdapter(streamingStreamAdapter);
-        streamingetailsActivity1.binding.relatedRecyclerView.setHasFixedSize(true);
-        streamingetailsActivity1.binding.relatedRecyclerView.setNestedScrollingEnabled(false);
-        streamingetailsActivity1.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager
+        streamingetailsActivity1.binding.recyclerView.setAdapter(streamingStreamAdapter);
+        streamingetailsActivity1.binding.recyclerView.setHasFixedSize(true);
+        streamingetailsActivity1.binding.recyclerView.setNestedScrollingEnabled(false);
+        streamingetailsActivity1.binding.recyclerView.setLayoutManager(new LinearLayoutManager
                 (streamingetailsActivity1,LinearLayoutManager.HORIZONTAL,false));
-        streamingetailsActivity1.binding.relatedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
+        streamingetailsActivity1.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1,
                 AppUtils.dpToPx(streamingetailsActivity1,0)));
 
         // An empty related list shows noRelatedFound; otherwise the label is hidden.
         if (streamingStreamAdapter.getItemCount() == 0) {
-            streamingetailsActivity1.binding.noRelatedFound.setVisibility(View.VISIBLE);
+            streamingetailsActivity1.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            streamingetailsActivity1.binding.noRelatedFound.setVisibility(View.GONE);
+            streamingetailsActivity1.binding.contentLayout.setVisibility(View.GONE);
         }
     
                 break;

@@ -3,9 +3,12 @@ package com.alnelix.ui.manager;
 import android.content.SharedPreferences;
 
 import com.alnelix.data.model.auth.UserAuth;
+import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.model.settings.SettingsConfig;
+import com.alnelix.util.AppUtils;
 import com.alnelix.util.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * The session and the app settings, kept in the app's "Preferences" SharedPreferences. The
@@ -52,5 +55,35 @@ public class SessionManager implements SettingsManager, UserManager, DeviceManag
 
     public UserAuth getSession() {
         return getUser();
+    }
+
+    /**
+     * Keeps the account as the server sent it as the signed-in user (with the session's token)
+     * and its premium status ("premuim") in step with it.
+     */
+    public void saveProfile(UserProfile profile) {
+        JsonObject user = GSON.toJsonTree(profile).getAsJsonObject();
+        user.addProperty("token", preferences.getString("access_token", getUser().getToken()));
+        Integer premium = profile.getPremuim();
+        editor.putString("user", user.toString()).putInt("premuim", premium == null ? 0 : premium).commit();
+    }
+
+    /**
+     * Forgets the saved settings (each key that getSettings reads), so that the next start loads
+     * them from the server again.
+     */
+    public void clear() {
+        for (String key : GSON.toJsonTree(getSettings()).getAsJsonObject().keySet()) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    /**
+     * Before a premium user's play: no interstitial is due, the count of plays towards the next
+     * one starts again from 0.
+     */
+    public void prepare() {
+        AppUtils.adCounter = 0;
     }
 }

@@ -52,7 +52,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 int initMarker = EpisodeDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(episodeDetailsActivity);
-                episodeDetailsActivity.playEpisode(latestEpisodes, latestEpisodes.getEpisodeId());
+                episodeDetailsActivity.startStreaming(latestEpisodes);
                 // hide keeps the dialog object so it can be shown again, unlike the dismiss in
                 // case 0.
                 dialog2.hide();
@@ -63,7 +63,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
                 // The URL comes from argument, and the media and settings are read from the
                 // activity at click time.
-                AppUtils.launchPlayer(streamingetailsActivity, url, streamingetailsActivity.media, streamingetailsActivity.appSettings);
+                AppUtils.playMedia(streamingetailsActivity, url, streamingetailsActivity.media, streamingetailsActivity.appSettings);
                 dialog3.hide();
                 return;
         }
