@@ -10,10 +10,10 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 public final class AppodealRewardedCallbacks implements RewardedVideoCallbacks {
     public final int position;
     public final LatestEpisodes episodes;
-    public final EpisodesListAdapter.ViewHolder listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final String type;
 
-    public AppodealRewardedCallbacks(EpisodesListAdapter.ViewHolder holder, String str, LatestEpisodes latestEpisodes, int i) {
+    public AppodealRewardedCallbacks(LatestEpisodesAdapter.EpisodeViewHolder holder, String str, LatestEpisodes latestEpisodes, int i) {
         this.listener = holder;
         this.type = str;
         this.episodes = latestEpisodes;
@@ -41,9 +41,9 @@ public final class AppodealRewardedCallbacks implements RewardedVideoCallbacks {
         // Type "serie" loads a series episode at the stored position. Any other type loads the
         // anime episode without a position. A null type throws here.
         if (this.type.equals("serie")) {
-            this.listener.loadSerieEpisode(this.episodes, this.position);
+            this.listener.playEpisode(this.episodes, this.position);
         } else {
-            this.listener.loadAnimeEpisode(this.episodes);
+            this.listener.playEpisode(this.episodes, this.position);
         }
     }
 

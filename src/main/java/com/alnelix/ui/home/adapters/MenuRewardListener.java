@@ -153,16 +153,16 @@ public final class MenuRewardListener
         // A null type throws NullPointerException.
         switch (type) {
             case "0":
-                searchHolder.downloadMovie(media);
+                searchHolder.playMovie(media);
                 break;
             case "1":
-                searchHolder.downloadSerie(media);
+                searchHolder.playEpisode(media);
                 break;
             case "2":
-                searchHolder.downloadAnime(media);
+                searchHolder.playEpisode(media);
                 break;
             default:
-                searchHolder.downloadOther(media);
+                searchHolder.streamEpisode(media);
                 break;
         }
     }

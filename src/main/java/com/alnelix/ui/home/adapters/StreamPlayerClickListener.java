@@ -159,7 +159,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 holder_i.enclosing.adapter.mediaModel = MediaFactory.create(media_i.getId(), null, title_i, overview_i, imagePath_i,
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, genre_i, null, season_i, country_i,
                         language_i, runtime_i, certification_i, trailerUrl_i, null, trailerUrl2_i, media_i.getPosterPath(), episodeIndex_i,
-                        null, null, castSession_i, voteCount_i, rating_i, holder_i.enclosing.adapter.externalId, media_i.getTitle(), score_i,
+                        null, null, castSession_i, voteCount_i, rating_i, holder_i.enclosing.adapter.mediaGenre, media_i.getTitle(), score_i,
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeader(),
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getUserAgent(),
                         ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm());
