@@ -122,21 +122,21 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker = new HostPicker(watchHistoryDialogHolder.viewHolder.adapter.context);
                     // defaultHost is static, so when this condition fails it keeps whatever value
                     // an earlier click left there.
-                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getDefaultHost() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
+                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
                         HostPicker hostPicker = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
-                        HostPicker.defaultHost = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
                     }
                     HostPicker hostPicker2 = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
                     String str = AppConstants.baseUrl;
                     Objects.requireNonNull(hostPicker2);
                     // baseUrl is static on HostPicker and applies to every instance, not just this
                     // one.
-                    HostPicker.baseUrl = str;
+                    HostPicker.apiBaseUrl = str;
                     // The callback must be set before play() so that the resolved links reach
                     // StreamResultCallback together with this content, history entry and source
                     // index.
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker.callback = new StreamResultCallback(watchHistoryDialogHolder, homeContent, history, i);
-                    watchHistoryDialogHolder.viewHolder.adapter.hostPicker.play(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
+                    watchHistoryDialogHolder.viewHolder.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
                 } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
@@ -153,7 +153,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     linearLayout5.setOnClickListener(new AdDialogClickListener(watchHistoryDialogHolder, homeContent, i, dialog3, 4));
                     linearLayout6.setOnClickListener(new DialogChoiceClickListener(watchHistoryDialogHolder, homeContent, i, dialog3, 3));
                     linearLayout8.setOnClickListener(new EpisodeDialogClickListener(watchHistoryDialogHolder, homeContent, i, dialog3, 2));
-                    linearLayout7.setOnClickListener(new DialogOptionClickListener(watchHistoryDialogHolder, homeContent, history, i, dialog3, 8));
+                    linearLayout7.setOnClickListener(new DialogOptionClickListener(watchHistoryDialogHolder, homeContent, i, history, dialog3, 8));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params2);
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new AnimeCloseDialogListener(dialog3, 14));

@@ -43,7 +43,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                                 String.valueOf(featured.getFeaturedId()),
                                 featuredViewHolder.adapter.sessionManager.getSettings().getLanguage()
                         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                ).d(new FeaturedDetailsObserver(featuredViewHolder));
+                ).subscribe(new FeaturedDetailsObserver(featuredViewHolder));
             }
         }
     }
