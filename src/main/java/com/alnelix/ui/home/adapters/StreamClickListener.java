@@ -49,20 +49,20 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // Only the last genre's name survives the loop; an empty genre list leaves the
                 // previous value in place.
                 for (Genre item : episodesEps.getGenres()) {
-                    episodeReference.viewHolder.owner.genre = item.getName();
+                    episodeReference.host.adapter.mediaGenre = item.getName();
                 }
                 // The embed flag is checked first, so a video flagged both embed and
                 // supported-hosts opens in the embed screen.
                 if (episodeData.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
-                    Intent I = new Intent(episodeReference.viewHolder.owner.context, EmbedActivity.class);
+                    Intent I = new Intent(episodeReference.host.adapter.context, EmbedActivity.class);
                     I.putExtra("link", episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
-                    episodeReference.viewHolder.owner.context.startActivity(I);
+                    episodeReference.host.adapter.context.startActivity(I);
                 } else if (episodeData.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // Unlike the other two branches, this path does not receive the clicked index
                     // i.
-                    EpisodesAdapter.ViewHolder.loadSupportedHosts(episodeReference.viewHolder, episodesEps);
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(episodeReference.host, episodesEps, episodesEps.getLink());
                 } else {
-                    EpisodesAdapter.ViewHolder.startPlayer(episodeReference.viewHolder, episodesEps, episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(episodeReference.host, episodesEps, episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
                 }
                 break;
 
