@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public final class FacebookInterstitialCallback implements InterstitialAdListener {
 
-    public final AdCallbackHolder.AdCallbackListener holder;
+    public final EpisodesAdapter2.AdViewHolder holder;
     public final InterstitialAd interstitialAd;
     public final LatestEpisodes episode;
 
@@ -22,7 +22,7 @@ public final class FacebookInterstitialCallback implements InterstitialAdListene
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        holder.onCompleted(episode);
+        holder.openEpisode(episode);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FacebookInterstitialCallback implements InterstitialAdListene
     public void onLoggingImpression(Ad ad) {
     }
 
-    public FacebookInterstitialCallback(final AdCallbackHolder.AdCallbackListener adCallbackListener, final InterstitialAd interstitialAd, final LatestEpisodes latestEpisodes) {
+    public FacebookInterstitialCallback(final EpisodesAdapter2.AdViewHolder adCallbackListener, final InterstitialAd interstitialAd, final LatestEpisodes latestEpisodes) {
         holder = adCallbackListener;
         this.interstitialAd = interstitialAd;
         episode = latestEpisodes;

@@ -9,7 +9,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  */
 public final class RewardedEpisodeCallbacks implements RewardedVideoCallbacks {
 
-    public final AdCallbackHolder.AdCallbackListener holder;
+    public final EpisodesAdapter2.AdViewHolder holder;
     public final LatestEpisodes episode;
 
     @Override
@@ -30,7 +30,7 @@ public final class RewardedEpisodeCallbacks implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoFinished(double v, String s) {
-        holder.onCompleted(episode);
+        holder.openEpisode(episode);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RewardedEpisodeCallbacks implements RewardedVideoCallbacks {
     public void onRewardedVideoClicked() {
     }
 
-    public RewardedEpisodeCallbacks(final AdCallbackHolder.AdCallbackListener adCallbackListener, final LatestEpisodes latestEpisodes) {
+    public RewardedEpisodeCallbacks(final EpisodesAdapter2.AdViewHolder adCallbackListener, final LatestEpisodes latestEpisodes) {
         holder = adCallbackListener;
         episode = latestEpisodes;
     }
