@@ -140,14 +140,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Search-screen counterpart of action 3. It plays the first source, and position must
             // still be a valid index into the media's streams.
             case 7:
-                final SearchAdapter.ItemViewHolder.PlayHandler searchPlayHandler = (SearchAdapter.ItemViewHolder.PlayHandler) this.holder;
+                final SearchAdapter.SearchAdapterHolder.ItemPlayHandler searchPlayHandler = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.holder;
                 final ArrayList list8 = (ArrayList) this.data;
                 final Media media7 = (Media) this.item;
                 final int position8 = this.position;
                 final Dialog dialog8 = this.dialog;
-                final Context context2 = searchPlayHandler.wrapper.host.context;
+                final Context context2 = searchPlayHandler.holder.adapter.context;
                 final String url2 = ((VideoSource) list8.get(0)).url;
-                final SessionManager manager2 = searchPlayHandler.wrapper.host.manager;
+                final SessionManager manager2 = searchPlayHandler.holder.adapter.sessionManager;
                 final MediaStream stream2 = (MediaStream) media7.getStreams().get(position8);
                 AppUtils.playMedia(context2, url2, media7, manager2);
                 dialog8.hide();

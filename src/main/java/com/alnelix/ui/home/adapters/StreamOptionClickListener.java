@@ -66,10 +66,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 StreamOptionClickListener.onSerieEpisodeClick((SerieAdapterHolder) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
                 break;
             case 3:
-                StreamOptionClickListener.onFeaturedMediaClick((FeaturedAdapter.FeaturedViewHolder.MediaAdapterItemHolder) this.owner, (Media) this.item, (ArrayList) this.streams, this.index, this.dialog, v);
+                StreamOptionClickListener.onFeaturedMediaClick((FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) this.owner, (Media) this.item, (ArrayList) this.streams, this.index, this.dialog, v);
                 break;
             case 4:
-                StreamOptionClickListener.onSearchResultClick((SearchAdapter.SearchViewHolder.SearchResultHolder) this.owner, (ArrayList) this.streams, this.index, (Media) this.item, this.dialog, v);
+                StreamOptionClickListener.onSearchResultClick((SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.owner, (ArrayList) this.streams, this.index, (Media) this.item, this.dialog, v);
                 break;
             case 5:
                 StreamOptionClickListener.onMxPlayerClick((HostSelectionListener) this.owner, (ArrayList) this.streams, this.index, (History) this.item, this.dialog, v);
@@ -107,9 +107,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * Always plays the url and label of the first source. position is only passed on to
      * startStream.
      */
-    private static void onFeaturedMediaClick(FeaturedAdapter.FeaturedViewHolder.MediaAdapterItemHolder listener,
+    private static void onFeaturedMediaClick(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder listener,
                           Media media, ArrayList videoSources, int position, Dialog dialog, View view) {
-        FeaturedAdapter.FeaturedViewHolder.startStream(listener.enclosing, media, ((VideoSource) videoSources.get(0)).url, ((VideoSource) videoSources.get(0)).label, position);
+        AppUtils.playMedia(listener.enclosing.adapter.context, ((VideoSource) videoSources.get(0)).url, media, listener.enclosing.adapter.sessionManager);
         dialog.hide();
     }
 
@@ -117,9 +117,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * The stream is opened against the first episode of the media's first season, so media needs
      * at least one season with one episode.
      */
-    private static void onSearchResultClick(SearchAdapter.SearchViewHolder.SearchResultHolder listener,
+    private static void onSearchResultClick(SearchAdapter.SearchAdapterHolder.ItemPlayHandler listener,
                           ArrayList videoSources, int position, Media media, Dialog dialog, View view) {
-        AppUtils.openEpisodeStream(listener.enclosing.outer.context, ((VideoSource) videoSources.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), listener.enclosing.outer.sessionManager);
+        AppUtils.playEpisode(listener.holder.adapter.context, ((VideoSource) videoSources.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), listener.holder.adapter.sessionManager);
         dialog.hide();
     }
 
@@ -164,7 +164,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     /**
      * Featured-click variant. It fixes kind to 3, so onClick routes to onFeaturedMediaClick.
      */
-    public StreamOptionClickListener(FeaturedAdapter.FeaturedViewHolder.MediaAdapterItemHolder owner, Media item, ArrayList streams, int index, Dialog dialog) {
+    public StreamOptionClickListener(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner, Media item, ArrayList streams, int index, Dialog dialog) {
         this.kind = 3;
         this.owner = owner;
         this.item = item;

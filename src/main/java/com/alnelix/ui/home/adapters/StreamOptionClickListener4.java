@@ -49,14 +49,14 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
             }
             return;
             default: {
-                SearchAdapter.SearchViewHolder.StreamHostsCallback holder_i = (SearchAdapter.SearchViewHolder.StreamHostsCallback) holder;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler holder_i = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) holder;
                 ArrayList value_i = (ArrayList) value;
                 Media media_i = media;
                 StreamLink stream_i = stream;
                 Dialog dialog_i = dialog;
                 // Only the first list entry is played. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.playSearchStream(holder_i.outer.outer.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) value_i.get(0)).url, media_i, stream_i);
+                AppUtils.startStream(holder_i.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) value_i.get(0)).url, media_i, stream_i);
                 dialog_i.hide();
             }
         }
