@@ -10,7 +10,7 @@ import com.vungle.warren.error.VungleException;
  */
 public final class AdEndCallback implements PlayAdCallback {
     public final LatestEpisodes episode;
-    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
+    public final EpisodesAdapter2.AdViewHolder holder;
 
     @Override // com.vungle.warren.PlayAdCallback
     public void creativeId(String str) {
@@ -44,7 +44,7 @@ public final class AdEndCallback implements PlayAdCallback {
     public void onError(String str, VungleException vungleException) {
     }
 
-    public AdEndCallback(LatestEpisodesAdapter.EpisodeViewHolder adCallbackListener, LatestEpisodes latestEpisodes) {
+    public AdEndCallback(EpisodesAdapter2.AdViewHolder adCallbackListener, LatestEpisodes latestEpisodes) {
         this.holder = adCallbackListener;
         this.episode = latestEpisodes;
     }
@@ -53,7 +53,7 @@ public final class AdEndCallback implements PlayAdCallback {
     public void onAdEnd(String str, boolean completed, boolean clicked) {
         // The episode plays whether or not the ad was completed or clicked. The next load then
         // uses the placement from the current settings, and its result is discarded.
-        this.holder.playEpisode(this.episode, this.holder.getBindingAdapterPosition());
+        this.holder.openEpisode(this.episode);
         // Preload the next ad once this one has finished
         Vungle.loadAd(this.holder.adapter.sessionManager.getSettings().getVunglePlacement(), new EmptyLoadAdCallback());
     }

@@ -235,8 +235,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // carried over; the rest are null or 0.
                 stream.resultCallback.adapter.media = MediaFactory.create(streamAccess, null, streamUuid, streamToken, streamTitle0, streamTitle1, streamInfo, null, null, null, null, null, null, null, null, null, null, streamQuality, null, null, null, 0, 0, null, null, 0.0F, streamSubtitles, streamLabel, streamTag);
 
-                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).loadMedia(stream.resultCallback.adapter.media);
-                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).onStreamSelected();
+                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).playMedia(stream.resultCallback.adapter.media);
+                ((IxvaRiaMainPlayer) stream.resultCallback.adapter.context).closeStreamsList();
         }
     }
 
