@@ -8,7 +8,7 @@ import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.f0
 
-class FeaturedFavoriteObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<Any> {
+class FeaturedFavoriteObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observer<Any> {
     override fun onComplete() {}
 
     override fun onError(throwable: Throwable) {}

@@ -8,7 +8,7 @@ import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.f0
 
-class FeaturedObserver(val holder: FeaturedAdapter.AdapterContext) : Observer<Any> {
+class FeaturedObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observer<Any> {
     override fun onComplete() {
     }
 

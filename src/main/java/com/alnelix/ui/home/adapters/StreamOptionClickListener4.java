@@ -44,7 +44,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 String value_i = (String) value;
                 Media media_i = media;
                 Dialog dialog_i = dialog;
-                AppUtils.playMovieStream(holder_i, value_i, media_i, holder_i.appConfig);
+                AppUtils.playMedia(holder_i, value_i, media_i, holder_i.appConfig);
                 dialog_i.hide();
             }
             return;
