@@ -32,7 +32,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         MediaPlaybackObserver observer = this.holder;
         Media m = this.media;
         int selectedIndex = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
-        observer.dialog.showPlayMediaModelDialog(m);
+        observer.owner.playMedia(m);
         // Resetting adShown lets the next countdown load the ad page again. The shared timer is
         // cancelled and cleared so a later check sees no timer running.
         observer.owner.adapter.webViewLaunched = false;

@@ -59,7 +59,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             // Attributes are applied after show() so they act on the shown window.
             dialog.getWindow().setAttributes(lp);
         } else if (owner.adapter.sessionManager.getSettings().getAutoPlay() == 1 && media.getWatched() != 1 && androidx.mediarouter.media.r.d(owner.adapter.preferences) == 0) {
-            FeaturedAdapter.AdapterContext.openEpisodeDialog(owner, media, "serie");
+            FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(owner, media, "serie");
         } else if (owner.adapter.sessionManager.getSettings().getAutoPlay() == 0 && media.getWatched() == 0) {
             owner.playMedia(media);
         } else if (androidx.mediarouter.media.r.d(owner.adapter.preferences) == 1 && media.getWatched() == 0) {
