@@ -8,7 +8,6 @@ import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.model.featureds.Featured;
 import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.ui.base.MultiTypeCallback;
-import com.alnelix.ui.downloadmanager.ui.browser.BrowserIndexedAction;
 
 /**
  * Click handler for a featured anime. The mode meaning is the reverse of
@@ -56,7 +55,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
-                        BrowserIndexedAction listener = new BrowserIndexedAction(holder, 1);
+                        io.reactivex.rxjava3.functions.Action listener = () -> holder.adapter.mediaRepository.removeAnime(holder.adapter.anime);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
