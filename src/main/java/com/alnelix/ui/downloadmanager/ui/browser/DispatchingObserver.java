@@ -86,12 +86,12 @@ public final class DispatchingObserver implements Observer {
                 if (movieDetailsActivity.preferences.getString(movieDetailsActivity.prefKey, movieDetailsActivity.defaultPrefValue).equals(movieDetailsActivity.defaultPrefValue)) {
                     movieDetailsActivity.finishAffinity();
                 }
-                movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);
-                movieDetailsActivity.binding.relatedList.setHasFixedSize(true);
-                movieDetailsActivity.binding.relatedList.setNestedScrollingEnabled(false);
+                movieDetailsActivity.binding.similarRecycler.setAdapter(movieDetailsActivity.relatedAdapter);
+                movieDetailsActivity.binding.similarRecycler.setHasFixedSize(true);
+                movieDetailsActivity.binding.similarRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, so related items scroll sideways.
-                movieDetailsActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                movieDetailsActivity.binding.relatedList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                movieDetailsActivity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                movieDetailsActivity.binding.similarRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
                 // The empty view depends on the item count after the new list has been set.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
                     movieDetailsActivity.binding.relatedEmpty.setVisibility(View.VISIBLE);
@@ -168,17 +168,17 @@ public final class DispatchingObserver implements Observer {
                 // Resume progress is shown only when the resume has a position, the logged-in user
                 // id equals the resume's user id and the device id matches; otherwise the
                 // container is hidden.
-                if (((Resume) obj) == null || ((Resume) obj).getPosition() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId().intValue() != ((Resume) obj).getUserId() || !((Resume) obj).getDeviceId().equals(AppUtils.getDeviceId(watchHistoryViewHolder.adapter.context))) {
-                    watchHistoryViewHolder.binding.resumeContainer.setVisibility(View.GONE);
+                if (((Resume) obj) == null || ((Resume) obj).getPosition() == null || watchHistoryViewHolder.adapter.sessionManager.getUser().getId() == null || !String.valueOf(watchHistoryViewHolder.adapter.sessionManager.getUser().getId()).equals(((Resume) obj).getUserId()) || !((Resume) obj).getDeviceId().equals(AppUtils.getDeviceId(watchHistoryViewHolder.adapter.context))) {
+                    watchHistoryViewHolder.binding.progressLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Percent computed in double so integer division does not truncate first: position
                 // 30, duration 120 gives 25.0, shown as progress 25.
                 double doubleValue = (((Resume) obj).getPosition().intValue() * 100.0d) / ((Resume) obj).getDuration().intValue();
-                watchHistoryViewHolder.binding.resumeContainer.setVisibility(View.VISIBLE);
+                watchHistoryViewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
                 // The cast to int drops the fraction, so 33.9 shows as 33.
                 watchHistoryViewHolder.binding.progressBar.setProgress((int) doubleValue);
-                watchHistoryViewHolder.binding.resumeText.setText(AppUtils.formatTime(r.c((Resume) obj, ((Resume) obj).getDuration().intValue()), true));
+                watchHistoryViewHolder.binding.progressText.setText(AppUtils.formatTime(r.c((Resume) obj, ((Resume) obj).getDuration().intValue()), true));
                 return;
             case 9:
                 PaymentSheetActivity.x((PaymentSheetActivity) this.owner, (Amount) obj);
