@@ -121,7 +121,7 @@ public final class ScreenUpdateObserver implements Observer {
 
                                 // A new CastAdapter replaces the previous one on every credits
                                 // update.
-                                activity.genreAdapter = new CastAdapter(activity.appConfig,activity, activity.adsShown);
+                                activity.genreAdapter = new CastAdapter(activity.appConfig,activity, activity.internalCasts);
                 activity.genreAdapter.setCast(credits.getCast());
                 activity.binding.castRecyclerView.setAdapter(activity.genreAdapter);
                 activity.binding.castRecyclerView.setHasFixedSize(true);
