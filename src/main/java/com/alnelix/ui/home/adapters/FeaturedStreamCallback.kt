@@ -15,7 +15,7 @@ class FeaturedStreamCallback(val holder: FeaturedAdapter.AdapterContext) : Obser
 
     override fun onNext(o: Any) {
         val media = o as Media
-        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
+        if (holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context)
             return
         }

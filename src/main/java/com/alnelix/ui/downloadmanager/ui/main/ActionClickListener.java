@@ -27,7 +27,6 @@ import com.alnelix.ui.animes.DialogDismissListener3;
 import com.alnelix.ui.animes.AnimeClickListener2;
 import com.alnelix.ui.animes.DismissDialogClickListener;
 import com.alnelix.ui.comments.CommentsAdapter;
-import com.alnelix.ui.home.DismissDialogClickListener;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
 import com.alnelix.ui.home.adapters.MediaGenreAdapter;
 import com.alnelix.ui.home.adapters.FeaturedStreamCallback;
@@ -233,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Branch order matters because the first match wins. Premium media with
                         // the appConfig value at 1 refreshes the ad config before playback starts.
                         if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 1) {
-                            holder.adapter.adConfig.refresh();
+                            holder.adapter.adConfig.prepare();
                             PlayerMediaAdapter.playMedia(holder.adapter, movie);
                         } else if (holder.adapter.userPrefs.getSettings().getAlternativeWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 0) {
                             holder.showWatchToUnlockDialog(movie);
@@ -250,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (movie.getVideos().isEmpty()) {
                     DialogUtils.showNoStreamDialog(holder.adapter.context);
                 } else if (movie.getPremium() == 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 1) {
-                    holder.adapter.adConfig.refresh();
+                    holder.adapter.adConfig.prepare();
                     PlayerMediaAdapter.playMedia(holder.adapter, movie);
                 } else if (holder.adapter.userPrefs.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && androidx.mediarouter.media.r.d(holder.adapter.appConfig) == 0) {
                     holder.showWatchToUnlockDialog(movie);
