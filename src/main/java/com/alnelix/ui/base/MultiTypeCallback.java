@@ -105,7 +105,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 return;
             default:
                 PlayerAdapterHolder episodesAdapter = ((PlayerAdapterHolder.EpisodeCallback) this.target).adapter;
-                // The adapter makes no request of its own, so there is nothing to add.
+                episodesAdapter.disposables.add(episodesAdapter.episodeDisposable);
                 return;
             case 8:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) this.target;
