@@ -16,7 +16,7 @@ import com.ixvaria.easyplexsupportedhosts.Sites.PurchaseInfo;
 import java.util.List;
 
 /**
- * Holds settings, ads, home content, host purchase info and search results for one screen. Each
+ * Holds settings, ads, plans, host purchase info and search results for one screen. Each
  * load posts its result into its own LiveData field.
  */
 public class SettingsViewModel extends ViewModel {
@@ -79,7 +79,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Reloads only the home content. Calling it while loadAll runs issues a second request for the
+     * Reloads only the plans. Calling it while loadAll runs issues a second request for the
      * same field.
      */
     public final void loadItems() {
