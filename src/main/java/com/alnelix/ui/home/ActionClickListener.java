@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.alnelix.data.local.entity.Media media = (com.alnelix.data.local.entity.Media) payload;
                 Dialog dialog = (Dialog) extra;
                 ((IxvaRiaMainPlayer) self.adapter.host)
-                        .prepareForAd();
+                        .pausePlayback();
                 String advertisement = self.adapter.userPrefs.getSettings().getAdNetwork();
 
                 // The applovin and appnext branches do not call setPlayWhenReady(false); every
@@ -126,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (self.adapter.context.getString(R.string.applovin)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     self.adapter.applovinInterstitial.showAd();
                     self.adapter.applovinInterstitial.setListener(new AppLovinMediaAdListener(self, media));
                 } else if (self.adapter.context.getString(R.string.vungle)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.ironsource)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.startapp)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.unityads)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.admob)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.facebook)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (self.adapter.context.getString(R.string.appodeal)
                         .equals(advertisement)) {
                     ((IxvaRiaMainPlayer) self.adapter.host)
-                            .prepareForAd();
+                            .pausePlayback();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) self.adapter.context)
                             .getPlayerController())
                             .setPlayWhenReady(false);
