@@ -105,7 +105,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 LatestEpisodes episodes3 = (LatestEpisodes) payload;
                 Objects.requireNonNull(holder3);
                 if (episodes3.getType().equals("anime")) {
-                    holder3.adapter.animeRepository.getAnimeDetails((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
+                    holder3.adapter.mediaRepository.getAnime((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder3));
                 } else if (episodes3.getType().equals("serie") ){
                     holder3.adapter.mediaRepository.fetchMediaById((String.valueOf(episodes3.getMediaId()))).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder3));
                 }
@@ -113,7 +113,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 return;
 
             case 5:
-                FeaturedAdapter.FeaturedViewHolder holder4 = (FeaturedAdapter.FeaturedViewHolder) target;
+                FeaturedAdapter.AdapterContext holder4 = (FeaturedAdapter.AdapterContext) target;
                 Featured mfeatured = (Featured) payload;
                 android.support.v4.media.a.c(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;
