@@ -14,10 +14,10 @@ public final class AdCallback extends FullScreenContentCallback {
         // every other type goes to loadAnimeEpisode. getMediaType() must not return null here.
         if (((PlayerBindings) this.holder.player.getPlayerController()).getMediaType().equals("1")) {
             InterstitialAdLoader loader = this.holder;
-            loader.player.loadSerieEpisode(loader.series, loader.position);
+            loader.player.playEpisode(loader.series, loader.position);
         } else {
             InterstitialAdLoader loader = this.holder;
-            loader.player.loadAnimeEpisode(loader.series, loader.position);
+            loader.player.playEpisode(loader.series, loader.position);
         }
     }
 

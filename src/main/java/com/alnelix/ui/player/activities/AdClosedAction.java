@@ -52,7 +52,7 @@ public final class AdClosedAction implements OnAdClosed {
             case 0: {
                 final IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) this.target;
                 final Media media2 = (Media) this.item;
-                ixvaRiaMainPlayer.playMedia(media2);
+                ixvaRiaMainPlayer.openMedia(media2);
             }
         }
     }

@@ -24,9 +24,9 @@ public final class AdClosedPlaybackAction implements OnAdClosed {
         // Case-sensitive match: only a media key of exactly "1" takes the keyed path. A null key
         // throws NullPointerException.
         if (((PlayerBindings) player.getPlayerController()).getMediaKey().equals("1")) {
-            player.startKeyedStream(item, position);
+            player.playEpisode(item, position);
         } else {
-            player.startStream(item, position);
+            player.playEpisode(item, position);
         }
     }
 

@@ -25,10 +25,10 @@ public final class AdDisplayHandler
     // Media key "1" takes the key-specific loader and any other key the default one. A null key
     // throws here.
     if (((PlayerBindings) player.getPlayerController()).getMediaKey().equals("1")) {
-      player.loadNextEpisodeForKey(series, position);
+      player.playEpisode(series, position);
     }
     else {
-      player.loadNextEpisode(series, position);
+      player.playEpisode(series, position);
     }
   }
 

@@ -38,11 +38,11 @@ public final class AdHiddenListener implements MaxAdListener {
         // Media key "1" goes to loadExternalStream and anything else to loadStream. A null key
         // throws here.
         if (((PlayerBindings)player.getPlayerController()).getMediaKey().equals("1")) {
-            player.loadExternalStream(
+            player.playEpisode(
                     media,
                     index);
         } else {
-            player.loadStream(
+            player.playEpisode(
                     media,
                     index);
         }

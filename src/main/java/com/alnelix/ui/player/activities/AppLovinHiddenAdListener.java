@@ -31,7 +31,7 @@ public final class AppLovinHiddenAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        player.playMedia(media);
+        player.openMedia(media);
         // Reloaded after playback starts so a fresh interstitial is ready for the next media.
         player.maxInterstitialAd.loadAd();
     }

@@ -46,9 +46,9 @@ public final class AppodealAdClosedCallback implements InterstitialCallbacks
         // A media key of "1" routes to episode playback, and anything else to regular media. A
         // null key throws.
         if (((PlayerBindings) player.getPlayerBindings()).getMediaKey().equals("1")) {
-            player.playEpisodeItem(item, position);
+            player.playEpisode(item, position);
         } else {
-            player.playMediaItem(item, position);
+            player.playEpisode(item, position);
         }
     }
 

@@ -20,7 +20,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     @Override
     public void onInterstitialClosed() {
         // Uses the media captured at construction, not whatever the player shows at close time.
-        player.playMedia(media);
+        player.openMedia(media);
 
     }
 

@@ -40,7 +40,7 @@ public final class EpisodeAdvanceObserver implements io.reactivex.rxjava3.core.O
 
                 int position = ((PlayerBindings) player.getPlayerController()).bufferedPercent.get() + 1;
 
-                IxvaRiaMainPlayer.playFollowingEpisode(player, data, position);
+                player.playEpisode(data, position);
 
             } else {
                 player.onBackPressed();

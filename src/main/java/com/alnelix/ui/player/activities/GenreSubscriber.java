@@ -36,7 +36,7 @@ public final class GenreSubscriber implements Observer {
         this.owner.this$0.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));
         IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.owner.this$0.owner.player;
         // The player is the lifecycle owner, so this observer stops with the player.
-        Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) new PagedListFunction(ixvaRiaMainPlayer2, 0)::apply).observe(this.owner.this$0.owner.player, new DispatchingObserver(this, 6));
+        Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genreId) -> new PagedListFunction(ixvaRiaMainPlayer2, 0).apply((String) genreId)).observe(this.owner.this$0.owner.player, new DispatchingObserver(this, 6));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class InterstitialAdListener2 implements InterstitialListener {
 
     @Override
     public void onInterstitialAdClosed() {
-        player.playMedia(media);
+        player.openMedia(media);
 
     }
 

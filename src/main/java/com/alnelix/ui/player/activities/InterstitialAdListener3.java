@@ -44,11 +44,11 @@ public final class InterstitialAdListener3 implements InterstitialListener {
         // Media key "1" plays through loadExternalStream and any other key through loadStream. A
         // null key throws here.
         if (((PlayerBindings)player.getPlayerController()).getMediaKey().equals("1")) {
-            player.loadExternalStream(
+            player.playEpisode(
                     media,
                     index);
         } else {
-            player.loadStream(
+            player.playEpisode(
                     media,
                     index);
         }

@@ -299,26 +299,6 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         playerBindings.bufferedPercent.set(index);
     }
 
-    public static void playNextEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
-        player.playEpisode(content, index);
-    }
-
-    public static void startNextEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
-        player.playEpisode(content, index);
-    }
-
-    public static void playFollowingEpisode(IxvaRiaMainPlayer player, HomeContent content, int index) {
-        player.playEpisode(content, index);
-    }
-
-    public static void onUpNextFinished(IxvaRiaMainPlayer player, HomeContent content, int index) {
-        player.playEpisode(content, index);
-    }
-
-    public static void playNextMedia(IxvaRiaMainPlayer player, Media media) {
-        player.openMedia(media);
-    }
-
     // ---- subtitles ----
 
     /**
@@ -475,21 +455,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         }
     }
 
-    // the same jobs under the names the screen's listeners call
+    // Names that callers in other packages still use (their owners are asked to point them at
+    // playMedia, updateMedia, pausePlayback, reloadPlayer and closeStreamsList); drop each one
+    // once it has no caller.
 
     public void play(MediaFactory media) {
-        playMedia(media);
-    }
-
-    public void playStream(MediaFactory media) {
-        playMedia(media);
-    }
-
-    public void startPlayback(MediaFactory media) {
-        playMedia(media);
-    }
-
-    public void startPlaying(MediaFactory media) {
         playMedia(media);
     }
 
@@ -497,84 +467,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         playMedia(media);
     }
 
-    public void playNext(MediaFactory media) {
-        playMedia(media);
-    }
-
-    public void playMedia(Media media) {
-        openMedia(media);
-    }
-
-    public void startMediaStream(Media media) {
-        openMedia(media);
-    }
-
-    public void playNextEpisode(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void playNextEpisodeAlt(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void playEpisodeItem(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void playMediaItem(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadSerieEpisode(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadAnimeEpisode(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadNextEpisode(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadNextEpisodeForKey(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadStream(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void loadExternalStream(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void startStream(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void startKeyedStream(HomeContent content, int index) {
-        playEpisode(content, index);
-    }
-
-    public void reloadMedia(MediaFactory media) {
-        updateMedia(media);
-    }
-
-    public void preparePlayer(MediaFactory media) {
-        updateMedia(media);
-    }
-
     public void applyMedia(MediaFactory media) {
         updateMedia(media);
-    }
-
-    public void suggestionPlayer(MediaFactory media) {
-        updateMedia(media);
-    }
-
-    public void hideMediaList() {
-        binding.frameLayoutMoviesList.setVisibility(View.GONE);
     }
 
     public void pausePlayer() {
@@ -589,16 +483,16 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         reloadPlayer();
     }
 
-    public void resetPlayer() {
-        stopPlayback();
+    public void finishSelection() {
+        closeStreamsList();
     }
 
-    public void resetPlayerState() {
-        stopPlayback();
+    public void onStreamSelected() {
+        closeStreamsList();
     }
 
-    public void hideControllers() {
-        prepareControls();
+    public void hideMediaList() {
+        binding.frameLayoutMoviesList.setVisibility(View.GONE);
     }
 
     public void hideAdOverlay() {
@@ -611,14 +505,6 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     public void closeStreamsList() {
         binding.frameLayoutStreaming.setVisibility(View.GONE);
-    }
-
-    public void finishSelection() {
-        closeStreamsList();
-    }
-
-    public void onStreamSelected() {
-        closeStreamsList();
     }
 
     public void onEpisodeSelected() {

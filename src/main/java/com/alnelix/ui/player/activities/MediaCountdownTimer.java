@@ -95,7 +95,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
             // mediaManager.prepare runs before playback starts.
             if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(owner.player.authManager) == 1) {
                 owner.player.mediaManager.prepare();
-                IxvaRiaMainPlayer.playNextMedia(owner.player, media);
+                owner.player.openMedia(media);
 
             } else if (owner.player.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(owner.player.authManager) == 0) {
                 // Show the watch-to-unlock dialog
@@ -124,11 +124,11 @@ public final class MediaCountdownTimer extends CountDownTimer {
 
             } else if (owner.player.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 // Free media plays when watch-ads-to-unlock is off.
-                IxvaRiaMainPlayer.playNextMedia(owner.player, media);
+                owner.player.openMedia(media);
 
             } else if (androidx.mediarouter.media.r.d(owner.player.authManager) == 1 && media.getPremium() == 0) {
                 // Free media also plays when r.d returns 1, whatever the unlock setting.
-                IxvaRiaMainPlayer.playNextMedia(owner.player, media);
+                owner.player.openMedia(media);
 
             } else if (!owner.player.isFinishing()) {
                 // Every remaining case gets the premium dialog, e.g. premium media when r.d

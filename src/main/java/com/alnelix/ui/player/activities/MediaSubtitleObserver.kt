@@ -86,7 +86,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                         )
                         // suggestionPlayer receives the model rebuilt just above, so the new
                         // subtitle url and type are in it before resume and refresh run.
-                        mainPlayer.suggestionPlayer(mainPlayer.mediaModel)
+                        mainPlayer.updateMedia(mainPlayer.mediaModel)
                         (mainPlayer.playerController as PlayerBindings).setPlayWhenReady(true)
                         mainPlayer.playerUi.refresh()
                         (mainPlayer.playerController as PlayerBindings).setSubtitlesLabel(selectedSubtitle.lang)
@@ -112,7 +112,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
                             (mainPlayer.playerController as PlayerBindings).volume.get(), (mainPlayer.playerController as PlayerBindings).title,
                             (mainPlayer.playerController as PlayerBindings).subtitle, (mainPlayer.playerController as PlayerBindings).currentSeconds.get()
                         )
-                        mainPlayer.suggestionPlayer(mainPlayer.mediaModel)
+                        mainPlayer.updateMedia(mainPlayer.mediaModel)
                         (mainPlayer.playerController as PlayerBindings).setPlayWhenReady(true)
                         mainPlayer.playerUi.refresh()
                         (mainPlayer.playerController as PlayerBindings).setSubtitlesLabel(mList[0].lang)

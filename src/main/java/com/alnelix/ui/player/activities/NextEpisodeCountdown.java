@@ -44,7 +44,7 @@ public final class NextEpisodeCountdown extends CountDownTimer {
     public final void onFinish() {
         int step = 1;
 
-        IxvaRiaMainPlayer.startNextEpisode(this.player, this.series, step);
+        this.player.playEpisode(this.series, step);
         // Clears the player's stored timer after the next episode starts, so later checks find no
         // pending countdown.
         CountDownTimer countDownTimer = player.countDownTimer;

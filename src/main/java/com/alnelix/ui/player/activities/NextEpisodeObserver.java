@@ -40,7 +40,7 @@ public final class NextEpisodeObserver implements io.reactivex.rxjava3.core.Obse
 
                         int position = ((PlayerBindings) player.getPlayerController()).bufferedPercent.get() + 1;
 
-                        IxvaRiaMainPlayer.playNextEpisode(player, data, position);
+                        player.playEpisode(data, position);
 
                     } else {
                         player.onBackPressed();

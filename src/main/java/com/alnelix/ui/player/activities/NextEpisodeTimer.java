@@ -74,7 +74,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        IxvaRiaMainPlayer.onUpNextFinished(observer.player, season, episodeIndex);
+        observer.player.playEpisode(season, episodeIndex);
     }
 
 }

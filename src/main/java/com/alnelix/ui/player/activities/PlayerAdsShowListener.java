@@ -20,9 +20,9 @@ public final class PlayerAdsShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // The media key must not be null, since equals is called on it.
         if (((PlayerBindings) player.getPlayerBindings()).getMediaKey().equals("1")) {
-            player.playNextEpisodeAlt(season, episodeIndex);
+            player.playEpisode(season, episodeIndex);
         } else {
-            player.playNextEpisode(season, episodeIndex);
+            player.playEpisode(season, episodeIndex);
         }
     }
 

@@ -96,7 +96,7 @@ class SubtitleObserver(
                 )
                 // mediaData is rebuilt from the current binding values, including position, volume
                 // and metadata, so applying it changes only the subtitle-related fields.
-                player.applyMedia(player!!.mediaData)
+                player.updateMedia(player!!.mediaData)
                 (player!!.getPlayerMarker() as PlayerBindings).checkSubtitlesVisible()
                 // The loader is hidden only after the new media has been applied.
                 player!!.loader.hide()
@@ -136,7 +136,7 @@ class SubtitleObserver(
             )
             // This branch applies the media in the same order as the matched branch: apply, check
             // visibility, hide the loader, then set the label.
-            player.applyMedia(player!!.mediaData)
+            player.updateMedia(player!!.mediaData)
             (player!!.getPlayerMarker() as PlayerBindings).checkSubtitlesVisible()
             player!!.loader.hide()
             (player!!.getPlayerMarker() as PlayerBindings).setSubtitlesLabel(subtitleList[0].label)

@@ -19,7 +19,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         Media media = this.media;
-        ixvaRiaMainPlayer.startMediaStream(media);
+        ixvaRiaMainPlayer.openMedia(media);
     }
 
     /**

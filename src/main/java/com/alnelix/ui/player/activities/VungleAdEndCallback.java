@@ -30,9 +30,9 @@ public final class VungleAdEndCallback implements PlayAdCallback
         // A media key of "1" plays the item as an episode, and any other value plays it as regular
         // media. A null key throws.
         if (((PlayerBindings) player.getPlayerBindings()).getMediaKey().equals("1")) {
-            player.playEpisodeItem(item, position);
+            player.playEpisode(item, position);
         } else {
-            player.playMediaItem(item, position);
+            player.playEpisode(item, position);
         }
     }
 

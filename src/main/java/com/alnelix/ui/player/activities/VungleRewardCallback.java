@@ -22,7 +22,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
 
         // Runs regardless of wasSuccessfulView or wasCallToActionClicked, so an unfinished view
         // still leads to playback.
-        player.playMedia(media);
+        player.openMedia(media);
 
     }
 

@@ -209,7 +209,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The old player is released before any choice is made. Closing the picker without a
             // choice leaves it stopped.
             player.releasePlayer();
-            player.resetPlayer();
+            player.stopPlayback();
             if (EpisodeAdapter.this.userManager.get().getQualityPickerMode() == 1) {
                 String[] labels = new String[episode.getSources().size()];
                 int i = 0;
@@ -315,7 +315,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getDownloadUrl(),
                     null,
                     null, ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaId(), ((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getMediaType(), rating, audioQuality, referer, size);
-            ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).loadMedia(EpisodeAdapter.this.mediaParams);
+            ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).playMedia(EpisodeAdapter.this.mediaParams);
             // Only the most recently played episode's History is kept; each call replaces it.
             EpisodeAdapter.this.history = new History(EpisodeAdapter.this.contentId, EpisodeAdapter.this.contentId, imageUrl, episodeTitle, "", "");
             EpisodeAdapter.this.history.setRating(Float.parseFloat(episode.getRating()));

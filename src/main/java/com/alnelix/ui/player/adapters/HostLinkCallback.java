@@ -73,9 +73,9 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
                     this.streamInfo.getVideoSubUrl(), this.streamInfo.getSubUrl(), this.streamInfo.getCategoryId());
             // The new media is assigned before playStream reads it back from the adapter.
             StreamListAdapter2 adapter = resultCallback.adapter;
-            ((IxvaRiaMainPlayer) adapter.context).playStream(adapter.media);
+            ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.media);
 
-            ((IxvaRiaMainPlayer) resultCallback.adapter.clickListener).onStreamSelected();
+            ((IxvaRiaMainPlayer) resultCallback.adapter.clickListener).closeStreamsList();
         }
     }
 }

@@ -219,9 +219,9 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
             // Cleared so ad setup runs again on the next bind after playback starts.
             adLoaded = false;
             ((IxvaRiaMainPlayer)playerActivity).binding.frameLayoutSeriesList.setVisibility(View.GONE);
-            ((IxvaRiaMainPlayer)context).resetPlayer();
+            ((IxvaRiaMainPlayer)context).stopPlayback();
 
-            ((IxvaRiaMainPlayer)context).hideControllers();
+            ((IxvaRiaMainPlayer)context).prepareControls();
 
             // Playback starts only from the success callback of this request. On error nothing is
             // played.
@@ -336,7 +336,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
                                         id);
 
 
-                                ((IxvaRiaMainPlayer)context).playNext(selectedMedia);
+                                ((IxvaRiaMainPlayer)context).playMedia(selectedMedia);
 
 
                             }

@@ -98,7 +98,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
         mediaPagingAdapter.adsLoaded = false;
         ((IxvaRiaMainPlayer) mediaPagingAdapter.player).hideMediaList();
         ((IxvaRiaMainPlayer) mediaPagingAdapter.context).releasePlayer();
-        ((IxvaRiaMainPlayer) mediaPagingAdapter.context).resetPlayer();
+        ((IxvaRiaMainPlayer) mediaPagingAdapter.context).stopPlayback();
         // With dialog selection 1, a chooser lists every video as "lang - server" and returns
         // here. Otherwise only the first video is used, so the list must not be empty.
         if (mediaPagingAdapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
@@ -166,7 +166,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
         String quality = media.getVideos().get(0).getQuality();
         MediaFactory media_params = MediaFactory.create(media.getId(), null, lang, "0", media.getTmdbId(), video_url, title, null, null, null, null, null, null, null, null, null, null, quality, null, media.getBackdropPath(), media.getPosterPath(), null, (int) media.getVoteAverage(), genreName, null, media.getHasRecap(),media.getVideos().get(0).getDrmUuid(),media.getVideos().get(0).getDrmLicenceUri(),media.getVideos().get(0).getDrm());
         selectedLink = media_params;
-        ((IxvaRiaMainPlayer) this.context).startPlaying(media_params);
+        ((IxvaRiaMainPlayer) this.context).playMedia(media_params);
 
     }
 

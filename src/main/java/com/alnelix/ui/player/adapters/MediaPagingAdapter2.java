@@ -96,7 +96,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
         adsShown = false;
         ((IxvaRiaMainPlayer) activity).binding.mediaListLayout.setVisibility(View.GONE);
         ((IxvaRiaMainPlayer) context).stopPlayback();
-        ((IxvaRiaMainPlayer) context).resetPlayerState();
+        ((IxvaRiaMainPlayer) context).stopPlayback();
         // Only the first video of the first episode of the first season is used throughout. The
         // content must have at least one of each, or get(0) throws.
         if (preferenceManager.getSettings().getServerDialogSelection() == 1) {

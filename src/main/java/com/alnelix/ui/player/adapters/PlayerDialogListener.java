@@ -123,7 +123,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             // This direct path plays at once. The adapter's context must be an IxvaRiaMainPlayer
             // or the cast fails.
             mediaPagingAdapter2.selectedMedia = MediaFactory.create(media.getId(), null, quality, "1", nme, playUrl, stillPath, null, episodeNumber, title2, episodeKey, embedId, episodeName, title1, null, poster, media.getPremium(), vidid, null, media.getBackdropPath(), poster2, eid, eqid, mediaPagingAdapter2.genreName, media.getImdbExternalId(), rating, drmUuid, drmLicenseUri, tmdId);
-            ((IxvaRiaMainPlayer)mediaPagingAdapter2.context).playStream(mediaPagingAdapter2.selectedMedia);
+            ((IxvaRiaMainPlayer)mediaPagingAdapter2.context).playMedia(mediaPagingAdapter2.selectedMedia);
         }
     }
 }

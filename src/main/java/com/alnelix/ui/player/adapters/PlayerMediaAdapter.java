@@ -218,7 +218,7 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
                     String poster = media.getPosterUrl();
                     String title = media.getTitle();
                     MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, media.getStreams().get(0).getUrl(), poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, media.getStreams().get(0).getReferer(), media.getStreams().get(0).getCookie(), media.getStreams().get(0).getToken());
-                    ((IxvaRiaMainPlayer) adapter.context).startPlayback(mediaItem);
+                    ((IxvaRiaMainPlayer) adapter.context).playMedia(mediaItem);
                 }
             } else {
                 DialogUtils.showNoStreamDialog(adapter.context);
@@ -230,7 +230,7 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
             String title = media.getTitle();
             String year = media.getReleaseYear();
             MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, year, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0);
-            ((IxvaRiaMainPlayer) adapter.context).startPlayback(mediaItem);
+            ((IxvaRiaMainPlayer) adapter.context).playMedia(mediaItem);
         }
     }
 }

@@ -75,6 +75,6 @@ implements DialogInterface.OnClickListener {
         // dialog was built.
         supportedHostsCallback2.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, this.quality, this.displayTitle, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource)this.hosts.get(which)).url, this.seasonLabel, null, this.seasonNumber, this.episodeLabel, this.sourceName, this.posterUrl, this.backdropUrl, this.tagline, null, this.mediaKey, this.media.getPremium(), this.runtime, null, this.media.getBackdropPath(), this.description, this.releaseYear, this.tmdbId, supportedHostsCallback2.owner.genreName, this.media.getImdbExternalId(), this.rating, this.sourceTag, this.extraTag, this.flags);
         SupportedHostsCallback2 callback = this.owner;
-        ((IxvaRiaMainPlayer)callback.owner.context).playStream(callback.owner.selectedMedia);
+        ((IxvaRiaMainPlayer)callback.owner.context).playMedia(callback.owner.selectedMedia);
     }
 }

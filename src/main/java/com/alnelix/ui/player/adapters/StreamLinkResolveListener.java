@@ -75,7 +75,7 @@ public final class StreamLinkResolveListener implements HostPicker.HostPickerIte
             );
 
             ((IxvaRiaMainPlayer) owner.adapter.context).updateMedia(owner.adapter.media);
-            ((IxvaRiaMainPlayer) owner.adapter.clickListener).onStreamSelected();
+            ((IxvaRiaMainPlayer) owner.adapter.clickListener).closeStreamsList();
 
         }
     }

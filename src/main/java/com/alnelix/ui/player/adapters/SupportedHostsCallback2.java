@@ -92,7 +92,7 @@ implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
             // This branch needs a non-null, non-empty list. A null or empty result throws here.
             this.owner.selectedMedia = MediaFactory.create(this.media.getId(), null, this.title, "1", this.quality, sources.get(0).url, this.displayTitle, null, this.seasonNumber, this.episodeLabel, this.seriesTitle, this.posterUrl, this.backdropUrl, this.overview, null, this.sourceName, this.media.getPremium(), this.episodeIndex, null, this.media.getBackdropPath(), this.mediaKey, this.episodeCount, this.qualityTag, this.owner.genreName, this.media.getImdbExternalId(), this.rating, this.description, this.releaseYear, this.tmdbId);
             MediaPagingAdapter2 mediaPagingAdapter2 = this.owner;
-            ((IxvaRiaMainPlayer)mediaPagingAdapter2.context).playStream(mediaPagingAdapter2.selectedMedia);
+            ((IxvaRiaMainPlayer)mediaPagingAdapter2.context).playMedia(mediaPagingAdapter2.selectedMedia);
         }
     }
 

@@ -600,14 +600,14 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     if (index >= 0) {
                         long adTime = adListener.adShowTimes[index];
                         Objects.requireNonNull(adListener.stateMachine);
-                        adListener.stateMachine.fireEvent(FsmEvent.MAKE_AD_CALL);
+                        adListener.stateMachine.transition(FsmEvent.MAKE_AD_CALL);
                     }
                 } else if (!adListener.isInRange(adListener.adCallTimes, position)) {
                     adListener.canMakeAdCall = true;
                 }
                 if (adListener.isInRange(adListener.adShowTimes, position) && adListener.canShowAds) {
                     adListener.canShowAds = false;
-                    adListener.stateMachine.fireEvent(FsmEvent.SHOW_ADS);
+                    adListener.stateMachine.transition(FsmEvent.SHOW_ADS);
                 } else if (!adListener.isInRange(adListener.adShowTimes, position)) {
                     adListener.canShowAds = true;
                 }

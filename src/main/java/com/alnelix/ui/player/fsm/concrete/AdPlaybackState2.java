@@ -55,7 +55,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
         if (media != null) {
             // VPAID media is not played here; the event moves the machine to IdleAdState.
             if (media.vpaid) {
-                player.dispatch(FsmEvent.VPAID_MANIFEST);
+                player.transition(FsmEvent.VPAID_MANIFEST);
             } else {
                 session.playerView.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,7 @@ public final class AdShowState extends AbstractFsmState {
         // An idle primary player dispatches ERROR, which next here does not handle and answers
         // with null.
         if (candidate != null && candidate.getPlaybackState() == Player.STATE_IDLE) {
-            player.dispatch(FsmEvent.ERROR);
+            player.transition(FsmEvent.ERROR);
         }
 
     }

@@ -63,14 +63,7 @@ public class PlayerStateMachine implements AdSink {
         return next;
     }
 
-    public final FsmState dispatch(FsmEvent event) {
-        return transition(event);
-    }
-
-    public final FsmState fireEvent(FsmEvent event) {
-        return transition(event);
-    }
-
+    /** Still called by di/module/PrerollAdCallback:82 (asked to call transition); drop it then. */
     public final FsmState handleEvent(FsmEvent event) {
         return transition(event);
     }
