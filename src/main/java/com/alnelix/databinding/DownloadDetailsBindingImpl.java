@@ -331,7 +331,7 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
                             countString = null;
                             statusVisibility = 0;
                         }
-                        Context context = f.getContext();
+                        Context context = downloadedText.getContext();
                         // The format resource is given two values and then an Integer. A resource
                         // with more than three placeholders throws MissingFormatArgumentException.
                         downloadedString = String.format(

@@ -17,80 +17,80 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class DownloadDialogBinding2 extends ViewDataBinding {
 
-    public final com.google.android.material.button.MaterialButton positiveButton;
+    public final com.google.android.material.button.MaterialButton firstCalculateButton;
 
-    public final com.google.android.material.button.MaterialButton negativeButton;
+    public final com.google.android.material.button.MaterialButton secondCalculateButton;
 
     public final com.alnelix.ui.downloadmanager.ui.customview.FixHintTextInputEditText commentInput;
 
-    public final ImageButton sendButton;
+    public final ImageButton firstIconButton;
 
-    public final LinearLayout inputLayout;
+    public final LinearLayout statusLayout;
 
-    public final TextView hintText;
+    public final TextView dateText;
 
     public final TextInputEditText nameInput;
 
-    public final TextView nameLabel;
+    public final TextView downloadedText;
 
-    public final TextView emailLabel;
+    public final TextView freeSpaceText;
 
-    public final ContentLoadingProgressBar nameProgress;
+    public final ContentLoadingProgressBar loadingProgress;
 
     public final TextInputEditText emailInput;
 
-    public final TextView emailHint;
+    public final TextView firstResultText;
 
-    public final ContentLoadingProgressBar emailProgress;
+    public final ContentLoadingProgressBar firstProgress;
 
     public final TextInputEditText passwordInput;
 
-    public final TextView passwordLabel;
+    public final TextView countText;
 
     public final CheckBox rememberCheck;
 
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText extraInput;
 
-    public final TextView confirmLabel;
+    public final TextView secondResultText;
 
-    public final ContentLoadingProgressBar confirmProgress;
+    public final ContentLoadingProgressBar secondProgress;
 
     public final CheckBox agreeCheck;
 
-    public final ImageButton clearButton;
+    public final ImageButton secondIconButton;
 
-    public final TextView errorText;
+    public final TextView summaryText;
 
     /**
      * Many parameters repeat a type (four TextInputEditTexts, six TextViews, three progress bars,
      * two check boxes), so subclasses must pass them in exactly this order; a misplaced view
      * compiles silently.
      */
-    public DownloadDialogBinding2(Object component, View root, com.google.android.material.button.MaterialButton positiveButton, com.google.android.material.button.MaterialButton negativeButton, com.alnelix.ui.downloadmanager.ui.customview.FixHintTextInputEditText commentInput, ImageButton sendButton, LinearLayout inputLayout, TextView hintText, TextInputEditText nameInput, TextView nameLabel, TextView emailLabel, ContentLoadingProgressBar nameProgress, TextInputEditText emailInput, TextView emailHint, ContentLoadingProgressBar emailProgress, TextInputEditText passwordInput, TextView passwordLabel, CheckBox rememberCheck, TextInputEditText confirmInput, TextView confirmLabel, ContentLoadingProgressBar confirmProgress, CheckBox agreeCheck, ImageButton clearButton, TextView errorText) {
+    public DownloadDialogBinding2(Object component, View root, com.google.android.material.button.MaterialButton firstCalculateButton, com.google.android.material.button.MaterialButton secondCalculateButton, com.alnelix.ui.downloadmanager.ui.customview.FixHintTextInputEditText commentInput, ImageButton firstIconButton, LinearLayout statusLayout, TextView dateText, TextInputEditText nameInput, TextView downloadedText, TextView freeSpaceText, ContentLoadingProgressBar loadingProgress, TextInputEditText emailInput, TextView firstResultText, ContentLoadingProgressBar firstProgress, TextInputEditText passwordInput, TextView countText, CheckBox rememberCheck, TextInputEditText extraInput, TextView secondResultText, ContentLoadingProgressBar secondProgress, CheckBox agreeCheck, ImageButton secondIconButton, TextView summaryText) {
         // Registers 3 observable local fields, so a subclass's onFieldChange must handle local ids
         // 0, 1 and 2.
         super(component, root, 3);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.firstCalculateButton = firstCalculateButton;
+        this.secondCalculateButton = secondCalculateButton;
         this.commentInput = commentInput;
-        this.sendButton = sendButton;
-        this.inputLayout = inputLayout;
-        this.hintText = hintText;
+        this.firstIconButton = firstIconButton;
+        this.statusLayout = statusLayout;
+        this.dateText = dateText;
         this.nameInput = nameInput;
-        this.nameLabel = nameLabel;
-        this.emailLabel = emailLabel;
-        this.nameProgress = nameProgress;
+        this.downloadedText = downloadedText;
+        this.freeSpaceText = freeSpaceText;
+        this.loadingProgress = loadingProgress;
         this.emailInput = emailInput;
-        this.emailHint = emailHint;
-        this.emailProgress = emailProgress;
+        this.firstResultText = firstResultText;
+        this.firstProgress = firstProgress;
         this.passwordInput = passwordInput;
-        this.passwordLabel = passwordLabel;
+        this.countText = countText;
         this.rememberCheck = rememberCheck;
-        this.confirmInput = confirmInput;
-        this.confirmLabel = confirmLabel;
-        this.confirmProgress = confirmProgress;
+        this.extraInput = extraInput;
+        this.secondResultText = secondResultText;
+        this.secondProgress = secondProgress;
         this.agreeCheck = agreeCheck;
-        this.clearButton = clearButton;
-        this.errorText = errorText;
+        this.secondIconButton = secondIconButton;
+        this.summaryText = summaryText;
     }
 }
