@@ -65,7 +65,7 @@ public final class o0 implements PopupMenu.OnMenuItemClickListener, CommentsAdap
             case 4: {
                 // The anime leaves the history of the list screen.
                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) this.target;
-                holder.adapter.mediaRepository.removeAnime((Animes) this.value);
+                holder.outerAdapter().mediaRepository.removeAnime((Animes) this.value);
                 return;
             }
             case 5:
