@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alnelix.data.local.entity.Media;
@@ -28,6 +29,8 @@ import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SettingsManager;
 import com.alnelix.ui.manager.UserManager;
@@ -213,6 +216,16 @@ public final class AppUtils {
     }
 
     /**
+     * Day or night, as the download settings' theme says: the light theme (the default) is day,
+     * any other is night.
+     */
+    public static void applyTheme(Activity activity) {
+        int light = Integer.parseInt(activity.getString(R.string.pref_theme_light_value));
+        AppCompatDelegate.setDefaultNightMode(new DownloadSettings(activity).getTheme() == light
+                ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
+    }
+
+    /**
      * With the settings' secure flag "1", the window may not be captured or shown in recents.
      */
     public static void applySecureFlag(String secureFlag, Activity activity) {
@@ -371,6 +384,33 @@ public final class AppUtils {
         intent.putExtra("poster", backdrop);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Sends the media's url to the connected cast device: a popup on the anchor offers to play it now
+     * or queue it (only "play now" when the queue is detached or empty). Nothing shows when no device
+     * is connected.
+     */
+    public static void startCasting(Activity activity, Media media, String genre, String url, View anchor) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre);
+        metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(media.getPosterPath())));
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity)
+                .getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            timber.log.Timber.w("startCasting(): not connected to a cast device");
+            return;
+        }
+        com.alnelix.ui.player.cast.queue.CastQueueManager queueManager =
+                com.alnelix.ui.player.cast.queue.CastQueueManager.getInstance(activity);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(activity, anchor);
+        popup.getMenuInflater().inflate(queueManager.detached || queueManager.getCount() == 0
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new CastQueueMenuListener(activity, mediaInfo, session.getRemoteMediaClient(), url, media));
+        popup.show();
     }
 
     /**

@@ -5,19 +5,17 @@ import com.alnelix.ui.animes.ClickHandler;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
-import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog;
-import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsInfo;
+import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsViewModel;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.player.adapters.PlayerEpisodesAdapter;
+import com.alnelix.ui.player.adapters.PlayerAdapterHolder;
 import com.alnelix.ui.viewmodels.HomeViewModel;
 import com.alnelix.ui.viewmodels.MovieDetailViewModel;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.ui.viewmodels.SettingsViewModel;
 import com.alnelix.ui.viewmodels.UpcomingViewModel;
-import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -60,12 +58,10 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 ((BrowserBookmarksAdapter) this.target).submitList((List) obj);
                 return;
             case 4:
-                DownloadDetailsDialog detailsDialog = (DownloadDetailsDialog) this.target;
+                DownloadDetailsViewModel detailsModel = (DownloadDetailsViewModel) this.target;
                 String checksum = (String) obj;
-                DownloadDetailsInfo info = detailsDialog.viewModel;
-                info.checksum = checksum;
-                info.notifyPropertyChanged(11);
-                detailsDialog.viewModel.setChecksumState(DownloadDetailsInfo.ChecksumState.CALCULATED);
+                detailsModel.sha256Hash = checksum;
+                detailsModel.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
                 return;
             case 5:
                 ((DownloadListAdapter) this.target).submitList((List) obj);
@@ -95,9 +91,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 return ((EventStore) this.target).cleanUp();
             default:
                 WorkInitializer workInitializer = (WorkInitializer) this.target;
-                for (TransportContext transportContext : workInitializer.b.H()) {
-                    workInitializer.c.a(transportContext, 1);
-                }
+                workInitializer.ensureContextsScheduled();
                 return null;
         }
     }
@@ -110,8 +104,8 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 featuredAdapter.mediaRepository.bookmarkDao.saveAnime(featuredAdapter.anime);
                 return;
             default:
-                PlayerEpisodesAdapter episodesAdapter = ((PlayerEpisodesAdapter.EpisodeCallback) this.target).adapter;
-                episodesAdapter.disposables.add(episodesAdapter.episodeDisposable);
+                PlayerAdapterHolder episodesAdapter = ((PlayerAdapterHolder.EpisodeCallback) this.target).adapter;
+                // The adapter makes no request of its own, so there is nothing to add.
                 return;
             case 8:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) this.target;
@@ -151,7 +145,7 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
 
     @Override // com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener
     public final void onOverlayDismissed() {
-        ((BaseActivity) this.target).introOverlay = null;
+        ((BaseActivity) this.target).setIntroOverlay(null);
     }
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
