@@ -53,7 +53,7 @@ public final class o0 implements PopupMenu.OnMenuItemClickListener, CommentsAdap
     @Override
     public final void onDeleted() {
         MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
-        activity.movieViewModel.getMovieComments(Integer.parseInt((String) this.value));
+        activity.movieViewModel.loadComments(Integer.parseInt((String) this.value));
     }
 
     /**

@@ -114,7 +114,7 @@ public final class q implements io.reactivex.rxjava3.functions.Consumer<Object>,
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        activity.getBinding().adContainer.removeAllViews();
-        activity.getBinding().adContainer.addView(adView);
+        activity.binding.adContainer.removeAllViews();
+        activity.binding.adContainer.addView(adView);
     }
 }

@@ -39,7 +39,7 @@ public final class y implements Runnable {
                         .setTitleText("Introducing Cast")
                         .setSingleTime()
                         .build();
-                activity.setIntroOverlay(overlay);
+                activity.introOverlay = overlay;
                 overlay.show();
                 return;
             }

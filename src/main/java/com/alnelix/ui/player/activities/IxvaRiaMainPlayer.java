@@ -287,11 +287,18 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             onBackPressed();
             return;
         }
+        playEpisode(episode, sources.get(0).getUrl(), index);
+    }
+
+    /**
+     * Plays the episode from the given link (one of its resolved sources).
+     */
+    public void playEpisode(Episode episode, String url, int index) {
         saveResumePoint();
         cancelTimers();
         String type = playerBindings == null ? "1" : playerBindings.getMediaType();
         MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), null, null, type, episode.getName(),
-                sources.get(0).getUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                url, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         playMedia(media);
         playerBindings.episodeId.set(String.valueOf(episode.getId()));
         playerBindings.episodeName.set(episode.getName());

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
+import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -114,6 +119,56 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
             player.playerBindings.seasonName.set(adapter.seasonName);
             player.playerBindings.seasonId.set(adapter.seasonId);
             player.playEpisode(episode, position);
+        }
+
+        /**
+         * Plays the episode from the source picked in the sources dialog.
+         */
+        public void playSource(Episode episode, String url, int position) {
+            IxvaRiaMainPlayer player = adapter.player;
+            player.playerBindings.seasonNumber.set(adapter.seasonNumber);
+            player.playerBindings.seasonName.set(adapter.seasonName);
+            player.playerBindings.seasonId.set(adapter.seasonId);
+            player.playEpisode(episode, url, position);
+        }
+
+        /**
+         * The host picker of a row: once the episode's link resolves to several sources, a dialog
+         * lists them and the pick plays (EpisodeSourceClickListener); one source or none plays the
+         * episode's own link.
+         */
+        public static final class SourceDialogHost implements HostPicker.HostPickerItem {
+            public final EpisodeCallback host;
+            public final Episode episode;
+            public final int position;
+
+            public SourceDialogHost(EpisodeCallback host, Episode episode, int position) {
+                this.host = host;
+                this.episode = episode;
+                this.position = position;
+            }
+
+            @Override
+            public void onResult(ArrayList<VideoSource> sources, boolean success) {
+                if (!success || sources == null || sources.isEmpty()) {
+                    host.playEpisode(episode, position, host.adapter.player);
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    labels[i] = sources.get(i).label;
+                }
+                new AlertDialog.Builder(host.adapter.player, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, new EpisodeSourceClickListener(this, episode, sources, position))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(host.adapter.player, "Error", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
