@@ -25,17 +25,17 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * registers three local fields with ViewDataBinding.
  */
 public abstract class AddDownloadBaseBinding extends ViewDataBinding {
-    public final ImageButton backButton, pasteButton, clearButton, browseButton, addButton;
+    public final ImageButton backButton, addDownloadLinkViewPasteButton, clearButton, userAgentSearchButton, addButton;
     public final ExpandableLayout expandableLayout;
     public final LinearLayout formLayout;
-    public final FixHintTextInputEditText urlInput, descriptionInput;
-    public final TextInputEditText nameInput, passwordInput, usernameInput, titleInput, commentInput;
+    public final FixHintTextInputEditText urlInput, userAgentInput;
+    public final TextInputEditText nameInput, passwordInput, addDownloadLinkView, refererInput, commentInput;
     public final ExpansionHeader expansionHeader;
     public final ContentLoadingProgressBar progressIndicator;
-    public final TextView statusText, commentLabel;
+    public final TextView gainSpaceText, downloadSizeText;
     public final TextInputLayout fileNameLayout, sizeLayout, pathLayout;
     public final RelativeLayout optionsLayout;
-    public final AppCompatSeekBar speedSeekBar;
+    public final AppCompatSeekBar priority;
     public final CheckBox wifiCheckBox, autoStartCheckBox, encryptCheckBox;
     public final Spinner qualitySpinner;
     /**
@@ -51,18 +51,18 @@ public abstract class AddDownloadBaseBinding extends ViewDataBinding {
     public AddDownloadBaseBinding(Object dataBinding0, View root,
                                   ImageButton backButton, ExpandableLayout expandableLayout,
                                   LinearLayout formLayout, FixHintTextInputEditText urlInput,
-                                  ImageButton pasteButton, TextInputEditText nameInput,
+                                  ImageButton addDownloadLinkViewPasteButton, TextInputEditText nameInput,
                                   ExpansionHeader expansionHeader,
                                   ContentLoadingProgressBar progressIndicator,
-                                  ImageButton clearButton, TextView statusText,
+                                  ImageButton clearButton, TextView gainSpaceText,
                                   TextInputLayout fileNameLayout, TextInputLayout sizeLayout,
                                   TextInputLayout pathLayout,
-                                  TextInputEditText passwordInput, TextInputEditText usernameInput,
-                                  RelativeLayout optionsLayout, AppCompatSeekBar speedSeekBar,
-                                  TextInputEditText titleInput, FixHintTextInputEditText descriptionInput,
-                                  ImageButton browseButton,
+                                  TextInputEditText passwordInput, TextInputEditText addDownloadLinkView,
+                                  RelativeLayout optionsLayout, AppCompatSeekBar priority,
+                                  TextInputEditText refererInput, FixHintTextInputEditText userAgentInput,
+                                  ImageButton userAgentSearchButton,
                                   CheckBox wifiCheckBox, CheckBox autoStartCheckBox,
-                                  TextInputEditText commentInput, TextView commentLabel,
+                                  TextInputEditText commentInput, TextView downloadSizeText,
                                   CheckBox encryptCheckBox, ImageButton addButton,
                                   Spinner qualitySpinner) {
         // 3 is the local field count passed to ViewDataBinding, against 0 in the sibling bases.
@@ -71,26 +71,26 @@ public abstract class AddDownloadBaseBinding extends ViewDataBinding {
         this.expandableLayout = expandableLayout;
         this.formLayout = formLayout;
         this.urlInput = urlInput;
-        this.pasteButton = pasteButton;
+        this.addDownloadLinkViewPasteButton = addDownloadLinkViewPasteButton;
         this.nameInput = nameInput;
         this.expansionHeader = expansionHeader;
         this.progressIndicator = progressIndicator;
         this.clearButton = clearButton;
-        this.statusText = statusText;
+        this.gainSpaceText = gainSpaceText;
         this.fileNameLayout = fileNameLayout;
         this.sizeLayout = sizeLayout;
         this.pathLayout = pathLayout;
         this.passwordInput = passwordInput;
-        this.usernameInput = usernameInput;
+        this.addDownloadLinkView = addDownloadLinkView;
         this.optionsLayout = optionsLayout;
-        this.speedSeekBar = speedSeekBar;
-        this.titleInput = titleInput;
-        this.descriptionInput = descriptionInput;
-        this.browseButton = browseButton;
+        this.priority = priority;
+        this.refererInput = refererInput;
+        this.userAgentInput = userAgentInput;
+        this.userAgentSearchButton = userAgentSearchButton;
         this.wifiCheckBox = wifiCheckBox;
         this.autoStartCheckBox = autoStartCheckBox;
         this.commentInput = commentInput;
-        this.commentLabel = commentLabel;
+        this.downloadSizeText = downloadSizeText;
         this.encryptCheckBox = encryptCheckBox;
         this.addButton = addButton;
         this.qualitySpinner = qualitySpinner;
