@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 EpisodesAdapter2.AdViewHolder holder = (EpisodesAdapter2.AdViewHolder) this.target;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.argument;
-                int defaultType = EpisodesAdapter2.AdViewHolder.DEFAULT_TYPE;
+                int defaultType = EpisodesAdapter2.AdViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 // getLink() must be non-null here, because only emptiness is tested. getPremium()
                 // is unboxed with intValue(), so a null premium also throws.
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogUtils.showNoStreamEpisodeDialog(holder.adapter.context);
                 } else if (latestEpisodes.getPremium().intValue() == 1 && r.d(holder.adapter.appConfigManager) == 1) {
                     holder.adapter.sessionManager2.getLogin();
-                    holder.playEpisode(latestEpisodes);
+                    holder.openEpisode(latestEpisodes);
                 } else if (holder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog2 = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.episode_webview, false));
@@ -159,9 +159,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog3.show();
                     dialog3.getWindow().setAttributes(params3);
                 } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
-                    holder.playEpisode(latestEpisodes);
+                    holder.openEpisode(latestEpisodes);
                 } else if (r.d(holder.adapter.appConfigManager) == 1 && latestEpisodes.getPremium().intValue() == 0) {
-                    holder.playEpisode(latestEpisodes);
+                    holder.openEpisode(latestEpisodes);
                 } else {
                     DialogUtils.showPremiumDialog(holder.adapter.context);
                 }
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Animes anime = (Animes) this.argument;
                 int typeIndex = AnimeListAdapter.AnimeViewHolder.typeIndex;
                 Objects.requireNonNull(animeViewHolder);
-                Dialog dialog6 = new Dialog(animeViewHolder.adapter.context);
+                Dialog dialog6 = new Dialog(animeViewHolder.outerAdapter().context);
                 WindowManager.LayoutParams params6 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog6, params6);
                 params6.gravity = Gravity.BOTTOM;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setText(anime.getTitle());
                 // The text is the prompt, a space, the title, then the suffix with no separator.
                 // Any spacing before the suffix has to come from the from_your_history resource.
-                overviewView.setText(animeViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + anime.getTitle() + animeViewHolder.adapter.context.getString(R.string.from_your_history));
+                overviewView.setText(animeViewHolder.outerAdapter().context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + anime.getTitle() + animeViewHolder.outerAdapter().context.getString(R.string.from_your_history));
                 dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new BookmarkClickHandler(animeViewHolder, anime, dialog6, 4));
                 dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new AnimeDeclineListener(dialog6, 7));
                 dialog6.show();

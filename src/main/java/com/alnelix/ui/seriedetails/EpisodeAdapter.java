@@ -96,6 +96,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
     public History history;
     public Download download;
     public boolean adsLoaded;
+    /**
+     * The serie's premium flag (1 premium), set by SerieSelectionListener; the download access
+     * checks compare it beside the device's subscription state.
+     */
+    public int userPremium;
 
     public EpisodeAdapter(String serieId, String seasonBackdrop, String season, String seasonPoster, SessionManager settingsManager,
                           SharedPreferences sharedPreferences, AppConfigManager authManager, SessionManager2 tokenManager, String title,

@@ -33,6 +33,7 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
         this.activity.binding.similarRecycler.setHasFixedSize(true);
         // A fresh adapter per selection, so nothing from the previous season's rows carries over.
         this.activity.episodeAdapter = new EpisodeAdapter(this.media.getId(), backdropPath, serieId, posterPath, this.activity.settingsManager, this.activity.sharedPreferences, this.activity.authManager, this.activity.tokenManager, this.media.getName(), this.media.getBackdropPath(), this.activity.mediaRepository, this.activity, this.media.getPosterPath(), this.activity.downloadRepository, this.activity.castSession, this.activity.mediaGenre);
+        this.activity.episodeAdapter.userPremium = this.media.getPremium();
         EpisodeAdapter adapter = this.activity.episodeAdapter;
         // Episodes are set before the adapter is attached, so the first layout already shows this
         // season.
