@@ -30,11 +30,11 @@ public final class FavoriteStatusObserver2 implements Observer {
         // Only status 1 marks the media as a favourite. Every other value clears the flag and
         // shows the add icon.
         if (((MediaResponse) response).getStatus() == 1) {
-            holder.host.inFavorites = true;
-            holder.viewHolder.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            holder.adapter.inFavorites = true;
+            holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            holder.host.inFavorites = false;
-            holder.viewHolder.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            holder.adapter.inFavorites = false;
+            holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         }
     }
 

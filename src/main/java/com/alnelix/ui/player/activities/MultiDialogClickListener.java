@@ -11,7 +11,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.substitles.Subtitle2;
-import com.alnelix.ui.downloadmanager.ui.settings.sections.ResponseHandler;
+import com.alnelix.ui.downloadmanager.ui.settings.sections.SettingsCallback;
 import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 import com.alnelix.ui.player.adapters.MediaQualityPlayCallback;
 import com.alnelix.ui.settings.SettingsActivity;
@@ -43,10 +43,10 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
             case 0: {
                 final SubtitleSelectObserver2 observer = ((SubtitleSelectObserver2) this.target);
                 final List<Subtitle2> strings = (List<Subtitle2>) this.data;
-                ResponseHandler responseHandler;
+                SettingsCallback responseHandler;
                 // The chosen subtitle's zip link is downloaded to a path ending in "/subs.zip".
                 // Every choice writes the same file name.
-                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new ResponseHandler(observer, strings, which));
+                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new SettingsCallback(observer, strings, which));
                 downloadAsyncTaskDownload.execute(strings.get(which).getZipLink());
                 Toast.makeText(observer.player, "The " + strings.get(which).getLanguage() + observer.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Playback stays paused while the subtitle is fetched.
@@ -115,7 +115,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                         supportedHosts.callback = new MediaQualityPlayCallback(adapter, media, which);
                         supportedHosts.resolve(media.getVideos().get(which).getLink());
                     } else {
-                        adapter.selectedLink = MediaFactory.create(media.getId(), null, media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getSeasonLabel(), media.getVideos().get(which).getStreamId(), null, media.getPosterPath(), media.getType(), media.getDuration(), media.getQuality(), adapter.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getImdbId(), media.getVideos().get(which).getTmdbId(), media.getVideos().get(which).getPosition());
+                        adapter.selectedLink = MediaFactory.create(media.getId(), null, media.getVideos().get(which).getServer(), "0", media.getTitle(), media.getVideos().get(which).getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, media.getVideos().get(which).getStreamId(), null, media.getPosterPath(), media.getType(), null, null, adapter.genreName, null, media.getVoteAverage(), media.getVideos().get(which).getImdbId(), media.getVideos().get(which).getTmdbId(), media.getVideos().get(which).getPosition());
                         ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.selectedLink);
                     }
                 }

@@ -78,7 +78,7 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
                     ((PlayerBindings) player.getPlayerController()).retryCount.get(), player.mediaType,
                     null,
                     media.getPremium(),
-                    ((StreamLink) media.getVideos().get(0)).getDrm(),
+                    String.valueOf(((StreamLink) media.getVideos().get(0)).getDrm()),
                     ((StreamLink) media.getVideos().get(0)).getDrmUuid(), ((StreamLink) media.getVideos().get(0)).getDrmLicenseUrl());
 
             // The model is stored on player.mediaModel before playback, so both refer to the same

@@ -123,7 +123,7 @@ public final class SwitchObserver implements Observer {
             case 0:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) owner;
                 List<DownloadEntry> list = (List) obj;
-                String str = addDownloadDialog.viewModel.params.dirPath;
+                String str = addDownloadDialog.viewModel.state.dirPath;
                 if (str != null) {
                     // This is a linear search by path. The first entry whose path equals dirPath
                     // wins, so a later duplicate is never selected.
@@ -164,13 +164,13 @@ public final class SwitchObserver implements Observer {
                     LibraryGenresFragment libraryGenresFragment = genreSpinnerListener.fragment;
                     // The grid and its spacing decoration both use 3 columns and must be changed
                     // together. The spacing is 0 dp.
-                    libraryGenresFragment.binding.genresList.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
+                    libraryGenresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(libraryGenresFragment.requireActivity(), 3));
                     LibraryGenresFragment libraryGenresFragment2 = genreSpinnerListener.fragment;
-                    libraryGenresFragment2.binding.genresList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
+                    libraryGenresFragment2.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(libraryGenresFragment2.requireActivity(), 0)));
                     // Data is submitted before the adapter is attached to the list.
                     genreSpinnerListener.fragment.adapter.submitList(pagingData);
                     LibraryGenresFragment libraryGenresFragment3 = genreSpinnerListener.fragment;
-                    libraryGenresFragment3.binding.genresList.setAdapter(libraryGenresFragment3.adapter);
+                    libraryGenresFragment3.binding.recyclerView.setAdapter(libraryGenresFragment3.adapter);
                     return;
                 }
                 return;
@@ -188,7 +188,7 @@ public final class SwitchObserver implements Observer {
                 if (resource.status == Resource.Status2.SUCCESS) {
                     // The token is saved before BaseActivity starts. finish() removes the login
                     // screen, so Back does not return to it.
-                    loginActivity.tokenManager.save((AuthToken) resource.data);
+                    loginActivity.sessionManager2.editor.putString("access_token", ((AuthToken) resource.data).getAccessToken()).putString("refresh_token", ((AuthToken) resource.data).getRefreshToken()).apply();
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                     return;
@@ -255,10 +255,10 @@ public final class SwitchObserver implements Observer {
             case 6:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) owner;
                 Media media = (Media) obj;
-                ixvaRiaMainPlayer.binding.recyclerView.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
+                ixvaRiaMainPlayer.binding.rvQualites.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
                 // setHasFixedSize(true) tells RecyclerView that changes to its content do not
                 // change its own size.
-                ixvaRiaMainPlayer.binding.recyclerView.setHasFixedSize(true);
+                ixvaRiaMainPlayer.binding.rvQualites.setHasFixedSize(true);
                 ixvaRiaMainPlayer.streamSourceAdapter = new StreamSourceAdapter();
                 List<StreamLink> streams = media.getStreams();
                 IxvaRiaMainPlayer mainPlayer = ixvaRiaMainPlayer.mainPlayer;
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer {
                 streamSourceAdapter.context = ixvaRiaMainPlayer;
                 streamSourceAdapter.notifyDataSetChanged();
                 streamSourceAdapter.player = mainPlayer;
-                ixvaRiaMainPlayer.binding.recyclerView.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
+                ixvaRiaMainPlayer.binding.rvQualites.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
                 return;
             case 7:
                 SearchFragment searchFragment = (SearchFragment) owner;
