@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.mediarouter.media.r;
 import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,6 +30,7 @@ import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.FavouriteStreamingFragment;
 import com.alnelix.ui.mylist.StreamListAdapter;
 import com.alnelix.ui.payment.PaymentPaypal;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.PlayerSetupObserver;
 import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -181,12 +183,15 @@ public final class CastDataObserver implements Observer {
       case 6: {
         final PlayerSetupObserver observer = (PlayerSetupObserver) target;
         final PagedList pagingData = (PagedList) value;
+        // The player's genre list: the spinner's genre pages go to the series list row.
+        final IxvaRiaMainPlayer player = observer.holder.this$0.owner.player;
+        final PagedListAdapter genreAdapter = (PagedListAdapter) player.mediaPagingAdapter;
         if (pagingData != null) {
-          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(observer.holder.outer.activity.playerActivity, LinearLayoutManager.HORIZONTAL, false));
-          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(observer.holder.outer.activity.playerActivity, 0)));
-          observer.holder.outer.activity.playerActivity.suggestionsAdapter.submitList(pagingData);
+          player.binding.rvSeriesFeatured.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+          player.binding.rvSeriesFeatured.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
+          genreAdapter.submitList(pagingData);
         }
-          observer.holder.outer.activity.playerActivity.binding.suggestionsRecyclerView.setAdapter(observer.holder.outer.activity.playerActivity.suggestionsAdapter);
+          player.binding.rvSeriesFeatured.setAdapter(genreAdapter);
         break;
       }
       case 7: {

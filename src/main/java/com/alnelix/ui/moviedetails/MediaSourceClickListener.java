@@ -111,7 +111,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                     // The adapter's context must be the running IxvaRiaMainPlayer. Playback
                     // switches in place instead of starting an activity.
                     IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) adapter.context;
-                    player.play(media3);
+                    player.playMedia(media3);
                 }
                 break;
             default:

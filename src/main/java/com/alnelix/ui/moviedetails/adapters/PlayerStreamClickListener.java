@@ -92,7 +92,7 @@ public final class PlayerStreamClickListener implements DialogInterface.OnClickL
                 // the model that is playing.
                 StreamListAdapter adapter = owner2.owner.adapter;
                 ((IxvaRiaMainPlayer) adapter.context).playMedia(adapter.media);
-                ((IxvaRiaMainPlayer) owner2.owner.adapter.playerCallback).finishSelection();
+                ((IxvaRiaMainPlayer) owner2.owner.adapter.playerCallback).closeStreamsList();
                 break;
             }
 
