@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.data.local.entity.Animes;
 import com.alnelix.data.repository.LibraryRepository;
+import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.FavItemBinding;
 import com.alnelix.ui.animes.AnimeActionClickListener;
 import com.alnelix.ui.casts.ActionClickListener;
@@ -26,6 +27,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public final LibraryRepository repository;
+    /** Removes an anime from the stored favourites when it leaves this list (set by the screen). */
+    public MediaRepository mediaRepository;
 
     public AnimeListAdapter(LibraryRepository repository) {
         this.repository = repository;

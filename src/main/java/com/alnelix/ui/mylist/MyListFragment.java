@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alnelix.R;
 import com.alnelix.data.repository.FavoritesRepository;
 import com.alnelix.data.repository.LibraryRepository;
+import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.FavouriteFragmentBinding;
 import com.alnelix.di.Injectable;
 import com.alnelix.ui.animes.LiveDataObserver;
@@ -38,6 +39,8 @@ public class MyListFragment extends Fragment implements Injectable, Reloadable {
 
     @Inject
     public FavoritesRepository userRepository;
+    @Inject
+    public MediaRepository mediaRepository;
 
     @Inject
     public SessionManager sessionManager;
@@ -96,6 +99,7 @@ public class MyListFragment extends Fragment implements Injectable, Reloadable {
             loginViewModel.authLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 4));
         } else {
             AnimeListAdapter adapter = new AnimeListAdapter(favouritesRepository);
+            adapter.mediaRepository = mediaRepository;
             moviesListViewModel.favouritesLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, adapter, 4));
 
         }
