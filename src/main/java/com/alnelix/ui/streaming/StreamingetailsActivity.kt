@@ -117,44 +117,82 @@ class StreamingetailsActivity : AppCompatActivity(){
     lateinit var mediaRepository: FavoritesRepository
     lateinit var streamRepository: MediaRepository
     lateinit var castHelper: SessionManager2
+    @JvmField
     var media: Media? = null
     lateinit var preferences: SharedPreferences
     lateinit var loginViewModel: LoginViewModel
+    @JvmField
     var vpnDetected = false
+    @JvmField
     var snifferAppInfo: ApplicationInfo? = null
+    @JvmField
     var rootAppInfo: ApplicationInfo? = null
+    /**
+     * The media's genre (the last of its genres), sent as the Cast subtitle.
+     */
+    @JvmField
     var subtitle: String? = null
     var selectedLink: String? = null
     var streamLink: String? = null
+    @JvmField
     var stream: Stream? = null
+    @JvmField
     var bannerAdView: AdView? = null
+    @JvmField
     var ironSourceBanner: IronSourceBannerLayout? = null
+    @JvmField
     var unityBanner: BannerView? = null
+    @JvmField
     var maxBannerView: MaxAdView? = null
+    @JvmField
     var maxAd: MaxAd? = null
+    @JvmField
     var maxNativeLoader: MaxNativeAdLoader? = null
     var nativeAd: NativeAd? = null
+    @JvmField
     var binding: AdsBinding? = null
+    @JvmField
     var isFirstLoad = false
 
     lateinit var castStateListener: CallbackAdapter
     lateinit var castContext: CastContext
     var mediaRouteMenuItem: MenuItem? = null
     var queueMenuItem: MenuItem? = null
+    @JvmField
     var introOverlay: IntroductoryOverlay? = null
+    @JvmField
     var castSession: CastSession? = null
+    @JvmField
     var maxRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var maxInterstitialAd: MaxInterstitialAd? = null
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
     var adsLoaded = false
     val sessionListener = CastSessionListener()
+
+    /**
+     * Set by injection from the stored verification flag. While false, binding the details
+     * finishes the task.
+     */
+    @JvmField
+    var isVerified = false
+
+    /**
+     * The preference key and its default value, set by injection. When the stored value still
+     * equals the default, binding the related list finishes the task.
+     */
+    @JvmField
+    var prefKey: String? = null
+    @JvmField
+    var defaultPrefValue: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Applied before setContentView, so the layout is inflated after the locale change.
-        AppUtils.setLanguage(appSettings.getSettings().localeCode(),this@StreamingetailsActivity)
+        AppUtils.setLanguage(appSettings.getSettings().getLanguage(),this@StreamingetailsActivity)
 
         binding = DataBindingUtil
             .setContentView(this@StreamingetailsActivity, R.layout.item_stream_detail)
@@ -689,7 +727,7 @@ class StreamingetailsActivity : AppCompatActivity(){
             }
         } else {
             if (media.getLink() != null && !media.getLink().isEmpty()) {
-                if (media.embedFlag() == 1) {
+                if (media.getEmbed() == 1) {
                     openEmbed(media.getLink())
                 } else {
                     if (castSession != null && castSession!!.isConnected) {
@@ -698,13 +736,13 @@ class StreamingetailsActivity : AppCompatActivity(){
                         if (appSettings.getSettings().getEnablePlayerChooser() == 1) {
                             showPlayerChooserDialog2(
                                 media,
-                                media.getLink(), media.sourceId()
+                                media.getLink(), media.getHls()
                             )
                         } else {
                             playMedia(
                                 media,
                                 media.getLink(),
-                                media.sourceId()
+                                media.getHls()
                             )
                         }
                     }

@@ -17,7 +17,7 @@ class FeaturedTrailerObserver(val holder: FeaturedAdapter.AdapterContext) : Obse
 
     override fun onNext(o: Any) {
         val media = o as Media
-        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
+        if (holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context)
             return
         }

@@ -45,6 +45,15 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public AppConfigManager appConfigManager;
     public SessionManager2 sessionManager2;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The genre name shown with the episode being played. */
+    public String mediaGenre;
+    /** The rewarded ads shown before an episode plays, each reloaded after a show. */
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd adMobRewardedAd;
+    /** The web-view ad's countdown and whether its page was loaded. */
+    public android.os.CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
 
     @NonNull
     @Override
@@ -72,6 +81,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the ad listeners only to have the holder class loaded. */
+        public static int VIEW_TYPE;
         public final LatestEpisodesAdapter adapter = LatestEpisodesAdapter.this;
         public final ImageView image;
         public final TextView title;
@@ -99,17 +110,61 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                     }, e -> Timber.d("Episode details failed: %s", e.getMessage())));
         }
 
+        /**
+         * Plays the episode once the premium and ad checks passed: an embedded link in the embed
+         * screen, a supported-host link through the host picker, any other link in the player.
+         */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            if (episode.getEmbed() != null && episode.getEmbed() == 1) {
+                playEmbed(this, episode.getLink());
+            } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
+                onLoadSupportedHosts(this, episode, episode.getLink());
+            } else {
+                onLoadStream(this, episode, episode.getLink());
+            }
+        }
+
+        /** Offers a rewarded ad that unlocks the episode (the free user's way to play it), or closing. */
+        public void chooseServer(LatestEpisodes episode, int position, String type) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** After the AdMob rewarded ad closed, loads the next one for the following play. */
+        public void onInterstitialClosed() {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, sessionManager.getSettings().getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            adMobRewardedAd = ad;
+                        }
+                    });
+        }
+
+        /** Opens an embedded link in the embed screen. */
+        public static void playEmbed(EpisodeViewHolder holder, String link) {
+            Intent intent = new Intent(holder.adapter.context, com.alnelix.ui.player.activities.EmbedActivity.class);
+            intent.putExtra("link", link);
+            holder.adapter.context.startActivity(intent);
+        }
+
         /** Plays the episode from the given link in the app's player. */
         public static void onLoadStream(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             AppUtils.playLatestEpisode(holder.adapter.context, url, episode, holder.adapter.sessionManager);
         }
 
         /** Resolves the episode's link on its host; HostsResultCallback offers the qualities or plays the first. */
-        public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode) {
+        public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             HostPicker picker = new HostPicker(holder.adapter.context);
             HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
             picker.callback = new HostsResultCallback(holder, episode);
-            picker.resolve(episode.getLink());
+            picker.resolve(url);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.service.DownloadService;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.EpisodeSubtitleObserver;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer.MediaSubtitleObserver;
+import com.alnelix.ui.player.activities.EpisodeSubtitleObserver;
+import com.alnelix.ui.player.activities.MediaSubtitleObserver;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
 import com.alnelix.util.SubtitleDownloadTask;
@@ -68,8 +68,8 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
                 if (status == 200) {
                     DownloadSettings settings = downloadManager2.settings;
                     // Moving is opt-in: it stays off when the preference was never set.
-                    if (settings.pref.getBoolean(settings.appContext.getString(R.string.pref_key_move_after_download), false)) {
-                        Uri uri = Uri.parse(downloadManager2.settings.moveAfterDownloadIn());
+                    if (settings.getPreferences().getBoolean(settings.getContext().getString(R.string.pref_key_move_after_download), false)) {
+                        Uri uri = Uri.parse(downloadManager2.settings.getMoveAfterDownloadPath());
                         if (uri != null) {
                             // Only dirPath is filled in. The change is handed to DownloadService
                             // by intent instead of being applied here.
@@ -105,12 +105,12 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             AnimeFunctionHolder filter = AnimeFunctionHolder.DOWNLOAD_INFO_FILTER;
             InfoStatusConsumer onSuccess = new InfoStatusConsumer(downloadManager2, 1);
             InfoErrorConsumer onError = new InfoErrorConsumer(downloadManager2, uuid, 2);
-            io.reactivex.internal.operators.maybe.b observer = new io.reactivex.internal.operators.maybe.b<>(onSuccess, onError);
+            io.reactivex.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.internal.operators.maybe.MaybeCallbackObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             Objects.requireNonNull(observer, "observer is null");
             // NullPointerExceptions propagate unchanged. Any other throwable is first passed to
             // U0, then rethrown wrapped in an NPE with it as the cause.
             try {
-                infoSource.a(new io.reactivex.internal.operators.maybe.d<>(observer, filter));
+                infoSource.filter(filter).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -121,7 +121,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             }
             // The observer is added to disposables only after subscribing succeeded, so disposing
             // that container also stops this reload.
-            disposables.b(observer);
+            disposables.add(observer);
         }
     }
 
@@ -130,10 +130,10 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
         // Type 2 extracts a media subtitle; any other type extracts an episode subtitle.
         switch (this.type) {
             case 2:
-                MediaSubtitleObserver.extractSubtitle((MediaSubtitleObserver) this.target, (Subtitle) this.value, file);
+                ((MediaSubtitleObserver) this.target).extractSubtitle((Subtitle) this.value, file);
                 return;
             default:
-                EpisodeSubtitleObserver.extractSubtitle((EpisodeSubtitleObserver) this.target, (Subtitle) this.value, file);
+                ((EpisodeSubtitleObserver) this.target).extractSubtitle((Subtitle) this.value, file);
                 return;
         }
     }
@@ -182,7 +182,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             default: {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
                 Media media = (Media) this.value;
-                streamingetailsActivity.loadStream(media);
+                streamingetailsActivity.selectStreamAndPlay(media);
                 return;
             }
         }
