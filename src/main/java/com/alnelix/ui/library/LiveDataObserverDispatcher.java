@@ -25,6 +25,8 @@ import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.FavouriteStreamingFragment;
+import com.alnelix.ui.player.activities.GenreItemSelectedListener;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.PlayerSetupObserver2;
 import com.alnelix.ui.plans.PlansAdapter;
 import com.alnelix.ui.search.SearchFragment;
@@ -297,6 +299,18 @@ import kotlin.Unit;
             case 15:
                 ChallengeFragment.n((ChallengeFragment) target, (Unit) value);
                 break;
+            case 16: {
+                // A genre was picked in the player's movies list: its paged movies fill the row.
+                IxvaRiaMainPlayer moviesPlayer = ((GenreItemSelectedListener) target).parent.player;
+                com.alnelix.ui.player.adapters.MediaAdapter moviesAdapter = (com.alnelix.ui.player.adapters.MediaAdapter) moviesPlayer.genreMediaAdapter;
+                if (value != null) {
+                    moviesPlayer.binding.rvFeatured.setLayoutManager(new LinearLayoutManager(moviesPlayer, LinearLayoutManager.HORIZONTAL, false));
+                    moviesPlayer.binding.rvFeatured.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(moviesPlayer, 0)));
+                    moviesAdapter.submitList((PagedList) value);
+                }
+                moviesPlayer.binding.rvFeatured.setAdapter(moviesAdapter);
+                break;
+            }
             // Every kind not listed, negatives included, is treated as the FPX bank-status case.
             default:
 
