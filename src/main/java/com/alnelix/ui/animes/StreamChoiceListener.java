@@ -27,6 +27,7 @@ import com.alnelix.util.DialogUtils;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.util.AppUtils;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
@@ -180,7 +181,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 } else {
 
-                    LatestEpisodesAdapter.EpisodeViewHolder.playWithHost(hostsResultCallback.host, item, videoSources.get(i).url);
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(hostsResultCallback.host, item, videoSources.get(i).url);
 
                 }
 
@@ -223,7 +224,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     // Open with cast
                     if (castSession != null && castSession.isConnected()) {
-                        featuredViewHolder.castStream(media, castSession, media.getStreams()
+                        featuredViewHolder.castMedia(media, media.getStreams()
                                 .get(i).getUrl());
 
                     } else {
@@ -266,8 +267,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         } else {
                             // Open with direct
-                            featuredViewHolder.openStream(media, i, media.getStreams()
-                                    .get(i).getUrl());
+                            AppUtils.startStream(featuredViewHolder.adapter.context, media.getStreams()
+                                    .get(i).getUrl(), media, media.getStreams().get(i));
 
                         }
                     }
@@ -304,7 +305,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         streamLink.getServerId(), null,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getEpisodeUrl()
                         ,((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getDownloadUrl(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).bufferSize.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).retryCount.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getMediaId(), null, ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).volume.get(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getTitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).getSubtitle(), ((PlayerBindings)((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).getBindings()).currentSeconds.get());
                 ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.context).playMedia(streamLinkResolveListener.owner.adapter.media);
-                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).refreshPlayer();
+                ((IxvaRiaMainPlayer) streamLinkResolveListener.owner.adapter.clickListener).reloadPlayer();
                 break;
             }
             // Every selector other than 0 to 3 lands here and expects a HostQualityCallback, a

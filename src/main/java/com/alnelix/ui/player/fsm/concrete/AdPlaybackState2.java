@@ -50,12 +50,12 @@ public final class AdPlaybackState2 extends AbstractFsmState {
         ExoPlayer candidate = session.primaryPlayer;
 
         // A null media leaves the state entered but does nothing.
-        MediaFactory media = ads.getMediaFactory();
+        MediaFactory media = ads.toMedia();
 
         if (media != null) {
             // VPAID media is not played here; the event moves the machine to IdleAdState.
             if (media.vpaid) {
-                player.dispatch(FsmEvent.VPAID_MANIFEST);
+                player.transition(FsmEvent.VPAID_MANIFEST);
             } else {
                 session.playerView.setVisibility(View.VISIBLE);
 
