@@ -50,9 +50,9 @@ public final class a implements Runnable {
                 String selectedItem = subtitles.get(index2).getLabel();
                 observer2.player.mediaModel = MediaFactory.create(((PlayerBindings) observer2.player.getPlayerController()).getVideoUrl(), selectedItem, ((PlayerBindings) observer2.player.getPlayerController()).getSelectSubsLabel(), ((PlayerBindings) observer2.player.getPlayerController()).getMediaKey(), ((PlayerBindings) observer2.player.getPlayerController()).getMediaTitle(), String.valueOf(((PlayerBindings) observer2.player.getPlayerController()).getImageUri()), String.valueOf(((PlayerBindings) observer2.player.getPlayerController()).getPosterUrl()), String.valueOf(com.alnelix.util.UriUtils.getPath(observer2.player, Uri.parse(mySubtitle))), null, null, null, null, null, null, null, null, null, ((PlayerBindings) observer2.player.getPlayerController()).mediaDuration.get(), "srt", ((PlayerBindings) observer2.player.getPlayerController()).getEpisodeUrl(), ((PlayerBindings) observer2.player.getPlayerController()).getDownloadUrl(), ((PlayerBindings) observer2.player.getPlayerController()).bufferSize.get(), ((PlayerBindings) observer2.player.getPlayerController()).retryCount.get(), ((PlayerBindings) observer2.player.getPlayerController()).getMediaId(), null, 0.0F, ((PlayerBindings) observer2.player.getPlayerController()).getTitle(), ((PlayerBindings) observer2.player.getPlayerController()).getSubtitle(), ((PlayerBindings) observer2.player.getPlayerController()).currentSeconds.get());
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = observer2.player;
-                // mediaModel must be assigned above before loadMedia, which is handed the same
+                // mediaModel must be assigned above before playMedia, which is handed the same
                 // object read back from the player.
-                ixvaRiaMainPlayer.loadMedia(ixvaRiaMainPlayer.mediaModel);
+                ixvaRiaMainPlayer.playMedia(ixvaRiaMainPlayer.mediaModel);
                 ((PlayerBindings) observer2.player.getPlayerController()).checkSubtitlesVisible();
                 ((PlayerBindings) observer2.player.getPlayerController()).setSubtitlesLabel(selectedItem);
                 break;
