@@ -296,6 +296,7 @@ public final class StubServer {
             on("GET", kind + "/episodeshow/{tmdb}/{code}", r -> wrap("episodes", one(episode(kind, r.arg(0)))));
             on("GET", kind + "/substitle/{imdb}/{code}", r -> wrap("subtitles", episode(kind, r.arg(0)).get("subtitles")));
             on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", one(newestEpisode(kind, r.arg(0)))));
+            on("GET", kind + "/stream/{id}/{code}", r -> streamsOf(newestEpisode(kind, r.arg(0))));
         }
 
         // lists
@@ -661,6 +662,7 @@ public final class StubServer {
         JsonObject o = ep.getAsJsonArray("videos").get(0).getAsJsonObject().deepCopy();
         o.add("streams", ep.get("videos"));
         o.add("stream_links", ep.get("videos"));
+        o.add("videos", ep.get("videos"));
         return o;
     }
 

@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.alnelix.databinding.MovieItemBinding2(component, view);
       case R.layout.item_show_streaming_home:
         return new com.alnelix.databinding.HistoryItemBinding3(component, view);
+      case R.layout.player_layout:
+        return new com.alnelix.databinding.PlayerLayoutBinding(component, view);
       case R.layout.item_stream:
         return new com.alnelix.databinding.MoviePremiumBinding(component, view);
       case R.layout.item_stream_detail:
@@ -192,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_show_streaming;
       case "layout/item_show_streaming_home_0":
         return R.layout.item_show_streaming_home;
+      case "layout/player_layout_0":
+        return R.layout.player_layout;
       case "layout/item_stream_0":
         return R.layout.item_stream;
       case "layout/item_stream_detail_0":

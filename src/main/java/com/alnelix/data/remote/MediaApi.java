@@ -20,6 +20,7 @@ import com.alnelix.data.model.report.Report;
 import com.alnelix.data.model.search.SearchResponse;
 import com.alnelix.data.model.settings.SettingsConfig;
 import com.alnelix.data.model.stream.StreamLink;
+import com.alnelix.data.model.episode.EpisodeStream;
 import com.alnelix.data.model.substitles.ExternalIdsResponse;
 import com.alnelix.data.model.substitles.Subtitle2;
 import com.alnelix.data.model.substitles.SubtitleLanguage;
@@ -317,6 +318,24 @@ public interface MediaApi {
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
     Observable<HomeContent> getSeriesEpisodeByTmdb(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
+
+    /**
+     * The same episode request as getSeriesEpisodeByImdb, read as the episode's list of links.
+     */
+    @GET("series/episode/{episode_imdb}/{code}")
+    Observable<EpisodeStream> getSerieEpisodeStream(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+
+    @GET("animes/episode/{episode_imdb}/{code}")
+    Observable<EpisodeStream> getAnimeEpisodeStream(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+
+    /**
+     * The stream of a series (its newest episode's first link) for the player's source chooser.
+     */
+    @GET("series/stream/{id}/{code}")
+    Observable<StreamLink> getSerieStream(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/stream/{id}/{code}")
+    Observable<StreamLink> getAnimeStream(@Path("id") String id, @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
     Observable<EpisodeSource> getSeriesSubtitles(@Path("episode_imdb") String episodeImdb, @Path("code") String code);

@@ -44,6 +44,29 @@ public class PlayerViewModel extends ViewModel {
         Timber.d("In onError()%s", e.getMessage());
     }
 
+    /**
+     * The movie being played, with its stream links, into mediaDetail.
+     */
+    public final void loadMovieStream(String id, String key) {
+        load(repository.fetchMediaDetails(id, key), mediaDetail);
+    }
+
+    /**
+     * The same movie request, into mediaLiveData (the source chooser's list).
+     */
+    public final void loadMediaDetail(String id, String key) {
+        load(repository.fetchMediaDetails(id, key), mediaLiveData);
+    }
+
+    private void load(io.reactivex.rxjava3.core.Observable<Media> request, MutableLiveData<Media> target) {
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<Media> observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
+                target::setValue, e -> handleError(this, e), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        compositeDisposable.add(observer);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

@@ -33,6 +33,10 @@ public class UserAuth {
     @SerializedName("secondary_url")
     private String secondaryUrl;
 
+    @Expose
+    @SerializedName("streaming_mode")
+    private Integer streamingMode;
+
     public Integer getId() {
         return id;
     }
@@ -55,5 +59,12 @@ public class UserAuth {
 
     public String getSecondaryUrl() {
         return secondaryUrl;
+    }
+
+    /**
+     * 1 when the account plays live streams through the server's stream request; 0 when unset.
+     */
+    public int getStreamingMode() {
+        return streamingMode != null ? streamingMode : 0;
     }
 }

@@ -61,6 +61,21 @@ public class Subtitle2 {
     @SerializedName("zip_link")
     private String zipLink;
 
+    public Subtitle2() {
+    }
+
+    /**
+     * A subtitle row built by the player from another one's id, language, label and url; the
+     * language fills both of its language fields.
+     */
+    public Subtitle2(String id, String language, String label, String url) {
+        this.id = id;
+        this.language = language;
+        this.lang = language;
+        this.label = label;
+        this.url = url;
+    }
+
     public String getCountry() {
         return country;
     }

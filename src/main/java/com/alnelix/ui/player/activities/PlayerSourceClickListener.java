@@ -77,7 +77,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
                     String token3 = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamingMedia(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamDetail(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
                     ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 13);

@@ -37,9 +37,9 @@ public final class SubtitleSelectObserver2 implements io.reactivex.rxjava3.core.
                 if (subtitle.getCountry() != null && subtitle.getType() != null
                         && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt") && subtitle.getStatus() !=null && subtitle.getStatus().equals("1") && subtitle.getFile() != null) {
 
-                    // Each kept subtitle adds two entries, a copy built from id, url, lang and
-                    // country followed by the original. Two matches therefore give four rows.
-                    Subtitle2 zSubtitle = new Subtitle2(subtitle.getId(), subtitle.getUrl(), subtitle.getLang(), subtitle.getCountry());
+                    // Each kept subtitle adds two entries, a copy built from id, lang, country (as
+                    // its label) and url, followed by the original. Two matches therefore give four rows.
+                    Subtitle2 zSubtitle = new Subtitle2(subtitle.getId(), subtitle.getLang(), subtitle.getCountry(), subtitle.getUrl());
                     subtitles.add(zSubtitle);
                     subtitles.add(subtitle);
                 }

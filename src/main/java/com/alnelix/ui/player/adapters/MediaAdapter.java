@@ -225,7 +225,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
             // Playback starts only from the success callback of this request. On error nothing is
             // played.
-            mediaRepository.apiService.getExternalIds(media.getTmdbId(), mediaRepository.sessionManager.getSettings().getApiKey())
+            mediaRepository.apiService.getTvExternalIds(media.getTmdbId(), mediaRepository.sessionManager.getSettings().getApiKey())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SourceFetchTask(media, this) {

@@ -343,13 +343,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().apiKey;
-            android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getSerieId();
             String baseUrl = player.appConfig.get().apiKey;
-            android.support.v4.media.a.c(repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.a.c(repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new EpisodeAdvanceObserver(player));
         }
     }
@@ -916,7 +916,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
-                        android.support.v4.media.a.c(repository.apiService.getNextSerieEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                         player.binding.framlayoutMediaEnded.setVisibility(0);
@@ -931,7 +931,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getNextAnimeEpisode(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         MutableLiveData<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);
