@@ -414,6 +414,15 @@ public final class AppUtils {
     }
 
     /**
+     * Makes the image view a full-screen backdrop behind the screen's content: cropped to fill and
+     * dimmed so that text over it stays readable.
+     */
+    public static void setupBackground(Activity activity, ImageView view) {
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        view.setAlpha(0.3f);
+    }
+
+    /**
      * Hands the link to the ADM download manager, named after the episode or the media; opens its
      * store page when it is missing.
      */
