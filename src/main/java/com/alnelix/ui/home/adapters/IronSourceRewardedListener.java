@@ -10,10 +10,10 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * no-op.
  */
 public final class IronSourceRewardedListener implements RewardedVideoListener {
-    public final EpisodesAdapter.ViewHolder callback;
+    public final EpisodesAdapter2.AdViewHolder callback;
     public final LatestEpisodes episodes;
 
-    public IronSourceRewardedListener(EpisodesAdapter.ViewHolder holder, LatestEpisodes latestEpisodes) {
+    public IronSourceRewardedListener(EpisodesAdapter2.AdViewHolder holder, LatestEpisodes latestEpisodes) {
         this.callback = holder;
         this.episodes = latestEpisodes;
     }
@@ -38,7 +38,7 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
     public final void onRewardedVideoAdRewarded(Placement placement) {
         // The episode loads only when a reward is granted, so an ad that is closed early or fails
         // to show plays nothing.
-        this.callback.loadEpisode(this.episodes);
+        this.callback.openEpisode(this.episodes);
     }
 
     @Override
