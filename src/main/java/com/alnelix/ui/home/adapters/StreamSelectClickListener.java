@@ -40,7 +40,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public StreamSelectClickListener(SearchAdapter.ViewHolder.SourcesCallback callback, Media media, ArrayList choices, int index, int position, Dialog dialog) {
+    public StreamSelectClickListener(SearchAdapter.SearchAdapterHolder.ItemPlayHandler callback, Media media, ArrayList choices, int index, int position, Dialog dialog) {
         this.kind = 1;
         this.target = callback;
         this.media = media;
@@ -72,7 +72,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                SearchAdapter.ViewHolder.SourcesCallback searchCallback = (SearchAdapter.ViewHolder.SourcesCallback) this.target;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler searchCallback = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.target;
                 Media media2 = this.media;
                 ArrayList arrayList2 = this.choices;
                 int sourceIndex = this.index;
@@ -80,7 +80,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // The search path passes the chosen source url and the server name of stream
                 // streamIndex.
-                SearchAdapter.ViewHolder.playFromSource(searchCallback.this$1, media2, ((VideoSource) arrayList2.get(sourceIndex)).url, ((MediaStream) media2.getVideos().get(streamIndex)).getServer());
+                AppUtils.startPlayer(searchCallback.holder.adapter.context, media2, ((VideoSource) arrayList2.get(sourceIndex)).url, ((MediaStream) media2.getVideos().get(streamIndex)).getServer(), null, media2.getVideos().get(streamIndex));
                 // Hidden, not dismissed, the same as the anime path.
                 dialog2.hide();
                 return;
