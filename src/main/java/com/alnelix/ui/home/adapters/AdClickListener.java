@@ -21,7 +21,7 @@ public final class AdClickListener implements OnAdClicked {
     public void adClicked() {
         switch (mode) {
             case 0:
-                int viewType = AdsMediaAdapter.AdCallbackListener.VIEW_TYPE_ITEM;
+                int viewType = EpisodesAdapter2.AdViewHolder.VIEW_TYPE;
                 break;
 
             case 1:
