@@ -18,7 +18,7 @@ import com.alnelix.ui.seriedetails.AdOpenedListener;
 import com.alnelix.ui.seriedetails.AppLovinInterstitialListener;
 import com.alnelix.ui.seriedetails.AppodealRewardListener;
 import com.alnelix.ui.seriedetails.EmptyLoadAdCallback;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapterHolder;
+import com.alnelix.ui.home.adapters.FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder;
 import com.alnelix.ui.seriedetails.FacebookInterstitialListener;
 import com.alnelix.ui.seriedetails.NoOpAdErrorListener;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
@@ -87,7 +87,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 final String url = (String) this.item;
                 final Episode episode = (Episode) this.list;
                 final Dialog dialog3 = this.dialog;
-                AppUtils.startEpisodePlayback(episodeClickAdapterHolder.context, url, episodeClickAdapterHolder.media, episodeClickAdapterHolder.manager, episode, true);
+                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, url, episode, episodeClickAdapterHolder.enclosing.adapter.sessionManager);
                 dialog3.dismiss();
                 break;
             // Every action other than 0, 1 and 2 is treated as the series details rewarded-ad
