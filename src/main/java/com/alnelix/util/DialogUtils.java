@@ -130,6 +130,15 @@ public final class DialogUtils {
     }
 
 
+    /**
+     * The shared error dialog (loading a title's details failed): its title and a button that
+     * closes it.
+     */
+    public static void showError(Context context) {
+        new android.app.AlertDialog.Builder(context).setTitle(R.string.error).setCancelable(true)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
     public static void showNoStreamDialog(Context context) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

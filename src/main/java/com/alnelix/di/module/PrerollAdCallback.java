@@ -79,7 +79,7 @@ public final class PrerollAdCallback implements PlaybackCallback {
         // an IxvaRiaMainPlayer. The event goes straight to the state, not through a machine
         // transition.
         adaptedState.setActive(false);
-        adaptedState.handleEvent(FsmEvent.NO_PREROLL_AD);
+        adaptedState.transition(FsmEvent.NO_PREROLL_AD);
         ((IxvaRiaMainPlayer) adaptedState.factory.uiController).binding.cuepointIndictor.setText(null);
     }
 }

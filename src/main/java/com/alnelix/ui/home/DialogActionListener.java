@@ -30,7 +30,7 @@ import com.alnelix.ui.home.adapters.FacebookInterstitialCallback;
 import com.alnelix.ui.home.adapters.FullScreenAdCallback;
 import com.alnelix.ui.home.adapters.RewardedAdListener2;
 import com.alnelix.ui.home.adapters.RewardedEpisodeCallbacks;
-import com.alnelix.ui.home.adapters.RewardedVideoAdapterListener;
+import com.alnelix.ui.home.adapters.IronSourceRewardedListener;
 import com.alnelix.ui.home.adapters.UnityAdsRewardListener;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.streaming.AppLovinRewardedListener;
@@ -129,7 +129,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 } else if (episodesAdapter2.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(episodesAdapter2.sessionManager.getSettings().getIronsourceRewardPlacement());
-                    IronSource.setRewardedVideoListener(new RewardedVideoAdapterListener(adViewHolder, episode));
+                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(adViewHolder, episode));
                 } else if (episodesAdapter2.context.getString(R.string.appnext).equals(rewardedNetwork)) {
                     // With no AppNext placement id this branch does nothing, and the dialog is
                     // still dismissed below.
