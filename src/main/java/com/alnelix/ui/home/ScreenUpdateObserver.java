@@ -123,18 +123,18 @@ public final class ScreenUpdateObserver implements Observer {
                                 // update.
                                 activity.genreAdapter = new CastAdapter(activity.appConfig,activity, activity.internalCasts);
                 activity.genreAdapter.setCast(credits.getCast());
-                activity.binding.castRecyclerView.setAdapter(activity.genreAdapter);
-                activity.binding.castRecyclerView.setHasFixedSize(true);
+                activity.binding.similarRecycler.setAdapter(activity.genreAdapter);
+                activity.binding.similarRecycler.setHasFixedSize(true);
                 // Turning off nested scrolling keeps this horizontal row from taking part in the
                 // enclosing container's vertical scroll.
-                activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+                activity.binding.similarRecycler.setNestedScrollingEnabled(false);
 
                 LinearLayoutManager linearLayoutManager
                     = new LinearLayoutManager(
                     activity, LinearLayoutManager.HORIZONTAL, false);
-                activity.binding.castRecyclerView.setLayoutManager(
+                activity.binding.similarRecycler.setLayoutManager(
                     linearLayoutManager);
-                activity.binding.castRecyclerView.addItemDecoration(
+                activity.binding.similarRecycler.addItemDecoration(
                     new GridSpacingItemDecoration(
                         1, AppUtils.dpToPx(activity, 0)));
                 return;
