@@ -133,6 +133,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
+    /**
+     * The AdMob rewarded ad of the watch-ads choice; loaded with the screen, dropped once shown.
+     */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxAdView maxAdView;
     public MaxNativeAdLoader maxNativeAdLoader;
@@ -170,6 +174,20 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getApplovinRewardUnitId() != null) {
             rewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
             rewardedAd.loadAd();
+        }
+        if (settingsManager.getSettings().getAdUnitIdRewarded() != null) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            admobRewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                            admobRewardedAd = null;
+                        }
+                    });
         }
         loadInterstitial();
 

@@ -338,7 +338,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     }
 
     public void loadBannerAd() {
-        AppUtils.loadBanner(TrailerPreviewActivity.this,binding.bannerContainer,null);
+        AppUtils.loadAdmobBanner(TrailerPreviewActivity.this, findViewById(R.id.banner_container), null);
 
     }
 
