@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.ui.animes.ClickActionListener3;
 import com.alnelix.ui.animes.DialogDismissListener5;
 import com.alnelix.ui.home.adapters.HistorySourceClickListener;
 import com.alnelix.ui.seriedetails.StreamChoiceClickListener;
@@ -65,7 +64,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 // Each option receives which and index so the chosen quality and item position
                 // reach the selected player.
                 vlc.setOnClickListener(new HistorySourceClickListener(streamResolveCallback, qualities, which, videoLinks, index, localDialog));
-                mxPlayer.setOnClickListener(new ClickActionListener3(streamResolveCallback, qualities, which, videoLinks, index, localDialog));
+                mxPlayer.setOnClickListener(new HistorySourceClickListener(streamResolveCallback, qualities, which, videoLinks, index, localDialog));
                 webCast.setOnClickListener(new StreamChoiceClickListener(streamResolveCallback, qualities, which, videoLinks, index, localDialog));
                 // Only the Ixvaria option also receives the history entry.
                 ixvaRiaPlayer.setOnClickListener(new IxvariaPlayerClickListener(streamResolveCallback, videoLinks, index, historyRepo, qualities, which, localDialog));
