@@ -221,7 +221,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 return;
             case 3:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
-                SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = fileManagerDialog.binding.refreshLayout;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;

@@ -61,7 +61,7 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
                             // Same "bookmark" extra key as the open result in
                             // BookmarkClickHandler.
                             bookmarkIntent.putExtra("bookmark", bookmark);
-                            activity.editBookmarkLauncher.a(bookmarkIntent); break;
+                            activity.editBookmarkLauncher.launch(bookmarkIntent); break;
                         }
 
                         case R.id.share_bookmark_menu: {
