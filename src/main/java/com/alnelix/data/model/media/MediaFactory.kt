@@ -7,40 +7,41 @@ import java.io.Serializable
  * What the player plays: the media's id, type ("0" movie, "1" serie, "anime", "streaming",
  * "trailer"), name, stream url, poster and subtitle, and whether it is a VPAID ad. Handed to the
  * player in its intent ("ixvaria_media_key"); the player builds its renderer source into mediaSource.
- * The duration, volume and progress that screens pass (of whatever type they hold) are not kept.
+ * The values other than the id, type, name, url, poster, subtitle and VPAID flag are not kept, so
+ * create takes them as the screens hold them.
  * The constructor takes the fields in their stored order (the aspect ratio first, the VPAID flag
  * after the episode number); create takes them in the order the screens pass them.
  */
 class MediaFactory(
-    aspectRatio: Int?,
+    aspectRatio: Any?,
     val mediaId: String?,
-    nextTitle: String?,
-    subtitlesLabel: String?,
+    nextTitle: Any?,
+    subtitlesLabel: Any?,
     val mediaType: String?,
     val mediaName: String?,
     val mediaUrl: String?,
     @JvmField val posterUrl: String?,
     val subtitleUrl: String?,
-    episodeNumber: String?,
+    episodeNumber: Any?,
     @JvmField val vpaid: Boolean,
-    episodeName: String?,
-    nextType: String?,
-    seasonNumber: String?,
-    releaseDate: String?,
-    position: Int?,
-    episodeLabel: String?,
-    seasonLabel: Int?,
+    episodeName: Any?,
+    nextType: Any?,
+    seasonNumber: Any?,
+    releaseDate: Any?,
+    position: Any?,
+    episodeLabel: Any?,
+    seasonLabel: Any?,
     duration: Any?,
-    format: String?,
-    allSubs: String?,
-    downloadUrl: String?,
-    bufferSize: Int?,
-    retryCount: Int?,
-    idMedia: String?,
-    mediaKind: String?,
+    format: Any?,
+    allSubs: Any?,
+    downloadUrl: Any?,
+    bufferSize: Any?,
+    retryCount: Any?,
+    idMedia: Any?,
+    mediaKind: Any?,
     volume: Any?,
-    movieName: String?,
-    movieLabel: String?,
+    movieName: Any?,
+    movieLabel: Any?,
     progress: Any?
 ) : Serializable {
 
@@ -53,13 +54,13 @@ class MediaFactory(
         /** The media to play; never a VPAID ad. */
         @JvmStatic
         fun create(
-            videoUrl: String?, mediaNexTitle: String?, selectSubsLabel: String?, mediaKey: String?,
+            videoUrl: String?, mediaNexTitle: Any?, selectSubsLabel: Any?, mediaKey: String?,
             mediaTitle: String?, imageUri: String?, posterUri: String?, mainSubs: String?,
-            aspectRatio: Int?, episodeNumber: String?, episodeName: String?, mediaNexType: String?,
-            seasonNumber: String?, releaseDate: String?, bufferedPercent: Int?, episodeLabel: String?,
-            seasonLabel: Int?, duration: Any?, format: String?, allSubs: String?,
-            downloadFileUrl: String?, bufferSize: Int?, retryCount: Int?, idMedia: String?,
-            mediaType: String?, mVolume4: Any?, movieName: String?, movieLabel: String?,
+            aspectRatio: Any?, episodeNumber: Any?, episodeName: Any?, mediaNexType: Any?,
+            seasonNumber: Any?, releaseDate: Any?, bufferedPercent: Any?, episodeLabel: Any?,
+            seasonLabel: Any?, duration: Any?, format: Any?, allSubs: Any?,
+            downloadFileUrl: Any?, bufferSize: Any?, retryCount: Any?, idMedia: Any?,
+            mediaType: Any?, mVolume4: Any?, movieName: Any?, movieLabel: Any?,
             mProgress: Any?
         ): MediaFactory = MediaFactory(aspectRatio, videoUrl, mediaNexTitle, selectSubsLabel, mediaKey,
             mediaTitle, imageUri, posterUri, mainSubs, episodeNumber, false, episodeName, mediaNexType,
