@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  * errors are dropped silently.
  */
 public final class AnimeDetailsObserver implements Observer {
-    public final AnimeAdapter.AdapterListener adapterListener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder adapterListener;
 
 
-    public AnimeDetailsObserver(AnimeAdapter.AdapterListener adapterListener) {
+    public AnimeDetailsObserver(LatestEpisodesAdapter.EpisodeViewHolder adapterListener) {
         this.adapterListener = adapterListener;
     }
 
@@ -31,11 +31,11 @@ public final class AnimeDetailsObserver implements Observer {
         // value must be a Media or the cast throws.
         Media media = (Media) value;
 
-        Intent intent = new Intent(this.adapterListener.owner.parent, AnimeDetailsActivity.class);
+        Intent intent = new Intent(this.adapterListener.adapter.context, AnimeDetailsActivity.class);
         // The media travels under the "movie" key, and the opened screen has to read that same
         // key.
         intent.putExtra("movie", media);
-        this.adapterListener.owner.parent.startActivity(intent);
+        this.adapterListener.adapter.context.startActivity(intent);
     }
 
     @Override

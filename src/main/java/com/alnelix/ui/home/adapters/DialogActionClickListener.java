@@ -14,8 +14,8 @@ import com.alnelix.data.model.serie.Season;
 import com.alnelix.data.model.stream.MediaStream;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.search.SearchAdapter;
-import com.alnelix.ui.search.SearchHostHolder;
-import com.alnelix.ui.seriedetails.SerieDetailsHostSelection;
+import com.alnelix.ui.search.HostLinkCallback;
+import com.alnelix.ui.seriedetails.HostSelectionListener;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.watchhistory.HostResultCallback;
 import com.alnelix.ui.watchhistory.StreamResultCallback;
@@ -71,22 +71,22 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Here position indexes the videos of the first episode in the home content, not a
             // source list. An empty episode list fails at get(0).
             case 1:
-                final EpisodeListHolder episodeListHolder2 = (EpisodeListHolder) this.holder;
+                final EpisodeClickObserver episodeListHolder2 = (EpisodeClickObserver) this.holder;
                 final HomeContent homeContent = (HomeContent) this.data;
                 final int position2 = this.position;
                 final LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 final Dialog dialog2 = this.dialog;
-                AppUtils.playLatestEpisode(episodeListHolder2.owner.host.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position2)).getLink(), latestEpisodes2, episodeListHolder2.owner.host.manager);
+                AppUtils.playLatestEpisode(episodeListHolder2.holder.adapter.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position2)).getLink(), latestEpisodes2, episodeListHolder2.holder.adapter.sessionManager);
                 dialog2.hide();
                 break;
             // Playback goes through the callback's owner and always starts at offset 0.
             case 2:
-                final EpisodeStreamCallback streamCallback = (EpisodeStreamCallback) this.holder;
+                final HostsResultCallback streamCallback = (HostsResultCallback) this.holder;
                 final LatestEpisodes latestEpisodes3 = (LatestEpisodes) this.item;
                 final ArrayList list3 = (ArrayList) this.data;
                 final int position3 = this.position;
                 final Dialog dialog3 = this.dialog;
-                streamCallback.owner.startEpisodeStream(latestEpisodes3, ((VideoSource) list3.get(position3)).url, 0);
+                LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(streamCallback.host, latestEpisodes3, ((VideoSource) list3.get(position3)).url);
                 dialog3.hide();
                 break;
             // The first resolved source is played. position only selects an entry of the media's
@@ -129,12 +129,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Streaming starts in the search fragment, which gets the media's TMDB id along with
             // the chosen source.
             case 6:
-                final SearchHostHolder searchHostHolder = (SearchHostHolder) this.holder;
+                final HostLinkCallback searchHostHolder = (HostLinkCallback) this.holder;
                 final Media media6 = (Media) this.item;
                 final ArrayList list7 = (ArrayList) this.data;
                 final int position7 = this.position;
                 final Dialog dialog7 = this.dialog;
-                searchHostHolder.fragment.startStreaming(media6, ((VideoSource) list7.get(position7)).url, media6.getTmdbId());
+                searchHostHolder.fragment.playEpisode(media6, ((VideoSource) list7.get(position7)).url, media6.getTmdbId());
                 dialog7.hide();
                 break;
             // Search-screen counterpart of action 3. It plays the first source, and position must
@@ -153,13 +153,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog8.hide();
                 break;
             case 8:
-                final SerieDetailsHostSelection hostSelection = (SerieDetailsHostSelection) this.holder;
+                final HostSelectionListener hostSelection = (HostSelectionListener) this.holder;
                 final HomeContent homeContent2 = (HomeContent) this.item;
                 final ArrayList list9 = (ArrayList) this.data;
                 final int position9 = this.position;
                 final Dialog dialog9 = this.dialog;
                 for (final Episode episode : homeContent2.getEpisodes()) {
-                    AppUtils.playEpisode(hostSelection.owner.host, ((VideoSource) list9.get(position9)).url, episode, hostSelection.owner.host.manager);
+                    AppUtils.playEpisode(hostSelection.callback.activity, ((VideoSource) list9.get(position9)).url, episode, hostSelection.callback.activity.settingsManager);
                     dialog9.hide();
                 }
                 break;

@@ -91,7 +91,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 break;
             case 4:
                 // Sends the typed comment for the serie, or asks the user to type one
-                com.alnelix.ui.seriedetails.SerieCommentsHelper commentHolder = (com.alnelix.ui.seriedetails.SerieCommentsHelper) owner;
+                com.alnelix.ui.seriedetails.CommentsLoadSubscriber commentHolder = (com.alnelix.ui.seriedetails.CommentsLoadSubscriber) owner;
                 EditText commentInput = (EditText) payload;
                 Integer serieId = (Integer) item;
                 RecyclerView recyclerView = (RecyclerView) dialog;
@@ -102,11 +102,11 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 if (commentInput.getText() != null && !commentInput.getText().toString().trim().isEmpty()) {
                     // The result goes to CommentPostObserver, which receives the input field, the
                     // serie id and the list.
-                    commentHolder.parent.repository.requestApi.addComment(commentInput.getText().toString(),
+                    commentHolder.parent.mediaRepository.apiService.addEpisodeComment(commentInput.getText().toString(),
                                     String.valueOf(serieId))
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new com.alnelix.ui.seriedetails.CommentPostObserver(commentHolder, commentInput, serieId, recyclerView));
+                            .subscribe(new com.alnelix.ui.seriedetails.CommentPostSubscriber(commentHolder, commentInput, serieId, recyclerView));
                 } else {
                     Toast.makeText(commentHolder.parent.context,
                             "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

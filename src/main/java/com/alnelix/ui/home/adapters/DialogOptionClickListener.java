@@ -104,22 +104,22 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeListHolder owner = (EpisodeListHolder) target;
+                EpisodeClickObserver owner = (EpisodeClickObserver) target;
                 HomeContent content = (HomeContent) source;
                 // Always uses the first episode of the content, and position picks one of its
                 // sources, so getEpisodes must not be empty.
-                AppUtils.playLatestEpisode(owner.holder.outer.context,
+                AppUtils.playLatestEpisode(owner.holder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getSources().get(position)).getUrl(),
-                        (LatestEpisodes) item, owner.holder.outer.sessionManager);
+                        (LatestEpisodes) item, owner.holder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
             case 2: {
-                SerieAdapterHolder owner = (SerieAdapterHolder) target;
+                HostsResultCallback owner = (HostsResultCallback) target;
                 ArrayList hosts = (ArrayList) source;
-                AppUtils.playSerieLatestEpisode(owner.holder.outer.context,
+                AppUtils.playLatestEpisode(owner.host.adapter.context,
                         ((VideoSource) hosts.get(position)).url, (LatestEpisodes) item,
-                        owner.holder.outer.sessionManager);
+                        owner.host.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -142,10 +142,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // Needs at least one season holding at least one episode. The first episode of the
                 // first season is played whichever host was chosen.
-                AppUtils.playEpisode(owner.holder.outer.context,
+                AppUtils.playEpisode(owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(position)).url,
                         (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
-                        owner.holder.outer.sessionManager);
+                        owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

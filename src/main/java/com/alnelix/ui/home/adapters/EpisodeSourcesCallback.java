@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public final class EpisodeSourcesCallback implements HostPicker.HostPickerItem {
     public final LatestEpisodes episodes;
-    public final EpisodesListAdapter.ViewHolder listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
 
-    public EpisodeSourcesCallback(EpisodesListAdapter.ViewHolder holder, LatestEpisodes latestEpisodes) {
+    public EpisodeSourcesCallback(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes latestEpisodes) {
         this.listener = holder;
         this.episodes = latestEpisodes;
     }
@@ -32,28 +32,28 @@ public final class EpisodeSourcesCallback implements HostPicker.HostPickerItem {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.listener.this$0.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.listener.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
                 builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new EpisodeQualityClickListener(this, arrayList, this.episodes, 0));
                 builder.show();
             } else {
                 // A null list with multiQuality set only shows a short toast, and nothing plays.
-                Toast.makeText(this.listener.this$0.context, "NULL", 0).show();
+                Toast.makeText(this.listener.adapter.context, "NULL", 0).show();
             }
         } else {
-            EpisodesListAdapter.ViewHolder holder = this.listener;
+            LatestEpisodesAdapter.EpisodeViewHolder holder = this.listener;
             LatestEpisodes latestEpisodes = this.episodes;
             // The single-quality path plays the first source and needs at least one entry; only
             // the multi-quality path checks for null.
             String str = arrayList.get(0).url;
-            holder.playFromUrl(latestEpisodes, str, 0);
+            LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(holder, latestEpisodes, str);
             timber.log.Timber.d("URL IS :" + str, new Object[0]);
         }
     }
 
     @Override // com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem
     public final void onError() {
-        Toast.makeText(this.listener.this$0.context, "Error", 0).show();
+        Toast.makeText(this.listener.adapter.context, "Error", 0).show();
     }
 }

@@ -77,7 +77,7 @@ public final class PlayerLaunchListener
         host.viewHolder.adapter.mediaModel = MediaFactory.create(media.getId(), null, title, imageUrl, backdropUrl,
                 ((VideoSource) sources.get(sourceIndex)).url, quality, null, seasonNumber, episodeTitle, language,
                 serverName, providerName, subtitleUrl, null, lastWatched, media.getPremium(), position, null,
-                media.getBackdrop(), resumeKey, durationMs, totalMs, host.viewHolder.adapter.playbackExtra,
+                media.getBackdrop(), resumeKey, durationMs, totalMs, host.viewHolder.adapter.mediaGenre,
                 media.getTitle(), rating, referer, userAgent, resultCode);
         Intent intent = new Intent(host.viewHolder.adapter.context, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", host.viewHolder.adapter.mediaModel);

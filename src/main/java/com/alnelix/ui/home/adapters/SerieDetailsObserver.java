@@ -1,5 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.alnelix.data.local.entity.Media;
@@ -24,10 +25,15 @@ public final class SerieDetailsObserver implements Observer {
     public final void onError(@NotNull Throwable e) { }
     @Override
     public final void onComplete() { }
-    public final SlidersAdapter.SliderItemHolder holder;
+    public final Context context;
 
-    public SerieDetailsObserver(SlidersAdapter.SliderItemHolder holder) {
-        this.holder = holder;
+    public SerieDetailsObserver(FeaturedAdapter.FeaturedViewHolder holder) {
+        this.context = holder.adapter.context;
+    }
+
+    /** A latest episode row opens its series the same way. */
+    public SerieDetailsObserver(LatestEpisodesAdapter.EpisodeViewHolder holder) {
+        this.context = holder.adapter.context;
     }
 
     @Override
@@ -36,9 +42,9 @@ public final class SerieDetailsObserver implements Observer {
         Media media = (Media) o;
         // The intent is built from the adapter's context that the holder reaches, not from the
         // holder's own view.
-        Intent intent = new Intent(holder.this$0.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(context, SerieDetailsActivity.class);
         // The extra key "movie" must match what SerieDetailsActivity reads.
         intent.putExtra("movie", media);
-        holder.this$0.context.startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * ignored.
  */
 public final class SerieDetailsObserver2 implements Observer {
-    public final SeriesAdapter.AdConfig2 holder;
+    public final MediaAdapter.ViewHolder holder;
 
-    public SerieDetailsObserver2(SeriesAdapter.AdConfig2 adConfig) {
+    public SerieDetailsObserver2(MediaAdapter.ViewHolder adConfig) {
         this.holder = adConfig;
     }
 
@@ -27,10 +27,10 @@ public final class SerieDetailsObserver2 implements Observer {
 
     @Override // io.reactivex.rxjava3.core.Observer
     public void onNext(@NotNull Object obj) {
-        Intent intent = new Intent(this.holder.this$0.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(this.holder.adapter.context, SerieDetailsActivity.class);
         // Emissions must be Media; anything else throws ClassCastException here.
         intent.putExtra("movie", (Media) obj);
-        this.holder.this$0.context.startActivity(intent);
+        this.holder.adapter.context.startActivity(intent);
     }
 
     @Override // io.reactivex.rxjava3.core.Observer

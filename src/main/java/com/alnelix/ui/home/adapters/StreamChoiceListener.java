@@ -107,12 +107,12 @@ public final class StreamChoiceListener
         // first episode of the first season, so media must hold at least one season with at least
         // one episode.
         if (castSession != null && castSession.isConnected()) {
-            host.viewHolder.startStreamCasting(
+            host.viewHolder.startCast(
                     (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
                     castSession,
                     ((VideoSource) sources.get(i)).url,
                     media);
-        } else if (host.viewHolder.adapter.settings.getSettings().getPlayerChooser() == 1) {
+        } else if (host.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
             // When the player chooser setting is 1, a bottom sheet offers VLC, MX Player, the
             // built-in player and web cast instead of starting playback at once.
             Dialog dialog = new Dialog(host.viewHolder.adapter.context);
@@ -152,7 +152,7 @@ public final class StreamChoiceListener
                     backdropUrl, ((VideoSource) sources.get(sourceIndex)).url, quality, null, seasonNumber,
                     episodeTitle, language, serverName, providerName, subtitleUrl, null, lastWatched,
                     media.getPremium(), position, null, media.getBackdrop(), resumeKey, durationMs, totalMs,
-                    host.viewHolder.adapter.playbackExtra, media.getTitle(), rating, referer, userAgent, resultCode);
+                    host.viewHolder.adapter.mediaGenre, media.getTitle(), rating, referer, userAgent, resultCode);
             Intent intent = new Intent(host.viewHolder.adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra("ixvaria_media_key", host.viewHolder.adapter.mediaModel);
             intent.putExtra("movie", media);

@@ -20,7 +20,7 @@ import com.alnelix.ui.animes.ExternalPlayerClickListener;
 import com.alnelix.ui.animes.StreamOptionListener;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.EmbedActivity;
-import com.alnelix.ui.search.SearchMovieHolder;
+import com.alnelix.ui.search.SearchAdapter;
 import com.alnelix.util.AppConstants;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -145,15 +145,15 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
             default: {
                 // extra must be the list of resolved host entries. which indexes it, and field c
                 // of the chosen entry is what gets cast or played.
-                SearchMovieHolder searchMovieHolder = (SearchMovieHolder) this.owner;
+                SearchAdapter.SearchAdapterHolder.ItemPlayHandler searchMovieHolder = (SearchAdapter.SearchAdapterHolder.ItemPlayHandler) this.owner;
                 Media item = this.media;
                 ArrayList list = (ArrayList) this.extra;
-                Session session = androidx.appcompat.a.d(searchMovieHolder.this$1.this$0.context);
+                Session session = androidx.appcompat.a.d(searchMovieHolder.holder.adapter.context);
                 // Casting wins over the player chooser whenever a session is connected.
                 if (session != null && session.isConnected()) {
-                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
-                } else if (searchMovieHolder.this$1.this$0.sessionManager.getSettings().getShowPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(searchMovieHolder.this$1.this$0.context);
+                    searchMovieHolder.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
+                } else if (searchMovieHolder.holder.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
+                    Dialog dialog = new Dialog(searchMovieHolder.holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, params);
                     params.gravity = 80;
@@ -171,11 +171,11 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(params);
                     androidx.mediarouter.media.r.l(dialog, 13, dialog.findViewById(R.id.bt_close), params);
                 } else if (session != null && session.isConnected()) {
-                    searchMovieHolder.this$1.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
+                    searchMovieHolder.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
                 } else {
                     // With no session and the chooser off, the media plays directly, using its
                     // backdrop.
-                    searchMovieHolder.this$1.playMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url, item.getBackdropPath());
+                    searchMovieHolder.holder.playMovieLink(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url, item.getPlayOption());
                 }
                 return;
             }

@@ -15,14 +15,14 @@ import java.util.ArrayList;
  * Plays the host entry at index from hosts for the given media and stream, then hides the dialog.
  */
 public final class StreamItemClickListener implements View.OnClickListener {
-    public final HomeRowHolder holder;
+    public final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder holder;
     public final ArrayList hosts;
     public final int index;
     public final Media media;
     public final StreamLink stream;
     public final Dialog dialog;
 
-    public StreamItemClickListener(HomeRowHolder homeRowHolder, ArrayList arrayList, int index, Media media, StreamLink streamLink, Dialog dialog) {
+    public StreamItemClickListener(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeRowHolder, ArrayList arrayList, int index, Media media, StreamLink streamLink, Dialog dialog) {
         this.holder = homeRowHolder;
         this.hosts = arrayList;
         this.index = index;
@@ -33,11 +33,11 @@ public final class StreamItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomeRowHolder homeRowHolder = this.holder;
+        FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeRowHolder = this.holder;
         // index must be within hosts, or get throws IndexOutOfBoundsException.
         String str = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) this.hosts.get(this.index)).url;
-        Context context = homeRowHolder.this$1.this$0.context;
-        SessionManager sessionManager = homeRowHolder.this$1.this$0.sessionManager;
+        Context context = homeRowHolder.enclosing.adapter.context;
+        SessionManager sessionManager = homeRowHolder.enclosing.adapter.sessionManager;
         AppUtils.startStream(context, str, this.media, this.stream);
         // hide() keeps the dialog object rather than dismissing it, so it can be shown again.
         this.dialog.hide();

@@ -60,10 +60,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 StreamOptionClickListener.onLatestEpisodeClick((HostsResultCallback) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
                 break;
             case 1:
-                StreamOptionClickListener.onHomeEpisodeClick((EpisodeListHolder) this.owner, (HomeContent) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
+                StreamOptionClickListener.onHomeEpisodeClick((EpisodeClickObserver) this.owner, (HomeContent) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
                 break;
             case 2:
-                StreamOptionClickListener.onSerieEpisodeClick((SerieAdapterHolder) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
+                StreamOptionClickListener.onSerieEpisodeClick((HostsResultCallback) this.owner, (ArrayList) this.streams, this.index, (LatestEpisodes) this.item, this.dialog, v);
                 break;
             case 3:
                 StreamOptionClickListener.onFeaturedMediaClick((FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) this.owner, (Media) this.item, (ArrayList) this.streams, this.index, this.dialog, v);
@@ -93,13 +93,13 @@ public final class StreamOptionClickListener implements View.OnClickListener {
      * The link comes from the first episode of content, not from episode. position indexes that
      * first episode's source list.
      */
-    private static void onHomeEpisodeClick(EpisodeListHolder listener, HomeContent content, int position, LatestEpisodes episode, Dialog dialog, View view) {
-        AppUtils.openLatestEpisode(listener.viewHolder.outer.context, content.getEpisodes().get(0).getSources().get(position).getLink(), episode, listener.viewHolder.outer.sessionManager);
+    private static void onHomeEpisodeClick(EpisodeClickObserver listener, HomeContent content, int position, LatestEpisodes episode, Dialog dialog, View view) {
+        AppUtils.playLatestEpisode(listener.holder.adapter.context, content.getEpisodes().get(0).getSources().get(position).getLink(), episode, listener.holder.adapter.sessionManager);
         dialog.hide();
     }
 
-    private static void onSerieEpisodeClick(SerieAdapterHolder listener, ArrayList videoSources, int position, LatestEpisodes episode, Dialog dialog, View view) {
-        AppUtils.openLatestSerieEpisode(listener.viewHolder.outer.context, ((VideoSource) videoSources.get(position)).url, episode, listener.viewHolder.outer.sessionManager);
+    private static void onSerieEpisodeClick(HostsResultCallback listener, ArrayList videoSources, int position, LatestEpisodes episode, Dialog dialog, View view) {
+        AppUtils.playLatestEpisode(listener.host.adapter.context, ((VideoSource) videoSources.get(position)).url, episode, listener.host.adapter.sessionManager);
         dialog.hide();
     }
 

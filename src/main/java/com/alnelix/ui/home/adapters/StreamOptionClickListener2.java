@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * typeIndex as position.
  */
 public final class StreamOptionClickListener2 implements View.OnClickListener {
-    public final FeaturedAdapter.AdapterContext.HomeCardHolder owner;
+    public final FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder owner;
     public final Media media;
     public final String title;
     public final String genre;
@@ -44,7 +44,7 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeaturedAdapter.AdapterContext.HomeCardHolder homeCardHolder = this.owner;
+        FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeCardHolder = this.owner;
         Media movie = this.media;
         String title = this.title;
         String quality = this.quality;
@@ -69,17 +69,17 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Only the first link is played; an empty list throws IndexOutOfBoundsException. The
         // arguments are positional, so their order must match MediaFactory.create.
-        homeCardHolder.parent.owner.mediaKey = MediaFactory.create(movie.getId(), null, title, quality, language, ((VideoSource) links.get(0)).url, server, null, season, episodeName, year, poster, backdrop, overview, null, genre, movie.getBackdropPath(), runtime, null, movie.getOriginalName(), subtitle, rating, duration, homeCardHolder.parent.owner.genre, movie.getPosterPath(), progress, tag, label, position);
-        Intent I = new Intent(homeCardHolder.parent.owner.context, IxvaRiaMainPlayer.class);
-        I.putExtra("ixvaria_media_key", homeCardHolder.parent.owner.mediaKey);
+        homeCardHolder.enclosing.adapter.mediaModel = MediaFactory.create(movie.getId(), null, title, quality, language, ((VideoSource) links.get(0)).url, server, null, season, episodeName, year, poster, backdrop, overview, null, genre, movie.getBackdropPath(), runtime, null, movie.getOriginalName(), subtitle, rating, duration, homeCardHolder.enclosing.adapter.mediaGenre, movie.getPosterPath(), progress, tag, label, position);
+        Intent I = new Intent(homeCardHolder.enclosing.adapter.context, IxvaRiaMainPlayer.class);
+        I.putExtra("ixvaria_media_key", homeCardHolder.enclosing.adapter.mediaModel);
         I.putExtra("movie", movie);
-        homeCardHolder.parent.owner.context.startActivity(I);
+        homeCardHolder.enclosing.adapter.context.startActivity(I);
         // hide() is called after the player activity is started and leaves the dialog instance
         // undismissed.
         dialog.hide();
     }
 
-    public StreamOptionClickListener2(FeaturedAdapter.AdapterContext.HomeCardHolder homeCardHolder, Media movie, String title, String quality, String language, ArrayList links, String server, Integer season, String episodeName, String year, String poster, String backdrop, String overview, String genre, int runtime, String runtimeLabel, Integer imdbRating, Integer tmdbRating, float watchProgress, String tmdbId, String imdbId, int typeIndex, Dialog dialog) {
+    public StreamOptionClickListener2(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeCardHolder, Media movie, String title, String quality, String language, ArrayList links, String server, Integer season, String episodeName, String year, String poster, String backdrop, String overview, String genre, int runtime, String runtimeLabel, Integer imdbRating, Integer tmdbRating, float watchProgress, String tmdbId, String imdbId, int typeIndex, Dialog dialog) {
         this.owner = homeCardHolder;
         this.media = movie;
         this.title = title;
