@@ -1,6 +1,5 @@
 package com.alnelix.ui.home.adapters;
 
-import com.alnelix.ui.player.adapters.PlayerAdsAdapter;
 import com.appnext.core.callbacks.OnAdClicked;
 
 /**
@@ -25,11 +24,11 @@ public final class AdClickListener implements OnAdClicked {
                 break;
 
             case 1:
-                int secondViewType = AppnextAdsAdapter.AdViewHolder.VIEW_TYPE_ITEM;
+                int secondViewType = LatestEpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
 
             default:
-                int thirdViewType = PlayerAdsAdapter.AdViewHolder.VIEW_TYPE_ITEM;
+                int thirdViewType = com.alnelix.ui.player.adapters.EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
         }
     }

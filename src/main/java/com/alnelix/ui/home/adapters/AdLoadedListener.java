@@ -32,7 +32,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 return;
             }
             default: {
-                int marker = PlayerAdapterHolder.EpisodeCallback.VIEW_TYPE;
+                int marker = PlayerAdapterHolder.EpisodeCallback.adStatus;
                 return;
             }
         }

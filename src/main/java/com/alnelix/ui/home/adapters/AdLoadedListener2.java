@@ -21,7 +21,7 @@ public final class AdLoadedListener2 implements OnAdLoaded {
         // each branch only reads a static field, which makes sure the owning class is initialised
         switch (kind) {
             case 1 -> {
-                int status = EpisodeAdapter.EpisodeViewHolder.adStatus;
+                int status = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
             }
             case 0 -> {
                 int status = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;

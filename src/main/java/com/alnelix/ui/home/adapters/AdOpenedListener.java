@@ -31,7 +31,7 @@ public final class AdOpenedListener implements OnAdOpened {
                 return;
             }
             default: {
-                int marker = PlayerAdapterHolder.EpisodeCallback.VIEW_TYPE;
+                int marker = PlayerAdapterHolder.EpisodeCallback.adStatus;
                 return;
             }
         }

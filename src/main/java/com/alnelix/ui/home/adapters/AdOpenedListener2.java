@@ -20,7 +20,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
         switch (kind) {
             case 1: {
                 // only makes sure the holder class is initialised
-                int status = EpisodeAdapter.EpisodeViewHolder.adStatus;
+                int status = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             }
             case 0: {

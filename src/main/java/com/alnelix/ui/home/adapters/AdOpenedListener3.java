@@ -10,6 +10,6 @@ public final class AdOpenedListener3 implements OnAdOpened {
 
     @Override
     public final void adOpened() {
-        int defaultPosition = AppnextAdapter.AppConstants.defaultPosition;
+        int defaultPosition = EpisodesAdapter2.AdViewHolder.VIEW_TYPE;
     }
 }

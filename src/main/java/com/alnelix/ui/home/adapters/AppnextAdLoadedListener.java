@@ -15,6 +15,6 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
 
     @Override  // com.appnext.core.callbacks.OnAdLoaded
     public final void adLoaded(String id, AppnextAdCreativeType creativeType) {
-        int count = AppnextAdAdapter.Holder.count;
+        int count = EpisodesAdapter2.AdViewHolder.VIEW_TYPE;
     }
 }

@@ -17,7 +17,6 @@ import com.alnelix.ui.animes.DialogClickListener;
 import com.alnelix.ui.casts.ClickDispatcher;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.adapters.EpisodeAdapter;
-import com.alnelix.ui.player.adapters.PlayerEpisodeAdapter;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.util.DialogUtils;
 
@@ -98,17 +97,17 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // Cases 1 and default gate on the player's selected season instead of an episode
             // access level. adapter.context must be an IxvaRiaMainPlayer or the cast throws.
             case 1:
-                EpisodeAdapter.EpisodeCallback episodeCallback = (EpisodeAdapter.EpisodeCallback) this.holder;
+                EpisodeAdapter.EpisodeViewHolder episodeCallback = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 Episode playerEpisode = (Episode) this.item;
                 int callbackPosition = this.position;
                 if (playerEpisode.getSources().isEmpty()) {
                     DialogUtils.showNoStreamDialog(episodeCallback.adapter.context);
                     return;
-                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 1 && r.d(episodeCallback.adapter.appContext) == 1) {
+                } else if (((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 1 && r.d(episodeCallback.adapter.context) == 1) {
                     episodeCallback.adapter.startAppAd.showAd();
                     episodeCallback.playEpisode(playerEpisode, callbackPosition, episodeCallback.adapter.context);
                     return;
-                } else if (episodeCallback.adapter.configManager.getConfig().getEpisodeStreamAdMode() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() != 1 && r.d(episodeCallback.adapter.appContext) == 0) {
+                } else if (episodeCallback.adapter.configManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() != 1 && r.d(episodeCallback.adapter.context) == 0) {
                     Dialog unlockDialog = new Dialog(episodeCallback.adapter.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
@@ -129,10 +128,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // The attributes are applied after show(), once the window is set up.
                     unlockDialog.getWindow().setAttributes(unlockParams);
                     return;
-                } else if (episodeCallback.adapter.configManager.getConfig().getEpisodeStreamAdMode() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
+                } else if (episodeCallback.adapter.configManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
                     episodeCallback.playEpisode(playerEpisode, callbackPosition, episodeCallback.adapter.context);
                     return;
-                } else if (r.d(episodeCallback.adapter.appContext) == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
+                } else if (r.d(episodeCallback.adapter.context) == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) episodeCallback.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
                     episodeCallback.playEpisode(playerEpisode, callbackPosition, episodeCallback.adapter.context);
                     return;
                 } else {
@@ -142,17 +141,17 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // This mirrors case 1, but the ad mode is read from userManager and r.d is given
             // configManager.
             default:
-                PlayerEpisodeAdapter.EpisodeViewHolder playerViewHolder = (PlayerEpisodeAdapter.EpisodeViewHolder) this.holder;
+                EpisodeAdapter.EpisodeViewHolder playerViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 Episode holderEpisode = (Episode) this.item;
                 int holderPosition = this.position;
                 if (holderEpisode.getSources().isEmpty()) {
                     DialogUtils.showNoStreamDialog(playerViewHolder.adapter.context);
                     return;
                 } else if (((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() == 1 && r.d(playerViewHolder.adapter.configManager) == 1) {
-                    playerViewHolder.adapter.sessionManager.getConfig();
+                    playerViewHolder.adapter.startAppAd.showAd();
                     playerViewHolder.playEpisode(holderEpisode, holderPosition, playerViewHolder.adapter.context);
                     return;
-                } else if (playerViewHolder.adapter.userManager.getConfig().getEpisodeStreamAdMode() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() != 1 && r.d(playerViewHolder.adapter.configManager) == 0) {
+                } else if (playerViewHolder.adapter.userManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() != 1 && r.d(playerViewHolder.adapter.configManager) == 0) {
                     Dialog holderDialog = new Dialog(playerViewHolder.adapter.context);
                     holderDialog.requestWindowFeature(1);
                     holderDialog.setContentView(R.layout.watch_to_unlock);
@@ -165,7 +164,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     holderDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(playerViewHolder.adapter.context, holderDialog, 8));
                     r.l(holderDialog, 11, holderDialog.findViewById(R.id.bt_close), holderParams);
                     return;
-                } else if (playerViewHolder.adapter.userManager.getConfig().getEpisodeStreamAdMode() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
+                } else if (playerViewHolder.adapter.userManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {
                     playerViewHolder.playEpisode(holderEpisode, holderPosition, playerViewHolder.adapter.context);
                     return;
                 } else if (r.d(playerViewHolder.adapter.configManager) == 1 && ((PlayerBindings) ((IxvaRiaMainPlayer) playerViewHolder.adapter.context).getBindings()).getSelectedSeason().intValue() == 0) {

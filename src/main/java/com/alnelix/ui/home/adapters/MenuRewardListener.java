@@ -46,7 +46,7 @@ public final class MenuRewardListener
         String message = null;
         switch (this.kind) {
             case 0: {
-                EpisodeAdapter.EpisodeViewholder viewHolder = (EpisodeAdapter.EpisodeViewholder) this.holder;
+                com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder viewHolder = (com.alnelix.ui.animes.EpisodeAdapter.EpisodeViewHolder) this.holder;
                 MediaInfo mediaInfo = (MediaInfo) this.first;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.second;
                 CastQueueManager queueManager = CastQueueManager.getInstance(viewHolder.adapter.context);

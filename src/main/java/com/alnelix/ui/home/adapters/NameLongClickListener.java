@@ -10,19 +10,19 @@ import com.alnelix.data.local.entity.Media;
  * is not consumed.
  */
 public final class NameLongClickListener implements View.OnLongClickListener {
-    public final SeriesAdapter.SeriesHolder holder;
+    public final MediaListAdapter.MediaViewHolder holder;
     public final Media media;
 
-    public NameLongClickListener(SeriesAdapter.SeriesHolder holder, Media media) {
+    public NameLongClickListener(MediaListAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        SeriesAdapter.SeriesHolder home = holder;
+        MediaListAdapter.MediaViewHolder home = holder;
         Media media = this.media;
-        Toast.makeText(home.this$0.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(home.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * reward.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final LatestStreamingAdapter.StreamingViewHolder callback;
+    public final LatestEpisodesAdapter.EpisodeViewHolder callback;
     public final LatestEpisodes episode;
     public final int index;
 
-    public RewardEarnedListener(final LatestStreamingAdapter.StreamingViewHolder callback, final LatestEpisodes episode, final int index) {
+    public RewardEarnedListener(final LatestEpisodesAdapter.EpisodeViewHolder callback, final LatestEpisodes episode, final int index) {
         this.callback = callback;
         this.episode = episode;
         this.index = index;
@@ -23,6 +23,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(final RewardItem rewardItem) {
         // The reward item's type and amount are not checked, so any earned reward triggers the
         // load.
-        this.callback.loadEpisode(this.episode, this.index);
+        this.callback.playEpisode(this.episode, this.index);
     }
 }

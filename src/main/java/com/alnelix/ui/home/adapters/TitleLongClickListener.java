@@ -35,9 +35,9 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
                 break;
 
             default:
-                SeasonModelAdapter.SeasonModelHolder seasonHolder = (SeasonModelAdapter.SeasonModelHolder) holder;
+                MediaGenreAdapter.MediaGenreViewHolder seasonHolder = (MediaGenreAdapter.MediaGenreViewHolder) holder;
                 Media media_b = this.media;
-                Toast.makeText(seasonHolder.this$0.context, "" + media_b.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(seasonHolder.adapter.context, "" + media_b.getName(), Toast.LENGTH_SHORT).show();
                 break;
         }
         // Returning false reports the long click as not consumed.
