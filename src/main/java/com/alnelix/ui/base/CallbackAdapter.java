@@ -21,7 +21,7 @@ import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsViewModel;
 import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
-import com.alnelix.ui.downloadmanager.ui.filemanager.FileItem;
+import com.alnelix.ui.downloadmanager.ui.filemanager.FileManager;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListFragment;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                                     Dialog dialog = inputNameDialog.getDialog();
                                     if (dialog != null) {
                                         String name = ((EditText) dialog.findViewById(R.id.text_input_dialog)).getText().toString();
-                                        FileItem fileItem = fileManagerDialog.fileItem;
+                                        FileManager fileItem = fileManagerDialog.fileManager;
                                         Objects.requireNonNull(fileItem);
                                         // Creation counts as done only when the name is non-empty,
                                         // no file of that name exists yet, and mkdir succeeds. An
@@ -306,9 +306,9 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                                             // path. An IOException is logged and offered as an
                                             // error report.
                                             try {
-                                                fileManagerDialog.fileItem.openDirectory(name);
+                                                fileManagerDialog.fileManager.openDirectory(name);
                                             } catch (SecurityException securityException) {
-                                                fileManagerDialog.onPermissionDenied();
+                                                fileManagerDialog.showPermissionDeniedMessage();
                                             } catch (IOException ioException) {
                                                 Log.e("FileManagerDialog", Log.getStackTraceString(ioException));
                                                 fileManagerDialog.showErrorReport(ioException);
@@ -334,7 +334,7 @@ public final class CallbackAdapter implements CastStateListener, io.reactivex.fu
                                     if (dialog2 != null) {
                                         Editable text = ((TextInputEditText) dialog2.findViewById(R.id.comment)).getText();
                                         String comment = text == null ? null : text.toString();
-                                        Exception lastError = fileManagerDialog.fileItem.lastError;
+                                        Exception lastError = fileManagerDialog.fileManager.lastError;
                                         Pattern pattern = AppUtils.PATTERN;
                                         // The comment goes with the report only when the comment
                                         // field yields non-null text, including an empty string.
