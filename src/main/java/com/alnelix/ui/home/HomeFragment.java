@@ -52,6 +52,7 @@ import com.alnelix.ui.viewmodels.CastersViewModel;
 import com.alnelix.ui.viewmodels.GenresViewModel;
 import com.alnelix.ui.viewmodels.HomeViewModel;
 import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.alnelix.ui.viewmodels.MoviesListViewModel;
 import com.alnelix.ui.viewmodels.SettingsViewModel;
 import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
@@ -122,6 +123,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public CastersViewModel castersViewModel;
     /** Its detailLiveData holds the plans, for the subscribe dialogs. */
     public SettingsViewModel settingsViewModel;
+    /** Clears the resume points (the drawer's clear-history dialog). */
+    public MoviesListViewModel moviesListViewModel;
 
     public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
     public final LatestEpisodesAdapter latestEpisodesAdapter = new LatestEpisodesAdapter();
@@ -176,6 +179,7 @@ public class HomeFragment extends Fragment implements Injectable {
         castersViewModel = provider.get(CastersViewModel.class);
         settingsViewModel = provider.get(SettingsViewModel.class);
         settingsViewModel.loadItems();
+        moviesListViewModel = provider.get(MoviesListViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridPagingAdapter = new GenreAdapter(requireActivity(), 0);
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);
