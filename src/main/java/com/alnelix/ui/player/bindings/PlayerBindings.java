@@ -332,6 +332,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
     }
 
     /**
+     * The signed-in user's API token, which the player's requests for the user carry.
+     */
+    public final String getCurrentToken() {
+        return ((IxvaRiaMainPlayer) host).tokenManager.getUser().token;
+    }
+
+    /**
      * With no session the task is finished. For "1" and "anime" the next episode is requested by
      * serieId; other types do nothing.
      */
