@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fileManagerDialog.showPermissionDeniedMessage();
                                     } catch (IOException e) {
                                         Log.e("FileManagerDialog", Log.getStackTraceString(e));
-                                        fileManagerDialog.showError(e);
+                                        fileManagerDialog.showErrorReport(e);
                                     }
                                     break;
                                 case 1:

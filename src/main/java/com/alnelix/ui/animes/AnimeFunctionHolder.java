@@ -65,7 +65,7 @@ public final class AnimeFunctionHolder implements MaxAdRevenueListener, io.react
         switch (this.mode1) {
             case 3:
                 BrowserBookmarkItem bookmarkItem = (BrowserBookmarkItem) obj;
-                int i = BrowserBookmarksActivity.DEFAULT_VALUE;
+                int i = BrowserBookmarksActivity.CLASS_ID;
                 // Mode 3 returns its input unchanged; the cast makes a wrong type fail here rather
                 // than further down the stream.
                 return bookmarkItem;
