@@ -135,7 +135,7 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
                 Objects.requireNonNull(browserBookmarksActivity);
                 android.util.Log.e("BrowserBookmarksActivity", android.util.Log.getStackTraceString(error));
                 // The plural text is chosen by how many bookmarks were in the batch.
-                Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, list.size()), -1).show();
+                Snackbar.make(browserBookmarksActivity.binding.rootLayout, browserBookmarksActivity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, list.size()), -1).show();
 
                 break;
             default:
