@@ -2660,4 +2660,76 @@ public class SettingsConfig {
     public void setRewardPlacement(String rewardPlacement) {
         this.rewardPlacement = rewardPlacement;
     }
+
+    @Expose
+    @SerializedName("suggestions_visible")
+    private Integer suggestionsVisible;
+
+    @Expose
+    @SerializedName("init_key")
+    private String initKey;
+
+    @Expose
+    @SerializedName("init_secret")
+    private String initSecret;
+
+    @Expose
+    @SerializedName("iron_source_user_id")
+    private String ironSourceUserId;
+
+    @Expose
+    @SerializedName("primary_ad_id")
+    private String primaryAdId;
+
+    @Expose
+    @SerializedName("secondary_ad_id")
+    private String secondaryAdId;
+
+    @Expose
+    @SerializedName("vungle_interstitial_key")
+    private String vungleInterstitialKey;
+
+    @Expose
+    @SerializedName("app_lovin_key")
+    private String appLovinKey;
+
+    @Expose
+    @SerializedName("app_lovin_sdk_key")
+    private String appLovinSdkKey;
+
+    public Integer getSuggestionsVisible() {
+        return suggestionsVisible;
+    }
+
+    public String getInitKey() {
+        return initKey;
+    }
+
+    public String getInitSecret() {
+        return initSecret;
+    }
+
+    public String getIronSourceUserId() {
+        return ironSourceUserId;
+    }
+
+    public String getPrimaryAdId() {
+        return primaryAdId;
+    }
+
+    public String getSecondaryAdId() {
+        return secondaryAdId;
+    }
+
+    public String getVungleInterstitialKey() {
+        return vungleInterstitialKey;
+    }
+
+    public String getAppLovinKey() {
+        return appLovinKey;
+    }
+
+    public String getAppLovinSdkKey() {
+        return appLovinSdkKey;
+    }
 }

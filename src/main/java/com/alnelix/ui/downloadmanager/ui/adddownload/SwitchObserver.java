@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -265,7 +264,7 @@ public final class SwitchObserver implements Observer {
                 SessionManager sessionManager = ixvaRiaMainPlayer.sessionManager;
                 StreamSourceAdapter streamSourceAdapter = ixvaRiaMainPlayer.streamSourceAdapter;
                 streamSourceAdapter.streams = streams;
-                streamSourceAdapter.sessionManager = sessionManager;
+                streamSourceAdapter.manager = sessionManager;
                 streamSourceAdapter.context = ixvaRiaMainPlayer;
                 streamSourceAdapter.notifyDataSetChanged();
                 streamSourceAdapter.player = mainPlayer;
@@ -291,189 +290,189 @@ public final class SwitchObserver implements Observer {
                 }
                 androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(R.string.default_lang_substitles);
-                dialogBuilder.a.m = true;
+                dialogBuilder.setCancelable(true);
                 dialogBuilder.setItems(languageNames, new PlayerDialogListener(settingsActivity, languages, 1));
                 dialogBuilder.show();
                 return;
             case 9:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
                 Media media2 = (Media) obj;
-                streamingetailsActivity.animeStream = new Stream(media2.getId(), media2.getId(), media2.getImage(), media2.getTitle(), media2.getCategory(), "");
+                streamingetailsActivity.stream = new Stream(media2.getId(), media2.getId(), media2.getImage(), media2.getTitle(), media2.getCategory(), "");
                 String image = media2.getImage();
-                AppUtils.loadPoster(streamingetailsActivity, streamingetailsActivity.binding.posterView, image);
+                AppUtils.loadImage(streamingetailsActivity, streamingetailsActivity.binding.gridImageView, image);
                 String title = media2.getTitle();
                 String id = media2.getId();
-                streamingetailsActivity.binding.titleView.setText(title);
-                streamingetailsActivity.binding.shareButton.setOnClickListener(new WatchAdsClickListener(streamingetailsActivity, title, id, 5));
+                streamingetailsActivity.binding.firstTextView.setText(title);
+                streamingetailsActivity.binding.secondImageView.setOnClickListener(new WatchAdsClickListener(streamingetailsActivity, title, id, 5));
                 String overview = media2.getOverview();
-                streamingetailsActivity.binding.overviewView.setText(overview);
+                streamingetailsActivity.binding.secondTextView.setText(overview);
                 // Each genre overwrites the previous one, so the view and genreName end up holding
                 // the last genre. An empty list leaves both unchanged.
                 for (Genre genre : media2.getGenres()) {
-                    streamingetailsActivity.binding.genreView.setText(genre.getName());
-                    streamingetailsActivity.genreName = genre.getName();
+                    streamingetailsActivity.binding.titleView.setText(genre.getName());
+                    streamingetailsActivity.subtitle = genre.getName();
                 }
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
-                streamingetailsActivity.binding.downloadButton.setOnClickListener(new FileManagerClickListener(streamingetailsActivity, 4));
+                streamingetailsActivity.binding.imageView.setOnClickListener(new FileManagerClickListener(streamingetailsActivity, 4));
                 // getId() must be a decimal int string. Otherwise parseInt throws
                 // NumberFormatException and the rest of this update does not run.
                 int parseInt = Integer.parseInt(media2.getId());
-                StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
+                StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = streamingDetailViewModel.compositeDisposable;
                 MediaRepository mediaRepository = streamingDetailViewModel.dataRepository;
-                String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
+                String token = streamingDetailViewModel.downloadManager.getSettings().apiKey;
                 // The details request is sent with the stored access token, and its subscription
                 // is added to the view model's compositeDisposable.
-                io.reactivex.rxjava3.core.h<HomeContent> mediaDetails = mediaRepository.apiService.getMediaDetails(parseInt, token);
+                io.reactivex.rxjava3.core.Observable<HomeContent> mediaDetails = mediaRepository.apiService.getRelatedStreaming(parseInt, token);
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.h detailsFlow = android.support.v4.media.a.c(mediaDetails.h(scheduler));
-                g0<HomeContent> detailLiveData = streamingDetailViewModel.mediaLiveData;
-                io.reactivex.rxjava3.internal.observers.d detailsObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15));
-                detailsFlow.d(detailsObserver);
-                compositeDisposable.b(detailsObserver);
+                io.reactivex.rxjava3.core.Observable detailsFlow = android.support.v4.media.a.c(mediaDetails.subscribeOn(scheduler));
+                androidx.lifecycle.MutableLiveData<HomeContent> detailLiveData = streamingDetailViewModel.detailLiveData;
+                io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                detailsFlow.subscribe(detailsObserver);
+                compositeDisposable.add(detailsObserver);
                 // Observing with the activity as lifecycle owner stops delivery once the activity
                 // is destroyed.
-                streamingetailsActivity.viewModel.mediaDetailLiveData.observe(streamingetailsActivity, new LiveDataObserverDispatcher(streamingetailsActivity, 11));
+                streamingetailsActivity.streamingDetailViewModel.detailLiveData.observe(streamingetailsActivity, new LiveDataObserverDispatcher(streamingetailsActivity, 11));
                 String viewCount = media2.getViews();
                 // getViews() must also parse as an int. The formatted count is appended to the
                 // views label.
-                streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
+                streamingetailsActivity.binding.thirdTextView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(viewCount))));
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
                 // All ad setup happens only on this branch, and each network only when its flag
                 // equals 1 or its id is non-null. The other branch hides the facebook,
                 // banner-image and extra containers.
-                if (androidx.mediarouter.media.r.d(streamingetailsActivity.premiumManager) != 1) {
-                    if (streamingetailsActivity.settingsManager.getConfig().getBannerUrl() != null && streamingetailsActivity.settingsManager.getConfig().getBannerEnabled() == 1) {
-                        AppUtils.loadBannerImage(streamingetailsActivity, streamingetailsActivity.binding.adsContainer, streamingetailsActivity.settingsManager.getConfig().getBannerUrl());
+                if (androidx.mediarouter.media.r.d(streamingetailsActivity.deviceManager) != 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getCustomBannerImage() != null && streamingetailsActivity.appSettings.getSettings().getBannerEnabled() == 1) {
+                        AppUtils.loadBannerImage(streamingetailsActivity, streamingetailsActivity.binding.thirdAdFrame, streamingetailsActivity.appSettings.getSettings().getCustomBannerImage());
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getFacebookEnabled() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getFacebookBannerEnabled() == 1) {
                         FacebookAdListener facebookAdListener = new FacebookAdListener();
-                        streamingetailsActivity.facebookAdView = new AdView(streamingetailsActivity, streamingetailsActivity.settingsManager.getConfig().getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
-                        streamingetailsActivity.binding.facebookContainer.addView(streamingetailsActivity.facebookAdView);
-                        streamingetailsActivity.facebookAdView.loadAd(streamingetailsActivity.facebookAdView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
+                        streamingetailsActivity.bannerAdView = new AdView(streamingetailsActivity, streamingetailsActivity.appSettings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
+                        streamingetailsActivity.binding.bottomAdFrame.addView(streamingetailsActivity.bannerAdView);
+                        streamingetailsActivity.bannerAdView.loadAd(streamingetailsActivity.bannerAdView.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                     } else {
-                        streamingetailsActivity.binding.facebookContainer.setVisibility(8);
+                        streamingetailsActivity.binding.bottomAdFrame.setVisibility(8);
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppodealEnabled() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getAppodealBannerEnabled() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.setBannerCallbacks(new StreamingBannerCallbacks(streamingetailsActivity));
                         Appodeal.show(streamingetailsActivity, 64);
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppodealInterstitialEnabled() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getAppodealInterstitialEnabled() == 1) {
                         Appodeal.show(streamingetailsActivity, 3);
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getSuggestionsVisible() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getSuggestionsVisible() == 1) {
                         streamingetailsActivity.binding.appodealBanner.setVisibility(0);
                     } else {
                         streamingetailsActivity.binding.appodealBanner.setVisibility(8);
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getStartAppEnabled() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getStartappInterstitialEnabled() == 1) {
                         // Automatic interstitials are spaced three activities apart.
                         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setActivitiesBetweenAds(3));
                     }
                     // This init call, like the other init calls below, has no flag of its own and
                     // runs on every update that reaches this branch.
-                    AppUtils.initSdk(streamingetailsActivity, streamingetailsActivity.settingsManager.getConfig().getInitKey(), streamingetailsActivity.settingsManager.getConfig().getInitSecret(), streamingetailsActivity.settingsManager);
-                    if (streamingetailsActivity.settingsManager.getConfig().getUnityEnabled() == 1) {
-                        streamingetailsActivity.unityBannerView = new BannerView(streamingetailsActivity, streamingetailsActivity.settingsManager.getConfig().getUnityPlacementId(), new UnityBannerSize(320, 50));
-                        streamingetailsActivity.unityBannerView.setListener(new UnityBannerListener(streamingetailsActivity));
-                        streamingetailsActivity.binding.unityBannerContainer.addView(streamingetailsActivity.unityBannerView);
-                        streamingetailsActivity.unityBannerView.load();
+                    AppUtils.initSdk(streamingetailsActivity, streamingetailsActivity.appSettings.getSettings().getInitKey(), streamingetailsActivity.appSettings.getSettings().getInitSecret(), streamingetailsActivity.appSettings);
+                    if (streamingetailsActivity.appSettings.getSettings().getUnityBannerEnabled() == 1) {
+                        streamingetailsActivity.unityBanner = new BannerView(streamingetailsActivity, streamingetailsActivity.appSettings.getSettings().getUnityPlacementId(), new UnityBannerSize(320, 50));
+                        streamingetailsActivity.unityBanner.setListener(new UnityBannerListener(streamingetailsActivity));
+                        streamingetailsActivity.binding.relativeLayout.addView(streamingetailsActivity.unityBanner);
+                        streamingetailsActivity.unityBanner.load();
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getAdmobNativeEnabled() == 1) {
-                        AdLoader.Builder builder = new AdLoader.Builder(streamingetailsActivity, streamingetailsActivity.settingsManager.getConfig().getAdmobNativeId());
+                    if (streamingetailsActivity.appSettings.getSettings().getAdmobNativeEnabled() == 1) {
+                        AdLoader.Builder builder = new AdLoader.Builder(streamingetailsActivity, streamingetailsActivity.appSettings.getSettings().getAdmobNativeUnitId());
                         builder.forNativeAd(new androidx.mediarouter.media.q(streamingetailsActivity, 11));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
                         builder.withAdListener(new AdMobListener()).build().loadAd(new AdRequest.Builder().build());
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getIronSourceEnabled() == 1) {
+                    if (streamingetailsActivity.appSettings.getSettings().getIronsourceBannerEnabled() == 1) {
                         streamingetailsActivity.ironSourceBanner = IronSource.createBanner(streamingetailsActivity, ISBannerSize.BANNER);
                         // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. Index
                         // 0 puts the banner first in its container.
                         FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(-1, -2);
-                        streamingetailsActivity.binding.ironSourceContainer.addView(streamingetailsActivity.ironSourceBanner, 0, bannerLayoutParams);
+                        streamingetailsActivity.binding.firstAdFrame.addView(streamingetailsActivity.ironSourceBanner, 0, bannerLayoutParams);
                         streamingetailsActivity.ironSourceBanner.setBannerListener(new IronSourceBannerListener(streamingetailsActivity));
-                        IronSource.loadBanner(streamingetailsActivity.ironSourceBanner, streamingetailsActivity.settingsManager.getConfig().getIronSourceBannerId());
+                        IronSource.loadBanner(streamingetailsActivity.ironSourceBanner, streamingetailsActivity.appSettings.getSettings().getIronsourceBannerPlacementName());
                     }
-                    AppUtils.initIronSource(streamingetailsActivity.settingsManager.getConfig().getIronSourceAppKey(), streamingetailsActivity.settingsManager.getConfig().getIronSourceUserId());
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppnextPlacementId() != null) {
+                    AppUtils.initIronSource(streamingetailsActivity.appSettings.getSettings().getIronSourceAppKey(), streamingetailsActivity.appSettings.getSettings().getIronSourceUserId());
+                    if (streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId() != null) {
                         BaseBannerView baseBannerView = new com.appnext.banners.BannerView(streamingetailsActivity);
-                        baseBannerView.setPlacementId(streamingetailsActivity.settingsManager.getConfig().getAppnextPlacementId());
+                        baseBannerView.setPlacementId(streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId());
                         baseBannerView.setBannerSize(BannerSize.BANNER);
-                        streamingetailsActivity.binding.appnextBannerContainer.loadAd(new BannerAdRequest());
+                        streamingetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
                     }
-                    AppUtils.initVungle(streamingetailsActivity.settingsManager.getConfig().getPrimaryAdId(), streamingetailsActivity.settingsManager.getConfig().getSecondaryAdId(), streamingetailsActivity.settingsManager, streamingetailsActivity);
-                    if (streamingetailsActivity.settingsManager.getConfig().getVungleBannerEnabled() == 1) {
+                    AppUtils.initVungle(streamingetailsActivity.appSettings.getSettings().getPrimaryAdId(), streamingetailsActivity.appSettings.getSettings().getSecondaryAdId(), streamingetailsActivity.appSettings, streamingetailsActivity);
+                    if (streamingetailsActivity.appSettings.getSettings().getVungleBannerEnabled() == 1) {
                         BannerAdConfig bannerAdConfig = new BannerAdConfig();
                         bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                         // The banner is added only when the placement can play a BANNER-sized ad;
                         // otherwise the container stays empty.
-                        if (Banners.canPlayAd(streamingetailsActivity.settingsManager.getConfig().getVungleBannerPlacement(), bannerAdConfig.getAdSize())) {
-                            VungleBanner banner = Banners.getBanner(streamingetailsActivity.settingsManager.getConfig().getVungleBannerPlacement(), bannerAdConfig, new StreamingVungleCallback());
-                            streamingetailsActivity.binding.vungleContainer.addView(banner);
+                        if (Banners.canPlayAd(streamingetailsActivity.appSettings.getSettings().getVungleBannerPlacement(), bannerAdConfig.getAdSize())) {
+                            VungleBanner banner = Banners.getBanner(streamingetailsActivity.appSettings.getSettings().getVungleBannerPlacement(), bannerAdConfig, new StreamingVungleCallback());
+                            streamingetailsActivity.binding.topAdFrame.addView(banner);
                         }
                     }
-                    AppUtils.initVungleInterstitial(streamingetailsActivity.settingsManager.getConfig().getVungleInterstitialId(), streamingetailsActivity.settingsManager.getConfig().getVungleInterstitialKey(), streamingetailsActivity.settingsManager);
+                    AppUtils.initVungleInterstitial(streamingetailsActivity.appSettings.getSettings().getVungleInterstitialId(), streamingetailsActivity.appSettings.getSettings().getVungleInterstitialKey(), streamingetailsActivity.appSettings);
                     // The interstitial loads only when the key is non-empty and maxInterstitialAd
                     // already exists. isReady() is read at the moment of the call.
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppLovinKey() != null && !streamingetailsActivity.settingsManager.getConfig().getAppLovinKey().isEmpty() && streamingetailsActivity.maxInterstitialAd != null) {
-                        AppUtils.loadAppLovinInterstitial(streamingetailsActivity.settingsManager.getConfig().getAppLovinSdkKey(), streamingetailsActivity.settingsManager.getConfig().getAppLovinAdUnitId(), streamingetailsActivity.maxInterstitialAd.isReady(), streamingetailsActivity.maxInterstitialAd);
+                    if (streamingetailsActivity.appSettings.getSettings().getAppLovinKey() != null && !streamingetailsActivity.appSettings.getSettings().getAppLovinKey().isEmpty() && streamingetailsActivity.maxInterstitialAd != null) {
+                        AppUtils.loadAppLovinInterstitial(streamingetailsActivity.appSettings.getSettings().getAppLovinSdkKey(), streamingetailsActivity.appSettings.getSettings().getApplovinInterstitialUnitId(), streamingetailsActivity.maxInterstitialAd.isReady(), streamingetailsActivity.maxInterstitialAd);
                     }
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppLovinBannerEnabled() == 1) {
-                        streamingetailsActivity.maxBannerView = new MaxAdView(streamingetailsActivity.settingsManager.getConfig().getAppLovinBannerAdUnitId(), streamingetailsActivity);
-                        streamingetailsActivity.binding.maxBannerContainer.addView(streamingetailsActivity.maxBannerView);
+                    if (streamingetailsActivity.appSettings.getSettings().getApplovinBannerEnabled() == 1) {
+                        streamingetailsActivity.maxBannerView = new MaxAdView(streamingetailsActivity.appSettings.getSettings().getApplovinBannerUnitId(), streamingetailsActivity);
+                        streamingetailsActivity.binding.fourthAdFrame.addView(streamingetailsActivity.maxBannerView);
                         streamingetailsActivity.maxBannerView.loadAd();
                         streamingetailsActivity.maxBannerView.setListener(new StreamingAdViewListener());
                         streamingetailsActivity.maxBannerView.setRevenueListener(AnimeFunctionHolder.PROTO_ENCODER_MAPPER);
                     }
                     // The native loader is created only when its unit id is non-null.
-                    if (streamingetailsActivity.settingsManager.getConfig().getAppLovinNativeAdUnitId() != null) {
-                        streamingetailsActivity.maxNativeLoader = new MaxNativeAdLoader(streamingetailsActivity.settingsManager.getConfig().getAppLovinNativeAdUnitId(), streamingetailsActivity);
+                    if (streamingetailsActivity.appSettings.getSettings().getApplovinNativeUnitId() != null) {
+                        streamingetailsActivity.maxNativeLoader = new MaxNativeAdLoader(streamingetailsActivity.appSettings.getSettings().getApplovinNativeUnitId(), streamingetailsActivity);
                         streamingetailsActivity.maxNativeLoader.setNativeAdListener(new StreamingNativeAdListener(streamingetailsActivity));
                         streamingetailsActivity.maxNativeLoader.loadAd();
                     }
                 } else {
-                    streamingetailsActivity.binding.facebookContainer.setVisibility(8);
-                    streamingetailsActivity.binding.adsContainer.setVisibility(8);
-                    streamingetailsActivity.binding.extraContainer.setVisibility(8);
+                    streamingetailsActivity.binding.bottomAdFrame.setVisibility(8);
+                    streamingetailsActivity.binding.thirdAdFrame.setVisibility(8);
+                    streamingetailsActivity.binding.adContainer.setVisibility(8);
                 }
                 // The badge is shown only when premium equals exactly 1.
                 if (media2.getPremium() == 1) {
-                    streamingetailsActivity.binding.trailerBadge.setVisibility(0);
+                    streamingetailsActivity.binding.subtitleView.setVisibility(0);
                 } else {
-                    streamingetailsActivity.binding.trailerBadge.setVisibility(8);
+                    streamingetailsActivity.binding.subtitleView.setVisibility(8);
                 }
-                streamingetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener(streamingetailsActivity, media2, 12));
-                streamingetailsActivity.binding.favouriteButton.setOnClickListener(new AnimeActionClickListener(streamingetailsActivity, media2, 12));
+                streamingetailsActivity.binding.adImageView.setOnClickListener(new ActionClickListener(streamingetailsActivity, media2, 12));
+                streamingetailsActivity.binding.adImage.setOnClickListener(new AnimeActionClickListener(streamingetailsActivity, media2, 12));
                 // With login enabled and a known user id, a profile request is sent. Otherwise the
                 // favorite icon is taken from the local favorites table, keyed by the parsed media
                 // id. The login branch does not set the icon here.
-                if (streamingetailsActivity.settingsManager.getConfig().getLoginEnabled() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
+                if (streamingetailsActivity.appSettings.getSettings().getAuthEnabled() == 1 && streamingetailsActivity.appSettings.getUser().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id2 = media2.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.h profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.getProfile(id2).h(scheduler));
-                    g0<MediaResponse> resumeLiveData = loginViewModel.resumeLiveData;
-                    io.reactivex.rxjava3.internal.observers.d profileObserver = new io.reactivex.rxjava3.internal.observers.d<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10));
-                    profileFlow.d(profileObserver);
-                    loginDisposable.b(profileObserver);
-                    streamingetailsActivity.loginViewModel.resumeLiveData.observe(streamingetailsActivity, new CastDataObserver(streamingetailsActivity, 8));
-                } else if (streamingetailsActivity.streamRepository.favoriteDao.exists(Integer.parseInt(media2.getId()))) {
-                    streamingetailsActivity.binding.favouriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    io.reactivex.rxjava3.core.Observable profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(scheduler));
+                    androidx.lifecycle.MutableLiveData<MediaResponse> resumeLiveData = loginViewModel.mediaListLiveData;
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver profileObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    profileFlow.subscribe(profileObserver);
+                    loginDisposable.add(profileObserver);
+                    streamingetailsActivity.loginViewModel.mediaListLiveData.observe(streamingetailsActivity, new CastDataObserver(streamingetailsActivity, 8));
+                } else if (streamingetailsActivity.streamRepository.isInWatchlist(Integer.parseInt(media2.getId()))) {
+                    streamingetailsActivity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    streamingetailsActivity.binding.favouriteButton.setImageResource(R.drawable.add_from_queue);
+                    streamingetailsActivity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                 }
-                streamingetailsActivity.binding.watchButton.setOnClickListener(new ActionClickListener2(streamingetailsActivity, media2, 13));
+                streamingetailsActivity.binding.adImageView.setOnClickListener(new ActionClickListener2(streamingetailsActivity, media2, 13));
                 // The progress bar gives way to the content and the watch button only after all of
                 // the setup above has run.
                 streamingetailsActivity.binding.progressBar.setVisibility(8);
-                streamingetailsActivity.binding.contentLayout.setVisibility(0);
-                streamingetailsActivity.binding.watchButton.setVisibility(0);
+                streamingetailsActivity.binding.nestedScrollView.setVisibility(0);
+                streamingetailsActivity.binding.adImageView.setVisibility(0);
                 return;
             case 10:
                 // Cases 10 to 13 and the default forward the update to a static handler on the
