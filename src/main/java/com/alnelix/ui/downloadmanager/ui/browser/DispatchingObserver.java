@@ -158,9 +158,9 @@ public final class DispatchingObserver implements Observer {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.owner;
                 Credits credits = (Credits) obj;
                 // Each credits emission builds a new cast adapter and replaces the old one.
-                CastAdapter castAdapter = new CastAdapter(serieDetailsActivity.preferences, serieDetailsActivity, serieDetailsActivity.compactMode);
+                CastAdapter castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.localCasts);
                 serieDetailsActivity.castAdapter = castAdapter;
-                castAdapter.setCasts(credits.getCast());
+                castAdapter.setCast(credits.getCast());
                 serieDetailsActivity.binding.episodeRecycler.setAdapter(serieDetailsActivity.castAdapter);
                 return;
             case 8:

@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
                 android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).d(new FeaturedStreamCallback(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedStreamCallback(holder));
                 break;
             }
             case 3: {
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Only a non-null token opens the comments dialog, so an empty token string still
                 // counts as logged in. A null token shows the login snackbar instead.
-                if (activity.appSettings.getUserInfo().getToken() != null) {
+                if (activity.appSettings.getUser().getToken() != null) {
                     String movieId = movie.getId();
                     // Each opening replaces the activity's comments adapter with a fresh instance.
                     activity.commentsController = new CommentsAdapter();
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The text is empty because the inflated custom view supplies all of the
                     // visible content.
-                    Snackbar snackbar = Snackbar.make(activity.binding.coordinatorLayout, "", Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
 
                     LayoutInflater inflater = activity.getLayoutInflater();
                     View customSnackView = inflater.inflate(R.layout.snackbar_login, null);
