@@ -176,7 +176,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             case 1: {
                 EpisodesAdapter2.AdViewHolder adViewHolder = (EpisodesAdapter2.AdViewHolder) this.target;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.value;
-                adViewHolder.loadEpisode(latestEpisodes);
+                adViewHolder.openEpisode(latestEpisodes);
                 return;
             }
             default: {

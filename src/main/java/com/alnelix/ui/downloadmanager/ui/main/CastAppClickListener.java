@@ -80,7 +80,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 Media item = media;
                 Dialog dialog2 = this.dialog;
                 FeaturedAdapter featuredAdapter = featuredViewHolder.adapter;
-                AppUtils.playWithSession(featuredAdapter.context, str, item, featuredAdapter.sessionManager);
+                AppUtils.playMedia(featuredAdapter.context, str, item, featuredAdapter.sessionManager);
                 dialog2.hide();
                 return;
             default:

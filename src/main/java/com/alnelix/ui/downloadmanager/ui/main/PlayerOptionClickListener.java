@@ -151,7 +151,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.dialog;
                 // Playback is handed to the series screen together with the history entry, and
                 // only then is the dialog hidden.
-                SerieDetailsActivity.playFromHistory(serieDetailsLoadCallback.outer, history, homeContent, media);
+                SerieDetailsActivity.openStreams(serieDetailsLoadCallback.activity, history, homeContent, media);
                 dialog2.hide();
                 return;
         }

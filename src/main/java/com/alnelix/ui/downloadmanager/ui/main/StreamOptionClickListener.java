@@ -87,7 +87,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 Media item2 = media;
                 Dialog dialog3 = this.dialog;
 
-                AppUtils.playWithConfig(movieDetailsActivity, url2, item2, movieDetailsActivity.appConfig);
+                AppUtils.playMedia(movieDetailsActivity, url2, item2, movieDetailsActivity.appConfig);
                 dialog3.hide();
         }
     }

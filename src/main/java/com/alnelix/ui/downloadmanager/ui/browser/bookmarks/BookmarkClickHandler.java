@@ -118,7 +118,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) target;
                 String url = (String) payload;
                 Dialog dialog = (Dialog) extra;
-                DownloadAdapter adapter = holder.outer;
+                DownloadAdapter adapter = holder.adapter;
                 MediaUtils.startDownload(adapter.context, url, adapter.media, adapter.manager, null, false);
                 dialog.dismiss();
                 return;
@@ -159,11 +159,11 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                     holder.adapter.appnextAd.showAd();
                     // All callbacks are set after showAd; closing is handled by AdClosedCallback
                     // with the holder and media.
-                    holder.adapter.appnextAd.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
-                    holder.adapter.appnextAd.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    holder.adapter.appnextAd.setOnAdClickedCallback(AdClickedListener.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
+                    holder.adapter.appnextAd.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
+                    holder.adapter.appnextAd.setOnAdClickedCallback(AdClickedListener.NOOP_0);
                     holder.adapter.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, media, 1));
-                    holder.adapter.appnextAd.setOnAdErrorCallback(AppnextAdErrorCallback.INSTANCE);
+                    holder.adapter.appnextAd.setOnAdErrorCallback(AppnextAdErrorCallback.ZERO_KIND);
                 } else if (holder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
                     MediaPagingAdapter adapter = holder.adapter;
                     adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
@@ -206,7 +206,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 // result 1 plays; anything else, e.g. premium 1 with result 0, shows the premium
                 // dialog.
                 if (media.getPremium() == 1 && r.d(activity.authManager) == 1) {
-                    activity.playbackHandler.prepare();
+                    activity.tokenManager.prepare();
                     activity.openPlayer(history, media);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && r.d(activity.authManager) == 0) {
                     // Offer a subscription or a rewarded ad before playing
