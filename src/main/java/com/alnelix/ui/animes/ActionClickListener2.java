@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fileManagerDialog.showPermissionDeniedMessage();
                                     } catch (IOException e) {
                                         Log.e("FileManagerDialog", Log.getStackTraceString(e));
-                                        fileManagerDialog.showError(e);
+                                        fileManagerDialog.showErrorReport(e);
                                     }
                                     break;
                                 case 1:
@@ -342,13 +342,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 null,
                                 null,
                                 null,
-                                null, null,
+                                null, null, null,
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getSelectedSeason(),
                                 link.getServer(),
                                 null,
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeUrl(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getDownloadUrl(),
-                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).seasonId.get(),
+                                ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).bufferSize.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).episodePosition.get(),
                                 ((PlayerBindings) ((IxvaRiaMainPlayer) holder.adapter.context).getPlayerController()).getMediaId(),
                                 null,
