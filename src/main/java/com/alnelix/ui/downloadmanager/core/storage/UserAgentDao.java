@@ -1,6 +1,7 @@
 package com.alnelix.ui.downloadmanager.core.storage;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 
@@ -16,4 +17,7 @@ public interface UserAgentDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     void addAll(UserAgent... userAgents);
+
+    @Delete
+    void delete(UserAgent userAgent);
 }
