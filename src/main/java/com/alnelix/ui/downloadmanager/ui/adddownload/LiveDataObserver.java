@@ -140,11 +140,11 @@ public final class LiveDataObserver implements Observer {
                 // shows the add icon.
                 if (mediaResponse.getStatus() == 1) {
                     movieDetailsActivity.rewardGranted = true;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     movieDetailsActivity.rewardGranted = false;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
             case 5:

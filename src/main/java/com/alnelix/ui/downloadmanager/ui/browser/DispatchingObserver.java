@@ -86,18 +86,18 @@ public final class DispatchingObserver implements Observer {
                 if (movieDetailsActivity.preferences.getString(movieDetailsActivity.prefKey, movieDetailsActivity.defaultPrefValue).equals(movieDetailsActivity.defaultPrefValue)) {
                     movieDetailsActivity.finishAffinity();
                 }
-                movieDetailsActivity.binding.similarRecycler.setAdapter(movieDetailsActivity.relatedAdapter);
-                movieDetailsActivity.binding.similarRecycler.setHasFixedSize(true);
-                movieDetailsActivity.binding.similarRecycler.setNestedScrollingEnabled(false);
+                movieDetailsActivity.binding.commentsRecycler.setAdapter(movieDetailsActivity.relatedAdapter);
+                movieDetailsActivity.binding.commentsRecycler.setHasFixedSize(true);
+                movieDetailsActivity.binding.commentsRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, so related items scroll sideways.
-                movieDetailsActivity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                movieDetailsActivity.binding.similarRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                movieDetailsActivity.binding.commentsRecycler.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
+                movieDetailsActivity.binding.commentsRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
                 // The empty view depends on the item count after the new list has been set.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    movieDetailsActivity.binding.relatedEmpty.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.genresLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    movieDetailsActivity.binding.relatedEmpty.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.genresLayout.setVisibility(View.GONE);
                     return;
                 }
             case 4:
