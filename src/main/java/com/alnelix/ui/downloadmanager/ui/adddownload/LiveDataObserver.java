@@ -99,7 +99,7 @@ public final class LiveDataObserver implements Observer {
                         // error with responseCode 302 shows the HTTP-response text with 302. A
                         // code of 0 or less falls back to the default text with the exception
                         // message.
-                        String string = error instanceof MalformedURLException ? addDownloadDialog.getString(R.string.fetch_error_invalid_url, error.getMessage()) : error instanceof ConnectException ? addDownloadDialog.getString(R.string.fetch_error_default_fmt, addDownloadDialog.getString(R.string.fetch_error_network_disconnected)) : error instanceof TooManyRedirectsException ? ((TooManyRedirectsException) error).responseCode > 0 ? addDownloadDialog.getString(R.string.fetch_error_http_response, Integer.valueOf(((TooManyRedirectsException) error).responseCode)) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage()) : error instanceof IOException ? addDownloadDialog.getString(R.string.fetch_error_io, error.getMessage()) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage());
+                        String string = error instanceof MalformedURLException ? addDownloadDialog.getString(R.string.fetch_error_invalid_url, error.getMessage()) : error instanceof ConnectException ? addDownloadDialog.getString(R.string.fetch_error_default_fmt, addDownloadDialog.getString(R.string.fetch_error_network_disconnected)) : error instanceof TooManyRedirectsException ? ((TooManyRedirectsException) error).redirectCount > 0 ? addDownloadDialog.getString(R.string.fetch_error_http_response, Integer.valueOf(((TooManyRedirectsException) error).redirectCount)) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage()) : error instanceof IOException ? addDownloadDialog.getString(R.string.fetch_error_io, error.getMessage()) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, error.getMessage());
                         addDownloadDialog.binding.addButton.setEnabled(true);
                         addDownloadDialog.layoutLink.setErrorEnabled(true);
                         addDownloadDialog.layoutLink.setError(string);
@@ -140,11 +140,11 @@ public final class LiveDataObserver implements Observer {
                 // shows the add icon.
                 if (mediaResponse.getStatus() == 1) {
                     movieDetailsActivity.rewardGranted = true;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     movieDetailsActivity.rewardGranted = false;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    movieDetailsActivity.binding.closeIcon.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
             case 5:
