@@ -176,7 +176,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 // shown.
                 timber.log.Timber.e(th);
                 // 0 is View.VISIBLE.
-                searchFragment.binding.errorLayout.setVisibility(0);
+                searchFragment.binding.linearLayoutThird.setVisibility(0);
                 return;
             case 8:
                 LoginViewModel.handleError((LoginViewModel) this.delegate, (Throwable) obj);

@@ -73,9 +73,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         fragment.binding.searchEditText.setText("");
         fragment.binding.linearLayoutSecond.setVisibility(View.VISIBLE);
         fragment.binding.linearLayoutThird.setVisibility(View.GONE);
-        fragment.binding.searchIcon.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.binding.filterLayout.setVisibility(View.GONE);
         fragment.viewModel.init();
         fragment.viewModel.mediaLiveData.observe(fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(fragment, 8));
         break;
