@@ -36,12 +36,12 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Obser
         // stream, while a null list moves on to the later checks. Missing seasons or episodes
         // throw.
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogUtils.showNoStreamDialog(this.context.this$0.context);
-        } else if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.context.this$0.appContext) == 1) {
-            this.context.this$0.adManager.release();
+            DialogUtils.showNoStreamDialog(this.context.adapter.context);
+        } else if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(this.context.adapter.appContext) == 1) {
+            this.context.adapter.sessionManager2.prepare();
             this.context.playMedia(media);
-        } else if (this.context.this$0.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
-            Dialog dialog = new Dialog(this.context.this$0.context);
+        } else if (this.context.adapter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
+            Dialog dialog = new Dialog(this.context.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.episode_webview, false));
             android.support.v4.media.session.d.h(dialog, layoutParams);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
@@ -50,18 +50,18 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Obser
             layoutParams.height = -1;
             // The timer is stored on the holder so WebviewAdCountDownTimer can cancel and clear it
             // when it finishes.
-            this.context.this$0.countDownTimer = new WebviewAdCountDownTimer(this, dialog, media).start();
+            this.context.adapter.countDownTimer = new WebviewAdCountDownTimer(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-        } else if (this.context.this$0.settingsManager.getSettings().getAdsEnabled() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.context.this$0.appContext) == 0) {
+        } else if (this.context.adapter.settingsManager.getSettings().getAdsEnabled() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.context.adapter.appContext) == 0) {
             AnimeAdapter.ViewHolder.loadRewardedAd(this.context, media, "anime");
-        } else if (this.context.this$0.settingsManager.getSettings().getAdsEnabled() == 0 && media.getPremium() == 0) {
+        } else if (this.context.adapter.settingsManager.getSettings().getAdsEnabled() == 0 && media.getPremium() == 0) {
             this.context.playMedia(media);
-        } else if (androidx.mediarouter.media.r.d(this.context.this$0.appContext) == 1 && media.getPremium() == 0) {
+        } else if (androidx.mediarouter.media.r.d(this.context.adapter.appContext) == 1 && media.getPremium() == 0) {
             this.context.playMedia(media);
         } else {
             // Any case not matched above falls to the premium dialog.
-            DialogUtils.showPremiumDialog(this.context.this$0.context);
+            DialogUtils.showPremiumDialog(this.context.adapter.context);
         }
     }
 

@@ -152,31 +152,7 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
             Context context = holder.adapter.context;
             HostPicker picker = new HostPicker(context);
             HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
-            picker.callback = new HostPicker.HostPickerItem() {
-                @Override
-                public void onResult(ArrayList<VideoSource> sources, boolean multiple) {
-                    if (sources == null || sources.isEmpty()) {
-                        onError();
-                    } else if (multiple) {
-                        CharSequence[] labels = new CharSequence[sources.size()];
-                        for (int i = 0; i < sources.size(); i++) {
-                            labels[i] = sources.get(i).label;
-                        }
-                        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                                .setTitle(context.getString(R.string.select_qualities))
-                                .setCancelable(true)
-                                .setItems(labels, (dialog, which) -> onLoadStream(holder, episode, sources.get(which).url))
-                                .show();
-                    } else {
-                        onLoadStream(holder, episode, sources.get(0).url);
-                    }
-                }
-
-                @Override
-                public void onError() {
-                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-                }
-            };
+            picker.callback = new EpisodeStreamObserver(holder, episode);
             picker.resolve(url);
         }
     }

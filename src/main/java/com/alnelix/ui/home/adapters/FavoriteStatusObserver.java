@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * status.
  */
 public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaPlayAdapter.AdapterContext holder;
+    public final FeaturedAdapter.AdapterContext holder;
 
-    public FavoriteStatusObserver(MediaPlayAdapter.AdapterContext holder) {
+    public FavoriteStatusObserver(FeaturedAdapter.AdapterContext holder) {
         this.holder = holder;
     }
 
@@ -25,11 +25,11 @@ public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.O
         // Only status 1 counts as favorite. Any other value clears the flag and shows the add
         // icon.
         if (((FavoriteStatus) mediaFavorite).getStatus() == 1) {
-            holder.outer.isFavorite = true;
-            holder.holder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            holder.adapter.inFavorites = true;
+            holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            holder.outer.isFavorite = false;
-            holder.holder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+            holder.adapter.inFavorites = false;
+            holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         }
     }
 

@@ -124,7 +124,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     // links1 must hold VideoSource objects, and i indexes it directly.
                     EpisodesAdapter2.AdViewHolder.onLoadChromecast(p.viewHolder, episode1, ((VideoSource) links1.get(i)).url);
                 } else {
-                    if (p.viewHolder.adapter.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+                    if (p.viewHolder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog options = new Dialog(p.viewHolder.adapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(options, layoutParams);

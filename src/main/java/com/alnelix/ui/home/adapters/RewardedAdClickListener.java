@@ -137,11 +137,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if ("Admob".equals(adsNetwork2)) {
                     // With no loaded rewarded ad, the user gets a message and no ad is shown from
                     // here.
-                    if (serieDetailsActivity.rewardedAd == null) {
+                    if (serieDetailsActivity.admobRewardedAd == null) {
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
-                        serieDetailsActivity.rewardedAd.setFullScreenContentCallback(new AdMobFullScreenListener(serieDetailsActivity));
-                        serieDetailsActivity.rewardedAd.show(serieDetailsActivity, new DispatchRewardAndMenuHandler(serieDetailsActivity, history, media, 3));
+                        serieDetailsActivity.admobRewardedAd.setFullScreenContentCallback(new AdMobFullScreenListener(serieDetailsActivity));
+                        serieDetailsActivity.admobRewardedAd.show(serieDetailsActivity, new DispatchRewardAndMenuHandler(serieDetailsActivity, history, media, 3));
                     }
                 } else if ("Facebook".equals(adsNetwork2)) {
                     // The ad is only loaded here, and the listener receives the load result along

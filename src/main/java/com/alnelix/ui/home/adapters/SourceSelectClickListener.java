@@ -62,7 +62,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // index picks the source from choices. Its url and label are passed, along with
                 // the stream position, to start the stream.
-                AnimeAdapter.ViewHolder.startStream(sourcesCallback.this$1, media, ((VideoSource) arrayList.get(i)).url, ((VideoSource) arrayList.get(i)).label, streamPosition);
+                AnimeAdapter.ViewHolder.startStream(sourcesCallback.holder, media, ((VideoSource) arrayList.get(i)).url, ((VideoSource) arrayList.get(i)).label, streamPosition);
                 dialog.hide();
                 return;
             default:

@@ -60,9 +60,9 @@ public final class StreamSelectClickListener implements View.OnClickListener {
                 Media media = this.media;
                 int streamPosition = this.position;
                 Dialog dialog = this.dialog;
-                Context context = sourcesCallback.this$1.this$0.context;
+                Context context = sourcesCallback.holder.adapter.context;
                 String url = ((VideoSource) arrayList.get(i)).url;
-                SettingsManager settingsManager = sourcesCallback.this$1.this$0.settingsManager;
+                SettingsManager settingsManager = sourcesCallback.holder.adapter.settingsManager;
                 // position must be a valid index into media's videos, or this throws before
                 // playback starts.
                 MediaStream mediaStream = (MediaStream) media.getVideos().get(streamPosition);

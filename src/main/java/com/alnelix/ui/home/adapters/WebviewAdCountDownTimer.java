@@ -33,13 +33,13 @@ public final class WebviewAdCountDownTimer extends CountDownTimer {
         int defaultState = AnimeAdapter.ViewHolder.DEFAULT_STATE;
         this.observer.context.playMedia(this.media);
         // Clearing the shared loaded flag lets the next ad dialog load its page again.
-        this.observer.context.this$0.webViewLoaded = false;
+        this.observer.context.adapter.webViewLoaded = false;
         // The holder's timer reference is cancelled and cleared so a later run does not find this
         // finished timer.
-        if (this.observer.context.this$0.countDownTimer != null) {
-            CountDownTimer countDownTimer = this.observer.context.this$0.countDownTimer;
+        if (this.observer.context.adapter.countDownTimer != null) {
+            CountDownTimer countDownTimer = this.observer.context.adapter.countDownTimer;
             countDownTimer.cancel();
-            this.observer.context.this$0.countDownTimer = null;
+            this.observer.context.adapter.countDownTimer = null;
         }
     }
 
@@ -48,7 +48,7 @@ public final class WebviewAdCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The page loads on the first tick only. The shared flag stops the later ticks, about ten
         // per run, from reloading it.
-        if (!this.observer.context.this$0.webViewLoaded) {
+        if (!this.observer.context.adapter.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
@@ -56,12 +56,12 @@ public final class WebviewAdCountDownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured ad URL falls back to the "webview" path on the server
             // base URL.
-            if (this.observer.context.this$0.settingsManager.getSettings().getAdWebviewUrl() == null || this.observer.context.this$0.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
+            if (this.observer.context.adapter.settingsManager.getSettings().getAdWebviewUrl() == null || this.observer.context.adapter.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
                 webView.loadUrl(Constants.serverBaseUrl + "webview");
             } else {
-                webView.loadUrl(this.observer.context.this$0.settingsManager.getSettings().getAdWebviewUrl());
+                webView.loadUrl(this.observer.context.adapter.settingsManager.getSettings().getAdWebviewUrl());
             }
-            this.observer.context.this$0.webViewLoaded = true;
+            this.observer.context.adapter.webViewLoaded = true;
         }
     }
 }
