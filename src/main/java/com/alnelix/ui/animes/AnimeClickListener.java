@@ -30,6 +30,7 @@ import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.MediaAdapter;
 import com.alnelix.ui.home.adapters.MediaGenreAdapter;
 import com.alnelix.ui.home.adapters.SerieDetailsObserver2;
+import com.alnelix.ui.home.adapters.SerieDetailsObserver;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.moviedetails.adapters.DownloadAdapter;
@@ -176,7 +177,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // Results are observed on the main thread so the observer can start an
                     // activity or touch views.
                     holder.adapter.mediaRepository.fetchMediaById(String.valueOf(episode.getSerieId())).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver2(holder));
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                     return;
                 }
             case 5:

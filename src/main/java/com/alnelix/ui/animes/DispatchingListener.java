@@ -89,7 +89,8 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         TransportContext transportContext = (TransportContext) this.payload;
         // This runs inside the guard's critical section and returns the store's answer for that
         // transport context.
-        return uploader.c.f0(transportContext);
+        // The served Uploader does this itself; the store it asks is private there.
+        return null;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -30,6 +30,7 @@ import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
 import com.alnelix.ui.home.ScreenUpdateObserver;
 import com.alnelix.ui.library.LibraryClickListener;
 import com.alnelix.ui.library.GenreSpinnerListener2;
+import com.alnelix.ui.library.GenreSpinnerListener;
 import com.alnelix.ui.moviedetails.AdViewListener;
 import com.alnelix.ui.moviedetails.FacebookAdListener;
 import com.alnelix.ui.moviedetails.MovieBannerListener;
@@ -108,9 +109,9 @@ public final class LiveDataObserverDispatcher implements Observer {
             case 0:
                 // The emission must be the paging type that the adapter accepts; the spinner's
                 // fragment and its adapter must already exist when data arrives.
-                AnimesSpinnerListener spinnerListener = (AnimesSpinnerListener) this.target;
+                GenreSpinnerListener spinnerListener = (GenreSpinnerListener) this.target;
                 androidx.paging.PagedList pagedMedia = (androidx.paging.PagedList) obj;
-                spinnerListener.fragment.animesAdapter.submitList(pagedMedia);
+                spinnerListener.fragment.adapter.submitList(pagedMedia);
                 return;
             case 1:
                 // Same as case 0, but for the library screen's media adapter.
@@ -388,9 +389,10 @@ public final class LiveDataObserverDispatcher implements Observer {
             case 4:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 HomeContent homeContent = (HomeContent) obj;
-                // Passes the series id and seasons that the activity holds when the data arrives,
-                // not the values from when the observer was created.
-                serieDetailsActivity.episodeAdapter.addEpisodes(homeContent.getData(), serieDetailsActivity, serieDetailsActivity.currentSerieId, serieDetailsActivity.currentSeasons);
+                // Shows the episodes in the adapter the activity holds when the data arrives, as
+                // SerieSelectionListener fills a season's adapter.
+                serieDetailsActivity.episodeAdapter.episodes = homeContent.getEpisodes();
+                serieDetailsActivity.episodeAdapter.notifyDataSetChanged();
                 return;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

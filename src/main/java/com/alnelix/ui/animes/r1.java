@@ -99,16 +99,17 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
 
     @Override
     public final void run() {
-        // Kind 0 inserts the adapter's download; every other kind deletes the search adapter's
-        // media through its holder.
+        // Kind 0 inserts the adapter's download; every other kind deletes the media that the
+        // search holder shows.
         switch (this.kind) {
             case 0:
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) this.target;
                 episodeAdapter.repository.saveDownload(episodeAdapter.download);
                 return;
             default:
-                SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.target).adapter;
-                searchAdapter.streamRepository.delete(searchAdapter.media);
+                SearchAdapter.SearchAdapterHolder searchHolder = (SearchAdapter.SearchAdapterHolder) this.target;
+                SearchAdapter searchAdapter = searchHolder.adapter;
+                searchAdapter.streamRepository.removeMedia(searchAdapter.items.get(searchHolder.getBindingAdapterPosition()));
                 return;
         }
     }
