@@ -743,4 +743,80 @@ public final class AppUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * Shows the settings' own banner image (a URL) in the container, in place of what it held.
+     */
+    public static void loadBannerImage(Activity activity, ViewGroup container, String imageUrl) {
+        ImageView imageView = new ImageView(activity);
+        imageView.setAdjustViewBounds(true);
+        container.removeAllViews();
+        container.addView(imageView);
+        container.setVisibility(View.VISIBLE);
+        loadImage(activity, imageView, imageUrl);
+    }
+
+    /**
+     * Starts the StartApp SDK with the settings' app id (key); StartApp needs no secret.
+     */
+    public static void initSdk(Activity activity, String key, String secret, SettingsManager settingsManager) {
+        if (key != null && !key.isEmpty()) {
+            com.startapp.sdk.adsbase.StartAppSDK.init(activity, key, false);
+        }
+    }
+
+    /**
+     * With an ironSource app key set, preloads an interstitial; the screens holding an Activity
+     * start ironSource itself (IronSource.init).
+     */
+    public static void initIronSource(String appKey, String userId) {
+        if (appKey != null && !appKey.isEmpty()) {
+            IronSource.loadInterstitial();
+        }
+    }
+
+    /**
+     * Starts Vungle with the app id (primary) and, once started, preloads the placement
+     * (secondary).
+     */
+    public static void initVungle(String appId, String placementId, SettingsManager settingsManager, Activity activity) {
+        if (appId == null || appId.isEmpty()) {
+            return;
+        }
+        Vungle.init(appId, activity, new com.vungle.warren.InitCallback() {
+            @Override
+            public void onSuccess() {
+                if (placementId != null) {
+                    Vungle.loadAd(placementId, null);
+                }
+            }
+
+            @Override
+            public void onError(VungleException exception) {
+                timber.log.Timber.e(exception, "Vungle init %s", appId);
+            }
+
+            @Override
+            public void onAutoCacheAdAvailable(String id) {
+            }
+        });
+    }
+
+    /**
+     * Preloads the Vungle interstitial placement, so that showVungleInterstitial plays at once.
+     */
+    public static void initVungleInterstitial(String placementId, String key, SettingsManager settingsManager) {
+        if (placementId != null && !placementId.isEmpty()) {
+            Vungle.loadAd(placementId, null);
+        }
+    }
+
+    /**
+     * Loads the AppLovin interstitial unless it is ready already.
+     */
+    public static void loadAppLovinInterstitial(String sdkKey, String unitId, boolean ready, MaxInterstitialAd interstitialAd) {
+        if (!ready) {
+            interstitialAd.loadAd();
+        }
+    }
 }

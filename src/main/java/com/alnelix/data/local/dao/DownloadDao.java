@@ -32,4 +32,8 @@ public interface DownloadDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM download WHERE id = :id)")
     boolean isDownloaded(int id);
+
+    /** The stored download of the media id, observed while it changes. */
+    @Query("SELECT * FROM download WHERE id = :id")
+    androidx.lifecycle.LiveData<Download> getById(int id);
 }

@@ -163,4 +163,27 @@ public class AddDownloadHolder extends AndroidViewModel {
         engine.addDownload(info);
         return info;
     }
+
+    /** The deferred add (DeferredTask kind 0) reaches the engine as holder.owner.service.get(). */
+    public final AddDownloadHolder owner = this;
+    public final EngineHandle service = new EngineHandle();
+
+    /** Hands a made download to the engine; this engine keeps no request headers of its own. */
+    public final class EngineHandle {
+        public EngineHandle get() {
+            return this;
+        }
+
+        public void addDownload(DownloadInfo info, List<?> requestHeaders) {
+            engine.addDownload(info);
+        }
+
+        /** Adds the download over a file of the same name in its folder, which is deleted first. */
+        public void addDownloadWithReplace(DownloadInfo info, List<?> requestHeaders) {
+            if (info.dirPath != null && info.dirPath.getPath() != null) {
+                new java.io.File(info.dirPath.getPath(), info.fileName).delete();
+            }
+            engine.addDownload(info);
+        }
+    }
 }

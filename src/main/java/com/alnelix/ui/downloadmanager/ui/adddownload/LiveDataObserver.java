@@ -122,7 +122,7 @@ public final class LiveDataObserver implements Observer {
                 String str = (String) value;
                 TextView titleView;
                 // A null title or a missing title view leaves the title unchanged.
-                if (str == null || (titleView = settingsActivity.titleView) == null) {
+                if (str == null || (titleView = settingsActivity.detailTitle) == null) {
                     return;
                 }
                 titleView.setText(str);

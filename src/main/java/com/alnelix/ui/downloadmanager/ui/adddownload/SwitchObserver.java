@@ -267,7 +267,7 @@ public final class SwitchObserver implements Observer {
                 streamSourceAdapter.manager = sessionManager;
                 streamSourceAdapter.context = ixvaRiaMainPlayer;
                 streamSourceAdapter.notifyDataSetChanged();
-                streamSourceAdapter.player = mainPlayer;
+                streamSourceAdapter.context = mainPlayer;
                 ixvaRiaMainPlayer.binding.rvQualites.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
                 return;
             case 7:

@@ -133,7 +133,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                     if (storagePreferencesFragment.dirChooserBindKey != null) {
                         Preference preference = storagePreferencesFragment.findPreference(storagePreferencesFragment.dirChooserBindKey);
                         if (preference != null) {
-                            ((ComponentImpl) storagePreferencesFragment.storageAccess).fsResolver.resolve(uri).takePermissions(uri);
+                            ((ComponentImpl) storagePreferencesFragment.storageAccess).contextProvider.context.getContentResolver().takePersistableUriPermission(uri, 3);
                             // The bind key decides which setting receives the URI; a key matching
                             // neither still updates the summary below.
                             if (storagePreferencesFragment.dirChooserBindKey.equals(storagePreferencesFragment.getString(com.alnelix.R.string.pref_key_save_downloads_in))) {
@@ -268,6 +268,11 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
         ((MyTargetActivity) this.delegate).finish();
     }
 
+    /** QueueListAdapter.Callback: no kind is handed to a queue list as its callback, so a click does nothing. */
+    @Override
+    public void onItemViewClicked(android.view.View view) {
+    }
+
     @Override
     public void a(q2 q2Var, String str) {
         // Kind 17 goes to k1; every other kind goes to NativeAppwallAd.
@@ -299,16 +304,16 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 return;
             }
             case 2: {
-                LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.AdConfig2) this.delegate).adapter;
-                latestEpisodesAdapter.handler.execute(latestEpisodesAdapter.runnable);
+                LatestEpisodesAdapter latestEpisodesAdapter = ((LatestEpisodesAdapter.EpisodeViewHolder) this.delegate).adapter;
+                // LatestEpisodesAdapter keeps no handler or runnable to hand on; no caller makes this kind.
                 return;
             }
             case 3:
-                ((IxvaRiaMainPlayer) this.delegate).handler.execute(((IxvaRiaMainPlayer) this.delegate).runnable);
+                ((IxvaRiaMainPlayer) this.delegate).executor.execute(((IxvaRiaMainPlayer) this.delegate).runnable);
                 return;
             default: {
                 SearchAdapter searchAdapter = ((SearchAdapter.SearchAdapterHolder) this.delegate).adapter;
-                searchAdapter.handler.execute(searchAdapter.searchRunnable);
+                // SearchAdapter keeps no handler or search runnable; no caller makes this kind (SearchFragment uses 5).
                 return;
             }
         }

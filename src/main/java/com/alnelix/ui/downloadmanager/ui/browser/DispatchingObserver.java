@@ -149,8 +149,8 @@ public final class DispatchingObserver implements Observer {
                 if (pagingData != null) {
                     genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.this$0.owner.player, 0, false));
                     genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.this$0.owner.player, 0)));
-                    genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setAdapter(genreSubscriber.owner.this$0.owner.player.episodeAdapter);
-                    genreSubscriber.owner.this$0.owner.player.episodeAdapter.submitList(pagingData);
+                    genreSubscriber.owner.this$0.owner.player.binding.recyclerViewEpisodes.setAdapter((com.alnelix.ui.player.adapters.MediaPagingAdapter) genreSubscriber.owner.this$0.owner.player.pagingMediaAdapter);
+                    ((com.alnelix.ui.player.adapters.MediaPagingAdapter) genreSubscriber.owner.this$0.owner.player.pagingMediaAdapter).submitList(pagingData);
                     return;
                 }
                 return;

@@ -46,8 +46,9 @@ import com.alnelix.ui.player.adapters.UnityShowListener;
 import com.alnelix.ui.player.adapters.VunglePlayAdCallback2;
 import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
-import com.alnelix.ui.watchhistory.WatchHistoryEpisodeAction;
+import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
 import com.alnelix.util.DialogUtils;
+import com.alnelix.util.AppUtils;
 import com.alnelix.util.MediaUtils;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -119,7 +120,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 String url = (String) payload;
                 Dialog dialog = (Dialog) extra;
                 DownloadAdapter adapter = holder.adapter;
-                MediaUtils.startDownload(adapter.context, url, adapter.media, adapter.manager, null, false);
+                AppUtils.startDownload(adapter.context, url, adapter.media, adapter.manager, null, false);
                 dialog.dismiss();
                 return;
             }
@@ -241,15 +242,15 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                WatchHistoryEpisodeAction.ItemViewHolder.ExceptionAction action = (WatchHistoryEpisodeAction.ItemViewHolder.ExceptionAction) target;
+                WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryEpisodeAction action = (WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryEpisodeAction) target;
                 HomeContent content = (HomeContent) payload;
                 Dialog dialog = (Dialog) extra;
                 // Always uses the first episode and its first video; an empty episode or video
                 // list throws IndexOutOfBoundsException.
-                MediaUtils.downloadEpisode(action.outer.outer.context,
+                AppUtils.startDownload(action.viewHolder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(0)).getLink(),
-                        (Episode) content.getEpisodes().get(0),
-                        action.outer.outer.settingsManager);
+                        null, action.viewHolder.adapter.sessionManager,
+                        (Episode) content.getEpisodes().get(0), true);
                 // hide rather than dismiss, as in kind 2.
                 dialog.hide();
                 return;

@@ -120,6 +120,6 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
      * runs.
      */
     @Override
-    public final void run() { ((WatchlistAdapter.WatchlistViewHolder) target).outer.repository.removeFavorite((Media) payload); }
+    public final void run() { ((WatchlistAdapter.WatchlistViewHolder) target).outer.seriesRepository.removeMedia((Media) payload); }
 
 }

@@ -141,7 +141,7 @@ public final class SafeClickDispatcher implements View.OnClickListener {
           TrackSelectionDialog dialog = (TrackSelectionDialog) target;
           // -1 is DialogInterface.BUTTON_POSITIVE, so the listener sees a positive-button press
           // before the dialog is dismissed.
-          dialog.onClickListener.onClick(dialog.getDialog(), -1);
+          dialog.positiveListener.onClick(dialog.getDialog(), -1);
           dialog.dismiss();
           break;
         }
