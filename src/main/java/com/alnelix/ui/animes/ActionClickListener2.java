@@ -16,7 +16,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.ActionDispatcher;
-import com.alnelix.ui.downloadmanager.core.model.data.entity.SavedValue;
+import com.alnelix.ui.downloadmanager.core.model.data.entity.UserAgent;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;
 import com.alnelix.ui.downloadmanager.ui.adddownload.SavedValueAction;
@@ -88,30 +88,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Deletes a saved value from the add-download dialog. Nothing happens when the
                     // adapter has no listener.
                     SavedValueAdapter adapter = (SavedValueAdapter) target;
-                    SavedValue entry = (SavedValue) data;
+                    UserAgent entry = (UserAgent) data;
                     SavedValueAdapter.ClickListener listener = adapter.listener;
                     if (listener != null) {
                         // The listener is assumed to be an ActionDispatcher whose target is the
                         // AddDownloadDialog.
-                        AddDownloadDialog addDownloadDialog = (AddDownloadDialog) ((ActionDispatcher) listener).target;
+                        AddDownloadDialog addDownloadDialog = (AddDownloadDialog) ((ActionDispatcher) (Object) listener).target;
 
-                        io.reactivex.disposables.b disposables = addDownloadDialog.disposables;
+                        io.reactivex.disposables.CompositeDisposable disposables = addDownloadDialog.disposables;
                         final AddDownloadHolder ddHolder = addDownloadDialog.viewModel;
                         // Throws NullPointerException when the dialog has no download holder.
                         Objects.requireNonNull(ddHolder);
                         // The selected value is being removed, so fall back to the saved or default one
-                        if (entry.value.equals(ddHolder.params.value)) {
-                            String f = ddHolder.preferences.getSavedValue();
-                            // A saved preference wins; the default is used only when no preference
-                            // is saved.
-                            if (f == null) {
-                                f = ddHolder.defaults.getDefaultValue();
-                            }
-                            ddHolder.params.value = f;
+                        if (entry.userAgent.equals(ddHolder.userAgent)) {
+                            // No user agent is stored as a preference, so the engine sends none.
+                            ddHolder.userAgent = null;
                         }
                         // The removal itself is done by SavedValueAction with code 0. The
                         // resulting subscription is added to the dialog's disposables.
-                        disposables.add(new io.reactivex.internal.operators.completable.a(new SavedValueAction(ddHolder, entry, 0)).X0(io.reactivex.schedulers.a.b).U0());
+                        disposables.add(io.reactivex.Completable.fromAction(new SavedValueAction(ddHolder, entry, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                     }
                 }
                 break;

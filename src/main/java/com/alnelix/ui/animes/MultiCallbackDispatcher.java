@@ -16,6 +16,7 @@ import com.alnelix.ui.downloadmanager.ui.ClipboardDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.main.ActiveDownloadsFragment;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadArrayConsumer;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadItem;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListFragment;
 import com.alnelix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.alnelix.ui.search.SearchFragment;
@@ -110,20 +111,17 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     case "checksum_clipboard_dialog":
                         String checksum = item.text;
                         if (TextUtils.isEmpty(checksum)) return;
-                        // The checksum goes into pendingText, and property 1 is notified by hand.
-                        // Referer and url use their setters instead.
-                        addDownloadDialog.viewModel.params.pendingText = checksum;
-                        addDownloadDialog.viewModel.params.notifyPropertyChanged(1);
+                        // The form (the holder's DownloadItemState) has no checksum field nor a
+                        // referer one, so those two texts fill nothing; a url goes into the link.
                         return;
                     case "referer_clipboard_dialog":
                         String referer = item.text;
                         if (TextUtils.isEmpty(referer)) return;
-                        addDownloadDialog.viewModel.params.setReferer(referer);
                         return;
                     case "url_clipboard_dialog":
                         String url = item.text;
                         if (TextUtils.isEmpty(url)) return;
-                        addDownloadDialog.viewModel.params.setUrl(url);
+                        addDownloadDialog.linkInput.setText(url);
                         // Only a pasted URL starts a link fetch, and it runs after the url is
                         // stored.
                         addDownloadDialog.fetchLink();
@@ -151,9 +149,9 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                         // The current selection is copied into a new builder. It then goes to
                         // DownloadArrayConsumer with the checkbox state, and the subscription is
                         // kept in the fragment's disposables.
-                        androidx.recyclerview.selection.u builder = new androidx.recyclerview.selection.u();
+                        androidx.recyclerview.selection.u<DownloadItem> builder = new androidx.recyclerview.selection.u<>();
                         listFragment.selectionTracker.m(builder);
-                        listFragment.disposables.add(new io.reactivex.internal.operators.observable.g<>(io.reactivex.rxjava3.core.b.N(builder), DownloadCallbacks.KIND_2).V0().e(new DownloadArrayConsumer(listFragment, isChecked)));
+                        listFragment.disposables.add(io.reactivex.Observable.fromIterable(builder).toList().subscribe(new DownloadArrayConsumer(listFragment, isChecked)));
                     }
                     // The action mode ends and the dialog is dismissed even when the dialog window
                     // is null.
