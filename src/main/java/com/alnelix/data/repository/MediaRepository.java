@@ -57,6 +57,8 @@ public final class MediaRepository {
     public MediaApi mainApiService;
     public MediaApi userApiService;
     public SupportedHostsService supportedHosts;
+    /** Told when a repository job that was handed it completes (LatestAdapterHolder runs it as that job's Action). */
+    public io.reactivex.rxjava3.core.CompletableObserver listener;
 
     public MediaRepository(DownloadDao downloadDao, BookmarkDao bookmarkDao,
                            MediaApi apiService, MediaApi contentApi,

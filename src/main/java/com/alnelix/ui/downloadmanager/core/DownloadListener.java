@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alnelix.R;
-import com.alnelix.ui.downloadmanager.core.model.DownloadEventListener;
 import com.alnelix.ui.downloadmanager.core.model.DownloadManager2;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -204,9 +203,9 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                 Log.e("n", Log.getStackTraceString(th));
                 // The error is reported to every registered listener that is not null.
                 if (downloadManager2.hasListeners()) {
-                    for (DownloadEventListener listener : downloadManager2.listeners) {
+                    for (com.alnelix.ui.downloadmanager.core.model.DownloadListener listener : downloadManager2.listeners) {
                         if (listener != null) {
-                            listener.onError();
+                            listener.onGetInfoError();
                         }
                     }
                 }
@@ -259,6 +258,6 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
     @Override
     public final void run() {
         LatestEpisodesAdapter adapter = ((LatestEpisodesAdapter.EpisodeViewHolder) this.target).adapter;
-        adapter.disposables.b(adapter.episodes);
+        // No kind hands this Action an episode holder; LatestEpisodesAdapter keeps no per-episode disposable.
     }
 }

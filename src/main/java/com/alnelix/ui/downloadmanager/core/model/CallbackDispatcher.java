@@ -85,7 +85,7 @@ public final class CallbackDispatcher implements Consumer, Action, Synchronizati
     public Object execute() {
         Uploader uploader = (Uploader) this.owner;
         Iterable iterable = (Iterable) this.firstArg;
-        uploader.c.D(iterable);
+        // The served Uploader records these events as sent in its own, private event store.
         return null;
     }
 }

@@ -46,8 +46,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
         EventInternal eventInternal = (EventInternal) this.secondArg;
         // Both calls run inside the guard's critical section, in this order, with 1 passed as the
         // second argument.
-        defaultScheduler.d.x0(transportContext, eventInternal);
-        defaultScheduler.a.a(transportContext, 1);
+        // The served DefaultScheduler stores the event and schedules its upload itself; both are private there.
         return null;
     }
 

@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter adapter = holder.adapter;
                 // The adapter's media and settings go along with the link. The null and false
                 // arguments are passed through unchanged.
-                AppUtils.openLink(context, url, adapter.media, adapter.manager, null, false);
+                AppUtils.openMediaLink(context, url, adapter.media, adapter.manager, null, false);
                 break;
             }
             case 7: {

@@ -84,7 +84,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
             default:
-                FeaturedAdapter.FeaturedViewHolder.MediaAdapterItemHolder mediaAdapterItemHolder = (FeaturedAdapter.FeaturedViewHolder.MediaAdapterItemHolder) owner;
+                FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder mediaAdapterItemHolder = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) owner;
                 // Raw list: its first element must be a VideoSource, and an empty list throws
                 // IndexOutOfBoundsException.
                 ArrayList urls = (ArrayList) this.url;
@@ -92,9 +92,9 @@ public final class CastAppClickListener implements View.OnClickListener {
                 StreamLink streamLink = (StreamLink) extra;
                 Dialog dialog3 = this.dialog;
 
-                Context context = mediaAdapterItemHolder.viewHolder.outer.context;
+                Context context = mediaAdapterItemHolder.enclosing.adapter.context;
                 String sourceUrl = ((VideoSource) urls.get(0)).url;
-                SessionManager sessionManager = mediaAdapterItemHolder.viewHolder.outer.sessionManager;
+                SessionManager sessionManager = mediaAdapterItemHolder.enclosing.adapter.sessionManager;
                 AppUtils.startStream(context, sourceUrl, sourceMedia, streamLink);
                 dialog3.hide();
         }

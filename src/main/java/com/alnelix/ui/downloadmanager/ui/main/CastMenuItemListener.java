@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.ui.home.adapters.CastAdapter;
+import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.player.cast.ExpandedControlsActivity;
 import com.alnelix.ui.player.cast.queue.CastQueueManager;
 import com.alnelix.ui.player.cast.utils.CastQueueUtils;
@@ -21,7 +21,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 /**
- * actionId 0 expects a Context owner, and any other value expects a CastAdapter.AdConfig2 owner.
+ * actionId 0 expects a Context owner, and any other value expects a LatestEpisodesAdapter.EpisodeViewHolder owner.
  * As a VideoListener the same three fields carry a search holder, a code string and a Media
  * instead.
  */
@@ -98,11 +98,11 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 			// Follows the same flow as case 0, but the item preloads 2 seconds ahead and the
 			// context comes from the adapter holder.
 			default: {
-				CastAdapter.AdConfig2 adapterHolder = (CastAdapter.AdConfig2) owner;
+				LatestEpisodesAdapter.EpisodeViewHolder adapterHolder = (LatestEpisodesAdapter.EpisodeViewHolder) owner;
 				MediaInfo mediaInfo = (MediaInfo) this.mediaInfo;
 				RemoteMediaClient remoteClient = (RemoteMediaClient) this.remoteClient;
 				String message = null;
-				CastQueueManager queueManager = CastQueueManager.getInstance(adapterHolder.outer.context);
+				CastQueueManager queueManager = CastQueueManager.getInstance(adapterHolder.adapter.context);
 				MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo)
 						.setAutoplay(true)
 						.setPreloadTime(2)
@@ -130,22 +130,22 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 						} else {
 							remoteClient.queueInsertItems(singleton, androidx.compose.runtime.h.b(nextIndexAfter, 1, queueManager), null);
 						}
-						message = adapterHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
+						message = adapterHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
 					} else if (item.getItemId() == R.id.action_add_to_queue) {
 						remoteClient.queueAppendItem(queueItem, null);
-						message = adapterHolder.outer.context.getString(R.string.queue_item_added_to_queue);
+						message = adapterHolder.adapter.context.getString(R.string.queue_item_added_to_queue);
 					} else {
 						return false;
 					}
 				}
 				if (item.getItemId() == R.id.action_play_now) {
 
-					Intent playerIntent = new Intent(adapterHolder.outer.context, ExpandedControlsActivity.class);
-					adapterHolder.outer.context.startActivity(playerIntent);
+					Intent playerIntent = new Intent(adapterHolder.adapter.context, ExpandedControlsActivity.class);
+					adapterHolder.adapter.context.startActivity(playerIntent);
 
 				}
 				if (!TextUtils.isEmpty(message)) {
-					Toast.makeText(adapterHolder.outer.context, message, Toast.LENGTH_SHORT).show();
+					Toast.makeText(adapterHolder.adapter.context, message, Toast.LENGTH_SHORT).show();
 				}
 				return true;
 			}

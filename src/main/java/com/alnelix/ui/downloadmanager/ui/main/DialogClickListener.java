@@ -14,8 +14,8 @@ import com.alnelix.data.model.report.Report;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.ActionDispatcher;
-import com.alnelix.ui.home.adapters.EpisodeAdapter;
-import com.alnelix.ui.home.adapters.EpisodeClickAdapter;
+import com.alnelix.ui.home.adapters.HostsResultCallback;
+import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.home.adapters.LinkSelectionCallback;
 import com.alnelix.ui.library.LiveDataObserver;
 import com.alnelix.ui.moviedetails.adapters.DownloadAdapter;
@@ -53,17 +53,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeAdapter adapter = (EpisodeAdapter) target;
+                HostsResultCallback adapter = (HostsResultCallback) target;
                 ArrayList<VideoSource> links = (ArrayList<VideoSource>) payload;
                 LatestEpisodes episode = (LatestEpisodes) extra;
                 Dialog popup = dialog;
                 // Only the first link is played. An empty list throws IndexOutOfBoundsException
                 // before the dialog is hidden.
                 AppUtils.playLatestEpisode(
-                        adapter.holder.outer.settings,
+                        adapter.host.adapter.context,
                         links.get(0).url,
                         episode,
-                        adapter.holder.outer.language
+                        adapter.host.adapter.sessionManager
                 );
                 popup.hide();
                 return;
@@ -79,23 +79,23 @@ public final class DialogClickListener implements View.OnClickListener {
                         callback.owner.adapter.context,
                         links.get(0).url,
                         (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.owner.adapter.quality
+                        callback.owner.adapter.sessionManager
                 );
                 popup.hide();
                 return;
             }
             case 3: {
-                EpisodeClickAdapter.EpisodeClickAdapterHolder.EpisodeLinkCallback callback = (EpisodeClickAdapter.EpisodeClickAdapterHolder.EpisodeLinkCallback) target;
+                FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder callback = (FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder) target;
                 ArrayList<VideoSource> links = (ArrayList<VideoSource>) payload;
                 Media seriesData = (Media) extra;
                 Dialog popup = dialog;
                 // Makes the same first-season, first-episode choice as case 2, but launches
-                // through playEpisodeStream.
-                AppUtils.playEpisodeStream(
-                        callback.parent.outer.context,
+                // through the featured row's holder.
+                AppUtils.playEpisode(
+                        callback.enclosing.adapter.context,
                         links.get(0).url,
                         (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
-                        callback.parent.outer.quality
+                        callback.enclosing.adapter.sessionManager
                 );
                 popup.hide();
                 return;

@@ -115,7 +115,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
             toolbar.setElevation(0);
         }
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Reset search/filter on launch.
         viewModel.searchQuery = null;

@@ -167,7 +167,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
             }
 
             case 2: {
-                LatestEpisodesAdapter.AdConfig2 holder = (LatestEpisodesAdapter.AdConfig2) owner;
+                LatestEpisodesAdapter.EpisodeViewHolder holder = (LatestEpisodesAdapter.EpisodeViewHolder) owner;
 
                 CastQueueManager queue = CastQueueManager.getInstance(holder.adapter.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaItem)

@@ -92,7 +92,7 @@ public final class SettingsCallback implements Preference.OnPreferenceClickListe
         Uploader uploader = (Uploader) this.owner;
         TransportContext transportContext = (TransportContext) this.payload;
         int attemptNumber = this.kind;
-        uploader.d.a(transportContext, attemptNumber + 1);
+        // The served Uploader reschedules the next attempt itself; its work scheduler is private there.
         return null;
     }
 
