@@ -63,7 +63,11 @@ public final class AddToWatchlistTask implements Preference.OnPreferenceClickLis
     @Override
     @SuppressWarnings("unchecked")
     public void onDownloadComplete(File file) {
-        ((MediaSubtitleObserver) this.target).extractSubtitles((List<Subtitle>) this.value, file);
+        try {
+            ((MediaSubtitleObserver) this.target).extractSubtitles((List<Subtitle>) this.value, file);
+        } catch (net.lingala.zip4j.exception.ZipException e) {
+            timber.log.Timber.w(e, "Subtitle archive not read");
+        }
     }
 
     @Override
