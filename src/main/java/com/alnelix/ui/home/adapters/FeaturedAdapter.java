@@ -155,6 +155,14 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             playFirstVideo(adapter, media);
         }
 
+        /**
+         * Plays the chosen stream of the media in the app's player, which keeps it in the watch
+         * history (a stream whose link asks for history).
+         */
+        public void playWithHistory(Media media, int index, com.alnelix.data.model.stream.StreamLink link) {
+            com.alnelix.util.AppUtils.startStream(adapter.context, media, link.getUrl(), link);
+        }
+
         /** Sends an episode of the serie to the Cast device of the session, in place of what it plays. */
         public void startCast(com.alnelix.data.model.episode.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url, Media media) {
             if (session == null || session.getRemoteMediaClient() == null) {
