@@ -160,7 +160,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          * history (a stream whose link asks for history).
          */
         public void playWithHistory(Media media, int index, com.alnelix.data.model.stream.StreamLink link) {
-            com.alnelix.util.AppUtils.startStream(adapter.context, media, link.getUrl(), link);
+            com.alnelix.util.AppUtils.startStream(adapter.context, link.getUrl(), media, link);
         }
 
         /** Sends an episode of the serie to the Cast device of the session, in place of what it plays. */
