@@ -56,15 +56,15 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * The page 1 request of a genre: this$0 is the listener, val$a the genre id; GenreSubscriber
+     * The page 1 request of a genre: listener is the spinner listener, val$a the genre id; GenreSubscriber
      * reads both once page 2 arrives.
      */
     public abstract static class GenreRequestObserver implements io.reactivex.rxjava3.core.Observer {
-        public final GenreSpinnerListener this$0;
+        public final GenreSpinnerListener listener;
         public final int val$a;
 
         public GenreRequestObserver(GenreSpinnerListener listener, int genreId) {
-            this.this$0 = listener;
+            this.listener = listener;
             this.val$a = genreId;
         }
     }

@@ -28,15 +28,15 @@ public final class GenreSubscriber implements Observer {
     @SuppressLint("SetTextI18n")
     public final void onNext(@NotNull Object obj) {
         GenreResponse genreResponse = (GenreResponse) obj;
-        // The player is reached through owner.this$0.owner, so that chain must stay intact.
-        IxvaRiaMainPlayer ixvaRiaMainPlayer = this.owner.this$0.owner.player;
+        // The player is reached through owner.listener.owner, so that chain must stay intact.
+        IxvaRiaMainPlayer ixvaRiaMainPlayer = this.owner.listener.owner.player;
         ixvaRiaMainPlayer.pagingMediaAdapter = new MediaPagingAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer.clickDetectListener, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.mediaRepository);
         // Stores owner's val$a as a string in selectedGenreId, which feeds the paged-list
         // transformation below.
-        this.owner.this$0.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));
-        IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.owner.this$0.owner.player;
+        this.owner.listener.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));
+        IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.owner.listener.owner.player;
         // The player is the lifecycle owner, so this observer stops with the player.
-        Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genreId) -> new PagedListFunction(ixvaRiaMainPlayer2, 0).apply((String) genreId)).observe(this.owner.this$0.owner.player, new DispatchingObserver(this, 6));
+        Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genreId) -> new PagedListFunction(ixvaRiaMainPlayer2, 0).apply((String) genreId)).observe(this.owner.listener.owner.player, new DispatchingObserver(this, 6));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
     public final void onNext(@NotNull Object obj) {
         GenreResponse value = (GenreResponse) obj;
 
-        IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.this$0.owner.player;
+        IxvaRiaMainPlayer ixvaRiaMainPlayer = holder.listener.owner.player;
 
         // Each emission replaces any earlier adapter before the query changes.
         ixvaRiaMainPlayer.mediaPagingAdapter = new MediaPagingAdapter2(ixvaRiaMainPlayer, ixvaRiaMainPlayer.playerCallback, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.sessionManager, ixvaRiaMainPlayer.tokenManager, ixvaRiaMainPlayer.repository);
