@@ -184,7 +184,7 @@ public final class CastDataObserver implements Observer {
         final PlayerSetupObserver observer = (PlayerSetupObserver) target;
         final PagedList pagingData = (PagedList) value;
         // The player's genre list: the spinner's genre pages go to the series list row.
-        final IxvaRiaMainPlayer player = observer.holder.this$0.owner.player;
+        final IxvaRiaMainPlayer player = observer.holder.listener.owner.player;
         final PagedListAdapter genreAdapter = (PagedListAdapter) player.mediaPagingAdapter;
         if (pagingData != null) {
           player.binding.rvSeriesFeatured.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
