@@ -129,7 +129,7 @@ public final class ActivitySettingsBinding extends BaseSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mainToolbar.executePendingBindings();
+        executeBindingsOn(mainToolbar);
     }
 
     @Override

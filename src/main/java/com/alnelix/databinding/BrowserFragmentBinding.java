@@ -147,8 +147,8 @@ public final class BrowserFragmentBinding extends BrowserFragmentBaseBinding {
       this.progressBar.setViewModel(browserState);
     }
     // The included bindings are flushed on every pass, whether or not the state changed.
-    addressBar.executePendingBindings();
-    progressBar.executePendingBindings();
+    executeBindingsOn(addressBar);
+    executeBindingsOn(progressBar);
   }
 
   @Override

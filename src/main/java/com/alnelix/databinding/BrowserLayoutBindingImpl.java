@@ -145,8 +145,8 @@ public final class BrowserLayoutBindingImpl extends BrowserLayoutBaseBinding {
       this.progressBar.setViewModel(browserState);
     }
     // The included bindings are flushed on every pass, whether or not the state changed.
-    addressBar.executePendingBindings();
-    progressBar.executePendingBindings();
+    executeBindingsOn(addressBar);
+    executeBindingsOn(progressBar);
   }
 
   @Override

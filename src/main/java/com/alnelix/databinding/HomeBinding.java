@@ -255,7 +255,7 @@ public final class HomeBinding extends MainLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class MainPagerBinding extends MainPagerBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
     @Override

@@ -17,9 +17,11 @@ public final class AppConstants {
 
     public static String CLIENT_KEY;
 
-    public static String CUEPOINT_URL;
+    /** No ad cue point address until the settings give one. */
+    public static String CUEPOINT_URL = "";
 
-    public static String DEFAULT_CUEPOINT;
+    /** No ad cue point until the settings give one. */
+    public static String DEFAULT_CUEPOINT = "";
 
     public static String DEFAULT_HOSTS_KEY;
 

@@ -179,10 +179,10 @@ public final class AppUtils {
     }
 
     /**
-     * Whether someone is signed in: the saved user has a token.
+     * Whether someone is signed in: the login saved an access token.
      */
     public static boolean isLoggedIn(Context context) {
-        return new SessionManager(preferences(context)).getUser().getToken() != null;
+        return new com.alnelix.ui.manager.SessionManager2(preferences(context)).checkSession();
     }
 
     /**

@@ -1,0 +1,36 @@
+package com.alnelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void theSplashEndsOnTheMainScreenWithTheHomeTab() {
+        AppRun.signIn("alice@example.com", "alice-pass");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+    }
+}
