@@ -23,14 +23,14 @@ import stubserver.StubServer;
  * sets): starts it once, waits for the app's network answers while the main looper runs, and signs
  * in through the login screen.
  */
-final class AppRun {
+public final class AppRun {
 
     private static StubServer server;
 
     private AppRun() {
     }
 
-    static synchronized StubServer server() {
+    public static synchronized StubServer server() {
         if (server == null) {
             try {
                 server = StubServer.start(URI.create(Constants.SERVER_BASE_URL).getPort());
@@ -42,7 +42,7 @@ final class AppRun {
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +59,7 @@ final class AppRun {
     }
 
     /** Signs in on the login screen; returns the screen that it opens. */
-    static Intent signIn(String email, String password) {
+    public static Intent signIn(String email, String password) {
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.emailInput.setText(email);
