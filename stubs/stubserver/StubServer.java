@@ -84,9 +84,15 @@ public final class StubServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         routes();
-        // The screens read a title's and an episode's video list under several names.
+        // The screens read a title's and an episode's video list under several names, and the
+        // home rows a title's type as media_type, its vote average as rating, and flags it lacks as 0.
         for (JsonElement m : merge(all(), list("streams"))) {
             alias(m.getAsJsonObject(), "streams", "stream_links", "downloads");
+            m.getAsJsonObject().add("media_type", m.getAsJsonObject().get("type"));
+            m.getAsJsonObject().add("rating", m.getAsJsonObject().get("vote_average"));
+            for (String flag : List.of("dubbed", "watched", "badge", "new_release", "drm", "embed", "hls", "vip", "status", "has_recap")) {
+                if (!m.getAsJsonObject().has(flag)) m.getAsJsonObject().addProperty(flag, 0);
+            }
             JsonArray seasons = m.getAsJsonObject().getAsJsonArray("seasons");
             for (JsonElement s : seasons == null ? new JsonArray() : seasons) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.util.Constants;
 
@@ -67,5 +71,38 @@ public final class AppRun {
         login.mLoginButton.performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Signs in as alice, opens the main screen and waits until the home tab shows its content. */
+    public static BaseActivity openHome() {
+        signIn("alice@example.com", "alice-pass");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "Silent Harbor") != null);
+        return main;
+    }
+
+    /** The first shown text view under the view that reads the text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Touches the view: clicks it, or the nearest view around it that listens for clicks. */
+    public static void touch(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

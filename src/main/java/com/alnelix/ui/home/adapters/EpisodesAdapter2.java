@@ -99,7 +99,7 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
 
         /** Loads the episode's anime from the server, then opens the anime details screen. */
         public void openDetails(LatestEpisodes episode) {
-            String code = sessionManager.getSettings().getApiToken();
+            String code = sessionManager.getSettings().getApiKey();
             disposables.add(mediaRepository.apiService.getAnimeDetail(episode.getMediaId(), code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -96,7 +96,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         /** Loads the episode's show from the server, then opens its details screen. */
         public void openDetails(LatestEpisodes episode) {
             boolean anime = "anime".equals(episode.getType());
-            String code = sessionManager.getSettings().getApiToken();
+            String code = sessionManager.getSettings().getApiKey();
             Observable<Media> show = anime
                     ? mediaRepository.apiService.getAnimeDetail(episode.getMediaId(), code)
                     : mediaRepository.apiService.getSeriesDetail(episode.getMediaId(), code);
