@@ -68,4 +68,17 @@ public final class AppRun {
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }
+
+    /** Signs in, passes the splash screen and touches one of the main screen's bottom tabs; returns the tab's fragment. */
+    public static <T extends androidx.fragment.app.Fragment> T openTab(int itemId, Class<T> type) {
+        signIn("alice@example.com", "alice-pass");
+        com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        com.alnelix.ui.base.BaseActivity main = Robolectric.buildActivity(com.alnelix.ui.base.BaseActivity.class, next).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(itemId);
+        waitUntil(() -> type.isInstance(main.getSupportFragmentManager().getPrimaryNavigationFragment())
+                && main.getSupportFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return type.cast(main.getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
 }
