@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -67,5 +69,13 @@ public final class AppRun {
         login.mLoginButton.performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Signs in, then runs the splash (which loads the settings); returns the screen that it opens. */
+    public static Intent signInAndStart(String email, String password) {
+        signIn(email, password);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return shadowOf(splash).getNextStartedActivity();
     }
 }

@@ -47,7 +47,7 @@ public final class AppConstants {
 
     public static String apiKey;
 
-    public static String apiToken;
+    public static String apiToken = Constants.API_CODE;
 
     public static final String baseUrl = Constants.SERVER_BASE_URL;
 

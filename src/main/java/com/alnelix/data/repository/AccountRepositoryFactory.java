@@ -33,6 +33,8 @@ public final class AccountRepositoryFactory implements Factory {
         AccountRepository repository = new AccountRepository(apiService, this.authApiProvider.get());
         repository.sessionManager = sessionManager;
         repository.sessionApiService = this.sessionApiServiceProvider.get();
+        // The account calls (authApi) carry the signed-in user's token: they use the session's client.
+        repository.authApi = repository.sessionApiService;
         repository.sessionManager = this.sessionManagerMemberProvider.get();
         return repository;
     }

@@ -204,6 +204,8 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("appnext_placementid", settings.getAppnextPlacementidAlt3()).commit();
                 sm.editor.putInt("enable_networks", settings.getEnableNetworks()).commit();
                 sm.editor.putInt("email_verify", settings.getEmailVerify()).commit();
+                sm.editor.putInt("email_verify_enabled", settings.getEmailVerifyEnabled()).commit();
+                sm.editor.putInt("email_verify_type", settings.getEmailVerifyType()).commit();
                 sm.editor.putInt("force_update", settings.getForceUpdate()).commit();
                 sm.editor.putString("hxfile_api_key", settings.getHxfileApiKey()).commit();
                 sm.editor.putInt("unity_show", settings.getUnityShow()).commit();

@@ -139,7 +139,7 @@ import kotlin.Unit;
                 } else {
                     // The token is saved before the next activity starts. The login screen is
                     // finished so Back does not return to it.
-                    loginActivity.sessionManager2.editor.putString("access_token", resource.data.getAccessToken()).putString("refresh_token", resource.data.getRefreshToken()).apply();
+                    loginActivity.sessionManager2.saveToken(resource.data);
                     Intent i = new Intent(loginActivity, BaseActivity.class);
                     loginActivity.startActivity(i);
                     loginActivity.finish();

@@ -84,8 +84,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(AuthToken token) {
-                        sessionManager2.editor.putString("access_token", token.getAccessToken())
-                                .putString("refresh_token", token.getRefreshToken()).apply();
+                        sessionManager2.saveToken(token);
                         startActivity(new Intent(RegisterActivity.this, RegistrationSucess.class));
                         finish();
                     }

@@ -95,7 +95,7 @@ public class LoginViewModel extends ViewModel {
     public final void loadAccount() {
         io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.getUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 1);
+        CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 0);
         LatestAdapterHolder errorHandler = new LatestAdapterHolder(this, 5);
         io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer,
                 errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

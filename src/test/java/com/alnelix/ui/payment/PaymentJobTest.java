@@ -1,0 +1,62 @@
+package com.alnelix.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.ui.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobTest {
+
+    private static SettingsActivity settingsShown() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRun.waitUntil(() -> "Bob Demo".contentEquals(settings.binding.authName.getText()));
+        return settings;
+    }
+
+    @Test
+    public void aCardPaymentForAPlanIsRefusedAndTheAccountStaysFree() {
+        AppRun.signInAndStart("bob@example.com", "bob-pass");
+        SettingsActivity settings = settingsShown();
+        settings.binding.subcribeButton.performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans)).getChildCount() > 0);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        plans.getChildAt(0).performClick();
+        Intent toPayment = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Payment.class.getName(), toPayment.getComponent().getClassName());
+
+        Payment payment = Robolectric.buildActivity(Payment.class, toPayment).setup().get();
+        assertEquals("Monthly", payment.plan.getName());
+        ((EditText) payment.cardInputWidget.getChildAt(0)).setText("4242424242424242");
+        payment.findViewById(R.id.sumbit_subscribe).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertNull(shadowOf(payment).getNextStartedActivity());
+        assertFalse(payment.isFinishing());
+        error.findViewById(R.id.bt_close).performClick();
+
+        SettingsActivity after = settingsShown();
+        assertEquals(View.VISIBLE, after.binding.authFree.getVisibility());
+        assertEquals(View.GONE, after.binding.btnPremuim.getVisibility());
+        assertEquals(0, after.sharedPreferences.getInt("premuim", -1));
+    }
+}
