@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -117,5 +119,13 @@ public final class AppRun {
         waitUntil(() -> type.isInstance(main.getSupportFragmentManager().getPrimaryNavigationFragment())
                 && main.getSupportFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return type.cast(main.getSupportFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Signs in, then runs the splash (which loads the settings); returns the screen that it opens. */
+    public static Intent signInAndStart(String email, String password) {
+        signIn(email, password);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return shadowOf(splash).getNextStartedActivity();
     }
 }
