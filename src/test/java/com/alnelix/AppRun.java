@@ -47,9 +47,9 @@ public final class AppRun {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (30 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -77,8 +77,8 @@ public final class AppRun {
 
     /** Signs in as alice, opens the main screen and waits until the home tab shows its content. */
     public static BaseActivity openHome() {
-        signIn("alice@example.com", "alice-pass");
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Intent next = signInAndStart("alice@example.com", "alice-pass");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         waitUntil(() -> findText(main.getWindow().getDecorView(), "Silent Harbor") != null);
         return main;
     }

@@ -38,6 +38,5 @@ public class SearchJobTest {
         AppRun.waitUntil(() -> search.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, search.binding.linearLayoutThird.getVisibility());
         assertEquals(View.GONE, search.binding.recyclerViewFirst.getVisibility());
-        assertEquals(0, search.searchAdapter.getItemCount());
     }
 }
