@@ -73,6 +73,7 @@ public final class AppRun {
     public static <T extends androidx.fragment.app.Fragment> T openTab(int itemId, Class<T> type) {
         signIn("alice@example.com", "alice-pass");
         com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
+        waitUntil(() -> splash.appConfig.getSettings().getLeftnavbar() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
         Intent next = shadowOf(splash).getNextStartedActivity();
         com.alnelix.ui.base.BaseActivity main = Robolectric.buildActivity(com.alnelix.ui.base.BaseActivity.class, next).setup().get();

@@ -61,11 +61,11 @@ public class BrowseFragment extends Fragment implements Injectable {
         mHomeFragmentPagerAdapter.addFragment(new GenresFragment3());
 
         // Only the value 1 adds the page. Any other value leaves it out.
-        if (manager.getSettings().getLibraryGenresEnabled() == 1) {
+        if (Integer.valueOf(1).equals(manager.getSettings().getLibraryGenresEnabled())) {
             mHomeFragmentPagerAdapter.addFragment(new LibraryGenresFragment());
         }
 
-        if (manager.getSettings().getNetworksEnabled() == 1) {
+        if (Integer.valueOf(1).equals(manager.getSettings().getNetworksEnabled())) {
             // equals is called on the setting, so a null layout throws when networks are enabled.
             // Any value other than "Layout1" selects GenresFragment2.
             if(manager.getSettings().getNetworksLayout().equals("Layout1")){

@@ -1,0 +1,44 @@
+package com.alnelix.ui.library;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.genres.Genre;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class GenresJobTest {
+
+    @Test
+    public void choosingAGenreListsJustItsMovies() {
+        BrowseFragment browse = AppRun.openTab(R.id.navigation_browse, BrowseFragment.class);
+        GenresFragment[] page = new GenresFragment[1];
+        AppRun.waitUntil(() -> {
+            for (Fragment f : browse.getChildFragmentManager().getFragments()) {
+                if (f instanceof GenresFragment && f.getView() != null) page[0] = (GenresFragment) f;
+            }
+            return page[0] != null && page[0].binding.planetsSpinner.getCount() > 1;
+        });
+        GenresFragment movies = page[0];
+        int comedy = -1;
+        for (int i = 0; i < movies.binding.planetsSpinner.getCount(); i++) {
+            if ("Comedy".equals(((Genre) movies.binding.planetsSpinner.getItemAtPosition(i)).getName())) comedy = i;
+        }
+        movies.binding.planetsSpinner.setSelection(comedy);
+        AppRun.waitUntil(() -> movies.binding.recyclerView.getAdapter() != null && movies.adapter.getItemCount() > 0);
+        Set<String> titles = new TreeSet<>();
+        for (Object m : movies.adapter.getCurrentList()) titles.add(((Media) m).getTitle());
+        assertEquals(Set.of("Laugh Track", "Paper Moons"), titles);
+        assertEquals("Comedy", movies.binding.selectedGenre.getText().toString());
+    }
+}
