@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -73,10 +74,12 @@ public final class AppRun {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Signs in as alice, opens the main screen and waits until the home tab shows its content. */
+    /** Signs in as alice, starts the app and waits until the home tab shows its content. */
     public static BaseActivity openHome() {
         signIn("alice@example.com", "alice-pass");
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         waitUntil(() -> findText(main.getWindow().getDecorView(), "Silent Harbor") != null);
         return main;
     }
