@@ -75,7 +75,7 @@ public final class AppRun {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Signs in as alice, opens the main screen and waits until the home tab shows its content. */
+    /** Signs in as alice, starts the app and waits until the home tab shows its content. */
     public static BaseActivity openHome() {
         Intent next = signInAndStart("alice@example.com", "alice-pass");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
@@ -112,6 +112,7 @@ public final class AppRun {
     public static <T extends androidx.fragment.app.Fragment> T openTab(int itemId, Class<T> type) {
         signIn("alice@example.com", "alice-pass");
         com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
+        waitUntil(() -> splash.appConfig.getSettings().getLeftnavbar() != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
         Intent next = shadowOf(splash).getNextStartedActivity();
         com.alnelix.ui.base.BaseActivity main = Robolectric.buildActivity(com.alnelix.ui.base.BaseActivity.class, next).setup().get();
