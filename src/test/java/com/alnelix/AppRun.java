@@ -58,6 +58,18 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Signs in and runs the splash, which loads the server's settings; returns the main screen
+     * that it opens.
+     */
+    public static Intent start(String email, String password) {
+        signIn(email, password);
+        com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        waitUntil(() -> splash.appConfig.getSettings().getVpn() != null && shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
     /** Signs in on the login screen; returns the screen that it opens. */
     public static Intent signIn(String email, String password) {
         server();

@@ -14,19 +14,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.alnelix.R;
 
+/** EpisodeCardBinding on the row_seasons2 episode card. */
 public final class EpisodeCardBindingImpl2 extends EpisodeCardBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.card_view, 1);
-    sViewsWithIds.put(R.id.download_button, 2);
-    sViewsWithIds.put(R.id.cover_image, 3);
-    sViewsWithIds.put(R.id.overview_text, 4);
-    sViewsWithIds.put(R.id.title_text, 5);
-    sViewsWithIds.put(R.id.mini_play_button, 6);
-    sViewsWithIds.put(R.id.progress_bar, 7);
-    sViewsWithIds.put(R.id.remaining_time_text, 8);
+    sViewsWithIds.put(R.id.cardView, 1);
+    sViewsWithIds.put(R.id.downloadEpisode, 2);
+    sViewsWithIds.put(R.id.epcover, 3);
+    sViewsWithIds.put(R.id.epoverview, 4);
+    sViewsWithIds.put(R.id.eptitle, 5);
+    sViewsWithIds.put(R.id.miniPlay, 6);
+    sViewsWithIds.put(R.id.resume_progress_bar, 7);
+    sViewsWithIds.put(R.id.timeRemaning, 8);
   }
 
   public long mDirtyFlags = -1L;

@@ -78,7 +78,7 @@ public final class MediaRepository {
     }
 
     /**
-     * Reads the settings' apiKey field at call time, while fetchMediaById uses getApiToken().
+     * Reads the settings' apiKey field at call time, as fetchMediaById does.
      * Neither value is captured at construction.
      */
     public io.reactivex.rxjava3.core.Observable<GenresByID> fetchGenres() {
@@ -187,7 +187,7 @@ public final class MediaRepository {
     }
 
     public io.reactivex.rxjava3.core.Observable<Media> fetchMediaById(String id) {
-        return apiService.getSeriesDetail(id, sessionManager.getSettings().getApiToken());
+        return apiService.getSeriesDetail(id, sessionManager.getSettings().apiKey);
     }
 
     /**

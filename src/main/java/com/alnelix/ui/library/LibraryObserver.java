@@ -237,6 +237,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putInt("enable_comment", settings.getEnableComment()).commit();
                 sm.editor.putString("default_substitle_option", settings.getDefaultSubstitleOption()).commit();
                 sm.editor.putInt("enable_player_inter", settings.getEnablePlayerInter()).commit();
+                sm.editor.putInt("player_mode", settings.getPlayerMode()).commit();
                 return;
             }
             // The trailer source is chosen from the defaultTrailerDefault setting. That setting

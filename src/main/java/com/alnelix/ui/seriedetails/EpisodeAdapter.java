@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,7 @@ import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.EpisodeCardBinding;
+import com.alnelix.databinding.EpisodeCardBindingImpl2;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddInitParams;
@@ -132,7 +132,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
     @NonNull
     @Override
     public AdActionHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        EpisodeCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_seasons2, parent, false);
+        EpisodeCardBinding binding = new EpisodeCardBindingImpl2(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.row_seasons2, parent, false));
         return new AdActionHelper(this, binding);
     }
 

@@ -159,7 +159,7 @@ public final class SerieDetailsObserver implements Observer {
                     serieDetailsActivity.viewModel.relatedLiveData.observe(serieDetailsActivity, new SerieDetailsObserver(serieDetailsActivity, 1));
 
                     // Cast
-                    if (serieDetailsActivity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                    if ("IMDB".equals(serieDetailsActivity.settingsManager.getSettings().getCastSource())) {
                         if (media.getExternalId() != null) {
                             serieDetailsActivity.localCasts = false;
                             serieDetailsActivity.castAdapter = new CastAdapter(serieDetailsActivity.settingsManager, serieDetailsActivity, false);

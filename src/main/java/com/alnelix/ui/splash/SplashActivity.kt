@@ -86,9 +86,9 @@ class SplashActivity : AppCompatActivity(), Injectable {
             }
             else -> {
                 settingsViewModel.loadAll()
-                // The values are ignored here; observing with this activity as owner keeps both
-                // LiveData sources active while it is started.
-                settingsViewModel.settingsLiveData.observe(this) { }
+                // The settings are saved for the next screens; observing with this activity as
+                // owner keeps both LiveData sources active while it is started.
+                settingsViewModel.settingsLiveData.observe(this, com.alnelix.ui.library.LibraryObserver(this, 2))
                 settingsViewModel.adsLiveData.observe(this) { }
                 // A fixed 2000 ms wait that does not depend on loadAll() having finished. finish()
                 // keeps the splash out of the back stack.

@@ -108,16 +108,8 @@ public class EpisodeSource extends EpisodeVideo {
     private String embedName;
 
     @Expose
-    @SerializedName("embed_type")
-    private Integer embedType;
-
-    @Expose
     @SerializedName("episode_name")
     private String episodeName;
-
-    @Expose
-    @SerializedName("external_type")
-    private Integer externalType;
 
     @Expose
     @SerializedName("file2_link")
@@ -319,16 +311,18 @@ public class EpisodeSource extends EpisodeVideo {
         return embedName;
     }
 
+    /** The "embed" flag: 1 plays the link in the embed page. */
     public Integer getEmbedType() {
-        return embedType;
+        return embed;
     }
 
     public String getEpisodeName() {
         return episodeName;
     }
 
+    /** The "supported_hosts" flag: 1 resolves the link through HostPicker first. */
     public Integer getExternalType() {
-        return externalType;
+        return supportedHosts;
     }
 
     public String getFile2Link() {

@@ -1234,10 +1234,6 @@ public class SettingsConfig {
     private Integer wachAdsToUnlockPlayer;
 
     @Expose
-    @SerializedName("watch_ads_to_unlock")
-    private Integer watchAdsToUnlock;
-
-    @Expose
     @SerializedName("watchlist_mode")
     private Integer watchlistMode;
 
@@ -2561,8 +2557,9 @@ public class SettingsConfig {
         return wachAdsToUnlockPlayer;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the server sends it and the splash saves it. */
     public Integer getWatchAdsToUnlock() {
-        return watchAdsToUnlock;
+        return wachAdsToUnlock;
     }
 
     public Integer getWatchlistMode() {
