@@ -238,6 +238,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("default_substitle_option", settings.getDefaultSubstitleOption()).commit();
                 sm.editor.putInt("enable_player_inter", settings.getEnablePlayerInter()).commit();
                 sm.editor.putInt("player_mode", settings.getPlayerMode()).commit();
+                sm.editor.putInt("applovin_native", settings.getApplovinNative()).commit();
                 return;
             }
             // The trailer source is chosen from the defaultTrailerDefault setting. That setting

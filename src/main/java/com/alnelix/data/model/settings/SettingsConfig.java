@@ -1437,8 +1437,9 @@ public class SettingsConfig {
         return admobNativeAds;
     }
 
+    /** The "ad_unit_id_native_enable" setting, as the splash saves it. */
     public Integer getAdmobNativeEnabled() {
-        return admobNativeEnabled;
+        return adUnitIdNativeEnable;
     }
 
     public String getAdmobNativeUnitId() {
@@ -1585,8 +1586,9 @@ public class SettingsConfig {
         return appnextInterstitial;
     }
 
+    /** The "appnext_interstitial" setting, as the splash saves it. */
     public Integer getAppnextInterstitialEnabled() {
-        return appnextInterstitialEnabled;
+        return appnextInterstitial;
     }
 
     public Integer getAppnextInterstitialShow() {
@@ -1917,8 +1919,9 @@ public class SettingsConfig {
         return facebookShowInterstitial;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getFavoriteOnline() {
-        return favoriteOnline;
+        return favoriteonline;
     }
 
     public Integer getFavoriteonline() {
@@ -2357,8 +2360,9 @@ public class SettingsConfig {
         return twitter;
     }
 
+    /** The "unityads_banner" setting, as the splash saves it. */
     public Integer getUnityBanner() {
-        return unityBanner;
+        return unityadsBanner;
     }
 
     public Integer getUnityBannerEnabled() {
