@@ -854,10 +854,6 @@ public class SettingsConfig {
     private Integer playerChoice;
 
     @Expose
-    @SerializedName("player_chooser")
-    private Integer playerChooser;
-
-    @Expose
     @SerializedName("player_chooser_option")
     private Integer playerChooserOption;
 
@@ -2164,8 +2160,9 @@ public class SettingsConfig {
         return playerChoice;
     }
 
+    /** The "player_mode" setting: 1 lets the user choose the player. */
     public Integer getPlayerChooser() {
-        return playerChooser;
+        return playerMode;
     }
 
     public Integer getPlayerChooserOption() {
