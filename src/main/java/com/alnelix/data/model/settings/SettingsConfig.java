@@ -854,10 +854,6 @@ public class SettingsConfig {
     private Integer playerChoice;
 
     @Expose
-    @SerializedName("player_chooser")
-    private Integer playerChooser;
-
-    @Expose
     @SerializedName("player_chooser_option")
     private Integer playerChooserOption;
 
@@ -1234,10 +1230,6 @@ public class SettingsConfig {
     private Integer wachAdsToUnlockPlayer;
 
     @Expose
-    @SerializedName("watch_ads_to_unlock")
-    private Integer watchAdsToUnlock;
-
-    @Expose
     @SerializedName("watchlist_mode")
     private Integer watchlistMode;
 
@@ -1441,8 +1433,9 @@ public class SettingsConfig {
         return admobNativeAds;
     }
 
+    /** The "ad_unit_id_native_enable" setting, as the splash saves it. */
     public Integer getAdmobNativeEnabled() {
-        return admobNativeEnabled;
+        return adUnitIdNativeEnable;
     }
 
     public String getAdmobNativeUnitId() {
@@ -1589,8 +1582,9 @@ public class SettingsConfig {
         return appnextInterstitial;
     }
 
+    /** The "appnext_interstitial" setting, as the splash saves it. */
     public Integer getAppnextInterstitialEnabled() {
-        return appnextInterstitialEnabled;
+        return appnextInterstitial;
     }
 
     public Integer getAppnextInterstitialShow() {
@@ -1921,8 +1915,9 @@ public class SettingsConfig {
         return facebookShowInterstitial;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getFavoriteOnline() {
-        return favoriteOnline;
+        return favoriteonline;
     }
 
     public Integer getFavoriteonline() {
@@ -2165,8 +2160,9 @@ public class SettingsConfig {
         return playerChoice;
     }
 
+    /** The "player_mode" setting: 1 lets the user choose the player. */
     public Integer getPlayerChooser() {
-        return playerChooser;
+        return playerMode;
     }
 
     public Integer getPlayerChooserOption() {
@@ -2361,8 +2357,9 @@ public class SettingsConfig {
         return twitter;
     }
 
+    /** The "unityads_banner" setting, as the splash saves it. */
     public Integer getUnityBanner() {
-        return unityBanner;
+        return unityadsBanner;
     }
 
     public Integer getUnityBannerEnabled() {
@@ -2561,8 +2558,9 @@ public class SettingsConfig {
         return wachAdsToUnlockPlayer;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the server sends it and the splash saves it. */
     public Integer getWatchAdsToUnlock() {
-        return watchAdsToUnlock;
+        return wachAdsToUnlock;
     }
 
     public Integer getWatchlistMode() {
