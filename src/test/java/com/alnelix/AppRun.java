@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -67,5 +70,13 @@ public final class AppRun {
         login.mLoginButton.performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Signs in, lets the splash end and opens the main screen that it starts. */
+    public static BaseActivity mainScreen(String email, String password) {
+        signIn(email, password);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 }

@@ -256,7 +256,7 @@ public class HomeFragment extends Fragment implements Injectable {
      */
     public void loadContent() {
         if (!dataLoaded) {
-            disposables.add(mediaRepository.apiService.getHomeContent(sessionManager.getSettings().getApiToken())
+            disposables.add(mediaRepository.apiService.getHomeContent(sessionManager.getSettings().getApiKey())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(homeViewModel.resultLiveData::setValue,
