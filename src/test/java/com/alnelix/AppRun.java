@@ -141,4 +141,12 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         return shadowOf(splash).getNextStartedActivity();
     }
+
+    /** Signs in, lets the splash end and opens the main screen that it starts. */
+    public static BaseActivity mainScreen(String email, String password) {
+        signIn(email, password);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
 }
