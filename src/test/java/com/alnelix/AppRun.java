@@ -64,18 +64,6 @@ public final class AppRun {
         }
     }
 
-    /**
-     * Signs in and runs the splash, which loads the server's settings; returns the main screen
-     * that it opens.
-     */
-    public static Intent start(String email, String password) {
-        signIn(email, password);
-        com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        waitUntil(() -> splash.appConfig.getSettings().getVpn() != null && shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
-    }
-
     /** Signs in on the login screen; returns the screen that it opens. */
     public static Intent signIn(String email, String password) {
         server();
@@ -89,8 +77,7 @@ public final class AppRun {
 
     /** Signs in as alice, starts the app and waits until the home tab shows its content. */
     public static BaseActivity openHome() {
-        Intent next = signInAndStart("alice@example.com", "alice-pass");
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        BaseActivity main = mainScreen("alice@example.com", "alice-pass");
         waitUntil(() -> findText(main.getWindow().getDecorView(), "Silent Harbor") != null);
         return main;
     }
@@ -122,31 +109,24 @@ public final class AppRun {
 
     /** Signs in, passes the splash screen and touches one of the main screen's bottom tabs; returns the tab's fragment. */
     public static <T extends androidx.fragment.app.Fragment> T openTab(int itemId, Class<T> type) {
-        signIn("alice@example.com", "alice-pass");
-        com.alnelix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.alnelix.ui.splash.SplashActivity.class).setup().get();
-        waitUntil(() -> splash.appConfig.getSettings().getLeftnavbar() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        com.alnelix.ui.base.BaseActivity main = Robolectric.buildActivity(com.alnelix.ui.base.BaseActivity.class, next).setup().get();
+        BaseActivity main = mainScreen("alice@example.com", "alice-pass");
         main.getBinding().bottomNavigation.setSelectedItemId(itemId);
         waitUntil(() -> type.isInstance(main.getSupportFragmentManager().getPrimaryNavigationFragment())
                 && main.getSupportFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return type.cast(main.getSupportFragmentManager().getPrimaryNavigationFragment());
     }
 
-    /** Signs in, then runs the splash (which loads the settings); returns the screen that it opens. */
+    /** Signs in, then runs the splash until it saved the server's settings; returns the screen that it opens. */
     public static Intent signInAndStart(String email, String password) {
         signIn(email, password);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        waitUntil(() -> splash.appConfig.getSettings().getVpn() != null && shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 
     /** Signs in, lets the splash end and opens the main screen that it starts. */
     public static BaseActivity mainScreen(String email, String password) {
-        signIn(email, password);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(BaseActivity.class, signInAndStart(email, password)).setup().get();
     }
 }

@@ -29,7 +29,7 @@ public class AnimeDetailsJobTest {
 
     @Test
     public void itsEpisodesAreListedAndPlayingOneOpensThePlayer() {
-        AppRun.start("alice@example.com", "alice-pass");
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media anime = new Media();
         anime.setId("21");
         AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,

@@ -29,7 +29,7 @@ public class SerieDetailsJobTest {
 
     @Test
     public void switchingTheSeasonChangesTheEpisodesAndPlayingOneOpensThePlayer() {
-        AppRun.start("alice@example.com", "alice-pass");
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media serie = new Media();
         serie.setId("11");
         SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
