@@ -1,0 +1,50 @@
+package com.alnelix.ui.casts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastDetailsJobTest {
+
+    @Test
+    public void aCastMemberShowsTheTitlesTheDataGivesThem() {
+        BaseActivity main = AppRun.mainScreen("alice@example.com", "alice-pass");
+        RecyclerView casters = main.findViewById(R.id.rv_popular_casters);
+        AppRun.waitUntil(() -> casters.getAdapter().getItemCount() > 0);
+        // The signed-in account arrives (the drawer shows its name) before a cast is opened.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppRun.waitUntil(() -> "Alice Demo".contentEquals(home.detailBinding.nameText.getText()));
+        casters.measure(0, 0);
+        casters.layout(0, 0, 2000, 1000);
+        ((com.alnelix.ui.home.adapters.CastAdapter.CastViewHolder) casters.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CastDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        CastDetailsActivity details = Robolectric.buildActivity(CastDetailsActivity.class, opened).setup().get();
+        AppRun.waitUntil(() -> details.binding.recyclerView.getAdapter() != null
+                && details.binding.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals("Ada Rowe", details.binding.empty.getText().toString());
+        Set<String> titles = new TreeSet<>();
+        for (Object media : ((FilmographyAdapter) details.binding.recyclerView.getAdapter()).getCurrentList()) {
+            titles.add(((com.alnelix.data.local.entity.Media) media).getTitle());
+        }
+        assertEquals(Set.of("Iron Meadow", "Night Shift", "Silent Harbor"), titles);
+    }
+}
