@@ -446,7 +446,7 @@ public final class AppUtils {
         return media.getTitle() != null ? media.getTitle() : media.getName();
     }
 
-    private static void sendToDownloader(Context context, String packageName, String url, String title) {
+    static void sendToDownloader(Context context, String packageName, String url, String title) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(packageName);
         intent.putExtra("title", title);
