@@ -38,5 +38,8 @@ public class MovieDetailsJobTest {
         for (String shown : new String[]{"Silent Harbor", "Sample movie 'Silent Harbor'.", "Ada Rowe"}) {
             assertTrue(shown, AppRun.findText(screen, shown) != null);
         }
+        // No licence value is stored, so the screen closes itself after showing the details: the
+        // jobs behind it (favourite, play) are not reached from here.
+        assertTrue(details.isFinishing());
     }
 }
