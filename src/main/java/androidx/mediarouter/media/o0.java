@@ -39,7 +39,7 @@ public final class o0 implements PopupMenu.OnMenuItemClickListener, CommentsAdap
         CommentsAdapter.CommentViewHolder holder = (CommentsAdapter.CommentViewHolder) this.target;
         Comment comment = (Comment) this.value;
         if (menuItem.getItemId() == R.id.delete_menu) {
-            holder.adapter.repository.apiService.deleteMediaComments(String.valueOf(comment.getId()))
+            holder.adapter.repository.userApiService.deleteMediaComments(String.valueOf(comment.getId()))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CommentDeleteObserver(holder.adapter));

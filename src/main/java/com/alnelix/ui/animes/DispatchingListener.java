@@ -44,15 +44,15 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
             return;
         }
         AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
-        // The payload is a comment id held as a string. Integer.parseInt throws
-        // NumberFormatException if it is not numeric.
+        // The payload is the anime's id held as a string: its comments load again without the
+        // deleted one. Integer.parseInt throws NumberFormatException if it is not numeric.
         String commentId = (String) this.payload;
         int i = AnimeDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(animeDetailsActivity);
-        animeDetailsActivity.animeViewModel.deleteComment(Integer.parseInt(commentId));
+        animeDetailsActivity.animeViewModel.loadComments(Integer.parseInt(commentId));
         // The result observer is tied to the activity's lifecycle. A new one is registered on
         // every delete.
-        animeDetailsActivity.animeViewModel.deleteCommentResult.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
+        animeDetailsActivity.animeViewModel.commentsLiveData.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
     }
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
