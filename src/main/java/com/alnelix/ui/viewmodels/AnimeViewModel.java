@@ -32,7 +32,6 @@ public class AnimeViewModel extends ViewModel {
     private final MutableLiveData<HomeContent> clickLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> commentsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<com.alnelix.data.model.media.MediaResponse> deleteCommentResult = new MutableLiveData<>();
     public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(5).build();
 
     @Inject
@@ -95,21 +94,6 @@ public class AnimeViewModel extends ViewModel {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> observer =
                 new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(commentsLiveData::setValue,
-                        throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-        single.subscribe(observer);
-        this.disposables.add(observer);
-    }
-
-    /**
-     * Deletes one of the user's comments; the server's answer goes to deleteCommentResult.
-     */
-    public final void deleteComment(final int commentId) {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
-                this.repository.apiService
-                        .deleteMediaComments(String.valueOf(commentId))
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        io.reactivex.rxjava3.internal.observers.LambdaObserver<com.alnelix.data.model.media.MediaResponse> observer =
-                new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(deleteCommentResult::setValue,
                         throwable -> onError2(this, throwable), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         single.subscribe(observer);
         this.disposables.add(observer);
