@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,10 +99,48 @@ public final class StubServer {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
             }
         }
+        addHostVideos();
     }
 
     private static void alias(JsonObject o, String... names) {
         for (String n : names) o.add(n, o.get("videos"));
+    }
+
+    // ---- outside video hosts (the host names point at this server through the JVM's hosts file) ----
+
+    /** Each entry of host_videos joins the videos of the episode that its episode_id names. */
+    private void addHostVideos() {
+        for (JsonElement v : list("host_videos")) {
+            for (JsonElement m : list("series")) {
+                for (JsonElement s : m.getAsJsonObject().getAsJsonArray("seasons")) {
+                    for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (str(e.getAsJsonObject(), "id").equals(str(v.getAsJsonObject(), "episode_id"))) {
+                            e.getAsJsonObject().getAsJsonArray("videos").add(v);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A host's video page, for a request whose Host header names a host of host_videos: the page
+     * lists the entry's files in the form that host's player script has (vudeo: sources: [...],
+     * vidmoly: file:"..."); an entry without files gives a page without a player.
+     */
+    private Reply hostPage(Req r, String rawPath) {
+        String host = r.base.replaceAll("^https?://|:\\d+$", "");
+        for (JsonElement e : list("host_videos")) {
+            URI link = URI.create(str(e.getAsJsonObject(), "link").replace("{port}", "1"));
+            if (!link.getHost().equals(host) || !link.getRawPath().equals(rawPath)) continue;
+            List<String> files = new ArrayList<>();
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("files")) files.add("\"" + f.getAsString() + "\"");
+            String player = files.isEmpty() ? "<p>File was deleted</p>"
+                    : host.contains("vudeo") ? "<script>new Clappr.Player({sources: [" + String.join(",", files) + "], parentId: '#player'});</script>"
+                    : "<script>jwplayer('player').setup({sources: [{file:" + files.get(0) + "}]});</script>";
+            return new Reply(200, "text/html; charset=utf-8", ("<html><body><div id=\"player\"></div>" + player + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+        return null;
     }
 
     /** Starts a server on the port (0 takes a free one), reading the data folder setting stubserver.dir. */
@@ -224,6 +263,8 @@ public final class StubServer {
 
     /** Matches the path, and then the path less one or two leading segments (a base URL's own path). */
     private Reply dispatch(Req r, String rawPath) throws Exception {
+        Reply page = hostPage(r, rawPath);
+        if (page != null) return page;
         String path = rawPath.replaceAll("^/+|/+$", "");
         for (int drop = 0; drop < 3; drop++) {
             for (Route route : routes) {
@@ -245,6 +286,7 @@ public final class StubServer {
 
     private Reply json(int status, JsonElement body, String base) {
         String text = gson.toJson(body).replace("{base}", base);
+        text = text.replace("{port}", String.valueOf(port()));
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
