@@ -15,11 +15,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -28,6 +31,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -49,6 +54,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -62,6 +69,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer server;
+    private HttpsServer https;
     private final Path dir;
     private final JsonObject data;
     private final List<Route> routes = new ArrayList<>();
@@ -131,7 +139,7 @@ public final class StubServer {
     private Reply hostPage(Req r, String rawPath) {
         String host = r.base.replaceAll("^https?://|:\\d+$", "");
         for (JsonElement e : list("host_videos")) {
-            URI link = URI.create(str(e.getAsJsonObject(), "link").replace("{port}", "1"));
+            URI link = URI.create(str(e.getAsJsonObject(), "link").replaceAll("\\{(https_)?port}", "1"));
             if (!link.getHost().equals(host) || !link.getRawPath().equals(rawPath)) continue;
             List<String> files = new ArrayList<>();
             for (JsonElement f : e.getAsJsonObject().getAsJsonArray("files")) files.add("\"" + f.getAsString() + "\"");
@@ -143,11 +151,35 @@ public final class StubServer {
         return null;
     }
 
+    /**
+     * Also answers https on this port (0 takes a free one), with the key and certificate of the
+     * PKCS12 keystore that the setting stubserver.keystore names (password stubserver.keystorePassword).
+     */
+    private void startHttps(int port) throws IOException {
+        char[] password = System.getProperty("stubserver.keystorePassword", "changeit").toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("stubserver.keystore")))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress(server.getAddress().getAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        https.createContext("/", this::handle);
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.start();
+    }
+
     /** Starts a server on the port (0 takes a free one), reading the data folder setting stubserver.dir. */
     public static StubServer start(int port) throws IOException {
         Path dir = Paths.get(System.getProperty("stubserver.dir", "stubs/stubserver"));
         StubServer s = new StubServer(System.getProperty("stubserver.host", "127.0.0.1"), port, dir);
         s.server.start();
+        if (System.getProperty("stubserver.httpsPort") != null) s.startHttps(Integer.getInteger("stubserver.httpsPort"));
         return s;
     }
 
@@ -286,7 +318,7 @@ public final class StubServer {
 
     private Reply json(int status, JsonElement body, String base) {
         String text = gson.toJson(body).replace("{base}", base);
-        text = text.replace("{port}", String.valueOf(port()));
+        text = text.replace("{port}", String.valueOf(port())).replace("{https_port}", String.valueOf(https == null ? 0 : https.getAddress().getPort()));
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
