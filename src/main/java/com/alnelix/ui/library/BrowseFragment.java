@@ -61,14 +61,16 @@ public class BrowseFragment extends Fragment implements Injectable {
         mHomeFragmentPagerAdapter.addFragment(new GenresFragment3());
 
         // Only the value 1 adds the page. Any other value leaves it out.
-        if (Integer.valueOf(1).equals(manager.getSettings().getLibraryGenresEnabled())) {
+        // The pages follow the settings that the splash saves (anime, enable_networks and
+        // default_layout_networks), as the tab titles do.
+        if (Integer.valueOf(1).equals(manager.getSettings().getAnime())) {
             mHomeFragmentPagerAdapter.addFragment(new LibraryGenresFragment());
         }
 
-        if (Integer.valueOf(1).equals(manager.getSettings().getNetworksEnabled())) {
+        if (Integer.valueOf(1).equals(manager.getSettings().getEnableNetworks())) {
             // equals is called on the setting, so a null layout throws when networks are enabled.
             // Any value other than "Layout1" selects GenresFragment2.
-            if(manager.getSettings().getNetworksLayout().equals("Layout1")){
+            if(manager.getSettings().getDefaultLayoutNetworks().equals("Layout1")){
             mHomeFragmentPagerAdapter.addFragment(new NetworksFragment());
             }else {
                 mHomeFragmentPagerAdapter.addFragment(new GenresFragment2());
