@@ -489,6 +489,9 @@ public final class DaggerAppComponent {
     // line, and the account and library repositories.
     sessionManager2Provider = dagger.internal.DoubleCheck.provider(new PreferenceFactory(appModuleParam, applicationProvider, 2));
     mediaApiProvider6 = dagger.internal.DoubleCheck.provider(new StorageApiFactory(appModuleParam, sessionManager2Provider, 2));
+    // The server's calls carry the signed-in user's token (favourites, the account and its lists
+    // are the user's): every later binding of apiServiceProvider gets the session's client.
+    apiServiceProvider = mediaApiProvider6;
     // Arguments are positional and must match MediaRepositoryFactory's parameter order.
     // apiServiceProvider and hostApiProvider each fill two of the 21 slots. All 21 inputs are
     // assigned above, so this call must stay after the last of them, mediaApiProvider6.

@@ -92,7 +92,7 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 SessionManager sessionManager2 = homeFragment4.sessionManager;
                 SessionManager2 sessionManager22 = homeFragment4.sessionManager2;
                 LibraryRepository libraryRepository = homeFragment4.libraryRepository;
-                FavoritesRepository favoritesRepository = homeFragment4.favoritesRepository;
+                FavoritesRepository favoritesRepository = homeFragment4.accountRepository;
                 featuredAdapter.items = featured;
                 featuredAdapter.context = requireActivity;
                 featuredAdapter.preferences = sharedPreferences;

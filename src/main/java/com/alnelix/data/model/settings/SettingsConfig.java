@@ -1161,9 +1161,10 @@ public class SettingsConfig {
     @SerializedName("vungle_banner")
     private Integer vungleBanner;
 
+    // The server sends no Vungle banner setting (the splash saves none): the banner stays off.
     @Expose
     @SerializedName("vungle_banner_enabled")
-    private Integer vungleBannerEnabled;
+    private Integer vungleBannerEnabled = 0;
 
     @Expose
     @SerializedName("vungle_banner_placement")
@@ -1514,8 +1515,9 @@ public class SettingsConfig {
         return applovinBannerAlt;
     }
 
+    /** The "applovin_banner" setting, as the splash saves it. */
     public Integer getApplovinBannerEnabled() {
-        return applovinBannerEnabled;
+        return applovinBanner;
     }
 
     public String getApplovinBannerUnitId() {
@@ -1550,8 +1552,9 @@ public class SettingsConfig {
         return applovinNative;
     }
 
+    /** The "applovin_native" setting, as the splash saves it. */
     public Integer getApplovinNativeEnabled() {
-        return applovinNativeEnabled;
+        return applovinNative;
     }
 
     public String getApplovinNativeUnitId() {
@@ -1623,16 +1626,18 @@ public class SettingsConfig {
         return appodealBanner;
     }
 
+    /** The "appodeal_banner" setting, as the splash saves it. */
     public Integer getAppodealBannerEnabled() {
-        return appodealBannerEnabled;
+        return appodealBanner;
     }
 
     public String getAppodealInterstitial() {
         return appodealInterstitial;
     }
 
+    /** The "appodeal_show_interstitial" setting, as the splash saves it. */
     public Integer getAppodealInterstitialEnabled() {
-        return appodealInterstitialEnabled;
+        return appodealShowInterstitial;
     }
 
     public String getAppodealKey() {
@@ -1883,8 +1888,9 @@ public class SettingsConfig {
         return facebookAdUnitId;
     }
 
+    /** The "ad_face_audience_banner" setting, as the splash saves it. */
     public Integer getFacebookBannerEnabled() {
-        return facebookBannerEnabled;
+        return adFaceAudienceBanner;
     }
 
     public String getFacebookBannerUnitId() {
@@ -1924,8 +1930,9 @@ public class SettingsConfig {
         return favoriteonline;
     }
 
+    /** The "streaming" setting, as the splash saves it. */
     public Integer getFavouriteMode() {
-        return favouriteMode;
+        return streaming;
     }
 
     public Integer getFeaturedHomeNumbers() {
@@ -2020,8 +2027,9 @@ public class SettingsConfig {
         return ironsourceBanner;
     }
 
+    /** The "ironsource_banner" setting, as the splash saves it. */
     public Integer getIronsourceBannerEnabled() {
-        return ironsourceBannerEnabled;
+        return ironsourceBanner;
     }
 
     public String getIronsourceBannerPlacement() {
@@ -2076,20 +2084,23 @@ public class SettingsConfig {
         return libraryGenresEnabled;
     }
 
+    /** The "anime" setting, as the splash saves it. */
     public Integer getLibraryMode() {
-        return libraryMode;
+        return anime;
     }
 
     public Integer getLivetvMultiServers() {
         return livetvMultiServers;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getLoginMode() {
-        return loginMode;
+        return favoriteonline;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getLoginState() {
-        return loginState;
+        return favoriteonline;
     }
 
     public Integer getMantenanceMode() {
@@ -2128,8 +2139,9 @@ public class SettingsConfig {
         return notificationStyle;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getOnlineFavorites() {
-        return onlineFavorites;
+        return favoriteonline;
     }
 
     public String getPaypalAmount() {
@@ -2185,8 +2197,9 @@ public class SettingsConfig {
         return playerType;
     }
 
+    /** The "ad_interstitial" setting, as the splash saves it. */
     public Integer getPrimaryInterstitialEnabled() {
-        return primaryInterstitialEnabled;
+        return adInterstitial;
     }
 
     public String getPrimaryInterstitialShow() {
@@ -2285,8 +2298,9 @@ public class SettingsConfig {
         return startappBanner;
     }
 
+    /** The "startapp_banner" setting, as the splash saves it. */
     public Integer getStartappBannerEnabled() {
-        return startappBannerEnabled;
+        return startappBanner;
     }
 
     public String getStartappId() {
@@ -2297,8 +2311,9 @@ public class SettingsConfig {
         return startappInterstitial;
     }
 
+    /** The "startapp_interstitial" setting, as the splash saves it. */
     public Integer getStartappInterstitialEnabled() {
-        return startappInterstitialEnabled;
+        return startappInterstitial;
     }
 
     public Integer getStreamMode() {
@@ -2333,8 +2348,9 @@ public class SettingsConfig {
         return supportedHostsKey;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getSyncHistory() {
-        return syncHistory;
+        return favoriteonline;
     }
 
     public String getTermsUrl() {
@@ -2362,8 +2378,9 @@ public class SettingsConfig {
         return unityadsBanner;
     }
 
+    /** The "unityads_banner" setting, as the splash saves it. */
     public Integer getUnityBannerEnabled() {
-        return unityBannerEnabled;
+        return unityadsBanner;
     }
 
     public String getUnityBannerPlacementId() {
@@ -2563,8 +2580,9 @@ public class SettingsConfig {
         return wachAdsToUnlock;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getWatchlistMode() {
-        return watchlistMode;
+        return favoriteonline;
     }
 
     public String getWebViewAdUrl() {

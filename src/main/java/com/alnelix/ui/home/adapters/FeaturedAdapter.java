@@ -83,6 +83,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
         holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
+        // The page's favourite button adds the featured movie to (or takes it from) the user's list.
+        holder.binding.favoriteImage.setOnClickListener(new FeaturedClickListener2((AdapterContext) holder, featured, 1));
     }
 
     @Override
