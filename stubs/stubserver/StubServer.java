@@ -15,18 +15,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -48,6 +54,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -61,6 +69,7 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer server;
+    private HttpsServer https;
     private final Path dir;
     private final JsonObject data;
     private final List<Route> routes = new ArrayList<>();
@@ -98,10 +107,71 @@ public final class StubServer {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
             }
         }
+        addHostVideos();
     }
 
     private static void alias(JsonObject o, String... names) {
         for (String n : names) o.add(n, o.get("videos"));
+    }
+
+    // ---- outside video hosts (the host names point at this server through the JVM's hosts file) ----
+
+    /** Each entry of host_videos joins the videos of the episode that its episode_id names. */
+    private void addHostVideos() {
+        for (JsonElement v : list("host_videos")) {
+            for (JsonElement m : list("series")) {
+                for (JsonElement s : m.getAsJsonObject().getAsJsonArray("seasons")) {
+                    for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (str(e.getAsJsonObject(), "id").equals(str(v.getAsJsonObject(), "episode_id"))) {
+                            e.getAsJsonObject().getAsJsonArray("videos").add(v);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A host's video page, for a request whose Host header names a host of host_videos: the page
+     * lists the entry's files in the form that host's player script has (vudeo: sources: [...],
+     * vidmoly: file:"..."); an entry without files gives a page without a player.
+     */
+    private Reply hostPage(Req r, String rawPath) {
+        String host = r.base.replaceAll("^https?://|:\\d+$", "");
+        for (JsonElement e : list("host_videos")) {
+            URI link = URI.create(str(e.getAsJsonObject(), "link").replaceAll("\\{(https_)?port}", "1"));
+            if (!link.getHost().equals(host) || !link.getRawPath().equals(rawPath)) continue;
+            List<String> files = new ArrayList<>();
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("files")) files.add("\"" + f.getAsString() + "\"");
+            String player = files.isEmpty() ? "<p>File was deleted</p>"
+                    : host.contains("vudeo") ? "<script>new Clappr.Player({sources: [" + String.join(",", files) + "], parentId: '#player'});</script>"
+                    : "<script>jwplayer('player').setup({sources: [{file:" + files.get(0) + "}]});</script>";
+            return new Reply(200, "text/html; charset=utf-8", ("<html><body><div id=\"player\"></div>" + player + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+        return null;
+    }
+
+    /**
+     * Also answers https on this port (0 takes a free one), with the key and certificate of the
+     * PKCS12 keystore that the setting stubserver.keystore names (password stubserver.keystorePassword).
+     */
+    private void startHttps(int port) throws IOException {
+        char[] password = System.getProperty("stubserver.keystorePassword", "changeit").toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("stubserver.keystore")))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress(server.getAddress().getAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        https.createContext("/", this::handle);
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.start();
     }
 
     /** Starts a server on the port (0 takes a free one), reading the data folder setting stubserver.dir. */
@@ -109,6 +179,7 @@ public final class StubServer {
         Path dir = Paths.get(System.getProperty("stubserver.dir", "stubs/stubserver"));
         StubServer s = new StubServer(System.getProperty("stubserver.host", "127.0.0.1"), port, dir);
         s.server.start();
+        if (System.getProperty("stubserver.httpsPort") != null) s.startHttps(Integer.getInteger("stubserver.httpsPort"));
         return s;
     }
 
@@ -224,6 +295,8 @@ public final class StubServer {
 
     /** Matches the path, and then the path less one or two leading segments (a base URL's own path). */
     private Reply dispatch(Req r, String rawPath) throws Exception {
+        Reply page = hostPage(r, rawPath);
+        if (page != null) return page;
         String path = rawPath.replaceAll("^/+|/+$", "");
         for (int drop = 0; drop < 3; drop++) {
             for (Route route : routes) {
@@ -245,6 +318,7 @@ public final class StubServer {
 
     private Reply json(int status, JsonElement body, String base) {
         String text = gson.toJson(body).replace("{base}", base);
+        text = text.replace("{port}", String.valueOf(port())).replace("{https_port}", String.valueOf(https == null ? 0 : https.getAddress().getPort()));
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
