@@ -35,10 +35,15 @@ public class GenresJobTest {
             if ("Comedy".equals(((Genre) movies.binding.planetsSpinner.getItemAtPosition(i)).getName())) comedy = i;
         }
         movies.binding.planetsSpinner.setSelection(comedy);
-        AppRun.waitUntil(() -> movies.binding.recyclerView.getAdapter() != null && movies.adapter.getItemCount() > 0);
+        // The first genre's list may show until the chosen genre's list replaces it.
         Set<String> titles = new TreeSet<>();
-        for (Object m : movies.adapter.getCurrentList()) titles.add(((Media) m).getTitle());
-        assertEquals(Set.of("Laugh Track", "Paper Moons"), titles);
+        AppRun.waitUntil(() -> {
+            titles.clear();
+            if (movies.binding.recyclerView.getAdapter() != null && movies.adapter.getCurrentList() != null) {
+                for (Object m : movies.adapter.getCurrentList()) titles.add(((Media) m).getTitle());
+            }
+            return titles.equals(Set.of("Laugh Track", "Paper Moons"));
+        });
         assertEquals("Comedy", movies.binding.selectedGenre.getText().toString());
     }
 }

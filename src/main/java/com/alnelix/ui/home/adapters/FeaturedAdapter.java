@@ -85,6 +85,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
         // The page's favourite button adds the featured movie to (or takes it from) the user's list.
         holder.binding.favoriteImage.setOnClickListener(new FeaturedClickListener2((AdapterContext) holder, featured, 1));
+        // The button shows whether the signed-in user's list holds the movie; a touch then removes it.
+        if (sessionManager.getSettings().getFavoriteOnline() == 1 && sessionManager2.getLogin().getAccessToken() != null) {
+            favoritesRepository.apiService.isMovieFavorite(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteStatusObserver2((AdapterContext) holder));
+        }
     }
 
     @Override

@@ -1,0 +1,42 @@
+package com.alnelix.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.ui.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedFavouriteJobTest {
+
+    static View firstFeatured(BaseActivity main) {
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        AppRun.waitUntil(() -> featured.getChildCount() > 0);
+        assertEquals("Silent Harbor", ((TextView) featured.getChildAt(0).findViewById(R.id.featured_title)).getText().toString());
+        return featured.getChildAt(0);
+    }
+
+    @Test
+    public void aFavouritedMovieShownAgainIsTakenFromTheListByTheSameButton() {
+        AppRun.touch(firstFeatured(AppRun.openHome()).findViewById(R.id.favorite_image));
+        AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Home opened again asks the server and shows the movie as in the list.
+        ImageView button = firstFeatured(AppRun.openHome()).findViewById(R.id.favorite_image);
+        AppRun.waitUntil(() -> button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
+        AppRun.touch(button);
+        AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
