@@ -31,7 +31,7 @@ public final class DaoFactory2 implements dagger.internal.Factory {
                 Objects.requireNonNull(appModule);
                 // A new PlayerStateMachine is made on each call, wrapping whatever FsmFactory the provider
                 // returned.
-                return new PlayerStateMachine(fsmFactory);
+                return new IdleState(fsmFactory);
             }
             default: {
                 AppModule appModule = module;

@@ -211,6 +211,10 @@ public class HomeFragment extends Fragment implements Injectable {
         setupRow(view.findViewById(R.id.rv_series_popular), popularSeriesAdapter);
         setupRow(view.findViewById(R.id.rv_tv_movies), topMediaAdapter);
         setupRow(view.findViewById(R.id.rv_pinned), pinnedMediaAdapter);
+        watchHistoryAdapter = new WatchHistoryAdapter(requireActivity(), mediaRepository, sessionManager, appConfigManager, sessionManager2);
+        setupRow(binding.sliderList, watchHistoryAdapter);
+        mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 1));
+        binding.closeImage.setOnClickListener(new HomeDialogClickListener(this, 3));
 
         // One observer per row, all on the same home content.
         androidx.lifecycle.LiveData<HomeContent> content = homeViewModel.resultLiveData;

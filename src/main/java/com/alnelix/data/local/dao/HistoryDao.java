@@ -28,6 +28,12 @@ public interface HistoryDao {
     void clear();
 
     /**
+     * The whole history, oldest first (a replaced entry counts as new); the home row reverses it.
+     */
+    @Query("SELECT * FROM history ORDER BY rowid")
+    LiveData<java.util.List<History>> getHistory();
+
+    /**
      * The entry of a title of this type ("anime", ...).
      */
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")

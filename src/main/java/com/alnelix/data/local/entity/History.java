@@ -54,7 +54,7 @@ public class History {
     @Expose
     @SerializedName("premium")
     @ColumnInfo(name = "premium")
-    private Integer premium;
+    private Integer premium = 0;
 
     @Expose
     @SerializedName("content_id")
