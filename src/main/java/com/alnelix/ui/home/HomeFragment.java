@@ -211,6 +211,11 @@ public class HomeFragment extends Fragment implements Injectable {
         setupRow(view.findViewById(R.id.rv_series_popular), popularSeriesAdapter);
         setupRow(view.findViewById(R.id.rv_tv_movies), topMediaAdapter);
         setupRow(view.findViewById(R.id.rv_pinned), pinnedMediaAdapter);
+        // The networks row lists the server's networks (observer kind 1).
+        setupRow(view.findViewById(R.id.rv_networks), networksAdapter);
+        com.alnelix.ui.viewmodels.NetworksViewModel networksViewModel = provider.get(com.alnelix.ui.viewmodels.NetworksViewModel.class);
+        networksViewModel.load();
+        networksViewModel.data.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));
         watchHistoryAdapter = new WatchHistoryAdapter(requireActivity(), mediaRepository, sessionManager, appConfigManager, sessionManager2);
         setupRow(binding.sliderList, watchHistoryAdapter);
         mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 1));
