@@ -1467,8 +1467,9 @@ public class SettingsConfig {
         return anime;
     }
 
+    /** The API path code, which the settings hold as apiKey (SessionManager defaults it). */
     public String getApiToken() {
-        return apiToken;
+        return apiKey;
     }
 
     public String getApkNamePrefix() {
