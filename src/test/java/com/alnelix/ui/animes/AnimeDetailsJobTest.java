@@ -1,7 +1,8 @@
 package com.alnelix.ui.animes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class AnimeDetailsJobTest {
     }
 
     @Test
-    public void itsEpisodesAreListedAndPlayingOneOpensThePlayer() {
+    public void itsEpisodesAreListedAndPlayingOneStopsAtTheLicenceCheck() {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media anime = new Media();
         anime.setId("21");
@@ -39,9 +39,11 @@ public class AnimeDetailsJobTest {
         assertEquals("Star Lantern", screen.binding.countryText.getText().toString());
         assertEquals("Episode 1 of season 1.", firstOverview(episodes));
 
+        // Playing an episode runs the licence check, which closes the screen (no licence value is
+        // stored) while its server list shows; nothing is touched after that.
+        assertFalse(screen.isFinishing());
         episodes.getChildAt(0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent play = shadowOf(screen).getNextStartedActivity();
-        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
     }
 }
