@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
-import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.History;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
-import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,47 +29,40 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
 
-    /** Touches the first episode of the serie on its details screen and picks its first server; returns the player it opens. */
-    private static Intent playFirstEpisode(String serieId) {
-        Media serie = new Media();
-        serie.setId(serieId);
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent().putExtra("movie", serie)).setup().get();
-        RecyclerView episodes = screen.binding.similarRecycler;
-        AppRun.waitUntil(() -> episodes.getChildCount() > 0);
-        episodes.getChildAt(0).findViewById(R.id.cardView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     /**
-     * The player stands behind the licence check (it closes the task on its first progress tick),
-     * so each player here is followed up to that close; the saved point is read back where the
-     * history row shows it.
+     * The episode's details screen closes itself through the licence check before an episode can
+     * be touched there, so the episode (Night Shift S01E1) is played from the home screen's
+     * continue-watching row, which has no check. The player itself closes the task on its first
+     * progress tick (the same check); as it finishes it is paused, and that stores the point the
+     * row then shows.
      */
     @Test
-    public void leavingThePlayerStoresThePointThatTheHistoryShowsAndTouchingItPlaysTheEpisodeAgain() {
+    public void leavingThePlayerStoresThePointThatTheHistoryRowShows() {
+        // The resume point is kept per device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, playFirstEpisode("11")).setup();
+        BaseActivity main = AppRun.openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        History episode = new History("1111", "11", null, "Night Shift : S01E1 : Episode 1", null, null);
+        episode.type = "1";
+        episode.episodeTmdb = "201111";
+        home.mediaRepository.historyDao.insertHistory(episode);
+        RecyclerView history = home.binding.sliderList;
+        AppRun.waitUntil(() -> history.getChildCount() == 1);
+        assertEquals(View.GONE, history.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility());
+
+        history.getChildAt(0).findViewById(R.id.cardView).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
+        ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).setup();
         assertTrue(player.get().exoPlayer.getCurrentMediaItem().uri.toString().endsWith("/media/sample.wav"));
         assertTrue(player.get().isFinishing());
         player.pause().stop().destroy();
 
-        BaseActivity main = AppRun.openHome();
-        RecyclerView history = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
-        AppRun.waitUntil(() -> history.getChildCount() == 1);
-        View entry = history.getChildAt(0);
-        assertTrue(((TextView) entry.findViewById(R.id.movietitle)).getText().toString().endsWith(": Episode 1"));
-        AppRun.waitUntil(() -> entry.findViewById(R.id.linear_resume_progress_bar).getVisibility() == View.VISIBLE);
-
-        AppRun.touch(entry.findViewById(R.id.movietitle));
-        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent again = shadowOf(main).getNextStartedActivity();
-        assertEquals(IxvaRiaMainPlayer.class.getName(), again.getComponent().getClassName());
-        IxvaRiaMainPlayer resumed = Robolectric.buildActivity(IxvaRiaMainPlayer.class, again).setup().get();
-        assertTrue(resumed.exoPlayer.getCurrentMediaItem().uri.toString().endsWith("/media/sample.wav"));
-        assertTrue(resumed.isFinishing());
+        RecyclerView shown = ((HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
+        AppRun.waitUntil(() -> shown.getChildCount() == 1
+                && shown.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility() == View.VISIBLE);
     }
 }

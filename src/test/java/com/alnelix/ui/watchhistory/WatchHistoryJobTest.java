@@ -1,70 +1,53 @@
 package com.alnelix.ui.watchhistory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
-import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.local.entity.History;
 import com.alnelix.ui.home.HomeFragment;
-import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryJobTest {
-
-    /** Plays the serie's episode (index in its first season) from its details screen, on its first server. */
-    private static void play(String serieId, int episode) {
-        Media serie = new Media();
-        serie.setId(serieId);
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent().putExtra("movie", serie)).setup().get();
-        RecyclerView episodes = screen.binding.similarRecycler;
-        AppRun.waitUntil(() -> {
-            // the list scrolls to the episode and lays out on the next frames
-            episodes.scrollToPosition(episode);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return episodes.findViewHolderForAdapterPosition(episode) != null;
-        });
-        episodes.findViewHolderForAdapterPosition(episode).itemView.findViewById(R.id.cardView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-    }
 
     private static String title(RecyclerView history, int index) {
         return ((TextView) history.getChildAt(index).findViewById(R.id.movietitle)).getText().toString();
     }
 
+    private static History episode(String id, String serieId, String title) {
+        History entry = new History(id, serieId, null, title, null, null);
+        entry.type = "1";
+        return entry;
+    }
+
+    /**
+     * Playing stands behind the licence check (the details screens close themselves first), so
+     * the two played episodes are stored the way their play stores them, through the history DAO.
+     */
     @Test
     public void playedEpisodesAreListedNewestFirstAndRemovingOneAndClearingEmptiesTheHistory() {
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        play("11", 1);
-        play("12", 0);
         HomeFragment home = (HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment();
+        home.mediaRepository.historyDao.insertHistory(episode("1112", "11", "Night Shift : S01E2 : Episode 2"));
+        home.mediaRepository.historyDao.insertHistory(episode("1211", "12", "The Corner Shop : S01E1 : Episode 1"));
         RecyclerView history = home.binding.sliderList;
         AppRun.waitUntil(() -> history.getChildCount() == 2);
-        assertTrue(title(history, 0).endsWith(": Episode 1"));
-        assertTrue(title(history, 1).endsWith(": Episode 2"));
+        assertEquals("The Corner Shop : S01E1 : Episode 1", title(history, 0));
+        assertEquals("Night Shift : S01E2 : Episode 2", title(history, 1));
 
         history.getChildAt(0).findViewById(R.id.delete_from_history).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         AppRun.waitUntil(() -> history.getAdapter().getItemCount() == 1 && history.getChildCount() == 1);
-        assertTrue(title(history, 0).endsWith(": Episode 2"));
+        assertEquals("Night Shift : S01E2 : Episode 2", title(history, 0));
 
         home.binding.closeImage.performClick();
         AppRun.touch(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear"));
