@@ -3,6 +3,8 @@ package com.alnelix.ui.streaming;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,20 +17,43 @@ import com.alnelix.R;
 import org.junit.Test;
 import java.time.Duration;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamingJobTest {
 
-    @Test
-    public void theLiveTabListsTheChannelsOfTheFirstCategory() {
+    /** Opens the live tab and lays out its list once the channels arrived. */
+    private static RecyclerView liveList() {
         StreamingFragment live = AppRun.openTab(R.id.navigation_live, StreamingFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         RecyclerView list = live.binding.recyclerView;
         AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void theLiveTabListsTheChannelsOfTheFirstCategory() {
+        RecyclerView list = liveList();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("City News 24", ((TextView) list.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
+    }
+
+    @Test
+    public void aChannelOpensItsDetailsThenTheLicenceCheckClosesThem() {
+        RecyclerView list = liveList();
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
+        Intent opened = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+        AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE);
+        assertEquals("City News 24", details.binding.firstTextView.getText().toString());
+        assertEquals("Sample streaming 'City News 24'.", details.binding.secondTextView.getText().toString());
+
+        // Its related channels run the licence check, which closes the screen (no licence value is
+        // stored): the play button is not pressed from here.
+        AppRun.waitUntil(details::isFinishing);
     }
 }

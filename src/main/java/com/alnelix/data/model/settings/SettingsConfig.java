@@ -1649,8 +1649,9 @@ public class SettingsConfig {
         return appodealShowInterstitial;
     }
 
+    /** The "favoriteonline" setting, as the splash saves it. */
     public Integer getAuthEnabled() {
-        return authEnabled;
+        return favoriteonline;
     }
 
     public String getAuthorLink() {
@@ -1665,8 +1666,9 @@ public class SettingsConfig {
         return autoSubstitles;
     }
 
+    /** The "enable_custom_banner" setting, as the splash saves it. */
     public Integer getBannerEnabled() {
-        return bannerEnabled;
+        return enableCustomBanner;
     }
 
     public String getBannerUnitId() {
@@ -2337,8 +2339,9 @@ public class SettingsConfig {
         return subscribeEnabled;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getSubscriptionMode() {
-        return subscriptionMode;
+        return wachAdsToUnlock;
     }
 
     public Integer getSuggestAuth() {
@@ -2714,8 +2717,9 @@ public class SettingsConfig {
     @SerializedName("app_lovin_sdk_key")
     private String appLovinSdkKey;
 
+    /** The "appodeal_banner" setting, as the splash saves it. */
     public Integer getSuggestionsVisible() {
-        return suggestionsVisible;
+        return appodealBanner;
     }
 
     public String getInitKey() {
