@@ -30,22 +30,24 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlayerJobTest {
 
     /**
-     * The episode's details screen closes itself through the licence check before an episode can
-     * be touched there, so the episode (Night Shift S01E1) is played from the home screen's
-     * continue-watching row, which has no check. The player itself closes the task on its first
-     * progress tick (the same check); as it finishes it is paused, and that stores the point the
-     * row then shows.
+     * An anime episode (Star Lantern S01E1) is played from the home screen's continue-watching row:
+     * its details screen would play it through a server list that shows after the licence check
+     * closed that screen. The entry is stored through the repository as that play stores it. The
+     * player itself closes the task on its first progress tick (the same check); as it finishes
+     * it is paused, and that stores the point the row then shows.
      */
     @Test
-    public void leavingThePlayerStoresThePointThatTheHistoryRowShows() {
+    public void leavingTheAnimeEpisodesPlayerStoresThePointThatTheHistoryRowShows() {
         // The resume point is kept per device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         BaseActivity main = AppRun.openHome();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        History episode = new History("1111", "11", null, "Night Shift : S01E1 : Episode 1", null, null);
-        episode.type = "1";
-        episode.episodeTmdb = "201111";
-        home.mediaRepository.historyDao.insertHistory(episode);
+        History episode = new History("21", "21", null, "S01E1 : Episode 1", "", "");
+        episode.type = "anime";
+        episode.episodeId = "2111";
+        episode.episodeTmdb = "2111";
+        episode.serieId = "21";
+        home.mediaRepository.saveHistory(episode);
         RecyclerView history = home.binding.sliderList;
         AppRun.waitUntil(() -> history.getChildCount() == 1);
         assertEquals(View.GONE, history.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility());
