@@ -65,7 +65,7 @@ public final class StubServer {
     static final int PAGE_SIZE = Integer.getInteger("stubserver.pageSize", 12);
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String[] LIST_KEYS = {"data", "results", "media"};
+    private static final String[] LIST_KEYS = {"data", "results", "media", "media_list"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer server;
