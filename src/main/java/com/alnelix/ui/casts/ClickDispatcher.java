@@ -320,7 +320,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Dialog clearDialog = (Dialog) this.argument;
                 // The message is a fixed English string, unlike the resource strings used
                 // elsewhere.
-                settingsActivity.viewModel.dataRepository.clearAll();
+                settingsActivity.viewModel.dataRepository.clearFavorites();
                 Toast.makeText(settingsActivity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 clearDialog.dismiss();
                 return;
