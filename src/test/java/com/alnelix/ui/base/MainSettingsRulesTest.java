@@ -17,6 +17,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.splash.SplashActivity;
+import com.alnelix.util.DialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +96,28 @@ public class MainSettingsRulesTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof DownloadManagerFragment);
         assertEquals(R.id.navigation_download, main.getBinding().bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void theCustomMessageShowsOnceAProcessAndItsCloseDismissesIt() {
+        Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
+        DialogUtils.isDialogShown = false;
+        try {
+            mainWith(start, "enable_custom_message", 0);
+            assertNull(ShadowDialog.getLatestDialog());
+
+            mainWith(start, "enable_custom_message", 1, "custom_message", "Back at nine");
+            Dialog message = ShadowDialog.getLatestDialog();
+            assertTrue(message.isShowing());
+            assertNotNull(AppRun.findText(message.getWindow().getDecorView(), "Back at nine"));
+            assertFalse(shadowOf(message).isCancelable());
+            message.findViewById(R.id.bt_close).performClick();
+            assertFalse(message.isShowing());
+
+            mainWith(start);
+            assertTrue(ShadowDialog.getLatestDialog() == message);
+        } finally {
+            DialogUtils.isDialogShown = false;
+        }
     }
 }
