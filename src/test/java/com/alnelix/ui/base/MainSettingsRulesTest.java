@@ -67,11 +67,11 @@ public class MainSettingsRulesTest {
     public void aNewerVersionShowsTheUpdateDialogThatForceUpdateKeepsOpen() {
         Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
         // The built-in 1.7.5 written with a trailing zero part is the same version: no dialog.
-        mainWith(start, "latest_version", "1.7.5.0", "force_update", 1);
+        mainWith(start, "latestVersion", "1.7.5.0", "force_update", 1);
         assertNull(ShadowDialog.getLatestDialog());
 
         // 1.10 is newer than 1.7.5 (parts compare as numbers); with force_update the dialog has no close.
-        mainWith(start, "latest_version", "1.10", "update_title", "Version 1.10");
+        mainWith(start, "latestVersion", "1.10", "update_title", "Version 1.10");
         Dialog forced = ShadowDialog.getLatestDialog();
         assertNotNull(forced);
         assertTrue(forced.isShowing());

@@ -750,7 +750,7 @@ public class SettingsConfig {
     private String ironsourceRewardPlacementName;
 
     @Expose
-    @SerializedName("latest_version")
+    @SerializedName(value = "latest_version", alternate = "latestVersion")
     private String latestVersion;
 
     @Expose
@@ -898,7 +898,7 @@ public class SettingsConfig {
     private Integer qualitySelection;
 
     @Expose
-    @SerializedName("release_notes")
+    @SerializedName(value = "release_notes", alternate = "releaseNotes")
     private String releaseNotes;
 
     @Expose
