@@ -112,8 +112,8 @@ public class DownloadListRulesTest {
         QueueDownloadListFragment queue = show(new QueueDownloadListFragment());
         AppRun.waitUntil(() -> row(queue, queued) != null);
         queue.onItemMenuClicked(R.id.delete_menu, row(queue, queued));
-        AppRun.waitUntil(() -> inDatabase(queued) == null);
-        assertFalse(new File(folder.getRoot(), queued.fileName).exists());
+        // The file goes after the entry, on the engine's own thread.
+        AppRun.waitUntil(() -> inDatabase(queued) == null && !new File(folder.getRoot(), queued.fileName).exists());
 
         DownloadInfo finished = stored("finished" + tag, DownloadInfo.STATUS_SUCCESS);
         DownloadInfo kept = stored("kept" + tag, DownloadInfo.STATUS_SUCCESS);
@@ -131,8 +131,8 @@ public class DownloadListRulesTest {
         AlertDialog ask = (AlertDialog) completed.deleteDialog.getDialog();
         ((CheckBox) ask.findViewById(R.id.delete_with_file)).setChecked(true);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil(() -> inDatabase(finished) == null);
-        assertFalse(new File(folder.getRoot(), finished.fileName).exists());
+        // The file goes after the entry, on the engine's own thread.
+        AppRun.waitUntil(() -> inDatabase(finished) == null && !new File(folder.getRoot(), finished.fileName).exists());
 
         completed.onItemMenuClicked(R.id.delete_menu, row(completed, kept));
         AppRun.waitUntil(() -> completed.deleteDialog.getDialog() != null && completed.deleteDialog.getDialog().isShowing());
