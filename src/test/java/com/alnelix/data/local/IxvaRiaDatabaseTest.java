@@ -12,8 +12,10 @@ import androidx.room.Room;
 
 import com.alnelix.data.local.entity.Download;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.local.entity.Series;
 import com.alnelix.data.model.media.Resume;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +121,52 @@ public class IxvaRiaDatabaseTest {
 
         assertEquals(Integer.valueOf(250), value(db.cacheDao2().getResume(5)).getResumePosition());
         assertNull(value(db.cacheDao2().getResume(6)));
+    }
+
+    private List<String> historyIds() {
+        List<String> ids = new ArrayList<>();
+        for (History entry : value(db.historyDao().getHistory())) {
+            ids.add(entry.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void aReplayedTitleMovesToTheNewestEndOfTheHistoryAndOneEntryCanBeRemoved() {
+        db.historyDao().insertHistory(new History("30", "30", null, "Third id, played first", null, null));
+        db.historyDao().insertHistory(new History("10", "10", null, "First id, played second", null, null));
+        db.historyDao().insertHistory(new History("20", "20", null, "Second id, played last", null, null));
+        assertEquals(List.of("30", "10", "20"), historyIds());
+
+        db.historyDao().insertHistory(new History("30", "30", null, "Third id, played again", null, null));
+        assertEquals(List.of("10", "20", "30"), historyIds());
+        assertEquals("Third id, played again", value(db.historyDao().getHistory()).get(2).getTitle());
+
+        db.historyDao().delete(new History("20", null, null, null, null, null));
+        assertEquals(List.of("10", "30"), historyIds());
+        assertFalse(db.historyDao().isInHistory(20));
+        assertTrue(db.historyDao().isInHistory(30));
+    }
+
+    @Test
+    public void aSavedFavoriteKeepsItsGenresIsReplacedWhenSavedAgainAndRemovedById() {
+        Gson gson = new Gson();
+        Media movie = gson.fromJson("{\"id\":\"5\",\"title\":\"Old title\",\"genres\":[{\"id\":1,\"name\":\"Drama\"}]}", Media.class);
+        db.downloadDao().insertMedia(movie);
+        Media again = gson.fromJson("{\"id\":\"5\",\"title\":\"New title\",\"genres\":[{\"id\":2,\"name\":\"Comedy\"},{\"id\":1,\"name\":\"Drama\"}]}", Media.class);
+        db.downloadDao().insertMedia(again);
+
+        assertTrue(db.cacheDao().isBookmarked(5));
+        List<Media> favorites = value(db.cacheDao().getFavoriteMovies());
+        assertEquals(1, favorites.size());
+        assertEquals("New title", favorites.get(0).getTitle());
+        assertEquals(2, favorites.get(0).getGenres().size());
+        assertEquals("Comedy", favorites.get(0).getGenres().get(0).getName());
+
+        Media byId = new Media();
+        byId.setId("5");
+        db.downloadDao().deleteMedia(byId);
+        assertFalse(db.cacheDao().isBookmarked(5));
+        assertTrue(value(db.cacheDao().getFavoriteMovies()).isEmpty());
     }
 }
