@@ -121,7 +121,7 @@ public final class AppRun {
         signIn(email, password);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        waitUntil(() -> splash.appConfig.getSettings().getVpn() != null && shadowOf(splash).peekNextStartedActivity() != null);
+        waitUntil(() -> splash.appConfig.getSettings().getAppName() != null && shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 

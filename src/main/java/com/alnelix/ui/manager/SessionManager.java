@@ -29,7 +29,8 @@ public class SessionManager implements SettingsManager, UserManager, DeviceManag
 
     /**
      * The saved settings. apiKey, the code that every call passes in its path, is the
-     * "ixvaria.code" setting unless one was saved under "api_key".
+     * "ixvaria.code" setting unless one was saved under "api_key"; the report and resume requests
+     * read the same code as token, which nothing saves.
      */
     @Override
     public SettingsConfig getSettings() {
@@ -37,6 +38,7 @@ public class SessionManager implements SettingsManager, UserManager, DeviceManag
         if (settings.apiKey == null) {
             settings.apiKey = Constants.API_CODE;
         }
+        settings.token = settings.apiKey;
         return settings;
     }
 

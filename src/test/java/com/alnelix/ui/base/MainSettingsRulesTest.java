@@ -92,7 +92,7 @@ public class MainSettingsRulesTest {
         AppRun.server();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        AppRun.waitUntil(() -> splash.appConfig.getSettings().getVpn() != null && shadowOf(splash).peekNextStartedActivity() != null);
+        AppRun.waitUntil(() -> splash.appConfig.getSettings().getAppName() != null && shadowOf(splash).peekNextStartedActivity() != null);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof DownloadManagerFragment);
         assertEquals(R.id.navigation_download, main.getBinding().bottomNavigation.getSelectedItemId());

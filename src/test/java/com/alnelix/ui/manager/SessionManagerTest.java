@@ -36,6 +36,18 @@ public class SessionManagerTest {
 
         session.editor.putString("api_key", "saved-code").commit();
         assertEquals("saved-code", session.getSettings().apiKey);
+        assertEquals("saved-code", session.getSettings().token);
+    }
+
+    @Test
+    public void anUnsavedWholeNumberReadsAsZeroAndEachValueIsReadUnderTheNameTheSplashSavesIt() {
+        SessionManager session = new SessionManager(preferences());
+        assertEquals(Integer.valueOf(0), session.getSettings().getAdmobNative());
+        session.editor.putInt("enable_comment", 1).putString("default_downloads_options", "PremuimOnly").putString("clientid", "paypal-id").commit();
+        SettingsConfig settings = session.getSettings();
+        assertEquals(Integer.valueOf(1), settings.getEnableComments());
+        assertEquals("PremuimOnly", settings.getDownloadPremium());
+        assertEquals("paypal-id", settings.getPaypalClientId());
     }
 
     @Test

@@ -51,17 +51,19 @@ public class EpisodeSource extends EpisodeVideo {
     @SerializedName("hosted")
     private Integer hosted;
 
+    // A flag that the server does not send reads as 0: the source can be streamed and downloaded.
     @Expose
     @SerializedName("no_stream_download")
-    private Integer noStreamDownload;
+    private Integer noStreamDownload = 0;
 
     @Expose
     @SerializedName("server")
     private String server;
 
+    // A flag that the server does not send reads as 0: the source is not marked as having no stream.
     @Expose
     @SerializedName("status")
-    private Integer status;
+    private Integer status = 0;
 
     @Expose
     @SerializedName("subtitles")

@@ -3,6 +3,8 @@ package com.alnelix.data.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.lang.reflect.Field;
+
 /**
  * The app settings that the server sends (settings/{code}): feature switches, ad unit ids and keys.
  * apiKey is the code that every other call passes in its path.
@@ -358,7 +360,7 @@ public class SettingsConfig {
     private String castSource;
 
     @Expose
-    @SerializedName("client_id")
+    @SerializedName(value = "client_id", alternate = "clientid")
     private String clientId;
 
     @Expose
@@ -1318,6 +1320,23 @@ public class SettingsConfig {
     @SerializedName("raw_value")
     public String rawValue;
 
+    /**
+     * A whole-number setting that the server does not send (or the splash did not save) reads as
+     * 0, off: Gson keeps what this constructor sets for each key that its JSON lacks. Text
+     * settings stay null, which is what the code compares them against.
+     */
+    public SettingsConfig() {
+        for (Field field : SettingsConfig.class.getDeclaredFields()) {
+            if (field.getType() == Integer.class) {
+                try {
+                    field.set(this, 0);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
     public String getAboutUrl() {
         return aboutUrl;
     }
@@ -1496,8 +1515,9 @@ public class SettingsConfig {
         return appPackagename;
     }
 
+    /** The "app_url_android" setting, as the splash saves it. */
     public String getAppUrl() {
-        return appUrl;
+        return appUrlAndroid;
     }
 
     public String getAppUrlAndroid() {
@@ -1767,16 +1787,18 @@ public class SettingsConfig {
         return downloadOptions;
     }
 
+    /** The "default_downloads_options" setting, as the splash saves it. */
     public String getDownloadPremium() {
-        return downloadPremium;
+        return defaultDownloadsOptions;
     }
 
     public Integer getDownloadPremuimOnly() {
         return downloadPremuimOnly;
     }
 
+    /** The "default_downloads_options" setting, as the splash saves it. */
     public String getDownloadType() {
-        return downloadType;
+        return defaultDownloadsOptions;
     }
 
     public Integer getEmailVerify() {
@@ -1799,8 +1821,9 @@ public class SettingsConfig {
         return enableComment;
     }
 
+    /** The "enable_comment" setting, as the splash saves it. */
     public Integer getEnableComments() {
-        return enableComments;
+        return enableComment;
     }
 
     public Integer getEnableCustomBanner() {
@@ -2151,8 +2174,9 @@ public class SettingsConfig {
         return paypalAmount;
     }
 
+    /** The "client_id" setting, which the splash saves as "clientid". */
     public String getPaypalClientId() {
-        return paypalClientId;
+        return clientId;
     }
 
     public String getPaypalCurrency() {
