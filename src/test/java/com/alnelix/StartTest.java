@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,7 +32,13 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
 
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, next).setup();
+        assertTrue(main.get().getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+
+        // Turned, the main screen is made again (its onDestroy forgot the saved settings) and
+        // shows the home tab's titles.
+        RuntimeEnvironment.setQualifiers("+land");
+        main.recreate();
+        AppRun.waitUntil(() -> AppRun.findText(main.get().getWindow().getDecorView(), "Silent Harbor") != null);
     }
 }

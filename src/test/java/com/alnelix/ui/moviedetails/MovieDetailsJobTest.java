@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobTest {
@@ -38,8 +43,33 @@ public class MovieDetailsJobTest {
         for (String shown : new String[]{"Silent Harbor", "Sample movie 'Silent Harbor'.", "Ada Rowe"}) {
             assertTrue(shown, AppRun.findText(screen, shown) != null);
         }
-        // No licence value is stored, so the screen closes itself after showing the details: the
-        // jobs behind it (favourite, play) are not reached from here.
+        // No licence value is stored, so the screen closes itself after showing the details.
         assertTrue(details.isFinishing());
+    }
+
+    /**
+     * Under Robolectric the screen that called finishAffinity() at the licence check is still
+     * alive: favourite, play, download, share, trailer and report each act on it.
+     */
+    @Test
+    public void theMovieButtonsActOnTheScreenThatTheLicenceCheckClosed() {
+        MovieDetailsActivity details = openFromHome();
+        AppRun.touch(details.binding.closeIcon);
+        AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.touch(details.binding.favoriteButton);
+        assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(details.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        AppRun.touch(details.binding.posterImage);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres).isShown());
+        AppRun.touch(details.binding.commentsIcon);
+        assertTrue(shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).endsWith("/webview"));
+        AppRun.touch(details.binding.actionButton);
+        assertEquals("Trailer not found", ShadowToast.getTextOfLatestToast());
+
+        AppRun.touch(details.binding.shareIcon);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound on the movie");
+        report.findViewById(R.id.view_report).performClick();
+        AppRun.waitUntil(() -> AppRun.server().reports().toString().contains("No sound on the movie"));
     }
 }
