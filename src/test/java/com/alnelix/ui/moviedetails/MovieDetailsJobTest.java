@@ -56,6 +56,8 @@ public class MovieDetailsJobTest {
         MovieDetailsActivity details = openFromHome();
         AppRun.touch(details.binding.closeIcon);
         AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.touch(details.binding.closeIcon);
+        AppRun.waitUntil(() -> details.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast()));
         AppRun.touch(details.binding.favoriteButton);
         assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         shadowOf(details.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
