@@ -778,7 +778,11 @@ public final class StubServer {
             for (String k : new String[]{"title", "name", "original_name"}) {
                 String v = str(m, k);
                 if (!q.isEmpty() && v != null && v.toLowerCase(Locale.ROOT).contains(q)) {
-                    out.add(m);
+                    // The search screen compares a result's type capitalised ("Movie", "Serie", ...).
+                    JsonObject result = m.deepCopy();
+                    String type = str(m, "type");
+                    result.addProperty("type", type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1));
+                    out.add(result);
                     break;
                 }
             }

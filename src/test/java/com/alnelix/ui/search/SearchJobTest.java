@@ -1,7 +1,9 @@
 package com.alnelix.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,11 @@ public class SearchJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Iron Meadow", ((TextView) list.getChildAt(0).findViewById(R.id.eptitle)).getText().toString());
         assertEquals(View.GONE, search.binding.linearLayoutThird.getVisibility());
+
+        // Touching the result opens the movie's details.
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.eptitle));
+        Intent opened = shadowOf(search.requireActivity()).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
