@@ -392,6 +392,10 @@ public final class StubServer {
             on("GET", "genres/" + k[0] + "/showPlayer/{id}/{code}", r -> paged(having(list(k[1]), "genres", r.arg(0)), r, null));
         }
         on("GET", "genres/{type}/all/{code}", r -> paged(byType(r.arg(0)), r, null));
+        on("GET", "series/all/{code}", r -> paged(list("series"), r, null));
+        on("GET", "animes/all/{code}", r -> paged(list("animes"), r, null));
+        // the Animes tab's "By rating" list
+        on("GET", "animes/list/{code}", r -> paged(top(list("animes"), "vote_average", Integer.MAX_VALUE), r, null));
         on("GET", "genres/list/{code}", r -> wrap("genres", list("genres")));
         on("GET", "categories/list/{code}", r -> wrap("genres", list("categories")));
         on("GET", "categories/streaming/show/{id}/{code}", r -> paged(having(list("streams"), "genres", r.arg(0)), r, null));

@@ -40,7 +40,7 @@ public class BrowseSettingsRulesTest {
         return (BrowseFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static <T extends Fragment> T page(BrowseFragment browse, Class<T> type) {
+    static <T extends Fragment> T page(BrowseFragment browse, Class<T> type) {
         Object[] found = new Object[1];
         AppRun.waitUntil(() -> {
             for (Fragment f : browse.getChildFragmentManager().getFragments()) {

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -45,5 +47,29 @@ public class GenresJobTest {
             return titles.equals(Set.of("Laugh Track", "Paper Moons"));
         });
         assertEquals("Comedy", movies.binding.selectedGenre.getText().toString());
+    }
+
+    @Test
+    public void theSeriesTabListsAllSeriesAndTheAnimesTabItsAnimesByRating() {
+        BrowseFragment browse = AppRun.openTab(R.id.navigation_browse, BrowseFragment.class);
+        browse.binding.tabLayout.getTabAt(1).select();
+        GenresFragment3 series = BrowseSettingsRulesTest.page(browse, GenresFragment3.class);
+        // "All genres" is the sort shown first (the genre that the spinner then picks replaces its list).
+        assertEquals("All genres", series.binding.selectedGenreLeft.getText().toString());
+        AppRun.waitUntil(() -> List.of("Night Shift", "Corner Shop").equals(titles((List<?>) series.viewModel.seriesPagerB.getValue())));
+
+        browse.binding.tabLayout.getTabAt(2).select();
+        LibraryGenresFragment animes = BrowseSettingsRulesTest.page(browse, LibraryGenresFragment.class);
+        AppRun.waitUntil(() -> List.of("Star Lantern", "Quiet Forest").equals(titles((List<?>) animes.viewModel.animePagerB.getValue())));
+        animes.binding.planetsSpinnerSort.setSelection(2);
+        assertEquals("By rating", animes.binding.selectedGenreLeft.getText().toString());
+        AppRun.waitUntil(() -> animes.adapter.getCurrentList() == animes.viewModel.animePagerF.getValue()
+                && List.of("Star Lantern", "Quiet Forest").equals(titles(animes.adapter.getCurrentList())));
+    }
+
+    private static List<String> titles(List<?> items) {
+        List<String> titles = new ArrayList<>();
+        for (Object m : items == null ? List.of() : items) titles.add(((Media) m).getTitle());
+        return titles;
     }
 }
