@@ -107,6 +107,13 @@ public final class StubServer {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
             }
         }
+        // The live player takes a channel's title from genre (or category) and its poster from
+        // poster, image or poster_url.
+        for (JsonElement s : list("streams")) {
+            JsonObject o = s.getAsJsonObject();
+            for (String k : List.of("genre", "category")) o.add(k, o.get("genre_name"));
+            for (String k : List.of("poster", "image", "poster_url")) o.add(k, o.get("poster_path"));
+        }
         addHostVideos();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.data.model.media.MediaFactory;
 
 import org.junit.Test;
 import java.time.Duration;
@@ -53,7 +54,12 @@ public class StreamingJobTest {
         assertEquals("Sample streaming 'City News 24'.", details.binding.secondTextView.getText().toString());
 
         // Its related channels run the licence check, which closes the screen (no licence value is
-        // stored): the play button is not pressed from here.
+        // stored); the screen is still there, and its play button opens the player with the
+        // channel's category as title and its poster.
         AppRun.waitUntil(details::isFinishing);
+        AppRun.touch(details.binding.adImageView);
+        MediaFactory played = (MediaFactory) shadowOf(details).getNextStartedActivity().getSerializableExtra("ixvaria_media_key");
+        assertEquals("News", played.getMediaName());
+        assertEquals(AppRun.server().baseUrl() + "images/poster31.png", played.posterUrl);
     }
 }
