@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,6 +66,8 @@ public final class StubServer {
     static final int PAGE_SIZE = Integer.getInteger("stubserver.pageSize", 12);
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A comment's created_at, in UTC, as the comment list reads it. */
+    private static final DateTimeFormatter COMMENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private static final String[] LIST_KEYS = {"data", "results", "media", "media_list"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -1047,7 +1050,7 @@ public final class StubServer {
         c.add("user_name", u.get("name"));
         c.add("user_image", u.get("avatar") == null ? JsonNull.INSTANCE : u.get("avatar"));
         c.addProperty("comment", text.trim());
-        c.addProperty("created_at", now());
+        c.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(COMMENT_TIME));
         comments.computeIfAbsent(kind + "/" + movieId, k -> new JsonArray()).add(c);
         return c;
     }

@@ -53,6 +53,9 @@ public class AnimeCommentsJobTest {
         AppRun.waitUntil(() -> AppRun.findText(list, text) != null);
 
         TextView posted = AppRun.findText(list, text);
+        // The comment shows its age.
+        TextView age = ((View) posted.getParent()).findViewById(R.id.text_view_time_item_comment);
+        assertFalse(age.getText().toString().isEmpty());
         ((View) posted.getParent()).findViewById(R.id.more_comment_options).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(menu.getMenu().findItem(R.id.delete_menu).isVisible());
