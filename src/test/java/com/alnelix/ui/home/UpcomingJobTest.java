@@ -1,6 +1,10 @@
 package com.alnelix.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,5 +30,11 @@ public class UpcomingJobTest {
         UpcomingAdapter.UpcomingViewHolder first = (UpcomingAdapter.UpcomingViewHolder) row.findViewHolderForAdapterPosition(0);
         assertEquals("Glass Tide", first.binding.titleView.getText().toString());
         assertEquals("Coming 2027.06.01", first.binding.subtitleView.getText().toString());
+
+        // Touching it plays its trailer: a YouTube video id (11 letters, digits, - or _).
+        first.binding.rootLayout.performClick();
+        Intent trailer = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.alnelix.ui.player.activities.YoutubePlayer", trailer.getComponent().getClassName());
+        assertTrue(trailer.getStringExtra("link").matches("[\\w-]{11}"));
     }
 }
