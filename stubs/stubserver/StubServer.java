@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,6 +66,8 @@ public final class StubServer {
     static final int PAGE_SIZE = Integer.getInteger("stubserver.pageSize", 12);
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A comment's created_at, in UTC, as the comment list reads it. */
+    private static final DateTimeFormatter COMMENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private static final String[] LIST_KEYS = {"data", "results", "media", "media_list"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -106,6 +109,13 @@ public final class StubServer {
             for (JsonElement s : seasons == null ? new JsonArray() : seasons) {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
             }
+        }
+        // The live player takes a channel's title from genre (or category) and its poster from
+        // poster, image or poster_url.
+        for (JsonElement s : list("streams")) {
+            JsonObject o = s.getAsJsonObject();
+            for (String k : List.of("genre", "category")) o.add(k, o.get("genre_name"));
+            for (String k : List.of("poster", "image", "poster_url")) o.add(k, o.get("poster_path"));
         }
         addHostVideos();
     }
@@ -392,6 +402,10 @@ public final class StubServer {
             on("GET", "genres/" + k[0] + "/showPlayer/{id}/{code}", r -> paged(having(list(k[1]), "genres", r.arg(0)), r, null));
         }
         on("GET", "genres/{type}/all/{code}", r -> paged(byType(r.arg(0)), r, null));
+        on("GET", "series/all/{code}", r -> paged(list("series"), r, null));
+        on("GET", "animes/all/{code}", r -> paged(list("animes"), r, null));
+        // the Animes tab's "By rating" list
+        on("GET", "animes/list/{code}", r -> paged(top(list("animes"), "vote_average", Integer.MAX_VALUE), r, null));
         on("GET", "genres/list/{code}", r -> wrap("genres", list("genres")));
         on("GET", "categories/list/{code}", r -> wrap("genres", list("categories")));
         on("GET", "categories/streaming/show/{id}/{code}", r -> paged(having(list("streams"), "genres", r.arg(0)), r, null));
@@ -778,7 +792,11 @@ public final class StubServer {
             for (String k : new String[]{"title", "name", "original_name"}) {
                 String v = str(m, k);
                 if (!q.isEmpty() && v != null && v.toLowerCase(Locale.ROOT).contains(q)) {
-                    out.add(m);
+                    // The search screen compares a result's type capitalised ("Movie", "Serie", ...).
+                    JsonObject result = m.deepCopy();
+                    String type = str(m, "type");
+                    result.addProperty("type", type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1));
+                    out.add(result);
                     break;
                 }
             }
@@ -1032,7 +1050,7 @@ public final class StubServer {
         c.add("user_name", u.get("name"));
         c.add("user_image", u.get("avatar") == null ? JsonNull.INSTANCE : u.get("avatar"));
         c.addProperty("comment", text.trim());
-        c.addProperty("created_at", now());
+        c.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(COMMENT_TIME));
         comments.computeIfAbsent(kind + "/" + movieId, k -> new JsonArray()).add(c);
         return c;
     }
