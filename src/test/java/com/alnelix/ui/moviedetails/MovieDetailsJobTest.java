@@ -54,6 +54,8 @@ public class MovieDetailsJobTest {
     @Test
     public void theMovieButtonsActOnTheScreenThatTheLicenceCheckClosed() {
         MovieDetailsActivity details = openFromHome();
+        // The favourite status that the screen asks for on opening sets what the button does.
+        AppRun.waitUntil(() -> details.loginViewModel.mediaListLiveData.getValue() != null);
         AppRun.touch(details.binding.closeIcon);
         AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.touch(details.binding.closeIcon);
