@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.alnelix.ui.base.BaseActivity;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -32,5 +37,20 @@ public class StartTest {
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void aTrafficCaptureAppKeepsTheSplashOnItsDialog() {
+        PackageInfo sniffer = new PackageInfo();
+        sniffer.packageName = "com.guoshi.httpcanary";
+        sniffer.applicationInfo = new ApplicationInfo();
+        sniffer.applicationInfo.packageName = sniffer.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sniffer);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AppRun.touch(AppRun.findText(dialog.getWindow().getDecorView(), "Open"));
+        assertEquals("market://details?id=license", shadowOf(splash).getNextStartedActivity().getDataString());
     }
 }

@@ -1,0 +1,87 @@
+package com.alnelix.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.settings.SettingsActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The dialogs whose button is a ripple open from their screens, and their button answers. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsJobTest {
+
+    /** Touches the word on the latest dialog's button; returns the dialog. */
+    private static Dialog touchButton(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AppRun.touch(AppRun.findText(dialog.getWindow().getDecorView(), word));
+        return dialog;
+    }
+
+    private static SettingsActivity settingsShown(String name) {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRun.waitUntil(() -> name.contentEquals(settings.binding.authName.getText()));
+        return settings;
+    }
+
+    @Test
+    public void eachDialogOpensFromItsScreenAndItsButtonActs() {
+        Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("default_payment", "Paypal")
+                .putString("default_downloads_options", "PremuimOnly").commit();
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        touchButton("Visit us");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+
+        SettingsActivity settings = settingsShown("Alice Demo");
+        settings.binding.aboutus.performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing() && AppRun.findText(about.getWindow().getDecorView(), "Visit us") != null);
+
+        // A plan with PayPal as the gateway and no PayPal client id warns.
+        settings.binding.subcribeButton.performClick();
+        AppRun.waitUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans)).getChildCount() > 0);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans)).getChildAt(0).performClick();
+        assertFalse(touchButton("OK").isShowing());
+
+        // An episode's download for a free user when downloads are for premium users.
+        Media serie = new Media();
+        serie.setId("11");
+        RecyclerView episodes = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get()
+                .binding.similarRecycler;
+        AppRun.waitUntil(() -> episodes.getChildCount() > 0);
+        episodes.getChildAt(0).findViewById(R.id.downloadEpisode).performClick();
+        assertFalse(touchButton("OK").isShowing());
+
+        AppRun.server().setPaid("bob@example.com", true);
+        try {
+            AppRun.signInAndStart("bob@example.com", "bob-pass");
+            settingsShown("Bob Demo").binding.cancelSubcriptionButton.performClick();
+            assertFalse(touchButton("Cancel subscription").isShowing());
+        } finally {
+            AppRun.server().setPaid("bob@example.com", false);
+        }
+    }
+}
