@@ -28,7 +28,7 @@ public class SettingsActivity extends AppCompatActivity {
         // titleText keeps its last value.
         viewModel = new ViewModelProvider(this).get(SettingsViewModel2.class);
 
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_download_settings);
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.settings));
