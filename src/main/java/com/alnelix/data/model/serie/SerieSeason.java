@@ -84,4 +84,10 @@ public class SerieSeason extends Season {
     public String getSeasonName() {
         return seasonName;
     }
+
+    /** The season's name, which the season spinners show. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
