@@ -48,7 +48,7 @@ public class DialogsJobTest {
     public void eachDialogOpensFromItsScreenAndItsButtonActs() {
         Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("default_payment", "Paypal")
-                .putString("default_downloads_options", "PremuimOnly").commit();
+                .remove("clientid").putString("default_downloads_options", "PremuimOnly").commit();
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
