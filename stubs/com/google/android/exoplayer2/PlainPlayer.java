@@ -1,6 +1,7 @@
-// Stand-in for ExoPlayer: the player behind ExoPlayer.Builder. A media item becomes ready on prepare; while playing its position follows the clock, and it ends at its end position (the clipping end of the item), if known.
+// Stand-in for ExoPlayer: the player behind ExoPlayer.Builder. A media item becomes ready on prepare, with the duration that its header gives (a WAV file's); while playing its position follows the clock, and it ends at its end position (the clipping end of the item, else that duration), if known.
 package com.google.android.exoplayer2;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -8,6 +9,12 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
 
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class PlainPlayer implements ExoPlayer {
@@ -19,6 +26,7 @@ final class PlainPlayer implements ExoPlayer {
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private long positionMs;
+    private long mediaDurationMs = C.TIME_UNSET;
     private long playingSinceMs = -1L;
     private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     private boolean released;
@@ -48,6 +56,7 @@ final class PlainPlayer implements ExoPlayer {
         freezePosition();
         mediaItem = item;
         positionMs = 0L;
+        mediaDurationMs = C.TIME_UNSET;
         setState(STATE_IDLE);
         for (Listener listener : listeners) {
             listener.onMediaItemTransition(item, MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
@@ -81,6 +90,7 @@ final class PlainPlayer implements ExoPlayer {
     @Override
     public void prepare() {
         if (mediaItem != null && !released) {
+            mediaDurationMs = readDuration(mediaItem.uri);
             setState(STATE_READY);
             checkEnded();
         }
@@ -160,10 +170,49 @@ final class PlainPlayer implements ExoPlayer {
 
     @Override
     public long getDuration() {
-        if (mediaItem == null || mediaItem.clippingConfiguration.endPositionMs == C.TIME_END_OF_SOURCE) {
+        if (mediaItem == null) {
             return C.TIME_UNSET;
         }
-        return mediaItem.clippingConfiguration.endPositionMs;
+        long end = mediaItem.clippingConfiguration.endPositionMs;
+        return end == C.TIME_END_OF_SOURCE ? mediaDurationMs : end;
+    }
+
+    /**
+     * The length of a WAV file (a local file or an http(s) address) from its header: the size of
+     * its data chunk over the byte rate of its fmt chunk. Unknown for other media.
+     */
+    private static long readDuration(Uri uri) {
+        String scheme = uri == null ? null : uri.getScheme();
+        if (uri == null || scheme != null && !scheme.equals("file") && !scheme.startsWith("http")) {
+            return C.TIME_UNSET;
+        }
+        try (InputStream stream = scheme == null || scheme.equals("file") ? new FileInputStream(uri.getPath()) : new URL(uri.toString()).openStream()) {
+            DataInputStream in = new DataInputStream(stream);
+            byte[] id = new byte[4];
+            in.readFully(id);
+            boolean riff = new String(id, StandardCharsets.US_ASCII).equals("RIFF");
+            in.readInt();
+            in.readFully(id);
+            if (!riff || !new String(id, StandardCharsets.US_ASCII).equals("WAVE")) {
+                return C.TIME_UNSET;
+            }
+            long byteRate = 0L;
+            while (true) {
+                in.readFully(id);
+                String chunk = new String(id, StandardCharsets.US_ASCII);
+                long size = Integer.reverseBytes(in.readInt()) & 0xFFFFFFFFL;
+                if (chunk.equals("data")) {
+                    return byteRate > 0L ? size * 1000L / byteRate : C.TIME_UNSET;
+                }
+                byte[] body = new byte[(int) (size + (size & 1L))];
+                in.readFully(body);
+                if (chunk.equals("fmt ") && size >= 12L) {
+                    byteRate = (body[8] & 0xFFL) | (body[9] & 0xFFL) << 8 | (body[10] & 0xFFL) << 16 | (body[11] & 0xFFL) << 24;
+                }
+            }
+        } catch (IOException e) {
+            return C.TIME_UNSET;
+        }
     }
 
     /** Nothing is loaded here, so the buffer reaches the end when the end is known. */
