@@ -710,7 +710,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             // extras above, before the activity starts.
             history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
 
-            history.serieName = showTitle;
+            history.seriesName = showTitle;
             history.setPosterPath(posterUrl);
             history.setTitle(title);
             history.setBackdropPath(episode.getImageUrl());

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -144,11 +145,23 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
         holder.binding.overviewText.setText(episode.getOverview());
         holder.binding.progressBar.setVisibility(View.GONE);
         holder.binding.remainingTimeText.setVisibility(View.GONE);
-        // The saved resume point of this episode, from the server, shown as a bar and the time left.
-        mediaRepository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EpisodeResumeObserver(holder, episode));
+        // The saved resume point of this episode, from this device (resume offline) or from the
+        // server, shown as a bar and the time left. A kept point is shown while the card still
+        // holds this episode.
+        if (settingsManager.getSettings().getResumeOffline() != null && settingsManager.getSettings().getResumeOffline() == 1) {
+            if (context instanceof LifecycleOwner) {
+                mediaRepository.observeResume(episode.getId()).observe((LifecycleOwner) context, resume -> {
+                    if (resume != null && holder.getBindingAdapterPosition() == position) {
+                        new EpisodeResumeObserver(holder, episode).onNext(resume);
+                    }
+                });
+            }
+        } else {
+            mediaRepository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodeResumeObserver(holder, episode));
+        }
         holder.binding.cardView.setOnClickListener(new EpisodeActionClickListener(holder, episode, position));
         holder.binding.downloadButton.setOnClickListener(v -> holder.onDownloadClick(episode, position));
         holder.binding.miniPlayButton.setOnClickListener(v -> {
@@ -440,7 +453,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
 
             History history = adapter.history = new History(adapter.serieId, adapter.serieId, adapter.posterPath, name, "", "");
             history.setVoteAverage(vote);
-            history.serieName = adapter.title;
+            history.seriesName = adapter.title;
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
             history.type = "1";

@@ -24,8 +24,8 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
             this.activity.finishAffinity();
         }
         SerieSeason serie = (SerieSeason) parent.getItemAtPosition(position);
-        // The adapter takes the season id as a string.
-        String serieId = String.valueOf(serie.getId());
+        // The adapter takes the season number as a string.
+        String serieId = String.valueOf(serie.getSeasonNumber());
         String posterPath = serie.getPosterPath();
         String backdropPath = serie.getBackdropPath();
         this.activity.binding.similarRecycler.setLayoutManager(new LinearLayoutManager(this.activity));

@@ -122,12 +122,12 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     }
 
     /**
-     * The resume table's key of an entry, the same one the player keeps: its id when numeric,
-     * else the hash of its link.
+     * The resume table's key of an entry, the same one the player keeps: its episode's id (an
+     * episode's entry) or its id when numeric, else the hash of its link.
      */
     public static int resumeId(History history) {
         try {
-            return Integer.parseInt(history.getId());
+            return Integer.parseInt(history.episodeId != null ? history.episodeId : history.getId());
         } catch (NumberFormatException e) {
             return String.valueOf(history.getLink()).hashCode();
         }
@@ -293,12 +293,13 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         }
 
         /**
-         * Opens the player on the entry's link; the player seeks to the saved point of the id.
+         * Opens the player on the entry's link (an episode's with its id); the player seeks to the
+         * saved point of the id.
          */
         public final void startPlayer(History history, String url) {
             Intent intent = new Intent(adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra(IxvaRiaMainPlayer.MEDIA_KEY, MediaFactory.create(history.getId(), null, null, history.type, history.getTitle(), url,
-                    history.getBackdropPath(), null, null, history.episodeNumber, history.episodeName, history.episodeId, history.seasonNumber,
+                    history.getBackdropPath(), null, history.episodeId, history.episodeNumber, history.episodeName, history.episodeId, history.seasonNumber,
                     history.serieName, 0, history.episodeTmdb, 0, 0, null, null, history.getPosterPath(),
                     0, 0, null, history.getTitle(), history.getVoteAverage() == null ? 0F : history.getVoteAverage(), null, null, 0));
             adapter.context.startActivity(intent);

@@ -5,15 +5,15 @@ import java.io.Serializable
 
 /**
  * What the player plays: the media's id, type ("0" movie, "1" serie, "anime", "streaming",
- * "trailer"), name, stream url, poster and subtitle, and whether it is a VPAID ad. Handed to the
- * player in its intent ("ixvaria_media_key"); the player builds its renderer source into mediaSource.
- * The values other than the id, type, name, url, poster, subtitle and VPAID flag are not kept, so
- * create takes them as the screens hold them.
- * The constructor takes the fields in their stored order (the aspect ratio first, the VPAID flag
+ * "trailer"), name, stream url, poster and subtitle, whether it is a VPAID ad, and for an episode
+ * its id (the media's id is then its serie's or anime's). Handed to the player in its intent
+ * ("ixvaria_media_key"); the player builds its renderer source into mediaSource.
+ * The other values are not kept, so create takes them as the screens hold them.
+ * The constructor takes the fields in their stored order (the episode id first, the VPAID flag
  * after the episode number); create takes them in the order the screens pass them.
  */
 class MediaFactory(
-    aspectRatio: Any?,
+    episode: Any?,
     val mediaId: String?,
     nextTitle: Any?,
     subtitlesLabel: Any?,
@@ -44,6 +44,12 @@ class MediaFactory(
     movieLabel: Any?,
     progress: Any?
 ) : Serializable {
+
+    /**
+     * The episode's id, or null: the episode screens pass it ninth to create (the value that
+     * SubtitleObserver names aspectRatio).
+     */
+    val episodeId: String? = episode?.toString()
 
     /** The renderer's source for mediaUrl, built by the player; not carried in intents. */
     @JvmField

@@ -220,6 +220,11 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         bindings.imageUri.set(media.getMediaUrl() == null ? null : android.net.Uri.parse(media.getMediaUrl()));
         bindings.posterUrl.set(media.posterUrl);
         bindings.tmdbId.set(media.getMediaUrl());
+        // An episode comes with its own id beside its serie's (or anime's) id, the media's.
+        if (media.getEpisodeId() != null) {
+            bindings.episodeId.set(media.getEpisodeId());
+            bindings.serieId.set(media.getMediaId());
+        }
         mediaType = media.getMediaType();
         createPlayer(media);
         player = exoPlayer;
@@ -334,10 +339,21 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     // ---- resume point and history ----
 
     /**
-     * The resume table's key for the media: its id when numeric, else the hash of its url.
+     * The id that the media's resume point is kept under: an episode's own id, else the media's.
+     */
+    public String resumeMediaId() {
+        if (currentMedia == null) {
+            return null;
+        }
+        return currentMedia.getEpisodeId() != null ? currentMedia.getEpisodeId() : currentMedia.getMediaId();
+    }
+
+    /**
+     * The resume table's key for the media: its resumeMediaId when numeric, else the hash of its
+     * url.
      */
     public int resumeId() {
-        String id = currentMedia == null ? null : currentMedia.getMediaId();
+        String id = resumeMediaId();
         if (id != null) {
             try {
                 return Integer.parseInt(id);
@@ -361,8 +377,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     }
 
     /**
-     * Stores where playback is (and the history entry of the media) through the data layer, off
-     * the main thread.
+     * Stores where playback is, for the signed-in user (and the history entry of the media, under
+     * its type), through the data layer, off the main thread.
      */
     public void saveResumePoint() {
         if (repository == null || exoPlayer == null || currentMedia == null) {
@@ -370,18 +386,23 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         }
         Resume point = new Resume();
         point.setId(resumeId());
-        point.setMediaId(currentMedia.getMediaId());
+        point.setMediaId(resumeMediaId());
+        point.setEpisodeId(currentMedia.getEpisodeId());
+        Integer userId = authManager.getUser().getId();
+        point.setUserId(userId == null ? null : String.valueOf(userId));
         point.setTmdb(playerBindings.getVideoUrl());
         point.setDeviceId(AppUtils.getDeviceId(this));
         point.setResumePosition((int) exoPlayer.getCurrentPosition());
         point.setCurrentPosition((int) exoPlayer.getCurrentPosition());
         long duration = exoPlayer.getDuration();
         point.setMovieDuration(duration < 0 ? 0 : (int) duration);
+        point.setDuration(point.getMovieDuration());
         resume = point;
         Completable.fromAction(new PlayerActionRunnable(this, 0)).subscribeOn(Schedulers.io()).subscribe();
         if (mediaItem != null) {
             History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
                     mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
+            entry.type = currentMedia.getMediaType();
             history = entry;
             Completable.fromAction(new PlayerActionRunnable(this, 1)).subscribeOn(Schedulers.io()).subscribe();
         }
