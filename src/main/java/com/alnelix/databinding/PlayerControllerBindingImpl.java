@@ -18,14 +18,32 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.alnelix.BR;
 import com.alnelix.R;
+import com.alnelix.generated.callback.AutoplayCheckListener;
 import com.alnelix.generated.callback.AutoplayCheckListener.PlayerBindingOwner;
+import com.alnelix.generated.callback.IndexClickListener;
+import com.alnelix.generated.callback.PlayerTouchListener;
 import com.alnelix.generated.callback.PlayerTouchListener.TouchOwner;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.player.bindings.PlayerModel;
+import com.alnelix.ui.player.enums.AspectMode;
+import com.alnelix.ui.player.presenters.AspectRatioPresenter;
 import com.alnelix.ui.player.views.PlayStateImageButton;
 import com.alnelix.ui.player.views.SubstitleImageButton;
 import com.tubitv.ui.TubiLoadingView;
 
-public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 implements PlayerBindingOwner, TouchOwner {
+/**
+ * Binding of the player's controls (player_controller), inflated in the player's view. Each
+ * control calls its PlayerBindings method through one IndexClickListener: play/pause, rewind and
+ * forward by 10 s, speed, lock, quality and source (loadPlaybackSource), the subtitle list, the
+ * episodes list (loadMediaDetails), next episode, previous (restart), aspect ratio, retry and
+ * close; a touch on the controls goes to onControllerTouched, the autoplay switch to its
+ * preference, and the seek bar to the model's seek listener.
+ */
+public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 implements PlayerBindingOwner, TouchOwner, IndexClickListener.IndexCallback {
+  /** The seek of the rewind and forward controls, in ms. */
+  public static final long SEEK_STEP = 10000L;
+
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -80,6 +98,21 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
   }
 
   public long mDirtyFlags = -1L;
+  public final IndexClickListener playPauseCallback = new IndexClickListener(this, 1);
+  public final IndexClickListener rewindCallback = new IndexClickListener(this, 2);
+  public final IndexClickListener forwardCallback = new IndexClickListener(this, 3);
+  public final IndexClickListener speedCallback = new IndexClickListener(this, 4);
+  public final IndexClickListener lockCallback = new IndexClickListener(this, 5);
+  public final IndexClickListener qualityCallback = new IndexClickListener(this, 6);
+  public final IndexClickListener subtitlesCallback = new IndexClickListener(this, 7);
+  public final IndexClickListener episodesCallback = new IndexClickListener(this, 8);
+  public final IndexClickListener nextCallback = new IndexClickListener(this, 9);
+  public final IndexClickListener previousCallback = new IndexClickListener(this, 10);
+  public final IndexClickListener aspectRatioCallback = new IndexClickListener(this, 11);
+  public final IndexClickListener retryCallback = new IndexClickListener(this, 12);
+  public final IndexClickListener closeCallback = new IndexClickListener(this, 13);
+  public final PlayerTouchListener touchCallback = new PlayerTouchListener(this);
+  public final AutoplayCheckListener autoplayCallback = new AutoplayCheckListener(this);
 
   public PlayerControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
@@ -181,10 +214,92 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
     return false;
   }
 
+  // methods:callback
+  @Override
+  public void onItemClicked(int index) {
+    PlayerBindings model = (PlayerBindings) playerModel;
+    if (model == null) {
+      return;
+    }
+    switch (index) {
+      case 1:
+        model.setPlayWhenReady(!model.playWhenReady.get());
+        break;
+      case 2:
+        model.seekBy(-SEEK_STEP);
+        break;
+      case 3:
+        model.seekBy(SEEK_STEP);
+        break;
+      case 4:
+        model.showSpeedDialog();
+        break;
+      case 5:
+        model.lockScreen();
+        break;
+      case 6:
+        model.loadPlaybackSource();
+        break;
+      case 7:
+        ((IxvaRiaMainPlayer) model.host).showSubtitleList();
+        break;
+      case 8:
+        model.loadMediaDetails();
+        break;
+      case 9:
+        model.handleNextAction();
+        break;
+      case 10:
+        model.restart();
+        break;
+      case 11:
+        // The modes in turn: default, 16:9, 4:3, full screen, zoomed, then default again.
+        AspectRatioPresenter presenter = model.presenter;
+        presenter.mode = AspectMode.values()[(presenter.mode.ordinal() + 1) % AspectMode.values().length];
+        presenter.applyAspectMode(presenter.mode);
+        break;
+      case 12:
+        model.reloadPlayer();
+        break;
+      default:
+        ((IxvaRiaMainPlayer) model.host).onBackPressed();
+        break;
+    }
+  }
+
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // 0x2 is a new playerModel, 0x4 a full rebind: the seek bar reports to the model.
+    if ((dirtyFlags & 0x6L) != 0) {
+      seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) playerModel);
+    }
+    // The listeners are set once per full rebind; they read playerModel when called.
+    if ((dirtyFlags & 0x4L) != 0) {
+      autoPlaySwitch.setOnCheckedChangeListener(autoplayCallback);
+      controlsLayout.setOnTouchListener(touchCallback);
+      playPauseButton.setOnClickListener(playPauseCallback);
+      rewindLayout.setOnClickListener(rewindCallback);
+      rewindButton.setOnClickListener(rewindCallback);
+      forwardLayout.setOnClickListener(forwardCallback);
+      forwardButton.setOnClickListener(forwardCallback);
+      speedLayout.setOnClickListener(speedCallback);
+      lockLayout.setOnClickListener(lockCallback);
+      qualityLayout.setOnClickListener(qualityCallback);
+      captionsLayout.setOnClickListener(subtitlesCallback);
+      substituteButton.setOnClickListener(subtitlesCallback);
+      settingsLayout.setOnClickListener(episodesCallback);
+      settingsButton.setOnClickListener(episodesCallback);
+      nextLayout.setOnClickListener(nextCallback);
+      nextButton.setOnClickListener(nextCallback);
+      previousLayout.setOnClickListener(previousCallback);
+      fullscreenLayout.setOnClickListener(aspectRatioCallback);
+      retryButton.setOnClickListener(retryCallback);
+      closeButton.setOnClickListener(closeCallback);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.alnelix.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -33,8 +35,10 @@ public class PlayerJobTest {
      * An anime episode (Star Lantern S01E1) is played from the home screen's continue-watching row:
      * its details screen would play it through a server list that shows after the licence check
      * closed that screen. The entry is stored through the repository as that play stores it. The
-     * player itself closes the task on its first progress tick (the same check); as it finishes
-     * it is paused, and that stores the point the row then shows.
+     * player itself closes the task on its first progress tick (the same check), and its controls
+     * still act: pause, forward to the end of the 50 ms sample and back, speed, lock, and the
+     * subtitle list, one of which is loaded. As it finishes it is paused, and that stores the point
+     * the row then shows.
      */
     @Test
     public void leavingTheAnimeEpisodesPlayerStoresThePointThatTheHistoryRowShows() {
@@ -61,6 +65,28 @@ public class PlayerJobTest {
         ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).setup();
         assertTrue(player.get().exoPlayer.getCurrentMediaItem().uri.toString().endsWith("/media/sample.wav"));
         assertTrue(player.get().isFinishing());
+
+        IxvaRiaMainPlayer screen = player.get();
+        PlayerControllerBindingImpl controls = screen.playerView.getControllerBinding();
+        controls.playPauseButton.performClick();
+        assertFalse(screen.exoPlayer.getPlayWhenReady());
+        controls.forwardLayout.performClick();
+        assertEquals(50, screen.exoPlayer.getCurrentPosition());
+        controls.rewindLayout.performClick();
+        assertEquals(0, screen.exoPlayer.getCurrentPosition());
+        controls.speedLayout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 6, 6);
+        assertEquals(2f, screen.exoPlayer.getPlaybackParameters().speed, 0f);
+        controls.lockLayout.performClick();
+        assertEquals(View.VISIBLE, screen.playerView.getControlView().findViewById(R.id.unlock_btn_second).getVisibility());
+        controls.captionsLayout.performClick();
+        RecyclerView subtitles = screen.binding.rvSubstitles;
+        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1);
+        subtitles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        subtitles.layout(0, 0, 600, 600);
+        subtitles.getChildAt(0).performClick();
+        AppRun.waitUntil(() -> screen.subtitleCues != null);
+        assertEquals("English", screen.playerBindings.getSubtitleLabel());
         player.pause().stop().destroy();
 
         RecyclerView shown = ((HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;

@@ -1,20 +1,31 @@
 package com.alnelix.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobTest {
@@ -23,8 +34,36 @@ public class SerieDetailsJobTest {
         return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.epoverview)).getText().toString();
     }
 
+    /** The episode card, scrolled to and laid out (a card fills the list). */
+    private static View card(RecyclerView episodes, int card) {
+        episodes.scrollToPosition(card);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1080, 1920);
+        return episodes.findViewHolderForAdapterPosition(card).itemView;
+    }
+
+    /** Touches the episode card, picks the first server and opens the player that it starts. */
+    private static ActivityController<IxvaRiaMainPlayer> play(SerieDetailsActivity screen, int card) {
+        card(screen.binding.similarRecycler, card).findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(screen).getNextStartedActivity()).setup();
+    }
+
+    private static boolean shows(RecyclerView episodes, int card, int progress) {
+        ProgressBar bar = card(episodes, card).findViewById(R.id.resume_progress_bar);
+        return bar.getVisibility() == View.VISIBLE && bar.getProgress() == progress;
+    }
+
+    /**
+     * After the licence check closed the screen (a screen still alive under Robolectric), two
+     * episodes are played: through the player's controls the first is forwarded to its end, the
+     * second paused at its start. Each card then shows its own point, kept on this device
+     * (resume_offline). The player names the episode by its season's number, and its episodes
+     * control lists the seasons.
+     */
     @Test
-    public void itsDetailsAndFirstSeasonShowThenTheLicenceCheckClosesIt() {
+    public void itsDetailsShowAndTwoPlayedEpisodesKeepTheirOwnResumePoints() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media serie = new Media();
         serie.setId("11");
@@ -36,7 +75,22 @@ public class SerieDetailsJobTest {
         assertEquals("Episode 1 of season 1.", firstOverview(episodes));
 
         // Its related titles run the licence check, which closes the screen (no licence value is
-        // stored): the season switch and the episodes' play are not reached from here.
+        // stored).
         AppRun.waitUntil(screen::isFinishing);
+
+        ActivityController<IxvaRiaMainPlayer> first = play(screen, 0);
+        assertEquals("S01E1 : Episode 1", first.get().mediaModel.getMediaName());
+        PlayerControllerBindingImpl controls = first.get().playerView.getControllerBinding();
+        controls.forwardLayout.performClick();
+        controls.settingsLayout.performClick();
+        AppRun.waitUntil(() -> first.get().binding.planetsSpinner.getAdapter() != null
+                && first.get().binding.planetsSpinner.getAdapter().getCount() == 2);
+        first.pause().stop().destroy();
+        ActivityController<IxvaRiaMainPlayer> second = play(screen, 1);
+        controls = second.get().playerView.getControllerBinding();
+        controls.playPauseButton.performClick();
+        controls.rewindLayout.performClick();
+        second.pause().stop().destroy();
+        AppRun.waitUntil(() -> shows(episodes, 0, 100) && shows(episodes, 1, 0));
     }
 }

@@ -1,11 +1,13 @@
 package com.alnelix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamingJobTest {
@@ -41,8 +49,16 @@ public class StreamingJobTest {
         assertEquals("City News 24", ((TextView) list.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
     }
 
+    /**
+     * The channel's details close at the licence check; still alive (under Robolectric), they play
+     * the channel. The player, forwarded to the end of the sample through its controls and left,
+     * keeps the point with the channel's history entry, and the home screen's continue-watching
+     * row plays the channel again from there and offers to remove it.
+     */
     @Test
-    public void aChannelOpensItsDetailsThenTheLicenceCheckClosesThem() {
+    public void aChannelOpensItsDetailsAndPlayedIsResumedFromTheHistoryRow() {
+        // The resume point is kept per device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         RecyclerView list = liveList();
         AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
         Intent opened = shadowOf((Activity) list.getContext()).getNextStartedActivity();
@@ -53,7 +69,21 @@ public class StreamingJobTest {
         assertEquals("Sample streaming 'City News 24'.", details.binding.secondTextView.getText().toString());
 
         // Its related channels run the licence check, which closes the screen (no licence value is
-        // stored): the play button is not pressed from here.
+        // stored).
         AppRun.waitUntil(details::isFinishing);
+
+        details.binding.adImageView.performClick();
+        ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup();
+        player.get().playerView.getControllerBinding().forwardLayout.performClick();
+        player.pause().stop().destroy();
+        BaseActivity main = AppRun.openHome();
+        RecyclerView history = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
+        AppRun.waitUntil(() -> history.getChildCount() == 1);
+        history.getChildAt(0).findViewById(R.id.cardView).performClick();
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        IxvaRiaMainPlayer again = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> again.exoPlayer.getCurrentPosition() == 50);
+        history.getChildAt(0).findViewById(R.id.delete_from_history).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -49,6 +49,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import dagger.android.AndroidInjection;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -333,6 +334,26 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         } catch (IOException | RuntimeException e) {
             Toast.makeText(this, com.alnelix.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             return false;
+        }
+    }
+
+    /**
+     * The subtitle control: the panel of the media's subtitles, a movie's from its details, an
+     * episode's from the server by its id; a pick loads one (SubtitleAdapter).
+     */
+    public void showSubtitleList() {
+        binding.frameSubstitles.setVisibility(View.VISIBLE);
+        binding.closeSubstitle.setOnClickListener(v -> closeSubtitlePanel());
+        String apiKey = appConfig.getSettings().getApiKey();
+        if ("0".equals(mediaType)) {
+            playerViewModel.loadMediaDetail(currentMedia.getMediaId(), apiKey);
+            playerViewModel.mediaLiveData.observe(this, new PlayerListObserver(this, 0));
+        } else if ("1".equals(mediaType) || "anime".equals(mediaType)) {
+            String episodeId = playerBindings.getEpisodeId();
+            disposables.add(("1".equals(mediaType) ? repository.apiService.getSeriesSubtitles(episodeId, apiKey) : repository.apiService.getAnimeSubtitles(episodeId, apiKey))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(source -> new PlayerMediaObserver(this, 0).onChanged(source),
+                            e -> Toast.makeText(this, com.alnelix.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show()));
         }
     }
 

@@ -3,20 +3,23 @@ package com.alnelix.ui.player.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.player.bindings.PlayerModel;
 import com.alnelix.ui.player.interfaces.PlayerMarkerThree;
 import com.alnelix.ui.player.interfaces.PlayerMarkerTwo;
 import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * The player's surface: holds the video frame (kept at the video's aspect ratio), the subtitle
- * line, and the control view with the unlock button. The player or the ad states attach the
- * renderer and the controller (the PlayerBindings of the screen) here.
+ * line, and the control view with the controls and the unlock button. The player or the ad states
+ * attach the renderer and the controller (the PlayerBindings of the screen) here.
  */
 public class IxvaRiaPlayerView extends FrameLayout {
 
@@ -33,6 +36,7 @@ public class IxvaRiaPlayerView extends FrameLayout {
     private final FrameLayout controlView;
     private ExoPlayer player;
     private PlayerMarkerThree playerController;
+    private PlayerControllerBindingImpl controllerBinding;
     private PlayerMarkerTwo host;
     private MediaFactory mediaModel;
     private int availableAdLeft;
@@ -70,8 +74,23 @@ public class IxvaRiaPlayerView extends FrameLayout {
         return player;
     }
 
+    /**
+     * The controls (player_controller) are inflated under the unlock button on the first call and
+     * bound to the controller, the screen's PlayerBindings.
+     */
     public void setPlayerController(PlayerMarkerThree controller) {
         this.playerController = controller;
+        if (controllerBinding == null) {
+            controllerBinding = new PlayerControllerBindingImpl(null,
+                    LayoutInflater.from(getContext()).inflate(com.alnelix.R.layout.player_controller, controlView, false));
+            controlView.addView(controllerBinding.getRoot(), 0);
+        }
+        controllerBinding.setPlayerModel((PlayerModel) controller);
+        controllerBinding.executePendingBindings();
+    }
+
+    public PlayerControllerBindingImpl getControllerBinding() {
+        return controllerBinding;
     }
 
     public PlayerMarkerThree getPlayerController() {
