@@ -236,7 +236,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             View with1Dm = (LinearLayout) dialog.findViewById(R.id.with1DM);
                             withAdm.setOnClickListener(new ClickHandler(holder, link, 5));
                             with1Dm.setOnClickListener(new ActionClickListener(holder, link, 6));
-                            withApp.setOnClickListener(new DialogClickListener(holder, link, dialog, 1));
+                            withApp.setOnClickListener(new com.alnelix.ui.home.ActionClickListener(holder, link, dialog, 1));
                             dialog.show();
                             // The window attributes are applied after show().
                             dialog.getWindow().setAttributes(params);

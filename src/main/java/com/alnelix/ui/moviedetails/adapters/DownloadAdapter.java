@@ -179,6 +179,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                         PreferenceManager.getDefaultSharedPreferences(context);
 
                 if(initParams.title == null ) initParams.title = title;
+                // Every caller hands the stream's link as the second argument, as the episode
+                // adapters hand their url.
+                if (initParams.url == null) {
+                    initParams.url = title;
+                }
                 // An empty referer or cookie string is treated as absent.
                 if ((stream.getReferer() != null && !stream.getReferer().isEmpty()) && initParams.referer == null)
                     initParams.referer = stream.getReferer();
