@@ -86,7 +86,9 @@ public final class DownloadTask implements Runnable {
             }
             piece = pieces.get(0);
             fetch(dao, info, piece);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
+            // A link that is no URL (okhttp's IllegalArgumentException) fails like a broken
+            // transfer.
             if (info != null && !stopped) {
                 finish(dao, info, piece, paused ? pausedStatus : DownloadInfo.STATUS_HTTP_DATA_ERROR,
                         paused ? null : e.getMessage());

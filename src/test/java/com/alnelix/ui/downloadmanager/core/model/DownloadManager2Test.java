@@ -29,7 +29,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A download of a file served on 127.0.0.1 runs to a finished entry holding the served bytes. */
+/**
+ * A download of a file served on 127.0.0.1 runs to a finished entry holding the served bytes; a
+ * link that is no URL ends as a failed entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManager2Test {
     @Rule
@@ -65,17 +68,31 @@ public class DownloadManager2Test {
         DownloadInfo info = new DownloadInfo(Uri.fromFile(folder.getRoot()), url, "sample.mp4");
         manager.addDownload(info);
 
+        InfoAndPieces entry = entryWhen(DownloadInfo.STATUS_SUCCESS);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, entry.info.statusCode);
+        assertEquals(media.length, entry.downloadedBytes());
+        assertArrayEquals(media, Files.readAllBytes(new File(folder.getRoot(), "sample.mp4").toPath()));
+    }
+
+    @Test
+    public void aLinkThatIsNoUrlEndsAsAFailedDownload() throws Exception {
+        DownloadManager2 manager = new DownloadManager2(RuntimeEnvironment.getApplication(), new DownloadStorage(db));
+        manager.addDownload(new DownloadInfo(Uri.fromFile(folder.getRoot()), "htp//x y", "x y"));
+
+        assertEquals(DownloadInfo.STATUS_HTTP_DATA_ERROR, entryWhen(DownloadInfo.STATUS_HTTP_DATA_ERROR).info.statusCode);
+    }
+
+    /** The first stored entry once it has the status (or after 10 s). */
+    private InfoAndPieces entryWhen(int status) throws InterruptedException {
         InfoAndPieces entry = null;
         for (int i = 0; i < 200; i++) {
             List<InfoAndPieces> all = db.downloadDao().getAllInfoAndPieces();
             entry = all.isEmpty() ? null : all.get(0);
-            if (entry != null && entry.info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+            if (entry != null && entry.info.statusCode == status) {
                 break;
             }
             Thread.sleep(50);
         }
-        assertEquals(DownloadInfo.STATUS_SUCCESS, entry.info.statusCode);
-        assertEquals(media.length, entry.downloadedBytes());
-        assertArrayEquals(media, Files.readAllBytes(new File(folder.getRoot(), "sample.mp4").toPath()));
+        return entry;
     }
 }
