@@ -5,6 +5,7 @@ import com.alnelix.ui.animes.ClickHandler;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
+import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog;
 import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsViewModel;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
@@ -58,10 +59,10 @@ public final class MultiTypeCallback implements IntroductoryOverlay.OnOverlayDis
                 ((BrowserBookmarksAdapter) this.target).submitList((List) obj);
                 return;
             case 4:
-                DownloadDetailsViewModel detailsModel = (DownloadDetailsViewModel) this.target;
+                DownloadDetailsDialog detailsDialog = (DownloadDetailsDialog) this.target;
                 String checksum = (String) obj;
-                detailsModel.sha256Hash = checksum;
-                detailsModel.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
+                detailsDialog.viewModel.sha256Hash = checksum;
+                detailsDialog.viewModel.setSha256State(DownloadDetailsViewModel.CalculationState.CALCULATED);
                 return;
             case 5:
                 ((DownloadListAdapter) this.target).submitList((List) obj);

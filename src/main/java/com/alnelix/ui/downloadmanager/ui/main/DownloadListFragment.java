@@ -235,23 +235,16 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
     }
 
     /**
-     * A finished download opens in an app that shows its kind of file; a running one is paused and
+     * A finished download shows its details (where its file opens); a running one is paused and
      * any other is resumed.
      */
     @Override
     public void onItemClicked(final DownloadItem item) {
         final com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo info = item.info;
         if (info.statusCode == com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_SUCCESS) {
-            final android.net.Uri file = android.net.Uri.withAppendedPath(info.dirPath, info.fileName);
-            final String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                    android.webkit.MimeTypeMap.getFileExtensionFromUrl(info.fileName));
-            final android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
-                    .setDataAndType(file, type == null ? "*/*" : type)
-                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            try {
-                this.startActivity(android.content.Intent.createChooser(intent, info.fileName));
-            } catch (final android.content.ActivityNotFoundException e) {
-                android.widget.Toast.makeText(this.requireContext(), info.fileName, android.widget.Toast.LENGTH_SHORT).show();
+            if (this.getChildFragmentManager().findFragmentByTag(com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog.TAG) == null) {
+                com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog.newInstance(info.id)
+                        .show(this.getChildFragmentManager(), com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog.TAG);
             }
         } else if (info.statusCode == com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_RUNNING) {
             this.downloadManager.pauseDownload(info.id);

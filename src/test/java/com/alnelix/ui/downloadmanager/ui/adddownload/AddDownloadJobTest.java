@@ -1,6 +1,8 @@
 package com.alnelix.ui.downloadmanager.ui.adddownload;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.alnelix.ui.downloadmanager.ui.details.DownloadDetailsDialog;
 import com.alnelix.ui.downloadmanager.ui.main.ActiveDownloadsFragment;
 import com.alnelix.util.Constants;
 
@@ -25,7 +28,7 @@ import java.nio.file.Files;
 public class AddDownloadJobTest {
 
     @Test
-    public void aLinkTypedIntoTheAddDownloadDialogEndsAsAFinishedEntryHoldingTheServersBytes() throws Exception {
+    public void aLinkTypedIntoTheAddDownloadDialogEndsAsAFinishedEntryHoldingTheServersBytesWhoseDetailsShow() throws Exception {
         AppRun.server();
         String link = Constants.SERVER_BASE_URL.replaceAll("/+$", "") + "/media/sample.wav";
         BrowserActivity host = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -49,5 +52,14 @@ public class AddDownloadJobTest {
         }
         File file = new File(dialog.viewModel.dirPath.getPath(), "sample-job.wav");
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+
+        AppRun.touch(finished.binding.downloadList.getChildAt(0));
+        AppRun.waitUntil(() -> finished.getChildFragmentManager().findFragmentByTag(DownloadDetailsDialog.TAG) != null
+                && ((DownloadDetailsDialog) finished.getChildFragmentManager().findFragmentByTag(DownloadDetailsDialog.TAG)).viewModel != null);
+        DownloadDetailsDialog details = (DownloadDetailsDialog) finished.getChildFragmentManager().findFragmentByTag(DownloadDetailsDialog.TAG);
+        for (String shown : new String[]{"sample-job.wav", link, file.getParent(), "Finished"}) {
+            assertNotNull(shown, AppRun.findText(details.binding.getRoot(), shown));
+        }
+        assertTrue(details.binding.downloadedText.getText().toString().endsWith("(100%)"));
     }
 }
