@@ -1,13 +1,12 @@
 package com.alnelix.ui.downloadmanager.ui.adddownload;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.DocumentsContract;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,10 +15,9 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.DialogFragment;
@@ -30,9 +28,9 @@ import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadEntry;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
+import com.alnelix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +45,7 @@ public class AddDownloadDialog extends DialogFragment {
 
     public AddDownloadHolder viewModel;
     public AlertDialog alertDialog;
-    /** Picks the folder; only a folder on the device's shared storage can be used. */
+    /** Picks the folder in the file manager, starting at the one chosen. */
     public ActivityResultLauncher<Uri> dirChooser;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public TextInputLayout layoutLink;
@@ -81,7 +79,7 @@ public class AddDownloadDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dirChooser = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), this::onDirChosen);
+        dirChooser = registerForActivityResult(new FolderChooser(), this::onDirChosen);
     }
 
     @Override
@@ -118,14 +116,17 @@ public class AddDownloadDialog extends DialogFragment {
                 .setNegativeButton(R.string.cancel, null)
                 .create();
         alertDialog.setCanceledOnTouchOutside(false);
-        // The buttons exist only once the dialog shows; Add stays open on a form error.
-        alertDialog.setOnShowListener(dialog -> {
-            binding.addButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            binding.addButton.setOnClickListener(new ButtonClickListener(this, 1));
-            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
-                    v -> dismissWith(new Intent(), DownloadManagerHost.DismissReason.CANCEL));
-        });
+        // The buttons exist only once the dialog shows; Add stays open on a form error. The
+        // listener also follows the fetch of the link's name and size (LiveDataObserver kind 0).
+        alertDialog.setOnShowListener(new DialogShowListener(this));
         return alertDialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog has just been shown, so Add exists for the fetch steps that reach it.
+        binding.addButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Override
@@ -158,21 +159,27 @@ public class AddDownloadDialog extends DialogFragment {
         folderPath.setText(viewModel.dirPath.getPath());
     }
 
-    /**
-     * A folder picked on the shared storage ("primary:Download") becomes its file:// path; others
-     * are refused, since the engine writes plain files.
-     */
-    public void onDirChosen(Uri treeUri) {
-        if (treeUri == null) {
+    /** The folder picked in the file manager (a file:// Uri, as the engine writes plain files). */
+    public void onDirChosen(Uri dir) {
+        if (dir == null) {
             return;
         }
-        String docId = DocumentsContract.getTreeDocumentId(treeUri);
-        if (docId != null && docId.startsWith("primary:")) {
-            File dir = new File(Environment.getExternalStorageDirectory(), docId.substring("primary:".length()));
-            viewModel.dirPath = Uri.fromFile(dir);
-            showFolder();
-        } else {
-            Toast.makeText(requireContext(), R.string.add_download_folder_not_supported, Toast.LENGTH_SHORT).show();
+        viewModel.dirPath = dir;
+        showFolder();
+    }
+
+    /** Opens FileManagerDialog to pick a folder (show mode 1) from the given one. */
+    public static final class FolderChooser extends ActivityResultContract<Uri, Uri> {
+        @Override
+        public Intent createIntent(Context context, Uri dir) {
+            return new Intent(context, FileManagerDialog.class)
+                    .putExtra("show_mode", 1)
+                    .putExtra("start_dir", dir.getPath());
+        }
+
+        @Override
+        public Uri parseResult(int resultCode, Intent intent) {
+            return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
         }
     }
 

@@ -22,7 +22,6 @@ import com.alnelix.ui.downloadmanager.core.system.SystemUtils;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,12 +84,12 @@ public class AddDownloadHolder extends AndroidViewModel {
     /**
      * Asks the server about the form's link off the main thread: the file name (from the
      * response's Content-Disposition or the link, kept when the form already has one) and the
-     * size. fetchState goes FETCHING, then FETCHED or ERROR with the cause.
+     * size. fetchState goes FETCHING, then FETCHED or ERROR with the cause. With no link there is
+     * nothing to ask (the form opens on an empty one), and fetchState stays as it is.
      */
     public void fetchLink() {
         final String url = state.url == null ? null : state.url.trim();
         if (TextUtils.isEmpty(url)) {
-            fetchState.setValue(new FetchState(FetchState.Status.ERROR, new MalformedURLException(url)));
             return;
         }
         fetchState.setValue(new FetchState(FetchState.Status.FETCHING, null));
@@ -137,8 +136,8 @@ public class AddDownloadHolder extends AndroidViewModel {
     }
 
     /**
-     * Makes a download from the form and hands it to the engine, started at once unless autoStart
-     * is off. Gives null, and adds nothing, while the URL or the name is empty. A name left empty
+     * Makes a download from the form and hands it to the engine (DeferredTask kind 0), started at
+     * once unless autoStart is off. Gives null, and adds nothing, while the URL or the name is empty. A name left empty
      * is taken from the URL's last path part.
      */
     public DownloadInfo addDownload() {
@@ -160,7 +159,8 @@ public class AddDownloadHolder extends AndroidViewModel {
         if (!state.autoStart) {
             info.statusCode = DownloadInfo.STATUS_PAUSED;
         }
-        engine.addDownload(info);
+        // Added over a file of the same name unless the replace-duplicates setting is off.
+        new DeferredTask(this, info, new ArrayList<>(), 0).run();
         return info;
     }
 
