@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +28,7 @@ import com.alnelix.ui.downloadmanager.core.storage.BookmarkRepository;
 import com.alnelix.ui.downloadmanager.core.utils.AppUtils;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.alnelix.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 import com.alnelix.ui.downloadmanager.ui.customview.NestedWebView;
 import com.google.android.material.snackbar.Snackbar;
@@ -52,6 +55,9 @@ public class BrowserActivity extends AppCompatActivity {
     /** The browser_hide_menu_icon setting: the options menu is left out while it is on. */
     public Boolean hideMenuIcon = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Opens the bookmarks; what they hand back (a bookmark to open, edited, deleted) is taken by DispatchingCallback kind 0. */
+    public final ActivityResultLauncher<Intent> bookmarksLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -249,6 +255,8 @@ public class BrowserActivity extends AppCompatActivity {
         int id = item.getItemId();
         if (id == R.id.add_bookmark_menu) {
             addBookmark();
+        } else if (id == R.id.bookmarks_menu) {
+            bookmarksLauncher.launch(new Intent(this, BrowserBookmarksActivity.class));
         } else if (id == R.id.refresh_menu) {
             webView.reload();
         } else if (id == R.id.stop_menu) {

@@ -90,6 +90,11 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                         BrowserBookmark bookmark = (BrowserBookmark) data.getParcelableExtra("bookmark");
                         String message = null;
                         switch (action) {
+                            case "action_open_bookmark":
+                                // A bookmark touched in the list (BookmarkClickHandler kind 0)
+                                // opens in the browser.
+                                browserActivity.loadUrl(bookmark.url);
+                                break;
                             case "result_action_delete_bookmark_failed":
                                 // Quantity 1 selects the singular plural form, since one bookmark
                                 // is reported.

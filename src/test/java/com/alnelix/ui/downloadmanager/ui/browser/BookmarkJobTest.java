@@ -29,14 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 public class BookmarkJobTest {
 
     @Test
-    public void aBookmarkAddedInTheBrowserThenEditedShowsItsNewName() {
+    public void aBookmarkAddedInTheBrowserThenEditedInItsBookmarksShowsItsNewNameAndOpensInTheBrowser() {
         String page = "http://127.0.0.1/page";
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
                 new Intent().putExtra("url", page)).setup().get();
         shadowOf(browser).clickMenuItem(R.id.add_bookmark_menu);
         AppRun.waitUntil(() -> browser.bookmarked);
 
-        ActivityController<BrowserBookmarksActivity> list = Robolectric.buildActivity(BrowserBookmarksActivity.class).setup();
+        shadowOf(browser).clickMenuItem(R.id.bookmarks_menu);
+        Intent open = shadowOf(browser).getNextStartedActivityForResult().intent;
+        ActivityController<BrowserBookmarksActivity> list = Robolectric.buildActivity(BrowserBookmarksActivity.class, open).setup();
         BrowserBookmarksActivity bookmarks = list.get();
         AppRun.waitUntil(() -> bookmarks.binding.bookmarksList.getChildCount() == 1);
         bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.menu).performClick();
@@ -60,6 +62,12 @@ public class BookmarkJobTest {
                 .findViewById(R.id.name)).getText().toString()));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(page, ((TextView) bookmarks.binding.bookmarksList.getChildAt(0).findViewById(R.id.url)).getText().toString());
+
+        // Touched in the list, the bookmark goes back to the browser, which opens it.
+        browser.loadUrl("http://127.0.0.1/other");
+        bookmarks.binding.bookmarksList.getChildAt(0).performClick();
+        shadowOf(browser).receiveResult(open, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
+        assertEquals(page, browser.browserState.url.getValue());
     }
 
     private static ListView findList(View view) {
