@@ -688,8 +688,8 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             startActivity(Intent(this, QueueListViewActivity::class.java))
         }
 
-        // Returns true for every item, so nothing reaches the superclass handler.
-        return true
+        // The superclass hands the item on to the fragments, where the Downloads tab's items are handled.
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {

@@ -2,6 +2,7 @@ package com.alnelix.ui.downloadmanager.ui.main;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -33,6 +34,8 @@ import com.alnelix.ui.downloadmanager.core.settings.ClearHistoryAction;
 import com.alnelix.ui.downloadmanager.core.settings.DownloadSettings;
 import com.alnelix.ui.downloadmanager.ui.AboutDialog;
 import com.alnelix.ui.downloadmanager.ui.PermissionDeniedDialog;
+import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.alnelix.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.alnelix.util.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -153,6 +156,14 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
                 downloadRepository.resumeDownloads(false);
                 break;
             }
+            case R.id.browser_menu: {
+                startActivity(new Intent(requireActivity(), BrowserActivity.class));
+                break;
+            }
+            case R.id.settings_menu: {
+                startActivity(new Intent(requireActivity(), SettingsActivity.class));
+                break;
+            }
         }
         // Returns true for every item, marking each one as handled.
         return true;
@@ -170,15 +181,20 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
                 );
         // Kept in disposables so onDetach can release it.
         disposables.add(disposable);
-        // Re-runs onPrepareOptionsMenu, which empties the menu.
+        // Re-runs onPrepareOptionsMenu, which puts the download manager's items in the menu.
         requireActivity().invalidateOptionsMenu();
         disposables.add(settings.observeChanges().subscribe(new DownloadListener(this, 4)));
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        // Leaves the options menu empty every time it is prepared.
+        // The host's items give way to the download manager's own: pause all, resume all, the
+        // browser (left out while the settings hide its icon; DownloadListener kind 4 prepares the
+        // menu again when that changes) and the download settings.
         menu.clear();
+        requireActivity().getMenuInflater().inflate(R.menu.main, menu);
+        menu.findItem(R.id.browser_menu).setVisible(!settings.getPreferences()
+                .getBoolean(getString(R.string.pref_key_browser_hide_menu_icon), false));
     }
 
     /**
