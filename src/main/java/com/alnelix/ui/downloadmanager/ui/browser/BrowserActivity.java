@@ -55,7 +55,10 @@ public class BrowserActivity extends AppCompatActivity {
     /** The browser_hide_menu_icon setting: the options menu is left out while it is on. */
     public Boolean hideMenuIcon = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Opens the bookmarks; what they hand back (a bookmark to open, edited, deleted) is taken by DispatchingCallback kind 0. */
+    /**
+     * Opens the bookmarks; what they hand back (a bookmark to open, edited, deleted) is taken by
+     * DispatchingCallback kind 0.
+     */
     public final ActivityResultLauncher<Intent> bookmarksLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 0));
 
