@@ -13,6 +13,8 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.alnelix.util.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ public class MovieDetailsJobTest {
 
     /**
      * Under Robolectric the screen that called finishAffinity() at the licence check is still
-     * alive: favourite, play, download, share, trailer and report each act on it.
+     * alive: favourite, play, share, trailer and report each act on it (download: the next test).
      */
     @Test
     public void theMovieButtonsActOnTheScreenThatTheLicenceCheckClosed() {
@@ -62,9 +64,6 @@ public class MovieDetailsJobTest {
         AppRun.waitUntil(() -> details.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast()));
         AppRun.touch(details.binding.favoriteButton);
         assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(details.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        AppRun.touch(details.binding.posterImage);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres).isShown());
         AppRun.touch(details.binding.commentsIcon);
         assertTrue(shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).endsWith("/webview"));
         AppRun.touch(details.binding.actionButton);
@@ -75,5 +74,23 @@ public class MovieDetailsJobTest {
         ((EditText) report.findViewById(R.id.et_post)).setText("No sound on the movie");
         report.findViewById(R.id.view_report).performClick();
         AppRun.waitUntil(() -> AppRun.server().reports().toString().contains("No sound on the movie"));
+    }
+
+    @Test
+    public void aMoviesDownloadWithTheAppOpensTheAddDownloadFormWithTheStreamsLink() {
+        MovieDetailsActivity details = openFromHome();
+        // The settings offer the choice of downloader (download_options 1).
+        details.appConfig.preferences.edit().putInt("download_options", 1).commit();
+        shadowOf(details.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        AppRun.touch(details.binding.posterImage);
+        View streams = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        AppRun.waitUntil(() -> AppRun.findText(streams, "SD") != null);
+        AppRun.touch(AppRun.findText(streams, "SD"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+
+        AppRun.waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
+        AddDownloadDialog form = (AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        AppRun.waitUntil(() -> form.linkInput != null);
+        assertEquals(Constants.SERVER_BASE_URL.replaceAll("/+$", "") + "/media/sample.wav", form.linkInput.getText().toString());
     }
 }
