@@ -372,11 +372,11 @@ public final class LiveDataObserverDispatcher implements Observer {
             case 3:
                 MoviesWatchlistFragment moviesWatchlistFragment = (MoviesWatchlistFragment) this.target;
                 UserProfile userProfile = (UserProfile) obj;
-                // Movie favourites are fed into a series watchlist adapter by direct field
+                // Series favourites are fed into a series watchlist adapter by direct field
                 // assignment, then notifyDataSetChanged refreshes any view that already holds the
                 // adapter.
                 SeriesWatchlistAdapter seriesWatchlistAdapter = moviesWatchlistFragment.mediaAdapter;
-                List<Media> favoriteMovies = userProfile.getFavoritesMovies();
+                List<Media> favoriteMovies = userProfile.getFavoritesSeries();
                 FragmentActivity requireActivity = moviesWatchlistFragment.requireActivity();
                 seriesWatchlistAdapter.mediaList = favoriteMovies;
                 seriesWatchlistAdapter.context = requireActivity;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -56,6 +57,7 @@ import com.alnelix.ui.viewmodels.MoviesListViewModel;
 import com.alnelix.ui.viewmodels.SettingsViewModel;
 import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
 import com.alnelix.ui.watchhistory.WatchHistoryAdapter;
+import com.alnelix.util.AppUtils;
 
 import javax.inject.Inject;
 
@@ -185,6 +187,8 @@ public class HomeFragment extends Fragment implements Injectable {
         listPagingAdapter = new GenreAdapter(requireActivity(), 0);
         rowPagingAdapter = new GenreAdapter(requireActivity(), 0);
 
+        // The toolbar is the screen's action bar, so it carries the main menu (My list, Settings).
+        AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarBinding.toolbar, null);
         // The toolbar's menu button opens the drawer; the header darkens as the content scrolls.
         HomeDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarBinding.toolbar);
         binding.drawerLayout.addDrawerListener(drawerToggle);
@@ -213,6 +217,7 @@ public class HomeFragment extends Fragment implements Injectable {
         setupRow(view.findViewById(R.id.rv_pinned), pinnedMediaAdapter);
         // The networks row lists the server's networks (observer kind 1).
         setupRow(view.findViewById(R.id.rv_networks), networksAdapter);
+        networksAdapter.repository = mediaRepository;
         com.alnelix.ui.viewmodels.NetworksViewModel networksViewModel = provider.get(com.alnelix.ui.viewmodels.NetworksViewModel.class);
         networksViewModel.load();
         networksViewModel.data.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 1));

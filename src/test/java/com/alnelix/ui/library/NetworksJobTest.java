@@ -12,6 +12,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.home.adapters.GenreAdapter;
+import com.alnelix.ui.networks.NetworksAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,22 @@ public class NetworksJobTest {
         // The second logo is Harbor TV's; touching it opens its titles.
         RecyclerView networks = page[0].binding.recyclerView;
         AppRun.touch(((NetworkAdapter.NetworkViewHolder) networks.findViewHolderForAdapterPosition(1)).binding.networkLogo);
+        assertListsHarborTvTitles();
+    }
+
+    @Test
+    public void choosingANetworkOnTheHomeTabListsItsTitles() {
+        RecyclerView networks = AppRun.openHome().findViewById(R.id.rv_networks);
+        AppRun.waitUntil(() -> networks.getAdapter().getItemCount() == 2);
+        // One logo fills the row: the second (Harbor TV) shows once the row is scrolled to it.
+        networks.scrollToPosition(1);
+        AppRun.waitUntil(() -> networks.findViewHolderForAdapterPosition(1) != null);
+        AppRun.touch(((NetworksAdapter.NetworksViewHolder) networks.findViewHolderForAdapterPosition(1)).binding.networkLogo);
+        assertListsHarborTvTitles();
+    }
+
+    /** The dialog that a touch on Harbor TV's logo opens lists its titles. */
+    private static void assertListsHarborTvTitles() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Harbor TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         RecyclerView titles = dialog.findViewById(R.id.rv_movies_genres);

@@ -1,6 +1,7 @@
 package com.alnelix.ui.mylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 
@@ -26,6 +28,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyListJobTest {
 
+    /** Opens My list from the home tab's toolbar menu; returns its pages' manager (f0 Movies, f1 Series, f3 Streaming). */
+    private static FragmentManager openMyList(BaseActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(home.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(R.id.mylist, 0));
+        FragmentManager fragments = main.getSupportFragmentManager();
+        AppRun.waitUntil(() -> fragments.findFragmentByTag("MyListFragment2") != null
+                && fragments.findFragmentByTag("MyListFragment2").getChildFragmentManager().findFragmentByTag("f3") != null);
+        return fragments.findFragmentByTag("MyListFragment2").getChildFragmentManager();
+    }
+
     @Test
     public void aMovieFavouritedFromTheHomeShowsInMyListAndRemovingItEmptiesTheList() {
         BaseActivity main = AppRun.openHome();
@@ -34,11 +46,7 @@ public class MyListJobTest {
         AppRun.touch(featured.getChildAt(0).findViewById(R.id.favorite_image));
         AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
 
-        shadowOf(main).clickMenuItem(R.id.mylist);
-        FragmentManager fragments = main.getSupportFragmentManager();
-        AppRun.waitUntil(() -> fragments.findFragmentByTag("MyListFragment2") != null
-                && fragments.findFragmentByTag("MyListFragment2").getChildFragmentManager().findFragmentByTag("f0") != null);
-        FavouriteMoviesFragment movies = (FavouriteMoviesFragment) fragments.findFragmentByTag("MyListFragment2").getChildFragmentManager().findFragmentByTag("f0");
+        FavouriteMoviesFragment movies = (FavouriteMoviesFragment) openMyList(main).findFragmentByTag("f0");
         RecyclerView list = movies.binding.recyclerView;
         AppRun.waitUntil(() -> list.getChildCount() == 1);
 
@@ -51,5 +59,30 @@ public class MyListJobTest {
         // The list reloads 300 ms after the removal.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppRun.waitUntil(() -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void theSeriesTabListsTheFavouriteSeriesAndTheStreamingTabRemovesAChannel() {
+        BaseActivity main = AppRun.openHome();
+        MediaApi api = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).accountRepository.apiService;
+        api.addSeriesToFavorites("11").blockingFirst();
+        api.addStreamingToFavorites("31").blockingFirst();
+        try {
+            FragmentManager pages = openMyList(main);
+            MoviesWatchlistFragment series = (MoviesWatchlistFragment) pages.findFragmentByTag("f1");
+            AppRun.waitUntil(() -> series.binding.recyclerView.getChildCount() == 1);
+            assertEquals("Night Shift", series.mediaAdapter.mediaList.get(0).getName());
+
+            RecyclerView channels = ((FavouriteStreamingFragment) pages.findFragmentByTag("f3")).binding.recyclerView;
+            AppRun.waitUntil(() -> channels.getChildCount() == 1);
+            assertEquals("City News 24", ((TextView) channels.getChildAt(0).findViewById(R.id.movietitle)).getText().toString());
+            AppRun.touch(channels.getChildAt(0).findViewById(R.id.deleteFromHistory));
+            AppRun.touch(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history));
+            AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            AppRun.waitUntil(() -> channels.getChildCount() == 0);
+        } finally {
+            api.removeSeriesFromFavorites("11").blockingFirst();
+        }
     }
 }
