@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.alnelix.data.datasource.genreslist.MovieGenreSourceFactory;
+import com.alnelix.data.datasource.genreslist.GenresListAltDataSourceFactory;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.library.NetworkAdapter;
 import com.alnelix.ui.networks.NetworksAdapter;
@@ -38,9 +38,9 @@ public final class b implements Function<String, LiveData<PagedList<Media>>> {
                 return new LivePagedListBuilder<>(adapter.repository.createDataSource(id), adapter.pagingConfig).build();
             }
             default: {
-                // Kind 4: every title of the genre with this id.
+                // Kind 4: the series of the genre with this id (library tab).
                 GenresViewModel viewModel = (GenresViewModel) this.target;
-                return new LivePagedListBuilder<>(new MovieGenreSourceFactory(id, viewModel.repository.sessionManager), viewModel.pagingConfig).build();
+                return new LivePagedListBuilder<>(new GenresListAltDataSourceFactory(id, viewModel.repository.sessionManager), viewModel.pagingConfig).build();
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.alnelix.data.datasource.genreslist.GenresListDataSourceFactory;
+import com.alnelix.data.datasource.genreslist.GenreMediaSourceFactory;
 import com.alnelix.data.datasource.genreslist.MovieGenreSourceFactory;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -33,9 +33,9 @@ public final class z implements Function<String, LiveData<PagedList<Media>>> {
                 return new LivePagedListBuilder<>(new MovieGenreSourceFactory(genreId, player.settingsManager), player.genresPagingConfig).build();
             }
             default: {
-                // Kind 2: the movies of the genre (library tab).
+                // Kind 2: the animes of the genre (library tab).
                 GenresViewModel viewModel = (GenresViewModel) this.target;
-                return new LivePagedListBuilder<>(new GenresListDataSourceFactory(genreId, viewModel.repository.sessionManager), viewModel.pagingConfig).build();
+                return new LivePagedListBuilder<>(new GenreMediaSourceFactory(genreId, viewModel.repository.sessionManager), viewModel.pagingConfig).build();
             }
         }
     }

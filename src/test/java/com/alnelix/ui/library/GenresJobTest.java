@@ -8,6 +8,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.Genre;
+import com.alnelix.databinding.FilterBaseBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,31 +20,44 @@ import java.util.TreeSet;
 @RunWith(RobolectricTestRunner.class)
 public class GenresJobTest {
 
-    @Test
-    public void choosingAGenreListsJustItsMovies() {
-        BrowseFragment browse = AppRun.openTab(R.id.navigation_browse, BrowseFragment.class);
-        GenresFragment[] page = new GenresFragment[1];
+    /** The library's page of this type, once its view is made. */
+    private static <T extends Fragment> T page(BrowseFragment browse, Class<T> type) {
+        Object[] page = new Object[1];
         AppRun.waitUntil(() -> {
             for (Fragment f : browse.getChildFragmentManager().getFragments()) {
-                if (f instanceof GenresFragment && f.getView() != null) page[0] = (GenresFragment) f;
+                if (type.isInstance(f) && f.getView() != null) page[0] = f;
             }
-            return page[0] != null && page[0].binding.planetsSpinner.getCount() > 1;
+            return page[0] != null;
         });
-        GenresFragment movies = page[0];
-        int comedy = -1;
-        for (int i = 0; i < movies.binding.planetsSpinner.getCount(); i++) {
-            if ("Comedy".equals(((Genre) movies.binding.planetsSpinner.getItemAtPosition(i)).getName())) comedy = i;
+        return type.cast(page[0]);
+    }
+
+    /** Picks the genre in the page's spinner and waits until the page lists just these titles. */
+    private static void pick(FilterBaseBinding binding, GenresAdapter adapter, String genre, Set<String> titles) {
+        AppRun.waitUntil(() -> binding.planetsSpinner.getCount() > 1);
+        for (int i = 0; i < binding.planetsSpinner.getCount(); i++) {
+            if (genre.equals(((Genre) binding.planetsSpinner.getItemAtPosition(i)).getName())) binding.planetsSpinner.setSelection(i);
         }
-        movies.binding.planetsSpinner.setSelection(comedy);
         // The first genre's list may show until the chosen genre's list replaces it.
-        Set<String> titles = new TreeSet<>();
+        Set<String> shown = new TreeSet<>();
         AppRun.waitUntil(() -> {
-            titles.clear();
-            if (movies.binding.recyclerView.getAdapter() != null && movies.adapter.getCurrentList() != null) {
-                for (Object m : movies.adapter.getCurrentList()) titles.add(((Media) m).getTitle());
+            shown.clear();
+            if (binding.recyclerView.getAdapter() != null && adapter.getCurrentList() != null) {
+                for (Object m : adapter.getCurrentList()) shown.add(((Media) m).getTitle());
             }
-            return titles.equals(Set.of("Laugh Track", "Paper Moons"));
+            return shown.equals(titles);
         });
-        assertEquals("Comedy", movies.binding.selectedGenre.getText().toString());
+        assertEquals(genre, binding.selectedGenre.getText().toString());
+    }
+
+    @Test
+    public void choosingAGenreListsJustItsTitlesOfTheTabsKind() {
+        BrowseFragment browse = AppRun.openTab(R.id.navigation_browse, BrowseFragment.class);
+        GenresFragment movies = page(browse, GenresFragment.class);
+        pick(movies.binding, movies.adapter, "Comedy", Set.of("Laugh Track", "Paper Moons"));
+        GenresFragment3 series = page(browse, GenresFragment3.class);
+        pick(series.binding, series.adapter, "Comedy", Set.of("Corner Shop"));
+        LibraryGenresFragment animes = page(browse, LibraryGenresFragment.class);
+        pick(animes.binding, animes.adapter, "Drama", Set.of("Quiet Forest"));
     }
 }
