@@ -3,6 +3,7 @@ package com.alnelix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,12 +29,16 @@ public abstract class ItemFeaturedBinding extends ViewDataBinding {
   @NonNull
   public final ImageView favoriteImage;
 
-  public ItemFeaturedBinding(Object _bindingComponent, View _root, FrameLayout featuredContainer, ImageView featuredImage, TextView featuredTitle, ImageView favoriteImage) {
+  @NonNull
+  public final Button featuredTrailer;
+
+  public ItemFeaturedBinding(Object _bindingComponent, View _root, FrameLayout featuredContainer, ImageView featuredImage, TextView featuredTitle, ImageView favoriteImage, Button featuredTrailer) {
     super(_bindingComponent, _root, 0);
     this.featuredContainer = featuredContainer;
     this.featuredImage = featuredImage;
     this.featuredTitle = featuredTitle;
     this.favoriteImage = favoriteImage;
+    this.featuredTrailer = featuredTrailer;
   }
 
   @NonNull

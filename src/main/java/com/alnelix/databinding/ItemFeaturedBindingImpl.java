@@ -2,6 +2,7 @@ package com.alnelix.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,10 +26,11 @@ public final class ItemFeaturedBindingImpl extends ItemFeaturedBinding {
     sViewsWithIds.put(R.id.featured_image, 1);
     sViewsWithIds.put(R.id.featured_title, 2);
     sViewsWithIds.put(R.id.favorite_image, 3);
+    sViewsWithIds.put(R.id.featured_trailer, 4);
   }
 
   public ItemFeaturedBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ItemFeaturedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +39,7 @@ public final class ItemFeaturedBindingImpl extends ItemFeaturedBinding {
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
         , (ImageView) bindings[3]
+        , (Button) bindings[4]
         );
     this.featuredContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);

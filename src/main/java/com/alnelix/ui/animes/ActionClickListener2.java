@@ -236,8 +236,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
                     } else {
                         String trailerApi = media.getTrailerUrl();
-                        String replaceString = media.getReplaceString();
-                        String mediaId = media.getMediaId();
+                        String replaceString = media.getTitle();
+                        String mediaId = media.getBackdropPath();
                         String posterPath = media.getPosterPath();
                         // The Wi-Fi preference defaults to off. When it is on and the device is
                         // not on Wi-Fi, the dialog replaces playback.

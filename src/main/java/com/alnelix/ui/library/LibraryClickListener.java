@@ -41,7 +41,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             case 1:
                 ((LoginActivity) target).mLoginButton.performClick(); return;
             case 2:
-                ((MovieDetailsActivity) target).binding.shareIcon.performClick(); return;
+                ((MovieDetailsActivity) target).binding.favoriteButton.performClick(); return;
             case 3: {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) target;
                 activity.launchTimer = new MovieNotificationCountdownTimer(activity).start();

@@ -3,6 +3,7 @@ package com.alnelix.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.trailer.TrailerPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,24 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
         AppRun.touch(button);
         AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The page's trailer button opens the trailer preview of the page's title, loaded by its kind. */
+    private static void assertOpensTheTrailerPreviewOf(BaseActivity main, View page, String id) {
+        AppRun.touch(page.findViewById(R.id.featured_trailer));
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(id, ((Media) preview.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void theTrailerButtonsOfAFeaturedMovieAndSerieOpenTheirTrailerPreviews() {
+        BaseActivity main = AppRun.openHome();
+        assertOpensTheTrailerPreviewOf(main, firstFeatured(main), "1");
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        featured.scrollToPosition(2);
+        AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
+        assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Night Shift").getParent(), "11");
     }
 }

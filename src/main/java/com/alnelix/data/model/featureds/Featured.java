@@ -29,6 +29,11 @@ public class Featured {
     @SerializedName("title")
     private String title;
 
+    /** The featured title's kind: movie, serie, anime or streaming. */
+    @Expose
+    @SerializedName("type")
+    private String type;
+
     public String getFeaturedId() {
         return featuredId;
     }
@@ -51,5 +56,9 @@ public class Featured {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getType() {
+        return type;
     }
 }

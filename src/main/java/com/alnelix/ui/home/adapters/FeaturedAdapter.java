@@ -85,6 +85,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
         // The page's favourite button adds the featured movie to (or takes it from) the user's list.
         holder.binding.favoriteImage.setOnClickListener(new FeaturedClickListener2((AdapterContext) holder, featured, 1));
+        // The page's trailer button loads the title by its kind and opens its trailer preview.
+        holder.binding.featuredTrailer.setOnClickListener(trailerOpener((AdapterContext) holder, featured));
         // The button shows whether the signed-in user's list holds the movie; a touch then removes it.
         if (sessionManager.getSettings().getFavoriteOnline() == 1 && sessionManager2.getLogin().getAccessToken() != null) {
             favoritesRepository.apiService.isMovieFavorite(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -101,6 +103,23 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         compositeDisposable.clear();
+    }
+
+    /**
+     * The listener that loads a featured title as its kind asks (serie, anime, else movie) and hands
+     * it to the observer that opens TrailerPreviewActivity with it.
+     */
+    static android.view.View.OnClickListener trailerOpener(AdapterContext holder, Featured featured) {
+        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        switch (type) {
+            case "serie":
+                return new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(holder, featured, 2);
+            case "anime":
+                return new com.alnelix.ui.animes.AnimeClickListener(holder, featured, 2);
+            default:
+                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(featured.getMediaId(), holder.adapter.sessionManager.getSettings().getApiKey())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedTrailerObserver(holder));
+        }
     }
 
     /** Opens the details screen for a loaded media of the given type, with the media as "movie". */
