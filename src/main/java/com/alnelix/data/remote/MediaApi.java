@@ -419,6 +419,10 @@ public interface MediaApi {
     @GET("series/showEpisodeNotif/{id}/{code}")
     Observable<HomeContent> getSeriesNotification(@Path("id") String id, @Path("code") String code);
 
+    /** The same answer as getSeriesNotification as it comes: its episodes, as the episode screen reads them. */
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    Observable<com.google.gson.JsonObject> getSeriesNotificationEpisodes(@Path("id") String id, @Path("code") String code);
+
     @GET("animes/showEpisodeNotif/{id}/{code}")
     Observable<HomeContent> getAnimeNotification(@Path("id") String id, @Path("code") String code);
 

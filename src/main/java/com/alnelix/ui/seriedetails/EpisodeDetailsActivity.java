@@ -31,6 +31,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -118,14 +119,16 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     }
                 });
 
-        disposables.add(mediaRepository.apiService.getSeriesNotification(media.getId(), settingsManager.getSettings().apiKey)
+        // The answer lists the series' new episodes under "episodes", each in the shape of a
+        // latest-episode row (with its series id and stream flags), which is what this screen plays.
+        disposables.add(mediaRepository.apiService.getSeriesNotificationEpisodes(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> {
-                    if (content.getLatestEpisodes() == null || content.getLatestEpisodes().isEmpty()) {
+                    if (!content.has("episodes") || content.getAsJsonArray("episodes").isEmpty()) {
                         return;
                     }
-                    episode = content.getLatestEpisodes().get(0);
+                    episode = new Gson().fromJson(content.getAsJsonArray("episodes").get(0), LatestEpisodes.class);
                     binding.upNextButton.setOnClickListener(v -> play(episode));
                     upNextTimer = new UpNextCountDownTimer(this);
                     upNextTimer.start();
