@@ -126,6 +126,8 @@ public class SettingsActivity extends AppCompatActivity {
         binding.currentPlayerAspectRatio.setText(String.format(getString(R.string.current_aspect_ratio), sharedPreferences.getString("player_aspect_ratio", "default")));
         binding.playerAspectRatio.setOnClickListener(new PermissionOrAspectRatioClickListener(this, 1));
         binding.currentSubsDefaultLang.setText(String.format(getString(R.string.current_default_lang2), sharedPreferences.getString("subs_default_lang", "English")));
+        // The subtitle languages: loaded once, listed in a dialog by each press.
+        viewModel.loadSubtitleLanguages();
         binding.currentSubsDefaultLinear.setOnClickListener(new ObserveOrStoreLinkClickListener(this, 0));
         binding.currentBackgroundColor.setText(String.format(getString(R.string.current_color), sharedPreferences.getString("subs_background", "Transparent")));
         binding.substitlesBackground.setOnClickListener(v -> showSubsBackgroundDialog());

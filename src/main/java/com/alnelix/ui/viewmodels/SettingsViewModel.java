@@ -90,6 +90,16 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
+     * Loads the languages that subtitles come in (the web API's configuration, with the TMDB key)
+     * into subtitlesLiveData, which the default subtitle language row lists.
+     */
+    public final void loadSubtitleLanguages() {
+        compositeDisposable.add(this.contentRepository.apiService.getSubtitleLanguages(this.contentRepository.sessionManager.getSettings().getTmdbApiKey())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(subtitlesLiveData::postValue, e -> onError(this, e)));
+    }
+
+    /**
      * Each call starts a new request without ending an earlier one. Answers to older queries can
      * arrive after newer ones and overwrite mediaLiveData.
      */

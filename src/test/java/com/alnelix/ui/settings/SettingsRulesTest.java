@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alnelix.AppRun;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -31,8 +37,8 @@ import java.time.LocalDate;
 import com.alnelix.R;
 
 /**
- * The settings screen's account rows (signed out, paid) and its clearing dialogs (my list, watch
- * history, cache).
+ * The settings screen's account rows (signed out, paid), its clearing dialogs (my list, watch
+ * history, cache) and its default subtitle language row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
@@ -116,5 +122,24 @@ public class SettingsRulesTest {
         confirm(ShadowDialog.getLatestDialog());
         assertFalse(cached.exists());
         assertEquals(Formatter.formatShortFileSize(settings, 0), settings.binding.cacehSize.getText().toString());
+    }
+
+    @Test
+    public void theMainMenuOpensSettingsWhoseSubtitleLanguageRowKeepsTheLanguageChosenFromTheServersList() {
+        BaseActivity main = AppRun.openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(home.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(R.id.settings, 0));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+
+        settings.binding.currentSubsDefaultLinear.performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, languages.getAdapter().getCount());
+        assertEquals("French", languages.getAdapter().getItem(1).toString());
+        languages.performItemClick(null, 1, 1);
+        assertEquals("French", settings.sharedPreferences.getString("subs_default_lang", null));
+        assertEquals("Current language: French", settings.binding.currentSubsDefaultLang.getText().toString());
     }
 }

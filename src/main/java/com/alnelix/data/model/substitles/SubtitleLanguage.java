@@ -12,4 +12,10 @@ public class SubtitleLanguage {
     public String getLanguage() {
         return language;
     }
+
+    /** The language's name: the settings' subtitle language dialog stores the chosen item as its text. */
+    @Override
+    public String toString() {
+        return language;
+    }
 }
