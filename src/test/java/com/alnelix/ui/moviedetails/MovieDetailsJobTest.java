@@ -72,13 +72,15 @@ public class MovieDetailsJobTest {
 
     /**
      * A paid user's trailer button (a paid user's screen sets its buttons without the ads) plays
-     * the movie's trailer with the movie's title and backdrop.
+     * the movie's trailer with the movie's title and backdrop. The main screen loads the account,
+     * which keeps the user's paid status.
      */
     @Test
     public void aPaidUsersTrailerButtonPlaysTheTrailerWithTheMoviesTitleAndBackdrop() {
         AppRun.server().setPaid("bob@example.com", true);
         try {
-            AppRun.signInAndStart("bob@example.com", "bob-pass");
+            BaseActivity main = AppRun.mainScreen("bob@example.com", "bob-pass");
+            AppRun.waitUntil(() -> main.preferences.getInt("premuim", 0) == 1);
             Media movie = new Media();
             movie.setId("101");
             MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
