@@ -45,14 +45,27 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The page's trailer button opens the trailer preview of the page's title, loaded by its kind. */
+    private static Intent assertOpensTheTrailerPreviewOf(BaseActivity main, View page, String id) {
+        AppRun.touch(page.findViewById(R.id.featured_trailer));
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(id, ((Media) preview.getParcelableExtra("movie")).getId());
+        return preview;
+    }
+
     @Test
-    public void aFeaturedMoviesTrailerTakesItsYoutubeLink() {
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media featured = new Media();
-        featured.setId("1");
-        featured.setTitle("Silent Harbor");
-        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, new Intent().putExtra("movie", featured)).setup().get();
-        // The trailer setting "All" hands the title's YouTube link to the host resolver first.
+    public void theTrailerButtonsOfAFeaturedMovieAndSerieOpenTheirTrailerPreviews() {
+        BaseActivity main = AppRun.openHome();
+        Intent movie = assertOpensTheTrailerPreviewOf(main, firstFeatured(main), "1");
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        featured.scrollToPosition(2);
+        AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
+        assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Night Shift").getParent(), "11");
+        // With the trailer setting "All" the preview hands the title's YouTube link to the host
+        // resolver first.
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, movie).setup().get();
         AppRun.waitUntil(() -> preview.hostResolver != null);
         assertEquals("https://www.youtube.com/watch?v=SilentHarb1", SharedValueHolder.sharedValue);
     }

@@ -11,9 +11,12 @@ import android.widget.EditText;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
-import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.util.Constants;
 
 import org.junit.Test;
@@ -28,7 +31,10 @@ public class MovieDetailsJobTest {
 
     /** Touches the featured page of Silent Harbor on the home tab and opens the screen it starts. */
     static MovieDetailsActivity openFromHome() {
-        BaseActivity main = AppRun.openHome();
+        return openFromHome(AppRun.openHome());
+    }
+
+    static MovieDetailsActivity openFromHome(BaseActivity main) {
         AppRun.touch(AppRun.findText(main.findViewById(R.id.rv_featured), "Silent Harbor"));
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -92,5 +98,47 @@ public class MovieDetailsJobTest {
         AddDownloadDialog form = (AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
         AppRun.waitUntil(() -> form.linkInput != null);
         assertEquals(Constants.SERVER_BASE_URL.replaceAll("/+$", "") + "/media/sample.wav", form.linkInput.getText().toString());
+    }
+
+    /**
+     * Resume play, shown for a movie in the watch history, starts the movie's play (on the screen
+     * that the licence check closed, which Robolectric keeps alive).
+     */
+    @Test
+    public void resumePlayStartsThePlay() {
+        BaseActivity main = AppRun.openHome();
+        ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).mediaRepository
+                .saveHistory(new History("1", "1", null, "Silent Harbor", null, null));
+        MovieDetailsActivity details = openFromHome(main);
+        AppRun.waitUntil(() -> details.binding.retryButton.getVisibility() == View.VISIBLE);
+        AppRun.touch(details.binding.retryButton);
+        AppRun.waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A paid user's trailer button (a paid user's screen sets its buttons without the ads) plays
+     * the movie's trailer with the movie's title and backdrop. The main screen loads the account,
+     * which keeps the user's paid status.
+     */
+    @Test
+    public void aPaidUsersTrailerButtonPlaysTheTrailerWithTheMoviesTitleAndBackdrop() {
+        AppRun.server().setPaid("bob@example.com", true);
+        try {
+            BaseActivity main = AppRun.mainScreen("bob@example.com", "bob-pass");
+            AppRun.waitUntil(() -> main.preferences.getInt("premuim", 0) == 1);
+            Media movie = new Media();
+            movie.setId("101");
+            MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
+            AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Drawn Tale 01'.") != null);
+            AppRun.touch(details.binding.actionButton);
+            Intent trailer = shadowOf(details).getNextStartedActivity();
+            assertEquals("com.alnelix.ui.player.activities.YoutubePlayer", trailer.getComponent().getClassName());
+            assertEquals("DrawnTale01", trailer.getStringExtra("link"));
+            assertEquals("Drawn Tale 01", trailer.getStringExtra("title"));
+            assertTrue(trailer.getStringExtra("poster").endsWith("/images/backdrop101.png"));
+        } finally {
+            AppRun.server().setPaid("bob@example.com", false);
+        }
     }
 }
