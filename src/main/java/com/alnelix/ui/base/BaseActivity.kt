@@ -686,10 +686,12 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             startActivity(Intent(this, CastPreference::class.java))
         } else if (item.itemId == R.id.action_show_queue) {
             startActivity(Intent(this, QueueListViewActivity::class.java))
+        } else {
+            // Other items (the Downloads tab's) go on to the fragments through the superclass.
+            return super.onOptionsItemSelected(item)
         }
 
-        // The superclass hands the item on to the fragments, where the Downloads tab's items are handled.
-        return super.onOptionsItemSelected(item)
+        return true
     }
 
     override fun onPause() {
