@@ -57,8 +57,8 @@ public class DialogsJobTest {
 
         SettingsActivity settings = settingsShown("Alice Demo");
         settings.binding.aboutus.performClick();
-        Dialog about = ShadowDialog.getLatestDialog();
-        assertTrue(about.isShowing() && AppRun.findText(about.getWindow().getDecorView(), "Visit us") != null);
+        touchButton("Visit us");
+        assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().endsWith("/webview"));
 
         // A plan with PayPal as the gateway and no PayPal client id warns.
         settings.binding.subcribeButton.performClick();
