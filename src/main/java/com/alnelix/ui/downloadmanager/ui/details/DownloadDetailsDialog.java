@@ -1,15 +1,10 @@
 package com.alnelix.ui.downloadmanager.ui.details;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.MimeTypeMap;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +15,7 @@ import com.alnelix.databinding.DownloadDialogBinding2;
 import com.alnelix.ui.downloadmanager.core.DownloadInjector;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.alnelix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadMediaObserver;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -137,16 +133,6 @@ public class DownloadDetailsDialog extends DialogFragment {
 
     /** Hands the finished file to an app that shows its kind of file. */
     public void openFile() {
-        DownloadInfo info = viewModel.info;
-        Uri file = Uri.withAppendedPath(info.dirPath, info.fileName);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(info.fileName));
-        Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(file, type == null ? "*/*" : type)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            startActivity(Intent.createChooser(intent, info.fileName));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(requireContext(), info.fileName, Toast.LENGTH_SHORT).show();
-        }
+        DownloadMediaObserver.open(requireContext(), viewModel.info, viewModel.info.fileName);
     }
 }

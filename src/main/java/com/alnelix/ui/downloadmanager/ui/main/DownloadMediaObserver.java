@@ -31,6 +31,11 @@ public final class DownloadMediaObserver implements Observer<Download> {
     public void onChanged(Download download) {
         DownloadInfo info = item.info;
         String title = download != null && download.getTitle() != null ? download.getTitle() : info.fileName;
+        open(context, info, title);
+    }
+
+    /** Hands the download's file to an app that shows its kind of file, in a chooser under the title. */
+    public static void open(Context context, DownloadInfo info, String title) {
         Uri file = Uri.withAppendedPath(info.dirPath, info.fileName);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(info.fileName));
         Intent intent = new Intent(Intent.ACTION_VIEW)
