@@ -3,11 +3,11 @@ package com.alnelix.ui.downloadmanager.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AdvancedSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.DownloadSettingsFragment;
@@ -25,15 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 public class DownloadSettingsJobTest {
 
     @Test
-    public void eachSectionShowsItsPreferencesUnderItsTitle() {
-        for (Class<?> section : new Class<?>[]{GeneralSettingsFragment.class, DownloadSettingsFragment.class,
-                StoragePreferencesFragment.class, NotificationSettingsFragment.class, AdvancedSettingsFragment.class}) {
-            PreferenceActivity screen = Robolectric.buildActivity(PreferenceActivity.class, new Intent()
-                    .putExtra("config", new PreferenceActivityConfig(section.getSimpleName(), section.getSimpleName()))).setup().get();
+    public void eachSectionTouchedOnTheSettingsScreenShowsItsPreferencesUnderItsTitle() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        String[] titles = {"General", "Downloads", "Storage", "Notifications", "Advanced"};
+        Class<?>[] sections = {GeneralSettingsFragment.class, DownloadSettingsFragment.class,
+                StoragePreferencesFragment.class, NotificationSettingsFragment.class, AdvancedSettingsFragment.class};
+        for (int i = 0; i < sections.length; i++) {
+            AppRun.touch(AppRun.findText(settings.findViewById(android.R.id.content), titles[i]));
+            PreferenceActivity screen = Robolectric.buildActivity(PreferenceActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
             PreferenceFragmentCompat shown = (PreferenceFragmentCompat) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            assertTrue(section.isInstance(shown));
+            assertTrue(sections[i].isInstance(shown));
             assertTrue(shown.getListView().getAdapter().getItemCount() > 0);
-            assertEquals(section.getSimpleName(), screen.toolbar.getTitle().toString());
+            assertEquals(titles[i], screen.toolbar.getTitle().toString());
         }
     }
 
