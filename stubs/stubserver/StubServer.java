@@ -4,6 +4,7 @@
 // and keeps in memory what clients change (accounts, tokens, favourites, comments, resume points,
 // reports, avatars). Billing and social sign-in are not rebuilt: payments fail, social logins
 // find no account, and no user is paid unless a test calls setPaid.
+// The outside video hosts and the trailer converter are answered by the request's Host header.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -87,6 +88,7 @@ public final class StubServer {
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
+    private final Map<String, String> converterKeys = new HashMap<>();
     private int nextId = 1000;
 
     private StubServer(String host, int port, Path dir) throws IOException {
@@ -159,6 +161,55 @@ public final class StubServer {
             return new Reply(200, "text/html; charset=utf-8", ("<html><body><div id=\"player\"></div>" + player + "</body></html>").getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    // ---- the trailer converter (its host name points at this server through the JVM's hosts file) ----
+
+    private static final String CONVERTER = "www.y2mate.com";
+    /** The quality of the sample media, which the converter offers for each trailer. */
+    private static final String SAMPLE_QUALITY = "480p";
+
+    /**
+     * The converter's analysis of a watch URL (form k_query): for the video id of a title's
+     * youtube_url, {vid, links: {mp4: {quality: {q, k}}}}, where k asks convert for that quality's
+     * link. An id that no title has is not found.
+     */
+    private JsonObject analyze(Req r) throws Refused {
+        converterOnly(r);
+        String vid = videoId(r.form.get("k_query"));
+        for (JsonElement m : all()) {
+            if (vid == null || !vid.equals(videoId(str(m.getAsJsonObject(), "youtube_url")))) continue;
+            String key = UUID.randomUUID().toString();
+            converterKeys.put(key, vid);
+            JsonObject quality = new JsonObject();
+            quality.addProperty("q", SAMPLE_QUALITY);
+            quality.addProperty("k", key);
+            JsonObject o = new JsonObject();
+            o.addProperty("vid", vid);
+            o.add("links", wrap("mp4", wrap(SAMPLE_QUALITY, quality)));
+            return o;
+        }
+        throw new Refused(404, "Video not found");
+    }
+
+    /** The link of a quality that analyze gave for this video (form vid and k): {dlink}, the sample media. */
+    private JsonObject convert(Req r) throws Refused {
+        converterOnly(r);
+        String vid = converterKeys.get(String.valueOf(r.form.get("k")));
+        if (vid == null || !vid.equals(r.form.get("vid"))) throw new Refused(404, "Not found");
+        JsonObject o = new JsonObject();
+        o.addProperty("dlink", baseUrl() + "media/sample.wav");
+        return o;
+    }
+
+    private static void converterOnly(Req r) throws Refused {
+        if (!r.base.replaceAll("^https?://|:\\d+$", "").equals(CONVERTER)) throw new Refused(404, "No such endpoint");
+    }
+
+    /** The v parameter of a watch URL, or null. */
+    private static String videoId(String watchUrl) {
+        Matcher m = Pattern.compile("[?&]v=([^&#]+)").matcher(String.valueOf(watchUrl));
+        return m.find() ? m.group(1) : null;
     }
 
     /**
@@ -538,6 +589,10 @@ public final class StubServer {
             }
             return new JsonArray();
         });
+
+        // the trailer converter, for requests to its host
+        on("POST", "mates/analyzeV2/ajax", this::analyze);
+        on("POST", "mates/convertV2/index", this::convert);
 
         // files: the sample media, subtitle, placeholder images and the ad web page
         on("GET", "media/{file}", r -> file(r.arg(0)));

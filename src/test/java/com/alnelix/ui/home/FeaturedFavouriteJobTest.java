@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
 import com.ixvaria.easyplexsupportedhosts.Sites.SharedValueHolder;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,15 @@ public class FeaturedFavouriteJobTest {
         TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, movie).setup().get();
         AppRun.waitUntil(() -> preview.hostResolver != null);
         assertEquals("https://www.youtube.com/watch?v=SilentHarb1", SharedValueHolder.sharedValue);
+        // The converter lists the trailer's qualities; the one picked plays under the title.
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppRun.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        MediaFactory trailer = (MediaFactory) shadowOf(preview).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
+        assertEquals("Silent Harbor " + AppRun.server().baseUrl() + "media/sample.wav", trailer.getMediaName() + " " + trailer.getMediaUrl());
+        // A watch URL that the converter does not know plays the fallback link.
+        preview.playTrailerWithFallback("https://www.youtube.com/watch?v=Unknown0001", "Silent Harbor", null, "https://example.invalid/trailer.mp4");
+        AppRun.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals("https://example.invalid/trailer.mp4", ((MediaFactory) shadowOf(preview).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY)).getMediaUrl());
     }
 }

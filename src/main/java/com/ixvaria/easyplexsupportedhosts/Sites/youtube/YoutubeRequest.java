@@ -12,7 +12,7 @@ import java.util.Map;
  * id. The JSON answer holds the link under "dlink".
  */
 public final class YoutubeRequest extends StringRequest {
-    public static final String CONVERT_URL = "https://www.y2mate.com/mates/convertV2/index";
+    public static final String CONVERT_URL = YoutubeRequest2.CONVERTER_URL + "mates/convertV2/index";
 
     public final String key;
     public final String videoId;

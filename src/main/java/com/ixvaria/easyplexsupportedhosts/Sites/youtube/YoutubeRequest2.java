@@ -12,7 +12,9 @@ import java.util.Map;
  * links.mp4, one {q, k} entry per quality.
  */
 public final class YoutubeRequest2 extends StringRequest {
-    public static final String ANALYZE_URL = "https://www.y2mate.com/mates/analyzeV2/ajax";
+    /** The converter's site: the setting "ixvaria.converter" (a system property), by default its own address. */
+    public static final String CONVERTER_URL = System.getProperty("ixvaria.converter", "https://www.y2mate.com/");
+    public static final String ANALYZE_URL = CONVERTER_URL + "mates/analyzeV2/ajax";
 
     public final String videoUrl;
 
