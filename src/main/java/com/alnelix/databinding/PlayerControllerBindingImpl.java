@@ -274,9 +274,12 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // 0x2 is a new playerModel, 0x4 a full rebind: the seek bar reports to the model.
+    // 0x2 is a new playerModel, 0x4 a full rebind: the seek bar reports to the model, and the
+    // title is the media's name after its serie's name, if any ("Night Shift : S01E2 : Episode 2").
     if ((dirtyFlags & 0x6L) != 0) {
       seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) playerModel);
+      PlayerBindings model = (PlayerBindings) playerModel;
+      titleText.setText(model.getSerieName().isEmpty() ? model.getMediaName() : model.getSerieName() + " : " + model.getMediaName());
     }
     // The listeners are set once per full rebind; they read playerModel when called.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -715,11 +715,12 @@ public final class AppUtils {
 
     /**
      * Plays url of the media in the app's player from the position; the stream link (none for a
-     * plain link) gives its HLS flag and DRM.
+     * plain link) gives its HLS flag and DRM. A movie goes to the player as its type "0".
      */
     private static void startPlayerAt(Context context, Media media, String url, String server, String genre, int position,
             StreamLink streamLink) {
-        startInAppPlayer(context, MediaFactory.create(media.getId(), null, server, media.getType(), title(media), url,
+        startInAppPlayer(context, MediaFactory.create(media.getId(), null, server,
+                "movie".equals(media.getType()) ? "0" : media.getType(), title(media), url,
                 media.getPosterPath(), null, null, null, null, null, null, null, position, null, media.getPremium(),
                 streamLink == null ? null : streamLink.getHls(), null, null, media.getPosterPath(), 0, 0, genre, title(media),
                 media.getVoteAverage(), streamLink == null ? null : streamLink.getDrmUuid(),

@@ -299,7 +299,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public final void startPlayer(History history, String url) {
             Intent intent = new Intent(adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra(IxvaRiaMainPlayer.MEDIA_KEY, MediaFactory.create(history.getId(), null, null, history.type, history.getTitle(), url,
-                    history.getBackdropPath(), null, history.episodeId, history.episodeNumber, history.episodeName, history.episodeId, history.seasonNumber,
+                    history.getBackdropPath(), null, history.episodeId, history.seasonNumber, history.episodeName, history.episodeId, history.episodeNumber,
                     history.serieName, 0, history.episodeTmdb, 0, 0, null, null, history.getPosterPath(),
                     0, 0, null, history.getTitle(), history.getVoteAverage() == null ? 0F : history.getVoteAverage(), null, null, 0));
             adapter.context.startActivity(intent);

@@ -15,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +95,61 @@ public class PlayerJobTest {
         RecyclerView shown = ((HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
         AppRun.waitUntil(() -> shown.getChildCount() == 1
                 && shown.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Episode 2 of Night Shift played from its series screen: the player's title names it by its
+     * season and series, the controller keeps its season, series and place in the season (what
+     * next goes on from), and lock's unlock button takes the lock off again.
+     */
+    @Test
+    public void anEpisodeFromItsSeriesScreenIsTitledWithItsSeasonAndSeriesAndUnlocks() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
+        RecyclerView episodes = details.binding.similarRecycler;
+        AppRun.waitUntil(() -> episodes.getChildCount() > 0);
+        episodes.scrollToPosition(1);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1080, 1920);
+        episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        IxvaRiaMainPlayer screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+
+        PlayerControllerBindingImpl controls = screen.playerView.getControllerBinding();
+        assertEquals("Night Shift : S01E2 : Episode 2", controls.titleText.getText().toString());
+        assertEquals("1", screen.playerBindings.getSeasonNumber());
+        assertEquals("Night Shift", screen.playerBindings.getSerieName());
+        assertEquals(1, (int) screen.playerBindings.bufferedPercent.get());
+        controls.lockLayout.performClick();
+        View unlock = screen.playerView.getControlView().findViewById(R.id.unlock_btn_second);
+        unlock.performClick();
+        assertEquals(View.GONE, unlock.getVisibility());
+        assertFalse(screen.playerBindings.screenLocked.get());
+    }
+
+    /**
+     * A movie played from its details screen (Silent Harbor) lists its two subtitles, and the one
+     * picked is loaded.
+     */
+    @Test
+    public void aMovieFromItsDetailsScreenListsItsSubtitlesAndLoadsOne() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media movie = new Media();
+        movie.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
+        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.touch(details.binding.favoriteButton);
+        IxvaRiaMainPlayer screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+
+        screen.playerView.getControllerBinding().captionsLayout.performClick();
+        RecyclerView subtitles = screen.binding.rvSubstitles;
+        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 2);
+        subtitles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        subtitles.layout(0, 0, 600, 600);
+        subtitles.getChildAt(1).performClick();
+        AppRun.waitUntil(() -> screen.subtitleCues != null);
+        assertEquals("French", screen.playerBindings.getSubtitleLabel());
     }
 }

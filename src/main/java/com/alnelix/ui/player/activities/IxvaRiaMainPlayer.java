@@ -221,10 +221,14 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         bindings.imageUri.set(media.getMediaUrl() == null ? null : android.net.Uri.parse(media.getMediaUrl()));
         bindings.posterUrl.set(media.posterUrl);
         bindings.tmdbId.set(media.getMediaUrl());
-        // An episode comes with its own id beside its serie's (or anime's) id, the media's.
+        // An episode comes with its own id beside its serie's (or anime's) id, the media's, and
+        // with its season, serie name and index in the season (next plays the one after it).
         if (media.getEpisodeId() != null) {
             bindings.episodeId.set(media.getEpisodeId());
             bindings.serieId.set(media.getMediaId());
+            bindings.seasonNumber.set(media.getSeasonNumber());
+            bindings.serieName.set(media.getSerieName());
+            bindings.bufferedPercent.set(media.getPosition());
         }
         mediaType = media.getMediaType();
         createPlayer(media);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.player.bindings.PlayerBindings;
 import com.alnelix.ui.player.bindings.PlayerModel;
 import com.alnelix.ui.player.interfaces.PlayerMarkerThree;
 import com.alnelix.ui.player.interfaces.PlayerMarkerTwo;
@@ -58,6 +59,11 @@ public class IxvaRiaPlayerView extends FrameLayout {
         ImageButton unlockButton = new ImageButton(context);
         unlockButton.setId(com.alnelix.R.id.unlock_btn_second);
         unlockButton.setVisibility(View.GONE);
+        // Touching it takes off the lock that PlayerBindings.lockScreen put on.
+        unlockButton.setOnClickListener(v -> {
+            ((PlayerBindings) playerController).screenLocked.set(Boolean.FALSE);
+            v.setVisibility(View.GONE);
+        });
         controlView.addView(unlockButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(controlView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
