@@ -218,12 +218,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the player on the link.
+     * Opens the player on the link: the episode, by its name and id (in the slots that the series
+     * screens use), of the series.
      */
     public final void playLink(LatestEpisodes episode, String url) {
         Intent intent = new Intent(this, IxvaRiaMainPlayer.class);
-        intent.putExtra("ixvaria_media_key", MediaFactory.create(episode.getSerieId(), null, null, "1", media.getName(), url,
-                media.getBackdropPath(), null, null, null, episode.getEpisodeId(), null, null, media.getName(), 0,
+        intent.putExtra("ixvaria_media_key", MediaFactory.create(episode.getSerieId(), null, null, "1", episode.getName(), url,
+                media.getBackdropPath(), null, episode.getEpisodeId(), null, episode.getEpisodeId(), null, null, media.getName(), 0,
                 episode.getEpisodeId(), 0, null, null, null, media.getPosterPath(), null, null, null, media.getName(), 0F,
                 null, null, null));
         intent.putExtra("movie", media);

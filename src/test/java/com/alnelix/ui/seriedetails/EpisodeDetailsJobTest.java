@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnelix.AppRun;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -17,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsJobTest {
 
-    /** The new-episode screen, opened for a series as its notification does, plays the series' newest episode. */
+    /**
+     * The new-episode screen, opened for a series as its notification does, plays the series'
+     * newest episode: the player has its name and id, keeps its resume point under that id and
+     * lists its subtitles.
+     */
     @Test
     public void playStartsTheNewestEpisodeOfTheSeries() {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
@@ -33,5 +39,13 @@ public class EpisodeDetailsJobTest {
         // Season 2's episode 3 is the series' newest.
         assertEquals("1123", screen.episode.getEpisodeId());
         assertEquals("11", screen.episode.getSerieId());
+
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).setup().get();
+        assertEquals("Episode 3", player.mediaModel.getMediaName());
+        assertEquals("1123", player.playerBindings.getEpisodeId());
+        assertEquals(1123, player.resumeId());
+        player.playerView.getControllerBinding().captionsLayout.performClick();
+        RecyclerView subtitles = player.binding.rvSubstitles;
+        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1);
     }
 }
