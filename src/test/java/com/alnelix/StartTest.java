@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.Menu;
 
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.settings.SettingsActivity;
 import com.alnelix.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -39,11 +41,17 @@ public class StartTest {
         ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, next).setup();
         assertTrue(main.get().getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
 
-        // Turned, the main screen is made again (its onDestroy forgot the saved settings) and
-        // shows the home tab's titles.
+        // Turned, the main screen is made again and keeps the saved settings: the home tab's
+        // titles, the Live and Download tabs, and the settings' About link.
         RuntimeEnvironment.setQualifiers("+land");
         main.recreate();
         AppRun.waitUntil(() -> AppRun.findText(main.get().getWindow().getDecorView(), "Silent Harbor") != null);
+        Menu tabs = main.get().getBinding().bottomNavigation.getMenu();
+        assertTrue(tabs.findItem(R.id.navigation_live).isVisible() && tabs.findItem(R.id.navigation_download).isVisible());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.aboutus.performClick();
+        AppRun.touch(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Visit us"));
+        assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().endsWith("/webview"));
     }
 
     @Test

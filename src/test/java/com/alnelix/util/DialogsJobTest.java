@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,11 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.home.HomeMenuClickListener;
+import com.alnelix.ui.home.HomeOptionsClickListener;
+import com.alnelix.ui.home.HomeOptionsClickListener2;
+import com.alnelix.ui.home.RecommendedDialogListener;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.settings.SettingsActivity;
 
@@ -51,9 +58,16 @@ public class DialogsJobTest {
                 .remove("clientid").putString("default_downloads_options", "PremuimOnly").commit();
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
+        // The drawer's About link and the home screen's link openers open the server's address.
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
         touchButton("Visit us");
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/webview"));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        for (View.OnClickListener link : new View.OnClickListener[] {new HomeMenuClickListener(home, 2), new HomeOptionsClickListener2(home, 2),
+                new HomeOptionsClickListener(home, 2), new RecommendedDialogListener(home, 1)}) {
+            link.onClick(null);
+            assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/webview"));
+        }
 
         SettingsActivity settings = settingsShown("Alice Demo");
         settings.binding.aboutus.performClick();
@@ -83,5 +97,23 @@ public class DialogsJobTest {
         } finally {
             AppRun.server().setPaid("bob@example.com", false);
         }
+    }
+
+    @Test
+    public void theUpdateButtonOpensTheServersUpdateLinkOrInModeOneDownloadsTheApk() {
+        Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        preferences.edit().putString("latestVersion", "1.10").commit();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
+        touchButton("Get update link");
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/media/sample.wav"));
+
+        preferences.edit().putInt("update_mode", 1).commit();
+        BaseActivity downloading = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
+        touchButton("Get update link");
+        AppRun.waitUntil(() -> shadowOf(downloading).peekNextStartedActivity() != null);
+        Intent install = shadowOf(downloading).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("/IxvaRia-1.0.apk"));
     }
 }

@@ -659,7 +659,8 @@ open class BaseActivity : AppCompatActivity(), Injectable {
      */
     override fun onDestroy() {
         super.onDestroy()
-        sessionManager.clear()
+        // A screen that is only turned or recreated keeps the saved settings for its next self.
+        if (!isChangingConfigurations) sessionManager.clear()
         castContext = null
         mediaRouteMenuItem = null
         queueMenuItem = null

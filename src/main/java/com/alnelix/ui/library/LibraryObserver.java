@@ -94,12 +94,20 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString(SC.b(AppConstants.keyName), SC.b(AppConstants.keyValue)).commit();
                 sm.editor.putString("tmdb_api_key", settings.getTmdbApiKey()).commit();
                 sm.editor.putString("privacy_policy", settings.getPrivacyPolicy()).commit();
+                sm.editor.putString("terms_url", settings.getTermsUrl()).commit();
+                sm.editor.putString("about_url", settings.getAboutUrl()).commit();
+                sm.editor.putString("author_link", settings.getAuthorLink()).commit();
+                sm.editor.putString("external_link", settings.getExternalLink()).commit();
                 sm.editor.putInt("autosubstitles", settings.getAutoSubstitles()).commit();
                 sm.editor.putInt("anime", settings.getAnime()).commit();
                 // This repeats the earlier latestVersion write with the same getter, so the stored
                 // value does not change.
                 sm.editor.putString("latestVersion", settings.getLatestVersion()).commit();
                 sm.editor.putString("update_title", settings.getUpdateTitle()).commit();
+                sm.editor.putString("update_url", settings.getUpdateUrl()).commit();
+                sm.editor.putInt("update_mode", settings.getUpdateMode()).commit();
+                sm.editor.putString("apk_name_prefix", settings.getApkNamePrefix()).commit();
+                sm.editor.putString("apk_name_suffix", settings.getApkNameSuffix()).commit();
                 sm.editor.putString("releaseNotes", settings.getReleaseNotes()).commit();
                 sm.editor.putString("data1", settings.getData1()).commit();
                 sm.editor.putString("clientid", settings.getClientId()).commit();

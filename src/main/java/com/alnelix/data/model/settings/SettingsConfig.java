@@ -1695,8 +1695,9 @@ public class SettingsConfig {
         return bannerUnitId;
     }
 
+    /** The "default_cast_option" setting, as the splash saves it. */
     public String getCastSource() {
-        return castSource;
+        return defaultCastOption;
     }
 
     public String getClientId() {
@@ -1981,32 +1982,38 @@ public class SettingsConfig {
         return forceUpdate;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostApiKey() {
-        return hostApiKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsApiKey() {
-        return hostsApiKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsConfig() {
-        return hostsConfig;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsKey() {
-        return hostsKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsToken() {
-        return hostsToken;
+        return hxfileApiKey;
     }
 
     public String getHxfileApiKey() {
         return hxfileApiKey;
     }
 
+    /** The "imdb_cover_path" setting, as the splash saves it. */
     public String getImageBaseUrl() {
-        return imageBaseUrl;
+        return imdbCoverPath;
     }
 
     public String getImdbCoverPath() {
@@ -2149,8 +2156,9 @@ public class SettingsConfig {
         return networksLayout;
     }
 
+    /** The "next_episode_timer" setting (seconds), as the splash saves it. */
     public String getNextEpisodeDelay() {
-        return nextEpisodeDelay;
+        return String.valueOf(nextEpisodeTimer);
     }
 
     public Integer getNextEpisodeTimer() {
@@ -2241,8 +2249,9 @@ public class SettingsConfig {
         return privacyPolicy;
     }
 
+    /** The "privacy_policy" setting, as the splash saves it. */
     public String getPrivacyPolicyUrl() {
-        return privacyPolicyUrl;
+        return privacyPolicy;
     }
 
     public Integer getQualitySelection() {
@@ -2389,8 +2398,9 @@ public class SettingsConfig {
         return tmdbApiKey;
     }
 
+    /** The "tmdb_api_key" setting, as the splash saves it. */
     public String getTmdbKey() {
-        return tmdbKey;
+        return tmdbApiKey;
     }
 
     public String getTrailerSource() {
@@ -2519,8 +2529,9 @@ public class SettingsConfig {
         return vpn;
     }
 
+    /** The "vpn" setting, as the splash saves it. */
     public Integer getVpnCheck() {
-        return vpnCheck;
+        return vpn;
     }
 
     public String getVungleAppId() {
@@ -2665,8 +2676,9 @@ public class SettingsConfig {
         return qualityPickerMode;
     }
 
+    /** The "resume_offline" setting, as the splash saves it. */
     public Integer getResumeMode() {
-        return resumeMode;
+        return resumeOffline;
     }
 
     public Integer getUnlockMode() {
