@@ -145,6 +145,10 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("instagram", settings.getInstagram()).commit();
                 sm.editor.putString("youtube", settings.getYoutube()).commit();
                 sm.editor.putInt("server_dialog_selection", settings.getServerDialogSelection()).commit();
+                sm.editor.putInt("stream_mode", settings.getStreamMode()).commit();
+                sm.editor.putInt("play_with_host", settings.getPlayWithHost()).commit();
+                sm.editor.putInt("enable_streaming_videos", settings.getEnableStreamingVideos()).commit();
+                sm.editor.putInt("use_stream_links", settings.getUseStreamLinks()).commit();
                 // The key is the same decoded string stored as a value above. The value is read
                 // from the rawValue field, not through a getter.
                 sm.editor.putString(SC.b(AppConstants.keyValue), settings.rawValue).commit();

@@ -1678,8 +1678,9 @@ public class SettingsConfig {
         return authorLink;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getAutoPlay() {
-        return autoPlay;
+        return wachAdsToUnlock;
     }
 
     public Integer getAutoSubstitles() {
@@ -1756,8 +1757,9 @@ public class SettingsConfig {
         return defaultPayment;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getDefaultPlayer() {
-        return defaultPlayer;
+        return hxfileApiKey;
     }
 
     public String getDefaultRewardedNetwork() {
@@ -1839,8 +1841,9 @@ public class SettingsConfig {
         return enableDownload;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnableExternalPlayers() {
-        return enableExternalPlayers;
+        return playerMode;
     }
 
     public Integer getEnableFavorites() {
@@ -1855,12 +1858,14 @@ public class SettingsConfig {
         return enablePinned;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnablePlayerChoice() {
-        return enablePlayerChoice;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnablePlayerChooser() {
-        return enablePlayerChooser;
+        return playerMode;
     }
 
     public Integer getEnablePlayerInter() {
@@ -1891,20 +1896,24 @@ public class SettingsConfig {
         return externalLink;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayer() {
-        return externalPlayer;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayerChoice() {
-        return externalPlayerChoice;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayerChooser() {
-        return externalPlayerChooser;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayers() {
-        return externalPlayers;
+        return playerMode;
     }
 
     public String getFacebook() {
@@ -2203,8 +2212,9 @@ public class SettingsConfig {
         return playerAdNetwork;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerChoice() {
-        return playerChoice;
+        return playerMode;
     }
 
     /** The "player_mode" setting: 1 lets the user choose the player. */
@@ -2212,24 +2222,28 @@ public class SettingsConfig {
         return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerChooserOption() {
-        return playerChooserOption;
+        return playerMode;
     }
 
     public Integer getPlayerMode() {
         return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerPickerMode() {
-        return playerPickerMode;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerSelection() {
-        return playerSelection;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerType() {
-        return playerType;
+        return playerMode;
     }
 
     /** The "ad_interstitial" setting, as the splash saves it. */
@@ -2262,8 +2276,9 @@ public class SettingsConfig {
         return releaseNotes;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getResolverEnabled() {
-        return resolverEnabled;
+        return wachAdsToUnlock;
     }
 
     public Integer getResumeOffline() {
@@ -2314,8 +2329,9 @@ public class SettingsConfig {
         return serverDialogSelection;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getShowPlayerChooser() {
-        return showPlayerChooser;
+        return playerMode;
     }
 
     public String getSplashImage() {
@@ -2368,8 +2384,9 @@ public class SettingsConfig {
         return stripeSecretKey;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getSubscribeEnabled() {
-        return subscribeEnabled;
+        return wachAdsToUnlock;
     }
 
     /** The "wach_ads_to_unlock" setting, as the splash saves it. */
@@ -2497,8 +2514,9 @@ public class SettingsConfig {
         return useAlternativeVideos;
     }
 
+    /** The "resume_offline" setting, as the splash saves it. */
     public Integer getUseLocalEpisode() {
-        return useLocalEpisode;
+        return resumeOffline;
     }
 
     public Integer getUseStreamLinks() {
@@ -2681,8 +2699,9 @@ public class SettingsConfig {
         return resumeOffline;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getUnlockMode() {
-        return unlockMode;
+        return wachAdsToUnlock;
     }
 
     public String getBannerPlacement() {
