@@ -1678,8 +1678,9 @@ public class SettingsConfig {
         return authorLink;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getAutoPlay() {
-        return autoPlay;
+        return wachAdsToUnlock;
     }
 
     public Integer getAutoSubstitles() {
@@ -1695,8 +1696,9 @@ public class SettingsConfig {
         return bannerUnitId;
     }
 
+    /** The "default_cast_option" setting, as the splash saves it. */
     public String getCastSource() {
-        return castSource;
+        return defaultCastOption;
     }
 
     public String getClientId() {
@@ -1755,8 +1757,9 @@ public class SettingsConfig {
         return defaultPayment;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getDefaultPlayer() {
-        return defaultPlayer;
+        return hxfileApiKey;
     }
 
     public String getDefaultRewardedNetwork() {
@@ -1838,8 +1841,9 @@ public class SettingsConfig {
         return enableDownload;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnableExternalPlayers() {
-        return enableExternalPlayers;
+        return playerMode;
     }
 
     public Integer getEnableFavorites() {
@@ -1854,12 +1858,14 @@ public class SettingsConfig {
         return enablePinned;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnablePlayerChoice() {
-        return enablePlayerChoice;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getEnablePlayerChooser() {
-        return enablePlayerChooser;
+        return playerMode;
     }
 
     public Integer getEnablePlayerInter() {
@@ -1890,20 +1896,24 @@ public class SettingsConfig {
         return externalLink;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayer() {
-        return externalPlayer;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayerChoice() {
-        return externalPlayerChoice;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayerChooser() {
-        return externalPlayerChooser;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getExternalPlayers() {
-        return externalPlayers;
+        return playerMode;
     }
 
     public String getFacebook() {
@@ -1981,32 +1991,38 @@ public class SettingsConfig {
         return forceUpdate;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostApiKey() {
-        return hostApiKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsApiKey() {
-        return hostsApiKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsConfig() {
-        return hostsConfig;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsKey() {
-        return hostsKey;
+        return hxfileApiKey;
     }
 
+    /** The "hxfile_api_key" setting, as the splash saves it. */
     public String getHostsToken() {
-        return hostsToken;
+        return hxfileApiKey;
     }
 
     public String getHxfileApiKey() {
         return hxfileApiKey;
     }
 
+    /** The "imdb_cover_path" setting, as the splash saves it. */
     public String getImageBaseUrl() {
-        return imageBaseUrl;
+        return imdbCoverPath;
     }
 
     public String getImdbCoverPath() {
@@ -2149,8 +2165,9 @@ public class SettingsConfig {
         return networksLayout;
     }
 
+    /** The "next_episode_timer" setting (seconds), as the splash saves it. */
     public String getNextEpisodeDelay() {
-        return nextEpisodeDelay;
+        return String.valueOf(nextEpisodeTimer);
     }
 
     public Integer getNextEpisodeTimer() {
@@ -2195,8 +2212,9 @@ public class SettingsConfig {
         return playerAdNetwork;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerChoice() {
-        return playerChoice;
+        return playerMode;
     }
 
     /** The "player_mode" setting: 1 lets the user choose the player. */
@@ -2204,24 +2222,28 @@ public class SettingsConfig {
         return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerChooserOption() {
-        return playerChooserOption;
+        return playerMode;
     }
 
     public Integer getPlayerMode() {
         return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerPickerMode() {
-        return playerPickerMode;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerSelection() {
-        return playerSelection;
+        return playerMode;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getPlayerType() {
-        return playerType;
+        return playerMode;
     }
 
     /** The "ad_interstitial" setting, as the splash saves it. */
@@ -2241,8 +2263,9 @@ public class SettingsConfig {
         return privacyPolicy;
     }
 
+    /** The "privacy_policy" setting, as the splash saves it. */
     public String getPrivacyPolicyUrl() {
-        return privacyPolicyUrl;
+        return privacyPolicy;
     }
 
     public Integer getQualitySelection() {
@@ -2253,8 +2276,9 @@ public class SettingsConfig {
         return releaseNotes;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getResolverEnabled() {
-        return resolverEnabled;
+        return wachAdsToUnlock;
     }
 
     public Integer getResumeOffline() {
@@ -2305,8 +2329,9 @@ public class SettingsConfig {
         return serverDialogSelection;
     }
 
+    /** The "player_mode" setting, as the splash saves it. */
     public Integer getShowPlayerChooser() {
-        return showPlayerChooser;
+        return playerMode;
     }
 
     public String getSplashImage() {
@@ -2359,8 +2384,9 @@ public class SettingsConfig {
         return stripeSecretKey;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getSubscribeEnabled() {
-        return subscribeEnabled;
+        return wachAdsToUnlock;
     }
 
     /** The "wach_ads_to_unlock" setting, as the splash saves it. */
@@ -2389,8 +2415,9 @@ public class SettingsConfig {
         return tmdbApiKey;
     }
 
+    /** The "tmdb_api_key" setting, as the splash saves it. */
     public String getTmdbKey() {
-        return tmdbKey;
+        return tmdbApiKey;
     }
 
     public String getTrailerSource() {
@@ -2487,8 +2514,9 @@ public class SettingsConfig {
         return useAlternativeVideos;
     }
 
+    /** The "resume_offline" setting, as the splash saves it. */
     public Integer getUseLocalEpisode() {
-        return useLocalEpisode;
+        return resumeOffline;
     }
 
     public Integer getUseStreamLinks() {
@@ -2519,8 +2547,9 @@ public class SettingsConfig {
         return vpn;
     }
 
+    /** The "vpn" setting, as the splash saves it. */
     public Integer getVpnCheck() {
-        return vpnCheck;
+        return vpn;
     }
 
     public String getVungleAppId() {
@@ -2665,12 +2694,14 @@ public class SettingsConfig {
         return qualityPickerMode;
     }
 
+    /** The "resume_offline" setting, as the splash saves it. */
     public Integer getResumeMode() {
-        return resumeMode;
+        return resumeOffline;
     }
 
+    /** The "wach_ads_to_unlock" setting, as the splash saves it. */
     public Integer getUnlockMode() {
-        return unlockMode;
+        return wachAdsToUnlock;
     }
 
     public String getBannerPlacement() {
