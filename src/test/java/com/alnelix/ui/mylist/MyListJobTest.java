@@ -28,7 +28,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyListJobTest {
 
-    /** Opens My list from the home tab's toolbar menu; returns its pages' manager (f0 Movies, f1 Series, f3 Streaming). */
+    /** Opens My list from the home tab's toolbar menu; returns its pages' manager (f0 Movies, f1 Series, f2 Animes, f3 Streaming). */
     private static FragmentManager openMyList(BaseActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         assertTrue(home.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(R.id.mylist, 0));
@@ -84,5 +84,22 @@ public class MyListJobTest {
         } finally {
             api.removeSeriesFromFavorites("11").blockingFirst();
         }
+    }
+
+    @Test
+    public void theAnimesTabRemovesAnAnimeFromTheServerAndTheList() {
+        BaseActivity main = AppRun.openHome();
+        ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).accountRepository.apiService
+                .addAnimeToFavorites("21").blockingFirst();
+        RecyclerView animes = ((MyListFragment) openMyList(main).findFragmentByTag("f2")).binding.recyclerView;
+        AppRun.waitUntil(() -> animes.getChildCount() == 1);
+        AppRun.touch(animes.getChildAt(0).findViewById(R.id.deleteFromHistory));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Star Lantern", ((TextView) confirm.findViewById(R.id.movietitle)).getText().toString());
+        AppRun.touch(confirm.findViewById(R.id.view_delete_from_history));
+        AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        // The list reloads from the server 300 ms after the removal.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.waitUntil(() -> animes.getChildCount() == 0);
     }
 }
