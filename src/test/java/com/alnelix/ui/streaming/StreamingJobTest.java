@@ -1,6 +1,7 @@
 package com.alnelix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,19 @@ public class StreamingJobTest {
         AppRun.waitUntil(() -> again.exoPlayer.getCurrentPosition() == 50);
         history.getChildAt(0).findViewById(R.id.delete_from_history).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A channel without a link says why nothing plays. */
+    @Test
+    public void aChannelWithoutALinkShowsTheNoStreamMessage() {
+        RecyclerView list = liveList();
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
+                shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE);
+        // The sample channels all have a link: the loaded one loses it.
+        details.streamingDetailViewModel.mediaLiveData.getValue().setLink(null);
+        AppRun.touch(details.binding.adImageView);
+        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "About no stream download"));
     }
 }
