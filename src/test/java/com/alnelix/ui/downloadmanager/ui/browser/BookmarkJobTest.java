@@ -70,6 +70,22 @@ public class BookmarkJobTest {
         assertEquals(page, browser.browserState.url.getValue());
     }
 
+    @Test
+    public void everyStoredBookmarkIsListed() {
+        BrowserActivity browser = null;
+        for (String page : new String[]{"http://127.0.0.1/first", "http://127.0.0.1/second"}) {
+            BrowserActivity shown = Robolectric.buildActivity(BrowserActivity.class, new Intent().putExtra("url", page)).setup().get();
+            shadowOf(shown).clickMenuItem(R.id.add_bookmark_menu);
+            AppRun.waitUntil(() -> shown.bookmarked);
+            browser = shown;
+        }
+        shadowOf(browser).clickMenuItem(R.id.bookmarks_menu);
+        BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class,
+                shadowOf(browser).getNextStartedActivityForResult().intent).setup().get();
+        AppRun.waitUntil(() -> bookmarks.adapter.getItemCount() >= 2);
+        assertEquals(bookmarks.adapter.getItemCount(), bookmarks.binding.bookmarksList.getChildCount());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
