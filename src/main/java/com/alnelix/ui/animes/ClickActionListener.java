@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DialogUtils.showWifiDialog(animeDetailsActivity);
                 return;
             } else {
-                AppUtils.startTrailer(animeDetailsActivity, cast, posterPath, backdropPath, animeDetailsActivity.settingsManager, movieTitle);
+                AppUtils.startTrailer(animeDetailsActivity, cast, media.getName(), backdropPath, animeDetailsActivity.settingsManager, movieTitle);
                 return;
             }
             case 1:

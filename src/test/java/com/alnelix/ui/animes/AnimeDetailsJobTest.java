@@ -3,6 +3,7 @@ package com.alnelix.ui.animes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,15 +28,21 @@ public class AnimeDetailsJobTest {
         return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.epoverview)).getText().toString();
     }
 
-    @Test
-    public void itsEpisodesAreListedAndPlayingOneStopsAtTheLicenceCheck() {
+    /** Opens Star Lantern's details and waits until its episodes are listed. */
+    private static AnimeDetailsActivity openStarLantern() {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media anime = new Media();
         anime.setId("21");
         AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 new Intent().putExtra("movie", anime)).setup().get();
+        AppRun.waitUntil(() -> !firstOverview(screen.binding.similarRecycler).isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void itsEpisodesAreListedAndPlayingOneStopsAtTheLicenceCheck() {
+        AnimeDetailsActivity screen = openStarLantern();
         RecyclerView episodes = screen.binding.similarRecycler;
-        AppRun.waitUntil(() -> !firstOverview(episodes).isEmpty());
         assertEquals("Star Lantern", screen.binding.countryText.getText().toString());
         assertEquals("Episode 1 of season 1.", firstOverview(episodes));
 
@@ -45,5 +52,18 @@ public class AnimeDetailsJobTest {
         episodes.getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+    }
+
+    @Test
+    public void itsTrailerButtonPlaysTheTrailerUnderTheAnimesName() {
+        AnimeDetailsActivity screen = openStarLantern();
+        // The sample animes have no trailer: the loaded one is given a YouTube video id.
+        Media loaded = (Media) ((ClickActionListener) shadowOf(screen.binding.actionButton).getOnClickListener()).payload;
+        loaded.setTrailerUrl("StarLantern21");
+        screen.binding.actionButton.performClick();
+        Intent trailer = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.alnelix.ui.player.activities.YoutubePlayer", trailer.getComponent().getClassName());
+        assertEquals("StarLantern21", trailer.getStringExtra("link"));
+        assertEquals("Star Lantern", trailer.getStringExtra("title"));
     }
 }

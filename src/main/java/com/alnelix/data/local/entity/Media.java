@@ -454,8 +454,9 @@ public class Media implements Parcelable {
         this.badge = badge;
     }
 
+    /** The anime screen's trailer button reads the trailer through this getter. */
     public String getCast() {
-        return cast;
+        return trailerUrl;
     }
 
     public void setCast(String cast) {
