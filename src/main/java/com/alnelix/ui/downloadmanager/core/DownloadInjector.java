@@ -40,11 +40,14 @@ public final class DownloadInjector {
         return bookmarkRepository;
     }
 
-    /** The settings, read from the default shared preferences. */
+    /**
+     * The settings, read from the default shared preferences of the context's application (where
+     * the settings screens write them); a new application gets new settings.
+     */
     public static DownloadSettings getSettings(Context context) {
-        if (settings == null) {
+        if (settings == null || settings.getContext() != context.getApplicationContext()) {
             synchronized (DownloadInjector.class) {
-                if (settings == null) {
+                if (settings == null || settings.getContext() != context.getApplicationContext()) {
                     settings = new DownloadSettings(context.getApplicationContext());
                 }
             }

@@ -1,6 +1,7 @@
 package com.alnelix.ui.downloadmanager.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,19 +10,28 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AdvancedSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.DownloadSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.GeneralSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.NotificationSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.StoragePreferencesFragment;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The download manager's settings screens show their own content. */
+/**
+ * The download manager's settings screens show their own content. In name order, so that the
+ * settings which the first test's screens made belong to an application that is gone (as in any
+ * later run of the app in this process) when the browser icon is hidden.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DownloadSettingsJobTest {
 
     @Test
@@ -48,5 +58,19 @@ public class DownloadSettingsJobTest {
         assertEquals("Settings", screen.toolbar.getTitle().toString());
         assertEquals("Storage", screen.detailTitle.getText().toString());
         assertNull(screen.findViewById(R.id.auth_name));
+    }
+
+    @Test
+    public void hidingTheBrowserIconInTheGeneralSettingsHidesItOnTheDownloadsTabAndInTheBrowser() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRun.touch(AppRun.findText(settings.findViewById(android.R.id.content), "General"));
+        PreferenceActivity general = Robolectric.buildActivity(PreferenceActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        AppRun.touch(AppRun.findText(general.findViewById(android.R.id.content), "Hide the browser menu icon"));
+
+        DownloadManagerFragment tab = AppRun.openTab(R.id.navigation_download, DownloadManagerFragment.class);
+        AppRun.waitUntil(() -> tab.toolbar.getMenu().findItem(R.id.pause_all_menu) != null);
+        assertFalse(tab.toolbar.getMenu().findItem(R.id.browser_menu).isVisible());
+        assertTrue(Robolectric.buildActivity(BrowserActivity.class).setup().get().hideMenuIcon);
     }
 }
