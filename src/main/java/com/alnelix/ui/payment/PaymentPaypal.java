@@ -12,6 +12,7 @@ import com.alnelix.data.model.plans.Plan;
 import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.viewmodels.LoginViewModel;
+import com.alnelix.util.DialogUtils;
 import com.paypal.checkout.paymentbutton.PayPalButton;
 
 import javax.inject.Inject;
@@ -21,7 +22,8 @@ import dagger.android.AndroidInjection;
 /**
  * Pays for the plan in the "payment" extra through PayPal. The PayPal button runs the checkout;
  * an approved order goes to the server (updatePaypal) through onApproved, and the answer reaches
- * CastDataObserver kind 5. With no approved order the account stays as it was.
+ * CastDataObserver kind 5. A cancelled or failed checkout shows the payment error (onNotPaid) and
+ * the account stays as it was.
  */
 public class PaymentPaypal extends AppCompatActivity {
 
@@ -44,6 +46,13 @@ public class PaymentPaypal extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
         loader = findViewById(R.id.loader);
         paypalButton = findViewById(R.id.paypal_method);
+        paypalButton.setup(approval -> onApproved(approval.getData().getOrderId()), this::onNotPaid, errorInfo -> onNotPaid());
+    }
+
+    /** The checkout ended without an approved order: the payment did not go through. */
+    public void onNotPaid() {
+        loader.setVisibility(android.view.View.GONE);
+        DialogUtils.showPaymentErrorDialog(this);
     }
 
     /**

@@ -2,7 +2,9 @@ package com.alnelix.ui.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,8 +33,8 @@ public class PaymentJobTest {
         return settings;
     }
 
-    @Test
-    public void aCardPaymentForAPlanIsRefusedAndTheAccountStaysFree() {
+    /** Signs bob in, picks the first plan on the settings screen and opens its payment screen. */
+    private static Payment paymentScreen() {
         AppRun.signInAndStart("bob@example.com", "bob-pass");
         SettingsActivity settings = settingsShown();
         settings.binding.subcribeButton.performClick();
@@ -42,8 +44,20 @@ public class PaymentJobTest {
         plans.getChildAt(0).performClick();
         Intent toPayment = shadowOf(settings).getNextStartedActivity();
         assertEquals(Payment.class.getName(), toPayment.getComponent().getClassName());
+        return Robolectric.buildActivity(Payment.class, toPayment).setup().get();
+    }
 
-        Payment payment = Robolectric.buildActivity(Payment.class, toPayment).setup().get();
+    /** bob's account is still free on the settings screen. */
+    private static void stillFree() {
+        SettingsActivity after = settingsShown();
+        assertEquals(View.VISIBLE, after.binding.authFree.getVisibility());
+        assertEquals(View.GONE, after.binding.btnPremuim.getVisibility());
+        assertEquals(0, after.sharedPreferences.getInt("premuim", -1));
+    }
+
+    @Test
+    public void aCardPaymentForAPlanIsRefusedAndTheAccountStaysFree() {
+        Payment payment = paymentScreen();
         assertEquals("Monthly", payment.plan.getName());
         ((EditText) payment.cardInputWidget.getChildAt(0)).setText("4242424242424242");
         payment.findViewById(R.id.sumbit_subscribe).performClick();
@@ -53,10 +67,21 @@ public class PaymentJobTest {
         assertNull(shadowOf(payment).getNextStartedActivity());
         assertFalse(payment.isFinishing());
         error.findViewById(R.id.bt_close).performClick();
+        stillFree();
+    }
 
-        SettingsActivity after = settingsShown();
-        assertEquals(View.VISIBLE, after.binding.authFree.getVisibility());
-        assertEquals(View.GONE, after.binding.btnPremuim.getVisibility());
-        assertEquals(0, after.sharedPreferences.getInt("premuim", -1));
+    @Test
+    public void aPaypalCheckoutIsNeverApprovedAndTheAccountStaysFree() {
+        Payment payment = paymentScreen();
+        payment.findViewById(R.id.paypal_method).performClick();
+        PaymentPaypal paypal = Robolectric.buildActivity(PaymentPaypal.class, shadowOf(payment).getNextStartedActivity()).setup().get();
+        assertEquals("Monthly", paypal.plan.getName());
+        paypal.paypalButton.performClick();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertNotNull(error.findViewById(R.id.bt_getcode));
+        assertEquals(View.GONE, paypal.loader.getVisibility());
+        error.findViewById(R.id.bt_close).performClick();
+        stillFree();
     }
 }
