@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.ui.downloadmanager.core.DownloadInjector;
+import com.alnelix.ui.downloadmanager.core.storage.BookmarkRepository;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkJobTest {
+
+    /** The download manager's database outlives a test's application: each test starts without bookmarks. */
+    @Before
+    public void noBookmarks() {
+        BookmarkRepository repository = DownloadInjector.getBookmarkRepository(RuntimeEnvironment.getApplication());
+        repository.deleteBookmarks(repository.getAllBookmarks().subscribeOn(Schedulers.io()).blockingGet())
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
 
     @Test
     public void aBookmarkAddedInTheBrowserThenEditedInItsBookmarksShowsItsNewNameAndOpensInTheBrowser() {
@@ -82,8 +95,8 @@ public class BookmarkJobTest {
         shadowOf(browser).clickMenuItem(R.id.bookmarks_menu);
         BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class,
                 shadowOf(browser).getNextStartedActivityForResult().intent).setup().get();
-        AppRun.waitUntil(() -> bookmarks.adapter.getItemCount() >= 2);
-        assertEquals(bookmarks.adapter.getItemCount(), bookmarks.binding.bookmarksList.getChildCount());
+        AppRun.waitUntil(() -> bookmarks.adapter.getItemCount() == 2);
+        assertEquals(2, bookmarks.binding.bookmarksList.getChildCount());
     }
 
     private static ListView findList(View view) {
