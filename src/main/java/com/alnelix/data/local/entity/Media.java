@@ -17,6 +17,7 @@ import com.alnelix.data.model.substitles.Subtitle;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -1030,7 +1031,20 @@ public class Media implements Parcelable {
         this.youtubeUrl = youtubeUrl;
     }
 
+    /**
+     * A whole-number field that the server does not send reads as 0, as in SettingsConfig: Gson
+     * keeps what this constructor sets for each key that its JSON lacks.
+     */
     public Media() {
+        for (Field field : Media.class.getDeclaredFields()) {
+            if (field.getType() == Integer.class) {
+                try {
+                    field.set(this, 0);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     @Override

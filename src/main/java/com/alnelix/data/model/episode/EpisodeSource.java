@@ -3,6 +3,7 @@ package com.alnelix.data.model.episode;
 import com.alnelix.data.model.substitles.Subtitle;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.lang.reflect.Field;
 import java.util.List;
 
 public class EpisodeSource extends EpisodeVideo {
@@ -51,19 +52,17 @@ public class EpisodeSource extends EpisodeVideo {
     @SerializedName("hosted")
     private Integer hosted;
 
-    // A flag that the server does not send reads as 0: the source can be streamed and downloaded.
     @Expose
     @SerializedName("no_stream_download")
-    private Integer noStreamDownload = 0;
+    private Integer noStreamDownload;
 
     @Expose
     @SerializedName("server")
     private String server;
 
-    // A flag that the server does not send reads as 0: the source is not marked as having no stream.
     @Expose
     @SerializedName("status")
-    private Integer status = 0;
+    private Integer status;
 
     @Expose
     @SerializedName("subtitles")
@@ -425,5 +424,25 @@ public class EpisodeSource extends EpisodeVideo {
 
     public Integer getYear() {
         return year;
+    }
+
+    /**
+     * A whole-number field that the server does not send (here or in EpisodeVideo) reads as 0, as
+     * in SettingsConfig: Gson keeps what this constructor sets for each key that its JSON lacks. So
+     * a source without no_stream_download or status can be streamed and downloaded.
+     */
+    public EpisodeSource() {
+        for (Class<?> type = EpisodeSource.class; type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == Integer.class) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(this, 0);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 }

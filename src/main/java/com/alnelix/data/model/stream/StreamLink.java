@@ -2,6 +2,7 @@ package com.alnelix.data.model.stream;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.lang.reflect.Field;
 import java.util.List;
 
 public class StreamLink extends MediaStream {
@@ -328,5 +329,24 @@ public class StreamLink extends MediaStream {
 
     public boolean isEmbed() {
         return embed != null && embed == 1;
+    }
+
+    /**
+     * A whole-number field that the server does not send (here or in MediaStream) reads as 0, as in
+     * SettingsConfig: Gson keeps what this constructor sets for each key that its JSON lacks.
+     */
+    public StreamLink() {
+        for (Class<?> type = StreamLink.class; type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == Integer.class) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(this, 0);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 }
