@@ -463,7 +463,16 @@ public final class StubServer {
         on("GET", "networks/list/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/lists/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/media/show/{id}/{code}", r -> paged(having(all(), "networks", r.arg(0)), r, null));
-        on("GET", "filmographie/detail/{id}/{code}", r -> paged(having(all(), "casts", r.arg(0)), r, null));
+        // The cast page's list shows each title's title, a serie's or anime's name too.
+        on("GET", "filmographie/detail/{id}/{code}", r -> {
+            JsonArray titles = new JsonArray();
+            for (JsonElement e : having(all(), "casts", r.arg(0))) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.add("title", titleOf(o));
+                titles.add(o);
+            }
+            return paged(titles, r, null);
+        });
 
         // favourites: one list per collection and user
         String[][] favs = {{"movie", "movies"}, {"serie", "series"}, {"anime", "animes"}, {"streaming", "streams"}};
@@ -658,6 +667,11 @@ public final class StubServer {
         return LocalDateTime.now().format(TIME);
     }
 
+    /** A movie's title, or a serie's or anime's name (they carry no title). */
+    private static JsonElement titleOf(JsonObject media) {
+        return media.has("title") ? media.get("title") : media.get("name");
+    }
+
     /** The item whose id or tmdb_id is this value. */
     private static JsonObject find(JsonArray items, String key) throws Refused {
         for (JsonElement e : items) {
@@ -828,7 +842,7 @@ public final class StubServer {
         if (subs == null) return out;
         for (JsonElement e : subs.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("file_name", media.get("title").getAsString() + "." + str(o, "lang") + ".srt");
+            o.addProperty("file_name", titleOf(media).getAsString() + "." + str(o, "lang") + ".srt");
             o.add("download_link", o.get("link"));
             o.add("file", o.get("link"));
             o.addProperty("zip_link", "{base}/media/sample.zip");
@@ -869,6 +883,8 @@ public final class StubServer {
             f.add("featured_id", m.get("id"));
             f.add("media_id", m.get("id"));
             f.add("genre", m.get("genre_name"));
+            // A featured page has a title of its own, a serie's or anime's name too.
+            f.add("title", titleOf(m));
             featured.add(f);
         }
         h.add("featured", featured);

@@ -175,11 +175,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     layoutParams2.height = -1;
                     TextView textView2 = (TextView) dialog2.findViewById(R.id.movietitle);
                     TextView textView3 = (TextView) dialog2.findViewById(R.id.text_overview_label);
-                    textView2.setText(media9.getName());
-                    // The name is joined to the prompt with one space, but the second string is
+                    textView2.setText(media9.getTitle());
+                    // The title is joined to the prompt with one space, but the second string is
                     // appended directly. from_your_lists must therefore carry its own leading
                     // space.
-                    textView3.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
+                    textView3.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getTitle()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
                     dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new DetailsClickListener(watchlistViewHolder, media9, dialog2, 0));
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener5(dialog2, 3));
                     dialog2.show();
@@ -198,8 +198,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 view2.height = -1;
                 TextView textView4 = (TextView) dialog3.findViewById(R.id.movietitle);
                 TextView textView5 = (TextView) dialog3.findViewById(R.id.text_overview_label);
-                textView4.setText((CharSequence)media9.getName());
-                textView5.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getName()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
+                textView4.setText((CharSequence)media9.getTitle());
+                textView5.setText((watchlistViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media9.getTitle()) + watchlistViewHolder.outer.context.getString(R.string.from_your_lists));
                 dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(watchlistViewHolder, media9, dialog3, 2));
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissOnClickListener(dialog3, 11));
                 dialog3.show();

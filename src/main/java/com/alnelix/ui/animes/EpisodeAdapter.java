@@ -944,7 +944,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 initParams.mediaId = String.valueOf(episode.getId());
             }
             if (initParams.mediaName == null) {
-                initParams.mediaName = media.getTitle() + " : " + displayFileName;
+                initParams.mediaName = media.getName() + " : " + displayFileName;
             }
             if (initParams.mediaBackdrop == null) {
                 initParams.mediaBackdrop = episode.getImageUrl();

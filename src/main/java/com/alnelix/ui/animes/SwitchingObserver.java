@@ -178,20 +178,20 @@ public final class SwitchingObserver implements Observer {
                 TrailerPreviewActivity trailerPreviewActivity = (TrailerPreviewActivity) this.target;
                 Media media = (Media) obj;
                 if (trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("All")) {
-                    trailerPreviewActivity.playTrailerWithFallback(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), media.getPreviewPath());
+                    trailerPreviewActivity.playTrailerWithFallback(media.getTrailerUrl(), media.getName(), media.getBackdropPath(), media.getPreviewPath());
                 } else if (!trailerPreviewActivity.sessionManager.getSettings().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
                     if (media.getPreviewPath() == null || media.getPreviewPath().isEmpty()) {
                         DialogUtils.showNoTrailerDialog(trailerPreviewActivity);
                     } else {
-                        trailerPreviewActivity.playTrailer(media.getPreviewPath(), media.getTitle(), media.getBackdropPath(), false);
+                        trailerPreviewActivity.playTrailer(media.getPreviewPath(), media.getName(), media.getBackdropPath(), false);
                     }
                 } else {
-                    trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), true);
+                    trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getName(), media.getBackdropPath(), true);
                 }
                 // The details below are filled in every case, including after the unavailable
                 // dialog.
                 trailerPreviewActivity.setOverviewText(media.getOverview());
-                trailerPreviewActivity.setTitleText(media.getTitle());
+                trailerPreviewActivity.setTitleText(media.getName());
                 trailerPreviewActivity.setGenres(media.getGenres());
                 trailerPreviewActivity.setupToolbar();
                 trailerPreviewActivity.setMediaType(media);

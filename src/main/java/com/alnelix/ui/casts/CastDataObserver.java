@@ -271,18 +271,18 @@ public final class CastDataObserver implements Observer {
         // "All" loads trailers without checking either id. "Youtube" needs a non-empty YouTube id,
         // otherwise it falls back to the trailer link. With neither, a no-trailer dialog is shown.
         if (activity.sessionManager.getSettings().getTrailerSource().equals("All")) {
-          activity.playTrailerWithFallback(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), media.getTrailerLink());
+          activity.playTrailerWithFallback(media.getYoutubeTrailerId(), media.getName(), media.getBackdropPath(), media.getTrailerLink());
         } else if (activity.sessionManager.getSettings().getTrailerSource().equals("Youtube") && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
-          activity.playTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
+          activity.playTrailer(media.getYoutubeTrailerId(), media.getName(), media.getBackdropPath(), true);
         } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
-          activity.playTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
+          activity.playTrailer(media.getTrailerLink(), media.getName(), media.getBackdropPath(), false);
         } else {
           DialogUtils.showNoTrailerDialog(activity);
         }
         // Poster, title, overview, date, views and listeners are set up in every branch, including
         // after the no-trailer dialog.
         activity.loadImage(media.getPosterPath());
-        activity.setTitleText(media.getTitle());
+        activity.setTitleText(media.getName());
         activity.setOverviewText(media.getOverview());
         activity.setReleaseDate(media.getReleaseDate());
         activity.setupToolbar();

@@ -250,8 +250,8 @@ public final class LibraryObserver implements Observer {
                 final Media item = (Media) value;
                 if (activity.sessionManager.getSettings().getDefaultTrailerDefault().equals("All")) {
                     // "All" hands both URLs to the fallback method without checking either. It
-                    // also passes the name, where the other branches pass the overview.
-                    activity.playTrailerWithFallback(item.getYoutubeUrl(), item.getName(), item.getBackdropPath(), item.getTrailerUrl());
+                    // also passes the title, where the other branches pass the overview.
+                    activity.playTrailerWithFallback(item.getYoutubeUrl(), item.getTitle(), item.getBackdropPath(), item.getTrailerUrl());
                 } else if (activity.sessionManager.getSettings().getDefaultTrailerDefault().equals("Youtube") && item.getYoutubeUrl() != null && !item.getYoutubeUrl().isEmpty()) {
                     // Reached only when the setting is "Youtube" and the YouTube URL is non-empty.
                     // This is the only branch that passes true.

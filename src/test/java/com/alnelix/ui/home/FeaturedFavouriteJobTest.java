@@ -3,6 +3,7 @@ package com.alnelix.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,28 +59,44 @@ public class FeaturedFavouriteJobTest {
         return preview;
     }
 
+    /**
+     * The preview shows the title's name and kind; with the trailer setting "All" it hands the
+     * trailer's YouTube link to the host resolver first, and the quality picked from the
+     * converter's list plays under the title.
+     */
+    private static TrailerPreviewActivity assertPlaysTheTrailerPicked(Intent intent, String title, String kind, String watchUrl) {
+        AlertDialog shownBefore = ShadowAlertDialog.getLatestAlertDialog();
+        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
+        AppRun.waitUntil(() -> preview.hostResolver != null);
+        assertEquals(watchUrl, SharedValueHolder.sharedValue);
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != shownBefore);
+        assertEquals(title + " " + kind, preview.binding.titleText.getText() + " " + preview.binding.mediaTypeText.getText());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppRun.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        MediaFactory trailer = (MediaFactory) shadowOf(preview).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
+        assertEquals(title + " " + AppRun.server().baseUrl() + "media/sample.wav", trailer.getMediaName() + " " + trailer.getMediaUrl());
+        return preview;
+    }
+
     @Test
-    public void theTrailerButtonsOfAFeaturedMovieAndSerieOpenTheirTrailerPreviews() {
+    public void theTrailerButtonsOfAFeaturedMovieSerieAndAnimeOpenTheirTrailerPreviews() {
         BaseActivity main = AppRun.openHome();
         Intent movie = assertOpensTheTrailerPreviewOf(main, firstFeatured(main), "1");
         RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
         featured.scrollToPosition(2);
         AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
-        assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Night Shift").getParent(), "11");
-        // With the trailer setting "All" the preview hands the title's YouTube link to the host
-        // resolver first.
-        TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, movie).setup().get();
-        AppRun.waitUntil(() -> preview.hostResolver != null);
-        assertEquals("https://www.youtube.com/watch?v=SilentHarb1", SharedValueHolder.sharedValue);
-        // The converter lists the trailer's qualities; the one picked plays under the title.
-        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        AppRun.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        MediaFactory trailer = (MediaFactory) shadowOf(preview).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
-        assertEquals("Silent Harbor " + AppRun.server().baseUrl() + "media/sample.wav", trailer.getMediaName() + " " + trailer.getMediaUrl());
+        Intent serie = assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Night Shift").getParent(), "11");
+        featured.scrollToPosition(3);
+        AppRun.waitUntil(() -> AppRun.findText(featured, "Star Lantern") != null);
+        Intent anime = assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Star Lantern").getParent(), "21");
+
+        TrailerPreviewActivity preview = assertPlaysTheTrailerPicked(movie, "Silent Harbor", "MOVIE", "https://www.youtube.com/watch?v=SilentHarb1");
         // A watch URL that the converter does not know plays the fallback link.
         preview.playTrailerWithFallback("https://www.youtube.com/watch?v=Unknown0001", "Silent Harbor", null, "https://example.invalid/trailer.mp4");
         AppRun.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals("https://example.invalid/trailer.mp4", ((MediaFactory) shadowOf(preview).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY)).getMediaUrl());
+        // A serie's preview starts from its YouTube id, an anime's from its trailer link.
+        assertPlaysTheTrailerPicked(serie, "Night Shift", "SERIE", "https://www.youtube.com/watch?v=NightShift1");
+        assertPlaysTheTrailerPicked(anime, "Star Lantern", "ANIME", "https://www.youtube.com/watch?v=StarLantrn1");
     }
 }

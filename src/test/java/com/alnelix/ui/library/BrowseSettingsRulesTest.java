@@ -81,7 +81,7 @@ public class BrowseSettingsRulesTest {
         AppRun.waitUntil(() -> {
             titles.clear();
             if (networks.binding.recyclerView.getAdapter() != null && networks.adapter.getCurrentList() != null) {
-                for (Object m : networks.adapter.getCurrentList()) titles.add(((Media) m).getTitle());
+                for (Object m : networks.adapter.getCurrentList()) titles.add(((Media) m).getName());
             }
             return titles.equals(Set.of("Corner Shop", "Star Lantern"));
         });

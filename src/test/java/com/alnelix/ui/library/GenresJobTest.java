@@ -45,7 +45,7 @@ public class GenresJobTest {
         AppRun.waitUntil(() -> {
             shown.clear();
             if (binding.recyclerView.getAdapter() != null && adapter.getCurrentList() != null) {
-                for (Object m : adapter.getCurrentList()) shown.add(((Media) m).getTitle());
+                for (Object m : adapter.getCurrentList()) shown.add(((Media) m).getTitle() != null ? ((Media) m).getTitle() : ((Media) m).getName());
             }
             return shown.equals(titles);
         });
@@ -83,7 +83,7 @@ public class GenresJobTest {
 
     private static List<String> titles(List<?> items) {
         List<String> titles = new ArrayList<>();
-        for (Object m : items == null ? List.of() : items) titles.add(((Media) m).getTitle());
+        for (Object m : items == null ? List.of() : items) titles.add(((Media) m).getName());
         return titles;
     }
 }

@@ -61,7 +61,7 @@ public class NetworksJobTest {
         RecyclerView titles = dialog.findViewById(R.id.rv_movies_genres);
         AppRun.waitUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
         Set<String> shown = new TreeSet<>();
-        for (Object m : ((GenreAdapter) titles.getAdapter()).getCurrentList()) shown.add(((Media) m).getTitle());
+        for (Object m : ((GenreAdapter) titles.getAdapter()).getCurrentList()) shown.add(((Media) m).getName());
         assertEquals(Set.of("Corner Shop", "Star Lantern"), shown);
     }
 }

@@ -2393,8 +2393,9 @@ public class SettingsConfig {
         return tmdbKey;
     }
 
+    /** The "default_trailer_default" setting, as the splash saves it. */
     public String getTrailerSource() {
-        return trailerSource;
+        return defaultTrailerDefault;
     }
 
     public String getTwitter() {
