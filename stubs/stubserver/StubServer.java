@@ -99,7 +99,8 @@ public final class StubServer {
         server.setExecutor(Executors.newCachedThreadPool());
         routes();
         // The screens read a title's and an episode's video list under several names, and the
-        // home rows a title's type as media_type, its vote average as rating, and flags it lacks as 0.
+        // home rows a title's type as media_type, its vote average as rating (the player's episodes
+        // list an episode's too), and flags it lacks as 0.
         for (JsonElement m : merge(all(), list("streams"))) {
             alias(m.getAsJsonObject(), "streams", "stream_links", "downloads");
             m.getAsJsonObject().add("media_type", m.getAsJsonObject().get("type"));
@@ -109,7 +110,10 @@ public final class StubServer {
             }
             JsonArray seasons = m.getAsJsonObject().getAsJsonArray("seasons");
             for (JsonElement s : seasons == null ? new JsonArray() : seasons) {
-                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                    alias(e.getAsJsonObject(), "sources", "links", "downloads");
+                    e.getAsJsonObject().add("rating", e.getAsJsonObject().get("vote_average"));
+                }
             }
         }
         // The live player takes a channel's title from genre (or category) and its poster from
@@ -418,7 +422,8 @@ public final class StubServer {
         on("DELETE", "media/delete/comments/{id}", this::deleteComment);
 
         // details
-        on("GET", "media/detail/{tmdb}/{code}", r -> find(list("movies"), r.arg(0)));
+        // The player asks an anime's details here too (every type but a serie), and gets the anime.
+        on("GET", "media/detail/{tmdb}/{code}", r -> find(merge(list("movies"), list("animes")), r.arg(0)));
         on("GET", "series/show/{tmdb}/{code}", r -> find(list("series"), r.arg(0)));
         on("GET", "animes/show/{id}/{code}", r -> find(list("animes"), r.arg(0)));
         on("GET", "stream/show/{id}/{code}", r -> find(list("streams"), r.arg(0)));

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +94,61 @@ public class PlayerJobTest {
         RecyclerView shown = ((HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
         AppRun.waitUntil(() -> shown.getChildCount() == 1
                 && shown.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility() == View.VISIBLE);
+    }
+
+    /** The player's episodes control lists the season's three episodes; the second, touched, plays. */
+    private static void assertTheSecondListedEpisodePlays(IxvaRiaMainPlayer player) {
+        player.playerView.getControllerBinding().settingsLayout.performClick();
+        RecyclerView episodes = player.binding.recyclerViewEpisodes;
+        // The season spinner, laid out, selects its first season.
+        View seasons = player.binding.planetsSpinner;
+        AppRun.waitUntil(() -> player.binding.planetsSpinner.getAdapter() != null);
+        seasons.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        seasons.layout(0, 0, 600, 100);
+        AppRun.waitUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3);
+        episodes.scrollToPosition(1);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 600, 600);
+        AppRun.touch(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.epLayout));
+        AppRun.waitUntil(() -> player.mediaModel.getMediaName().endsWith("Episode 2"));
+    }
+
+    /**
+     * A serie's episode played from its details screen (closed by the licence check, alive under
+     * Robolectric): an episode touched in the player's list, whose source says neither embed_flag
+     * nor resolver_flag, plays as it is.
+     */
+    @Test
+    public void anEpisodeTouchedInASeriesPlayerListPlays() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
+        RecyclerView cards = details.binding.similarRecycler;
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        AppRun.waitUntil(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get());
+    }
+
+    /** The player of an anime's episode (played from the continue-watching row) lists the anime's episodes, which the movie-details request brings. */
+    @Test
+    public void theAnimesPlayerListsItsEpisodes() {
+        BaseActivity main = AppRun.openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        History episode = new History("21", "21", null, "S01E1 : Episode 1", "", "");
+        episode.type = "anime";
+        episode.episodeId = "2111";
+        episode.episodeTmdb = "2111";
+        episode.serieId = "21";
+        home.mediaRepository.saveHistory(episode);
+        RecyclerView history = home.binding.sliderList;
+        AppRun.waitUntil(() -> history.getChildCount() == 1);
+        history.getChildAt(0).findViewById(R.id.cardView).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get());
     }
 }
