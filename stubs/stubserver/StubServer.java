@@ -352,6 +352,13 @@ public final class StubServer {
             reply = json(500, message(String.valueOf(e)), "");
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (ex.getRequestMethod().equals("HEAD")) {
+            // HEAD is answered as GET is, without the body: only its length is sent.
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(reply.body.length));
+            ex.sendResponseHeaders(reply.status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
@@ -365,7 +372,7 @@ public final class StubServer {
         String path = rawPath.replaceAll("^/+|/+$", "");
         for (int drop = 0; drop < 3; drop++) {
             for (Route route : routes) {
-                if (!route.method.equals(r.method)) continue;
+                if (!route.method.equals(r.method.equals("HEAD") ? "GET" : r.method)) continue;
                 Matcher m = route.pattern.matcher(path);
                 if (!m.matches()) continue;
                 for (int i = 1; i <= m.groupCount(); i++) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -59,6 +60,9 @@ public class AddDownloadJobTest {
         files.binding.actionButton.performClick();
         shadowOf(host).receiveResult(pick, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
         dialog.linkInput.setText(link);
+        // The fetch button asks the link's size with HEAD, which the server answers as GET without the body.
+        dialog.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppRun.waitUntil(() -> dialog.viewModel.fetchState.getValue().status == AddDownloadHolder.FetchState.Status.FETCHED);
         dialog.nameInput.setText("sample-job.wav");
         dialog.binding.addButton.performClick();
         AppRun.waitUntil(() -> !dialog.alertDialog.isShowing());
@@ -74,6 +78,7 @@ public class AddDownloadJobTest {
         try (InputStream in = new URL(link).openStream()) {
             served = in.readAllBytes();
         }
+        assertEquals(served.length, dialog.viewModel.state.downloadSize);
         File file = new File(folder.getRoot(), "sample-job.wav");
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
 
