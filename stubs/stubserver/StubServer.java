@@ -576,8 +576,9 @@ public final class StubServer {
         on("POST", "suggest/{code}", r -> keep(suggestions, r));
 
         // the web APIs reached with an api_key
+        // The cast page asks a person's links with the app's API code as its api_key.
         on("GET", "person/{id}/external_ids", r -> {
-            JsonObject c = find(list("casts"), apiKey(r, 0));
+            JsonObject c = find(list("casts"), r.arg(0));
             JsonObject o = new JsonObject();
             for (String k : new String[]{"id", "facebook_id", "instagram_id", "twitter_id"}) o.add(k, c.get(k));
             return o;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,5 +47,9 @@ public class CastDetailsJobTest {
             titles.add(((com.alnelix.data.local.entity.Media) media).getTitle());
         }
         assertEquals(Set.of("Iron Meadow", "Night Shift", "Silent Harbor"), titles);
+        // The person's links (asked with the app's API code) come, and the social buttons open them.
+        AppRun.waitUntil(() -> details.binding.progressBar.getVisibility() == View.GONE);
+        details.binding.badge.performClick();
+        assertEquals("https://twitter.com/adarowe", shadowOf(details).getNextStartedActivity().getDataString());
     }
 }
