@@ -476,15 +476,7 @@ public final class StubServer {
         on("GET", "networks/lists/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/media/show/{id}/{code}", r -> paged(having(all(), "networks", r.arg(0)), r, null));
         // The cast page's list shows each title's title, a serie's or anime's name too.
-        on("GET", "filmographie/detail/{id}/{code}", r -> {
-            JsonArray titles = new JsonArray();
-            for (JsonElement e : having(all(), "casts", r.arg(0))) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.add("title", titleOf(o));
-                titles.add(o);
-            }
-            return paged(titles, r, null);
-        });
+        on("GET", "filmographie/detail/{id}/{code}", r -> paged(titled(having(all(), "casts", r.arg(0))), r, null));
 
         // favourites: one list per collection and user
         String[][] favs = {{"movie", "movies"}, {"serie", "series"}, {"anime", "animes"}, {"streaming", "streams"}};
@@ -683,6 +675,17 @@ public final class StubServer {
     /** A movie's title, or a serie's or anime's name (they carry no title). */
     private static JsonElement titleOf(JsonObject media) {
         return media.has("title") ? media.get("title") : media.get("name");
+    }
+
+    /** Copies of the items, each with its title (for lists whose rows show every kind's title). */
+    private static JsonArray titled(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add("title", titleOf(o));
+            out.add(o);
+        }
+        return out;
     }
 
     /** The item whose id or tmdb_id is this value. */
@@ -941,6 +944,10 @@ public final class StubServer {
         }
         h.add("watched", watched);
         h.add("recents", watched);
+        // The home rows show each entry's title, a serie's or anime's name too.
+        for (String row : List.of("recommended", "choosed", "trending", "top10", "thisweek", "popularSeries", "anime", "pinned", "watched", "recents")) {
+            h.add(row, titled(h.getAsJsonArray(row)));
+        }
         return h;
     }
 

@@ -36,8 +36,8 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
             activity.binding.yearText.setVisibility(View.GONE);
         } else {
 
-            // From 256 on, the color keeps its full 0xE6 alpha and the title shows the media name.
-            activity.binding.yearText.setText(media.getName());
+            // From 256 on, the color keeps its full 0xE6 alpha and the title shows the movie title.
+            activity.binding.yearText.setText(media.getTitle());
             activity.binding.yearText.setVisibility(View.VISIBLE);
         }
         activity.binding.toolbar.setBackgroundColor(headerTransparentColor);
