@@ -99,7 +99,8 @@ public final class StubServer {
         server.setExecutor(Executors.newCachedThreadPool());
         routes();
         // The screens read a title's and an episode's video list under several names, and the
-        // home rows a title's type as media_type, its vote average as rating, and flags it lacks as 0.
+        // home rows a title's type as media_type, its vote average as rating (the player's episodes
+        // list an episode's too), and flags it lacks as 0.
         for (JsonElement m : merge(all(), list("streams"))) {
             alias(m.getAsJsonObject(), "streams", "stream_links", "downloads");
             m.getAsJsonObject().add("media_type", m.getAsJsonObject().get("type"));
@@ -109,7 +110,10 @@ public final class StubServer {
             }
             JsonArray seasons = m.getAsJsonObject().getAsJsonArray("seasons");
             for (JsonElement s : seasons == null ? new JsonArray() : seasons) {
-                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) alias(e.getAsJsonObject(), "sources", "links", "downloads");
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                    alias(e.getAsJsonObject(), "sources", "links", "downloads");
+                    e.getAsJsonObject().add("rating", e.getAsJsonObject().get("vote_average"));
+                }
             }
         }
         // The live player takes a channel's title from genre (or category) and its poster from
@@ -348,6 +352,13 @@ public final class StubServer {
             reply = json(500, message(String.valueOf(e)), "");
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (ex.getRequestMethod().equals("HEAD")) {
+            // HEAD is answered as GET is, without the body: only its length is sent.
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(reply.body.length));
+            ex.sendResponseHeaders(reply.status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
@@ -361,7 +372,7 @@ public final class StubServer {
         String path = rawPath.replaceAll("^/+|/+$", "");
         for (int drop = 0; drop < 3; drop++) {
             for (Route route : routes) {
-                if (!route.method.equals(r.method)) continue;
+                if (!route.method.equals(r.method.equals("HEAD") ? "GET" : r.method)) continue;
                 Matcher m = route.pattern.matcher(path);
                 if (!m.matches()) continue;
                 for (int i = 1; i <= m.groupCount(); i++) {
@@ -418,7 +429,8 @@ public final class StubServer {
         on("DELETE", "media/delete/comments/{id}", this::deleteComment);
 
         // details
-        on("GET", "media/detail/{tmdb}/{code}", r -> find(list("movies"), r.arg(0)));
+        // The player asks an anime's details here too (every type but a serie), and gets the anime.
+        on("GET", "media/detail/{tmdb}/{code}", r -> find(merge(list("movies"), list("animes")), r.arg(0)));
         on("GET", "series/show/{tmdb}/{code}", r -> find(list("series"), r.arg(0)));
         on("GET", "animes/show/{id}/{code}", r -> find(list("animes"), r.arg(0)));
         on("GET", "stream/show/{id}/{code}", r -> find(list("streams"), r.arg(0)));
@@ -463,7 +475,8 @@ public final class StubServer {
         on("GET", "networks/list/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/lists/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/media/show/{id}/{code}", r -> paged(having(all(), "networks", r.arg(0)), r, null));
-        on("GET", "filmographie/detail/{id}/{code}", r -> paged(having(all(), "casts", r.arg(0)), r, null));
+        // The cast page's list shows each title's title, a serie's or anime's name too.
+        on("GET", "filmographie/detail/{id}/{code}", r -> paged(titled(having(all(), "casts", r.arg(0))), r, null));
 
         // favourites: one list per collection and user
         String[][] favs = {{"movie", "movies"}, {"serie", "series"}, {"anime", "animes"}, {"streaming", "streams"}};
@@ -555,8 +568,9 @@ public final class StubServer {
         on("POST", "suggest/{code}", r -> keep(suggestions, r));
 
         // the web APIs reached with an api_key
+        // The cast page asks a person's links with the app's API code as its api_key.
         on("GET", "person/{id}/external_ids", r -> {
-            JsonObject c = find(list("casts"), apiKey(r, 0));
+            JsonObject c = find(list("casts"), r.arg(0));
             JsonObject o = new JsonObject();
             for (String k : new String[]{"id", "facebook_id", "instagram_id", "twitter_id"}) o.add(k, c.get(k));
             return o;
@@ -656,6 +670,22 @@ public final class StubServer {
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** A movie's title, or a serie's or anime's name (they carry no title). */
+    private static JsonElement titleOf(JsonObject media) {
+        return media.has("title") ? media.get("title") : media.get("name");
+    }
+
+    /** Copies of the items, each with its title (for lists whose rows show every kind's title). */
+    private static JsonArray titled(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add("title", titleOf(o));
+            out.add(o);
+        }
+        return out;
     }
 
     /** The item whose id or tmdb_id is this value. */
@@ -828,7 +858,7 @@ public final class StubServer {
         if (subs == null) return out;
         for (JsonElement e : subs.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("file_name", media.get("title").getAsString() + "." + str(o, "lang") + ".srt");
+            o.addProperty("file_name", titleOf(media).getAsString() + "." + str(o, "lang") + ".srt");
             o.add("download_link", o.get("link"));
             o.add("file", o.get("link"));
             o.addProperty("zip_link", "{base}/media/sample.zip");
@@ -869,6 +899,8 @@ public final class StubServer {
             f.add("featured_id", m.get("id"));
             f.add("media_id", m.get("id"));
             f.add("genre", m.get("genre_name"));
+            // A featured page has a title of its own, a serie's or anime's name too.
+            f.add("title", titleOf(m));
             featured.add(f);
         }
         h.add("featured", featured);
@@ -912,6 +944,10 @@ public final class StubServer {
         }
         h.add("watched", watched);
         h.add("recents", watched);
+        // The home rows show each entry's title, a serie's or anime's name too.
+        for (String row : List.of("recommended", "choosed", "trending", "top10", "thisweek", "popularSeries", "anime", "pinned", "watched", "recents")) {
+            h.add(row, titled(h.getAsJsonArray(row)));
+        }
         return h;
     }
 

@@ -2420,8 +2420,9 @@ public class SettingsConfig {
         return tmdbApiKey;
     }
 
+    /** The "default_trailer_default" setting, as the splash saves it. */
     public String getTrailerSource() {
-        return trailerSource;
+        return defaultTrailerDefault;
     }
 
     public String getTwitter() {
