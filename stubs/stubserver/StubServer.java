@@ -1054,7 +1054,8 @@ public final class StubServer {
                     // an id that names no title stays out of the list
                 }
             }
-            p.add(l[2], items);
+            // My list's rows show each entry's title, a serie's or anime's name too.
+            p.add(l[2], titled(items));
         }
         return p;
     }
