@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 import com.alnelix.data.local.Converters;
+import com.alnelix.data.model.ZeroDefaults;
 import com.alnelix.data.model.credits.Cast;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.genres.Genre;
@@ -17,7 +18,6 @@ import com.alnelix.data.model.substitles.Subtitle;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -1037,15 +1037,7 @@ public class Media implements Parcelable {
      * keeps what this constructor sets for each key that its JSON lacks.
      */
     public Media() {
-        for (Field field : Media.class.getDeclaredFields()) {
-            if (field.getType() == Integer.class) {
-                try {
-                    field.set(this, 0);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        ZeroDefaults.setWholeNumbers(this);
     }
 
     @Override

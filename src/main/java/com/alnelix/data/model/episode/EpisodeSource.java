@@ -1,9 +1,9 @@
 package com.alnelix.data.model.episode;
 
 import com.alnelix.data.model.substitles.Subtitle;
+import com.alnelix.data.model.ZeroDefaults;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.lang.reflect.Field;
 import java.util.List;
 
 public class EpisodeSource extends EpisodeVideo {
@@ -432,17 +432,6 @@ public class EpisodeSource extends EpisodeVideo {
      * a source without no_stream_download or status can be streamed and downloaded.
      */
     public EpisodeSource() {
-        for (Class<?> type = EpisodeSource.class; type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getType() == Integer.class) {
-                    try {
-                        field.setAccessible(true);
-                        field.set(this, 0);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
+        ZeroDefaults.setWholeNumbers(this);
     }
 }

@@ -1,9 +1,9 @@
 package com.alnelix.data.model.settings;
 
+import com.alnelix.data.model.ZeroDefaults;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.lang.reflect.Field;
 
 /**
  * The app settings that the server sends (settings/{code}): feature switches, ad unit ids and keys.
@@ -1326,15 +1326,7 @@ public class SettingsConfig {
      * settings stay null, which is what the code compares them against.
      */
     public SettingsConfig() {
-        for (Field field : SettingsConfig.class.getDeclaredFields()) {
-            if (field.getType() == Integer.class) {
-                try {
-                    field.set(this, 0);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        ZeroDefaults.setWholeNumbers(this);
     }
 
     public String getAboutUrl() {

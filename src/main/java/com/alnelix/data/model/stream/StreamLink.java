@@ -1,8 +1,8 @@
 package com.alnelix.data.model.stream;
 
+import com.alnelix.data.model.ZeroDefaults;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.lang.reflect.Field;
 import java.util.List;
 
 public class StreamLink extends MediaStream {
@@ -336,17 +336,6 @@ public class StreamLink extends MediaStream {
      * SettingsConfig: Gson keeps what this constructor sets for each key that its JSON lacks.
      */
     public StreamLink() {
-        for (Class<?> type = StreamLink.class; type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getType() == Integer.class) {
-                    try {
-                        field.setAccessible(true);
-                        field.set(this, 0);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
+        ZeroDefaults.setWholeNumbers(this);
     }
 }
