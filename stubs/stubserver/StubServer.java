@@ -100,7 +100,7 @@ public final class StubServer {
         routes();
         // The screens read a title's and an episode's video list under several names, and the
         // home rows a title's type as media_type, its vote average as rating (the player's episodes
-        // list an episode's too), and flags it lacks as 0.
+        // list an episode's too, and its number as number), and flags it lacks as 0.
         for (JsonElement m : merge(all(), list("streams"))) {
             alias(m.getAsJsonObject(), "streams", "stream_links", "downloads");
             m.getAsJsonObject().add("media_type", m.getAsJsonObject().get("type"));
@@ -113,6 +113,7 @@ public final class StubServer {
                 for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                     alias(e.getAsJsonObject(), "sources", "links", "downloads");
                     e.getAsJsonObject().add("rating", e.getAsJsonObject().get("vote_average"));
+                    e.getAsJsonObject().add("number", e.getAsJsonObject().get("episode_number"));
                 }
             }
         }

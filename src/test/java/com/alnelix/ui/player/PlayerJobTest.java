@@ -168,6 +168,8 @@ public class PlayerJobTest {
         episodes.layout(0, 0, 600, 600);
         AppRun.touch(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.epLayout));
         AppRun.waitUntil(() -> player.mediaModel.getMediaName().endsWith("Episode 2"));
+        // A serie's episode is named with its number ("S0…E2 : Episode 2").
+        assertFalse(player.mediaModel.getMediaName().contains("null"));
     }
 
     /**
@@ -192,6 +194,7 @@ public class PlayerJobTest {
     /** The player of an anime's episode (played from the continue-watching row) lists the anime's episodes, which the movie-details request brings. */
     @Test
     public void theAnimesPlayerListsItsEpisodes() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         BaseActivity main = AppRun.openHome();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         History episode = new History("21", "21", null, "S01E1 : Episode 1", "", "");
