@@ -45,25 +45,7 @@ public class PlayerJobTest {
      */
     @Test
     public void leavingTheAnimeEpisodesPlayerStoresThePointThatTheHistoryRowShows() {
-        // The resume point is kept per device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        BaseActivity main = AppRun.openHome();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        History episode = new History("21", "21", null, "S01E1 : Episode 1", "", "");
-        episode.type = "anime";
-        episode.episodeId = "2111";
-        episode.episodeTmdb = "2111";
-        episode.serieId = "21";
-        home.mediaRepository.saveHistory(episode);
-        RecyclerView history = home.binding.sliderList;
-        AppRun.waitUntil(() -> history.getChildCount() == 1);
-        assertEquals(View.GONE, history.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility());
-
-        history.getChildAt(0).findViewById(R.id.cardView).performClick();
-        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent play = shadowOf(main).getNextStartedActivity();
+        Intent play = playTheAnimeEpisodeFromTheHistoryRow();
         assertEquals(IxvaRiaMainPlayer.class.getName(), play.getComponent().getClassName());
         ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, play).setup();
         assertTrue(player.get().exoPlayer.getCurrentMediaItem().uri.toString().endsWith("/media/sample.wav"));
@@ -194,6 +176,15 @@ public class PlayerJobTest {
     /** The player of an anime's episode (played from the continue-watching row) lists the anime's episodes, which the movie-details request brings. */
     @Test
     public void theAnimesPlayerListsItsEpisodes() {
+        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, playTheAnimeEpisodeFromTheHistoryRow()).setup().get());
+    }
+
+    /**
+     * Stores Star Lantern's first episode in the watch history (as its play does), plays it from
+     * the continue-watching row, which shows no point yet, and returns the player's intent.
+     */
+    private static Intent playTheAnimeEpisodeFromTheHistoryRow() {
+        // The resume point is kept per device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         BaseActivity main = AppRun.openHome();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -205,10 +196,12 @@ public class PlayerJobTest {
         home.mediaRepository.saveHistory(episode);
         RecyclerView history = home.binding.sliderList;
         AppRun.waitUntil(() -> history.getChildCount() == 1);
+        assertEquals(View.GONE, history.getChildAt(0).findViewById(R.id.linear_resume_progress_bar).getVisibility());
+
         history.getChildAt(0).findViewById(R.id.cardView).performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        return shadowOf(main).getNextStartedActivity();
     }
 }
