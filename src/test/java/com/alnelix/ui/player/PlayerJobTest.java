@@ -64,14 +64,7 @@ public class PlayerJobTest {
         assertEquals(2f, screen.exoPlayer.getPlaybackParameters().speed, 0f);
         controls.lockLayout.performClick();
         assertEquals(View.VISIBLE, screen.playerView.getControlView().findViewById(R.id.unlock_btn_second).getVisibility());
-        controls.captionsLayout.performClick();
-        RecyclerView subtitles = screen.binding.rvSubstitles;
-        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1);
-        subtitles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        subtitles.layout(0, 0, 600, 600);
-        subtitles.getChildAt(0).performClick();
-        AppRun.waitUntil(() -> screen.subtitleCues != null);
-        assertEquals("English", screen.playerBindings.getSubtitleLabel());
+        assertThePickedSubtitleLoads(screen, 1, 0, "English");
         player.pause().stop().destroy();
 
         RecyclerView shown = ((HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
@@ -125,14 +118,19 @@ public class PlayerJobTest {
         AppRun.touch(details.binding.favoriteButton);
         IxvaRiaMainPlayer screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
 
+        assertThePickedSubtitleLoads(screen, 2, 1, "French");
+    }
+
+    /** The subtitles control lists this many subtitles; the one at index, touched, is loaded under its label. */
+    private static void assertThePickedSubtitleLoads(IxvaRiaMainPlayer screen, int count, int index, String label) {
         screen.playerView.getControllerBinding().captionsLayout.performClick();
         RecyclerView subtitles = screen.binding.rvSubstitles;
-        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 2);
+        AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == count);
         subtitles.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         subtitles.layout(0, 0, 600, 600);
-        subtitles.getChildAt(1).performClick();
+        subtitles.getChildAt(index).performClick();
         AppRun.waitUntil(() -> screen.subtitleCues != null);
-        assertEquals("French", screen.playerBindings.getSubtitleLabel());
+        assertEquals(label, screen.playerBindings.getSubtitleLabel());
     }
 
     /** The player's episodes control lists the season's three episodes; the second, touched, plays. */
