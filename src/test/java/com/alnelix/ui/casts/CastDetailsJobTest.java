@@ -24,21 +24,26 @@ import java.util.TreeSet;
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsJobTest {
 
-    @Test
-    public void aCastMemberShowsTheTitlesTheDataGivesThem() {
+    /** Opens the cast page of the home screen's popular cast member at this position. */
+    private static CastDetailsActivity open(int position) {
         BaseActivity main = AppRun.mainScreen("alice@example.com", "alice-pass");
         RecyclerView casters = main.findViewById(R.id.rv_popular_casters);
         AppRun.waitUntil(() -> casters.getAdapter().getItemCount() > 0);
         // The signed-in account arrives (the drawer shows its name) before a cast is opened.
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         AppRun.waitUntil(() -> "Alice Demo".contentEquals(home.detailBinding.nameText.getText()));
+        casters.scrollToPosition(position);
         casters.measure(0, 0);
         casters.layout(0, 0, 2000, 1000);
-        ((com.alnelix.ui.home.adapters.CastAdapter.CastViewHolder) casters.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        ((com.alnelix.ui.home.adapters.CastAdapter.CastViewHolder) casters.findViewHolderForAdapterPosition(position)).binding.itemLayout.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CastDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(CastDetailsActivity.class, opened).setup().get();
+    }
 
-        CastDetailsActivity details = Robolectric.buildActivity(CastDetailsActivity.class, opened).setup().get();
+    @Test
+    public void aCastMemberShowsTheTitlesTheDataGivesThem() {
+        CastDetailsActivity details = open(0);
         AppRun.waitUntil(() -> details.binding.recyclerView.getAdapter() != null
                 && details.binding.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals("Ada Rowe", details.binding.empty.getText().toString());
@@ -51,5 +56,14 @@ public class CastDetailsJobTest {
         AppRun.waitUntil(() -> details.binding.progressBar.getVisibility() == View.GONE);
         details.binding.badge.performClick();
         assertEquals("https://twitter.com/adarowe", shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    /** Ben Ito has an Instagram id and no Twitter id: the Instagram button opens his page. */
+    @Test
+    public void theInstagramButtonOpensThePersonsInstagramPage() {
+        CastDetailsActivity details = open(1);
+        AppRun.waitUntil(() -> details.binding.progressBar.getVisibility() == View.GONE);
+        details.binding.icon.performClick();
+        assertEquals("https://www.instagram.com/benito", shadowOf(details).getNextStartedActivity().getDataString());
     }
 }
