@@ -1121,7 +1121,9 @@ public final class StubServer {
     }
 
     private JsonObject keep(List<JsonObject> into, Req r) throws Refused {
-        if (r.form.get("title") == null || r.form.get("message") == null) throw new Refused(422, "Title and message are required.");
+        // A serie's or anime's report comes without a title (the app sends getTitle, which they
+        // do not carry), so only the message is required.
+        if (r.form.get("message") == null) throw new Refused(422, "The message is required.");
         JsonObject o = new JsonObject();
         o.addProperty("id", ++nextId);
         o.addProperty("title", r.form.get("title"));

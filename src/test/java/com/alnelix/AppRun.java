@@ -3,10 +3,12 @@ package com.alnelix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnelix.ui.base.BaseActivity;
@@ -15,6 +17,7 @@ import com.alnelix.ui.splash.SplashActivity;
 import com.alnelix.util.Constants;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -105,6 +108,18 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /**
+     * Touches a details screen's report button and sends the message in the report dialog; waits
+     * until the server keeps it and the dialog closes, as it does once the report is sent.
+     */
+    public static void report(View button, String message) {
+        touch(button);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText(message);
+        report.findViewById(R.id.view_report).performClick();
+        waitUntil(() -> server().reports().toString().contains(message) && !report.isShowing());
     }
 
     /** Signs in, passes the splash screen and touches one of the main screen's bottom tabs; returns the tab's fragment. */

@@ -66,4 +66,10 @@ public class AnimeDetailsJobTest {
         assertEquals("StarLantern21", trailer.getStringExtra("link"));
         assertEquals("Star Lantern", trailer.getStringExtra("title"));
     }
+
+    /** An anime's report (an anime carries a name, no title) reaches the server as a movie's does. */
+    @Test
+    public void aReportOfTheAnimeReachesTheServer() {
+        AppRun.report(openStarLantern().binding.shareIcon, "No sound on the anime");
+    }
 }

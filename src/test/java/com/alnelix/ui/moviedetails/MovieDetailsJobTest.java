@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
@@ -75,11 +73,7 @@ public class MovieDetailsJobTest {
         AppRun.touch(details.binding.actionButton);
         assertEquals("Trailer not found", ShadowToast.getTextOfLatestToast());
 
-        AppRun.touch(details.binding.shareIcon);
-        Dialog report = ShadowDialog.getLatestDialog();
-        ((EditText) report.findViewById(R.id.et_post)).setText("No sound on the movie");
-        report.findViewById(R.id.view_report).performClick();
-        AppRun.waitUntil(() -> AppRun.server().reports().toString().contains("No sound on the movie"));
+        AppRun.report(details.binding.shareIcon, "No sound on the movie");
     }
 
     @Test

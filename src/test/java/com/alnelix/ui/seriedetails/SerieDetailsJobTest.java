@@ -54,6 +54,17 @@ public class SerieDetailsJobTest {
         return bar.getVisibility() == View.VISIBLE && bar.getProgress() == progress;
     }
 
+    /** Opens Night Shift's details and waits until its episodes are listed. */
+    private static SerieDetailsActivity openNightShift() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent().putExtra("movie", serie)).setup().get();
+        AppRun.waitUntil(() -> !firstOverview(screen.binding.similarRecycler).isEmpty());
+        return screen;
+    }
+
     /**
      * After the licence check closed the screen (a screen still alive under Robolectric), two
      * episodes are played: through the player's controls the first is forwarded to its end, the
@@ -64,13 +75,8 @@ public class SerieDetailsJobTest {
     @Test
     public void itsDetailsShowAndTwoPlayedEpisodesKeepTheirOwnResumePoints() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media serie = new Media();
-        serie.setId("11");
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent().putExtra("movie", serie)).setup().get();
+        SerieDetailsActivity screen = openNightShift();
         RecyclerView episodes = screen.binding.similarRecycler;
-        AppRun.waitUntil(() -> !firstOverview(episodes).isEmpty());
         assertEquals("Night Shift", screen.binding.countryText.getText().toString());
         assertEquals("Episode 1 of season 1.", firstOverview(episodes));
         // The season spinner shows the season's name, and the cast row lays out its cast.
@@ -99,5 +105,11 @@ public class SerieDetailsJobTest {
         controls.rewindLayout.performClick();
         second.pause().stop().destroy();
         AppRun.waitUntil(() -> shows(episodes, 0, 100) && shows(episodes, 1, 0));
+    }
+
+    /** A serie's report (a serie carries a name, no title) reaches the server as a movie's does. */
+    @Test
+    public void aReportOfTheSerieReachesTheServer() {
+        AppRun.report(openNightShift().binding.shareIcon, "No sound on the serie");
     }
 }
