@@ -1778,8 +1778,9 @@ public class SettingsConfig {
         return downloadAccess;
     }
 
+    /** The "allow_adm" setting, as the splash saves it. */
     public Integer getDownloadOptions() {
-        return downloadOptions;
+        return allowAdm;
     }
 
     /** The "default_downloads_options" setting, as the splash saves it. */
