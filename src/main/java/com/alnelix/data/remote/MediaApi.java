@@ -532,10 +532,10 @@ public interface MediaApi {
     @GET("animes/list/{code}")
     Call<GenreResponse> getAnimeListPage(@Path("code") String code, @Query("page") Integer page);
 
-    @GET("genres/animes/all/{code}")
+    @GET("animes/latestadded/{code}")
     Call<GenreResponse> getAnimeGenrePage(@Path("code") String code, @Query("page") Integer page);
 
-    @GET("genres/animes/all/{code}")
+    @GET("animes/latestadded/{code}")
     Call<GenreResponse> getAnimeGenreInitialPage(@Path("code") String code, @Query("page") Integer page);
 
     @GET("animes/seasons/{seasons_id}/{code}")

@@ -64,7 +64,7 @@ public class GenresJobTest {
     }
 
     @Test
-    public void theSeriesTabListsAllSeriesAndTheAnimesTabItsAnimesByRating() {
+    public void theSeriesTabListsAllSeriesAndTheAnimesTabItsAnimesByRatingAndNewestFirst() {
         BrowseFragment browse = AppRun.openTab(R.id.navigation_browse, BrowseFragment.class);
         browse.binding.tabLayout.getTabAt(1).select();
         GenresFragment3 series = BrowseSettingsRulesTest.page(browse, GenresFragment3.class);
@@ -79,6 +79,11 @@ public class GenresJobTest {
         assertEquals("By rating", animes.binding.selectedGenreLeft.getText().toString());
         AppRun.waitUntil(() -> animes.adapter.getCurrentList() == animes.viewModel.animePagerF.getValue()
                 && List.of("Star Lantern", "Quiet Forest").equals(titles(animes.adapter.getCurrentList())));
+        // Latest added lists the animes newest first (Quiet Forest was added after Star Lantern).
+        animes.binding.planetsSpinnerSort.setSelection(1);
+        assertEquals("Latest added", animes.binding.selectedGenreLeft.getText().toString());
+        AppRun.waitUntil(() -> animes.adapter.getCurrentList() == animes.viewModel.animePagerD.getValue()
+                && List.of("Quiet Forest", "Star Lantern").equals(titles(animes.adapter.getCurrentList())));
     }
 
     private static List<String> titles(List<?> items) {
