@@ -60,8 +60,11 @@ public class DialogsJobTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
         // The drawer's About link and the home screen's link openers open the server's address.
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
-        touchButton("Visit us");
+        Dialog about = touchButton("Visit us");
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/webview"));
+        // Its app link opens the app's page, an address (the account has no link of its own).
+        about.findViewById(R.id.app_url).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://"));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         for (View.OnClickListener link : new View.OnClickListener[] {new HomeMenuClickListener(home, 2), new HomeOptionsClickListener2(home, 2),
                 new HomeOptionsClickListener(home, 2), new RecommendedDialogListener(home, 1)}) {
