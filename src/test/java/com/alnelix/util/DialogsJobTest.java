@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,10 @@ public class DialogsJobTest {
         return dialog;
     }
 
+    private static String policyShown() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+    }
+
     private static SettingsActivity settingsShown(String name) {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppRun.waitUntil(() -> name.contentEquals(settings.binding.authName.getText()));
@@ -71,11 +76,16 @@ public class DialogsJobTest {
             link.onClick(null);
             assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/webview"));
         }
+        // The drawer's privacy policy and the settings' show the policy's text.
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_privacy, 0);
+        assertEquals("Sample privacy policy.", policyShown());
 
         SettingsActivity settings = settingsShown("Alice Demo");
         settings.binding.aboutus.performClick();
         touchButton("Visit us");
         assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().endsWith("/webview"));
+        settings.binding.privacyPolicy.performClick();
+        assertEquals("Sample privacy policy.", policyShown());
 
         // A plan with PayPal as the gateway and no PayPal client id warns.
         settings.binding.subcribeButton.performClick();

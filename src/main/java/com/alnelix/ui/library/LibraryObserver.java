@@ -94,6 +94,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString(SC.b(AppConstants.keyName), SC.b(AppConstants.keyValue)).commit();
                 sm.editor.putString("tmdb_api_key", settings.getTmdbApiKey()).commit();
                 sm.editor.putString("privacy_policy", settings.getPrivacyPolicy()).commit();
+                sm.editor.putString("privacy_policy_url", settings.getPrivacyPolicyUrl()).commit();
                 sm.editor.putString("terms_url", settings.getTermsUrl()).commit();
                 sm.editor.putString("about_url", settings.getAboutUrl()).commit();
                 sm.editor.putString("author_link", settings.getAuthorLink()).commit();

@@ -2256,9 +2256,8 @@ public class SettingsConfig {
         return privacyPolicy;
     }
 
-    /** The "privacy_policy" setting, as the splash saves it. */
     public String getPrivacyPolicyUrl() {
-        return privacyPolicy;
+        return privacyPolicyUrl;
     }
 
     public Integer getQualitySelection() {
