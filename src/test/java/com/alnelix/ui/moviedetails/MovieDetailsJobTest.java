@@ -79,8 +79,8 @@ public class MovieDetailsJobTest {
     @Test
     public void aMoviesDownloadWithTheAppOpensTheAddDownloadFormWithTheStreamsLink() {
         MovieDetailsActivity details = openFromHome();
-        // The saved settings offer the choice of downloader (allow_adm 1).
-        details.appConfig.preferences.edit().putInt("allow_adm", 1).commit();
+        // The saved settings offer the choice of downloader (stream_mode 1), as an episode's do.
+        details.appConfig.preferences.edit().putInt("stream_mode", 1).commit();
         shadowOf(details.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         AppRun.touch(details.binding.posterImage);
         View streams = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);

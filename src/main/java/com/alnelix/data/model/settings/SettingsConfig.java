@@ -1778,9 +1778,9 @@ public class SettingsConfig {
         return downloadAccess;
     }
 
-    /** The "allow_adm" setting, as the splash saves it. */
+    /** The "stream_mode" setting, as the splash saves it. */
     public Integer getDownloadOptions() {
-        return allowAdm;
+        return streamMode;
     }
 
     /** The "default_downloads_options" setting, as the splash saves it. */
