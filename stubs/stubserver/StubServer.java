@@ -431,7 +431,8 @@ public final class StubServer {
 
         // details
         // The player asks an anime's details here too (every type but a serie), and gets the anime.
-        on("GET", "media/detail/{tmdb}/{code}", r -> find(merge(list("movies"), list("animes")), r.arg(0)));
+        // A featured serie's page asks here as well (FeaturedItemClickListener asks every featured title).
+        on("GET", "media/detail/{tmdb}/{code}", r -> find(merge(list("movies"), list("series"), list("animes")), r.arg(0)));
         on("GET", "series/show/{tmdb}/{code}", r -> find(list("series"), r.arg(0)));
         on("GET", "animes/show/{id}/{code}", r -> find(list("animes"), r.arg(0)));
         on("GET", "stream/show/{id}/{code}", r -> find(list("streams"), r.arg(0)));

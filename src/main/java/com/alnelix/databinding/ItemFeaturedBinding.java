@@ -32,13 +32,17 @@ public abstract class ItemFeaturedBinding extends ViewDataBinding {
   @NonNull
   public final Button featuredTrailer;
 
-  public ItemFeaturedBinding(Object _bindingComponent, View _root, FrameLayout featuredContainer, ImageView featuredImage, TextView featuredTitle, ImageView favoriteImage, Button featuredTrailer) {
+  @NonNull
+  public final Button playButtonIcon;
+
+  public ItemFeaturedBinding(Object _bindingComponent, View _root, FrameLayout featuredContainer, ImageView featuredImage, TextView featuredTitle, ImageView favoriteImage, Button featuredTrailer, Button playButtonIcon) {
     super(_bindingComponent, _root, 0);
     this.featuredContainer = featuredContainer;
     this.featuredImage = featuredImage;
     this.featuredTitle = featuredTitle;
     this.favoriteImage = favoriteImage;
     this.featuredTrailer = featuredTrailer;
+    this.playButtonIcon = playButtonIcon;
   }
 
   @NonNull

@@ -27,10 +27,11 @@ public final class ItemFeaturedBindingImpl extends ItemFeaturedBinding {
     sViewsWithIds.put(R.id.featured_title, 2);
     sViewsWithIds.put(R.id.favorite_image, 3);
     sViewsWithIds.put(R.id.featured_trailer, 4);
+    sViewsWithIds.put(R.id.PlayButtonIcon, 5);
   }
 
   public ItemFeaturedBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ItemFeaturedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +41,7 @@ public final class ItemFeaturedBindingImpl extends ItemFeaturedBinding {
         , (TextView) bindings[2]
         , (ImageView) bindings[3]
         , (Button) bindings[4]
+        , (Button) bindings[5]
         );
     this.featuredContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -15,8 +15,10 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
 import com.ixvaria.easyplexsupportedhosts.Sites.SharedValueHolder;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +101,38 @@ public class FeaturedFavouriteJobTest {
         // A serie's preview starts from its YouTube id, an anime's from its trailer link.
         assertPlaysTheTrailerPicked(serie, "Night Shift", "SERIE", "https://www.youtube.com/watch?v=NightShift1");
         assertPlaysTheTrailerPicked(anime, "Star Lantern", "ANIME", "https://www.youtube.com/watch?v=StarLantrn1");
+    }
+
+    @Test
+    public void aFeaturedSerieOpensIsFavouritedAsASerieAndPlaysItsFirstEpisode() {
+        BaseActivity main = AppRun.openHome();
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        featured.scrollToPosition(2);
+        AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
+        View page = (View) AppRun.findText(featured, "Night Shift").getParent();
+        AppRun.touch(page);
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName() + " Night Shift", details.getComponent().getClassName() + " " + ((Media) details.getParcelableExtra("movie")).getName());
+
+        // The favourite goes to the account's series, which My list's Series tab shows.
+        MediaApi api = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).accountRepository.apiService;
+        AppRun.touch(page.findViewById(R.id.favorite_image));
+        AppRun.waitUntil(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            assertEquals("serie 1, movie 0", "serie " + api.isSeriesFavorite("11").blockingFirst().getStatus() + ", movie " + api.isMovieFavorite("11").blockingFirst().getStatus());
+        } finally {
+            api.removeSeriesFromFavorites("11").blockingFirst();
+        }
+
+        // Play offers the first episode's servers; the one picked plays in the player.
+        AppRun.touch(page.findViewById(R.id.PlayButtonIcon));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Local", servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(null, 0, 0);
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MediaFactory episode = (MediaFactory) shadowOf(main).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
+        assertEquals("S01E1 : Episode 1 " + AppRun.server().baseUrl() + "media/sample.wav", episode.getMediaName() + " " + episode.getMediaUrl());
     }
 }

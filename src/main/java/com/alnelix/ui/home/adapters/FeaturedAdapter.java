@@ -83,13 +83,20 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
         holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
-        // The page's favourite button adds the featured movie to (or takes it from) the user's list.
-        holder.binding.favoriteImage.setOnClickListener(new FeaturedClickListener2((AdapterContext) holder, featured, 1));
+        // The page's favourite button adds the title to (or takes it from) the user's list of its kind.
+        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        holder.binding.favoriteImage.setOnClickListener(type.equals("serie") ? new FeaturedWatchlistListener(holder, featured, 1)
+                : type.equals("anime") ? new FeaturedActionListener(holder, featured, 0) : new FeaturedClickListener2((AdapterContext) holder, featured, 1));
         // The page's trailer button loads the title by its kind and opens its trailer preview.
         holder.binding.featuredTrailer.setOnClickListener(trailerOpener((AdapterContext) holder, featured));
-        // The button shows whether the signed-in user's list holds the movie; a touch then removes it.
+        // The page's play button loads the title by its kind and plays it.
+        holder.binding.playButtonIcon.setOnClickListener(player((AdapterContext) holder, featured));
+        // The button shows whether the signed-in user's list of its kind holds the title; a touch then removes it.
         if (sessionManager.getSettings().getFavoriteOnline() == 1 && sessionManager2.getLogin().getAccessToken() != null) {
-            favoritesRepository.apiService.isMovieFavorite(String.valueOf(featured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            String id = String.valueOf(featured.getMediaId());
+            (type.equals("serie") ? favoritesRepository.apiService.isSeriesFavorite(id)
+                    : type.equals("anime") ? favoritesRepository.apiService.checkAnimeFavorite(id) : favoritesRepository.apiService.isMovieFavorite(id))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteStatusObserver2((AdapterContext) holder));
         }
     }
@@ -119,6 +126,28 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             default:
                 return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(featured.getMediaId(), holder.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedTrailerObserver(holder));
+        }
+    }
+
+    /**
+     * The listener that loads a featured title as its kind asks and hands it to the observer that
+     * plays that kind: a serie's and an anime's episodes (MediaPlaybackObserver), a live stream
+     * (MediaSubscriber), a movie (MediaPlayObserver).
+     */
+    static android.view.View.OnClickListener player(AdapterContext holder, Featured featured) {
+        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        String id = String.valueOf(featured.getMediaId());
+        switch (type) {
+            case "serie":
+                return new com.alnelix.ui.animes.AnimeClickListener2(holder, featured, 5);
+            case "streaming":
+                return new com.alnelix.ui.animes.TaggedClickListener(holder, featured, 3);
+            case "anime":
+                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.getAnime(id)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
+            default:
+                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(id, holder.adapter.sessionManager.getSettings().getApiKey())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlayObserver(holder));
         }
     }
 
@@ -176,9 +205,28 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             openDetails(context, StreamingetailsActivity.class, media);
         }
 
-        /** Plays the media once the premium and ad checks passed. */
+        /**
+         * Plays the media once the premium and ad checks passed: a movie its first video; a serie
+         * or anime its first episode, from the source chosen in the list of that episode's
+         * servers (StreamClickListener2 plays a serie's, StreamClickListener an anime's).
+         */
         public void playMedia(Media media) {
-            playFirstVideo(adapter, media);
+            String type = media.getType() == null ? "" : media.getType().toLowerCase();
+            if (!type.equals("serie") && !type.equals("anime")) {
+                playFirstVideo(adapter, media);
+                return;
+            }
+            List<com.alnelix.data.model.episode.EpisodeSource> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = String.valueOf(videos.get(i).getServer());
+            }
+            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.a.d(context);
+            new androidx.appcompat.app.AlertDialog.Builder(context, com.alnelix.R.style.MyAlertDialogTheme)
+                    .setTitle(com.alnelix.R.string.source_quality)
+                    .setCancelable(true)
+                    .setItems(servers, type.equals("serie") ? new StreamClickListener2(this, media, session, 0) : new StreamClickListener(this, media, session, 1))
+                    .show();
         }
 
         /**
