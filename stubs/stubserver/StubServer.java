@@ -466,6 +466,14 @@ public final class StubServer {
             on("GET", "genres/" + k[0] + "/show/{id}/{code}", r -> paged(having(list(k[1]), "genres", r.arg(0)), r, null));
             on("GET", "genres/" + k[0] + "/showPlayer/{id}/{code}", r -> paged(having(list(k[1]), "genres", r.arg(0)), r, null));
         }
+        // The home rows' "see all" lists: every title of the query, in its row's order, and the casters.
+        String[][] seeAll = {{"topteen", "", "views"}, {"new", "movies", "created_at"}, {"popularmovies", "movies", "views"},
+            {"recommended", "", "vote_average"}, {"choosed", "", "vote_average"}, {"trending", "", "views"}, {"thisweek", "", "created_at"},
+            {"popularseries", "series", "views"}, {"latestseries", "series", "created_at"}, {"latestanimes", "animes", "created_at"}};
+        for (String[] q : seeAll) {
+            on("GET", "genres/" + q[0] + "/all/{code}", r -> paged(titled(top(q[1].isEmpty() ? all() : list(q[1]), q[2], Integer.MAX_VALUE)), r, null));
+        }
+        on("GET", "genres/allCasters/all/{code}", r -> paged(list("casts"), r, null));
         on("GET", "genres/{type}/all/{code}", r -> paged(byType(r.arg(0)), r, null));
         on("GET", "series/all/{code}", r -> paged(list("series"), r, null));
         on("GET", "animes/all/{code}", r -> paged(list("animes"), r, null));
@@ -473,6 +481,8 @@ public final class StubServer {
         on("GET", "animes/list/{code}", r -> paged(top(list("animes"), "vote_average", Integer.MAX_VALUE), r, null));
         on("GET", "genres/list/{code}", r -> wrap("genres", list("genres")));
         on("GET", "categories/list/{code}", r -> wrap("genres", list("categories")));
+        // The live streams row's "see all" list asks them all as the category "streaming".
+        on("GET", "categories/streaming/show/streaming/{code}", r -> paged(list("streams"), r, null));
         on("GET", "categories/streaming/show/{id}/{code}", r -> paged(having(list("streams"), "genres", r.arg(0)), r, null));
         on("GET", "networks/list/{code}", r -> wrap("networks", list("networks")));
         on("GET", "networks/lists/{code}", r -> wrap("networks", list("networks")));

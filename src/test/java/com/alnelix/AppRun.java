@@ -119,6 +119,12 @@ public final class AppRun {
     /** Signs in, then runs the splash until it saved the server's settings; returns the screen that it opens. */
     public static Intent signInAndStart(String email, String password) {
         signIn(email, password);
+        return start();
+    }
+
+    /** Runs the splash (signed in or not) until it saved the server's settings; returns the screen that it opens. */
+    public static Intent start() {
+        server();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         waitUntil(() -> splash.appConfig.getSettings().getAppName() != null && shadowOf(splash).peekNextStartedActivity() != null);

@@ -27,6 +27,7 @@ import com.alnelix.databinding.NavHeaderHomeBinding;
 import com.alnelix.di.Injectable;
 import com.alnelix.ui.animes.AnimeListAdapter;
 import com.alnelix.ui.animes.s;
+import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.home.adapters.CastAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
@@ -40,6 +41,7 @@ import com.alnelix.ui.home.adapters.MediaListAdapter2;
 import com.alnelix.ui.home.adapters.MediaListAdapter3;
 import com.alnelix.ui.home.adapters.MediaListAdapter4;
 import com.alnelix.ui.home.adapters.MediaRecyclerAdapter;
+import com.alnelix.ui.home.adapters.PagedRowsAdapter;
 import com.alnelix.ui.home.adapters.PinnedMediaAdapter;
 import com.alnelix.ui.home.adapters.TopMediaAdapter;
 import com.alnelix.ui.manager.AppConfigManager;
@@ -147,10 +149,11 @@ public class HomeFragment extends Fragment implements Injectable {
     public final PinnedMediaAdapter pinnedMediaAdapter = new PinnedMediaAdapter();
     public final NetworksAdapter networksAdapter = new NetworksAdapter();
     public WatchHistoryAdapter watchHistoryAdapter;
-    // The "see all" dialogs show paged lists through these.
+    // The "see all" dialogs show paged lists through these: titles in a grid, latest episodes and
+    // live streams in rows.
     public GenreAdapter gridPagingAdapter;
-    public GenreAdapter listPagingAdapter;
-    public GenreAdapter rowPagingAdapter;
+    public PagedRowsAdapter listPagingAdapter;
+    public PagedRowsAdapter rowPagingAdapter;
 
     /** Set by onRefresh to null; loadContent attaches a new one to the featured list. */
     public PagerSnapHelper snapHelper;
@@ -184,8 +187,8 @@ public class HomeFragment extends Fragment implements Injectable {
         moviesListViewModel = provider.get(MoviesListViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         gridPagingAdapter = new GenreAdapter(requireActivity(), 0);
-        listPagingAdapter = new GenreAdapter(requireActivity(), 0);
-        rowPagingAdapter = new GenreAdapter(requireActivity(), 0);
+        listPagingAdapter = seeAllRows();
+        rowPagingAdapter = seeAllRows();
 
         // The toolbar is the screen's action bar, so it carries the main menu (My list, Settings).
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarBinding.toolbar, null);
@@ -225,6 +228,23 @@ public class HomeFragment extends Fragment implements Injectable {
         setupRow(binding.sliderList, watchHistoryAdapter);
         mediaRepository.historyDao.getHistory().observe(getViewLifecycleOwner(), new HomeDataObserver3(this, 1));
         binding.closeImage.setOnClickListener(new HomeDialogClickListener(this, 3));
+        // Each row's "see all" button opens the whole list of its query.
+        binding.menuImage.setOnClickListener(new HomeMenuClickListener(this, 1));
+        binding.refreshIcon.setOnClickListener(new HomeOptionsClickListener(this, 1));
+        binding.shadowImage.setOnClickListener(new HomeProfileClickListener(this, 1));
+        binding.favImage.setOnClickListener(new HomeClickListener(this, 1));
+        binding.thumbImage.setOnClickListener(new HomeClickListener(this, 0));
+        binding.backImage.setOnClickListener(new HomeStreamingClickListener(this, 0));
+        binding.topImage.setOnClickListener(new HomeOptionsClickListener2(this, 1));
+        binding.detailImage.setOnClickListener(new HomeDialogClickListener(this, 0));
+        binding.previewImage.setOnClickListener(new HomeStreamingClickListener(this, 1));
+        binding.bannerImage.setOnClickListener(new RecommendedDialogListener(this, 0));
+        binding.gridImage.setOnClickListener(new HomeGenresClickListener(this, 2));
+        binding.posterImage.setOnClickListener(new HomeGenresClickListener(this, 1));
+        binding.logoImage.setOnClickListener(new ClickHandler(this, 3));
+        binding.coverImage.setOnClickListener(new HomeClickListener2(this, 0));
+        // The drawer's sign-in, shown while no account is signed in, opens the login screen.
+        detailBinding.loginLayout.setOnClickListener(new HomeMenuClickListener(this, 0));
 
         // One observer per row, all on the same home content.
         androidx.lifecycle.LiveData<HomeContent> content = homeViewModel.resultLiveData;
@@ -254,6 +274,18 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         loadContent();
+    }
+
+    /** A "see all" list's adapter, its rows shown as the latest episodes and live streams rows show theirs. */
+    private PagedRowsAdapter seeAllRows() {
+        PagedRowsAdapter adapter = new PagedRowsAdapter();
+        adapter.streams.context = requireActivity();
+        adapter.episodes.context = requireActivity();
+        adapter.episodes.sessionManager = sessionManager;
+        adapter.episodes.mediaRepository = mediaRepository;
+        adapter.episodes.appConfigManager = appConfigManager;
+        adapter.episodes.sessionManager2 = sessionManager2;
+        return adapter;
     }
 
     private void setupRow(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {

@@ -1,22 +1,33 @@
 package com.alnelix.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -35,5 +46,48 @@ public class HomeJobTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Night Shift", ((Media) details.getParcelableExtra("movie")).getName());
+    }
+
+    /** Touching the opened list's first row opens the serie; returns the serie's name. */
+    private static String openedSerie(BaseActivity main, RecyclerView rows) {
+        AppRun.touch(rows.getChildAt(0));
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        return ((Media) details.getParcelableExtra("movie")).getName();
+    }
+
+    @Test
+    public void aRowsSeeAllButtonListsTheTitlesOfItsQueryAndARowOpensItsTitle() {
+        BaseActivity main = AppRun.openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppRun.touch(main.findViewById(R.id.popular_series_all));
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals("Popular series", ((TextView) list.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.rv_movies_genres);
+        AppRun.waitUntil(() -> rows.getChildCount() == 2);
+        List<String> names = new ArrayList<>();
+        home.gridPagingAdapter.getCurrentList().forEach(m -> names.add(((Media) m).getName()));
+        assertEquals(List.of("Night Shift", "Corner Shop"), names);
+        assertEquals("Night Shift", openedSerie(main, rows));
+        AppRun.touch(list.findViewById(R.id.bt_close));
+        assertFalse(list.isShowing());
+
+        // The latest episodes' list shows them as their row does (the newest is Corner Shop's); an episode opens its serie.
+        AppRun.touch(main.findViewById(R.id.episodes_all));
+        RecyclerView episodes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        AppRun.waitUntil(() -> episodes.getChildCount() > 0);
+        assertEquals("Corner Shop", openedSerie(main, episodes));
+    }
+
+    @Test
+    public void signedOutTheDrawersSignInOpensTheLoginScreen() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, AppRun.start()).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        AppRun.waitUntil(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.VISIBLE, home.detailBinding.loginLayout.getVisibility());
+        AppRun.touch(home.detailBinding.loginLayout);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
