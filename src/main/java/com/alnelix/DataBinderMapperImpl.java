@@ -79,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.alnelix.databinding.HistoryItemBinding3(component, view);
       case R.layout.player_layout:
         return new com.alnelix.databinding.PlayerLayoutBinding(component, view);
+      case R.layout.player_options:
+        return new com.alnelix.databinding.PlayerOptionsBinding(component, view);
       case R.layout.item_stream:
         return new com.alnelix.databinding.MoviePremiumBinding(component, view);
       case R.layout.item_stream_detail:
@@ -196,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_show_streaming_home;
       case "layout/player_layout_0":
         return R.layout.player_layout;
+      case "layout/player_options_0":
+        return R.layout.player_options;
       case "layout/item_stream_0":
         return R.layout.item_stream;
       case "layout/item_stream_detail_0":

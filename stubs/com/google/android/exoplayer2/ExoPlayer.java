@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 public interface ExoPlayer extends Player {
     void setMediaSource(MediaSource mediaSource);
@@ -17,13 +19,19 @@ public interface ExoPlayer extends Player {
 
     final class Builder {
         private final Context context;
+        private MappingTrackSelector trackSelector = new DefaultTrackSelector();
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        public Builder setTrackSelector(MappingTrackSelector trackSelector) {
+            this.trackSelector = trackSelector;
+            return this;
+        }
+
         public ExoPlayer build() {
-            return new PlainPlayer();
+            return new PlainPlayer(trackSelector);
         }
     }
 }

@@ -8,12 +8,16 @@ public final class Format implements Bundleable {
     public final String sampleMimeType;
     public final String language;
     public final String label;
+    public final int channelCount;
+    public final int sampleRate;
 
-    public Format(String id, String sampleMimeType, String language, String label) {
+    public Format(String id, String sampleMimeType, String language, String label, int channelCount, int sampleRate) {
         this.id = id;
         this.sampleMimeType = sampleMimeType;
         this.language = language;
         this.label = label;
+        this.channelCount = channelCount;
+        this.sampleRate = sampleRate;
     }
 
     @Override
@@ -23,10 +27,13 @@ public final class Format implements Bundleable {
         bundle.putString("mime", sampleMimeType);
         bundle.putString("language", language);
         bundle.putString("label", label);
+        bundle.putInt("channels", channelCount);
+        bundle.putInt("rate", sampleRate);
         return bundle;
     }
 
     public static Format a(Bundle bundle) {
-        return new Format(bundle.getString("id"), bundle.getString("mime"), bundle.getString("language"), bundle.getString("label"));
+        return new Format(bundle.getString("id"), bundle.getString("mime"), bundle.getString("language"), bundle.getString("label"),
+                bundle.getInt("channels", -1), bundle.getInt("rate", -1));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer: the player behind ExoPlayer.Builder. A media item becomes ready on prepare, with the duration that its header gives (a WAV file's); while playing its position follows the clock, and it ends at its end position (the clipping end of the item, else that duration), if known.
+// Stand-in for ExoPlayer: the player behind ExoPlayer.Builder. A media item becomes ready on prepare, with the duration and audio track that its header gives (a WAV file's), which the track selector maps; while playing its position follows the clock, and it ends at its end position (the clipping end of the item, else that duration), if known.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;
@@ -8,6 +8,9 @@ import android.os.SystemClock;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.io.DataInputStream;
 import java.io.FileInputStream;
@@ -22,14 +25,21 @@ final class PlainPlayer implements ExoPlayer {
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
     private final Runnable endCheck = this::checkEnded;
+    private final MappingTrackSelector trackSelector;
     private MediaItem mediaItem;
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private long positionMs;
     private long mediaDurationMs = C.TIME_UNSET;
+    /** The audio track of the prepared item, as its header gives it; null when unknown. */
+    private Format audioFormat;
     private long playingSinceMs = -1L;
     private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     private boolean released;
+
+    PlainPlayer(MappingTrackSelector trackSelector) {
+        this.trackSelector = trackSelector;
+    }
 
     @Override
     public void addListener(Listener listener) {
@@ -90,7 +100,9 @@ final class PlainPlayer implements ExoPlayer {
     @Override
     public void prepare() {
         if (mediaItem != null && !released) {
-            mediaDurationMs = readDuration(mediaItem.uri);
+            readHeader(mediaItem.uri);
+            trackSelector.onSelectionActivated(audioFormat == null ? null : new MappingTrackSelector.MappedTrackInfo(
+                    new int[]{C.TRACK_TYPE_AUDIO}, new TrackGroupArray[]{new TrackGroupArray(new TrackGroup(audioFormat))}));
             setState(STATE_READY);
             checkEnded();
         }
@@ -178,13 +190,16 @@ final class PlainPlayer implements ExoPlayer {
     }
 
     /**
-     * The length of a WAV file (a local file or an http(s) address) from its header: the size of
-     * its data chunk over the byte rate of its fmt chunk. Unknown for other media.
+     * The length and audio track of a WAV file (a local file or an http(s) address) from its
+     * header: the size of its data chunk over the byte rate of its fmt chunk, and the channel count
+     * and sample rate of that chunk. Unknown for other media.
      */
-    private static long readDuration(Uri uri) {
+    private void readHeader(Uri uri) {
+        mediaDurationMs = C.TIME_UNSET;
+        audioFormat = null;
         String scheme = uri == null ? null : uri.getScheme();
         if (uri == null || scheme != null && !scheme.equals("file") && !scheme.startsWith("http")) {
-            return C.TIME_UNSET;
+            return;
         }
         try (InputStream stream = scheme == null || scheme.equals("file") ? new FileInputStream(uri.getPath()) : new URL(uri.toString()).openStream()) {
             DataInputStream in = new DataInputStream(stream);
@@ -194,7 +209,7 @@ final class PlainPlayer implements ExoPlayer {
             in.readInt();
             in.readFully(id);
             if (!riff || !new String(id, StandardCharsets.US_ASCII).equals("WAVE")) {
-                return C.TIME_UNSET;
+                return;
             }
             long byteRate = 0L;
             while (true) {
@@ -202,16 +217,19 @@ final class PlainPlayer implements ExoPlayer {
                 String chunk = new String(id, StandardCharsets.US_ASCII);
                 long size = Integer.reverseBytes(in.readInt()) & 0xFFFFFFFFL;
                 if (chunk.equals("data")) {
-                    return byteRate > 0L ? size * 1000L / byteRate : C.TIME_UNSET;
+                    mediaDurationMs = byteRate > 0L ? size * 1000L / byteRate : C.TIME_UNSET;
+                    return;
                 }
                 byte[] body = new byte[(int) (size + (size & 1L))];
                 in.readFully(body);
                 if (chunk.equals("fmt ") && size >= 12L) {
                     byteRate = (body[8] & 0xFFL) | (body[9] & 0xFFL) << 8 | (body[10] & 0xFFL) << 16 | (body[11] & 0xFFL) << 24;
+                    int sampleRate = (body[4] & 0xFF) | (body[5] & 0xFF) << 8 | (body[6] & 0xFF) << 16 | (body[7] & 0xFF) << 24;
+                    audioFormat = new Format("0", "audio/raw", null, null, (body[2] & 0xFF) | (body[3] & 0xFF) << 8, sampleRate);
                 }
             }
         } catch (IOException e) {
-            return C.TIME_UNSET;
+            // unreadable: what was not read stays unknown
         }
     }
 

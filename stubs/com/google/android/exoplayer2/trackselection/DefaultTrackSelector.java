@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer: the track selector: keeps its parameters (disabled renderers and chosen tracks). No media is decoded here, so there is no track mapping.
+// Stand-in for ExoPlayer: the track selector: keeps its parameters (disabled renderers and chosen tracks) and the player's track mapping. No media is decoded here, so the parameters change nothing that plays.
 package com.google.android.exoplayer2.trackselection;
 
 import android.os.Bundle;
@@ -27,10 +27,6 @@ public class DefaultTrackSelector extends MappingTrackSelector {
 
     public void setParameters(ParametersBuilder builder) {
         setParameters(builder.build());
-    }
-
-    public MappedTrackInfo getCurrentMappedTrackInfo() {
-        return null;
     }
 
     /** The formats of a group that the parameters allow, one entry per track index. */

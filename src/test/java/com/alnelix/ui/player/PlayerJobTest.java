@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,9 @@ import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.utilities.TrackSelectionDialog;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,10 +110,12 @@ public class PlayerJobTest {
 
     /**
      * A movie played from its details screen (Silent Harbor) lists its two subtitles, and the one
-     * picked is loaded.
+     * picked is loaded. Its options sheet's audio tab lists the sample's track, whose choice goes
+     * to the track selector, and external players offers three apps and hands the link to the one
+     * picked.
      */
     @Test
-    public void aMovieFromItsDetailsScreenListsItsSubtitlesAndLoadsOne() {
+    public void aMovieFromItsDetailsScreenListsItsSubtitlesAndLoadsOneAndHasItsOptions() {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media movie = new Media();
         movie.setId("1");
@@ -119,6 +125,26 @@ public class PlayerJobTest {
         IxvaRiaMainPlayer screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
 
         assertThePickedSubtitleLoads(screen, 2, 1, "French");
+
+        screen.binding.optionsButton.performClick();
+        AppRun.touch(((ViewGroup) screen.optionsDialog.findViewById(R.id.bottom_audio)).getChildAt(0));
+        AppRun.waitUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        TrackSelectionDialog tracks = (TrackSelectionDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        AppRun.waitUntil(() -> AppRun.findText(tracks.getDialog().getWindow().getDecorView(), "Track 1") != null);
+        AppRun.findText(tracks.getDialog().getWindow().getDecorView(), "Track 1").performClick();
+        tracks.getDialog().findViewById(R.id.track_selection_dialog_ok_button).performClick();
+        MappingTrackSelector.MappedTrackInfo info = screen.trackSelector.getCurrentMappedTrackInfo();
+        assertEquals(0, screen.trackSelector.getParameters().getSelectionOverride(0, info.getTrackGroups(0)).tracks[0]);
+
+        screen.binding.optionsButton.performClick();
+        screen.optionsDialog.findViewById(R.id.bottom_external_players).performClick();
+        ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, apps.getCount());
+        assertEquals("Web Video Caster", apps.getItemAtPosition(2));
+        apps.performItemClick(null, 0, 0);
+        Intent vlc = shadowOf(screen).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(screen.currentMedia.getMediaUrl(), vlc.getDataString());
     }
 
     /** The subtitles control lists this many subtitles; the one at index, touched, is loaded under its label. */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -21,6 +22,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
+import com.alnelix.databinding.PlayerOptionsBinding;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.AppManager;
 import com.alnelix.ui.manager.SessionManager;
@@ -34,16 +36,22 @@ import com.alnelix.ui.player.adapters.StreamListAdapter2;
 import com.alnelix.ui.player.adapters.StreamSourceAdapter;
 import com.alnelix.ui.player.adapters.SubtitleAdapter;
 import com.alnelix.ui.player.bindings.PlayerBindings;
+import com.alnelix.ui.player.utilities.SelectionClickListener;
 import com.alnelix.ui.player.utilities.SubtitleParser;
+import com.alnelix.ui.player.utilities.TrackSelectionDialog;
 import com.alnelix.ui.viewmodels.PlayerViewModel;
 import com.alnelix.util.AppUtils;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -191,6 +199,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         mediaModel = (MediaFactory) getIntent().getSerializableExtra(MEDIA_KEY);
         mediaItem = getIntent().getParcelableExtra("movie");
         hideSystemUi();
+        binding.optionsButton.setOnClickListener(v -> showOptions());
         if (mediaModel == null) {
             finish();
             return;
@@ -359,6 +368,63 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
                     .subscribe(source -> new PlayerMediaObserver(this, 0).onChanged(source),
                             e -> Toast.makeText(this, com.alnelix.R.string.cannot_load_subs, Toast.LENGTH_SHORT).show()));
         }
+    }
+
+    // ---- options ----
+
+    /**
+     * The options button: a sheet of servers (the sources again), audio (the tracks), refresh and
+     * speed (as the player's own controls) and external players (the apps that take the link).
+     */
+    public void showOptions() {
+        PlayerOptionsBinding options = DataBindingUtil.inflate(getLayoutInflater(), com.alnelix.R.layout.player_options, null, false);
+        View sheet = options.getRoot();
+        optionsDialog = new BottomSheetDialog(this);
+        optionsDialog.setContentView(sheet);
+        sheet.findViewById(com.alnelix.R.id.bottom_servers).setOnClickListener(new PlayerSourceClickListener(this, 0));
+        sheet.findViewById(com.alnelix.R.id.bottom_audio).setOnClickListener(v -> {
+            optionsDialog.hide();
+            showAudioTracks();
+        });
+        sheet.findViewById(com.alnelix.R.id.bottom_refresh).setOnClickListener(v -> {
+            optionsDialog.hide();
+            playerBindings.reloadPlayer();
+        });
+        sheet.findViewById(com.alnelix.R.id.bottom_playbackspeed).setOnClickListener(v -> {
+            optionsDialog.hide();
+            playerBindings.showSpeedDialog();
+        });
+        sheet.findViewById(com.alnelix.R.id.bottom_external_players).setOnClickListener(new PlayerViewClickListener(this, 1));
+        optionsDialog.show();
+    }
+
+    /**
+     * The tracks of the media, a tab for each renderer that has some; OK applies the choice to the
+     * track selector (SelectionClickListener kind 0).
+     */
+    public void showAudioTracks() {
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        if (info == null) {
+            return;
+        }
+        DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
+        TrackSelectionDialog dialog = new TrackSelectionDialog();
+        dialog.title = com.alnelix.R.string.audio;
+        dialog.positiveListener = new SelectionClickListener(parameters, info, dialog, trackSelector, 0);
+        dialog.dismissListener = d -> { };
+        for (int i = 0; i < info.getRendererCount(); i++) {
+            if (TrackSelectionDialog.hasVisibleTracks(info, i)) {
+                TrackSelectionDialog.TrackSelectionFragment tab = new TrackSelectionDialog.TrackSelectionFragment();
+                tab.mappedTrackInfo = info;
+                tab.rendererIndex = i;
+                tab.isDisabled = parameters.getRendererDisabled(i);
+                DefaultTrackSelector.SelectionOverride override = parameters.getSelectionOverride(i, info.getTrackGroups(i));
+                tab.overrides = override == null ? Collections.emptyList() : Collections.singletonList(override);
+                dialog.tabs.put(i, tab);
+                dialog.tabTypes.add(info.getRendererType(i));
+            }
+        }
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     // ---- resume point and history ----

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.List;
 
@@ -64,6 +65,8 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
     public VastAdListener vastAdListener;
     public PlayerHolder playerHolder;
     public PlayerBindings playerBindings;
+    /** The renderers' track selector (the options' audio choice), kept over the media played. */
+    public final DefaultTrackSelector trackSelector = new DefaultTrackSelector();
 
     /**
      * Cues of the subtitle loaded for the current media; shown on each tick.
@@ -102,7 +105,7 @@ public abstract class IxvaRiaPlayerActivity extends AppCompatActivity implements
         if (playerHolder == null) {
             playerHolder = new PlayerHolder();
         }
-        exoPlayer = new ExoPlayer.Builder(this).build();
+        exoPlayer = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         playerBindings.player = exoPlayer;
         playerBindings.host = this;
         playerBindings.playerView = playerView;
