@@ -124,6 +124,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("ad_unit_id_facebook_banner_audience", settings.getAdUnitIdFacebookBannerAudience()).commit();
                 sm.editor.putString("default_network", settings.getDefaultNetwork()).commit();
                 sm.editor.putString("default_network_player", settings.getDefaultNetworkPlayer()).commit();
+                sm.editor.putString("ad_provider", settings.getAdProvider()).commit();
                 sm.editor.putString("startapp_id", settings.getStartappId()).commit();
                 sm.editor.putString("ad_unit_id_rewarded", settings.getAdUnitIdRewarded()).commit();
                 sm.editor.putString("ad_unit_id__facebook_rewarded", settings.getAdUnitIdFacebookRewarded()).commit();

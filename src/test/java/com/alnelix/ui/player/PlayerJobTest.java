@@ -112,7 +112,8 @@ public class PlayerJobTest {
      * A movie played from its details screen (Silent Harbor) lists its two subtitles, and the one
      * picked is loaded. Its options sheet's audio tab lists the sample's track, whose choice goes
      * to the track selector, and external players offers three apps and hands the link to the one
-     * picked.
+     * picked. The quality control reads the ad provider that the splash saved (past the licence
+     * check, which closes the task here, it opens the streams).
      */
     @Test
     public void aMovieFromItsDetailsScreenListsItsSubtitlesAndLoadsOneAndHasItsOptions() {
@@ -145,6 +146,8 @@ public class PlayerJobTest {
         Intent vlc = shadowOf(screen).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals(screen.currentMedia.getMediaUrl(), vlc.getDataString());
+
+        assertEquals("Admob", screen.appConfig.get().getAdProvider());
     }
 
     /** The subtitles control lists this many subtitles; the one at index, touched, is loaded under its label. */
