@@ -449,7 +449,7 @@ public final class StubServer {
             on("GET", kind + "/episode/{imdb}/{code}", r -> streamsOf(episode(kind, r.arg(0))));
             on("GET", kind + "/episodeshow/{tmdb}/{code}", r -> wrap("episodes", one(episode(kind, r.arg(0)))));
             on("GET", kind + "/substitle/{imdb}/{code}", r -> wrap("subtitles", episode(kind, r.arg(0)).get("subtitles")));
-            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", one(newestEpisode(kind, r.arg(0)))));
+            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> wrap("episodes", episodesOf(kind, r.arg(0))));
             on("GET", kind + "/stream/{id}/{code}", r -> streamsOf(newestEpisode(kind, r.arg(0))));
         }
 
@@ -807,6 +807,18 @@ public final class StubServer {
         JsonObject video = ep.getAsJsonArray("videos").get(0).getAsJsonObject();
         for (String k : new String[]{"server", "hls", "embed", "supported_hosts", "header", "user_agent"}) o.add(k, video.get(k));
         return o;
+    }
+
+    /** The episodes of the show with this id in their order, season by season (the newest last). */
+    private JsonArray episodesOf(String kind, String id) throws Refused {
+        JsonObject show = find(list(kind), id);
+        JsonArray out = new JsonArray();
+        for (JsonElement s : show.getAsJsonArray("seasons")) {
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
+                out.add(withShow(e.getAsJsonObject(), show, s.getAsJsonObject()));
+            }
+        }
+        return out;
     }
 
     /** The episode with this key, or else the newest episode of the show with this id. */

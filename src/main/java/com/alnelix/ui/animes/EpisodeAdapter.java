@@ -671,7 +671,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             String.valueOf(episode.getId()),
                             slug,
                             episode.getName(),
-                            animeTitle,
+                            showTitle,
                             position,
                             String.valueOf(episode.getId()),
                             mediaType,

@@ -33,7 +33,7 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
         // The season's episodes are paged by the season's id.
         this.activity.animeViewModel.stringLiveData.setValue(String.valueOf(serieSeason.getId()));
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.media.getId(), valueOf, slug, title, this.activity.sharedPreferences, this.activity.appConfigManager, this.activity.settingsManager, this.activity.mediaRepository, this.media.getTitle(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getPosterUrl(), this.media, this.activity.mediaGenre, this.media.getSubtitle());
+        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.media.getId(), valueOf, slug, title, this.activity.sharedPreferences, this.activity.appConfigManager, this.activity.settingsManager, this.activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getPosterUrl(), this.media, this.activity.mediaGenre, this.media.getSubtitle());
         androidx.lifecycle.Transformations.switchMap(this.activity.animeViewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(this.activity.animeViewModel, 1).apply(seasonKey)).observe(this.activity, this);
         this.activity.binding.similarRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.activity));
         this.activity.binding.similarRecycler.setAdapter(this.activity.episodeAdapter);

@@ -32,6 +32,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -119,8 +120,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     }
                 });
 
-        // The answer lists the series' new episodes under "episodes", each in the shape of a
-        // latest-episode row (with its series id and stream flags), which is what this screen plays.
+        // The answer lists the series' episodes in order under "episodes", each in the shape of a
+        // latest-episode row (with its series id and stream flags); the newest, the last, is what
+        // this screen plays.
         disposables.add(mediaRepository.apiService.getSeriesNotificationEpisodes(media.getId(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +130,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     if (!content.has("episodes") || content.getAsJsonArray("episodes").isEmpty()) {
                         return;
                     }
-                    episode = new Gson().fromJson(content.getAsJsonArray("episodes").get(0), LatestEpisodes.class);
+                    JsonArray episodes = content.getAsJsonArray("episodes");
+                    episode = new Gson().fromJson(episodes.get(episodes.size() - 1), LatestEpisodes.class);
                     binding.upNextButton.setOnClickListener(v -> play(episode));
                     upNextTimer = new UpNextCountDownTimer(this);
                     upNextTimer.start();

@@ -299,8 +299,8 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public final void startPlayer(History history, String url) {
             Intent intent = new Intent(adapter.context, IxvaRiaMainPlayer.class);
             intent.putExtra(IxvaRiaMainPlayer.MEDIA_KEY, MediaFactory.create(history.getId(), null, null, history.type, history.getTitle(), url,
-                    history.getBackdropPath(), null, history.episodeId, history.seasonNumber, history.episodeName, history.episodeId, history.episodeNumber,
-                    history.serieName, 0, history.episodeTmdb, 0, 0, null, null, history.getPosterPath(),
+                    history.getBackdropPath(), null, history.episodeId, history.seasonNumber, history.episodeNumber, history.episodeId, history.episodeName,
+                    history.seriesName, history.position == null ? 0 : Integer.parseInt(history.position), history.episodeTmdb, 0, 0, null, null, history.getPosterPath(),
                     0, 0, null, history.getTitle(), history.getVoteAverage() == null ? 0F : history.getVoteAverage(), null, null, 0));
             adapter.context.startActivity(intent);
         }
@@ -318,10 +318,10 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         }
 
         /**
-         * An episode's source in the player, under the entry's id so that its saved point is found.
+         * An episode's source (at position in its list) in the player, under the entry's id so that
+         * its saved point is found.
          */
         public static void playStream(WatchHistoryViewHolder viewHolder, HomeContent content, History history, int position, String url) {
-            history.position = String.valueOf(position);
             viewHolder.startPlayer(history, url);
         }
 

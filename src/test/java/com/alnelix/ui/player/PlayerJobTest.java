@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.activities.NextEpisodeObserver;
 import com.alnelix.ui.player.utilities.TrackSelectionDialog;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -162,8 +164,11 @@ public class PlayerJobTest {
         assertEquals(label, screen.playerBindings.getSubtitleLabel());
     }
 
-    /** The player's episodes control lists the season's three episodes; the second, touched, plays. */
-    private static void assertTheSecondListedEpisodePlays(IxvaRiaMainPlayer player) {
+    /**
+     * The player's episodes control lists the season's three episodes; the third, touched, plays
+     * titled with its show and season, at its place in the season.
+     */
+    private static void assertTheThirdListedEpisodePlays(IxvaRiaMainPlayer player, String show) {
         player.playerView.getControllerBinding().settingsLayout.performClick();
         RecyclerView episodes = player.binding.recyclerViewEpisodes;
         // The season spinner, laid out, selects its first season.
@@ -172,22 +177,31 @@ public class PlayerJobTest {
         seasons.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         seasons.layout(0, 0, 600, 100);
         AppRun.waitUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3);
-        episodes.scrollToPosition(1);
+        episodes.scrollToPosition(2);
         episodes.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         episodes.layout(0, 0, 600, 600);
-        AppRun.touch(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.epLayout));
-        AppRun.waitUntil(() -> player.mediaModel.getMediaName().endsWith("Episode 2"));
-        // A serie's episode is named with its number ("S0…E2 : Episode 2").
-        assertFalse(player.mediaModel.getMediaName().contains("null"));
+        AppRun.touch(episodes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.epLayout));
+        assertThePlayerIsTitled(player, show + " : S01E3 : Episode 3", 2);
+    }
+
+    /** The player's title reads this, and its place in the season (what next goes on from) is this. */
+    private static void assertThePlayerIsTitled(IxvaRiaMainPlayer player, String title, int place) {
+        TextView shown = player.playerView.getControllerBinding().titleText;
+        AppRun.waitUntil(() -> title.equals(shown.getText().toString()));
+        assertEquals(place, (int) player.playerBindings.bufferedPercent.get());
     }
 
     /**
      * A serie's episode played from its details screen (closed by the licence check, alive under
-     * Robolectric): an episode touched in the player's list, whose source says neither embed_flag
-     * nor resolver_flag, plays as it is.
+     * Robolectric): next plays the episode after it, and an episode touched in the player's list,
+     * whose source says neither embed_flag nor resolver_flag, plays as it is. The next control asks
+     * the serie's episodes past the licence check (which closes the task here), so its observer is
+     * handed the server's answer to that request.
      */
     @Test
-    public void anEpisodeTouchedInASeriesPlayerListPlays() {
+    public void nextAndAnEpisodeTouchedInASeriesPlayerListPlay() {
+        // The resume points that the player keeps as it goes on are kept per device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media serie = new Media();
         serie.setId("11");
@@ -197,13 +211,23 @@ public class PlayerJobTest {
         AppRun.waitUntil(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).findViewById(R.id.cardView).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get());
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
+
+        new NextEpisodeObserver(player).onNext(player.repository.apiService.getSeriesNotification("11", player.appConfig.get().apiKey).blockingFirst());
+        assertThePlayerIsTitled(player, "Night Shift : S01E2 : Episode 2", 1);
+        assertTheThirdListedEpisodePlays(player, "Night Shift");
     }
 
-    /** The player of an anime's episode (played from the continue-watching row) lists the anime's episodes, which the movie-details request brings. */
+    /**
+     * The player of an anime's episode, played from the continue-watching row, is titled with the
+     * anime; it lists the anime's episodes, which the movie-details request brings.
+     */
     @Test
-    public void theAnimesPlayerListsItsEpisodes() {
-        assertTheSecondListedEpisodePlays(Robolectric.buildActivity(IxvaRiaMainPlayer.class, playTheAnimeEpisodeFromTheHistoryRow()).setup().get());
+    public void theAnimesPlayerFromTheRowIsTitledWithTheAnimeAndListsItsEpisodes() {
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, playTheAnimeEpisodeFromTheHistoryRow()).setup().get();
+        assertThePlayerIsTitled(player, "Star Lantern : S01E1 : Episode 1", 0);
+        assertTheThirdListedEpisodePlays(player, "Star Lantern");
     }
 
     /**
@@ -220,6 +244,8 @@ public class PlayerJobTest {
         episode.episodeId = "2111";
         episode.episodeTmdb = "2111";
         episode.serieId = "21";
+        episode.seriesName = "Star Lantern";
+        episode.position = "0";
         home.mediaRepository.saveHistory(episode);
         RecyclerView history = home.binding.sliderList;
         AppRun.waitUntil(() -> history.getChildCount() == 1);

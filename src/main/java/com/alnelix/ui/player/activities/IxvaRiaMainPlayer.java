@@ -310,19 +310,20 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     }
 
     /**
-     * Plays the episode from the given link (one of its resolved sources).
+     * Plays the episode from the given link (one of its resolved sources) as the screens hand an
+     * episode over: under its serie's (or anime's) id, named by its season and number, with its
+     * season, serie name and index in the season.
      */
     public void playEpisode(Episode episode, String url, int index) {
         saveResumePoint();
         cancelTimers();
-        String type = playerBindings == null ? "1" : playerBindings.getMediaType();
-        MediaFactory media = MediaFactory.create(String.valueOf(episode.getId()), null, null, type, episode.getName(),
-                url, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-        playMedia(media);
-        playerBindings.episodeId.set(String.valueOf(episode.getId()));
+        PlayerBindings current = playerBindings;
+        String season = episode.getSeasonNumber() != null ? episode.getSeasonNumber() : current.getSeasonNumber();
+        String name = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        playMedia(MediaFactory.create(current.getSerieId(), null, null, current.getMediaType(), name, url, null, null, String.valueOf(episode.getId()),
+                season, null, null, episode.getName(), current.getSerieName(), index, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         playerBindings.episodeName.set(episode.getName());
         playerBindings.episodeNumber.set(episode.getEpisodeNumber());
-        playerBindings.bufferedPercent.set(index);
     }
 
     // ---- subtitles ----

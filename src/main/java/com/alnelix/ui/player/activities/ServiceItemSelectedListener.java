@@ -45,7 +45,7 @@ public final class ServiceItemSelectedListener
     this.player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.player, 0)));
     // Keeps up to 8 off-screen episode views cached.
     this.player.binding.recyclerViewEpisodes.setItemViewCacheSize(8);
-    this.player.episodeAdapter = new EpisodeAdapter(mediaId, mediaUrl, seasonNumber, seasonName, this.player.mainPlayer, this.player.authManager, this.player.sessionManager, this.player.mediaManager, this.player.repository, this.player);
+    this.player.episodeAdapter = new EpisodeAdapter(mediaId, seasonNumber, seasonName, this.media.getName(), this.player.mainPlayer, this.player.authManager, this.player.sessionManager, this.player.mediaManager, this.player.repository, this.player);
     // Saved scroll state is restored only after the adapter has items.
     this.player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     // Episodes are assigned and notified before attaching, so setAdapter binds the full season at

@@ -83,7 +83,9 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
     @Override
     public void onBindViewHolder(@NonNull EpisodeCallback holder, int position) {
         Episode episode = episodeList.get(position);
-        holder.title.setText("EP" + episode.getEpisodeNumber() + " : " + episode.getName());
+        // As the serie's rows: the number ("2 -") and then the name.
+        holder.binding.number.setText(episode.getEpisodeNumber() + " -");
+        holder.title.setText(episode.getName());
         holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, holder.getBindingAdapterPosition(), player));
     }
 
@@ -178,12 +180,14 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
      */
     public static final class RowViews {
         public final View root;
+        public final TextView number;
         public final TextView title;
         public final ProgressBar resumeProgressBar;
         public final TextView timeRemaining;
 
         public RowViews(View root) {
             this.root = root;
+            this.number = root.findViewById(R.id.epnumber);
             this.title = root.findViewById(R.id.eptitle);
             this.resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
             this.timeRemaining = root.findViewById(R.id.timeRemaning);
