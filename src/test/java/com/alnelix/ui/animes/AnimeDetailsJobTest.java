@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,27 @@ public class AnimeDetailsJobTest {
         episodes.getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+    }
+
+    /**
+     * An episode played from the screen is titled with the anime; left in the player, the entry
+     * that the player stores keeps the episode, so the screen opened again shows its resume card.
+     */
+    @Test
+    public void reopenedAfterItsPlayerItShowsTheEpisodesResumeCard() {
+        // The resume point the card reads is kept per device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AnimeDetailsActivity screen = openStarLantern();
+        screen.binding.similarRecycler.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ActivityController<IxvaRiaMainPlayer> player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(screen).getNextStartedActivity()).setup();
+        TextView title = player.get().playerView.getControllerBinding().titleText;
+        AppRun.waitUntil(() -> "Star Lantern : S01E1 : Episode 1".equals(title.getText().toString()));
+        player.pause().stop().destroy();
+
+        AnimeDetailsActivity again = openStarLantern();
+        AppRun.waitUntil(() -> again.binding.headerLayout.getVisibility() == View.VISIBLE);
+        assertEquals("S01E1 : Episode 1", again.binding.commentsText.getText().toString());
     }
 
     @Test

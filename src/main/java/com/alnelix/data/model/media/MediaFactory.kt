@@ -8,9 +8,9 @@ import java.io.Serializable
  * "trailer"), name, stream url, poster and subtitle, whether it is a VPAID ad, and for an episode
  * its id (the media's id is then its serie's or anime's). Handed to the player in its intent
  * ("ixvaria_media_key"); the player builds its renderer source into mediaSource.
- * An episode also keeps its season's number, its serie's name and its index in the season's list,
- * which the screens pass tenth, fourteenth and fifteenth to create. The other values are not kept,
- * so create takes them as the screens hold them.
+ * An episode also keeps its season's number, its name, its serie's name and its index in the
+ * season's list, which the screens pass tenth, thirteenth, fourteenth and fifteenth to create. The
+ * other values are not kept, so create takes them as the screens hold them.
  * The constructor takes the fields in their stored order (the episode id first, the VPAID flag
  * after the season number); create takes them in the order the screens pass them.
  */
@@ -56,6 +56,9 @@ class MediaFactory(
     /** The episode's season number and serie's name, "" as in the player's controller when not given. */
     val seasonNumber: String = season?.toString() ?: ""
     val serieName: String = serie?.toString() ?: ""
+
+    /** The episode's own name ("Episode 2"), or null. */
+    val episodeTitle: String? = episodeTitle?.toString()
 
     /** The episode's index in its season's list (0 when not given). */
     val position: Int = position as? Int ?: 0

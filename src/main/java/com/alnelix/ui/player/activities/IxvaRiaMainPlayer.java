@@ -495,6 +495,16 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
                     mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
             entry.type = currentMedia.getMediaType();
+            // An episode's entry keeps the episode, as the screens store it.
+            if (currentMedia.getEpisodeId() != null) {
+                entry.setTitle(currentMedia.getMediaName());
+                entry.seriesName = currentMedia.getSerieName();
+                entry.episodeId = currentMedia.getEpisodeId();
+                entry.episodeTmdb = currentMedia.getEpisodeId();
+                entry.episodeName = currentMedia.getEpisodeTitle();
+                entry.seasonNumber = currentMedia.getSeasonNumber();
+                entry.position = String.valueOf(currentMedia.getPosition());
+            }
             history = entry;
             Completable.fromAction(new PlayerActionRunnable(this, 1)).subscribeOn(Schedulers.io()).subscribe();
         }
