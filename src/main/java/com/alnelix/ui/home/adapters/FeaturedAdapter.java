@@ -84,7 +84,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
         holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
         // The page's favourite button adds the title to (or takes it from) the user's list of its kind.
-        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        String type = kindOf(featured.getType());
         holder.binding.favoriteImage.setOnClickListener(type.equals("serie") ? new FeaturedWatchlistListener(holder, featured, 1)
                 : type.equals("anime") ? new FeaturedActionListener(holder, featured, 0) : new FeaturedClickListener2((AdapterContext) holder, featured, 1));
         // The page's trailer button loads the title by its kind and opens its trailer preview.
@@ -112,12 +112,17 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         compositeDisposable.clear();
     }
 
+    /** A title's kind as the listeners below tell them apart: "serie", "anime", "streaming", else a movie. */
+    static String kindOf(String type) {
+        return type == null ? "" : type.toLowerCase();
+    }
+
     /**
      * The listener that loads a featured title as its kind asks (serie, anime, else movie) and hands
      * it to the observer that opens TrailerPreviewActivity with it.
      */
     static android.view.View.OnClickListener trailerOpener(AdapterContext holder, Featured featured) {
-        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        String type = kindOf(featured.getType());
         switch (type) {
             case "serie":
                 return new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(holder, featured, 2);
@@ -135,7 +140,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
      * (MediaSubscriber), a movie (MediaPlayObserver).
      */
     static android.view.View.OnClickListener player(AdapterContext holder, Featured featured) {
-        String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+        String type = kindOf(featured.getType());
         String id = String.valueOf(featured.getMediaId());
         switch (type) {
             case "serie":
@@ -211,7 +216,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          * servers (StreamClickListener2 plays a serie's, StreamClickListener an anime's).
          */
         public void playMedia(Media media) {
-            String type = media.getType() == null ? "" : media.getType().toLowerCase();
+            String type = kindOf(media.getType());
             if (!type.equals("serie") && !type.equals("anime")) {
                 playFirstVideo(adapter, media);
                 return;
