@@ -66,6 +66,16 @@ public final class StubServer {
     /** Items per page of the paged lists; a setting (system property stubserver.pageSize). */
     static final int PAGE_SIZE = Integer.getInteger("stubserver.pageSize", 12);
 
+    /**
+     * The home rows in their order: the home content's key (none where only the "see all" list
+     * asks), the "see all" query, the list (empty: all titles) and the key they are sorted by.
+     */
+    private static final String[][] ROWS = {{"top10", "topteen", "", "views"}, {"latest", "new", "movies", "created_at"},
+        {"popular", "popularmovies", "movies", "views"}, {"recommended", "recommended", "", "vote_average"},
+        {"choosed", "choosed", "", "vote_average"}, {"trending", "trending", "", "views"}, {"thisweek", "thisweek", "", "created_at"},
+        {"popularSeries", "popularseries", "series", "views"}, {null, "latestseries", "series", "created_at"},
+        {null, "latestanimes", "animes", "created_at"}};
+
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** A comment's created_at, in UTC, as the comment list reads it. */
     private static final DateTimeFormatter COMMENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -467,11 +477,8 @@ public final class StubServer {
             on("GET", "genres/" + k[0] + "/showPlayer/{id}/{code}", r -> paged(having(list(k[1]), "genres", r.arg(0)), r, null));
         }
         // The home rows' "see all" lists: every title of the query, in its row's order, and the casters.
-        String[][] seeAll = {{"topteen", "", "views"}, {"new", "movies", "created_at"}, {"popularmovies", "movies", "views"},
-            {"recommended", "", "vote_average"}, {"choosed", "", "vote_average"}, {"trending", "", "views"}, {"thisweek", "", "created_at"},
-            {"popularseries", "series", "views"}, {"latestseries", "series", "created_at"}, {"latestanimes", "animes", "created_at"}};
-        for (String[] q : seeAll) {
-            on("GET", "genres/" + q[0] + "/all/{code}", r -> paged(titled(top(q[1].isEmpty() ? all() : list(q[1]), q[2], Integer.MAX_VALUE)), r, null));
+        for (String[] q : ROWS) {
+            on("GET", "genres/" + q[1] + "/all/{code}", r -> paged(titled(row(q, Integer.MAX_VALUE)), r, null));
         }
         on("GET", "genres/allCasters/all/{code}", r -> paged(list("casts"), r, null));
         on("GET", "genres/{type}/all/{code}", r -> paged(byType(r.arg(0)), r, null));
@@ -726,6 +733,11 @@ public final class StubServer {
     }
 
     /** The first n items, highest value of this key first. */
+    /** The first n titles of a home row (ROWS: its list, or all titles, by its key, highest first). */
+    private JsonArray row(String[] q, int n) {
+        return top(q[2].isEmpty() ? all() : list(q[2]), q[3], n);
+    }
+
     private static JsonArray top(JsonArray items, String key, int n) {
         List<JsonElement> sorted = new ArrayList<>(items.asList());
         sorted.sort(Comparator.comparing((JsonElement e) -> sortKey(e.getAsJsonObject().get(key))).reversed());
@@ -928,14 +940,9 @@ public final class StubServer {
             featured.add(f);
         }
         h.add("featured", featured);
-        h.add("latest", top(list("movies"), "created_at", 10));
-        h.add("recommended", top(all(), "vote_average", 10));
-        h.add("choosed", top(all(), "vote_average", 10));
-        h.add("trending", top(all(), "views", 10));
-        h.add("popular", top(list("movies"), "views", 10));
-        h.add("top10", top(all(), "views", 10));
-        h.add("thisweek", top(all(), "created_at", 10));
-        h.add("popularSeries", top(list("series"), "views", 10));
+        for (String[] q : ROWS) {
+            if (q[0] != null) h.add(q[0], row(q, 10));
+        }
         h.add("anime", list("animes"));
         h.add("livetv", list("streams"));
         h.add("featured_streaming", list("streams"));
