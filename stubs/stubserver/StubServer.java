@@ -832,11 +832,23 @@ public final class StubServer {
         return o;
     }
 
-    /** The episodes of the show with this id in their order, season by season (the newest last). */
+    /**
+     * The episodes of the show with this id in their order, season by season (the newest last); for
+     * an episode's id, the episodes of its season (the player's next goes on from its place there).
+     */
     private JsonArray episodesOf(String kind, String id) throws Refused {
-        JsonObject show = find(list(kind), id);
+        JsonObject show;
+        String season = null;
+        try {
+            show = find(list(kind), id);
+        } catch (Refused notAShow) {
+            JsonObject ep = episode(kind, id);
+            show = find(list(kind), str(ep, "serie_id"));
+            season = str(ep, "season_id");
+        }
         JsonArray out = new JsonArray();
         for (JsonElement s : show.getAsJsonArray("seasons")) {
+            if (season != null && !season.equals(str(s.getAsJsonObject(), "id"))) continue;
             for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                 out.add(withShow(e.getAsJsonObject(), show, s.getAsJsonObject()));
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
@@ -78,6 +79,12 @@ public class AnimeDetailsJobTest {
         AnimeDetailsActivity again = openStarLantern();
         AppRun.waitUntil(() -> again.binding.headerLayout.getVisibility() == View.VISIBLE);
         assertEquals("S01E1 : Episode 1", again.binding.commentsText.getText().toString());
+        // The card plays the episode under the anime's id, as the episode list does.
+        again.binding.commentsLayout.performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        MediaFactory resumed = (MediaFactory) shadowOf(again).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
+        assertEquals("21", resumed.getMediaId());
     }
 
     @Test

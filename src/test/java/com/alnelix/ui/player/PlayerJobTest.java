@@ -214,9 +214,40 @@ public class PlayerJobTest {
         IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
 
-        new NextEpisodeObserver(player).onNext(player.repository.apiService.getSeriesNotification("11", player.appConfig.get().apiKey).blockingFirst());
+        next(player);
         assertThePlayerIsTitled(player, "Night Shift : S01E2 : Episode 2", 1);
         assertTheThirdListedEpisodePlays(player, "Night Shift");
+    }
+
+    /** The next control's observer is handed the server's answer to the request that the control sends. */
+    private static void next(IxvaRiaMainPlayer player) {
+        new NextEpisodeObserver(player).onNext(player.repository.apiService.getSeriesNotification(player.playerBindings.getEpisodeId(), player.appConfig.get().apiKey).blockingFirst());
+    }
+
+    /**
+     * Season 2's first episode, picked on the series screen, plays at its place in that season;
+     * next plays the season's second episode, at its place.
+     */
+    @Test
+    public void nextFromAnEpisodeOfTheSecondSeasonPlaysTheFollowingEpisodeOfThatSeason() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
+        AppRun.waitUntil(() -> details.binding.seasonSpinner.getAdapter() != null);
+        details.binding.seasonSpinner.setSelection(1);
+        details.binding.seasonSpinner.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        details.binding.seasonSpinner.layout(0, 0, 600, 100);
+        RecyclerView cards = details.binding.similarRecycler;
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        AppRun.waitUntil(() -> "2".equals(details.episodeAdapter.season) && cards.getChildCount() > 0);
+        cards.getChildAt(0).findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertThePlayerIsTitled(player, "Night Shift : S02E1 : Episode 1", 0);
+
+        next(player);
+        assertThePlayerIsTitled(player, "Night Shift : S02E2 : Episode 2", 1);
     }
 
     /**

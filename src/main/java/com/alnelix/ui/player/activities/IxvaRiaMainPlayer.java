@@ -495,9 +495,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
                     mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
             entry.type = currentMedia.getMediaType();
-            // An episode's entry keeps the episode, as the screens store it.
+            // An episode's entry keeps the episode and its show's id, as the screens store them.
             if (currentMedia.getEpisodeId() != null) {
                 entry.setTitle(currentMedia.getMediaName());
+                entry.serieId = currentMedia.getMediaId();
                 entry.seriesName = currentMedia.getSerieName();
                 entry.episodeId = currentMedia.getEpisodeId();
                 entry.episodeTmdb = currentMedia.getEpisodeId();

@@ -340,7 +340,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
 
     /**
      * With no session the task is finished. For "1" and "anime" the next episode is requested by
-     * serieId; other types do nothing.
+     * the playing episode's id (the answer is its season's episodes); other types do nothing.
      */
     public final void loadNextEpisode() {
         IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
@@ -348,13 +348,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.finishAffinity();
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             MediaRepository repository = player.repository;
-            String id = ((PlayerBindings) player.getBindings()).getSerieId();
+            String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
             String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
-            String id = ((PlayerBindings) player.getBindings()).getSerieId();
+            String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
             String baseUrl = player.appConfig.get().apiKey;
             android.support.v4.media.a.c(repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new EpisodeAdvanceObserver(player));
