@@ -928,7 +928,7 @@ public final class StubServer {
     private JsonObject home(Req r) {
         JsonObject h = new JsonObject();
         JsonArray featured = new JsonArray();
-        for (JsonElement e : all()) {
+        for (JsonElement e : merge(all(), list("streams"))) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("featured").getAsInt() != 1) continue;
             JsonObject f = m.deepCopy();

@@ -5,6 +5,7 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.ads.AdBanner;
 import com.alnelix.data.model.auth.ActiveStatus;
 import com.alnelix.data.model.auth.AuthToken;
+import com.alnelix.data.model.auth.UserAuth;
 import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.model.comments.Comment;
 import com.alnelix.data.model.credits.Cast;
@@ -368,7 +369,7 @@ public interface MediaApi {
     Observable<MediaResponse> isExpired();
 
     @GET("user")
-    Observable<UserProfile> getUser();
+    Observable<UserAuth> getUser();
 
     /**
      * Shares account/update with updateAccount. A null password is left out of the form, which

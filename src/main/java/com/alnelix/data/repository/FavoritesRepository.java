@@ -1,5 +1,6 @@
 package com.alnelix.data.repository;
 
+import com.alnelix.data.model.auth.UserAuth;
 import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.remote.MediaApi;
@@ -28,7 +29,7 @@ public class FavoritesRepository {
         this.requestInterface = apiService;
     }
 
-    public Observable<UserProfile> getUser() {
+    public Observable<UserAuth> getUser() {
         return authApi.getUser();
     }
 

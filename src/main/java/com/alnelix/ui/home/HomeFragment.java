@@ -267,11 +267,13 @@ public class HomeFragment extends Fragment implements Injectable {
         content.observe(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 0));
 
         // A signed-in user's account fills the drawer header, and a premium one's subscription is
-        // checked against the server.
+        // checked against the server; signed out, no account (null) sets the header for a visitor.
         if (sessionManager.getSession().getToken() != null) {
             viewModel.loadAccount();
-            viewModel.authLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
+        } else {
+            viewModel.authLiveData.setValue(null);
         }
+        viewModel.authLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         binding.progressBar.setVisibility(View.VISIBLE);
         loadContent();
     }

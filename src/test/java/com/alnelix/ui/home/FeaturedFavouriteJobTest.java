@@ -19,6 +19,7 @@ import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
 import com.ixvaria.easyplexsupportedhosts.Sites.SharedValueHolder;
 
@@ -134,5 +135,20 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         MediaFactory episode = (MediaFactory) shadowOf(main).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
         assertEquals("S01E1 : Episode 1 " + AppRun.server().baseUrl() + "media/sample.wav", episode.getMediaName() + " " + episode.getMediaUrl());
+    }
+
+    @Test
+    public void aFeaturedLiveStreamIsShownAndItsPageAndPlayOpenTheStream() {
+        BaseActivity main = AppRun.openHome();
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        featured.scrollToPosition(4);
+        AppRun.waitUntil(() -> AppRun.findText(featured, "Goal Live") != null);
+        View page = (View) AppRun.findText(featured, "Goal Live").getParent();
+        for (View touched : new View[]{page, page.findViewById(R.id.PlayButtonIcon)}) {
+            AppRun.touch(touched);
+            AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent stream = shadowOf(main).getNextStartedActivity();
+            assertEquals(StreamingetailsActivity.class.getName() + " Goal Live", stream.getComponent().getClassName() + " " + ((Media) stream.getParcelableExtra("movie")).getTitle());
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +82,27 @@ public class HomeJobTest {
     }
 
     @Test
-    public void signedOutTheDrawersSignInOpensTheLoginScreen() {
+    public void signedOutTheDrawerShowsOnlyItsSignInWhichOpensTheLoginScreen() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, AppRun.start()).setup().get();
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_home);
         AppRun.waitUntil(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        assertEquals(View.VISIBLE, home.detailBinding.loginLayout.getVisibility());
+        View header = home.detailBinding.getRoot();
+        assertTrue(AppRun.findText(header, "Login") != null);
+        for (String hidden : new String[]{"Name text", "Email text", "Verified text", "Subscribe", "Logout"}) {
+            assertEquals(hidden, null, AppRun.findText(header, hidden));
+        }
         AppRun.touch(home.detailBinding.loginLayout);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawersAppLinkOpensTheSignedInAccountsOwnLink() {
+        BaseActivity main = AppRun.mainScreen("bob@example.com", "bob-pass");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppRun.waitUntil(() -> "Bob Demo".contentEquals(home.detailBinding.nameText.getText()));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_url).performClick();
+        assertEquals("https://example.invalid/bob", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

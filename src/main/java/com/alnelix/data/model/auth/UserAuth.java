@@ -4,22 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed-in user as the session keeps it: id, name, email, the API token and the two links
- * that the account offers.
+ * The signed-in user as the session keeps it: the account (id, name, email, ...), the API token and
+ * the two links that the account offers. The account's GET user is read as one, so its links stay.
  */
-public class UserAuth {
-
-    @Expose
-    @SerializedName("id")
-    private Integer id;
-
-    @Expose
-    @SerializedName("name")
-    private String name;
-
-    @Expose
-    @SerializedName("email")
-    private String email;
+public class UserAuth extends UserProfile {
 
     @Expose
     @SerializedName("token")
@@ -36,18 +24,6 @@ public class UserAuth {
     @Expose
     @SerializedName("streaming_mode")
     private Integer streamingMode;
-
-    public Integer getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
 
     public String getToken() {
         return token;

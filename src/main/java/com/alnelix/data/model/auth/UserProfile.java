@@ -11,7 +11,7 @@ import java.util.List;
  * 0. Date-like fields such as start_at, expired_in and created_at are kept as raw strings and are
  * not parsed here.
  */
-public final class UserProfile {
+public class UserProfile {
 
     @Expose
     @SerializedName("id")

@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The home screen's featured row: one page per featured item of the home content, its poster and
- * title. Touching a page opens its external link when it has one, else loads the item's details
- * and opens the details screen of its type (movie, serie, anime or live stream).
+ * title. Touching a live stream's page opens its screen; another page opens its external link when
+ * it has one, else loads the item's details and opens the details screen of its type.
  */
 public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.FeaturedViewHolder> {
     public List<Featured> items = new ArrayList<>();
@@ -82,9 +82,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.binding.featuredTitle.setText(featured.getTitle());
         Glide.with(context).load(featured.getPosterPath()).into(holder.binding.featuredImage);
         boolean hasLink = featured.getLink() != null && !featured.getLink().isEmpty();
-        holder.itemView.setOnClickListener(new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
-        // The page's favourite button adds the title to (or takes it from) the user's list of its kind.
         String type = kindOf(featured.getType());
+        // A live stream's page loads the stream and opens its screen (ClickDispatcher kind 3); its link is its video.
+        holder.itemView.setOnClickListener(type.equals("streaming") ? new com.alnelix.ui.casts.ClickDispatcher(holder, featured, 3)
+                : new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
+        // The page's favourite button adds the title to (or takes it from) the user's list of its kind.
         holder.binding.favoriteImage.setOnClickListener(type.equals("serie") ? new FeaturedWatchlistListener(holder, featured, 1)
                 : type.equals("anime") ? new FeaturedActionListener(holder, featured, 0) : new FeaturedClickListener2((AdapterContext) holder, featured, 1));
         // The page's trailer button loads the title by its kind and opens its trailer preview.
