@@ -872,8 +872,9 @@ public final class StubServer {
         return out;
     }
 
-    /** A StreamLink: the episode's first video, with all its videos under streams. */
+    /** A StreamLink: the episode's first video, with all its videos under streams, each named in stream_name. */
     private static JsonObject streamsOf(JsonObject ep) {
+        ep.getAsJsonArray("videos").forEach(v -> v.getAsJsonObject().add("stream_name", v.getAsJsonObject().get("name")));
         JsonObject o = ep.getAsJsonArray("videos").get(0).getAsJsonObject().deepCopy();
         o.add("streams", ep.get("videos"));
         o.add("stream_links", ep.get("videos"));

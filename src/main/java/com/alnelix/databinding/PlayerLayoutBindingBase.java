@@ -347,12 +347,14 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     this.actionButton = _root.findViewById(com.alnelix.R.id.action_button);
     this.optionsButton = _root.findViewById(com.alnelix.R.id.options_button);
     this.skipButton = _root.findViewById(com.alnelix.R.id.skip_button);
-    this.unlockButton = _root.findViewById(com.alnelix.R.id.unlock_button);
+    // Servers (PlayerSourceClickListener kind 0) shows lockOverlay and its unlockButton hides
+    // overlayLayout: the streams panel, which holds the sources list, under those names too.
+    this.unlockButton = _root.findViewById(com.alnelix.R.id.closeStreaming);
     this.controls = _root.findViewById(com.alnelix.R.id.controls);
     this.messageLayout = _root.findViewById(com.alnelix.R.id.message_layout);
-    this.overlayLayout = _root.findViewById(com.alnelix.R.id.overlay_layout);
+    this.overlayLayout = _root.findViewById(com.alnelix.R.id.frameLayoutStreaming);
     this.infoLayout = _root.findViewById(com.alnelix.R.id.info_layout);
-    this.lockOverlay = _root.findViewById(com.alnelix.R.id.lock_overlay);
+    this.lockOverlay = _root.findViewById(com.alnelix.R.id.frameLayoutStreaming);
     this.progressLayout = _root.findViewById(com.alnelix.R.id.progress_layout);
     this.dismissibleView = _root.findViewById(com.alnelix.R.id.dismissible_view);
     this.mediaListLayout = _root.findViewById(com.alnelix.R.id.media_list_layout);

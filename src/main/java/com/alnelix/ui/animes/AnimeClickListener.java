@@ -372,8 +372,8 @@ public final class AnimeClickListener implements View.OnClickListener {
                         // The new media keeps the current video's id, name, type, poster and
                         // episode number. Only the stream URL, the HLS flag and the DRM type, UUID
                         // and license URI come from the chosen link.
-                        holder.adapter.media = MediaFactory.create(videoId, null, videoName, mediaType, posterUrl, link.getLink(), episodeNumber, null,
-                                null, null, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
+                        holder.adapter.media = MediaFactory.create(videoId, null, null, mediaType, videoName, link.getLink(), posterUrl, null,
+                                null, episodeNumber, null, null, null, null, null, null, null, link.getHls(), null, null, null, 0, 0,
                                 null, null, 0.0F, link.getDrmType(), link.getDrmUuid(), link.getDrmLicenseUri());
                         // mediaModel is stored on the adapter before playback. The player is then
                         // reloaded through the listener, which must also be an IxvaRiaMainPlayer.

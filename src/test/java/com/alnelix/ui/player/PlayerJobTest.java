@@ -2,6 +2,7 @@ package com.alnelix.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
@@ -119,13 +121,7 @@ public class PlayerJobTest {
      */
     @Test
     public void aMovieFromItsDetailsScreenListsItsSubtitlesAndLoadsOneAndHasItsOptions() {
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media movie = new Media();
-        movie.setId("1");
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
-        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
-        AppRun.touch(details.binding.favoriteButton);
-        IxvaRiaMainPlayer screen = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        IxvaRiaMainPlayer screen = playSilentHarborFromItsDetailsScreen();
 
         assertThePickedSubtitleLoads(screen, 2, 1, "French");
 
@@ -150,6 +146,73 @@ public class PlayerJobTest {
         assertEquals(screen.currentMedia.getMediaUrl(), vlc.getDataString());
 
         assertEquals("Admob", screen.appConfig.get().getAdProvider());
+    }
+
+    /**
+     * A movie's Servers (options sheet) shows the panel with its two sources; its close hides the
+     * panel, and a source touched plays under the movie's title and closes the list.
+     */
+    @Test
+    public void aMoviesServersListItsSourcesAndOneTouchedPlaysAndClosesTheList() {
+        IxvaRiaMainPlayer screen = playSilentHarborFromItsDetailsScreen();
+        View panel = screen.binding.frameLayoutStreaming;
+        openServers(screen, "Local - English");
+        screen.binding.closeStreaming.performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+
+        MediaFactory playing = screen.currentMedia;
+        openServers(screen, "Backup - French").performClick();
+        assertNotSame(playing, screen.currentMedia);
+        assertEquals("Silent Harbor", screen.currentMedia.getMediaName());
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** A serie's Servers lists the episode's source under its name; touched, it plays and the list closes. */
+    @Test
+    public void aSeriesServersNameItsSourcesAndOneTouchedPlaysAndClosesTheList() {
+        IxvaRiaMainPlayer player = playNightShiftsFirstEpisodeFromItsSeriesScreen();
+        MediaFactory playing = player.currentMedia;
+        openServers(player, "Local").performClick();
+        assertNotSame(playing, player.currentMedia);
+        assertEquals(View.GONE, player.binding.frameLayoutStreaming.getVisibility());
+    }
+
+    /** Plays Silent Harbor from its details screen. */
+    private static IxvaRiaMainPlayer playSilentHarborFromItsDetailsScreen() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media movie = new Media();
+        movie.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
+        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.touch(details.binding.favoriteButton);
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+    }
+
+    /** Plays Night Shift's first episode from its series screen. */
+    private static IxvaRiaMainPlayer playNightShiftsFirstEpisodeFromItsSeriesScreen() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
+        RecyclerView cards = details.binding.similarRecycler;
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        AppRun.waitUntil(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+    }
+
+    /** Touches Servers in the options sheet; returns the shown row that reads the text, once listed. */
+    private static TextView openServers(IxvaRiaMainPlayer screen, String row) {
+        screen.binding.optionsButton.performClick();
+        AppRun.touch(((ViewGroup) screen.optionsDialog.findViewById(R.id.bottom_servers)).getChildAt(0));
+        View panel = screen.binding.frameLayoutStreaming;
+        AppRun.waitUntil(() -> {
+            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            panel.layout(0, 0, 1080, 1920);
+            return AppRun.findText(screen.getWindow().getDecorView(), row) != null;
+        });
+        return AppRun.findText(screen.getWindow().getDecorView(), row);
     }
 
     /** The subtitles control lists this many subtitles; the one at index, touched, is loaded under its label. */

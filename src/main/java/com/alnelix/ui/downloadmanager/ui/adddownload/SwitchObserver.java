@@ -254,10 +254,10 @@ public final class SwitchObserver implements Observer {
             case 6:
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = (IxvaRiaMainPlayer) owner;
                 Media media = (Media) obj;
-                ixvaRiaMainPlayer.binding.rvQualites.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
+                ixvaRiaMainPlayer.binding.recyclerViewStreaming.setLayoutManager(new LinearLayoutManager(ixvaRiaMainPlayer));
                 // setHasFixedSize(true) tells RecyclerView that changes to its content do not
                 // change its own size.
-                ixvaRiaMainPlayer.binding.rvQualites.setHasFixedSize(true);
+                ixvaRiaMainPlayer.binding.recyclerViewStreaming.setHasFixedSize(true);
                 ixvaRiaMainPlayer.streamSourceAdapter = new StreamSourceAdapter();
                 List<StreamLink> streams = media.getStreams();
                 IxvaRiaMainPlayer mainPlayer = ixvaRiaMainPlayer.mainPlayer;
@@ -267,8 +267,8 @@ public final class SwitchObserver implements Observer {
                 streamSourceAdapter.manager = sessionManager;
                 streamSourceAdapter.context = ixvaRiaMainPlayer;
                 streamSourceAdapter.notifyDataSetChanged();
-                streamSourceAdapter.context = mainPlayer;
-                ixvaRiaMainPlayer.binding.rvQualites.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
+                streamSourceAdapter.clickListener = mainPlayer;
+                ixvaRiaMainPlayer.binding.recyclerViewStreaming.setAdapter(ixvaRiaMainPlayer.streamSourceAdapter);
                 return;
             case 7:
                 SearchFragment searchFragment = (SearchFragment) owner;
