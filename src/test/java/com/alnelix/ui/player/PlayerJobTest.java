@@ -265,16 +265,9 @@ public class PlayerJobTest {
     public void nextAndAnEpisodeTouchedInASeriesPlayerListPlay() {
         // The resume points that the player keeps as it goes on are kept per device.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media serie = new Media();
-        serie.setId("11");
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
-        RecyclerView cards = details.binding.similarRecycler;
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        AppRun.waitUntil(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).findViewById(R.id.cardView).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        // The resume points that the player keeps as it goes on are kept per device.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        IxvaRiaMainPlayer player = playNightShiftsFirstEpisodeFromItsSeriesScreen();
         assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
 
         next(player);
