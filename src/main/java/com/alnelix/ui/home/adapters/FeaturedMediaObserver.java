@@ -8,8 +8,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens the details screen that fits the fetched featured Media's type: anime, serie or live
- * stream, and a movie for any other type. Errors are ignored, so a failed load opens nothing.
+ * Opens the details screen that fits the fetched featured Media's type: anime or serie, and a
+ * movie for any other type (a live stream's page loads through ClickDispatcher kind 3). Errors are
+ * ignored, so a failed load opens nothing.
  */
 public final class FeaturedMediaObserver implements Observer<Media> {
     public final FeaturedAdapter.AdapterContext holder;
@@ -28,9 +29,6 @@ public final class FeaturedMediaObserver implements Observer<Media> {
                 break;
             case "serie":
                 holder.openSerie(media);
-                break;
-            case "streaming":
-                holder.openStream(media);
                 break;
             default:
                 holder.openMovie(media);
