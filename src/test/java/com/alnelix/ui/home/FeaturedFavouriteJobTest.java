@@ -41,6 +41,14 @@ public class FeaturedFavouriteJobTest {
         return featured.getChildAt(0);
     }
 
+    /** The featured page at this position, scrolled to, once it shows this title. */
+    static View featuredPage(BaseActivity main, int position, String title) {
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        featured.scrollToPosition(position);
+        AppRun.waitUntil(() -> AppRun.findText(featured, title) != null);
+        return (View) AppRun.findText(featured, title).getParent();
+    }
+
     @Test
     public void aFavouritedMovieShownAgainIsTakenFromTheListByTheSameButton() {
         AppRun.touch(firstFeatured(AppRun.openHome()).findViewById(R.id.favorite_image));
@@ -86,13 +94,8 @@ public class FeaturedFavouriteJobTest {
     public void theTrailerButtonsOfAFeaturedMovieSerieAndAnimeOpenTheirTrailerPreviews() {
         BaseActivity main = AppRun.openHome();
         Intent movie = assertOpensTheTrailerPreviewOf(main, firstFeatured(main), "1");
-        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
-        featured.scrollToPosition(2);
-        AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
-        Intent serie = assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Night Shift").getParent(), "11");
-        featured.scrollToPosition(3);
-        AppRun.waitUntil(() -> AppRun.findText(featured, "Star Lantern") != null);
-        Intent anime = assertOpensTheTrailerPreviewOf(main, (View) AppRun.findText(featured, "Star Lantern").getParent(), "21");
+        Intent serie = assertOpensTheTrailerPreviewOf(main, featuredPage(main, 2, "Night Shift"), "11");
+        Intent anime = assertOpensTheTrailerPreviewOf(main, featuredPage(main, 3, "Star Lantern"), "21");
 
         TrailerPreviewActivity preview = assertPlaysTheTrailerPicked(movie, "Silent Harbor", "MOVIE", "https://www.youtube.com/watch?v=SilentHarb1");
         // A watch URL that the converter does not know plays the fallback link.
@@ -107,10 +110,7 @@ public class FeaturedFavouriteJobTest {
     @Test
     public void aFeaturedSerieOpensIsFavouritedAsASerieAndPlaysItsFirstEpisode() {
         BaseActivity main = AppRun.openHome();
-        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
-        featured.scrollToPosition(2);
-        AppRun.waitUntil(() -> AppRun.findText(featured, "Night Shift") != null);
-        View page = (View) AppRun.findText(featured, "Night Shift").getParent();
+        View page = featuredPage(main, 2, "Night Shift");
         AppRun.touch(page);
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent details = shadowOf(main).getNextStartedActivity();
@@ -140,10 +140,7 @@ public class FeaturedFavouriteJobTest {
     @Test
     public void aFeaturedLiveStreamIsShownAndItsPageAndPlayOpenTheStream() {
         BaseActivity main = AppRun.openHome();
-        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
-        featured.scrollToPosition(4);
-        AppRun.waitUntil(() -> AppRun.findText(featured, "Goal Live") != null);
-        View page = (View) AppRun.findText(featured, "Goal Live").getParent();
+        View page = featuredPage(main, 4, "Goal Live");
         for (View touched : new View[]{page, page.findViewById(R.id.PlayButtonIcon)}) {
             AppRun.touch(touched);
             AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
