@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -263,10 +261,6 @@ public class PlayerJobTest {
      */
     @Test
     public void nextAndAnEpisodeTouchedInASeriesPlayerListPlay() {
-        // The resume points that the player keeps as it goes on are kept per device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        // The resume points that the player keeps as it goes on are kept per device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         IxvaRiaMainPlayer player = playNightShiftsFirstEpisodeFromItsSeriesScreen();
         assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
 
@@ -322,8 +316,6 @@ public class PlayerJobTest {
      * the continue-watching row, which shows no point yet, and returns the player's intent.
      */
     private static Intent playTheAnimeEpisodeFromTheHistoryRow() {
-        // The resume point is kept per device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         BaseActivity main = AppRun.openHome();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         History episode = new History("21", "21", null, "S01E1 : Episode 1", "", "");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,7 +72,6 @@ public class SerieDetailsJobTest {
      */
     @Test
     public void itsDetailsShowAndTwoPlayedEpisodesKeepTheirOwnResumePoints() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         SerieDetailsActivity screen = openNightShift();
         RecyclerView episodes = screen.binding.similarRecycler;
         assertEquals("Night Shift", screen.binding.countryText.getText().toString());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,8 +57,6 @@ public class StreamingJobTest {
      */
     @Test
     public void aChannelOpensItsDetailsAndPlayedIsResumedFromTheHistoryRow() {
-        // The resume point is kept per device.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         RecyclerView list = liveList();
         AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
         Intent opened = shadowOf((Activity) list.getContext()).getNextStartedActivity();
