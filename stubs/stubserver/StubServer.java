@@ -886,11 +886,12 @@ public final class StubServer {
 
     /** A StreamLink: the episode's first video, with all its videos under streams, each named in stream_name. */
     private static JsonObject streamsOf(JsonObject ep) {
-        ep.getAsJsonArray("videos").forEach(v -> v.getAsJsonObject().add("stream_name", v.getAsJsonObject().get("name")));
-        JsonObject o = ep.getAsJsonArray("videos").get(0).getAsJsonObject().deepCopy();
-        o.add("streams", ep.get("videos"));
-        o.add("stream_links", ep.get("videos"));
-        o.add("videos", ep.get("videos"));
+        JsonArray videos = ep.getAsJsonArray("videos").deepCopy();
+        videos.forEach(v -> v.getAsJsonObject().add("stream_name", v.getAsJsonObject().get("name")));
+        JsonObject o = videos.get(0).getAsJsonObject().deepCopy();
+        o.add("streams", videos);
+        o.add("stream_links", videos);
+        o.add("videos", videos);
         return o;
     }
 
