@@ -101,6 +101,6 @@ public class StreamingJobTest {
         // The sample channels all have a link: the loaded one loses it.
         details.streamingDetailViewModel.mediaLiveData.getValue().setLink(null);
         AppRun.touch(details.binding.adImageView);
-        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "About no stream download"));
+        assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No stream or download is available for this yet"));
     }
 }
