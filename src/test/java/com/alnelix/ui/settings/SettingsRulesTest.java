@@ -21,6 +21,8 @@ import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.login.LoginActivity;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ import com.alnelix.R;
 
 /**
  * The settings screen's account rows (signed out, paid), its clearing dialogs (my list, watch
- * history, cache) and its default subtitle language row.
+ * history, cache), its default subtitle language row and the player's aspect ratio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
@@ -141,5 +143,21 @@ public class SettingsRulesTest {
         languages.performItemClick(null, 1, 1);
         assertEquals("French", settings.sharedPreferences.getString("subs_default_lang", null));
         assertEquals("Current language: French", settings.binding.currentSubsDefaultLang.getText().toString());
+    }
+
+    @Test
+    public void zoomChosenInSettingsZoomsThePlayer() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        SettingsActivity settings = open();
+        settings.binding.playerAspectRatio.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        assertEquals("Current aspect ratio: Zoom", settings.binding.currentPlayerAspectRatio.getText().toString());
+        Media movie = new Media();
+        movie.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
+        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.touch(details.binding.favoriteButton);
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals(4, player.playerView.getResizeMode());
     }
 }
