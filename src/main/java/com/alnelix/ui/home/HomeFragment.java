@@ -245,6 +245,9 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.coverImage.setOnClickListener(new HomeClickListener2(this, 0));
         // The drawer's sign-in, shown while no account is signed in, opens the login screen.
         detailBinding.loginLayout.setOnClickListener(new HomeMenuClickListener(this, 0));
+        // Its subscription button asks a visitor to log in first (kind 2); once an account arrives,
+        // HomeStateObserver shows it to a premium account only, with the cancel-subscription dialog.
+        detailBinding.subscribeButton.setOnClickListener(new HomeStreamingClickListener(this, 2));
 
         // One observer per row, all on the same home content.
         androidx.lifecycle.LiveData<HomeContent> content = homeViewModel.resultLiveData;

@@ -1,14 +1,18 @@
 package com.alnelix.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
@@ -17,6 +21,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.mylist.FavouriteStreamingFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -55,9 +60,7 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> "Added Silent Harbor To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
 
         // Home opened again asks the server and shows the movie as in the list.
-        ImageView button = firstFeatured(AppRun.openHome()).findViewById(R.id.favorite_image);
-        AppRun.waitUntil(() -> button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite);
-        AppRun.touch(button);
+        AppRun.touch(favouriteShown(firstFeatured(AppRun.openHome()), true));
         AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -137,8 +140,16 @@ public class FeaturedFavouriteJobTest {
         assertEquals("S01E1 : Episode 1 " + AppRun.server().baseUrl() + "media/sample.wav", episode.getMediaName() + " " + episode.getMediaUrl());
     }
 
+    /** The page's favourite button once the page shows whether its title is in the list (true: it is). */
+    private static ImageView favouriteShown(View page, boolean inList) {
+        ImageView button = page.findViewById(R.id.favorite_image);
+        int shown = inList ? R.drawable.ic_in_favorite : R.drawable.add_from_queue;
+        AppRun.waitUntil(() -> button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == shown);
+        return button;
+    }
+
     @Test
-    public void aFeaturedLiveStreamIsShownAndItsPageAndPlayOpenTheStream() {
+    public void aFeaturedLiveStreamOpensPlaysIsFavouritedAsAStreamAndHasNoTrailer() {
         BaseActivity main = AppRun.openHome();
         View page = featuredPage(main, 4, "Goal Live");
         for (View touched : new View[]{page, page.findViewById(R.id.PlayButtonIcon)}) {
@@ -146,6 +157,32 @@ public class FeaturedFavouriteJobTest {
             AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent stream = shadowOf(main).getNextStartedActivity();
             assertEquals(StreamingetailsActivity.class.getName() + " Goal Live", stream.getComponent().getClassName() + " " + ((Media) stream.getParcelableExtra("movie")).getTitle());
+        }
+
+        // A live stream has no trailer: its trailer button shows the no-trailer dialog (a Close alone) and opens nothing.
+        AppRun.touch(page.findViewById(R.id.featured_trailer));
+        Dialog noTrailer = ShadowDialog.getLatestDialog();
+        assertTrue(noTrailer.isShowing() && noTrailer.findViewById(R.id.bt_close) != null && noTrailer.findViewById(R.id.bt_getcode) == null);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        // The favourite goes to the account's streams, which My list's Streaming tab shows.
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        MediaApi api = home.accountRepository.apiService;
+        try {
+            AppRun.touch(favouriteShown(page, false));
+            AppRun.waitUntil(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(home.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(R.id.mylist, 0));
+            AppRun.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("MyListFragment2") != null);
+            FragmentManager tabs = main.getSupportFragmentManager().findFragmentByTag("MyListFragment2").getChildFragmentManager();
+            AppRun.waitUntil(() -> tabs.findFragmentByTag("f3") != null
+                    && AppRun.findText(((FavouriteStreamingFragment) tabs.findFragmentByTag("f3")).binding.recyclerView, "Goal Live") != null);
+
+            // Home opened again shows the stream as in the list; the same button takes it out.
+            AppRun.touch(favouriteShown(featuredPage(AppRun.openHome(), 4, "Goal Live"), true));
+            AppRun.waitUntil(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, (int) api.isStreamingFavorite("32").blockingFirst().getStatus());
+        } finally {
+            api.removeStreamingFromFavorites("32").blockingFirst();
         }
     }
 }

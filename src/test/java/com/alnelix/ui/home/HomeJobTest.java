@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -82,18 +83,32 @@ public class HomeJobTest {
     }
 
     @Test
-    public void signedOutTheDrawerShowsOnlyItsSignInWhichOpensTheLoginScreen() {
+    public void signedOutTheDrawerShowsItsSignInWhichOpensTheLoginScreenAndSubscriptionWhichAsksToLogInFirst() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, AppRun.start()).setup().get();
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_home);
         AppRun.waitUntil(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         View header = home.detailBinding.getRoot();
-        assertTrue(AppRun.findText(header, "Login") != null);
-        for (String hidden : new String[]{"Name text", "Email text", "Verified text", "Subscribe", "Logout"}) {
-            assertEquals(hidden, null, AppRun.findText(header, hidden));
-        }
-        AppRun.touch(home.detailBinding.loginLayout);
+        assertEquals(View.GONE, home.detailBinding.detailsLayout.getVisibility());
+        AppRun.touch(AppRun.findText(header, "Subscription"));
+        assertEquals("Login to subscribe", ShadowToast.getTextOfLatestToast());
+        AppRun.touch(AppRun.findText(header, "Login"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPremiumAccountsDrawerShowsSubscriptionWhichOffersToCancelIt() {
+        AppRun.server().setPaid("bob@example.com", true);
+        try {
+            BaseActivity main = AppRun.mainScreen("bob@example.com", "bob-pass");
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+            AppRun.waitUntil(() -> "Bob Demo".contentEquals(home.detailBinding.nameText.getText()));
+            AppRun.touch(AppRun.findText(home.detailBinding.getRoot(), "Subscription"));
+            Dialog cancel = ShadowDialog.getLatestDialog();
+            assertTrue(cancel.isShowing() && AppRun.findText(cancel.getWindow().getDecorView(), "Cancel subscription") != null);
+        } finally {
+            AppRun.server().setPaid("bob@example.com", false);
+        }
     }
 
     @Test

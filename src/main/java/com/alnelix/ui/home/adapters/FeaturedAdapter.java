@@ -88,8 +88,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                 : new FeaturedItemClickListener((AdapterContext) holder, featured, hasLink ? 0 : 1));
         // The page's favourite button adds the title to (or takes it from) the user's list of its kind.
         holder.binding.favoriteImage.setOnClickListener(type.equals("serie") ? new FeaturedWatchlistListener(holder, featured, 1)
-                : type.equals("anime") ? new FeaturedActionListener(holder, featured, 0) : new FeaturedClickListener2((AdapterContext) holder, featured, 1));
-        // The page's trailer button loads the title by its kind and opens its trailer preview.
+                : type.equals("anime") ? new FeaturedActionListener(holder, featured, 0)
+                : type.equals("streaming") ? streamFavourite((AdapterContext) holder, featured) : new FeaturedClickListener2((AdapterContext) holder, featured, 1));
+        // The page's trailer button loads the title by its kind and opens its trailer preview (a live stream has none).
         holder.binding.featuredTrailer.setOnClickListener(trailerOpener((AdapterContext) holder, featured));
         // The page's play button loads the title by its kind and plays it.
         holder.binding.playButtonIcon.setOnClickListener(player((AdapterContext) holder, featured));
@@ -97,7 +98,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         if (sessionManager.getSettings().getFavoriteOnline() == 1 && sessionManager2.getLogin().getAccessToken() != null) {
             String id = String.valueOf(featured.getMediaId());
             (type.equals("serie") ? favoritesRepository.apiService.isSeriesFavorite(id)
-                    : type.equals("anime") ? favoritesRepository.apiService.checkAnimeFavorite(id) : favoritesRepository.apiService.isMovieFavorite(id))
+                    : type.equals("anime") ? favoritesRepository.apiService.checkAnimeFavorite(id)
+                    : type.equals("streaming") ? favoritesRepository.apiService.isStreamingFavorite(id) : favoritesRepository.apiService.isMovieFavorite(id))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteStatusObserver2((AdapterContext) holder));
         }
@@ -120,8 +122,29 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     }
 
     /**
+     * A live stream's favourite button: with online favourites and a signed-in user, it takes the
+     * stream out of the user's streams when the page shows it there, else adds it, and flips the
+     * page's state and icon at once, as the stream's own screen does (AnimeActionClickListener 12).
+     */
+    static android.view.View.OnClickListener streamFavourite(AdapterContext holder, Featured featured) {
+        return view -> {
+            FeaturedAdapter adapter = holder.adapter;
+            if (adapter.sessionManager.getSettings().getFavoriteOnline() != 1 || adapter.sessionManager2.getLogin().getAccessToken() == null) {
+                return;
+            }
+            String id = String.valueOf(featured.getMediaId());
+            (adapter.inFavorites ? adapter.favoritesRepository.apiService.removeStreamingFromFavorites(id) : adapter.favoritesRepository.apiService.addStreamingToFavorites(id))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(adapter.inFavorites ? new WatchlistRemovedObserver(holder) : new WatchlistAddedObserver(holder));
+            adapter.inFavorites = !adapter.inFavorites;
+            holder.binding.favoriteImage.setImageResource(adapter.inFavorites ? com.alnelix.R.drawable.ic_in_favorite : com.alnelix.R.drawable.add_from_queue);
+        };
+    }
+
+    /**
      * The listener that loads a featured title as its kind asks (serie, anime, else movie) and hands
-     * it to the observer that opens TrailerPreviewActivity with it.
+     * it to the observer that opens TrailerPreviewActivity with it; a live stream, which has no
+     * trailer, gets the dialog that a title without one shows.
      */
     static android.view.View.OnClickListener trailerOpener(AdapterContext holder, Featured featured) {
         String type = kindOf(featured.getType());
@@ -130,6 +153,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                 return new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(holder, featured, 2);
             case "anime":
                 return new com.alnelix.ui.animes.AnimeClickListener(holder, featured, 2);
+            case "streaming":
+                return view -> com.alnelix.util.DialogUtils.showNoTrailerDialog(holder.adapter.context);
             default:
                 return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(featured.getMediaId(), holder.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedTrailerObserver(holder));
