@@ -211,6 +211,13 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Field 0 is the model's position, which each progress tick sets: 0x1 rebinds the times.
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -280,6 +287,17 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
       seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) playerModel);
       PlayerBindings model = (PlayerBindings) playerModel;
       titleText.setText(model.getSerieName().isEmpty() ? model.getMediaName() : model.getSerieName() + " : " + model.getMediaName());
+      updateRegistration(0, model.currentPosition);
+    }
+    // The times beside the seek bar (elapsed, remaining) and the bar's place, in thousandths of
+    // the duration as the bar's listener reads it, follow the model's position.
+    if ((dirtyFlags & 0x7L) != 0) {
+      PlayerBindings model = (PlayerBindings) playerModel;
+      Long position = model.currentPosition.get();
+      Long length = model.duration.get();
+      positionText.setText(model.elapsedTime.get());
+      currentTimeText.setText(model.remainingTime.get());
+      seekBar.setProgress(position == null || length == null || length <= 0L ? 0 : (int) (position * seekBar.getMax() / length));
     }
     // The listeners are set once per full rebind; they read playerModel when called.
     if ((dirtyFlags & 0x4L) != 0) {
