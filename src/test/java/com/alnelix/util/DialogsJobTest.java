@@ -118,12 +118,12 @@ public class DialogsJobTest {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
         preferences.edit().putString("latestVersion", "1.10").commit();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
-        touchButton("Get update link");
+        touchButton("Update");
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("/media/sample.wav"));
 
         preferences.edit().putInt("update_mode", 1).commit();
         BaseActivity downloading = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
-        touchButton("Get update link");
+        touchButton("Update");
         AppRun.waitUntil(() -> shadowOf(downloading).peekNextStartedActivity() != null);
         Intent install = shadowOf(downloading).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
