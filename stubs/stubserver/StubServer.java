@@ -834,7 +834,8 @@ public final class StubServer {
 
     /**
      * The episodes of the show with this id in their order, season by season (the newest last); for
-     * an episode's id, the episodes of its season (the player's next goes on from its place there).
+     * an episode's id, the episodes from its season's first on (the player's next and its end's
+     * panel go on from its place there, into the next season).
      */
     private JsonArray episodesOf(String kind, String id) throws Refused {
         JsonObject show;
@@ -849,6 +850,7 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement s : show.getAsJsonArray("seasons")) {
             if (season != null && !season.equals(str(s.getAsJsonObject(), "id"))) continue;
+            season = null;
             for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) {
                 out.add(withShow(e.getAsJsonObject(), show, s.getAsJsonObject()));
             }

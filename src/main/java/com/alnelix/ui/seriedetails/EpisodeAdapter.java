@@ -454,6 +454,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
             History history = adapter.history = new History(adapter.serieId, adapter.serieId, adapter.posterPath, name, "", "");
             history.setVoteAverage(vote);
             history.seriesName = adapter.title;
+            history.seriesFlag = "1";
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
             history.type = "1";

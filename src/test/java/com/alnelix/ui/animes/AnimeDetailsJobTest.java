@@ -2,6 +2,7 @@ package com.alnelix.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.ui.player.PlayerJobTest;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
@@ -51,11 +53,19 @@ public class AnimeDetailsJobTest {
         assertEquals("Episode 1 of season 1.", firstOverview(episodes));
 
         // Playing an episode runs the licence check, which closes the screen (no licence value is
-        // stored) while its server list shows; nothing is touched after that.
+        // stored) while its server list shows.
         assertFalse(screen.isFinishing());
         episodes.getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+
+        // Past the check (the screen lives on under Robolectric) the server picked plays the
+        // episode with its picture as the poster, so a source touched in its Servers plays too.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        MediaFactory playing = player.currentMedia;
+        PlayerJobTest.openServers(player, "Local").performClick();
+        assertNotSame(playing, player.currentMedia);
     }
 
     /**
@@ -75,12 +85,13 @@ public class AnimeDetailsJobTest {
         AnimeDetailsActivity again = openStarLantern();
         AppRun.waitUntil(() -> again.binding.headerLayout.getVisibility() == View.VISIBLE);
         assertEquals("S01E1 : Episode 1", again.binding.commentsText.getText().toString());
-        // The card plays the episode under the anime's id, as the episode list does.
+        // The card plays the episode under the anime's id and name, as the episode list does.
         again.binding.commentsLayout.performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         MediaFactory resumed = (MediaFactory) shadowOf(again).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
         assertEquals("21", resumed.getMediaId());
+        assertEquals("Star Lantern", resumed.getSerieName());
     }
 
     @Test

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
@@ -20,6 +23,7 @@ import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.media.Resume;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
@@ -28,6 +32,7 @@ import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.NextEpisodeObserver;
 import com.alnelix.ui.player.utilities.TrackSelectionDialog;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import org.junit.Test;
@@ -37,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
 
@@ -45,9 +52,8 @@ public class PlayerJobTest {
      * its details screen would play it through a server list that shows after the licence check
      * closed that screen. The entry is stored through the repository as that play stores it. The
      * player itself closes the task on its first progress tick (the same check), and its controls
-     * still act: pause, forward to the end of the 50 ms sample and back, speed, lock, and the
-     * subtitle list, one of which is loaded. As it finishes it is paused, and that stores the point
-     * the row then shows.
+     * still act: pause, forward by 10 s and back, speed, lock, and the subtitle list, one of which
+     * is loaded. As it finishes it is paused, and that stores the point the row then shows.
      */
     @Test
     public void leavingTheAnimeEpisodesPlayerStoresThePointThatTheHistoryRowShows() {
@@ -61,10 +67,11 @@ public class PlayerJobTest {
         PlayerControllerBindingImpl controls = screen.playerView.getControllerBinding();
         controls.playPauseButton.performClick();
         assertFalse(screen.exoPlayer.getPlayWhenReady());
+        long paused = screen.exoPlayer.getCurrentPosition();
         controls.forwardLayout.performClick();
-        assertEquals(50, screen.exoPlayer.getCurrentPosition());
+        assertEquals(paused + 10000, screen.exoPlayer.getCurrentPosition());
         controls.rewindLayout.performClick();
-        assertEquals(0, screen.exoPlayer.getCurrentPosition());
+        assertEquals(paused, screen.exoPlayer.getCurrentPosition());
         controls.speedLayout.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 6, 6);
         assertEquals(2f, screen.exoPlayer.getPlaybackParameters().speed, 0f);
@@ -165,14 +172,19 @@ public class PlayerJobTest {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
-    /** A serie's Servers lists the episode's source under its name; touched, it plays and the list closes. */
+    /**
+     * A serie's Servers lists the episode's source under its name; touched, it plays under the
+     * serie's name and the list closes. A movie played after it is titled with its own name.
+     */
     @Test
-    public void aSeriesServersNameItsSourcesAndOneTouchedPlaysAndClosesTheList() {
+    public void aSeriesServersNameItsSourcesAndOneTouchedPlaysAndClosesTheListAndAMovieAfterHasItsOwnTitle() {
         IxvaRiaMainPlayer player = playNightShiftsFirstEpisodeFromItsSeriesScreen();
         MediaFactory playing = player.currentMedia;
         openServers(player, "Local").performClick();
         assertNotSame(playing, player.currentMedia);
         assertEquals(View.GONE, player.binding.frameLayoutStreaming.getVisibility());
+        assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
+        assertThePlayerIsTitled(playSilentHarborFromItsDetailsScreen(), "Silent Harbor", 0);
     }
 
     /** Plays Silent Harbor from its details screen. */
@@ -201,7 +213,7 @@ public class PlayerJobTest {
     }
 
     /** Touches Servers in the options sheet; returns the shown row that reads the text, once listed. */
-    private static TextView openServers(IxvaRiaMainPlayer screen, String row) {
+    public static TextView openServers(IxvaRiaMainPlayer screen, String row) {
         screen.binding.optionsButton.performClick();
         AppRun.touch(((ViewGroup) screen.optionsDialog.findViewById(R.id.bottom_servers)).getChildAt(0));
         View panel = screen.binding.frameLayoutStreaming;
@@ -257,16 +269,47 @@ public class PlayerJobTest {
      * Robolectric): next plays the episode after it, and an episode touched in the player's list,
      * whose source says neither embed_flag nor resolver_flag, plays as it is. The next control asks
      * the serie's episodes past the licence check (which closes the task here), so its observer is
-     * handed the server's answer to that request.
+     * handed the server's answer to that request. At the season's last episode's end, the panel
+     * counts down to the next season's first and plays it from its start, at its place in its
+     * season; next goes on from there, and at the show's last episode's end the player backs out.
      */
     @Test
-    public void nextAndAnEpisodeTouchedInASeriesPlayerListPlay() {
+    public void nextAndAnEpisodeTouchedInASeriesPlayerListPlayAndTheEndsPanelGoesOn() {
         IxvaRiaMainPlayer player = playNightShiftsFirstEpisodeFromItsSeriesScreen();
         assertThePlayerIsTitled(player, "Night Shift : S01E1 : Episode 1", 0);
 
         next(player);
         assertThePlayerIsTitled(player, "Night Shift : S01E2 : Episode 2", 1);
         assertTheThirdListedEpisodePlays(player, "Night Shift");
+
+        playToTheEnd();
+        AppRun.waitUntil(() -> "EP1 : Episode 1".contentEquals(player.binding.textViewVideoNextName.getText()));
+        assertTrue(player.binding.textViewVideoRelease.getText().toString().matches("Up Next in : (9|10) s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertThePlayerIsTitled(player, "Night Shift : S02E1 : Episode 1", 0);
+        assertEquals(View.GONE, player.binding.framlayoutMediaEnded.getVisibility());
+        // Season 1's last episode's point, stored as the next one starts, does not seek it.
+        LiveData<Resume> stored = player.repository.resumeDao.getResume(1113);
+        stored.observeForever(point -> { });
+        AppRun.waitUntil(() -> stored.getValue() != null);
+        assertEquals(Player.STATE_READY, player.exoPlayer.getPlaybackState());
+        next(player);
+        next(player);
+        assertThePlayerIsTitled(player, "Night Shift : S02E3 : Episode 3", 2);
+        boolean[] backedOut = {false};
+        player.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backedOut[0] = true;
+            }
+        });
+        playToTheEnd();
+        AppRun.waitUntil(() -> backedOut[0]);
+    }
+
+    /** Lets the sample (a minute) play to its end. */
+    private static void playToTheEnd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 
     /** The next control's observer is handed the server's answer to the request that the control sends. */
@@ -302,13 +345,17 @@ public class PlayerJobTest {
 
     /**
      * The player of an anime's episode, played from the continue-watching row, is titled with the
-     * anime; it lists the anime's episodes, which the movie-details request brings.
+     * anime; it lists the anime's episodes, which the movie-details request brings. The episode
+     * touched there has its picture as its poster, so a source touched in its Servers plays.
      */
     @Test
     public void theAnimesPlayerFromTheRowIsTitledWithTheAnimeAndListsItsEpisodes() {
         IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, playTheAnimeEpisodeFromTheHistoryRow()).setup().get();
         assertThePlayerIsTitled(player, "Star Lantern : S01E1 : Episode 1", 0);
         assertTheThirdListedEpisodePlays(player, "Star Lantern");
+        MediaFactory playing = player.currentMedia;
+        openServers(player, "Local").performClick();
+        assertNotSame(playing, player.currentMedia);
     }
 
     /**

@@ -65,13 +65,14 @@ public class SerieDetailsJobTest {
 
     /**
      * After the licence check closed the screen (a screen still alive under Robolectric), two
-     * episodes are played: through the player's controls the first is forwarded to its end, the
-     * second paused at its start. Each card then shows its own point, kept on this device
-     * (resume_offline). The player names the episode by its season's number, and its episodes
-     * control lists the seasons.
+     * episodes are played: through the player's controls the first is paused at its start, the
+     * second forwarded by 10 s of its minute. Each card then shows its own point, kept on this
+     * device (resume_offline), and the screen opened again shows the last episode played on its
+     * resume bar, which plays it again from its point. The player names the episode by its
+     * season's number, and its episodes control lists the seasons.
      */
     @Test
-    public void itsDetailsShowAndTwoPlayedEpisodesKeepTheirOwnResumePoints() {
+    public void itsDetailsShowAndTwoPlayedEpisodesKeepTheirOwnResumePointsAndTheLastResumes() {
         SerieDetailsActivity screen = openNightShift();
         RecyclerView episodes = screen.binding.similarRecycler;
         assertEquals("Night Shift", screen.binding.countryText.getText().toString());
@@ -91,17 +92,25 @@ public class SerieDetailsJobTest {
         ActivityController<IxvaRiaMainPlayer> first = play(screen, 0);
         assertEquals("S01E1 : Episode 1", first.get().mediaModel.getMediaName());
         PlayerControllerBindingImpl controls = first.get().playerView.getControllerBinding();
-        controls.forwardLayout.performClick();
+        controls.playPauseButton.performClick();
+        controls.rewindLayout.performClick();
         controls.settingsLayout.performClick();
         AppRun.waitUntil(() -> first.get().binding.planetsSpinner.getAdapter() != null
                 && first.get().binding.planetsSpinner.getAdapter().getCount() == 2);
         first.pause().stop().destroy();
         ActivityController<IxvaRiaMainPlayer> second = play(screen, 1);
-        controls = second.get().playerView.getControllerBinding();
-        controls.playPauseButton.performClick();
-        controls.rewindLayout.performClick();
+        second.get().playerView.getControllerBinding().forwardLayout.performClick();
         second.pause().stop().destroy();
-        AppRun.waitUntil(() -> shows(episodes, 0, 100) && shows(episodes, 1, 0));
+        AppRun.waitUntil(() -> shows(episodes, 0, 0) && shows(episodes, 1, 16));
+
+        SerieDetailsActivity again = openNightShift();
+        AppRun.waitUntil(() -> again.binding.infoLayout.getVisibility() == View.VISIBLE);
+        assertEquals("S01E2 : Episode 2", again.binding.commentsText.getText().toString());
+        again.binding.commentsLayout.performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        IxvaRiaMainPlayer resumed = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> resumed.exoPlayer.getCurrentPosition() >= 10000);
     }
 
     /** A serie's report (a serie carries a name, no title) reaches the server as a movie's does. */

@@ -51,9 +51,9 @@ public class StreamingJobTest {
 
     /**
      * The channel's details close at the licence check; still alive (under Robolectric), they play
-     * the channel. The player, forwarded to the end of the sample through its controls and left,
-     * keeps the point with the channel's history entry, and the home screen's continue-watching
-     * row plays the channel again from there and offers to remove it.
+     * the channel. The player, forwarded by 10 s through its controls and left, keeps the point
+     * with the channel's history entry, and the home screen's continue-watching row plays the
+     * channel again from there and offers to remove it.
      */
     @Test
     public void aChannelOpensItsDetailsAndPlayedIsResumedFromTheHistoryRow() {
@@ -85,7 +85,7 @@ public class StreamingJobTest {
         history.getChildAt(0).findViewById(R.id.cardView).performClick();
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         IxvaRiaMainPlayer again = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppRun.waitUntil(() -> again.exoPlayer.getCurrentPosition() == 50);
+        AppRun.waitUntil(() -> again.exoPlayer.getCurrentPosition() >= 10000);
         history.getChildAt(0).findViewById(R.id.delete_from_history).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

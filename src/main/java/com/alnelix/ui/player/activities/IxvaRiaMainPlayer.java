@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -45,6 +46,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -53,6 +55,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -102,7 +105,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public SessionManager2 mediaManager;
     public ExoPlayer player;
     public ExoPlayer mediaPlayer;
-    public PlayerBindings playerState;
+    public final PlayerBindings playerState = new PlayerBindings();
     public PlayerBindings playerUi;
     public MediaRepository appState;
     public IxvaRiaMainPlayer mainPlayer;
@@ -125,6 +128,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public String currentQuality;
     public String subtitlePath;
     public Resume resume;
+    public LiveData<Resume> resumePoint;
     public History history;
 
     // panels, adapters and their positions
@@ -210,11 +214,13 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     // ---- playing ----
 
     /**
-     * Plays the media: its fields go to the controller, the renderer plays its stream, its
-     * subtitle is loaded, and the stored resume point (if any) is sought.
+     * Plays the media: the end-of-episode panel closes, its fields go to the controller, the
+     * renderer plays its stream, its subtitle is loaded, and the stored resume point (if any) is
+     * sought.
      */
     public void playMedia(MediaFactory media) {
         releasePlayer();
+        binding.framlayoutMediaEnded.setVisibility(View.GONE);
         mediaModel = media;
         currentMedia = media;
         currentSource = media;
@@ -231,19 +237,31 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         bindings.posterUrl.set(media.posterUrl);
         bindings.tmdbId.set(media.getMediaUrl());
         // An episode comes with its own id beside its serie's (or anime's) id, the media's, and
-        // with its season, serie name and index in the season (next plays the one after it).
+        // with its season, serie name and index in the season (next and the end-of-episode panel
+        // play the one after it). The bindings outlive the player, so a movie or a stream drops the last
+        // episode's serie name; another source of the episode keeps it.
+        if (media.getEpisodeId() != null || !"1".equals(media.getMediaType()) && !"anime".equals(media.getMediaType())) {
+            bindings.serieName.set(media.getSerieName());
+        }
         if (media.getEpisodeId() != null) {
             bindings.episodeId.set(media.getEpisodeId());
             bindings.serieId.set(media.getMediaId());
             bindings.seasonNumber.set(media.getSeasonNumber());
-            bindings.serieName.set(media.getSerieName());
             bindings.bufferedPercent.set(media.getPosition());
+            bindings.episodePosition.set(media.getPosition());
         }
         mediaType = media.getMediaType();
         createPlayer(media);
         player = exoPlayer;
         mediaPlayer = exoPlayer;
-        playerState = playerBindings;
+        // playerState keeps the state reported before the one the bindings handle, so an ended
+        // media is handled once (not again when paused or left at its end).
+        exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerStateChanged(boolean ready, int state) {
+                playerState.playbackState.set(state);
+            }
+        });
         playerUi = playerBindings;
         loadSubtitle(media.getSubtitleUrl());
         readResumePoint();
@@ -294,7 +312,16 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             onBackPressed();
             return;
         }
-        playEpisode(content.getEpisodes().get(index), index);
+        // The list may run on past the episode's season (next and the end-of-episode panel go on
+        // to the next season), so the episode is placed in its own season.
+        Episode episode = content.getEpisodes().get(index);
+        int place = 0;
+        for (Episode before : content.getEpisodes().subList(0, index)) {
+            if (Objects.equals(before.getSeasonNumber(), episode.getSeasonNumber())) {
+                place++;
+            }
+        }
+        playEpisode(episode, place);
     }
 
     /**
@@ -320,7 +347,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         PlayerBindings current = playerBindings;
         String season = episode.getSeasonNumber() != null ? episode.getSeasonNumber() : current.getSeasonNumber();
         String name = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-        playMedia(MediaFactory.create(current.getSerieId(), null, null, current.getMediaType(), name, url, null, null, String.valueOf(episode.getId()),
+        // Its picture is its poster, as the anime screen hands an episode over; without one it
+        // keeps the player's poster (which a source picked in Servers passes on).
+        String poster = episode.getImageUrl() != null ? episode.getImageUrl() : current.posterUrl.get();
+        playMedia(MediaFactory.create(current.getSerieId(), null, null, current.getMediaType(), name, url, poster, null, String.valueOf(episode.getId()),
                 season, null, null, episode.getName(), current.getSerieName(), index, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         playerBindings.episodeName.set(episode.getName());
         playerBindings.episodeNumber.set(episode.getEpisodeNumber());
@@ -459,13 +489,18 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
 
     /**
      * Asks the stored resume point; PlayerObserver seeks to it when it belongs to this stream and
-     * this device.
+     * this device. The last media's point is no longer observed, so storing it (as the next
+     * episode starts) does not seek the new one.
      */
     public void readResumePoint() {
         if (repository == null || currentMedia == null) {
             return;
         }
-        repository.resumeDao.getResume(resumeId()).observe(this, new PlayerObserver(this, 1));
+        if (resumePoint != null) {
+            resumePoint.removeObservers(this);
+        }
+        resumePoint = repository.resumeDao.getResume(resumeId());
+        resumePoint.observe(this, new PlayerObserver(this, 1));
     }
 
     /**
@@ -495,11 +530,13 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
             History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
                     mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
             entry.type = currentMedia.getMediaType();
-            // An episode's entry keeps the episode and its show's id, as the screens store them.
+            // An episode's entry keeps the episode, its show's id and name and the flag that the
+            // serie screen looks it up by, as the screens store them.
             if (currentMedia.getEpisodeId() != null) {
                 entry.setTitle(currentMedia.getMediaName());
                 entry.serieId = currentMedia.getMediaId();
-                entry.seriesName = currentMedia.getSerieName();
+                entry.seriesName = entry.animeTitle = currentMedia.getSerieName();
+                entry.seriesFlag = "1";
                 entry.episodeId = currentMedia.getEpisodeId();
                 entry.episodeTmdb = currentMedia.getEpisodeId();
                 entry.episodeName = currentMedia.getEpisodeTitle();

@@ -909,8 +909,8 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     }
                     // Each branch shows the next panel with the loader visible and the play and
                     // cancel buttons hidden; the observer that receives the result takes over from
-                    // there. Series and anime look up the next episode by serieId, any other type
-                    // asks for suggested media.
+                    // there. A serie looks up the next episode by the playing episode's id, anime
+                    // by serieId, any other type asks for suggested media.
                     if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
                         player.binding.framlayoutMediaEnded.setVisibility(0);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
@@ -921,7 +921,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         player.binding.nextPlayLayout.setVisibility(8);
                         player.binding.leftInfo.setVisibility(8);
                         MediaRepository repository = player.repository;
-                        String id = ((PlayerBindings) player.getBindings()).getSerieId();
+                        String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                         String baseUrl = player.appConfig.get().apiKey;
                         android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new PlayerMediaObserver2(player));
