@@ -290,10 +290,10 @@ public final class AppUtils {
     }
 
     /**
-     * Shows the app's logo (its icon) in the view.
+     * Shows the app's logo in the view (the app has no icon of its own, so not the system's).
      */
     public static void loadLogo(Context context, ImageView view) {
-        view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+        view.setImageResource(R.drawable.logo);
     }
 
     /**
