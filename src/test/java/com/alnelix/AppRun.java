@@ -3,6 +3,7 @@ package com.alnelix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -65,6 +66,17 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper, its clock going on as the wait goes, until the screen shows the text
+     * (a movie's details screen shows its content 200 ms after binding it).
+     */
+    public static void waitForText(Activity screen, String text) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return findText(screen.getWindow().getDecorView(), text) != null;
+        });
     }
 
     /** Signs in on the login screen; returns the screen that it opens. */

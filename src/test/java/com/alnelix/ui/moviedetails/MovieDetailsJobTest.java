@@ -38,7 +38,7 @@ public class MovieDetailsJobTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), intent.getComponent().getClassName());
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.waitForText(details, "Sample movie 'Silent Harbor'.");
         return details;
     }
 
@@ -124,7 +124,7 @@ public class MovieDetailsJobTest {
             Media movie = new Media();
             movie.setId("101");
             MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
-            AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Drawn Tale 01'.") != null);
+            AppRun.waitForText(details, "Sample movie 'Drawn Tale 01'.");
             AppRun.touch(details.binding.actionButton);
             Intent trailer = shadowOf(details).getNextStartedActivity();
             assertEquals("com.alnelix.ui.player.activities.YoutubePlayer", trailer.getComponent().getClassName());

@@ -193,7 +193,7 @@ public class PlayerJobTest {
         Media movie = new Media();
         movie.setId("1");
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
-        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.waitForText(details, "Sample movie 'Silent Harbor'.");
         AppRun.touch(details.binding.favoriteButton);
         return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }

@@ -155,7 +155,7 @@ public class SettingsRulesTest {
         Media movie = new Media();
         movie.setId("1");
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", movie)).setup().get();
-        AppRun.waitUntil(() -> AppRun.findText(details.getWindow().getDecorView(), "Sample movie 'Silent Harbor'.") != null);
+        AppRun.waitForText(details, "Sample movie 'Silent Harbor'.");
         AppRun.touch(details.binding.favoriteButton);
         IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals(4, player.playerView.getResizeMode());
