@@ -195,6 +195,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("default_cast_option", settings.getDefaultCastOption()).commit();
                 sm.editor.putInt("separate_download", settings.getSeparateDownload()).commit();
                 sm.editor.putInt("enable_download", settings.getEnableDownload()).commit();
+                sm.editor.putInt("enable_favorites", settings.getEnableFavorites()).commit();
                 sm.editor.putInt("vpn", settings.getVpn()).commit();
                 sm.editor.putInt("root_detection", settings.getRootDetection()).commit();
                 sm.editor.putInt("notification_style", settings.getNotificationStyle()).commit();

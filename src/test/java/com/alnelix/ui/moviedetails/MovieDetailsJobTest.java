@@ -49,6 +49,8 @@ public class MovieDetailsJobTest {
         for (String shown : new String[]{"Silent Harbor", "Sample movie 'Silent Harbor'.", "Ada Rowe"}) {
             assertTrue(shown, AppRun.findText(screen, shown) != null);
         }
+        // The server's settings enable the play control (enable_favorites 1), which the splash saved.
+        assertEquals(View.VISIBLE, details.binding.favoriteButton.getVisibility());
         // No licence value is stored, so the screen closes itself after showing the details.
         assertTrue(details.isFinishing());
     }
