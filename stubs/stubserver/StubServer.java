@@ -707,6 +707,17 @@ public final class StubServer {
         return out;
     }
 
+    /** Copies of the items, each with its own value of one field under another name too. */
+    private static JsonArray with(JsonArray items, String name, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add(name, o.get(field));
+            out.add(o);
+        }
+        return out;
+    }
+
     /** The item whose id or tmdb_id is this value. */
     private static JsonObject find(JsonArray items, String key) throws Refused {
         for (JsonElement e : items) {
@@ -786,7 +797,8 @@ public final class StubServer {
                 if (e != self && !out.contains(e)) out.add(e);
             }
         }
-        return wrap("relateds", out);
+        // A related row shows its poster, which the backend sends as image_url.
+        return wrap("relateds", with(out, "image_url", "poster_path"));
     }
 
     private JsonObject season(String kind, String id) throws Refused {
@@ -1101,8 +1113,8 @@ public final class StubServer {
                     // an id that names no title stays out of the list
                 }
             }
-            // My list's rows show each entry's title, a serie's or anime's name too.
-            p.add(l[2], titled(items));
+            // My list's rows show each entry's title, a serie's or anime's name too, and its backdrop.
+            p.add(l[2], with(titled(items), "backdrop", "backdrop_path"));
         }
         return p;
     }
