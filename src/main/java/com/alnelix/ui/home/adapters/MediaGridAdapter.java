@@ -71,6 +71,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         // Only watched == 1 shows genreView; any other value hides it.
         if (current.getWatched() == 1) {
             holder.binding.genreView.setVisibility(View.VISIBLE);
+            holder.binding.genreView.setText(com.alnelix.R.string.mark_watched);
         } else {
             holder.binding.genreView.setVisibility(View.GONE);
         }

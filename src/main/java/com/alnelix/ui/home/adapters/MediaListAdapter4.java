@@ -88,6 +88,7 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
         // featured state.
         if (media.getFeatured() == 1) {
             holder.binding.genreView.setVisibility(View.VISIBLE);
+            holder.binding.genreView.setText(com.alnelix.R.string.mark_featured);
         } else {
             holder.binding.genreView.setVisibility(View.GONE);
         }
