@@ -73,7 +73,7 @@ public final class StubServer {
     private static final String[][] ROWS = {{"top10", "topteen", "", "views"}, {"latest", "new", "movies", "created_at"},
         {"popular", "popularmovies", "movies", "views"}, {"recommended", "recommended", "", "vote_average"},
         {"choosed", "choosed", "", "vote_average"}, {"trending", "trending", "", "views"}, {"thisweek", "thisweek", "", "created_at"},
-        {"popularSeries", "popularseries", "series", "views"}, {null, "latestseries", "series", "created_at"},
+        {"popularSeries", "popularseries", "series", "views"}, {"recents", "latestseries", "series", "created_at"},
         {null, "latestanimes", "animes", "created_at"}};
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -279,6 +279,11 @@ public final class StubServer {
         u.addProperty("pack_id", paid ? "1" : null);
         u.addProperty("start_at", paid ? now() : null);
         u.addProperty("expired_in", paid ? LocalDateTime.now().plusDays(30).format(TIME) : null);
+    }
+
+    /** Sets one of the settings that the app loads (e.g. mantenance_mode); for tests. */
+    public synchronized void setSetting(String key, Object value) {
+        data.getAsJsonObject("settings").add(key, gson.toJsonTree(value));
     }
 
     /** The reset token that password/email would mail to this address, or null. */
@@ -1002,7 +1007,6 @@ public final class StubServer {
             }
         }
         h.add("watched", watched);
-        h.add("recents", watched);
         // The home rows show each entry's title, a serie's or anime's name too.
         for (String row : List.of("recommended", "choosed", "trending", "top10", "thisweek", "popularSeries", "anime", "pinned", "watched", "recents")) {
             h.add(row, titled(h.getAsJsonArray(row)));

@@ -278,6 +278,11 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         viewModel.authLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
         binding.progressBar.setVisibility(View.VISIBLE);
+        // The server's maintenance mode, saved by the splash: 1 shows its panel with the saved message.
+        if (Integer.valueOf(1).equals(sessionManager.getSettings().getMantenanceMode())) {
+            binding.titleText.setText(sessionManager.getSettings().getMantenanceModeMessage());
+            binding.bottomFrame.setVisibility(View.VISIBLE);
+        }
         loadContent();
     }
 

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
 import com.alnelix.databinding.FilterBaseBinding;
@@ -43,6 +44,21 @@ public class GenresFragment3 extends Fragment implements Injectable {
         Context ctx = getContext();
 
         adapter = new GenresAdapter(ctx);
+        // The no-results message (naming the chosen genre) shows while the grid has no titles; a
+        // genre's titles come after its list.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onItemRangeRemoved(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                if (binding != null) {
+                    binding.noResults.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
         // The order of these labels is the position contract for SortSelectionListener cases 0 to
         // 4.
         sortLabels = new ArrayList<>();

@@ -49,6 +49,9 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     Objects.requireNonNull(currentList);
                     // An empty list shows the no-results panel naming the genre, e.g. "No Results
                     // found for Drama".
+                    // The check sees the list before its titles come, so the message names each
+                    // chosen genre; GenresFragment3 shows it while the grid has no titles.
+                    fragment.binding.noResults.setText(String.format("No Results found for %s", genreName));
                     if (currentList.isEmpty()) {
                         fragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
                         fragment.binding.noResults.setText(String.format("No Results found for %s", genreName));

@@ -159,7 +159,7 @@ public class FeaturedFavouriteJobTest {
             assertEquals(StreamingetailsActivity.class.getName() + " Goal Live", stream.getComponent().getClassName() + " " + ((Media) stream.getParcelableExtra("movie")).getTitle());
         }
 
-        // A live stream has no trailer: its trailer button shows the no-trailer dialog (a Close alone) and opens nothing.
+        // A live stream has no trailer: its trailer button shows the no-trailer dialog (its message and Close) and opens nothing.
         AppRun.touch(page.findViewById(R.id.featured_trailer));
         Dialog noTrailer = ShadowDialog.getLatestDialog();
         assertTrue(noTrailer.isShowing() && noTrailer.findViewById(R.id.bt_close) != null && noTrailer.findViewById(R.id.bt_getcode) == null);

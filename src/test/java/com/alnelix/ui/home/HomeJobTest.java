@@ -83,6 +83,28 @@ public class HomeJobTest {
     }
 
     @Test
+    public void theLatestSeriesRowListsTheSeriesNewestFirstAndOneOpensItsScreen() {
+        BaseActivity main = AppRun.openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        List<String> names = new ArrayList<>();
+        home.mediaAdapter.medias.forEach(m -> names.add(m.getName()));
+        assertEquals(List.of("Night Shift", "Corner Shop"), names);
+        assertEquals("Night Shift", openedSerie(main, main.findViewById(R.id.rv_series_recents)));
+    }
+
+    @Test
+    public void inMaintenanceModeTheHomeShowsItsPanelWithTheServersMessage() {
+        AppRun.server().setSetting("mantenance_mode", 1);
+        try {
+            BaseActivity main = AppRun.mainScreen("alice@example.com", "alice-pass");
+            assertEquals(View.VISIBLE, main.findViewById(R.id.view_mantenance_mode).getVisibility());
+            assertEquals("Maintenance", ((TextView) main.findViewById(R.id.mantenance_mode_message)).getText().toString());
+        } finally {
+            AppRun.server().setSetting("mantenance_mode", 0);
+        }
+    }
+
+    @Test
     public void signedOutTheDrawerShowsItsSignInWhichOpensTheLoginScreenAndSubscriptionWhichAsksToLogInFirst() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, AppRun.start()).setup().get();
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_home);
