@@ -717,7 +717,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             history.episodeNumber = episode.getEpisodeNumber();
 
             history.slug = slug;
-            history.type = "anime";
+            history.type = history.historyType = "anime";
             history.setTmdbId(animeId);
             history.position = String.valueOf(position);
             history.episodeId = String.valueOf(episode.getId());

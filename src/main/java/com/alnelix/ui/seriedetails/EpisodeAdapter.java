@@ -457,7 +457,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
             history.seriesFlag = "1";
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
-            history.type = "1";
+            history.type = history.historyType = "1";
             history.setTmdbId(adapter.serieId);
             history.position = String.valueOf(position);
             history.episodeId = String.valueOf(episode.getId());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,9 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.media.Resume;
+import com.alnelix.databinding.DetailsBinding;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
@@ -188,7 +191,7 @@ public class PlayerJobTest {
     }
 
     /** Plays Silent Harbor from its details screen. */
-    private static IxvaRiaMainPlayer playSilentHarborFromItsDetailsScreen() {
+    public static IxvaRiaMainPlayer playSilentHarborFromItsDetailsScreen() {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
         Media movie = new Media();
         movie.setId("1");
@@ -200,16 +203,58 @@ public class PlayerJobTest {
 
     /** Plays Night Shift's first episode from its series screen. */
     private static IxvaRiaMainPlayer playNightShiftsFirstEpisodeFromItsSeriesScreen() {
+        return playTheFirstEpisode(openTheShow(SerieDetailsActivity.class, "11"));
+    }
+
+    /** Signs in and opens the screen of the anime (AnimeDetailsActivity) or serie (SerieDetailsActivity) of this id. */
+    public static Activity openTheShow(Class<? extends Activity> type, String id) {
         AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media serie = new Media();
-        serie.setId("11");
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", serie)).setup().get();
-        RecyclerView cards = details.binding.similarRecycler;
+        Media show = new Media();
+        show.setId(id);
+        return Robolectric.buildActivity(type, new Intent().putExtra("movie", show)).setup().get();
+    }
+
+    /** The binding of an anime's or a serie's screen (both screens have the one layout). */
+    private static DetailsBinding details(Activity show) {
+        return show instanceof AnimeDetailsActivity ? ((AnimeDetailsActivity) show).binding : ((SerieDetailsActivity) show).binding;
+    }
+
+    /** Touches the show screen's first episode, picks the first server and returns the player that it starts. */
+    public static IxvaRiaMainPlayer playTheFirstEpisode(Activity show) {
+        RecyclerView cards = details(show).similarRecycler;
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         AppRun.waitUntil(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).findViewById(R.id.cardView).performClick();
+        View card = cards.getChildAt(0);
+        (card.hasOnClickListeners() ? card : card.findViewById(R.id.cardView)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(show).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * An anime's and a serie's first episode, played from their screens, are left 10 s into another
+     * source picked in Servers: each screen opened again shows the episode on its resume bar, which
+     * plays it again under its show, from its point.
+     */
+    @Test
+    public void anEpisodeLeftOnAnotherSourceShowsOnItsScreensResumeBarAndResumesAtItsPoint() {
+        assertAnEpisodeLeftOnAnotherSourceResumes(AnimeDetailsActivity.class, "21", "Star Lantern");
+        assertAnEpisodeLeftOnAnotherSourceResumes(SerieDetailsActivity.class, "11", "Night Shift");
+    }
+
+    private static void assertAnEpisodeLeftOnAnotherSourceResumes(Class<? extends Activity> type, String id, String show) {
+        IxvaRiaMainPlayer player = playTheFirstEpisode(openTheShow(type, id));
+        openServers(player, "Local").performClick();
+        player.playerView.getControllerBinding().forwardLayout.performClick();
+        player.onBackPressed();
+
+        Activity again = openTheShow(type, id);
+        AppRun.waitUntil(() -> "S01E1 : Episode 1".contentEquals(details(again).commentsText.getText()));
+        details(again).commentsLayout.performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        IxvaRiaMainPlayer resumed = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertThePlayerIsTitled(resumed, show + " : S01E1 : Episode 1", 0);
+        AppRun.waitUntil(() -> resumed.exoPlayer.getCurrentPosition() >= 10000);
     }
 
     /** Touches Servers in the options sheet; returns the shown row that reads the text, once listed. */

@@ -1,6 +1,7 @@
 package com.alnelix.ui.watchhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.ui.animes.AnimeDetailsActivity;
+import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.player.PlayerJobTest;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +59,25 @@ public class WatchHistoryJobTest {
         AppRun.touch(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear"));
         AppRun.waitUntil(() -> history.getAdapter().getItemCount() == 0);
         assertEquals(View.GONE, history.getVisibility());
+    }
+
+    /**
+     * An anime's episode, a serie's episode and a movie, played from their screens, are listed
+     * newest first; each card's Info opens the details screen of its kind.
+     */
+    @Test
+    public void infoOnAPlayedMoviesSeriesAndAnimesCardOpensItsDetailsScreen() {
+        PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(AnimeDetailsActivity.class, "21"));
+        PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(SerieDetailsActivity.class, "11"));
+        PlayerJobTest.playSilentHarborFromItsDetailsScreen().onBackPressed();
+        BaseActivity main = AppRun.openHome();
+        RecyclerView history = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.sliderList;
+        AppRun.waitUntil(() -> history.getChildCount() == 3);
+        Class<?>[] screens = {MovieDetailsActivity.class, SerieDetailsActivity.class, AnimeDetailsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            history.getChildAt(i).findViewById(R.id.info_history).performClick();
+            AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

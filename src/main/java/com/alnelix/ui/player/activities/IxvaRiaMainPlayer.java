@@ -121,6 +121,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public MediaFactory mediaModel;
     public MediaFactory currentMedia;
     public MediaFactory currentSource;
+    // the media whose episode (if any) plays: another source of an episode keeps the episode's
+    public MediaFactory heldMedia;
     public MediaFactory mediaData;
     public Media mediaItem;
     public String mediaType;
@@ -239,9 +241,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         // An episode comes with its own id beside its serie's (or anime's) id, the media's, and
         // with its season, serie name and index in the season (next and the end-of-episode panel
         // play the one after it). The bindings outlive the player, so a movie or a stream drops the last
-        // episode's serie name; another source of the episode keeps it.
+        // episode's serie name; another source of the episode keeps it, and is held as that episode.
         if (media.getEpisodeId() != null || !"1".equals(media.getMediaType()) && !"anime".equals(media.getMediaType())) {
             bindings.serieName.set(media.getSerieName());
+            heldMedia = media;
         }
         if (media.getEpisodeId() != null) {
             bindings.episodeId.set(media.getEpisodeId());
@@ -461,13 +464,15 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     // ---- resume point and history ----
 
     /**
-     * The id that the media's resume point is kept under: an episode's own id, else the media's.
+     * The id that the media's resume point is kept under: an episode's own id (the held one's for
+     * another source of it), else the media's.
      */
     public String resumeMediaId() {
         if (currentMedia == null) {
             return null;
         }
-        return currentMedia.getEpisodeId() != null ? currentMedia.getEpisodeId() : currentMedia.getMediaId();
+        MediaFactory episode = heldMedia != null ? heldMedia : currentMedia;
+        return episode.getEpisodeId() != null ? episode.getEpisodeId() : currentMedia.getMediaId();
     }
 
     /**
@@ -514,7 +519,8 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         Resume point = new Resume();
         point.setId(resumeId());
         point.setMediaId(resumeMediaId());
-        point.setEpisodeId(currentMedia.getEpisodeId());
+        MediaFactory episode = heldMedia != null ? heldMedia : currentMedia;
+        point.setEpisodeId(episode.getEpisodeId());
         Integer userId = authManager.getUser().getId();
         point.setUserId(userId == null ? null : String.valueOf(userId));
         point.setTmdb(playerBindings.getVideoUrl());
@@ -529,19 +535,20 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         if (mediaItem != null) {
             History entry = new History(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(),
                     mediaItem.getTitle(), mediaItem.getBackdropPath(), currentMedia.getMediaUrl());
-            entry.type = currentMedia.getMediaType();
-            // An episode's entry keeps the episode, its show's id and name and the flag that the
-            // serie screen looks it up by, as the screens store them.
-            if (currentMedia.getEpisodeId() != null) {
-                entry.setTitle(currentMedia.getMediaName());
-                entry.serieId = currentMedia.getMediaId();
-                entry.seriesName = entry.animeTitle = currentMedia.getSerieName();
+            entry.type = entry.historyType = currentMedia.getMediaType();
+            // An episode's entry (the held one's for another source of it) keeps the episode, its
+            // show's id and name and the flag that the serie screen looks it up by, as the screens
+            // store them.
+            if (episode.getEpisodeId() != null) {
+                entry.setTitle(episode.getMediaName());
+                entry.serieId = episode.getMediaId();
+                entry.seriesName = entry.animeTitle = episode.getSerieName();
                 entry.seriesFlag = "1";
-                entry.episodeId = currentMedia.getEpisodeId();
-                entry.episodeTmdb = currentMedia.getEpisodeId();
-                entry.episodeName = currentMedia.getEpisodeTitle();
-                entry.seasonNumber = currentMedia.getSeasonNumber();
-                entry.position = String.valueOf(currentMedia.getPosition());
+                entry.episodeId = episode.getEpisodeId();
+                entry.episodeTmdb = episode.getEpisodeId();
+                entry.episodeName = episode.getEpisodeTitle();
+                entry.seasonNumber = episode.getSeasonNumber();
+                entry.position = String.valueOf(episode.getPosition());
             }
             history = entry;
             Completable.fromAction(new PlayerActionRunnable(this, 1)).subscribeOn(Schedulers.io()).subscribe();
