@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.ui.splash.SplashActivity;
@@ -120,6 +123,19 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Touches the screen's Back control; true if that went back (Back, held here, leaves the screen). */
+    public static boolean goesBack(ComponentActivity screen, View back) {
+        boolean[] backed = {false};
+        screen.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backed[0] = true;
+            }
+        });
+        back.performClick();
+        return backed[0];
     }
 
     /**

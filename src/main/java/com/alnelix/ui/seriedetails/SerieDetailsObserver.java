@@ -123,7 +123,7 @@ public final class SerieDetailsObserver implements Observer {
                     while (iterator.hasNext()) {
                         serieDetailsActivity.mediaGenre = iterator.next().getName();
                     }
-                    serieDetailsActivity.binding.backgroundImage.setOnClickListener(new LibraryClickListener(serieDetailsActivity, 3));
+                    serieDetailsActivity.binding.backgroundImage.setOnClickListener(new com.alnelix.ui.library.ClickActionListener(serieDetailsActivity, 3));
                     // The vote average is shown raw and halved on the bar: 8.4 shows as "8.4" and
                     // as 4.2 on the rating bar.
                     float rating = media.getVoteAverage();

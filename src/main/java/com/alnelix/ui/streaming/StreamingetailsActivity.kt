@@ -412,8 +412,8 @@ class StreamingetailsActivity : AppCompatActivity(){
             queueMenuItem!!.isVisible = castSession != null && castSession!!.isConnected
         }
 
-        // In this mode the VPN case only clicks adIconView and shows a toast; it does not finish
-        // the activity.
+        // In this mode the VPN case clicks adIconView (Back, which leaves the activity) and shows
+        // a toast.
         if (appSettings.getSettings().getVpn() == 1 &&  vpnDetected) {
             binding!!.adIconView.performClick()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()

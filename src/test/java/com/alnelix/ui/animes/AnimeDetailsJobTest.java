@@ -70,7 +70,8 @@ public class AnimeDetailsJobTest {
 
     /**
      * An episode played from the screen is titled with the anime; left in the player, the entry
-     * that the player stores keeps the episode, so the screen opened again shows its resume card.
+     * that the player stores keeps the episode, so the screen opened again shows its resume card,
+     * and the episode's row shows its point.
      */
     @Test
     public void reopenedAfterItsPlayerItShowsTheEpisodesResumeCard() {
@@ -85,6 +86,8 @@ public class AnimeDetailsJobTest {
         AnimeDetailsActivity again = openStarLantern();
         AppRun.waitUntil(() -> again.binding.headerLayout.getVisibility() == View.VISIBLE);
         assertEquals("S01E1 : Episode 1", again.binding.commentsText.getText().toString());
+        View point = again.binding.similarRecycler.getChildAt(0).findViewById(R.id.resume_progress_bar);
+        AppRun.waitUntil(() -> point.getVisibility() == View.VISIBLE);
         // The card plays the episode under the anime's id and name, as the episode list does.
         again.binding.commentsLayout.performClick();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

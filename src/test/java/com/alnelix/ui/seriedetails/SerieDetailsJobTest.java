@@ -2,6 +2,7 @@ package com.alnelix.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -111,6 +112,13 @@ public class SerieDetailsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         IxvaRiaMainPlayer resumed = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(again).getNextStartedActivity()).setup().get();
         AppRun.waitUntil(() -> resumed.exoPlayer.getCurrentPosition() >= 10000);
+    }
+
+    /** The screen's Back control leaves it. */
+    @Test
+    public void itsBackLeavesTheScreen() {
+        SerieDetailsActivity screen = openNightShift();
+        assertTrue(AppRun.goesBack(screen, screen.binding.backgroundImage));
     }
 
     /** A serie's report (a serie carries a name, no title) reaches the server as a movie's does. */

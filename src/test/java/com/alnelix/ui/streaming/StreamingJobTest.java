@@ -103,4 +103,15 @@ public class StreamingJobTest {
         AppRun.touch(details.binding.adImageView);
         assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No stream or download is available for this yet"));
     }
+
+    /** The channel's details leave through their Back control. */
+    @Test
+    public void aChannelsBackLeavesItsDetails() {
+        RecyclerView list = liveList();
+        AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
+                shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE);
+        assertTrue(AppRun.goesBack(details, details.binding.adIconView));
+    }
 }

@@ -315,7 +315,7 @@ public final class SwitchObserver implements Observer {
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
-                streamingetailsActivity.binding.imageView.setOnClickListener(new FileManagerClickListener(streamingetailsActivity, 4));
+                streamingetailsActivity.binding.adIconView.setOnClickListener(new FileManagerClickListener(streamingetailsActivity, 4));
                 // getId() must be a decimal int string. Otherwise parseInt throws
                 // NumberFormatException and the rest of this update does not run.
                 int parseInt = Integer.parseInt(media2.getId());
