@@ -3,50 +3,63 @@ package com.alnelix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The app on a device that has its id (ANDROID_ID), under which the app keeps resume points. Its
- * background work for Room (a resume point's answer, ...) is counted while in flight, and each
- * test's app lets it end before the test does, so that none of it reaches the next test.
+ * background work (Room's, and rxjava's io: a resume point stored and its answer, ...) is counted
+ * while in flight, and each test's app lets it end before the test does, so that none of it
+ * reaches the next test.
  */
 public class TestIxvaRiaApp extends IxvaRiaApp {
 
-    private static final DefaultTaskExecutor TASKS = new DefaultTaskExecutor();
+    private static final ExecutorService THREADS = Executors.newCachedThreadPool();
     private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
+    private static final Executor COUNTED = task -> {
+        IN_FLIGHT.incrementAndGet();
+        THREADS.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                IN_FLIGHT.decrementAndGet();
+            }
+        });
+    };
+    private static final Scheduler IO = Schedulers.from(COUNTED);
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        RxJavaPlugins.setIoSchedulerHandler(io -> IO);
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {
-                IN_FLIGHT.incrementAndGet();
-                TASKS.executeOnDiskIO(() -> {
-                    try {
-                        runnable.run();
-                    } finally {
-                        IN_FLIGHT.decrementAndGet();
-                    }
-                });
+                COUNTED.execute(runnable);
             }
 
             @Override
             public void postToMainThread(Runnable runnable) {
-                TASKS.postToMainThread(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
             }
 
             @Override
             public boolean isMainThread() {
-                return TASKS.isMainThread();
+                return Looper.getMainLooper().isCurrentThread();
             }
         });
     }
