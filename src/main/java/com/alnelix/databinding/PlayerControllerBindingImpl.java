@@ -36,9 +36,11 @@ import com.tubitv.ui.TubiLoadingView;
  * Binding of the player's controls (player_controller), inflated in the player's view. Each
  * control calls its PlayerBindings method through one IndexClickListener: play/pause, rewind and
  * forward by 10 s, speed, lock, quality and source (loadPlaybackSource), the subtitle list, the
- * episodes list (loadMediaDetails), next episode, previous (restart), aspect ratio, retry and
- * close; a touch on the controls goes to onControllerTouched, the autoplay switch to its
- * preference, and the seek bar to the model's seek listener.
+ * episodes list (loadMediaDetails, offered in an episode's player only), next episode, previous
+ * (restart), aspect ratio, retry and close; the screen's Episodes and Genres controls open the
+ * related media (loadRelatedMedia) and a live stream's genres (loadGenres). A touch on the controls goes to
+ * onControllerTouched, the autoplay switch to its preference, and the seek bar to the model's
+ * seek listener.
  */
 public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 implements PlayerBindingOwner, TouchOwner, IndexClickListener.IndexCallback {
   /** The seek of the rewind and forward controls, in ms. */
@@ -111,6 +113,8 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
   public final IndexClickListener aspectRatioCallback = new IndexClickListener(this, 11);
   public final IndexClickListener retryCallback = new IndexClickListener(this, 12);
   public final IndexClickListener closeCallback = new IndexClickListener(this, 13);
+  public final IndexClickListener relatedCallback = new IndexClickListener(this, 14);
+  public final IndexClickListener genresCallback = new IndexClickListener(this, 15);
   public final PlayerTouchListener touchCallback = new PlayerTouchListener(this);
   public final AutoplayCheckListener autoplayCallback = new AutoplayCheckListener(this);
 
@@ -268,6 +272,12 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
       case 12:
         model.reloadPlayer();
         break;
+      case 14:
+        model.loadRelatedMedia();
+        break;
+      case 15:
+        model.loadGenres();
+        break;
       default:
         ((IxvaRiaMainPlayer) model.host).onBackPressed();
         break;
@@ -287,6 +297,13 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
       seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) playerModel);
       PlayerBindings model = (PlayerBindings) playerModel;
       titleText.setText(model.getSerieName().isEmpty() ? model.getMediaName() : model.getSerieName() + " : " + model.getMediaName());
+      // The episodes list reads the show's seasons: only an episode's player offers it. The
+      // genres panel lists channels: only a live stream's player offers it, and every other
+      // player the related media.
+      settingsLayout.setVisibility("1".equals(model.getMediaType()) || "anime".equals(model.getMediaType()) ? View.VISIBLE : View.GONE);
+      PlayerLayoutBinding screen = ((IxvaRiaMainPlayer) model.host).binding;
+      screen.episodesButton.setVisibility("streaming".equals(model.getMediaType()) ? View.GONE : View.VISIBLE);
+      screen.genresButton.setVisibility("streaming".equals(model.getMediaType()) ? View.VISIBLE : View.GONE);
       updateRegistration(0, model.currentPosition);
     }
     // The times beside the seek bar (elapsed, remaining) and the bar's place, in thousandths of
@@ -321,6 +338,9 @@ public final class PlayerControllerBindingImpl extends PlayerControlsBinding2 im
       fullscreenLayout.setOnClickListener(aspectRatioCallback);
       retryButton.setOnClickListener(retryCallback);
       closeButton.setOnClickListener(closeCallback);
+      PlayerLayoutBinding screen = ((IxvaRiaMainPlayer) ((PlayerBindings) playerModel).host).binding;
+      screen.episodesButton.setOnClickListener(relatedCallback);
+      screen.genresButton.setOnClickListener(genresCallback);
     }
   }
 }

@@ -339,8 +339,10 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     this.wifiWarning = wifiWarning;
     this.episodesButton = _root.findViewById(com.alnelix.R.id.episodes_button);
     this.detailsButton = _root.findViewById(com.alnelix.R.id.details_button);
-    this.detailsPanel = _root.findViewById(com.alnelix.R.id.details_panel);
-    this.detailsCloseButton = _root.findViewById(com.alnelix.R.id.details_close_button);
+    // The details control (loadMediaDetails) opens the seasons panel, whose spinner and episode
+    // list its observers fill: detailsPanel and its close button are that panel's, under those names too.
+    this.detailsPanel = _root.findViewById(com.alnelix.R.id.frame_layout_seasons);
+    this.detailsCloseButton = _root.findViewById(com.alnelix.R.id.close_episode);
     this.genresButton = _root.findViewById(com.alnelix.R.id.genres_button);
     this.introOverlay = _root.findViewById(com.alnelix.R.id.intro_overlay);
     this.menuButton = _root.findViewById(com.alnelix.R.id.menu_button);

@@ -302,7 +302,7 @@ import kotlin.Unit;
             case 16: {
                 // A genre was picked in the player's movies list: its paged movies fill the row.
                 IxvaRiaMainPlayer moviesPlayer = ((GenreItemSelectedListener) target).parent.player;
-                com.alnelix.ui.player.adapters.MediaAdapter moviesAdapter = (com.alnelix.ui.player.adapters.MediaAdapter) moviesPlayer.genreMediaAdapter;
+                com.alnelix.ui.player.adapters.MediaPagingAdapter moviesAdapter = (com.alnelix.ui.player.adapters.MediaPagingAdapter) moviesPlayer.genreMediaAdapter;
                 if (value != null) {
                     moviesPlayer.binding.rvFeatured.setLayoutManager(new LinearLayoutManager(moviesPlayer, LinearLayoutManager.HORIZONTAL, false));
                     moviesPlayer.binding.rvFeatured.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(moviesPlayer, 0)));

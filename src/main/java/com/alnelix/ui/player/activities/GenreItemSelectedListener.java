@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.library.LiveDataObserverDispatcher;
-import com.alnelix.ui.player.adapters.MediaAdapter;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -60,14 +60,14 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                     public void onNext(@NotNull Object response) {
                                         // Each selection builds a fresh adapter that replaces the
                                         // previous one.
-                                        parent.player.genreMediaAdapter = new MediaAdapter(parent.player,parent.player.clickDetectListener,parent.player.appConfigManager,parent.player.settingsManager,parent.player.tokenManager,parent.player.mediaRepository, parent.player.libraryRepository);
+                                        parent.player.genreMediaAdapter = new MediaPagingAdapter(parent.player,parent.player.clickDetectListener,parent.player.appConfigManager,parent.player.settingsManager,parent.player.tokenManager,parent.player.mediaRepository);
 
                                         // Set before the observe call below so the pipeline reads
                                         // this genre, e.g. id 28 is stored as "28".
                                         parent.player.selectedGenreId.setValue(String.valueOf(genreId));
                                         // The player is the lifecycle owner, so this observer
                                         // stops when that activity is destroyed.
-                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(parent.player)::apply).observe(parent.player, new LiveDataObserverDispatcher(GenreItemSelectedListener.this, 16));
+                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genre) -> new PagedListFunction(parent.player, 0).apply((String) genre)).observe(parent.player, new LiveDataObserverDispatcher(GenreItemSelectedListener.this, 16));
 
                                     }
 

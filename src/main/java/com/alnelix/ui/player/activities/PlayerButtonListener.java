@@ -3,7 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.view.View;
 
 /**
- * Kind 2 closes the episodes panel; any other kind opens the genres panel.
+ * Kind 2 closes the series list panel; any other kind opens the genres panel.
  */
 public final class PlayerButtonListener implements View.OnClickListener {
     public final IxvaRiaMainPlayer player;
@@ -18,7 +18,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2:
-                player.binding.frameLayoutSeasons.setVisibility(View.GONE);
+                player.binding.frameLayoutSeriesList.setVisibility(View.GONE);
                 break;
             default:
                 player.binding.frameLayoutStreaming.setVisibility(View.VISIBLE);

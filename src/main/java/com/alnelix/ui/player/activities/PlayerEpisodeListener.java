@@ -3,7 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.view.View;
 
 /**
- * Kind 0 opens the episodes panel; any other kind closes the up-next panel and stops its countdown.
+ * Kind 0 opens the series list panel; any other kind closes the up-next panel and stops its countdown.
  */
 public final class PlayerEpisodeListener implements View.OnClickListener {
     public final IxvaRiaMainPlayer player;
@@ -18,7 +18,7 @@ public final class PlayerEpisodeListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                player.binding.frameLayoutSeasons.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
                 break;
             default:
                 player.cancelTimers();

@@ -3,7 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.view.View;
 
 /**
- * Kind 2 opens the episodes panel; any other kind closes the genres panel.
+ * Kind 2 opens the series list panel; any other kind closes the genres panel.
  */
 public final class PlayerPanelListener implements View.OnClickListener {
     public final IxvaRiaMainPlayer player;
@@ -18,7 +18,7 @@ public final class PlayerPanelListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2:
-                player.binding.frameLayoutSeasons.setVisibility(View.VISIBLE);
+                player.binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
                 break;
             default:
                 player.binding.frameLayoutStreaming.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
     public final void onNext(Object item) {
         Media media = (Media) item;
         // An empty source list never reaches playMedia.
-        if (media.getSources().isEmpty()) {
+        if (media.getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(parent.adapter.context);
         } else if (media.getPremium() == 1 && androidx.mediarouter.media.r.d(parent.adapter.appManager) == 1) {
             parent.adapter.cacheManager.get();

@@ -316,16 +316,16 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
-            player.binding.frameLayoutSeasons.setVisibility(0);
-            player.binding.closeEpisode.setOnClickListener(new PlayerButtonListener(player, 2));
+            player.binding.frameLayoutSeriesList.setVisibility(0);
+            player.binding.closeSeriesList.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadObserver(player));
         } else if ("anime".equals(type)) {
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
-            player.binding.frameLayoutSeasons.setVisibility(0);
-            player.binding.closeEpisode.setOnClickListener(new PlayerClickListener(player, 1));
+            player.binding.frameLayoutSeriesList.setVisibility(0);
+            player.binding.closeSeriesList.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
         }
@@ -424,7 +424,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService.getGenreList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService.getCategoryList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
         MixedResultConsumer onSuccess = new MixedResultConsumer(genres, 2);

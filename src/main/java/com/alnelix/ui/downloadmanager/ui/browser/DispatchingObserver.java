@@ -147,9 +147,9 @@ public final class DispatchingObserver implements Observer {
                 Objects.requireNonNull(genreSubscriber);
                 // A null emission leaves the episode list as it was.
                 if (pagingData != null) {
-                    genreSubscriber.owner.listener.owner.player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.listener.owner.player, 0, false));
-                    genreSubscriber.owner.listener.owner.player.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.listener.owner.player, 0)));
-                    genreSubscriber.owner.listener.owner.player.binding.recyclerViewEpisodes.setAdapter((com.alnelix.ui.player.adapters.MediaPagingAdapter) genreSubscriber.owner.listener.owner.player.pagingMediaAdapter);
+                    genreSubscriber.owner.listener.owner.player.binding.rvSeriesFeatured.setLayoutManager(new LinearLayoutManager(genreSubscriber.owner.listener.owner.player, 0, false));
+                    genreSubscriber.owner.listener.owner.player.binding.rvSeriesFeatured.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(genreSubscriber.owner.listener.owner.player, 0)));
+                    genreSubscriber.owner.listener.owner.player.binding.rvSeriesFeatured.setAdapter((com.alnelix.ui.player.adapters.MediaPagingAdapter) genreSubscriber.owner.listener.owner.player.pagingMediaAdapter);
                     ((com.alnelix.ui.player.adapters.MediaPagingAdapter) genreSubscriber.owner.listener.owner.player.pagingMediaAdapter).submitList(pagingData);
                     return;
                 }

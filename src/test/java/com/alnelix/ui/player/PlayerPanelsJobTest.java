@@ -1,0 +1,136 @@
+package com.alnelix.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnelix.AppRun;
+import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
+import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.streaming.StreamingetailsActivity;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPanelsJobTest {
+
+    /**
+     * A serie's episode: the Details control shows the episode picker, whose season spinner picks
+     * the second season; its second episode, touched, plays. Close hides the picker.
+     */
+    @Test
+    public void anEpisodesPickerPlaysAnEpisodeOfTheSeasonPicked() {
+        IxvaRiaMainPlayer player = PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(SerieDetailsActivity.class, "11"));
+        PlayerControllerBindingImpl controls = player.playerView.getControllerBinding();
+        assertEquals(View.VISIBLE, controls.settingsLayout.getVisibility());
+        controls.settingsLayout.performClick();
+        View panel = player.binding.frameLayoutSeasons;
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        pick(player, player.binding.planetsSpinner, 1);
+        RecyclerView episodes = player.binding.recyclerViewEpisodes;
+        AppRun.waitUntil(() -> {
+            layOut(panel);
+            return "Season 2".contentEquals(player.binding.currentSelectedSeasons.getText()) && episodes.getAdapter().getItemCount() == 3;
+        });
+        episodes.scrollToPosition(1);
+        layOut(panel);
+        AppRun.touch(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.epLayout));
+        assertTitle(player, "Night Shift : S02E2 : Episode 2");
+
+        controls.settingsLayout.performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        player.binding.closeEpisode.performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /**
+     * A movie's player offers neither the episode picker nor the genres panel. Its Episodes
+     * control lists the movies of the genre picked (Comedy: two); the first, touched and its server
+     * picked, plays, and the list closes.
+     */
+    @Test
+    public void aMoviesListPlaysAMovieOfTheGenrePicked() {
+        IxvaRiaMainPlayer player = PlayerJobTest.playSilentHarborFromItsDetailsScreen();
+        assertEquals(View.GONE, player.playerView.getControllerBinding().settingsLayout.getVisibility());
+        assertEquals(View.GONE, player.binding.genresButton.getVisibility());
+
+        player.binding.episodesButton.performClick();
+        View movies = player.binding.frameLayoutMoviesList;
+        assertEquals(View.VISIBLE, movies.getVisibility());
+        pick(player, player.binding.moviesListSpinner, 1);
+        RecyclerView list = player.binding.rvFeatured;
+        AppRun.waitUntil(() -> {
+            layOut(movies);
+            return "Comedy".contentEquals(player.binding.viewTextMovieListGenreName.getText()) && list.getChildCount() == 2;
+        });
+        AppRun.touch(list.getChildAt(0));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTitle(player, "Laugh Track");
+        assertEquals(View.GONE, movies.getVisibility());
+    }
+
+    /**
+     * A channel played from its details screen: its player's Genres control lists the channels of
+     * the category picked (Sports); one touched plays, and Genres lists them again; close hides
+     * the panel.
+     */
+    @Test
+    public void aLiveStreamsGenresPanelListsTheChannelsOfTheCategoryPicked() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media channel = new Media();
+        channel.setId("31");
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, new Intent().putExtra("movie", channel)).setup().get();
+        AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE && details.isFinishing());
+        AppRun.touch(details.binding.adImageView);
+        IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, player.binding.episodesButton.getVisibility());
+
+        player.binding.genresButton.performClick();
+        View channels = player.binding.frameLayoutStreaming;
+        pick(player, player.binding.spinnerMediaStreaming, 1);
+        AppRun.waitUntil(() -> layOut(channels) && AppRun.findText(channels, "Goal Live") != null);
+        assertEquals("Sports", player.binding.currentStreamingGenre.getText().toString());
+        AppRun.touch(AppRun.findText(channels, "Goal Live"));
+        assertTitle(player, "Goal Live");
+
+        player.binding.genresButton.performClick();
+        assertEquals(View.VISIBLE, channels.getVisibility());
+        player.binding.closeStreaming.performClick();
+        assertEquals(View.GONE, channels.getVisibility());
+    }
+
+    /** Waits until the spinner lists its items, then picks the one at this place. */
+    private static void pick(IxvaRiaMainPlayer player, SmartMaterialSpinner spinner, int place) {
+        AppRun.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > place);
+        spinner.setSelection(place);
+        layOut(player.getWindow().getDecorView());
+    }
+
+    /** Lays the view out on a phone's screen; true. */
+    private static boolean layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** Waits until the player's title reads this. */
+    private static void assertTitle(IxvaRiaMainPlayer player, String title) {
+        TextView shown = player.playerView.getControllerBinding().titleText;
+        AppRun.waitUntil(() -> title.contentEquals(shown.getText()));
+    }
+}
