@@ -20,4 +20,10 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    /** The name, which the player's genre spinners show. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
