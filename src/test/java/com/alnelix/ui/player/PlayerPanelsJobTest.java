@@ -40,6 +40,7 @@ public class PlayerPanelsJobTest {
         controls.settingsLayout.performClick();
         View panel = player.binding.frameLayoutSeasons;
         assertEquals(View.VISIBLE, panel.getVisibility());
+        AppRun.waitUntil(() -> layOut(panel) && "Season 1".contentEquals(player.binding.currentSelectedSeasons.getText()));
         pick(player, player.binding.planetsSpinner, 1);
         RecyclerView episodes = player.binding.recyclerViewEpisodes;
         AppRun.waitUntil(() -> {
@@ -71,12 +72,13 @@ public class PlayerPanelsJobTest {
         player.binding.episodesButton.performClick();
         View movies = player.binding.frameLayoutMoviesList;
         assertEquals(View.VISIBLE, movies.getVisibility());
-        pick(player, player.binding.moviesListSpinner, 1);
+        // The first genre's movies show; Comedy, picked, brings its own.
         RecyclerView list = player.binding.rvFeatured;
-        AppRun.waitUntil(() -> {
-            layOut(movies);
-            return "Comedy".contentEquals(player.binding.viewTextMovieListGenreName.getText()) && list.getChildCount() == 2;
-        });
+        AppRun.waitUntil(() -> layOut(movies) && "Action".contentEquals(player.binding.viewTextMovieListGenreName.getText()) && list.getChildCount() == 2);
+        RecyclerView.Adapter<?> action = list.getAdapter();
+        pick(player, player.binding.moviesListSpinner, 1);
+        AppRun.waitUntil(() -> layOut(movies) && "Comedy".contentEquals(player.binding.viewTextMovieListGenreName.getText())
+                && list.getAdapter() != action && list.getChildCount() == 2);
         AppRun.touch(list.getChildAt(0));
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -85,8 +87,8 @@ public class PlayerPanelsJobTest {
     }
 
     /**
-     * A channel played from its details screen: its player's Genres control lists the channels of
-     * the category picked (Sports); one touched plays, and Genres lists them again; close hides
+     * A channel played from its details screen: its player's Genres control lists the first
+     * category's channels, then those of the category picked (Sports); one touched plays, and Genres lists them again; close hides
      * the panel.
      */
     @Test
@@ -102,6 +104,7 @@ public class PlayerPanelsJobTest {
 
         player.binding.genresButton.performClick();
         View channels = player.binding.frameLayoutStreaming;
+        AppRun.waitUntil(() -> layOut(channels) && AppRun.findText(channels, "City News 24") != null);
         pick(player, player.binding.spinnerMediaStreaming, 1);
         AppRun.waitUntil(() -> layOut(channels) && AppRun.findText(channels, "Goal Live") != null);
         assertEquals("Sports", player.binding.currentStreamingGenre.getText().toString());
@@ -114,9 +117,8 @@ public class PlayerPanelsJobTest {
         assertEquals(View.GONE, channels.getVisibility());
     }
 
-    /** Waits until the spinner lists its items, then picks the one at this place. */
+    /** Picks the spinner's item at this place. */
     private static void pick(IxvaRiaMainPlayer player, SmartMaterialSpinner spinner, int place) {
-        AppRun.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > place);
         spinner.setSelection(place);
         layOut(player.getWindow().getDecorView());
     }
