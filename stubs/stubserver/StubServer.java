@@ -449,7 +449,7 @@ public final class StubServer {
         // A featured serie's page asks here as well (FeaturedItemClickListener asks every featured title).
         on("GET", "media/detail/{tmdb}/{code}", r -> find(merge(list("movies"), list("series"), list("animes")), r.arg(0)));
         on("GET", "series/show/{tmdb}/{code}", r -> find(list("series"), r.arg(0)));
-        on("GET", "animes/show/{id}/{code}", r -> find(list("animes"), r.arg(0)));
+        on("GET", "animes/show/{id}/{code}", r -> named(find(list("animes"), r.arg(0))));
         on("GET", "stream/show/{id}/{code}", r -> find(list("streams"), r.arg(0)));
         on("GET", "cast/detail/{id}/{code}", r -> find(list("casts"), r.arg(0)));
         on("GET", "series/season/{id}/{code}", r -> wrap("episodes", season("series", r.arg(0)).getAsJsonArray("episodes")));
@@ -603,8 +603,9 @@ public final class StubServer {
             apiKey(r, -1);
             return list("languages");
         });
+        // The player's list of a genre's titles asks a title's ids with the app's API code too.
         on("GET", "tv/{id}/external_ids", r -> {
-            JsonObject m = find(merge(list("series"), list("animes")), apiKey(r, 0));
+            JsonObject m = find(merge(list("series"), list("animes")), r.arg(0));
             JsonObject o = new JsonObject();
             o.add("id", m.get("tmdb_id"));
             o.add("imdb_id", m.get("imdb_external_id"));
@@ -828,6 +829,20 @@ public final class StubServer {
             }
         }
         throw new Refused(404, "Not found");
+    }
+
+    /**
+     * A copy of the show whose seasons carry their number as season_name ("S0" + it + "E" + the
+     * episode's number) and whose episodes their name as episode_name, which the player's list of
+     * a genre's titles reads of the title touched.
+     */
+    private static JsonObject named(JsonObject show) {
+        JsonObject o = show.deepCopy();
+        for (JsonElement s : o.getAsJsonArray("seasons")) {
+            s.getAsJsonObject().add("season_name", s.getAsJsonObject().get("season_number"));
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("episodes")) e.getAsJsonObject().add("episode_name", e.getAsJsonObject().get("name"));
+        }
+        return o;
     }
 
     private static JsonObject withShow(JsonObject ep, JsonObject show, JsonObject season) {

@@ -59,6 +59,23 @@ public class PlayerPanelsJobTest {
     }
 
     /**
+     * A serie's episode: its Episodes control lists the first genre's titles (Action: an anime);
+     * the one touched plays its first episode, and the list closes.
+     */
+    @Test
+    public void aSeriesListPlaysATitleOfTheGenreShown() {
+        IxvaRiaMainPlayer player = PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(SerieDetailsActivity.class, "11"));
+        player.binding.episodesButton.performClick();
+        View titles = player.binding.frameLayoutSeriesList;
+        assertEquals(View.VISIBLE, titles.getVisibility());
+        RecyclerView list = player.binding.rvSeriesFeatured;
+        AppRun.waitUntil(() -> layOut(titles) && "Action".contentEquals(player.binding.viewTextSerieListGenreName.getText()) && list.getChildCount() == 1);
+        AppRun.touch(list.getChildAt(0));
+        assertTitle(player, "1 : S01E1 : Episode 1");
+        assertEquals(View.GONE, titles.getVisibility());
+    }
+
+    /**
      * A movie's player offers neither the episode picker nor the genres panel. Its Episodes
      * control lists the movies of the genre picked (Comedy: two); the first, touched and its server
      * picked, plays, and the list closes.

@@ -605,6 +605,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public void stopPlayback() {
         saveResumePoint();
         releasePlayer();
+        // With no player, the stopped media's point (stored just now) has nothing to seek.
+        if (resumePoint != null) {
+            resumePoint.removeObservers(this);
+        }
     }
 
     public void prepareControls() {
