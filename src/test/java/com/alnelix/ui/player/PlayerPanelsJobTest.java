@@ -3,6 +3,7 @@ package com.alnelix.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
+import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
@@ -59,20 +61,33 @@ public class PlayerPanelsJobTest {
     }
 
     /**
-     * A serie's episode: its Episodes control lists the first genre's titles (Action: an anime);
-     * the one touched plays its first episode, and the list closes.
+     * An episode's Episodes control lists the first genre's titles (Action); the one touched plays
+     * what the list gives, and the list closes. A serie's list gives its anime, which plays its first
+     * episode; an anime's gives its movies, the first of which plays once its server is picked.
      */
     @Test
-    public void aSeriesListPlaysATitleOfTheGenreShown() {
-        IxvaRiaMainPlayer player = PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(SerieDetailsActivity.class, "11"));
+    public void anEpisodesSeriesListPlaysATitleOfTheGenreShown() {
+        IxvaRiaMainPlayer serie = touchTheFirstTitleOfTheSeriesList(SerieDetailsActivity.class, "11", 1);
+        assertTitle(serie, "1 : S01E1 : Episode 1");
+        assertEquals(View.GONE, serie.binding.frameLayoutSeriesList.getVisibility());
+
+        IxvaRiaMainPlayer anime = touchTheFirstTitleOfTheSeriesList(AnimeDetailsActivity.class, "21", 2);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTitle(anime, "Silent Harbor");
+        assertEquals(View.GONE, anime.binding.frameLayoutSeriesList.getVisibility());
+    }
+
+    /** In the player of the show's first episode, touches the first of the series list's titles once it shows this many. */
+    private static IxvaRiaMainPlayer touchTheFirstTitleOfTheSeriesList(Class<? extends Activity> type, String id, int count) {
+        IxvaRiaMainPlayer player = PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(type, id));
         player.binding.episodesButton.performClick();
         View titles = player.binding.frameLayoutSeriesList;
         assertEquals(View.VISIBLE, titles.getVisibility());
         RecyclerView list = player.binding.rvSeriesFeatured;
-        AppRun.waitUntil(() -> layOut(titles) && "Action".contentEquals(player.binding.viewTextSerieListGenreName.getText()) && list.getChildCount() == 1);
+        AppRun.waitUntil(() -> layOut(titles) && "Action".contentEquals(player.binding.viewTextSerieListGenreName.getText()) && list.getChildCount() == count);
         AppRun.touch(list.getChildAt(0));
-        assertTitle(player, "1 : S01E1 : Episode 1");
-        assertEquals(View.GONE, titles.getVisibility());
+        return player;
     }
 
     /**

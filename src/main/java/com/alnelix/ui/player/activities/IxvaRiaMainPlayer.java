@@ -670,8 +670,12 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         closeStreamsList();
     }
 
+    /**
+     * Hides the list whose row was touched: a movie's list, or an anime episode's series list.
+     */
     public void hideMediaList() {
         binding.frameLayoutMoviesList.setVisibility(View.GONE);
+        binding.frameLayoutSeriesList.setVisibility(View.GONE);
     }
 
     public void hideAdOverlay() {
