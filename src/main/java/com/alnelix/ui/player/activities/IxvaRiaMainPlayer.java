@@ -605,6 +605,10 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public void stopPlayback() {
         saveResumePoint();
         releasePlayer();
+        // With no player, the stopped media's point (stored just now) has nothing to seek.
+        if (resumePoint != null) {
+            resumePoint.removeObservers(this);
+        }
     }
 
     public void prepareControls() {
@@ -666,8 +670,12 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         closeStreamsList();
     }
 
+    /**
+     * Hides the list whose row was touched: a movie's list, or an anime episode's series list.
+     */
     public void hideMediaList() {
         binding.frameLayoutMoviesList.setVisibility(View.GONE);
+        binding.frameLayoutSeriesList.setVisibility(View.GONE);
     }
 
     public void hideAdOverlay() {
