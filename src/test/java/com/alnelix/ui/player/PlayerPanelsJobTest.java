@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
-import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
@@ -125,10 +123,7 @@ public class PlayerPanelsJobTest {
      */
     @Test
     public void aLiveStreamsGenresPanelListsTheChannelsOfTheCategoryPicked() {
-        AppRun.signInAndStart("alice@example.com", "alice-pass");
-        Media channel = new Media();
-        channel.setId("31");
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, new Intent().putExtra("movie", channel)).setup().get();
+        StreamingetailsActivity details = (StreamingetailsActivity) PlayerJobTest.openTheShow(StreamingetailsActivity.class, "31");
         AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE && details.isFinishing());
         AppRun.touch(details.binding.adImageView);
         IxvaRiaMainPlayer player = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();

@@ -93,11 +93,7 @@ public class StreamingJobTest {
     /** A channel without a link says why nothing plays. */
     @Test
     public void aChannelWithoutALinkShowsTheNoStreamMessage() {
-        RecyclerView list = liveList();
-        AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
-                shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
-        AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE);
+        StreamingetailsActivity details = firstChannelsDetails();
         // The sample channels all have a link: the loaded one loses it.
         details.streamingDetailViewModel.mediaLiveData.getValue().setLink(null);
         AppRun.touch(details.binding.adImageView);
@@ -107,11 +103,17 @@ public class StreamingJobTest {
     /** The channel's details leave through their Back control. */
     @Test
     public void aChannelsBackLeavesItsDetails() {
+        StreamingetailsActivity details = firstChannelsDetails();
+        assertTrue(AppRun.goesBack(details, details.binding.adIconView));
+    }
+
+    /** Touches the live list's first channel and returns its details screen, once they show. */
+    private static StreamingetailsActivity firstChannelsDetails() {
         RecyclerView list = liveList();
         AppRun.touch(list.getChildAt(0).findViewById(R.id.subtitle_text));
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
                 shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
         AppRun.waitUntil(() -> details.binding.adImageView.getVisibility() == View.VISIBLE);
-        assertTrue(AppRun.goesBack(details, details.binding.adIconView));
+        return details;
     }
 }
