@@ -6,11 +6,13 @@ import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Response;
 
 /**
  * Delivers the first page with next key 2. A null body throws NullPointerException, and failures
- * trigger no callback.
+ * deliver an empty page with no next key.
  */
 public final class AnimeGenreInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
 
@@ -22,7 +24,7 @@ public final class AnimeGenreInitialLoadCallback implements retrofit2.Callback<G
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
