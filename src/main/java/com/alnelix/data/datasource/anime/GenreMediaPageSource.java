@@ -22,12 +22,12 @@ public final class GenreMediaPageSource extends PageKeyedDataSource<Integer, Med
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.key).enqueue(new GenreMediaPreviousPageCallback(params, callback));
+        apiService.getAnimesByViews(userSession.getSettings().apiKey, params.key).enqueue(new GenreMediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        apiService.getAnimesByYear(userSession.getSettings().apiKey, params.key).enqueue(new GenreMediaNextPageCallback(callback, params));
+        apiService.getAnimesByViews(userSession.getSettings().apiKey, params.key).enqueue(new GenreMediaNextPageCallback(callback, params));
     }
 
     /**
