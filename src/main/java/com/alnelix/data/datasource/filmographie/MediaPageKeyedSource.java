@@ -11,6 +11,8 @@ import com.alnelix.ui.manager.SessionManager;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -68,7 +70,7 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
 
             @Override
             public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
