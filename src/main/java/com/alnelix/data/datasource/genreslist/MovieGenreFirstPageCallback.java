@@ -7,6 +7,8 @@ import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,7 +28,7 @@ public final class MovieGenreFirstPageCallback implements Callback<GenreResponse
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        // Nothing reaches the callback unless response.raw().isSuccessful() holds, and onFailure is empty.
+        // Nothing reaches the callback here unless response.raw().isSuccessful() holds; onFailure delivers an empty page.
         if (response.raw().isSuccessful()){
             callback.onResult(response.body().getResults(), null, 2);
         }
@@ -34,6 +36,6 @@ public final class MovieGenreFirstPageCallback implements Callback<GenreResponse
 
     @Override
     public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
