@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.movie;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
@@ -21,11 +23,12 @@ public final class MovieSearchInitialCallback implements retrofit2.Callback<Genr
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // Only a response that passes this check reaches the callback; a failed call or any other
+        // Only a response that passes this check reaches the callback; any other
         // response leaves it uncalled.
         if (response.raw().isSuccessful()) {
             // 2 is passed even when the returned list is empty.
