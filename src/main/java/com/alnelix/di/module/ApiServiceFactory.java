@@ -47,7 +47,7 @@ public final class ApiServiceFactory implements dagger.internal.Factory {
                     clientBuilder.networkInterceptors().add(networkInterceptor);
                     Retrofit.Builder retrofitBuilder = ServiceGenerator.mainRetrofitBuilder;
                     retrofitBuilder.client(new OkHttpClient(clientBuilder));
-                    ServiceGenerator.retrofit = retrofitBuilder.build();
+                    ServiceGenerator.mainRetrofit = retrofitBuilder.build();
                 }
                 MediaApi api = ServiceGenerator.mainRetrofit.create(MediaApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
