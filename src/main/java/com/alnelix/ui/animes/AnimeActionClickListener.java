@@ -106,7 +106,9 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // before the dialog is ever shown.
                     activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
                     // The observer is bound to the activity's lifecycle, not the dialog's. It
-                    // stays registered after the dialog closes, until the activity is destroyed.
+                    // stays registered after the dialog closes, until the next click replaces it
+                    // or the activity is destroyed.
+                    activity.animeViewModel.commentsLiveData.removeObservers(activity);
                     activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver4(activity, recyclerView, noCommentFound, commentTotal, addCommentBtn, commentMessage, mediaId));
 
                     dialog.show();
