@@ -36,6 +36,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final Media media = this.items.get(position);
         if (media.getViews() != null) {
             mediaViewHolder.binding.viewsView.setText((CharSequence)media.getViews());
+            mediaViewHolder.binding.viewsView.setVisibility(0);
         }
         else {
             // 8 is View.GONE. The views label is hidden when the count is null.
@@ -45,6 +46,9 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The featured container is shown only when the flag is exactly 1. 0 is View.VISIBLE.
         if (media.getFeatured() == 1) {
             mediaViewHolder.binding.linearContainer.setVisibility(0);
+        }
+        else {
+            mediaViewHolder.binding.linearContainer.setVisibility(8);
         }
         mediaViewHolder.binding.rootLayout.setOnClickListener(new ClickHandler(mediaViewHolder, media, 0));
         // The rating is halved for the star bar, so a rating of 8.0 fills 4 stars while the label
