@@ -56,6 +56,7 @@ class ChangeObserver(
                         // Infinity, which toInt turns into Int.MAX_VALUE.
                         val progress = resume.resumePosition.toInt() * 100.0 / resume.movieDuration.toInt()
                         activity.binding.headerLayout.visibility = View.VISIBLE
+                        activity.binding.seeAllText.visibility = View.VISIBLE
                         activity.binding.loadingBar.visibility = View.VISIBLE
                         activity.binding.loadingBar.progress = progress.toInt()
                         activity.binding.seeAllText.text = AppUtils.formatTime(
