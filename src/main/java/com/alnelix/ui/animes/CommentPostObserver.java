@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Posts one comment, then reloads and re-observes the episode's comment list so the new entry
- * appears. Only onNext reacts; errors, subscription and completion are ignored, so a failed post
- * shows no message and keeps the typed text. Made with a CommentsObserver3 owner, it reloads the
+ * appears. Subscription and completion are ignored; a failed post shows a short message and
+ * keeps the typed text. Made with a CommentsObserver3 owner, it reloads the
  * comments of that post through the owner's adapter instead.
  */
 public final class CommentPostObserver implements Observer {
@@ -68,10 +68,11 @@ public final class CommentPostObserver implements Observer {
     }
 
     /**
-     * A failed post shows nothing and keeps the typed text in the input.
+     * A failed post shows a short message and keeps the typed text in the input.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.owner != null ? this.owner.owner.outer.context : this.activity, (CharSequence) "Failed to add comment", 0).show();
     }
 
     @Override
