@@ -49,8 +49,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Every branch starts playback and then calls hide(), not dismiss(), so the dialog stays
-        // attached after the choice is made.
+        // Every branch starts playback and then calls dismiss(), so the dialog is removed
+        // after the choice is made.
         switch (this.mode) {
             case 0:
                 EpisodeHostCallback movieLongClickListener2 = (EpisodeHostCallback) this.owner;
@@ -63,7 +63,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // data[0].url with videos[2]; an empty data list throws IndexOutOfBoundsException.
                 movieLongClickListener2.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
                         (EpisodeSource) episode.getVideos().get(i));
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 LatestEpisodesAdapter episodeAdapter = (LatestEpisodesAdapter) this.owner;
@@ -74,7 +74,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 1: position indexes data directly, so it must be below data.size().
                 AppUtils.playLatestEpisode(episodeAdapter.context, ((VideoSource) arrayList2.get(i2)).url, latestEpisodes,
                         episodeAdapter.sessionManager);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
             case 2:
                 EpisodeClickObserver episodeClickObserver = (EpisodeClickObserver) this.owner;
@@ -86,7 +86,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // first episode.
                 com.alnelix.ui.home.adapters.EpisodesAdapter2.AdViewHolder.onLoadStream(episodeClickObserver.holder, latestEpisodes2,
                         ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i3)).getLink());
-                dialog3.hide();
+                dialog3.dismiss();
                 return;
             case 3:
                 HostsResultCallback hostsResultCallback = (HostsResultCallback) this.owner;
@@ -98,7 +98,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Context and settings manager come from the holder's enclosing adapter.
                 AppUtils.playLatestEpisode(hostsResultCallback.host.adapter.context,
                         ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.adapter.sessionManager);
-                dialog4.hide();
+                dialog4.dismiss();
                 return;
             case 4:
                 HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
@@ -108,7 +108,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 Dialog dialog5 = this.dialog;
                 AppUtils.playLatestEpisode(streamQualityCallback.host.adapter.context,
                         ((VideoSource) arrayList4.get(i5)).url, latestEpisodes4, streamQualityCallback.host.adapter.sessionManager);
-                dialog5.hide();
+                dialog5.dismiss();
                 return;
             case 5:
                 SearchAdapter.SearchAdapterHolder.ItemPlayHandler searchResultHolder =
@@ -123,7 +123,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                         ((VideoSource) arrayList5.get(i6)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         searchResultHolder.holder.adapter.sessionManager);
-                dialog6.hide();
+                dialog6.dismiss();
                 return;
             case 6:
                 StreamResolveCallback streamResolveCallback = (StreamResolveCallback) this.owner;
@@ -138,7 +138,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 SettingsManager settingsManager = streamResolveCallback.owner.viewHolder.adapter.sessionManager;
                 MediaStream mediaStream = (MediaStream) media2.getStreams().get(i7);
                 AppUtils.playMedia(context, url, media2, settingsManager);
-                dialog7.hide();
+                dialog7.dismiss();
                 return;
             default:
                 // Default covers mode 7 and any other unlisted value. owner must be a
@@ -151,7 +151,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 AppUtils.playEpisode(fallbackResultCallback.owner.viewHolder.adapter.context,
                         ((VideoSource) arrayList7.get(i8)).url, (Episode) homeContent2.getEpisodes().get(0),
                         fallbackResultCallback.owner.viewHolder.adapter.sessionManager);
-                dialog8.hide();
+                dialog8.dismiss();
                 return;
         }
     }
