@@ -111,7 +111,19 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     disposables.add(observer);
                     // ChangeObserver receives the dialog, so closing it depends on the report
                     // result rather than on this click.
-                    activity.animeViewModel.reportLiveData.observe(activity, new ChangeObserver(activity, dialog, 1));
+                    androidx.lifecycle.Observer changeObserver = new ChangeObserver(activity, dialog, 1);
+                    boolean[] registering = {true};
+                    activity.animeViewModel.reportLiveData.observe(activity, new androidx.lifecycle.Observer<Object>() {
+                        @Override
+                        public void onChanged(Object value) {
+                            if (registering[0]) {
+                                return;
+                            }
+                            activity.animeViewModel.reportLiveData.removeObserver(this);
+                            changeObserver.onChanged(value);
+                        }
+                    });
+                    registering[0] = false;
                     return;
                 }
                 return;
