@@ -50,9 +50,7 @@ public final class DispatchingListener implements CommentsAdapter.OnCommentDelet
         int i = AnimeDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(animeDetailsActivity);
         animeDetailsActivity.animeViewModel.loadComments(Integer.parseInt(commentId));
-        // The result observer is tied to the activity's lifecycle. A new one is registered on
-        // every delete.
-        animeDetailsActivity.animeViewModel.commentsLiveData.observe(animeDetailsActivity, new AnimeDetailsObserver(animeDetailsActivity, 1));
+        // The comments dialog's own observer (CommentsObserver4) shows the reloaded list.
     }
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
