@@ -218,8 +218,16 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         // A setting of 1 reads saved progress from local storage, observed for the activity's
         // lifecycle. Any other value fetches it from the server with the session token, off the
         // main thread.
+        if (viewHolder.resumeLiveData != null) {
+            viewHolder.resumeLiveData.removeObserver(viewHolder.resumeObserver);
+            viewHolder.resumeLiveData = null;
+            viewHolder.resumeObserver = null;
+        }
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.observeResume(episode.getId()).observe((AnimeDetailsActivity) context, new ResumeObserver(viewHolder, episode, viewHolder.binding.progressBar, viewHolder.binding.progressBar, viewHolder.binding.timeView, viewHolder.binding.timeView));
+            ResumeObserver resumeObserver = new ResumeObserver(viewHolder, episode, viewHolder.binding.progressBar, viewHolder.binding.progressBar, viewHolder.binding.timeView, viewHolder.binding.timeView);
+            viewHolder.resumeLiveData = repository.observeResume(episode.getId());
+            viewHolder.resumeObserver = resumeObserver;
+            viewHolder.resumeLiveData.observe((AnimeDetailsActivity) context, resumeObserver);
         } else {
             repository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().token)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -250,6 +258,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
          */
         public static final int VIEW_TYPE = 0;
         public final PlayerControlsBinding binding;
+        // The saved-progress source and observer currently bound to this row, if any.
+        androidx.lifecycle.LiveData resumeLiveData;
+        androidx.lifecycle.Observer resumeObserver;
         // The adapter of this row, under the names the listeners use.
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
@@ -1017,10 +1028,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // This runs whenever any single row detaches, not only when the list goes away. Every
-        // subscription the adapter holds, including pending history or download writes, goes
-        // through this shared disposable.
-        disposable.clear();
+        // This runs whenever any single row detaches, not only when the list goes away. The shared
+        // disposable, holding pending history or download writes, is cleared only when the adapter
+        // leaves the RecyclerView.
         // Clearing the flag makes the next play, subscribe or download call run initAdProvider and
         // loadRewardedAd again.
         adsLoaded = false;
