@@ -51,21 +51,22 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                         ((EpisodeSource) episode.getVideos().get(position)).getLink(),
                         episode,
                         holder.adapter.settingsManager);
-                // hide() keeps the dialog object for reuse instead of dismissing it.
-                dialog.hide();
+                // dismiss() detaches the dialog window once a stream is picked.
+                dialog.dismiss();
                 break;
             }
             case 1: {
                 SerieDetailsActivity.SerieDetailsLoadCallback callback = (SerieDetailsActivity.SerieDetailsLoadCallback) this.owner;
                 HomeContent content = (HomeContent) this.data;
                 Objects.requireNonNull(callback);
-                // The link always comes from the first episode, while each episode is passed in turn
+                // Only the first episode is played, with its own link
                 for (Episode episode : content.getEpisodes()) {
                     AppUtils.playEpisode(callback.activity,
                             ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(position)).getLink(),
                             episode,
                             callback.activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
