@@ -57,10 +57,10 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
         } else {
             CastSession session;
             session = androidx.appcompat.a.d(this.holder.adapter.context);
-                // A connected cast session takes priority over local players. resolvedHosts must
-                // hold more than index entries here.
+                // A connected cast session takes priority over local players. resolvedHosts holds
+                // a single entry here.
                 if (session != null  && session.isConnected()) {
-                    this.holder.castEpisode(episode, session, resolvedHosts.get(index).url);
+                    this.holder.castEpisode(episode, session, resolvedHosts.get(0).url);
                 } else
                 {
                     // Chooser value 1 shows the bottom sheet of player choices. Any other value
