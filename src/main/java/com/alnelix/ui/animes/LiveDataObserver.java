@@ -38,6 +38,8 @@ public final class LiveDataObserver implements Observer {
     public final Object host;
     public final Object item;
 
+    private boolean totalPagesObserved;
+
     @Override
     public void onChanged(Object obj) {
         switch (this.type) {
@@ -54,6 +56,7 @@ public final class LiveDataObserver implements Observer {
                         // Percentage watched: position 300 with duration 1200 gives 25.0.
                         double d = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
                         episodeViewHolder.binding.progressBar.setVisibility(0);
+                        episodeViewHolder.binding.timeView.setVisibility(0);
                         // The int cast truncates, so 33.9 shows as 33.
                         episodeViewHolder.binding.progressBar.setProgress((int) d);
                         episodeViewHolder.binding.timeView.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
@@ -74,7 +77,10 @@ public final class LiveDataObserver implements Observer {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.host;
                 androidx.paging.PagedListAdapter viewModel = (FilmographyAdapter) this.item;
                 androidx.paging.PagedList zVar = (androidx.paging.PagedList) obj;
-                castDetailsActivity.viewModel.totalPages.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                if (!this.totalPagesObserved) {
+                    this.totalPagesObserved = true;
+                    castDetailsActivity.viewModel.totalPages.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                }
                 viewModel.submitList(zVar);
                 return;
             case 2:
@@ -124,6 +130,7 @@ public final class LiveDataObserver implements Observer {
                     if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.context).equals(resume2.getDeviceId())) {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
                         adActionHelper.binding.progressBar.setVisibility(0);
+                        adActionHelper.binding.remainingTimeText.setVisibility(0);
                         adActionHelper.binding.progressBar.setProgress((int) d2);
                         adActionHelper.binding.remainingTimeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
                         return;
