@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.alnelix.data.local.entity.History;
@@ -29,6 +30,10 @@ public final class LiveDataObserver2 implements Observer {
     public final Object owner;
     public final Object arg;
 
+    // Resume source and observer registered by the latest kind 0 emission.
+    private LiveData resumeLiveData;
+    private Observer resumeObserver;
+
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.kind) {
@@ -44,8 +49,12 @@ public final class LiveDataObserver2 implements Observer {
                     // fetched remotely with the API key. A non-numeric episodeId makes
                     // Integer.parseInt throw NumberFormatException.
                     if (activity.settingsManager.getSettings().getUseLocalEpisode() == 1) {
-                        activity.mediaRepository.observeResume(Integer.parseInt(history.episodeId))
-                                .observe(activity, new ChangeObserver(activity, history, 0));
+                        if (resumeLiveData != null) {
+                            resumeLiveData.removeObserver(resumeObserver);
+                        }
+                        resumeLiveData = activity.mediaRepository.observeResume(Integer.parseInt(history.episodeId));
+                        resumeObserver = new ChangeObserver(activity, history, 0);
+                        resumeLiveData.observe(activity, resumeObserver);
                     } else {
                         activity.mediaRepository.fetchResume(String.valueOf(history.episodeId),
                                         activity.settingsManager.getSettings().apiKey)
