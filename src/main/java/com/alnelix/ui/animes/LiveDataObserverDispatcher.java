@@ -307,7 +307,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 } else {
                     movieDetailsActivity.binding.buttonsLayout.setVisibility(8);
                     movieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
+                    movieDetailsActivity.binding.startAppBanner.setVisibility(8);
                 }
                 // Only premium == 1 shows the badge; any other value hides it.
                 if (media.getPremium() == 1) {
