@@ -19,6 +19,8 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
 
     public final Media media;
 
+    private androidx.lifecycle.LiveData<Object> episodesLiveData;
+
     public MediaSpinnerListener(AnimeDetailsActivity mediaDetailsActivity, Media media) {
         this.activity = mediaDetailsActivity;
         this.media = media;
@@ -34,7 +36,11 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
         this.activity.animeViewModel.stringLiveData.setValue(String.valueOf(serieSeason.getId()));
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         animeDetailsActivity.episodeAdapter = new EpisodeAdapter(this.media.getId(), valueOf, slug, title, this.activity.sharedPreferences, this.activity.appConfigManager, this.activity.settingsManager, this.activity.mediaRepository, this.media.getName(), this.media.getPremium(), this.activity.tokenManager, this.activity, this.media.getPosterUrl(), this.media, this.activity.mediaGenre, this.media.getSubtitle());
-        androidx.lifecycle.Transformations.switchMap(this.activity.animeViewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(this.activity.animeViewModel, 1).apply(seasonKey)).observe(this.activity, this);
+        if (this.episodesLiveData != null) {
+            this.episodesLiveData.removeObserver(this);
+        }
+        this.episodesLiveData = androidx.lifecycle.Transformations.switchMap(this.activity.animeViewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(this.activity.animeViewModel, 1).apply(seasonKey));
+        this.episodesLiveData.observe(this.activity, this);
         this.activity.binding.similarRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.activity));
         this.activity.binding.similarRecycler.setAdapter(this.activity.episodeAdapter);
         this.activity.seasonSelected = true;
