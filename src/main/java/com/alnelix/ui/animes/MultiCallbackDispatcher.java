@@ -29,6 +29,7 @@ import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Sites.YoutubeQualityChoice;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeResultListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.my.target.i7;
 import com.my.target.j7;
@@ -246,7 +247,13 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
     public final void onResponse(Object obj) {
         YoutubeResultListener youtubeResultListener = (YoutubeResultListener) this.target;
         String response = (String) obj;
-        String downloadLink = new Gson().fromJson(response, JsonObject.class).get("dlink").getAsString();
+        String downloadLink;
+        try {
+            JsonElement link = new Gson().fromJson(response, JsonObject.class).get("dlink");
+            downloadLink = link == null || link.isJsonNull() ? null : link.getAsString();
+        } catch (RuntimeException e) {
+            downloadLink = null;
+        }
         YoutubeQualityChoice youtubeQualityChoice = (YoutubeQualityChoice) youtubeResultListener;
         // A null or empty link reports an error and adds no source.
         if (downloadLink == null || downloadLink.isEmpty()) {
