@@ -57,6 +57,7 @@ public final class ResumeProgressObserver
       activity.binding.infoLayout.setVisibility(View.VISIBLE);
       activity.binding.loadingBar.setVisibility(View.VISIBLE);
       activity.binding.loadingBar.setProgress((int)d);
+      activity.binding.seeAllText.setVisibility(View.VISIBLE);
       activity.binding.seeAllText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(paramResume, paramResume.getDuration().intValue()), true));
     }
     else
