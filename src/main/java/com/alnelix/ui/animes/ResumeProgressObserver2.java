@@ -38,6 +38,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // truncates it, e.g. 33.9 becomes 33.
             final double progress = t.getPosition() * 100.0 / t.getDuration();
             holder.binding.progressBar.setVisibility(View.VISIBLE);
+            holder.binding.timeView.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
             holder.binding.timeView.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(t, t.getDuration()), true));
         }
