@@ -91,7 +91,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // and 2 falls through to AdMob.
                     int pick = new Random().nextInt(4);
                     if (pick == 0) {
-                        throw null;
+                        activity.showAdmobRewardedAd(history, anime);
                     } else if (pick == 1) {
                         UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(activity, history, anime));
                     } else if (pick == 3) {
