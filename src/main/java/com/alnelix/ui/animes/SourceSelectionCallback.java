@@ -47,8 +47,12 @@ public final class SourceSelectionCallback implements HostPicker.HostPickerItem 
             builder.show();
             return;
         }
-        // Without a choice the first source is used. Only the z branch checks for null, so a null
-        // or empty list throws here.
+        // Without a choice the first source is used. A null or empty list is reported as an
+        // error.
+        if (arrayList == null || arrayList.isEmpty()) {
+            onError();
+            return;
+        }
         this.adapter.showDownloadOptionsDialog(this.episode, arrayList.get(0).url, (EpisodeSource) this.episodeSources.get(this.position));
     }
 
