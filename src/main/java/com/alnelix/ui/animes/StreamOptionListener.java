@@ -122,14 +122,15 @@ public final class StreamOptionListener implements View.OnClickListener {
             default: {
                 StreamLinksCallback callback = (StreamLinksCallback) this.owner;
                 HomeContent content = (HomeContent) this.item;
-                // Plays each episode of the content in turn with the same URL, hiding the dialog
-                // on every pass. An empty episode list plays nothing and leaves the dialog
+                // Plays the first episode of the content with the selected URL, then hides the
+                // dialog. An empty episode list plays nothing and leaves the dialog
                 // showing.
                 for (Episode episode : content.getEpisodes()) {
                     AppUtils.playEpisode(callback.host.activity,
                             ((VideoSource) this.sources.get(this.position)).url, episode,
                             callback.host.activity.settingsManager);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             }
