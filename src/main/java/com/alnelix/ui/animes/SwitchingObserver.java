@@ -143,7 +143,7 @@ public final class SwitchingObserver implements Observer {
                         movieDetailsActivity.binding.loadingBar.setProgress(0);
                         movieDetailsActivity.binding.loadingBar.setVisibility(8);
                     }
-                    if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUser().getId() == null || !String.valueOf(movieDetailsActivity.adManager.getUser().getId()).equals(resume.getUserId())) {
+                    if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUser().getId() == null || !String.valueOf(movieDetailsActivity.adManager.getUser().getId()).equals(resume.getUserId()) || !resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.loadingBar.setVisibility(8);
                         movieDetailsActivity.binding.genreText.setVisibility(8);
                         movieDetailsActivity.binding.commentsLayout.setVisibility(8);
