@@ -25,10 +25,12 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     /**
-     * Does nothing with the Throwable it receives, so a failure shows no message.
+     * Logs the Throwable it receives and shows a failure message.
      */
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Could Not Add To Watchlist", 0).show();
+        timber.log.Timber.e(th, "Could Not Add To Watchlist", new Object[0]);
     }
 
     @Override
