@@ -1,12 +1,13 @@
 package com.alnelix.ui.animes;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for watchlist removal. Only c reacts, showing a short toast; completion and a are
- * empty, so failures pass silently.
+ * Observer for watchlist removal. c shows a short toast; failures are logged and shown as a
+ * toast; completion is empty.
  */
 public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
     public final AnimeDetailsActivity activity;
@@ -21,6 +22,8 @@ public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Log.e("WatchlistRemoveObserver", "Failed to remove from watchlist", th);
+        Toast.makeText(this.activity, "Could not remove from Watchlist", 0).show();
     }
 
     @Override
