@@ -514,7 +514,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             }
 
 
-            if (r.d(appConfigManager) == 1 && sessionManager.settings?.unityBanner == 1) {
+            if (sessionManager.settings?.unityBanner == 1) {
                 val unityAdsBanner = sessionManager.settings?.unityPlacementId
                 val size = UnityBannerSize(UnityBannerSize.getDynamicSize(this).width, 50)
                 val bannerView = com.unity3d.services.banners.BannerView(this, unityAdsBanner, size)
