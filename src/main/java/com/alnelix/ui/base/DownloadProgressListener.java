@@ -48,6 +48,11 @@ public final class DownloadProgressListener extends com.download.library.g {
     }
 
     public final void onDownloadCompleted(Throwable e, Uri path, String url, c0 task) {
+        if (e != null || path == null) {
+            Timber.e(e, " download failed url:" + url, new Object[0]);
+            statusText.setText("Failed");
+            return;
+        }
 
         statusText.setText("Completed");
         progressBar.setProgress(100);
