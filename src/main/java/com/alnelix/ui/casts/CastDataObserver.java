@@ -120,9 +120,9 @@ public final class CastDataObserver implements Observer {
 
         }
 
-        // This second check decides visibility from the user match alone, without the device
-        // comparison above, and runs after the first block.
-        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && String.valueOf(activity.adManager.getUser().getId()).equals(movie.getUserId())){
+        // This second check decides visibility from the same user and device match as above, and
+        // runs after the first block.
+        if (movie!=null && movie.getResumePosition()!=null && activity.adManager.getUser().getId()!=null && String.valueOf(activity.adManager.getUser().getId()).equals(movie.getUserId()) && movie.getDeviceId().equals(AppUtils.getDeviceId(activity))){
 
           activity.binding.loadingBar.setVisibility(View.VISIBLE);
           activity.binding.genreText.setVisibility(View.VISIBLE);
