@@ -288,10 +288,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     LinearLayout emptyLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     // Throws NumberFormatException if the media id is not numeric.
                     activity.viewModel.loadComments(Integer.parseInt(id));
-                    // The activity is the lifecycle owner. Each opening of the dialog registers
-                    // another observer on the same comments source.
-                    activity.viewModel.commentsLiveData.observe(activity,
-                            new CommentsListObserver(activity, recyclerView, emptyLayout, totalView, addButton, messageInput, id));
+                    // The activity is the lifecycle owner. The observer is removed when this
+                    // dialog is dismissed.
+                    CommentsListObserver commentsObserver =
+                            new CommentsListObserver(activity, recyclerView, emptyLayout, totalView, addButton, messageInput, id);
+                    activity.viewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.viewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener5(dialog, 10));
