@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Adapter for the comments list. setData must run before any binding, because onBindViewHolder
@@ -65,20 +66,18 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         String timeAgo;
         try {
             // The trailing 'Z' is quoted, so it is matched as a literal and the time is read in
-            // the device's default time zone. A null or unparsable createdAt lands in the catch
-            // and shows empty text.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdAt);
-            // The 18000 is added to a millisecond difference, so it shifts the result by only 18
-            // s, while the 19800 below is taken off whole seconds. Example: a comment 1 hour old
-            // gives 3618 here and -16182 after the shift, which shows as "just now".
-            long elapsed = (now.getTime() - date.getTime() + 18000L) / 1000L;
+            // UTC. A null or unparsable createdAt lands in the catch and shows empty text.
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = utcFormat.parse(createdAt);
+            long elapsed = (now.getTime() - date.getTime()) / 1000L;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int month = calendar.get(Calendar.MONTH);
             calendar.setTime(now);
             int monthNumber = Integer.parseInt(new SimpleDateFormat("MM").format(date));
-            // elapsed seconds, shifted by fixed offsets
-            long seconds = elapsed - 19800L;
+            // elapsed seconds
+            long seconds = elapsed;
             // The thresholds in order are 15 s, 1 minute, 1 hour, 1 day, 1 week, 4 weeks and 365
             // days. The first one that matches wins.
             if (seconds < 15L) {
@@ -112,7 +111,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
             } else if (seconds < 31536000L) {
                 // Months here are 30 days (2592000 s). Example: 100 days is 8640000 s, which gives
                 // 3 months.
-                long months = seconds / 2592000L;
+                long months = Math.max(1L, seconds / 2592000L);
                 System.out.println("hey temp2:" + months);
                 if (months <= 12L) {
                     timeAgo = months == 1L ? context.getResources().getString(R.string.lbl_onemonth_ago)
