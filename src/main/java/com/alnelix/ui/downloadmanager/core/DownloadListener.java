@@ -185,7 +185,7 @@ public final class DownloadListener implements io.reactivex.functions.Consumer, 
                     }
                     // Cancels the stored notification of any download that was not marked active
                     // in this list.
-                    for (int i = 0; i < syncer.notificationStates.size(); i++) {
+                    for (int i = syncer.notificationStates.size() - 1; i >= 0; i--) {
                         UUID id = syncer.notificationStates.keyAt(i);
                         if (!activeIds.contains(id)) {
                             DownloadSyncer.NotificationState removed = syncer.notificationStates.remove(id);
