@@ -97,7 +97,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             }
         }
         // A download with a checksum is verified once its info has been reloaded
-        if (!TextUtils.isEmpty(downloadInfo.checksum)) {
+        if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.checksum)) {
             io.reactivex.disposables.CompositeDisposable disposables = downloadManager2.disposables;
             // The reload passes through FILTER before reaching the type-1 InfoStatusConsumer,
             // which verifies the checksum. Load errors go to the type-2 InfoErrorConsumer.
