@@ -2,6 +2,8 @@ package com.alnelix.ui.downloadmanager.ui.adddownload;
 
 import android.app.Application;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
@@ -107,12 +109,16 @@ public class AddDownloadHolder extends AndroidViewModel {
                 if (code >= 400) {
                     throw new IOException("HTTP " + code);
                 }
-                if (TextUtils.isEmpty(state.name)) {
-                    state.name = URLUtil.guessFileName(url, connection.getHeaderField("Content-Disposition"),
-                            connection.getContentType());
-                }
-                state.downloadSize = connection.getContentLengthLong();
-                fetchState.postValue(new FetchState(FetchState.Status.FETCHED, null));
+                final String guessedName = URLUtil.guessFileName(url, connection.getHeaderField("Content-Disposition"),
+                        connection.getContentType());
+                final long size = connection.getContentLengthLong();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (TextUtils.isEmpty(state.name)) {
+                        state.name = guessedName;
+                    }
+                    state.downloadSize = size;
+                    fetchState.setValue(new FetchState(FetchState.Status.FETCHED, null));
+                });
             } catch (Exception e) {
                 fetchState.postValue(new FetchState(FetchState.Status.ERROR, e));
             } finally {
