@@ -100,7 +100,10 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 frag.genresViewModel.genreId.value = "thisweek"
                 // Bound to viewLifecycleOwner, so the observer is removed when the fragment's view
                 // is destroyed.
-                frag.genresViewModel.getMediaByGenre().observe(frag.viewLifecycleOwner, ChangeObserver(frag, recyclerView, 3))
+                val mediaByGenre = frag.genresViewModel.getMediaByGenre()
+                val genreObserver = ChangeObserver(frag, recyclerView, 3)
+                mediaByGenre.observe(frag.viewLifecycleOwner, genreObserver)
+                dialog.setOnDismissListener { mediaByGenre.removeObserver(genreObserver) }
                 dialog.show()
                 // Attributes are assigned after show(), so the gravity and size set above override
                 // the layout's own.
