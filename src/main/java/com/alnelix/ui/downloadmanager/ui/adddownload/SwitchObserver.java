@@ -401,7 +401,7 @@ public final class SwitchObserver implements Observer {
                     }
                     AppUtils.initIronSource(streamingetailsActivity.appSettings.getSettings().getIronSourceAppKey(), streamingetailsActivity.appSettings.getSettings().getIronSourceUserId());
                     if (streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId() != null) {
-                        BaseBannerView baseBannerView = new com.appnext.banners.BannerView(streamingetailsActivity);
+                        BaseBannerView baseBannerView = streamingetailsActivity.binding.appnextBanner;
                         baseBannerView.setPlacementId(streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId());
                         baseBannerView.setBannerSize(BannerSize.BANNER);
                         streamingetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
