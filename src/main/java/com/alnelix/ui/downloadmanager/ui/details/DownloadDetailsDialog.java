@@ -97,7 +97,12 @@ public class DownloadDetailsDialog extends DialogFragment {
             return;
         }
         DownloadInfo info = entry.info;
-        viewModel = new DownloadDetailsViewModel(info, entry.downloadedBytes());
+        if (viewModel == null) {
+            viewModel = new DownloadDetailsViewModel(info, entry.downloadedBytes());
+        } else {
+            viewModel.info = info;
+            viewModel.downloadedBytes = entry.downloadedBytes();
+        }
         binding.commentInput.setText(info.url);
         binding.nameInput.setText(info.fileName);
         binding.emailInput.setText(info.description);
