@@ -175,7 +175,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The movie id must be numeric text. Any other value makes parseInt throw
                     // NumberFormatException before the dialog is shown.
                     activity.movieViewModel.loadComments(Integer.parseInt(movieId));
-                    activity.movieViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, listComments, mNoCommentFound, mTotal, mSend, mText, movieId));
+                    CommentsObserver commentsObserver = new CommentsObserver(activity, listComments, mNoCommentFound, mTotal, mSend, mText, movieId);
+                    activity.movieViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.movieViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
 
