@@ -79,8 +79,9 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
                     if (DownloadListFragment.this.adapter.getItemCount() > 0) {
                         DownloadListFragment.this.selectionTracker.v();
                         DownloadListFragment.this.selectionTracker.o(DownloadListFragment.this.adapter.getItemCount() - 1, 0);
+                    } else {
+                        actionMode.finish();
                     }
-                    actionMode.finish();
                 }
                 // Every item id is reported as handled, including ids not matched above.
                 return true;
