@@ -179,11 +179,17 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
                         io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 );
-        // Kept in disposables so onDetach can release it.
+        // Kept in disposables so onStop can release it.
         disposables.add(disposable);
         // Re-runs onPrepareOptionsMenu, which puts the download manager's items in the menu.
         requireActivity().invalidateOptionsMenu();
         disposables.add(settings.observeChanges().subscribe(new DownloadListener(this, 4)));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
     }
 
     @Override
