@@ -51,7 +51,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // Player not installed: open its store page instead
             intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either
+            }
         }
     }
 
