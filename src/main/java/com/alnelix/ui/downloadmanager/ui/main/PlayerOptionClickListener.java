@@ -77,9 +77,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    // This call sits outside the try, so a device with nothing to handle market:
-                    // URIs throws from here.
-                    applicationContext.startActivity(marketIntent);
+                    // A device with nothing to handle market: URIs opens nothing here.
+                    try {
+                        applicationContext.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             case 1:
