@@ -33,7 +33,7 @@ public class QueueDownloadListFragment extends DownloadListFragment implements D
         this.binding.fragmentTitleDownloadQueue.setVisibility(0);
         this.binding.messageCompletedDownloadsEmpty.setVisibility(8);
         this.binding.messageQueueDownloadsEmpty.setVisibility(0);
-        this.binding.messageCompletedDownloadsEmpty.setText(this.getString(R.string.queue_download_message_fragment));
+        this.binding.messageQueueDownloadsEmpty.setText(this.getString(R.string.queue_download_message_fragment));
         // Loading comes after super.onStart so the new subscription joins the set that onStop
         // releases.
         this.loadDownloads();
