@@ -66,7 +66,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    applicationContext.startActivity(marketIntent);
+                    try {
+                        applicationContext.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No activity can show the store page either.
+                    }
                 }
                 dialog.hide();
                 return;
