@@ -38,8 +38,10 @@ public final class ContentObserver implements Observer {
                 // A null value is ignored, and the grid stays unchanged.
                 if (pagingData != null) {
                     // The span count of 3 must match the decoration's span count below.
-                    recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
+                    if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                        recyclerView.setLayoutManager(new GridLayoutManager(host.requireActivity(), 3));
+                        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(host.requireActivity(), 0)));
+                    }
                     host.gridPagingAdapter.submitList(pagingData);
                     recyclerView.setAdapter(host.gridPagingAdapter);
                 }
