@@ -54,9 +54,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                 .toString());
                     }
 
-                    // The result is observed with the activity as lifecycle owner, and the
-                    // observer is given the dialog. Each click adds a new observer.
-                    self.homeViewModel.suggestions.observe(self.requireActivity(),
+                    // The result is observed with the fragment's view as lifecycle owner, and the
+                    // observer is given the dialog. Each click replaces the previous observer.
+                    self.homeViewModel.suggestions.removeObservers(self.getViewLifecycleOwner());
+                    self.homeViewModel.suggestions.observe(self.getViewLifecycleOwner(),
                             new LiveDataObserver(self, dialog1, 2));
 
                 }
