@@ -23,6 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     public final HomeFragment homeFragment;
     public final int action;
+    private PlansDialogObserver plansObserver;
     public HomeClickListener(HomeFragment homeFragment, int action) {
 
         this.action = action;
@@ -48,9 +49,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 // genreId is set before getMediaByGenre() is observed, so the observer is attached
                 // after the list type has changed.
                 homeFragment.genresViewModel.genreId.setValue("popularmovies");
-                // Bound to the fragment's view lifecycle, not the dialog. Closing the dialog does
-                // not stop this observer; destroying the fragment's view does.
-                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, moviesList, 0));
+                // Bound to the fragment's view lifecycle. Closing the dialog removes this
+                // observer; destroying the fragment's view does as well.
+                var mediaLiveData = homeFragment.genresViewModel.getMediaByGenre();
+                HomeDataObserver dataObserver = new HomeDataObserver(homeFragment, moviesList, 0);
+                mediaLiveData.observe(homeFragment.getViewLifecycleOwner(), dataObserver);
+                dialog.setOnDismissListener(d -> mediaLiveData.removeObserver(dataObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -75,7 +79,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 TextView dialogTitle = dialog.findViewById(R.id.movietitle);
                 dialogTitle.setText(homeFragment.requireActivity().getString(R.string.new_releases));
                 homeFragment.genresViewModel.genreId.setValue("new");
-                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, moviesList, 1));
+                var mediaLiveData = homeFragment.genresViewModel.getMediaByGenre();
+                HomeListObserver listObserver = new HomeListObserver(homeFragment, moviesList, 1);
+                mediaLiveData.observe(homeFragment.getViewLifecycleOwner(), listObserver);
+                dialog.setOnDismissListener(d -> mediaLiveData.removeObserver(listObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -95,9 +102,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment.requireActivity().finish();
             }
             default -> {
-                // A new observer is added on each click. LiveData hands it the current events
-                // value as soon as it becomes active.
-                homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), new PlansDialogObserver(homeFragment, 1));
+                // A new observer replaces the previous one on each click. LiveData hands it the
+                // current events value as soon as it becomes active.
+                if (plansObserver != null) {
+                    homeFragment.settingsViewModel.detailLiveData.removeObserver(plansObserver);
+                }
+                plansObserver = new PlansDialogObserver(homeFragment, 1);
+                homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), plansObserver);
 
             }
         }
