@@ -46,10 +46,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 movietitle.setText(host.requireActivity().getString(R.string.latest_animes));
 
                 host.genresViewModel.genreId.setValue("latestanimes");
-                // The observer is tied to the fragment's view lifecycle, not the dialog. It stays
-                // registered after the dialog closes until the fragment's view is destroyed.
+                // The observer is tied to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
                 // MoviesGridObserver kind 0 lays the results out in three columns.
-                host.genresViewModel.getMediaByGenre().observe(host.getViewLifecycleOwner(), new MoviesGridObserver(host,recyclerView,0));
+                androidx.lifecycle.LiveData mediaByGenre = host.genresViewModel.getMediaByGenre();
+                MoviesGridObserver gridObserver = new MoviesGridObserver(host,recyclerView,0);
+                mediaByGenre.observe(host.getViewLifecycleOwner(), gridObserver);
+                dialog.setOnDismissListener(d -> mediaByGenre.removeObserver(gridObserver));
 
                 dialog.show();
                                 dialog.getWindow().setAttributes(lp);
@@ -93,6 +96,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 host.mediaRepository.clearAll();
 
                 host.startActivity(new Intent(host.requireActivity(), SplashActivity.class));
+                host.requireActivity().finish();
                 return;
             }
         }
