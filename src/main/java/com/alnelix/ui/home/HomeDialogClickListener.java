@@ -44,7 +44,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment.genresViewModel.genreId.setValue("recommended");
-                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new GenresGridObserver(homeFragment, recyclerView, 1));
+                androidx.lifecycle.LiveData mediaByGenre = homeFragment.genresViewModel.getMediaByGenre();
+                GenresGridObserver genresGridObserver = new GenresGridObserver(homeFragment, recyclerView, 1);
+                mediaByGenre.observe(homeFragment.getViewLifecycleOwner(), genresGridObserver);
+                dialog.setOnDismissListener(d -> mediaByGenre.removeObserver(genresGridObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 androidx.mediarouter.media.r.l(dialog, 2, dialog.findViewById(R.id.bt_close), attributes);
@@ -70,6 +73,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 homeFragment3.mediaRepository.clearAll();
                 homeFragment3.mediaRepository.clearDownloads();
                 homeFragment3.startActivity(new Intent(homeFragment3.requireActivity(), SplashActivity.class));
+                homeFragment3.requireActivity().finish();
                 return;
             default:
                 HomeFragment homeFragment4 = this.fragment;
