@@ -338,6 +338,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
+        if (snapHelper != null) {
+            featuredAdapter.unregisterAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
+        }
         snapHelper = null;
         detailBinding = null;
         binding = null;
