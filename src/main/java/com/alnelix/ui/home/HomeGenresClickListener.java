@@ -14,6 +14,7 @@ import com.alnelix.util.AppUtils;
 public final class HomeGenresClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final HomeFragment fragment;
+    private HomeEventObserver subscribeObserver;
 
     public HomeGenresClickListener(HomeFragment homeFragment, int i) {
         this.caseIndex = i;
@@ -29,7 +30,11 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                     AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeEventObserver(homeFragment, 0));
+                    if (this.subscribeObserver != null) {
+                        homeFragment.settingsViewModel.detailLiveData.removeObserver(this.subscribeObserver);
+                    }
+                    this.subscribeObserver = new HomeEventObserver(homeFragment, 0);
+                    homeFragment.settingsViewModel.detailLiveData.observe(homeFragment.getViewLifecycleOwner(), this.subscribeObserver);
                     return;
                 }
             case 1:
