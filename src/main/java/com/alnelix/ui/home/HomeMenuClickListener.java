@@ -59,7 +59,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // Observed with the view lifecycle owner, so updates stop once the fragment's view
                 // is destroyed, even if the dialog stays open.
-                androidx.lifecycle.Transformations.switchMap(castersViewModel.stringLiveData, (kotlin.jvm.functions.Function1) new FilmographieMapper(castersViewModel)::apply).observe(homeFragment.getViewLifecycleOwner(), new PagingObserver(homeFragment, recyclerView, castAdapter));
+                final androidx.lifecycle.LiveData castersLiveData = androidx.lifecycle.Transformations.switchMap(castersViewModel.stringLiveData, (kotlin.jvm.functions.Function1) new FilmographieMapper(castersViewModel)::apply);
+                final PagingObserver pagingObserver = new PagingObserver(homeFragment, recyclerView, castAdapter);
+                castersLiveData.observe(homeFragment.getViewLifecycleOwner(), pagingObserver);
+                dialog.setOnDismissListener(d -> castersLiveData.removeObserver(pagingObserver));
                 dialog.show();
                 // Window attributes are applied after show(), once the dialog's window has been
                 // set up.
