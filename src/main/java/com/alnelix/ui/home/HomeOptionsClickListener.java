@@ -58,8 +58,10 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 homeFragment.streamingGenresViewModel.queryLiveData.setValue("streaming");
                 StreamingGenresViewModel viewModel = homeFragment.streamingGenresViewModel;
 
-                androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(viewModel)::apply)
-                        .observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerview,0));
+                final androidx.lifecycle.LiveData streamingLiveData = androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(viewModel)::apply);
+                final HomeListObserver streamingObserver = new HomeListObserver(homeFragment, recyclerview,0);
+                streamingLiveData.observe(homeFragment.getViewLifecycleOwner(), streamingObserver);
+                mBottomSheetDialog.setOnDismissListener(dialog -> streamingLiveData.removeObserver(streamingObserver));
 
                 mBottomSheetDialog.show();
                 // Width, height and gravity set on params take effect through this call.
