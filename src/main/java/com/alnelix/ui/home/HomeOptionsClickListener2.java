@@ -56,7 +56,10 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 homeFragment.animesViewModel.queryLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.animesViewModel;
-                androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(streamingGenresViewModel, 1)::apply).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
+                androidx.lifecycle.LiveData mappedLiveData = androidx.lifecycle.Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(streamingGenresViewModel, 1)::apply);
+                PagedListObserver pagedListObserver = new PagedListObserver(homeFragment, recyclerView, 0);
+                mappedLiveData.observe(homeFragment.getViewLifecycleOwner(), pagedListObserver);
+                dialog.setOnDismissListener(d -> mappedLiveData.removeObserver(pagedListObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
@@ -91,6 +94,7 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 homeFragment3.mediaRepository.clearAll();
                 homeFragment3.mediaRepository.clearFavorites();
                 homeFragment3.startActivity(new Intent(homeFragment3.requireActivity(), SplashActivity.class));
+                homeFragment3.requireActivity().finish();
                 return;
         }
     }
