@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -44,7 +45,10 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 homeFragment.genresViewModel.genreId.setValue("topteen");
-                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new ContentObserver(homeFragment, recyclerView, 0));
+                LiveData mediaByGenre = homeFragment.genresViewModel.getMediaByGenre();
+                ContentObserver contentObserver = new ContentObserver(homeFragment, recyclerView, 0);
+                mediaByGenre.observe(homeFragment.getViewLifecycleOwner(), contentObserver);
+                dialog.setOnDismissListener(d -> mediaByGenre.removeObserver(contentObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));
