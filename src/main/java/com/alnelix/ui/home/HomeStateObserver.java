@@ -90,6 +90,8 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     homeFragment2.detailBinding.emailText.setVisibility(0);
                     homeFragment2.detailBinding.emailText.setVisibility(0);
                     homeFragment2.detailBinding.detailsLayout.setVisibility(0);
+                    homeFragment2.detailBinding.avatarView.setVisibility(0);
+                    homeFragment2.detailBinding.verifiedText.setVisibility(0);
                     homeFragment2.detailBinding.logoutButton.setVisibility(0);
                     homeFragment2.detailBinding.nameText.setText(userProfile.getName());
                     homeFragment2.detailBinding.emailText.setText(userProfile.getEmail());
