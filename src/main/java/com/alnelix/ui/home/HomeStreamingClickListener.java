@@ -41,7 +41,10 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_episodes));
                 homeFragment.streamingGenresViewModel.queryLiveData.setValue("seriesEpisodesAll");
-                androidx.lifecycle.Transformations.switchMap(homeFragment.streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)::apply).observe(homeFragment.getViewLifecycleOwner(), new HomeListObserver(homeFragment, recyclerView, 2));
+                androidx.lifecycle.LiveData episodesLiveData = androidx.lifecycle.Transformations.switchMap(homeFragment.streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamPagerFunction(homeFragment.streamingGenresViewModel, 1)::apply);
+                HomeListObserver episodesObserver = new HomeListObserver(homeFragment, recyclerView, 2);
+                episodesLiveData.observe(homeFragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(d -> episodesLiveData.removeObserver(episodesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissOnClickListener(dialog, 4));
@@ -62,7 +65,10 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
                 homeFragment2.genresViewModel.genreId.setValue("trending");
-                homeFragment2.genresViewModel.getMediaByGenre().observe(homeFragment2.getViewLifecycleOwner(), new PagedListObserver(homeFragment2, recyclerView2, 1));
+                androidx.lifecycle.LiveData trendingLiveData = homeFragment2.genresViewModel.getMediaByGenre();
+                PagedListObserver trendingObserver = new PagedListObserver(homeFragment2, recyclerView2, 1);
+                trendingLiveData.observe(homeFragment2.getViewLifecycleOwner(), trendingObserver);
+                dialog2.setOnDismissListener(d -> trendingLiveData.removeObserver(trendingObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 5));
