@@ -96,8 +96,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EditText emailEditText = (EditText) this.data;
                 Dialog dialog = this.dialog;
                 emailEditText.getText();
-                // Only null text is rejected; an empty string is still sent as the request.
-                if (emailEditText.getText() != null) {
+                // Null or empty text is rejected, so no empty request is sent.
+                if (!TextUtils.isEmpty(emailEditText.getText())) {
                     String userName = homeFragment.sessionManager.getUser().getName();
                     // A null or empty user name falls back to the literal "User".
                     if (!TextUtils.isEmpty(userName)) {
@@ -105,8 +105,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         homeFragment.homeViewModel.loadSuggestions("User", emailEditText.getText().toString());
                     }
-                    // The activity is the lifecycle owner here, not the fragment's view, and every
-                    // click registers one more observer on requestResult.
+                    // The activity is the lifecycle owner here, not the fragment's view, and
+                    // observers from earlier clicks are removed before one is added on requestResult.
+                    homeFragment.homeViewModel.suggestions.removeObservers(homeFragment.requireActivity());
                     homeFragment.homeViewModel.suggestions.observe(homeFragment.requireActivity(), new ListUpdateObserver(homeFragment, dialog, 0));
                 }
                 break;
