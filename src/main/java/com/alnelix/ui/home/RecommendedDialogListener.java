@@ -1,6 +1,7 @@
 package com.alnelix.ui.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +46,15 @@ public final class RecommendedDialogListener implements View.OnClickListener {
                 homeFragment.genresViewModel.genreId.setValue("choosed");
                 // Observed with the view lifecycle owner. The last argument, 1, is passed through
                 // to MoviesGridObserver.
-                homeFragment.genresViewModel.getMediaByGenre().observe(homeFragment.getViewLifecycleOwner(), new MoviesGridObserver(homeFragment, recyclerView, 1));
+                final androidx.lifecycle.LiveData mediaByGenre = homeFragment.genresViewModel.getMediaByGenre();
+                final MoviesGridObserver moviesGridObserver = new MoviesGridObserver(homeFragment, recyclerView, 1);
+                mediaByGenre.observe(homeFragment.getViewLifecycleOwner(), moviesGridObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        mediaByGenre.removeObserver(moviesGridObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog, 3));
