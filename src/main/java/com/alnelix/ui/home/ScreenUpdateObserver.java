@@ -229,6 +229,7 @@ public final class ScreenUpdateObserver implements Observer {
                     double percentage = (resume.getResumePosition().intValue() * 100.0) / resume.getDuration();
 
                     holder.binding.progressLayout.setVisibility(View.VISIBLE);
+                    holder.binding.progressText.setVisibility(View.VISIBLE);
                     // The cast truncates toward zero, so 66.66 becomes 66.
                     holder.binding.progressBar.setProgress((int) percentage);
                     holder.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,resume.getDuration().intValue()),true));
