@@ -158,8 +158,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final ArrayList list9 = (ArrayList) this.data;
                 final int position9 = this.position;
                 final Dialog dialog9 = this.dialog;
-                for (final Episode episode : homeContent2.getEpisodes()) {
-                    AppUtils.playEpisode(hostSelection.callback.activity, ((VideoSource) list9.get(position9)).url, episode, hostSelection.callback.activity.settingsManager);
+                if (!homeContent2.getEpisodes().isEmpty()) {
+                    AppUtils.playEpisode(hostSelection.callback.activity, ((VideoSource) list9.get(position9)).url, (Episode) homeContent2.getEpisodes().get(0), hostSelection.callback.activity.settingsManager);
                     dialog9.hide();
                 }
                 break;
