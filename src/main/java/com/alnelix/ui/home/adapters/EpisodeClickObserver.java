@@ -97,7 +97,7 @@ public final class EpisodeClickObserver implements Observer {
                         android.support.v4.media.session.d.h(dialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         View vlc = (LinearLayout)dialog.findViewById(R.id.vlc);
                         View mxplayer = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
                         View ixvariaPlayer = (LinearLayout)dialog.findViewById(R.id.ixvariaPlayer);
