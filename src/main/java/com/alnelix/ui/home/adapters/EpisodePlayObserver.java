@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives the episode content lookup for EpisodesAdapter rows. Errors, subscription and
- * completion are ignored.
+ * Receives the episode content lookup for EpisodesAdapter rows. Errors end in the no-stream
+ * dialog; subscription and completion are ignored.
  */
 public final class EpisodePlayObserver implements Observer {
     public final LatestEpisodesAdapter.EpisodeViewHolder host;
@@ -69,6 +69,7 @@ public final class EpisodePlayObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        DialogUtils.showNoStreamDialog(host.adapter.context);
     }
 
     @Override
