@@ -107,7 +107,10 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
                         Intent intent = new Intent(context, AnimeDetailsActivity.class);
                         intent.putExtra("movie", media);
                         context.startActivity(intent);
-                    }, e -> Timber.d("Anime details failed: %s", e.getMessage())));
+                    }, e -> {
+                        Timber.d("Anime details failed: %s", e.getMessage());
+                        Toast.makeText(context, "Could not load the anime details", Toast.LENGTH_SHORT).show();
+                    }));
         }
 
         /**
