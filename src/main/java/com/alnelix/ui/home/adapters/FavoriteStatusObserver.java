@@ -35,6 +35,8 @@ public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.O
 
     @Override
     public void onError(@NotNull Throwable e) {
+        holder.adapter.inFavorites = false;
+        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override
