@@ -248,6 +248,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                 playFirstVideo(adapter, media);
                 return;
             }
+            if (media.getSeasons() == null || media.getSeasons().isEmpty()
+                    || media.getSeasons().get(0).getEpisodes() == null || media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                com.alnelix.util.DialogUtils.showNoStreamDialog(adapter.context);
+                return;
+            }
             List<com.alnelix.data.model.episode.EpisodeSource> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
             CharSequence[] servers = new CharSequence[videos.size()];
             for (int i = 0; i < videos.size(); i++) {
@@ -278,7 +283,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
             com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
                     .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4")
+                    .setContentType("video/mp4")
                     .setMetadata(metadata)
                     .build();
             session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
@@ -348,7 +353,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
             com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
                     .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4")
+                    .setContentType("video/mp4")
                     .setMetadata(metadata)
                     .build();
             session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
