@@ -1,6 +1,7 @@
 package com.alnelix.ui.home.adapters
 
 import android.content.Intent
+import android.widget.Toast
 import com.alnelix.data.local.entity.Media
 import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
@@ -13,6 +14,7 @@ class FeaturedObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observe
     }
 
     override fun onError(throwable: Throwable) {
+        Toast.makeText(holder.adapter.context, "Unable to load media", Toast.LENGTH_SHORT).show()
     }
 
     override fun onNext(o: Any) {
