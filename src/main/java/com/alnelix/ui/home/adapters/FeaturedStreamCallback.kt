@@ -1,6 +1,7 @@
 package com.alnelix.ui.home.adapters
 
 import android.content.Intent
+import android.widget.Toast
 import com.alnelix.data.local.entity.Media
 import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
@@ -11,7 +12,9 @@ import kotlin.jvm.internal.f0
 class FeaturedStreamCallback(val holder: FeaturedAdapter.FeaturedViewHolder) : Observer<Any> {
     override fun onComplete() {}
 
-    override fun onError(throwable: Throwable) {}
+    override fun onError(throwable: Throwable) {
+        Toast.makeText(holder.adapter.context, "Unable to load media", Toast.LENGTH_SHORT).show()
+    }
 
     override fun onNext(o: Any) {
         val media = o as Media
