@@ -99,11 +99,16 @@ public final class GenreAdapter extends androidx.paging.PagedListAdapter {
             } else {
                 viewHolder.subtitleText.setVisibility(View.GONE);
             }
-            // Each genre overwrites the text, so only the last genre name is shown. An empty list
-            // keeps whatever text the recycled holder had.
+            // All genre names are joined into one text. An empty list clears the recycled holder's
+            // text.
+            final StringBuilder genreNames = new StringBuilder();
             for (final Genre genre : media.getGenres()) {
-                viewHolder.genresText.setText(genre.getName());
+                if (genreNames.length() > 0) {
+                    genreNames.append(", ");
+                }
+                genreNames.append(genre.getName());
             }
+            viewHolder.genresText.setText(genreNames.toString());
             AppUtils.loadImage(context, viewHolder.image, media.getPosterPath());
             final View itemView = viewHolder.itemView;
             if (position > lastPosition) {
