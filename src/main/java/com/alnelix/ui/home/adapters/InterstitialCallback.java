@@ -27,6 +27,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         owner.adapter.adMobRewardedAd = null;
+        owner.onInterstitialClosed();
     }
 
     @Override
