@@ -47,6 +47,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         Media media = medias.get(position);
         if (media.getLabel() != null) {
             viewHolder.binding.label.setText(media.getLabel());
+            viewHolder.binding.label.setVisibility(0);
         }
         else {
             // 8 is View.GONE, so a missing label takes no space in the row.
@@ -55,6 +56,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         if (media.getFeatured() == 1) {
             // 0 is View.VISIBLE.
             viewHolder.binding.featuredBadge.setVisibility(0);
+        }
+        else {
+            viewHolder.binding.featuredBadge.setVisibility(8);
         }
         if (media.getPremium() == 1) {
             viewHolder.binding.premiumBadge.setVisibility(0);
