@@ -121,9 +121,9 @@ public final class MediaEpisodeClickListener implements View.OnClickListener {
         main_player.putExtra("ixvaria_media_key",  holder.adapter.mediaModel);
         main_player.putExtra("movie", media);
         holder.adapter.context.startActivity(main_player);
-        // The dialog is hidden only after startActivity has been called, so it stays up if
+        // The dialog is dismissed only after startActivity has been called, so it stays up if
         // building the model throws.
-        dialog.hide();
+        dialog.dismiss();
 
 
     }
