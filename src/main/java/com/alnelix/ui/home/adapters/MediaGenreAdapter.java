@@ -42,6 +42,7 @@ public final class MediaGenreAdapter extends RecyclerView.Adapter {
         Media current = items.get(i);
         if (current.getSubtitle() != null) {
             holder.binding.countText.setText(current.getSubtitle());
+            holder.binding.countText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.countText.setVisibility(View.GONE);
         }
