@@ -58,6 +58,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // A null type fails here with a NullPointerException rather than reaching the default
         // case.
         Objects.requireNonNull(type);
+        mediaViewHolder.binding.linearContainer.setVisibility(8);
         // Anime and series use getName and movies use getTitle. Any other type gets no title and
         // no click handlers.
         switch (type) {
