@@ -37,6 +37,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
 
         if (item.getViews() != null) {
             holder.binding.viewsView.setText(item.getViews());
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
         }
@@ -44,6 +45,8 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<MediaListAdapt
         // Only items with newRelease == 1 show linearContainer.
         if (item.getNewRelease() == 1) {
             holder.binding.linearContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.linearContainer.setVisibility(View.GONE);
         }
         if (item.getPremium() == 1) {
             holder.binding.genreView.setVisibility(View.VISIBLE);
