@@ -48,11 +48,13 @@ public final class MediaListAdapter4 extends RecyclerView.Adapter<MediaListAdapt
         final Media media = items.get(position);
 
         if (media.getViews() != null) {
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
             holder.binding.viewsView.setText(media.getViews());
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
         }
 
+        holder.binding.linearContainer.setVisibility(View.GONE);
         // The switch is on a String, so a null type throws NullPointerException. An unknown type
         // sets no listeners and no title.
         switch (media.getType()) {
