@@ -48,9 +48,11 @@ public final class MediaRecyclerAdapter extends RecyclerView.Adapter {
         // A null label hides the label view.
         if (!(item.getLabel() == null)) {
             holder.binding.viewsView.setText(item.getLabel());
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
         }
+        holder.binding.linearContainer.setVisibility(View.GONE);
         // type decides the listeners and the title source: getTitle for "movie", getName for
         // "serie" and "anime". Other types set neither listeners nor title.
         switch (item.getType()) {
