@@ -43,15 +43,17 @@ public final class PinnedMediaAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the badge instead of showing empty text.
         if (current.getSubtitle() != null) {
             holder.binding.itemLiveBadge.setText(current.getSubtitle());
+            holder.binding.itemLiveBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.itemLiveBadge.setVisibility(View.GONE);
         }
+        holder.binding.infoLayout.setVisibility(View.GONE);
         // getMediaType() must be non-null or equals throws. Anime and serie rows show the name,
         // and every other type shows the title.
         if (current.getMediaType().equals("anime")) {
             holder.binding.year.setText(current.getName());
-            // A dubbed flag of exactly 1 shows infoLayout; any other value leaves its visibility
-            // unchanged.
+            // A dubbed flag of exactly 1 shows infoLayout; any other value leaves it
+            // hidden.
             if (current.getDubbed() == 1) {
                 holder.binding.infoLayout.setVisibility(View.VISIBLE);
             }
