@@ -83,10 +83,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     IronSource.setRewardedVideoListener(new RewardedVideoCompletionListener(adapterModeHolder_i, value_i, position_i));
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.appnext).equals(adNetwork_i)) {
                     final RewardedVideo appnextRewardedVideo_i = new RewardedVideo(adapterModeHolder_i.adapter.context, adapterModeHolder_i.adapter.sessionManager.getSettings().getAppNextPlacementId());
-                    appnextRewardedVideo_i.loadAd();
-                    appnextRewardedVideo_i.showAd();
-
-                    appnextRewardedVideo_i.setOnAdLoadedCallback(AdLoadedListener.SECOND);
+                    appnextRewardedVideo_i.setOnAdLoadedCallback((bannerId, creativeType) -> appnextRewardedVideo_i.showAd());
                     appnextRewardedVideo_i.setOnAdOpenedCallback(AdOpenedListener.SECOND);
                     appnextRewardedVideo_i.setOnAdClickedCallback(AdClickedListener.SECOND);
                     // Closing the ad continues the episode through onEpisodeTimeout, the same path
@@ -94,6 +91,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     appnextRewardedVideo_i.setOnAdClosedCallback(() -> adapterModeHolder_i.playEpisode(value_i, position_i));
                     appnextRewardedVideo_i.setOnAdErrorCallback(new AdErrorToastListener3(adapterModeHolder_i));
                     appnextRewardedVideo_i.setOnVideoEndedCallback(MultiRoleFactory.factory0);
+                    appnextRewardedVideo_i.loadAd();
                 } else if (adapterModeHolder_i.adapter.context.getString(R.string.startapp).equals(adNetwork_i)) {
                     adapterModeHolder_i.adapter.startAppAd.loadAd();
                     adapterModeHolder_i.adapter.startAppAd.showAd(new AdDisplayCallback(adapterModeHolder_i,value_i, position_i));
