@@ -58,9 +58,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     I.putExtra("link", episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
                     episodeReference.host.adapter.context.startActivity(I);
                 } else if (episodeData.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    // Unlike the other two branches, this path does not receive the clicked index
+                    // Like the other two branches, this path uses the link of the clicked index
                     // i.
-                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(episodeReference.host, episodesEps, episodesEps.getLink());
+                    LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(episodeReference.host, episodesEps, episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     LatestEpisodesAdapter.EpisodeViewHolder.onLoadStream(episodeReference.host, episodesEps, episodeData.getEpisodes().get(0).getVideos().get(i).getLink());
                 }
