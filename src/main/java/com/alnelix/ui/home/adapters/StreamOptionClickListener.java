@@ -104,12 +104,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always plays the url and label of the first source. position is only passed on to
-     * startStream.
+     * Plays the url of the source at position.
      */
     private static void onFeaturedMediaClick(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder listener,
                           Media media, ArrayList videoSources, int position, Dialog dialog, View view) {
-        AppUtils.playMedia(listener.enclosing.adapter.context, ((VideoSource) videoSources.get(0)).url, media, listener.enclosing.adapter.sessionManager);
+        AppUtils.playMedia(listener.enclosing.adapter.context, ((VideoSource) videoSources.get(position)).url, media, listener.enclosing.adapter.sessionManager);
         dialog.hide();
     }
 
