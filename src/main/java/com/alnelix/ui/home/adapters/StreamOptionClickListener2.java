@@ -12,7 +12,7 @@ import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import java.util.ArrayList;
 
 /**
- * Click handler that builds a media key from the captured values, starts the player, then hides
+ * Click handler that builds a media key from the captured values, starts the player, then dismisses
  * the dialog. Several constructor parameters are stored under other names: runtimeLabel as
  * subtitle, imdbRating as rating, tmdbRating as duration, tmdbId as tag, imdbId as label,
  * typeIndex as position.
@@ -74,9 +74,9 @@ public final class StreamOptionClickListener2 implements View.OnClickListener {
         I.putExtra("ixvaria_media_key", homeCardHolder.enclosing.adapter.mediaModel);
         I.putExtra("movie", movie);
         homeCardHolder.enclosing.adapter.context.startActivity(I);
-        // hide() is called after the player activity is started and leaves the dialog instance
-        // undismissed.
-        dialog.hide();
+        // dismiss() is called after the player activity is started and releases the dialog
+        // window.
+        dialog.dismiss();
     }
 
     public StreamOptionClickListener2(FeaturedAdapter.FeaturedViewHolder.EpisodeClickAdapterHolder homeCardHolder, Media movie, String title, String quality, String language, ArrayList links, String server, Integer season, String episodeName, String year, String poster, String backdrop, String overview, String genre, int runtime, String runtimeLabel, Integer imdbRating, Integer tmdbRating, float watchProgress, String tmdbId, String imdbId, int typeIndex, Dialog dialog) {
