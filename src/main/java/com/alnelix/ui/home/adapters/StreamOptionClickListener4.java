@@ -36,7 +36,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 Media media_i = media;
                 Dialog dialog_i = dialog;
                 AppUtils.playMedia(holder_i.adapter.context, value_i, media_i, holder_i.adapter.sessionManager);
-                dialog_i.hide();
+                dialog_i.dismiss();
             }
             return;
             case 1: {
@@ -45,7 +45,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 Media media_i = media;
                 Dialog dialog_i = dialog;
                 AppUtils.playMedia(holder_i, value_i, media_i, holder_i.appConfig);
-                dialog_i.hide();
+                dialog_i.dismiss();
             }
             return;
             default: {
@@ -57,7 +57,7 @@ public final class StreamOptionClickListener4 implements View.OnClickListener {
                 // Only the first list entry is played. An empty list throws
                 // IndexOutOfBoundsException.
                 AppUtils.startStream(holder_i.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) value_i.get(0)).url, media_i, stream_i);
-                dialog_i.hide();
+                dialog_i.dismiss();
             }
         }
     }
