@@ -37,6 +37,7 @@ public final class TopMediaAdapter extends RecyclerView.Adapter {
         TopMediaViewHolder holder = (TopMediaViewHolder) viewHolder;
         Media current = items.get(i);
         if (current.getSubtitle() != null) {
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
             holder.binding.viewsView.setText(current.getSubtitle());
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
