@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only onNext has an effect: it shows a short toast for each response. The other callbacks do
- * nothing.
+ * onNext shows a short toast for each response and onError shows a short toast when the removal
+ * fails. The other callbacks do nothing.
  */
 @SuppressWarnings({"RedundantSuppression", "unused"})
 public final class WatchlistRemovedObserver implements Observer {
@@ -31,7 +31,7 @@ public final class WatchlistRemovedObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.adapter.context, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
