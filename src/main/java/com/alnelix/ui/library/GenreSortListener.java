@@ -3,6 +3,8 @@ package com.alnelix.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,9 +21,21 @@ import com.alnelix.util.GridSpacingItemDecoration;
  */
 public final class GenreSortListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData currentSource;
+    private Observer currentObserver;
 
     public GenreSortListener(GenresFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeSource(LiveData source, Observer observer) {
+        if (currentSource != null) {
+            currentSource.removeObserver(currentObserver);
+        }
+        currentSource = source;
+        currentObserver = observer;
+        source.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -37,9 +51,9 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 // list. With 0 dp spacing they add no gap.
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                // Observers added by earlier selections are not removed here. They remain until
-                // the view lifecycle ends.
-                this.fragment.viewModel.moviePagerD.observe(this.fragment.getViewLifecycleOwner(), new CastObserver(this, 2));
+                // The observer added by the previous selection is removed before the new one is
+                // added.
+                observeSource(this.fragment.viewModel.moviePagerD, new CastObserver(this, 2));
                 // The adapter is set after the layout manager, so the first layout pass already
                 // uses the three-column grid.
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
@@ -50,7 +64,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviePagerF.observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
+                observeSource(this.fragment.viewModel.moviePagerF, new DispatchingObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 3:
@@ -59,7 +73,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviePagerJ.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+                observeSource(this.fragment.viewModel.moviePagerJ, new LiveDataObserver(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 4:
@@ -68,7 +82,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviePagerH.observe(this.fragment.getViewLifecycleOwner(), new CastObserver(this, 2));
+                observeSource(this.fragment.viewModel.moviePagerH, new CastObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
             case 0:
@@ -77,7 +91,7 @@ public final class GenreSortListener implements AdapterView.OnItemSelectedListen
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                this.fragment.viewModel.moviePagerB.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 2));
+                observeSource(this.fragment.viewModel.moviePagerB, new ScreenUpdateObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 break;
         }
