@@ -81,11 +81,14 @@ public final class GenresAdapter extends PagedListAdapter {
             } else {
                 mholder.subtitleText.setVisibility(View.GONE);
             }
-            // setText replaces the text, so after the loop only the last genre name is shown. With
-            // an empty genre list the text is not touched.
+            // All genre names are joined and shown together. With an empty genre list the text is
+            // not touched.
+            StringBuilder genres = new StringBuilder();
             for (Genre genre : media.getGenres()) {
-                mholder.genresText.setText(genre.getName());
+                if (genres.length() > 0) genres.append(", ");
+                genres.append(genre.getName());
             }
+            if (genres.length() > 0) mholder.genresText.setText(genres);
             // A new listener on every bind captures the media now bound to this recycled row.
             mholder.rootLayout.setOnClickListener(new ClickActionListener2(this, media,4));
         }
