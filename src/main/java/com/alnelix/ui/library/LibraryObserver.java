@@ -247,8 +247,8 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("ironsource_reward_placement_name", settings.getIronsourceRewardPlacementName()).commit();
                 sm.editor.putInt("ironsource_interstitial_show", settings.getIronsourceInterstitialShow()).commit();
                 sm.editor.putInt("enable_comment", settings.getEnableComment()).commit();
-                // This replaces the applovin_banner value written earlier from getApplovinBanner.
-                sm.editor.putInt("applovin_banner", settings.getApplovinBannerAlt()).commit();
+                // This is stored beside the applovin_banner value written earlier from getApplovinBanner.
+                sm.editor.putInt("applovin_banner_alt", settings.getApplovinBannerAlt()).commit();
                 sm.editor.putString("applovin_native_unitid", settings.getApplovinNativeUnitid()).commit();
                 // This repeats the enable_comment write above.
                 sm.editor.putInt("enable_comment", settings.getEnableComment()).commit();
