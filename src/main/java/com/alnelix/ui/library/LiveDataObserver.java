@@ -43,9 +43,8 @@ public final class LiveDataObserver<T> implements Observer<T> {
                     fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     fragment.adapter.submitList(data);
                     fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                    AbstractCollection currentList = fragment.adapter.getCurrentList();
-                    // Throws NullPointerException here rather than on isEmpty if the adapter has
-                    // no list.
+                    AbstractCollection currentList = data;
+                    // data was checked for null above, so this does not throw.
                     Objects.requireNonNull(currentList);
                     // An empty list shows the no-results panel naming the genre, e.g. "No Results
                     // found for Drama".
