@@ -41,8 +41,9 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                // Observers from earlier selections are not removed here. They stay bound to the
-                // view lifecycle owner and feed the same adapter.
+                // Observers from earlier selections are removed first, so only the chosen pager
+                // feeds the shared adapter.
+                removePagerObservers();
                 fragment.viewModel.animePagerD.observe(fragment.getViewLifecycleOwner(),
                         new ScreenUpdateObserver(this, 1));
                 // The adapter is attached after observing, so the layout manager and animator are
@@ -56,6 +57,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                removePagerObservers();
                 fragment.viewModel.animePagerF.observe(fragment.getViewLifecycleOwner(),
                         new CastObserver(this, 1));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
@@ -67,6 +69,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                removePagerObservers();
                 fragment.viewModel.animePagerL.observe(fragment.getViewLifecycleOwner(),
                         new DispatchingObserver(this, 1));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
@@ -78,6 +81,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                removePagerObservers();
                 fragment.viewModel.animePagerJ.observe(fragment.getViewLifecycleOwner(),
                         new LiveDataObserver(this, 2));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
@@ -92,11 +96,20 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(
                         fragment.requireActivity(), 0)));
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                removePagerObservers();
                 fragment.viewModel.animePagerB.observe(fragment.getViewLifecycleOwner(),
                         new s(this, 2));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 break;
         }
+    }
+
+    private void removePagerObservers() {
+        fragment.viewModel.animePagerB.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animePagerD.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animePagerF.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animePagerL.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.animePagerJ.removeObservers(fragment.getViewLifecycleOwner());
     }
 
     @Override
