@@ -3,6 +3,8 @@ package com.alnelix.ui.library;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -21,6 +23,19 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
     public final GenresFragment3 fragment;
 
+    private LiveData activePager;
+    private Observer activeObserver;
+
+    @SuppressWarnings("unchecked")
+    private void observeSort(LiveData pager, Observer observer) {
+        if (this.activePager != null) {
+            this.activePager.removeObserver(this.activeObserver);
+        }
+        this.activePager = pager;
+        this.activeObserver = observer;
+        pager.observe(this.fragment.getViewLifecycleOwner(), observer);
+    }
+
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j2) {
         // Positions outside 0 to 4 fall through and change nothing.
         switch(i2) {
@@ -34,7 +49,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // All genres: CastDataObserver kind 2 must be the branch that expects a
                 // SortSelectionListener.
-                this.fragment.viewModel.seriesPagerB.observe(this.fragment.getViewLifecycleOwner(), new CastDataObserver(this, 2));
+                observeSort(this.fragment.viewModel.seriesPagerB, new CastDataObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -45,7 +60,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Latest added: LiveDataObserverDispatcher kind 3.
-                this.fragment.viewModel.seriesPagerD.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 3));
+                observeSort(this.fragment.viewModel.seriesPagerD, new LiveDataObserverDispatcher(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -56,7 +71,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By rating: SwitchObserver kind 2.
-                this.fragment.viewModel.seriesPagerF.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(this, 2));
+                observeSort(this.fragment.viewModel.seriesPagerF, new SwitchObserver(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -67,7 +82,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By year: ObserverDispatcher kind 4.
-                this.fragment.viewModel.seriesPagerJ.observe(this.fragment.getViewLifecycleOwner(), new s(this, 4));
+                observeSort(this.fragment.viewModel.seriesPagerJ, new s(this, 4));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
@@ -77,9 +92,9 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                // By views: ScreenUpdateObserver kind 3. Each selection registers one more
+                // By views: ScreenUpdateObserver kind 3. Each selection replaces the previous
                 // observer on the view lifecycle.
-                this.fragment.viewModel.seriesPagerH.observe(this.fragment.getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
+                observeSort(this.fragment.viewModel.seriesPagerH, new ScreenUpdateObserver(this, 3));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }
