@@ -81,6 +81,7 @@ class SwitchObserver(val owner: Any?, val extra: Any?, val kind: Int) : Observer
                     val p = (resume.resumePosition * 100.0 / resume.movieDuration).toInt()
                     activity2.binding.infoLayout.setVisibility(View.VISIBLE)
                     activity2.binding.loadingBar.setVisibility(View.VISIBLE)
+                    activity2.binding.seeAllText.setVisibility(View.VISIBLE)
                     activity2.binding.loadingBar.setProgress(p)
                     activity2.binding.seeAllText.setText(AppUtils.formatTime(r.c(resume, resume.movieDuration), true))
                     return
