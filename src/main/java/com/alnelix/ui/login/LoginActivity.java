@@ -77,6 +77,8 @@ public class LoginActivity extends AppCompatActivity {
     public final MutableLiveData<Resource<AuthToken>> loginResult = new MutableLiveData<>();
     public final MutableLiveData<MediaResponse> codeResult = new MutableLiveData<>();
 
+    private Disposable loginDisposable;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
@@ -154,6 +156,7 @@ public class LoginActivity extends AppCompatActivity {
                 .subscribe(new Observer<AuthToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loginDisposable = d;
                     }
 
                     @Override
@@ -179,11 +182,24 @@ public class LoginActivity extends AppCompatActivity {
      */
     public void checkCode() {
         String code = codeInput.getText().toString().trim();
-        codeResult.observe(this, new ChangeObserver(this, code, 4));
         accountRepository.apiService.checkAppPassword(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(codeResult::setValue, e -> codeResult.setValue(null));
+                .subscribe(response -> showCodeResult(code, response), e -> showCodeResult(code, null));
+    }
+
+    private void showCodeResult(String code, MediaResponse response) {
+        codeResult.removeObservers(this);
+        codeResult.setValue(response);
+        codeResult.observe(this, new ChangeObserver(this, code, 4));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
