@@ -67,6 +67,7 @@ public final class MediaObserver implements Observer {
                         // Integer.MAX_VALUE or 0.
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                         holder.binding.progress.setVisibility(View.VISIBLE);
+                        holder.binding.duration.setVisibility(View.VISIBLE);
                         holder.binding.progress.setProgress((int) progress);
                         holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
@@ -96,6 +97,7 @@ public final class MediaObserver implements Observer {
                         // Same percentage as above, e.g. 900 of 3600 gives 25.
                         double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                         holder.binding.progress.setVisibility(View.VISIBLE);
+                        holder.binding.duration.setVisibility(View.VISIBLE);
                         holder.binding.progress.setProgress((int) progress);
                         holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume,
                                 resume.getMovieDuration().intValue()), true));
