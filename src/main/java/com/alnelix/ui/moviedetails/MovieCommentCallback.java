@@ -60,10 +60,12 @@ public final class MovieCommentCallback implements Observer<Comment> {
     }
 
     /**
-     * Errors are ignored: no message is shown and the input keeps its text.
+     * Errors show their message in a toast; the input keeps its text.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        String message = th.getMessage();
+        AppUtils.showToast(this.activity.getApplicationContext(), message != null ? message : th.toString());
     }
 
     @Override
