@@ -42,4 +42,9 @@ public class MaxInterstitialAd {
             }
         });
     }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
 }

@@ -410,6 +410,10 @@ class MovieDetailsActivity : AppCompatActivity() {
         if (applovinRewardedAd != null) {
             applovinRewardedAd = null
         }
+        if (interstitialAd != null) {
+            interstitialAd!!.destroy()
+            interstitialAd = null
+        }
         // Destroys all three Appodeal types that onCreate initialized.
         Appodeal.destroy(Appodeal.BANNER)
         Appodeal.destroy(Appodeal.INTERSTITIAL)
@@ -535,6 +539,10 @@ class MovieDetailsActivity : AppCompatActivity() {
      */
     var openedFromLink = false
 
+    private var resumeSource: androidx.lifecycle.LiveData<*>? = null
+
+    private var resumeObserved = false
+
 
 
     /**
@@ -644,6 +652,8 @@ class MovieDetailsActivity : AppCompatActivity() {
         binding!!.pageLoadingBar.visibility = View.VISIBLE
         if (appConfig.getSettings().getResumeOffline() == 1) {
             val observable = streamRepository!!.observeResume(Integer.parseInt(id))
+            resumeSource?.removeObservers(this)
+            resumeSource = observable
             observable.observe(this, SwitchingObserver(this, 2))
         } else {
             binding!!.pageLoadingBar.visibility = View.VISIBLE
@@ -661,7 +671,10 @@ class MovieDetailsActivity : AppCompatActivity() {
             resumeRequest.subscribe(observer)
             compositeDisposable.add(observer)
             // Observers are tied to this activity's lifecycle and stop with it.
-            movieViewModel.resumeLiveData.observe(this, CastDataObserver(this, 3))
+            if (!resumeObserved) {
+                resumeObserved = true
+                movieViewModel.resumeLiveData.observe(this, CastDataObserver(this, 3))
+            }
         }
     }
 
