@@ -249,7 +249,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         dialog.findViewById(R.id.webCast).setOnClickListener(new DialogActionClickListener4(this, url, stream, dialog, 3));
         dialog.findViewById(R.id.ixvariaPlayer).setOnClickListener(v -> {
             playInAppPlayer(media, index, playbackOptions, url, stream);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
