@@ -65,8 +65,8 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Rel
         // Scoped to this fragment only.
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
         adapter = new WatchlistAdapter(seriesRepository, appSettings, movieRepository, userSession);
-        // Called again from onResume and reload. Each call registers a new observer, tied to the
-        // view lifecycle.
+        // Called again from onResume and reload. Each call replaces the previous observer, tied to
+        // the view lifecycle.
         observeFavourites();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
@@ -90,6 +90,8 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Rel
     }
 
     public final void observeFavourites() {
+        loginViewModel.authLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favouritesLiveData.removeObservers(getViewLifecycleOwner());
         // getUser() must be non-null here. A null token falls back to the local favourites even
         // when login mode is 1.
         if (appSettings.getSettings().getLoginMode() == 1 && userSession.getUser().getToken() != null) {
