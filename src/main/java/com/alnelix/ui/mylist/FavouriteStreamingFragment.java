@@ -78,7 +78,7 @@ public class FavouriteStreamingFragment extends Fragment implements Injectable, 
         favouriteStreamsAdapter = new MediaWatchlistAdapter(repository, sessionManager, this, userRepository);
         observeData();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
-        int spanCount = 1;
+        int spanCount = 2;
         int spacing = AppUtils.dpToPx(requireActivity(), 1);
         binding.recyclerView.addItemDecoration(
                 new GridSpacingItemDecoration(spanCount, spacing));
@@ -99,11 +99,13 @@ public class FavouriteStreamingFragment extends Fragment implements Injectable, 
 
 	  public void observeData() {
 		  
+	        loginViewModel.authLiveData.removeObservers(getViewLifecycleOwner());
+	        streamingDetailViewModel.resultState.removeObservers(getViewLifecycleOwner());
 	        // Counts as signed in only with login state 1 and a non-null session. Otherwise the
 	        // streaming results are observed.
 	        if (sessionManager.getSettings().getLoginState() == 1 && accountManager.getLogin().getAccessToken() != null) {
 	            loginViewModel.loadAccount();
-	            // The observer is bound to the view lifecycle. Each call adds another one.
+	            // The observer is bound to the view lifecycle. Earlier ones are removed first.
 	            loginViewModel.authLiveData.observe(getViewLifecycleOwner(), new LiveDataObserverDispatcher(this, 6));
 
 	        } else {
