@@ -58,6 +58,8 @@ public class MoviesWatchlistFragment extends Fragment implements Reloadable, Inj
      * onCreateView to onDestroyView span.
      */
     public void observeWatchlist() {
+        loginViewModel.authLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favouritesLiveData.removeObservers(getViewLifecycleOwner());
         if (settingsManager.getSettings().getWatchlistMode() == 1 && userManager.getUser().getId() != null) {
             loginViewModel.loadAccount();
 
