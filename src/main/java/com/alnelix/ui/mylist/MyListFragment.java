@@ -92,10 +92,12 @@ public class MyListFragment extends Fragment implements Injectable, Reloadable {
     public void observeData() {
         // Counts as signed in only with login state 1 and a non-null session. Missing either falls
         // back to favourites.
+        loginViewModel.authLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favouritesLiveData.removeObservers(getViewLifecycleOwner());
         if (sessionManager.getSettings().getLoginState() == 1 && accountManager.getLogin().getAccessToken() != null) {
             loginViewModel.loadAccount();
             // Observers are bound to the view lifecycle and stop when the view is destroyed. Each
-            // call adds a new observer.
+            // call replaces the previous observer.
             loginViewModel.authLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 4));
         } else {
             AnimeListAdapter adapter = new AnimeListAdapter(favouritesRepository);
