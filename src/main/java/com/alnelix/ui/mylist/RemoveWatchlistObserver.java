@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the result of a watchlist removal. A MediaResponse shows a confirmation toast, while
- * errors and completion are ignored, so a failed removal gives no feedback.
+ * a failed removal shows an error toast and completion is ignored.
  */
 public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaListAdapter.MediaViewHolder holder;
@@ -19,6 +19,7 @@ public final class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(holder.outer.context, "Error: " + error.getMessage(), 0).show();
     }
 
     @Override
