@@ -6,8 +6,8 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
- * StartApp display listener. The next episode is loaded as soon as the ad is displayed, not when
- * it is hidden. The other events do nothing.
+ * StartApp display listener. The next episode is loaded when the ad is hidden, not as soon as
+ * it is displayed. The other events do nothing.
  */
 public final class AdDisplayHandler
   implements AdDisplayListener
@@ -21,7 +21,7 @@ public final class AdDisplayHandler
 
   public final void adClicked(Ad ad) {}
 
-  public final void adDisplayed(Ad ad) {
+  public final void adHidden(Ad ad) {
     // Media key "1" takes the key-specific loader and any other key the default one. A null key
     // throws here.
     if (((PlayerBindings) player.getPlayerController()).getMediaKey().equals("1")) {
@@ -33,7 +33,7 @@ public final class AdDisplayHandler
   }
 
 
-  public final void adHidden(Ad ad) {}
+  public final void adDisplayed(Ad ad) {}
 
   public final void adNotDisplayed(Ad ad) {}
 
