@@ -3,6 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.alnelix.data.model.genres.Genre;
 
@@ -34,8 +35,8 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
         String name = genre.getName();
         parent.player.binding.viewTextSerieListGenreName.setText(name);
 
-        // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain without
-        // any message.
+        // Page 2 is requested only after page 1 arrives. An error on page 1 ends the chain with a
+        // short message.
         parent.player.mediaRepository.apiService.getSeriesGenrePlayerItems(genreId, parent.player.settingsManager.getSettings().apiKey,1)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -62,6 +63,7 @@ public final class AltGenreSelectListener implements AdapterView.OnItemSelectedL
 
                     @Override
                     public void onError(@NotNull Throwable throwable) {
+                        Toast.makeText(parentView.getContext(), "Could not load genre", Toast.LENGTH_SHORT).show();
                     }
                 });
 
