@@ -28,11 +28,12 @@ public final class AssSubtitleUnzipConsumer implements Consumer {
             final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             final ZipFile zipFile = new ZipFile(file);
             zipFile.extractFile(header.getFileName(), string, "1.ass");
+            // Runs only when extraction succeeded.
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        // Runs even when extraction threw, because the catch only prints the trace.
-        Log.i("TAG", "file unzip completed");
     }
 
     public AssSubtitleUnzipConsumer(final SubtitleObserver owner, final File file) {
