@@ -23,8 +23,9 @@ public final class AssUnzipper implements Consumer {
     // Extracts the entry as "1.ass" for the media subtitle observer
     private void extractForMedia(File file, FileHeader fileHeader) {
         MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
-            // Every entry goes to the same fixed name. A null directory becomes "null" through
+            // Each subtitle entry goes to the same fixed name. A null directory becomes "null" through
             // String.valueOf.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
@@ -45,6 +46,7 @@ public final class AssUnzipper implements Consumer {
     // Extracts the entry as "1.ass" for the episode subtitle observer
     private void extractForEpisode(File file, FileHeader fileHeader) {
         EpisodeSubtitleObserver observer = (EpisodeSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
