@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
@@ -22,6 +23,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
 
     public final GenresResultObserver parent;
 
+    private LiveData genreItems;
 
     public GenreItemSelectedListener(GenresResultObserver observer) {
         parent = observer;
@@ -67,7 +69,11 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
                                         parent.player.selectedGenreId.setValue(String.valueOf(genreId));
                                         // The player is the lifecycle owner, so this observer
                                         // stops when that activity is destroyed.
-                                        Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genre) -> new PagedListFunction(parent.player, 0).apply((String) genre)).observe(parent.player, new LiveDataObserverDispatcher(GenreItemSelectedListener.this, 16));
+                                        if (genreItems != null) {
+                                            genreItems.removeObservers(parent.player);
+                                        }
+                                        genreItems = Transformations.switchMap(parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genre) -> new PagedListFunction(parent.player, 0).apply((String) genre));
+                                        genreItems.observe(parent.player, new LiveDataObserverDispatcher(GenreItemSelectedListener.this, 16));
 
                                     }
 
