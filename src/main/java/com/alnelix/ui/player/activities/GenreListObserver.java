@@ -38,10 +38,12 @@ public final class GenreListObserver implements io.reactivex.rxjava3.core.Observ
 
 
     /**
-     * Errors are ignored, so the spinner stays as it was.
+     * Errors are shown in a short toast; the spinner stays as it was.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        String message = e.getLocalizedMessage();
+        Toast.makeText(this.player, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
     }
 
 
