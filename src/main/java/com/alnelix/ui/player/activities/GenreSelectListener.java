@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
@@ -25,6 +26,8 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
 
     public final IxvaRiaMainPlayer player;
 
+    private LiveData genreStream;
+
     public GenreSelectListener(IxvaRiaMainPlayer ixvaRiaMainPlayer) {
         this.player = ixvaRiaMainPlayer;
     }
@@ -35,7 +38,6 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getId();
         String genreName = genre.getName();
-        this.player.binding.currentStreamingGenre.setText(genreName);
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // The request runs on Schedulers.b and delivers on the main thread. This matters because
         // onNext touches the adapter and calls LiveData.setValue, which must run on the main
@@ -45,13 +47,18 @@ public final class GenreSelectListener implements AdapterView.OnItemSelectedList
             @SuppressLint("SetTextI18n")
             public final void onNext(@NotNull Object o) {
                 GenreResponse genreResponse = (GenreResponse) o;
+                GenreSelectListener.this.player.binding.currentStreamingGenre.setText(genreName);
                 IxvaRiaMainPlayer ixvaRiaMainPlayer = GenreSelectListener.this.player;
                 // A fresh adapter is made for each response; the response body itself is not read.
                 ixvaRiaMainPlayer.genreMediaAdapter = new PlayerMediaAdapter(ixvaRiaMainPlayer, ixvaRiaMainPlayer, ixvaRiaMainPlayer.authManager, ixvaRiaMainPlayer.settingsManager, ixvaRiaMainPlayer.tokenManager);
                 // Setting selectedGenreId drives the transformed stream observed on the next line.
                 GenreSelectListener.this.player.selectedGenreId.setValue(String.valueOf(genreId));
                 IxvaRiaMainPlayer ixvaRiaMainPlayer2 = GenreSelectListener.this.player;
-                Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) new StreamPagerFunction(ixvaRiaMainPlayer2, 0)::apply).observe(GenreSelectListener.this.player, new CastObserver(GenreSelectListener.this.player, 3));
+                if (genreStream != null) {
+                    genreStream.removeObservers(GenreSelectListener.this.player);
+                }
+                genreStream = Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) new StreamPagerFunction(ixvaRiaMainPlayer2, 0)::apply);
+                genreStream.observe(GenreSelectListener.this.player, new CastObserver(GenreSelectListener.this.player, 3));
             }
 
             @Override
