@@ -3,6 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.alnelix.data.model.genres.Genre;
 
@@ -40,6 +41,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
             @Override
             public final void onError(@NotNull Throwable e) {
+                Toast.makeText(adapterView.getContext(), "Unable to load this genre", Toast.LENGTH_SHORT).show();
             }
 
             @Override
