@@ -2,6 +2,7 @@ package com.alnelix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.GenreResponse;
@@ -9,6 +10,8 @@ import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.player.adapters.MediaPagingAdapter;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.lang.ref.WeakReference;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,6 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class GenreSubscriber implements Observer {
     public final GenreSpinnerListener.GenreRequestObserver owner;
+    private static WeakReference<LiveData> genreListLiveData;
 
     public GenreSubscriber(GenreSpinnerListener.GenreRequestObserver genreRequestObserver) {
         this.owner = genreRequestObserver;
@@ -36,7 +40,13 @@ public final class GenreSubscriber implements Observer {
         this.owner.listener.owner.player.selectedGenreId.setValue(String.valueOf(this.owner.val$a));
         IxvaRiaMainPlayer ixvaRiaMainPlayer2 = this.owner.listener.owner.player;
         // The player is the lifecycle owner, so this observer stops with the player.
-        Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genreId) -> new PagedListFunction(ixvaRiaMainPlayer2, 0).apply((String) genreId)).observe(this.owner.listener.owner.player, new DispatchingObserver(this, 6));
+        LiveData previous = genreListLiveData != null ? genreListLiveData.get() : null;
+        if (previous != null) {
+            previous.removeObservers(ixvaRiaMainPlayer2);
+        }
+        LiveData genreList = Transformations.switchMap(ixvaRiaMainPlayer2.selectedGenreId, (kotlin.jvm.functions.Function1) (Object genreId) -> new PagedListFunction(ixvaRiaMainPlayer2, 0).apply((String) genreId));
+        genreListLiveData = new WeakReference<>(genreList);
+        genreList.observe(this.owner.listener.owner.player, new DispatchingObserver(this, 6));
     }
 
     /**
