@@ -49,6 +49,10 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (arrayList == null || arrayList.isEmpty()) {
+                onError();
+                return;
+            }
             // The link, HLS value and DRM fields all come from the same StreamLink at index, and
             // the URL played is the url of the first resolved source. bufferSize.c and
             // retryCount.c are passed through from the controller unchanged.
