@@ -349,7 +349,7 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
         cancelTimers();
         PlayerBindings current = playerBindings;
         String season = episode.getSeasonNumber() != null ? episode.getSeasonNumber() : current.getSeasonNumber();
-        String name = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String name = (season != null && season.length() == 1 ? "S0" : "S") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         // Its picture is its poster, as the anime screen hands an episode over; without one it
         // keeps the player's poster (which a source picked in Servers passes on).
         String poster = episode.getImageUrl() != null ? episode.getImageUrl() : current.posterUrl.get();
@@ -413,19 +413,22 @@ public class IxvaRiaMainPlayer extends IxvaRiaPlayerActivity implements AdMarker
     public void showOptions() {
         PlayerOptionsBinding options = DataBindingUtil.inflate(getLayoutInflater(), com.alnelix.R.layout.player_options, null, false);
         View sheet = options.getRoot();
+        if (optionsDialog != null) {
+            optionsDialog.dismiss();
+        }
         optionsDialog = new BottomSheetDialog(this);
         optionsDialog.setContentView(sheet);
         sheet.findViewById(com.alnelix.R.id.bottom_servers).setOnClickListener(new PlayerSourceClickListener(this, 0));
         sheet.findViewById(com.alnelix.R.id.bottom_audio).setOnClickListener(v -> {
-            optionsDialog.hide();
+            optionsDialog.dismiss();
             showAudioTracks();
         });
         sheet.findViewById(com.alnelix.R.id.bottom_refresh).setOnClickListener(v -> {
-            optionsDialog.hide();
+            optionsDialog.dismiss();
             playerBindings.reloadPlayer();
         });
         sheet.findViewById(com.alnelix.R.id.bottom_playbackspeed).setOnClickListener(v -> {
-            optionsDialog.hide();
+            optionsDialog.dismiss();
             playerBindings.showSpeedDialog();
         });
         sheet.findViewById(com.alnelix.R.id.bottom_external_players).setOnClickListener(new PlayerViewClickListener(this, 1));
