@@ -2,6 +2,7 @@ package com.alnelix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.GenreResponse;
@@ -9,6 +10,8 @@ import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.player.adapters.MediaPagingAdapter2;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.lang.ref.WeakReference;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,6 +22,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final GenreSpinnerListener.GenreRequestObserver holder;
+
+    private static WeakReference<LiveData> genreResults;
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
@@ -41,7 +46,13 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
         // LiveData is observed on the player's lifecycle.
         ixvaRiaMainPlayer.genreQuery.setValue(String.valueOf(holder.val$a));
 
-        Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)::apply).observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
+        LiveData previous = genreResults != null ? genreResults.get() : null;
+        if (previous != null) {
+            previous.removeObservers(ixvaRiaMainPlayer);
+        }
+        LiveData results = Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)::apply);
+        genreResults = new WeakReference<>(results);
+        results.observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
