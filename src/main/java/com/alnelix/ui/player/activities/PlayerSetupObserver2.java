@@ -2,6 +2,7 @@ package com.alnelix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.ui.library.LiveDataObserverDispatcher;
@@ -11,6 +12,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Final step of AltGenreSelectListener. It runs after the page 2 response and rebinds the genre
  * grid to genreId.
@@ -18,6 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final AltGenreSelectListener listener;
     public final int genreId;
+    private static WeakReference<LiveData> genrePagingData;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -29,7 +33,13 @@ public final class PlayerSetupObserver2 implements io.reactivex.rxjava3.core.Obs
         listener.parent.player.selectedGenreId.setValue(String.valueOf(genreId));
         // The player is the lifecycle owner, so observation ends with that activity. The tag
         // passed here is 7, where GenreItemSelectedListener passes 3.
-        Transformations.switchMap(listener.parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(listener.parent.player)::apply).observe(listener.parent.player, new LiveDataObserverDispatcher(this, 7));
+        LiveData previous = genrePagingData != null ? genrePagingData.get() : null;
+        if (previous != null) {
+            previous.removeObservers(listener.parent.player);
+        }
+        LiveData paging = Transformations.switchMap(listener.parent.player.selectedGenreId, (kotlin.jvm.functions.Function1) new PagerFactoryFunction(listener.parent.player)::apply);
+        genrePagingData = new WeakReference<>(paging);
+        paging.observe(listener.parent.player, new LiveDataObserverDispatcher(this, 7));
 
     }
 
