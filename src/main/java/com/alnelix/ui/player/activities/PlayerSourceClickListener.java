@@ -40,6 +40,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 // but the dialog is still hidden below.
                 if ("0".equals(mediaType)) {
                     mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getUser().token);
+                    mainPlayer.playerViewModel.mediaLiveData.removeObservers(mainPlayer);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new SwitchObserver(mainPlayer, 6));
                 } else if ("1".equals(mediaType)) {
                     PlayerViewModel viewModel = mainPlayer.playerViewModel;
@@ -56,7 +57,8 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     single.subscribe(observer);
                     compositeDisposable.add(observer);
                     // The observer is bound to the activity's lifecycle, so LiveData drops it when
-                    // the activity is destroyed. Each click adds another observer.
+                    // the activity is destroyed. Earlier clicks' observers are removed first.
+                    mainPlayer.playerViewModel.streamLiveData.removeObservers(mainPlayer);
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerListObserver(mainPlayer, 1));
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel viewModel2 = mainPlayer.playerViewModel;
@@ -71,6 +73,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess2, onError2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single2.subscribe(observer2);
                     compositeDisposable2.add(observer2);
+                    mainPlayer.playerViewModel.streamLiveData.removeObservers(mainPlayer);
                     mainPlayer.playerViewModel.streamLiveData.observe(mainPlayer, new PlayerDataObserver(mainPlayer, 1));
                 } else if ("streaming".equals(mediaType) && mainPlayer.userSession.getUser().getStreamingMode() == 1) {
                     PlayerViewModel viewModel3 = mainPlayer.playerViewModel;
@@ -84,6 +87,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess3, onError3, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single3.subscribe(observer3);
                     compositeDisposable3.add(observer3);
+                    mainPlayer.playerViewModel.mediaLiveData.removeObservers(mainPlayer);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new PlayerMediaObserver(mainPlayer, 1));
                 }
                 mainPlayer.optionsDialog.hide();
