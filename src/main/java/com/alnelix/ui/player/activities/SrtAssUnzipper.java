@@ -30,8 +30,9 @@ public final class SrtAssUnzipper implements Consumer {
             // String.valueOf turns a null directory into the text "null" instead of throwing.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException zipException) {
-            // A failed extraction is only printed. The completion log below still runs.
+            // A failed extraction is only printed. The completion log below is skipped.
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
@@ -51,6 +52,7 @@ public final class SrtAssUnzipper implements Consumer {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(callback.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
