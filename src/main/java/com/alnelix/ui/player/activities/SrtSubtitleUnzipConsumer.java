@@ -30,8 +30,10 @@ public final class SrtSubtitleUnzipConsumer implements Consumer {
             zipFile.extractFile(header.getFileName(), string, "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            new File(String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
+            return;
         }
-        // Runs even when extraction threw, because the catch only prints the trace.
+        // Runs only when extraction succeeded, because the catch returns early.
         Log.i("TAG", "file unzip completed");
     }
 
