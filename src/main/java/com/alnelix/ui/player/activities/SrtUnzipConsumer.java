@@ -38,6 +38,7 @@ public final class SrtUnzipConsumer implements Consumer {
                             String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    break;
                 }
 
                 Log.i("TAG","file unzip completed");
@@ -55,6 +56,7 @@ public final class SrtUnzipConsumer implements Consumer {
                             String.valueOf(observer2.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    break;
                 }
 
                 Log.i("TAG","file unzip completed");
