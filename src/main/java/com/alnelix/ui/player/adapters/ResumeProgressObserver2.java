@@ -39,6 +39,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // which is shown as 25.
             double progressPercent = (progress * 100.0d) / resume.getDuration().intValue();
             holder.binding.progress.setVisibility(View.VISIBLE);
+            holder.binding.duration.setVisibility(View.VISIBLE);
             holder.binding.progress.setProgress((int) progressPercent);
             holder.binding.duration.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
         } else {
