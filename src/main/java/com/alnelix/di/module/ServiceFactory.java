@@ -56,7 +56,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
                 if (!interceptors.contains(loggingInterceptor)) {
                     clientBuilder.addInterceptor(loggingInterceptor);
                     ServiceGenerator.clientRetrofitBuilder.client(new OkHttpClient(clientBuilder));
-                    ServiceGenerator.retrofit = ServiceGenerator.retrofitBuilder.build();
+                    ServiceGenerator.secondaryRetrofit = ServiceGenerator.retrofitBuilder.build();
                 }
                 // The api always comes from secondaryRetrofit, whether or not the block above ran.
                 MediaApi api = ServiceGenerator.secondaryRetrofit.create(MediaApi.class);
