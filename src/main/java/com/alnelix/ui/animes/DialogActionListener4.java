@@ -39,7 +39,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Mode 0 dismisses the dialog; every other mode only hides it.
+        // Modes 0 and 3 dismiss the dialog; every other mode only hides it.
         switch (this.mode) {
             case 0:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
@@ -85,7 +85,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 SettingsManager settingsManager2 = movieNotificationLaunchActivity.sessionManager;
                 MediaStream mediaStream2 = (MediaStream) media2.getStreams().get(i5);
                 AppUtils.playMedia(movieNotificationLaunchActivity, str, media2, settingsManager2);
-                dialog4.hide();
+                dialog4.dismiss();
                 return;
             default:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
