@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SessionManager sessionManager2 = detailsActivity.sessionManager;
                 StreamLink streamLink2 = movie.getStreamLinks().get(index2);
                 AppUtils.playMedia(detailsActivity, link, movie, sessionManager2);
-                dialog2.hide();
+                dialog2.dismiss();
                 break;
             }
             // Only this branch passes the StreamLink object, through startStreamingLink.
