@@ -87,7 +87,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 Dialog streamDialog = (Dialog) dialog;
                 com.alnelix.util.AppUtils.playMedia(notificationActivity, streamLink,
                         notificationActivity.media, notificationActivity.sessionManager);
-                streamDialog.hide();
+                streamDialog.dismiss();
                 break;
             case 4:
                 // Sends the typed comment for the serie, or asks the user to type one
