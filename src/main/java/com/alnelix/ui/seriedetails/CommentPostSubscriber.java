@@ -52,6 +52,7 @@ import org.jetbrains.annotations.NotNull;
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(owner.parent.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
         }
 
         @Override
