@@ -152,6 +152,22 @@ public class AnimePagingSourceTest {
     }
 
     @Test
+    public void theByViewsListAsksForEveryPageByViews() {
+        List<String> asked = new ArrayList<>();
+        MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
+                (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    return new AnsweredCall();
+                });
+        GenreMediaPageSource byViews = new GenreMediaPageSource(api,
+                new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0)));
+        byViews.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(12, false), new Initial());
+        byViews.loadAfter(new PageKeyedDataSource.LoadParams<>(2, 12), new Adjacent());
+        byViews.loadBefore(new PageKeyedDataSource.LoadParams<>(2, 12), new Adjacent());
+        assertEquals(List.of("getAnimesByViews", "getAnimesByViews", "getAnimesByViews"), asked);
+    }
+
+    @Test
     public void aFailedPageReachesNoCallback() {
         nextBody = null;
         Initial initial = new Initial();
