@@ -2,6 +2,7 @@ package com.alnelix.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +129,18 @@ public class DialogsJobTest {
         Intent install = shadowOf(downloading).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/IxvaRia-1.0.apk"));
+    }
+
+    @Test
+    public void aFailedUpdateDownloadSaysSoAndStartsNoInstall() {
+        Intent start = AppRun.signInAndStart("alice@example.com", "alice-pass");
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        preferences.edit().putString("latestVersion", "1.10").putInt("update_mode", 1)
+                .putString("update_url", preferences.getString("update_url", "").replace("sample.wav", "missing.apk")).commit();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, start).setup().get();
+        TextView status = touchButton("Update").findViewById(R.id.downloadProgres);
+        AppRun.waitUntil(() -> status.getText().toString().matches("Failed|Completed"));
+        assertEquals("Failed", status.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
