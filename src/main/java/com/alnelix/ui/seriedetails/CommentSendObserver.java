@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the result of sending a comment. On success it resets the input and reloads the comment
- * list; errors, completion and subscription are ignored.
+ * list; an error shows a short message; completion and subscription are ignored.
  */
 public final class CommentSendObserver implements io.reactivex.rxjava3.core.Observer<Comment> {
 
@@ -58,6 +58,7 @@ public final class CommentSendObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        AppUtils.showToast(this.activity.getApplicationContext(), "Failed to add comment");
     }
 
     @Override
