@@ -137,6 +137,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Adding the subscription to the view model's composite disposable ties its
                     // lifetime to the view model.
                     compositeDisposable.add(observer);
+                    // An earlier report's observer and result are cleared first, so only this
+                    // report's result closes the popup.
+                    activity.streamingDetailViewModel.reportLiveData.removeObservers(activity);
+                    activity.streamingDetailViewModel.reportLiveData.setValue(null);
                     // Observation is bound to the activity's lifecycle, so it stops when the
                     // activity is destroyed.
                     activity.streamingDetailViewModel.reportLiveData.observe(activity, new LiveDataObserver(activity, popup, 1));
