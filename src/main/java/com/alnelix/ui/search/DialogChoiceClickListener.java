@@ -54,12 +54,12 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 int i2 = this.f$3;
                 Dialog dialog2 = this.f$0;
                 Objects.requireNonNull(serieDetailsLoadCallback);
-                // Calls playWithVlc once per episode. Each call uses the link of video i2 from the
-                // first episode but passes the current episode, and hide() runs on every pass.
-                // With no episodes nothing plays and the dialog stays shown.
+                // Calls playWithVlc for the first episode only, with the link of its video i2, then
+                // hides the dialog. With no episodes nothing plays and the dialog stays shown.
                 for (Episode episode : homeContent.getEpisodes()) {
                     AppUtils.playWithVlc(serieDetailsLoadCallback.activity, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i2)).getLink(), episode, serieDetailsLoadCallback.activity.sessionManager);
                     dialog2.hide();
+                    break;
                 }
                 return;
             case 2:
