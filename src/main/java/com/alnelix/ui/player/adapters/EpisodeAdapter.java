@@ -154,8 +154,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         // With resume mode 1, resume data is observed for the lifetime of the player activity.
         // Otherwise it is fetched with the user's token and handed to ResumeProgressObserver2.
+        if (viewHolder.resumeLiveData != null) {
+            viewHolder.resumeLiveData.removeObserver(viewHolder.resumeObserver);
+            viewHolder.resumeLiveData = null;
+        }
         if (this.userManager.get().getResumeMode() == 1) {
-            this.mediaRepository.observeResume(episode.getId()).observe((IxvaRiaMainPlayer) this.context, new MediaObserver(viewHolder, episode, 2));
+            viewHolder.resumeObserver = new MediaObserver(viewHolder, episode, 2);
+            viewHolder.resumeLiveData = this.mediaRepository.observeResume(episode.getId());
+            viewHolder.resumeLiveData.observe((IxvaRiaMainPlayer) this.context, viewHolder.resumeObserver);
         } else {
             this.mediaRepository.fetchResume(String.valueOf(episode.getId()), this.userManager.get().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
@@ -193,6 +199,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final AbstractMediaItemBinding binding;
+        // The saved-progress source and observer currently bound to this row, if any.
+        androidx.lifecycle.LiveData resumeLiveData;
+        androidx.lifecycle.Observer resumeObserver;
 
         public EpisodeViewHolder(AbstractMediaItemBinding binding) {
             super(binding.getRoot());
