@@ -25,6 +25,7 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.animes.ClickHandler;
@@ -152,6 +153,9 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public static final int DEFAULT_INDEX = 0;
         public final WatchHistoryAdapter adapter;
         public final Views binding;
+        // The saved-progress source and observer currently bound to this row, if any.
+        androidx.lifecycle.LiveData<Resume> resumeLiveData;
+        androidx.lifecycle.Observer<Resume> resumeObserver;
 
         public WatchHistoryViewHolder(WatchHistoryAdapter adapter, View itemView) {
             super(itemView);
@@ -188,13 +192,19 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
          * The saved point of the entry, from this device (resume offline) or from the server.
          */
         public final void showProgress(History history) {
+            if (resumeLiveData != null) {
+                resumeLiveData.removeObserver(resumeObserver);
+                resumeLiveData = null;
+            }
             if (adapter.sessionManager.getSettings().getResumeOffline() != null && adapter.sessionManager.getSettings().getResumeOffline() == 1) {
                 if (adapter.context instanceof LifecycleOwner) {
-                    adapter.mediaRepository.observeResume(resumeId(history)).observe((LifecycleOwner) adapter.context, resume -> {
+                    resumeObserver = resume -> {
                         if (resume != null) {
                             new ResumeProgressUpdater(this).onNext(resume);
                         }
-                    });
+                    };
+                    resumeLiveData = adapter.mediaRepository.observeResume(resumeId(history));
+                    resumeLiveData.observe((LifecycleOwner) adapter.context, resumeObserver);
                 }
             } else {
                 adapter.mediaRepository.fetchResume(history.getId(), adapter.sessionManager.getSettings().getApiKey())
