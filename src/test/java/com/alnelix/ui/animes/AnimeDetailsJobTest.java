@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -114,5 +116,18 @@ public class AnimeDetailsJobTest {
     @Test
     public void aReportOfTheAnimeReachesTheServer() {
         AppRun.report(openStarLantern().binding.shareIcon, "No sound on the anime");
+    }
+
+    /** A second report's dialog waits for its own answer, not the first report's. */
+    @Test
+    public void aSecondReportClosesOnItsOwnAnswer() {
+        AnimeDetailsActivity screen = openStarLantern();
+        AppRun.report(screen.binding.shareIcon, "No sound on the anime");
+        AppRun.touch(screen.binding.shareIcon);
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("Still no sound");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        AppRun.waitUntil(() -> AppRun.server().reports().toString().contains("Still no sound") && !second.isShowing());
     }
 }
