@@ -40,8 +40,12 @@ public final class QualityChoiceCallback implements com.ixvaria.easyplexsupporte
                 Toast.makeText(this.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Otherwise the first source is downloaded with no prompt, so sources must be non-null
-            // and non-empty here.
+            // Otherwise the first source is downloaded with no prompt. A null or empty list is
+            // reported as an error.
+            if (sources == null || sources.isEmpty()) {
+                onError();
+                return;
+            }
             this.presenter.startDownload(this.episode, sources.get(0).url, (EpisodeSource) this.episodes.get(this.index));
         }
     }
