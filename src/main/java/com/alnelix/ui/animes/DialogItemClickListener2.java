@@ -164,11 +164,12 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 int i = position;
                 Dialog dialog = this.dialog;
                 Objects.requireNonNull(streamLinksCallback);
-                // Every episode is streamed with the same selected URL, and the dialog is hidden
-                // after each one. With no episodes, nothing plays and the dialog stays visible.
+                // The first episode is streamed with the selected URL, and the dialog is hidden.
+                // With no episodes, nothing plays and the dialog stays visible.
                 for (Episode episode : homeContent.getEpisodes()) {
                     AppUtils.playEpisode(streamLinksCallback.host.activity, ((VideoSource) arrayList.get(i)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
 
                 return;
