@@ -275,12 +275,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 int linkIndex = this.position;
                 Dialog linkDialog = this.dialog;
                 Objects.requireNonNull(streamLinksCallback);
-                // Launches once per episode in the content, each time with the same chosen URL,
-                // and hides the dialog on every pass. With an empty episode list nothing launches
-                // and the dialog stays open.
+                // Launches the first episode in the content with the chosen URL and hides the
+                // dialog. With an empty episode list nothing launches and the dialog stays open.
                 for (Episode episode : homeContent.getEpisodes()) {
                     AppUtils.playEpisode(streamLinksCallback.host.activity, ((VideoSource) linkSources.get(linkIndex)).url, episode, streamLinksCallback.host.activity.settingsManager);
                     linkDialog.hide();
+                    break;
                 }
                 return;
             default:
