@@ -38,6 +38,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             this.activity.binding.infoLayout.setVisibility(View.VISIBLE);
             this.activity.binding.loadingBar.setVisibility(View.VISIBLE);
             this.activity.binding.loadingBar.setProgress((int) intValue);
+            this.activity.binding.seeAllText.setVisibility(View.VISIBLE);
             this.activity.binding.seeAllText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
             return;
         }
