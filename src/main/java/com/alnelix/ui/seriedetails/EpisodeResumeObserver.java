@@ -34,6 +34,7 @@ public final class EpisodeResumeObserver implements io.reactivex.rxjava3.core.Ob
             // getDuration() must be non-null here. Example: 600 of 2400 gives 25.0, shown as 25.
             double intValue = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
             this.owner.binding.progressBar.setVisibility(View.VISIBLE);
+            this.owner.binding.remainingTimeText.setVisibility(View.VISIBLE);
             this.owner.binding.progressBar.setProgress((int) intValue);
             this.owner.binding.remainingTimeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
             return;
