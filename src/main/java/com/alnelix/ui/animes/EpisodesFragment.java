@@ -76,6 +76,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                 binding.spinner.setItem(media.getSeasons());
                 binding.spinner.setSelection(0);
                 binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    androidx.lifecycle.LiveData<Object> episodes;
+
                     @Override
                     public void onNothingSelected(AdapterView<?> adapterView) {}
 
@@ -89,13 +91,15 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // Setting the season id drives the switchMap below, which loads that
                         // season's episodes.
                         viewModel.stringLiveData.setValue(seasonId);
-                        // Every selection builds a new adapter and adds another observer. All of
-                        // them are tied to the view lifecycle and are dropped when the view is
-                        // destroyed.
+                        // Every selection builds a new adapter and replaces the previous observer,
+                        // which is tied to the view lifecycle.
                         adapter = new EpisodeAdapter(media.getId(), seasonNumber, seasonId, seasonName, preferences, listManager, itemManager, repository, media.getName(), media.getPremium(), manager, requireActivity(), media.getPosterPath(), media, genreName, media.getBackdropPath());
 
-                        androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(viewModel, 1).apply(seasonKey))
-                                .observe(getViewLifecycleOwner(), new SwitchingObserver(EpisodesFragment.this, 0));
+                        if (episodes != null) {
+                            episodes.removeObservers(getViewLifecycleOwner());
+                        }
+                        episodes = androidx.lifecycle.Transformations.switchMap(viewModel.stringLiveData, seasonKey -> (androidx.lifecycle.LiveData<Object>) new PagedListFunction(viewModel, 1).apply(seasonKey));
+                        episodes.observe(getViewLifecycleOwner(), new SwitchingObserver(EpisodesFragment.this, 0));
                         binding.recyclerView.setAdapter(adapter);
                     }
                 });
