@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a toast naming the media after a watchlist addition. The emitted MediaResponse is not
- * inspected, and errors show nothing.
+ * inspected, and an error shows a failure toast.
  */
 public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -35,9 +35,10 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Obs
         AppUtils.showToast(activity.getApplicationContext(), android.support.v4.media.b.f("Added ").append(media.getTitle()).append(" To Watchlist").toString());
     }
 
-    // Errors are ignored.
+    // An error is shown as a toast.
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        AppUtils.showToast(activity.getApplicationContext(), "Could Not Add To Watchlist");
 
     }
 
