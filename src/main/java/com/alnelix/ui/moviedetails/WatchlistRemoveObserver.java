@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a toast after a watchlist removal. The emitted MediaResponse is not read, and a failure
- * shows nothing to the user.
+ * shows a failure toast.
  */
 @SuppressWarnings("all")
 public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.Observer {
@@ -34,9 +34,10 @@ public final class WatchlistRemoveObserver implements io.reactivex.rxjava3.core.
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
     }
 
-    // Errors are ignored.
+    // An error is shown as a toast.
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        AppUtils.showToast(activity.getApplicationContext(), "Could not remove from Watchlist");
 
     }
 
