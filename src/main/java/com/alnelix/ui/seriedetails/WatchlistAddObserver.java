@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * On success, shows the remove_watch_list message and resets the poster to the add_from_queue
- * icon. Errors are ignored.
+ * icon. An error shows a failure toast.
  */
 public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
@@ -30,6 +30,7 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Obs
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        AppUtils.showToast(this.activity.getApplicationContext(), "Could not remove from Watchlist");
     }
 
     @Override
