@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * On success, shows a fixed toast and writes a debug log line. Errors, completion and subscription
- * are ignored.
+ * On success, shows a fixed toast and writes a debug log line. An error shows a failure toast;
+ * completion and subscription are ignored.
  */
 public final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.Observer<MediaResponse> {
 
@@ -32,6 +32,7 @@ public final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        AppUtils.showToast(this.activity.getApplicationContext(), "Could Not Add To Watchlist");
     }
 
     @Override
