@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Gives feedback only on success: a short toast naming the media passed in. The response body is
- * never read, and the other callbacks do nothing.
+ * Gives feedback on success: a short toast naming the media passed in, and on error a failure
+ * toast. The response body is never read, and the other callbacks do nothing.
  */
 public final class WatchlistObserver implements Observer<MediaResponse> {
     public final StreamingetailsActivity activity;
@@ -35,6 +35,7 @@ public final class WatchlistObserver implements Observer<MediaResponse> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Could Not Add To Watchlist", Toast.LENGTH_SHORT).show();
 
     }
 
