@@ -5,7 +5,8 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only c acts: it shows a confirmation whatever value arrives. Errors and completion stay silent.
+ * c shows a confirmation whatever value arrives, and an error a failure toast. Completion stays
+ * silent.
  */
 public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamingetailsActivity activity;
@@ -20,6 +21,7 @@ public final class WatchlistRemovedObserver implements io.reactivex.rxjava3.core
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Could not remove from Watchlist", 0).show();
     }
 
     @Override
