@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.media.Resume;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +114,23 @@ public class SerieDetailsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         IxvaRiaMainPlayer resumed = Robolectric.buildActivity(IxvaRiaMainPlayer.class, shadowOf(again).getNextStartedActivity()).setup().get();
         AppRun.waitUntil(() -> resumed.exoPlayer.getCurrentPosition() >= 10000);
+    }
+
+    /** An episode's resume point kept on this device shows on its card with the time left. */
+    @Test
+    public void anEpisodesKeptResumePointShowsTheTimeLeftOnItsCard() {
+        SerieDetailsActivity screen = openNightShift();
+        Resume point = new Resume();
+        point.setId(1111);
+        point.setMediaId("1111");
+        point.setDeviceId(AppUtils.getDeviceId(screen));
+        point.setResumePosition(45000);
+        point.setDuration(60000);
+        screen.mediaRepository.resumeDao.insertResume(point);
+        AppRun.waitUntil(() -> shows(screen.binding.similarRecycler, 0, 75));
+        TextView left = card(screen.binding.similarRecycler, 0).findViewById(R.id.timeRemaning);
+        assertEquals(View.VISIBLE, left.getVisibility());
+        assertEquals("0:15 left", left.getText().toString());
     }
 
     /** The screen's Back control leaves it. */
