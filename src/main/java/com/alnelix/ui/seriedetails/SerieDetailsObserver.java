@@ -269,7 +269,7 @@ public final class SerieDetailsObserver implements Observer {
                         AppUtils.showIronsourceInterstitial(serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialEnabled(),
                                 serieDetailsActivity.settingsManager.getSettings().getIronsourceInterstitialShow());
                         if (serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId() != null) {
-                            BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
+                            BaseBannerView appnextBannerView = serieDetailsActivity.binding.appnextBanner;
                             appnextBannerView.setPlacementId(serieDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
                             appnextBannerView.setBannerSize(BannerSize.BANNER);
                             serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
