@@ -324,7 +324,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     if (animeDetailsActivity.settingsManager.getSettings().getAppnextPlacementId() != null) {
 
 
-                        BaseBannerView baseBannerView = new com.appnext.banners.BannerView(animeDetailsActivity);
+                        BaseBannerView baseBannerView = animeDetailsActivity.binding.appnextBanner;
                         baseBannerView.setPlacementId(animeDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
                         baseBannerView.setBannerSize(BannerSize.BANNER);
                         animeDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
