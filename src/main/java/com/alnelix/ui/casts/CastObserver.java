@@ -157,6 +157,7 @@ public final class CastObserver implements Observer {
           // 49.9 becomes 49.
           double likes= movie.getResumePosition()*100.0/movie.getMovieDuration();
           holder.binding.progressLayout.setVisibility(View.VISIBLE);
+          holder.binding.progressText.setVisibility(View.VISIBLE);
           holder.binding.progressBar.setProgress((int) likes);
           holder.binding.progressText.setText(AppUtils.formatTime(r.c(movie, movie.getMovieDuration().intValue()), true));
         }
