@@ -37,6 +37,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
                 double progress = (double) resume1.getPosition() * 100 / resume1.getDuration();
 
                 outer.binding.progressLayout.setVisibility(View.VISIBLE);
+                outer.binding.progressText.setVisibility(View.VISIBLE);
                 outer.binding.progressBar.setProgress((int) progress);
                 outer.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume1, resume1.getDuration()), true));
 
