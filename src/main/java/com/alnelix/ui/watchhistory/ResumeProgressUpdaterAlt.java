@@ -27,6 +27,7 @@ public final class ResumeProgressUpdaterAlt implements io.reactivex.rxjava3.core
             // 66.7 becomes 66.
             double longValue = (resume.getResumePosition() * 100.0d) / resume.getMovieDuration();
             owner.binding.progressLayout.setVisibility(View.VISIBLE);
+            owner.binding.progressText.setVisibility(View.VISIBLE);
             owner.binding.progressBar.setProgress((int) longValue);
             owner.binding.progressText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getMovieDuration()), true));
         }
