@@ -90,9 +90,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // VLC is not installed: open its store page instead
                 Intent storeIntent = new Intent("android.intent.action.VIEW");
                 storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                // This launch sits outside the try, so a device without a store app throws from
-                // onClick.
-                callback.owner.viewHolder.adapter.context.startActivity(storeIntent);
+                try {
+                    callback.owner.viewHolder.adapter.context.startActivity(storeIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store page either.
+                }
             }
             return;
         }
