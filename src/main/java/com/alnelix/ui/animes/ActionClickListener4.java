@@ -133,7 +133,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Intent intentMarket = new Intent(Intent.ACTION_VIEW);
                     intentMarket.setData(Uri.parse(
                             "market://details?id=com.mxtech.videoplayer.ad"));
-                    context2.startActivity(intentMarket);
+                    try {
+                        context2.startActivity(intentMarket);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
             }
             break;
