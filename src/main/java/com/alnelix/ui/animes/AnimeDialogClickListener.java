@@ -97,7 +97,11 @@ public final class AnimeDialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 break;
             }
