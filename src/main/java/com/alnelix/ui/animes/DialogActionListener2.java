@@ -61,7 +61,11 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // The fallback opens the store page for the package the first intent targeted.
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                episodeObserver.activity.startActivity(intent2);
+                try {
+                    episodeObserver.activity.startActivity(intent2);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open the store page either.
+                }
                 return;
             }
             case 1:
