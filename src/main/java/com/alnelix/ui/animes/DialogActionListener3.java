@@ -178,7 +178,11 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException ex) {
                     Intent market = new Intent("android.intent.action.VIEW");
                     market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    cb.observer.activity.startActivity(market);
+                    try {
+                        cb.observer.activity.startActivity(market);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 return;
             }
