@@ -142,7 +142,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    streamResolveCallback.observer.activity.startActivity(marketIntent);
+                    try {
+                        streamResolveCallback.observer.activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                     return;
                 }
             case 1:
