@@ -91,7 +91,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // VLC is not installed: open its store page instead.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 return;
             }
