@@ -75,7 +75,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    observer.activity.startActivity(storeIntent);
+                    try {
+                        observer.activity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 break;
             }
@@ -104,7 +108,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    holder.observer.activity.startActivity(storeIntent);
+                    try {
+                        holder.observer.activity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 break;
             }
