@@ -70,7 +70,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     // Web Video Caster is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    linkResolveCallback.detailsHolder.activity.startActivity(intent2);
+                    try {
+                        linkResolveCallback.detailsHolder.activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                     return;
                 }
             case 1:
