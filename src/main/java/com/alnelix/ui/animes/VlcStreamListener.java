@@ -50,7 +50,11 @@ public final class VlcStreamListener implements View.OnClickListener {
             activity.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 }
