@@ -47,7 +47,11 @@ public final class WebCastStreamListener implements View.OnClickListener {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 }
