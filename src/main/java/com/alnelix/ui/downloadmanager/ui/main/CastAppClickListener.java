@@ -70,7 +70,11 @@ public final class CastAppClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    applicationContext.startActivity(marketIntent);
+                    try {
+                        applicationContext.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 dialog.hide();
                 return;
