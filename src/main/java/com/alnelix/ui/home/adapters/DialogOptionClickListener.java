@@ -202,7 +202,11 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent i2 = new Intent("android.intent.action.VIEW");
                     i2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    inst.callback.activity.startActivity(i2);
+                    try {
+                        inst.callback.activity.startActivity(i2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either.
+                    }
                 }
                 break;
             }
