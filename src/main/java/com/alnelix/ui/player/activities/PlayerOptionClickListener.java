@@ -68,7 +68,11 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     } catch (android.content.ActivityNotFoundException ex2) {
                         final Intent ext2 = new Intent(Intent.ACTION_VIEW);
                         ext2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        player.startActivity(ext2);
+                        try {
+                            player.startActivity(ext2);
+                        } catch (android.content.ActivityNotFoundException ignored) {
+                            // No app can open the store page either.
+                        }
                     }
                 } else if ("MX PLAYER".equals(extermalPlayers.get(which))) {
                     final String exUrl = String.valueOf(((PlayerBindings) player.getPlayerBindings()).getImageUri());
@@ -90,7 +94,11 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     } catch (android.content.ActivityNotFoundException ex2) {
                         final Intent ext2 = new Intent(Intent.ACTION_VIEW);
                         ext2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        player.startActivity(ext2);
+                        try {
+                            player.startActivity(ext2);
+                        } catch (android.content.ActivityNotFoundException ignored) {
+                            // No app can open the store page either.
+                        }
                     }
 
                 } else if ("Web Video Caster".equals(extermalPlayers.get(which))) {
@@ -110,7 +118,11 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     } catch (android.content.ActivityNotFoundException ex2) {
                         final Intent ext2 = new Intent(Intent.ACTION_VIEW);
                         ext2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        player.startActivity(ext2);
+                        try {
+                            player.startActivity(ext2);
+                        } catch (android.content.ActivityNotFoundException ignored) {
+                            // No app can open the store page either.
+                        }
                     }
                 }
                 break;
