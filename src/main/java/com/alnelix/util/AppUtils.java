@@ -456,7 +456,11 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(market);
+            try {
+                context.startActivity(market);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 
@@ -477,7 +481,11 @@ public final class AppUtils {
             }
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(market);
+            try {
+                context.startActivity(market);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 
