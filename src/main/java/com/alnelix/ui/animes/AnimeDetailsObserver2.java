@@ -155,12 +155,15 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 animeDetailsActivity.binding.ratingBar.setRating(voteAverage / 2);
 
 
-                // Each genre overwrites the previous one, so the label and mediaGenre end up
-                // holding the last genre. An empty list leaves both unchanged.
+                // The label joins all genre names and mediaGenre ends up holding the last genre.
+                // An empty list leaves both unchanged.
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : media.getGenres()) {
-                    animeDetailsActivity.binding.titleText.setText(genre.getName());
+                    if (genreNames.length() > 0) genreNames.append(", ");
+                    genreNames.append(genre.getName());
                     animeDetailsActivity.mediaGenre = genre.getName();
                 }
+                if (genreNames.length() > 0) animeDetailsActivity.binding.titleText.setText(genreNames);
 
                 animeDetailsActivity.binding.backgroundImage.setOnClickListener(new ClickDispatcher(animeDetailsActivity, 0));
 
