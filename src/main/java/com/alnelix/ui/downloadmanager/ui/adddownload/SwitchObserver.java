@@ -306,12 +306,15 @@ public final class SwitchObserver implements Observer {
                 streamingetailsActivity.binding.secondImageView.setOnClickListener(new WatchAdsClickListener(streamingetailsActivity, title, id, 5));
                 String overview = media2.getOverview();
                 streamingetailsActivity.binding.secondTextView.setText(overview);
-                // Each genre overwrites the previous one, so the view and genreName end up holding
-                // the last genre. An empty list leaves both unchanged.
+                // The view joins all genre names and genreName ends up holding the last genre.
+                // An empty list leaves both unchanged.
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : media2.getGenres()) {
-                    streamingetailsActivity.binding.titleView.setText(genre.getName());
+                    if (genreNames.length() > 0) genreNames.append(", ");
+                    genreNames.append(genre.getName());
                     streamingetailsActivity.subtitle = genre.getName();
                 }
+                if (genreNames.length() > 0) streamingetailsActivity.binding.titleView.setText(genreNames);
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
