@@ -81,11 +81,13 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         holder.binding.ratingView.setText(String.valueOf(current.getRating()));
         AppUtils.loadImage(context, holder.binding.posterImage, current.getPosterPath());
 
-        // Each genre overwrites the last, so the final genre in the list is shown. A null list
-        // throws.
+        // All genre names are joined and shown together. A null list throws.
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : current.getGenres()) {
-            holder.binding.titleView.setText(genre.getName());
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
         }
+        if (genreNames.length() > 0) holder.binding.titleView.setText(genreNames);
 
     }
 
