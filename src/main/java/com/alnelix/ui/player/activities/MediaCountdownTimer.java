@@ -77,10 +77,14 @@ public final class MediaCountdownTimer extends CountDownTimer {
         }
 
         owner.player.binding.textOverviewLabel.setText(media.getTitle());
-        // Each genre overwrites the text, so only the last name remains. An empty list leaves the
+        // All genre names are joined and shown together. An empty list leaves the
         // previous text.
-        for (Genre genre : media.getGenres())
-            owner.player.binding.mGenreStart.setText(genre.getName());
+        StringBuilder genreNames = new StringBuilder();
+        for (Genre genre : media.getGenres()) {
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
+        }
+        if (genreNames.length() > 0) owner.player.binding.mGenreStart.setText(genreNames);
         owner.player.binding.progressBar.setVisibility(View.GONE);
         owner.player.binding.leftInfo.setVisibility(View.VISIBLE);
         owner.player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
