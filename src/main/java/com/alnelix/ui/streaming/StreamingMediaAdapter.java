@@ -36,11 +36,14 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media item = mediaList.get(position);
-        // Each genre overwrites the same text view, so only the last genre's name stays. An empty
-        // genre list leaves the text unchanged.
+        // All genre names are joined and shown together. An empty genre list leaves the
+        // text unchanged.
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : item.getGenres()) {
-            viewHolder.binding.nameText.setText(genre.getName());
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
         }
+        if (genreNames.length() > 0) viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
