@@ -41,11 +41,14 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
         // The stream is built from the item but not used further
         Stream stream = new Stream(item.getId(), item.getId(), item.getPoster(),
                 item.getTitle(), item.getLink(), "");
-        // Only the last genre's name remains visible. With no genres the previous text is left in
-        // place.
+        // All genre names are joined and shown together. With no genres the previous
+        // text is left in place.
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : item.getGenres()) {
-            viewHolder.binding.nameText.setText(genre.getName());
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
         }
+        if (genreNames.length() > 0) viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.iconImage);
