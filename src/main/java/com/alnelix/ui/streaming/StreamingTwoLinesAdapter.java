@@ -66,11 +66,14 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.coverImage);
         viewHolder.binding.subtitleText.setText(item.getTitle());
-        // Each genre overwrites titleText, so only the last name is kept. An empty list leaves the
-        // prior text.
+        // All genre names are joined and shown together. An empty list leaves the prior
+        // text.
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : item.getGenres()) {
-            viewHolder.binding.titleText.setText(genre.getName());
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
         }
+        if (genreNames.length() > 0) viewHolder.binding.titleText.setText(genreNames);
 
         // The whole row is clickable, and the listener is rebound each time so it carries this
         // row's item.
