@@ -1,5 +1,6 @@
 package com.alnelix.ui.downloadmanager.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -139,5 +140,19 @@ public class DownloadListRulesTest {
         ((AlertDialog) completed.deleteDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitUntil(() -> inDatabase(kept) == null);
         assertTrue(new File(folder.getRoot(), kept.fileName).exists());
+    }
+
+    @Test
+    public void selectAllInTheActionModeSelectsEveryRow() throws Exception {
+        String tag = "-" + System.nanoTime();
+        stored("first" + tag, DownloadInfo.STATUS_PAUSED);
+        stored("second" + tag, DownloadInfo.STATUS_PAUSED);
+        QueueDownloadListFragment queue = show(new QueueDownloadListFragment());
+        AppRun.waitUntil(() -> names(queue).contains("first" + tag) && names(queue).contains("second" + tag));
+        // Selecting one row opens the action mode; its select all then selects every row.
+        queue.selectionTracker.o(0, 0);
+        AppRun.waitUntil(() -> queue.actionMode != null);
+        queue.actionModeCallback.onActionItemClicked(queue.actionMode, queue.actionMode.getMenu().findItem(R.id.select_all_menu));
+        assertEquals(queue.adapter.getItemCount(), queue.selectionTracker.a_4.size());
     }
 }
