@@ -51,7 +51,10 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_series));
                 homeFragment2.genresViewModel.genreId.setValue("latestseries");
-                homeFragment2.genresViewModel.getMediaByGenre().observe(homeFragment2.getViewLifecycleOwner(), new RecyclerObserver(homeFragment2, recyclerView, 1));
+                androidx.lifecycle.LiveData mediaByGenre = homeFragment2.genresViewModel.getMediaByGenre();
+                RecyclerObserver recyclerObserver = new RecyclerObserver(homeFragment2, recyclerView, 1);
+                mediaByGenre.observe(homeFragment2.getViewLifecycleOwner(), recyclerObserver);
+                dialog.setOnDismissListener(d -> mediaByGenre.removeObserver(recyclerObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
@@ -72,7 +75,10 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment3.requireActivity().getString(R.string.popular_series));
                 homeFragment3.genresViewModel.genreId.setValue("popularseries");
-                homeFragment3.genresViewModel.getMediaByGenre().observe(homeFragment3.getViewLifecycleOwner(), new GenresGridObserver(homeFragment3, recyclerView2, 0));
+                androidx.lifecycle.LiveData mediaByGenre2 = homeFragment3.genresViewModel.getMediaByGenre();
+                GenresGridObserver genresGridObserver = new GenresGridObserver(homeFragment3, recyclerView2, 0);
+                mediaByGenre2.observe(homeFragment3.getViewLifecycleOwner(), genresGridObserver);
+                dialog2.setOnDismissListener(d -> mediaByGenre2.removeObserver(genresGridObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributes2);
                 androidx.mediarouter.media.r.l(dialog2, 1, dialog2.findViewById(R.id.bt_close), attributes2);
