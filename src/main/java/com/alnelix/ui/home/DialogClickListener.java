@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int id = HomeFragment.INIT_FLAG;
                 editText.getText();
 
-                if (editText.getText() != null) {
+                if (!TextUtils.isEmpty(editText.getText())) {
                     String username = self.sessionManager.getUser().getName();
                     String user_email = self.sessionManager.getUser().getEmail();
                     // The sender falls back from the user name to the email, then to the literal
