@@ -38,8 +38,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 WatchlistAdapter.WatchlistViewHolder watchlistViewHolder = (WatchlistAdapter.WatchlistViewHolder) this.target;
                 com.alnelix.data.local.entity.Media media = (Media) this.argument;
                 Dialog dialog = this.dialog;
-                // Errors from the removal are ignored by SuccessObserver. Only a response produces
-                // a toast.
+                // SuccessObserver shows a toast for the removal's response or its error.
                 android.support.v4.media.a.c(watchlistViewHolder.outer.movieRepository.removeMovie(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SuccessObserver(watchlistViewHolder));
                 dialog.dismiss();
                 // The delay is a fixed 300 ms after the dismiss and does not wait for the removal

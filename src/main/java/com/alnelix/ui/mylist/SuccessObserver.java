@@ -7,8 +7,8 @@ import com.alnelix.data.model.media.MediaResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Confirms a watchlist removal with a toast when a MediaResponse arrives. Errors and completion
- * are ignored.
+ * Confirms a watchlist removal with a toast when a MediaResponse arrives. An error shows a failure
+ * toast; completion is ignored.
  */
 public final class SuccessObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchlistAdapter.WatchlistViewHolder holder;
@@ -19,6 +19,7 @@ public final class SuccessObserver implements io.reactivex.rxjava3.core.Observer
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(holder.outer.context, "Could not remove from Watchlist", 0).show();
     }
 
     @Override
