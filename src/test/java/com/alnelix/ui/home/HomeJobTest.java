@@ -19,6 +19,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.login.LoginActivity;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
+import com.alnelix.ui.splash.SplashActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -141,5 +142,15 @@ public class HomeJobTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.app_url).performClick();
         assertEquals("https://example.invalid/bob", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theDrawersLogoutOpensTheSplashAndClosesTheSignedInHome() {
+        BaseActivity main = AppRun.mainScreen("alice@example.com", "alice-pass");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppRun.waitUntil(() -> "Alice Demo".contentEquals(home.detailBinding.nameText.getText()));
+        AppRun.touch(AppRun.findText(home.detailBinding.getRoot(), "Logout"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 }
