@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only c changes state. The other callbacks are empty, so the flag and icon keep their previous
- * values unless c runs.
+ * onNext sets the flag and icon from the status, and onError clears them as status 0 does, so a
+ * failed lookup does not leave a previous item's state.
  */
 public final class FavoriteStatusObserver2 implements Observer {
 
@@ -23,7 +23,10 @@ public final class FavoriteStatusObserver2 implements Observer {
     public final void onComplete() { }
 
     @Override
-    public final void onError(@NotNull Throwable e) { }
+    public final void onError(@NotNull Throwable e) {
+        holder.adapter.inFavorites = false;
+        holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+    }
 
     @Override
     public final void onNext(@NotNull Object response) {
