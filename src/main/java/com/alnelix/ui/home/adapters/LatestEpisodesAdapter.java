@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +108,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
                         Intent intent = new Intent(context, screen);
                         intent.putExtra("movie", media);
                         context.startActivity(intent);
-                    }, e -> Timber.d("Episode details failed: %s", e.getMessage())));
+                    }, e -> {
+                        Timber.d("Episode details failed: %s", e.getMessage());
+                        Toast.makeText(context, "Could not load the episode details", Toast.LENGTH_SHORT).show();
+                    }));
         }
 
         /**
