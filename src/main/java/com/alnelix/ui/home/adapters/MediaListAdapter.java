@@ -50,6 +50,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         Media media = this.items.get(i);
         if (media.getSubtitle() != null) {
             mediaViewHolder.binding.viewsView.setText(media.getSubtitle());
+            mediaViewHolder.binding.viewsView.setVisibility(0);
         } else {
             // 8 is View.GONE, so a missing subtitle takes up no space.
             mediaViewHolder.binding.viewsView.setVisibility(8);
