@@ -39,17 +39,19 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         Media current = items.get(i);
         if (current.getSubtitle() != null) {
             holder.binding.viewsView.setText(current.getSubtitle());
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
         }
 
+        holder.binding.linearContainer.setVisibility(View.GONE);
         // A null type throws here. Unknown types set no text or listeners.
         switch (current.getMediaType()) {
             case "anime" : holder.binding.yearView.setText(current.getName());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener3(holder, current, 1));
                 holder.binding.rootLayout.setOnClickListener(new ClickActionListener(holder, current, 5));
-                // Only anime and serie rows check the dubbed flag; movie rows never change
-                // linearContainer.
+                // Only anime and serie rows check the dubbed flag; movie rows keep
+                // linearContainer hidden.
                 if (current.getDubbed() == 1) {
                     holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
