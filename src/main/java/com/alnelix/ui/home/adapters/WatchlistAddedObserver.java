@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows the added toast once the online add answers. The response body is not read, and errors
- * show nothing.
+ * Shows the added toast once the online add answers. The response body is not read, and an error
+ * shows a toast that the add failed.
  */
 public final class WatchlistAddedObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder holder;
@@ -26,6 +26,7 @@ public final class WatchlistAddedObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.holder.adapter.context, "Could not add to Watchlist", 0).show();
     }
 
     @Override
