@@ -22,7 +22,6 @@ import com.alnelix.ui.home.adapters.AdDisplayedListener;
 import com.alnelix.ui.home.adapters.AdEndCallback;
 import com.alnelix.ui.home.adapters.AdErrorToastListener;
 import com.alnelix.ui.home.adapters.EmptyLoadAdCallback;
-import com.alnelix.ui.home.adapters.AdLoadedListener;
 import com.alnelix.ui.home.adapters.AdOpenedListener;
 import com.alnelix.ui.home.adapters.LatestEpisodesAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
@@ -135,16 +134,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     // still dismissed below.
                     if (episodesAdapter2.sessionManager.getSettings().getAppNextPlacementId() != null) {
                         episodesAdapter2.appnextRewardedVideo = new RewardedVideo(episodesAdapter2.context, episodesAdapter2.sessionManager.getSettings().getAppNextPlacementId());
-                        episodesAdapter2.appnextRewardedVideo.loadAd();
-                        episodesAdapter2.appnextRewardedVideo.showAd();
                         RewardedVideo rewardedVideo = episodesAdapter2.appnextRewardedVideo;
-                        AdLoadedListener adLoadedListener = AdLoadedListener.FIRST;
-                        rewardedVideo.setOnAdLoadedCallback(adLoadedListener);
+                        rewardedVideo.setOnAdLoadedCallback((bannerId, creativeType) -> rewardedVideo.showAd());
                         episodesAdapter2.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedListener.FIRST);
                         episodesAdapter2.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.FIRST_LISTENER);
                         episodesAdapter2.appnextRewardedVideo.setOnAdClosedCallback(() -> adViewHolder.openEpisode(episode));
                         episodesAdapter2.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(adViewHolder));
                         episodesAdapter2.appnextRewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.KIND_3);
+                        episodesAdapter2.appnextRewardedVideo.loadAd();
                     }
                 } else if (episodesAdapter2.context.getString(R.string.startapp).equals(rewardedNetwork)) {
                     episodesAdapter2.startAppAd.loadAd();
