@@ -519,7 +519,7 @@ public final class AppUtils {
         }
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4").setMetadata(metadata).build();
+                .setContentType("video/mp4").setMetadata(metadata).build();
         RemoteMediaClient client = castSession.getRemoteMediaClient();
         client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }
