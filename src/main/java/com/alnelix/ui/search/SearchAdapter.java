@@ -293,7 +293,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
             MediaInfo info = new MediaInfo.Builder(url)
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4")
+                    .setContentType("video/mp4")
                     .setMetadata(metadata)
                     .build();
             session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
