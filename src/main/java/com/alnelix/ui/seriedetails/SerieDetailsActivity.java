@@ -388,7 +388,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
          * Sends the link to the Cast device.
          */
         public final void castLink(HomeContent serie, String url) {
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").build();
             activity.castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
             AppUtils.showToast(activity, media.getName() + " : " + serie.getEpisodes().get(0).getName());
         }
