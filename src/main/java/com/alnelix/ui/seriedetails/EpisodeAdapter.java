@@ -426,7 +426,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
          * Sends the link to the Cast device, with the episode's title and still.
          */
         public final void startCasting(Episode episode, CastSession castSession, String url) {
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").build();
             castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
             AppUtils.showToast(adapter.context, adapter.title + " : " + adapter.episodeTitle(episode));
         }
