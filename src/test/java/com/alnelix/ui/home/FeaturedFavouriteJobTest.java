@@ -21,12 +21,15 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.mylist.FavouriteStreamingFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.alnelix.ui.trailer.TrailerPreviewActivity;
 import com.ixvaria.easyplexsupportedhosts.Sites.SharedValueHolder;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +141,19 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         MediaFactory episode = (MediaFactory) shadowOf(main).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
         assertEquals("S01E1 : Episode 1 " + AppRun.server().baseUrl() + "media/sample.wav", episode.getMediaName() + " " + episode.getMediaUrl());
+    }
+
+    @Test
+    public void playingAFeaturedSerieWithoutEpisodesTellsThatItHasNoStream() {
+        BaseActivity main = AppRun.openHome();
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        FeaturedAdapter.FeaturedViewHolder page = (FeaturedAdapter.FeaturedViewHolder) featured.findContainingViewHolder(featuredPage(main, 2, "Night Shift"));
+        Media serie = new Media();
+        serie.setType("serie");
+        serie.setSeasons(new ArrayList<>());
+        page.playMedia(serie);
+        Dialog noStream = ShadowDialog.getLatestDialog();
+        assertTrue(noStream.isShowing() && AppRun.findText(noStream.getWindow().getDecorView(), main.getString(R.string.about_no_stream_download)) != null);
     }
 
     /** The page's favourite button once the page shows whether its title is in the list (true: it is). */
