@@ -18,10 +18,10 @@ public final class StartAppInterstitialListener implements AdDisplayListener {
     }
 
     /**
-     * The media opens as soon as the ad is displayed, not when it is hidden.
+     * The media opens when the ad is hidden, not as soon as it is displayed.
      */
     @Override
-    public final void adDisplayed(Ad ad) {
+    public final void adHidden(Ad ad) {
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         Media media = this.media;
         int playerClinit = IxvaRiaMainPlayer.$r8$clinit;
@@ -29,7 +29,7 @@ public final class StartAppInterstitialListener implements AdDisplayListener {
     }
 
     @Override
-    public final void adHidden(Ad ad) {
+    public final void adDisplayed(Ad ad) {
     }
 
     /**
