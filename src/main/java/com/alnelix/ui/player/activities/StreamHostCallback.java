@@ -50,6 +50,10 @@ public final class StreamHostCallback implements HostPicker.HostPickerItem {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (arrayList == null || arrayList.isEmpty()) {
+                onError();
+                return;
+            }
             // DRM settings are read from the first entry of media.getVideos(), so it must hold at
             // least one video. The URL played is the url of the first resolved source.
             player.mediaModel = MediaFactory.create(
