@@ -54,6 +54,6 @@ public final class GenresResultObserver implements io.reactivex.rxjava3.core.Obs
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }
