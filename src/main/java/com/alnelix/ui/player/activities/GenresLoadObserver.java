@@ -52,6 +52,6 @@ public final class GenresLoadObserver implements io.reactivex.rxjava3.core.Obser
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }
