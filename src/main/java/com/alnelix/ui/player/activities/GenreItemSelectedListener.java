@@ -3,6 +3,7 @@ package com.alnelix.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -103,6 +104,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
 
                     @Override
                     public void onError(@NotNull Throwable throwable) {
+                        Toast.makeText(parentView.getContext(), "Could not load genre", Toast.LENGTH_SHORT).show();
                     }
                 });
 
