@@ -37,7 +37,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                 String mediaType = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaType();
                 // Putting the constant first keeps a null media type from throwing. Null or
                 // unmatched types, and "streaming" when streaming mode is not 1, send no request,
-                // but the dialog is still hidden below.
+                // but the dialog is still dismissed below.
                 if ("0".equals(mediaType)) {
                     mainPlayer.playerViewModel.loadMediaDetail(((PlayerBindings) mainPlayer.getPlayerController()).getMediaId(), mainPlayer.userSession.getUser().token);
                     mainPlayer.playerViewModel.mediaLiveData.removeObservers(mainPlayer);
@@ -90,7 +90,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     mainPlayer.playerViewModel.mediaLiveData.removeObservers(mainPlayer);
                     mainPlayer.playerViewModel.mediaLiveData.observe(mainPlayer, new PlayerMediaObserver(mainPlayer, 1));
                 }
-                mainPlayer.optionsDialog.hide();
+                mainPlayer.optionsDialog.dismiss();
                 return;
             default:
                 IxvaRiaPlayerActivity activity = this.player;
