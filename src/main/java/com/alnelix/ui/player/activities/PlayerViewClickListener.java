@@ -45,7 +45,7 @@ public final class PlayerViewClickListener implements View.OnClickListener {
                 aVar.setCancelable(true);
                 aVar.setItems(strArr, new PlayerOptionClickListener(mainPlayer, arrayList, 0));
                 aVar.show();
-                mainPlayer.optionsDialog.hide();
+                mainPlayer.optionsDialog.dismiss();
                 return;
             default:
                 IxvaRiaPlayerActivity activity = this.player;
