@@ -29,8 +29,9 @@ public final class AssUnzipper implements Consumer {
             // String.valueOf.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
-            // Failures are only printed. The log still reports completion.
+            // Failures are only printed, and completion is not logged.
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
@@ -51,6 +52,7 @@ public final class AssUnzipper implements Consumer {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
