@@ -25,8 +25,9 @@ public final class SrtAssUnzipper implements Consumer {
     // Extracts the entry as "1.srt" into the player's external files directory
     private void extractSrtForMedia(File file, FileHeader fileHeader) {
         MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().endsWith(".srt")) return;
         try {
-            // Every entry goes to the same fixed file name in the external files directory.
+            // Each subtitle entry goes to the same fixed file name in the external files directory.
             // String.valueOf turns a null directory into the text "null" instead of throwing.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException zipException) {
@@ -48,6 +49,7 @@ public final class SrtAssUnzipper implements Consumer {
     // Extracts the entry as "1.ass" into the adapter context's external files directory
     private void extractAssForAdapter(File file, FileHeader fileHeader) {
         SubtitleAdapter.DownloadCallback callback = (SubtitleAdapter.DownloadCallback) target;
+        if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(callback.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
