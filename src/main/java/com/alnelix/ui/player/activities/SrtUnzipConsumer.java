@@ -30,10 +30,11 @@ public final class SrtUnzipConsumer implements Consumer {
 
                 MediaSubtitleObserver observer = (MediaSubtitleObserver) this.owner;
                 File file = this.zipFile;
+                if (!fileHeader.getFileName().toLowerCase().endsWith(".srt")) break;
 
 
                 try {
-                    // Every entry is written under the same name, "1.srt", in the same directory.
+                    // Every .srt entry is written as "1.srt", in the same directory.
                     new ZipFile(file).extractFile( fileHeader.getFileName(),
                             String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.srt");
                 } catch (ZipException e) {
@@ -49,6 +50,7 @@ public final class SrtUnzipConsumer implements Consumer {
 
                 EpisodeSubtitleObserver observer2 = (EpisodeSubtitleObserver) this.owner;
                 File file2 = this.zipFile;
+                if (!fileHeader2.getFileName().toLowerCase().endsWith(".srt")) break;
 
 
                 try {
