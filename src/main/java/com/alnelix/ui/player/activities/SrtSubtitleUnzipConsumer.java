@@ -24,6 +24,7 @@ public final class SrtSubtitleUnzipConsumer implements Consumer {
         final File file = this.file;
         // Throws ClassCastException unless obj is an f.
         final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
+        if (!header.getFileName().toLowerCase().endsWith(".srt")) return;
         try {
             final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             final ZipFile zipFile = new ZipFile(file);
