@@ -23,13 +23,15 @@ public final class VttUnzipper implements Consumer {
     // Extracts the entry as "1.vtt" for the episode subtitle observer
     private void extractForEpisode(File file, FileHeader fileHeader) {
         EpisodeSubtitleObserver observer = (EpisodeSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().endsWith(".vtt")) return;
         try {
-            // All entries share one fixed name. A null external directory becomes the text "null"
+            // All .vtt entries share one fixed name. A null external directory becomes the text "null"
             // through String.valueOf.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException zipException) {
-            // Errors are only printed. The completion log runs either way.
+            // Errors are only printed, and the completion log is skipped.
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
@@ -37,10 +39,12 @@ public final class VttUnzipper implements Consumer {
     // Extracts the entry as "1.vtt" for the media subtitle observer
     private void extractForMedia(File file, FileHeader fileHeader) {
         MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().endsWith(".vtt")) return;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
