@@ -24,11 +24,13 @@ public final class VttUnzipConsumer implements Consumer {
         File file = this.zipFile;
         AbstractFileHeader fileHeader =
                 (net.lingala.zip4j.model.FileHeader) obj;
+        if (!fileHeader.getFileName().toLowerCase().endsWith(".vtt")) return;
         try {
             new ZipFile(file).extractFile( fileHeader.getFileName(),
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),"1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("TAG","file unzip completed");
