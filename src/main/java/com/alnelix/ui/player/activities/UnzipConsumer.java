@@ -27,6 +27,7 @@ public final class UnzipConsumer implements Consumer {
                 MediaSubtitleObserver mediaSubtitleObserver = (MediaSubtitleObserver) owner;
                 File zipFile = file;
                 net.lingala.zip4j.model.AbstractFileHeader fileHeader = (net.lingala.zip4j.model.FileHeader) obj;
+                if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
                 try {
                     // Environment.getDataDirectory() is "/data", so the target is
                     // getExternalFilesDir("/data"), for example
@@ -35,8 +36,9 @@ public final class UnzipConsumer implements Consumer {
                     new ZipFile(zipFile).extractFile(fileHeader.getFileName(), String.valueOf(mediaSubtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     // A ZipException is only printed. accept returns normally, and the completion
-                    // log still runs.
+                    // log is skipped.
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -44,10 +46,12 @@ public final class UnzipConsumer implements Consumer {
                 SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) owner;
                 File zipFile2 = file;
                 net.lingala.zip4j.model.AbstractFileHeader fileHeader2 = (net.lingala.zip4j.model.FileHeader) obj;
+                if (!fileHeader2.getFileName().toLowerCase().endsWith(".vtt")) return;
                 try {
                     new ZipFile(zipFile2).extractFile(fileHeader2.getFileName(), String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
