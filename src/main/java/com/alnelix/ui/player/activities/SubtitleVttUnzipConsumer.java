@@ -28,6 +28,7 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
                 final File file = this.file;
                 // Throws ClassCastException before any extraction unless obj is an f.
                 final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
+                if (!header.getFileName().toLowerCase().endsWith(".srt")) return;
                 try {
                     final String string = String.valueOf(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     final ZipFile zipFile = new ZipFile(file);
@@ -36,20 +37,23 @@ public final class SubtitleVttUnzipConsumer implements Consumer {
                     zipFile.extractFile(header.getFileName(), string, "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Logged even when extraction threw, because the catch only prints the trace.
+                // Logged only when extraction succeeded, because the catch returns.
                 Log.i("TAG", "file unzip completed");
                 return;
             case 0:
                 final SubtitleObserver subtitleObserver = (SubtitleObserver) this.owner;
                 final File file2 = this.file;
                 final net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
+                if (!header2.getFileName().toLowerCase().endsWith(".vtt")) return;
                 try {
                     final String string2 = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     final ZipFile zipFile2 = new ZipFile(file2);
                     zipFile2.extractFile(header2.getFileName(), string2, "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
         }
