@@ -3,6 +3,7 @@ package com.alnelix.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,14 @@ import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.media.Resume;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.databinding.DetailsBinding;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
+import com.alnelix.ui.player.activities.HostSelectionCallback;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.player.activities.NextEpisodeObserver;
 import com.alnelix.ui.player.utilities.TrackSelectionDialog;
@@ -44,8 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
@@ -173,6 +179,24 @@ public class PlayerJobTest {
         assertNotSame(playing, screen.currentMedia);
         assertEquals("Silent Harbor", screen.currentMedia.getMediaName());
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /**
+     * A movie's supported-host link that resolves to no source, with no quality to choose, shows
+     * the error, and the movie playing goes on.
+     */
+    @Test
+    public void aHostLinkThatResolvesToNoSourceShowsTheErrorAndTheMovieGoesOn() {
+        IxvaRiaMainPlayer screen = playSilentHarborFromItsDetailsScreen();
+        MediaFactory playing = screen.currentMedia;
+        Media movie = new Media();
+        movie.setId("1");
+        movie.setVideos(Collections.singletonList(new StreamLink()));
+
+        new HostSelectionCallback(screen, movie, 0).onResult(new ArrayList<>(), false);
+
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertSame(playing, screen.currentMedia);
     }
 
     /**
