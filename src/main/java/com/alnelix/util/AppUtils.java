@@ -456,7 +456,11 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(market);
+            try {
+                context.startActivity(market);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 
@@ -477,7 +481,11 @@ public final class AppUtils {
             }
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(market);
+            try {
+                context.startActivity(market);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can open the store page either.
+            }
         }
     }
 
@@ -511,7 +519,7 @@ public final class AppUtils {
         }
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
         MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4").setMetadata(metadata).build();
+                .setContentType("video/mp4").setMetadata(metadata).build();
         RemoteMediaClient client = castSession.getRemoteMediaClient();
         client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
     }

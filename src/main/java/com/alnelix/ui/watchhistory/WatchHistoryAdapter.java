@@ -25,6 +25,7 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.episode.Episode;
 import com.alnelix.data.model.episode.EpisodeSource;
 import com.alnelix.data.model.media.MediaFactory;
+import com.alnelix.data.model.media.Resume;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.animes.ClickHandler;
@@ -139,7 +140,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
     public static void startCastPlayback(WatchHistoryAdapter adapter, HomeContent content, String url, CastSession castSession, List<History> items, History history) {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
-        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
         castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
         Toast.makeText(adapter.context, history.getTitle(), Toast.LENGTH_SHORT).show();
     }
@@ -152,6 +153,9 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public static final int DEFAULT_INDEX = 0;
         public final WatchHistoryAdapter adapter;
         public final Views binding;
+        // The saved-progress source and observer currently bound to this row, if any.
+        androidx.lifecycle.LiveData<Resume> resumeLiveData;
+        androidx.lifecycle.Observer<Resume> resumeObserver;
 
         public WatchHistoryViewHolder(WatchHistoryAdapter adapter, View itemView) {
             super(itemView);
@@ -188,13 +192,19 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
          * The saved point of the entry, from this device (resume offline) or from the server.
          */
         public final void showProgress(History history) {
+            if (resumeLiveData != null) {
+                resumeLiveData.removeObserver(resumeObserver);
+                resumeLiveData = null;
+            }
             if (adapter.sessionManager.getSettings().getResumeOffline() != null && adapter.sessionManager.getSettings().getResumeOffline() == 1) {
                 if (adapter.context instanceof LifecycleOwner) {
-                    adapter.mediaRepository.observeResume(resumeId(history)).observe((LifecycleOwner) adapter.context, resume -> {
+                    resumeObserver = resume -> {
                         if (resume != null) {
                             new ResumeProgressUpdater(this).onNext(resume);
                         }
-                    });
+                    };
+                    resumeLiveData = adapter.mediaRepository.observeResume(resumeId(history));
+                    resumeLiveData.observe((LifecycleOwner) adapter.context, resumeObserver);
                 }
             } else {
                 adapter.mediaRepository.fetchResume(history.getId(), adapter.sessionManager.getSettings().getApiKey())
@@ -331,7 +341,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         public static void castStream(WatchHistoryViewHolder viewHolder, CastSession castSession, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
             castSession.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
             Toast.makeText(viewHolder.adapter.context, media.getTitle(), Toast.LENGTH_SHORT).show();
         }

@@ -39,17 +39,19 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         Media current = items.get(i);
         if (current.getSubtitle() != null) {
             holder.binding.viewsView.setText(current.getSubtitle());
+            holder.binding.viewsView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.viewsView.setVisibility(View.GONE);
         }
 
+        holder.binding.linearContainer.setVisibility(View.GONE);
         // A null type throws here. Unknown types set no text or listeners.
         switch (current.getMediaType()) {
             case "anime" : holder.binding.yearView.setText(current.getName());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener3(holder, current, 1));
                 holder.binding.rootLayout.setOnClickListener(new ClickActionListener(holder, current, 5));
-                // Only anime and serie rows check the dubbed flag; movie rows never change
-                // linearContainer.
+                // Only anime and serie rows check the dubbed flag; movie rows keep
+                // linearContainer hidden.
                 if (current.getDubbed() == 1) {
                     holder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
@@ -81,11 +83,13 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         holder.binding.ratingView.setText(String.valueOf(current.getRating()));
         AppUtils.loadImage(context, holder.binding.posterImage, current.getPosterPath());
 
-        // Each genre overwrites the last, so the final genre in the list is shown. A null list
-        // throws.
+        // All genre names are joined and shown together. A null list throws.
+        StringBuilder genreNames = new StringBuilder();
         for (Genre genre : current.getGenres()) {
-            holder.binding.titleView.setText(genre.getName());
+            if (genreNames.length() > 0) genreNames.append(", ");
+            genreNames.append(genre.getName());
         }
+        if (genreNames.length() > 0) holder.binding.titleView.setText(genreNames);
 
     }
 

@@ -50,6 +50,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         Media media = this.items.get(i);
         if (media.getSubtitle() != null) {
             mediaViewHolder.binding.viewsView.setText(media.getSubtitle());
+            mediaViewHolder.binding.viewsView.setVisibility(0);
         } else {
             // 8 is View.GONE, so a missing subtitle takes up no space.
             mediaViewHolder.binding.viewsView.setVisibility(8);
@@ -58,6 +59,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         // A null type fails here with a NullPointerException rather than reaching the default
         // case.
         Objects.requireNonNull(type);
+        mediaViewHolder.binding.linearContainer.setVisibility(8);
         // Anime and series use getName and movies use getTitle. Any other type gets no title and
         // no click handlers.
         switch (type) {

@@ -24,15 +24,17 @@ public final class AssSubtitleUnzipConsumer implements Consumer {
         final File file = this.file;
         // Throws ClassCastException unless obj is an f.
         final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
+        if (!header.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
             final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             final ZipFile zipFile = new ZipFile(file);
             zipFile.extractFile(header.getFileName(), string, "1.ass");
+            // Runs only when extraction succeeded.
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        // Runs even when extraction threw, because the catch only prints the trace.
-        Log.i("TAG", "file unzip completed");
     }
 
     public AssSubtitleUnzipConsumer(final SubtitleObserver owner, final File file) {

@@ -23,13 +23,15 @@ public final class AssUnzipper implements Consumer {
     // Extracts the entry as "1.ass" for the media subtitle observer
     private void extractForMedia(File file, FileHeader fileHeader) {
         MediaSubtitleObserver observer = (MediaSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
-            // Every entry goes to the same fixed name. A null directory becomes "null" through
+            // Each subtitle entry goes to the same fixed name. A null directory becomes "null" through
             // String.valueOf.
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
-            // Failures are only printed. The log still reports completion.
+            // Failures are only printed, and completion is not logged.
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
@@ -45,10 +47,12 @@ public final class AssUnzipper implements Consumer {
     // Extracts the entry as "1.ass" for the episode subtitle observer
     private void extractForEpisode(File file, FileHeader fileHeader) {
         EpisodeSubtitleObserver observer = (EpisodeSubtitleObserver) target;
+        if (!fileHeader.getFileName().toLowerCase().matches(".*\\.(ass|ssa)")) return;
         try {
             new ZipFile(file).extractFile(fileHeader.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

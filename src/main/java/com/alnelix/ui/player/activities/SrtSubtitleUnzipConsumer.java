@@ -24,14 +24,17 @@ public final class SrtSubtitleUnzipConsumer implements Consumer {
         final File file = this.file;
         // Throws ClassCastException unless obj is an f.
         final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
+        if (!header.getFileName().toLowerCase().endsWith(".srt")) return;
         try {
             final String string = String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             final ZipFile zipFile = new ZipFile(file);
             zipFile.extractFile(header.getFileName(), string, "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            new File(String.valueOf(subtitleObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
+            return;
         }
-        // Runs even when extraction threw, because the catch only prints the trace.
+        // Runs only when extraction succeeded, because the catch returns early.
         Log.i("TAG", "file unzip completed");
     }
 

@@ -306,12 +306,15 @@ public final class SwitchObserver implements Observer {
                 streamingetailsActivity.binding.secondImageView.setOnClickListener(new WatchAdsClickListener(streamingetailsActivity, title, id, 5));
                 String overview = media2.getOverview();
                 streamingetailsActivity.binding.secondTextView.setText(overview);
-                // Each genre overwrites the previous one, so the view and genreName end up holding
-                // the last genre. An empty list leaves both unchanged.
+                // The view joins all genre names and genreName ends up holding the last genre.
+                // An empty list leaves both unchanged.
+                StringBuilder genreNames = new StringBuilder();
                 for (Genre genre : media2.getGenres()) {
-                    streamingetailsActivity.binding.titleView.setText(genre.getName());
+                    if (genreNames.length() > 0) genreNames.append(", ");
+                    genreNames.append(genre.getName());
                     streamingetailsActivity.subtitle = genre.getName();
                 }
+                if (genreNames.length() > 0) streamingetailsActivity.binding.titleView.setText(genreNames);
                 if (!streamingetailsActivity.isVerified) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -401,7 +404,7 @@ public final class SwitchObserver implements Observer {
                     }
                     AppUtils.initIronSource(streamingetailsActivity.appSettings.getSettings().getIronSourceAppKey(), streamingetailsActivity.appSettings.getSettings().getIronSourceUserId());
                     if (streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId() != null) {
-                        BaseBannerView baseBannerView = new com.appnext.banners.BannerView(streamingetailsActivity);
+                        BaseBannerView baseBannerView = streamingetailsActivity.binding.appnextBanner;
                         baseBannerView.setPlacementId(streamingetailsActivity.appSettings.getSettings().getAppnextPlacementId());
                         baseBannerView.setBannerSize(BannerSize.BANNER);
                         streamingetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
