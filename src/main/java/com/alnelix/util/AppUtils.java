@@ -26,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.Episode;
+import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.episode.LatestEpisodes;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.model.stream.StreamLink;
@@ -58,6 +59,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -132,6 +134,18 @@ public final class AppUtils {
     /**
      * A time as h:mm:ss, or m:ss under an hour; with remaining, followed by " left".
      */
+    /**
+     * The genres' names joined with ", "; empty for no genres.
+     */
+    public static String genreNames(List<Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        for (Genre genre : genres) {
+            if (names.length() > 0) names.append(", ");
+            names.append(genre.getName());
+        }
+        return names.toString();
+    }
+
     public static String formatTime(long millis, boolean remaining) {
         long time = Math.max(millis, 0);
         long hours = TimeUnit.MILLISECONDS.toHours(time);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.animes.ClickActionListener2;
 import com.alnelix.util.AppUtils;
 import com.alnelix.util.ViewEntranceAnimator;
@@ -83,12 +82,8 @@ public final class GenresAdapter extends PagedListAdapter {
             }
             // All genre names are joined and shown together. With an empty genre list the text is
             // not touched.
-            StringBuilder genres = new StringBuilder();
-            for (Genre genre : media.getGenres()) {
-                if (genres.length() > 0) genres.append(", ");
-                genres.append(genre.getName());
-            }
-            if (genres.length() > 0) mholder.genresText.setText(genres);
+            String genres = AppUtils.genreNames(media.getGenres());
+            if (!genres.isEmpty()) mholder.genresText.setText(genres);
             // A new listener on every bind captures the media now bound to this recycled row.
             mholder.rootLayout.setOnClickListener(new ClickActionListener2(this, media,4));
         }

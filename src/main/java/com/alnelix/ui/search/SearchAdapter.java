@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.episode.EpisodeSource;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
@@ -137,16 +136,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
         holder.binding.epTitle.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.epOverview.setText(media.getOverview());
         holder.binding.subtitle.setText(media.getType());
-        StringBuilder genres = new StringBuilder();
-        if (media.getGenres() != null) {
-            for (Genre genre : media.getGenres()) {
-                if (genres.length() > 0) {
-                    genres.append(", ");
-                }
-                genres.append(genre.getName());
-            }
-        }
-        holder.binding.genres.setText(genres);
+        holder.binding.genres.setText(media.getGenres() != null ? AppUtils.genreNames(media.getGenres()) : "");
         holder.binding.movieRating.setText(String.valueOf(media.getVoteAverage()));
         holder.binding.ratingBar.setRating(media.getVoteAverage() / 2);
         holder.binding.movieViews.setText(media.getViews());

@@ -116,12 +116,8 @@ public final class SerieDetailsObserver implements Observer {
                     // Genres must be non-null; iterating a null list throws before anything below
                     // is bound.
                     List<Genre> genres = media.getGenres();
-                    StringBuilder genreNames = new StringBuilder();
-                    for (Genre genre : genres) {
-                        if (genreNames.length() > 0) genreNames.append(", ");
-                        genreNames.append(genre.getName());
-                    }
-                    if (genreNames.length() > 0) serieDetailsActivity.binding.titleText.setText(genreNames);
+                    String genreNames = AppUtils.genreNames(genres);
+                    if (!genreNames.isEmpty()) serieDetailsActivity.binding.titleText.setText(genreNames);
                     Iterator<Genre> iterator = genres.iterator();
                     while (iterator.hasNext()) {
                         serieDetailsActivity.mediaGenre = iterator.next().getName();

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnelix.util.AppUtils;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.ItemCardBinding;
 import com.alnelix.ui.downloadmanager.ui.main.ActionClickListener;
 
@@ -38,12 +38,8 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         Media item = mediaList.get(position);
         // All genre names are joined and shown together. An empty genre list leaves the
         // text unchanged.
-        StringBuilder genreNames = new StringBuilder();
-        for (Genre genre : item.getGenres()) {
-            if (genreNames.length() > 0) genreNames.append(", ");
-            genreNames.append(genre.getName());
-        }
-        if (genreNames.length() > 0) viewHolder.binding.nameText.setText(genreNames);
+        String genreNames = AppUtils.genreNames(item.getGenres());
+        if (!genreNames.isEmpty()) viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)

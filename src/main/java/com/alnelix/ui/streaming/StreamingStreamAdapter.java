@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnelix.util.AppUtils;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.local.entity.Stream;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.ItemCardBinding;
 import com.alnelix.ui.animes.AnimeClickListener2;
 
@@ -43,12 +43,8 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
                 item.getTitle(), item.getLink(), "");
         // All genre names are joined and shown together. With no genres the previous
         // text is left in place.
-        StringBuilder genreNames = new StringBuilder();
-        for (Genre genre : item.getGenres()) {
-            if (genreNames.length() > 0) genreNames.append(", ");
-            genreNames.append(genre.getName());
-        }
-        if (genreNames.length() > 0) viewHolder.binding.nameText.setText(genreNames);
+        String genreNames = AppUtils.genreNames(item.getGenres());
+        if (!genreNames.isEmpty()) viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.iconImage);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnelix.util.AppUtils;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.SimpleItemBinding2;
 import com.alnelix.ui.animes.ClickActionListener;
 
@@ -68,12 +68,8 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
         viewHolder.binding.subtitleText.setText(item.getTitle());
         // All genre names are joined and shown together. An empty list leaves the prior
         // text.
-        StringBuilder genreNames = new StringBuilder();
-        for (Genre genre : item.getGenres()) {
-            if (genreNames.length() > 0) genreNames.append(", ");
-            genreNames.append(genre.getName());
-        }
-        if (genreNames.length() > 0) viewHolder.binding.titleText.setText(genreNames);
+        String genreNames = AppUtils.genreNames(item.getGenres());
+        if (!genreNames.isEmpty()) viewHolder.binding.titleText.setText(genreNames);
 
         // The whole row is clickable, and the listener is rebound each time so it carries this
         // row's item.

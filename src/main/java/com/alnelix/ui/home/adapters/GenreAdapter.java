@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.casts.ClickDispatcher;
 import com.alnelix.util.ViewEntranceAnimator;
 import com.alnelix.util.AppUtils;
@@ -101,14 +100,7 @@ public final class GenreAdapter extends androidx.paging.PagedListAdapter {
             }
             // All genre names are joined into one text. An empty list clears the recycled holder's
             // text.
-            final StringBuilder genreNames = new StringBuilder();
-            for (final Genre genre : media.getGenres()) {
-                if (genreNames.length() > 0) {
-                    genreNames.append(", ");
-                }
-                genreNames.append(genre.getName());
-            }
-            viewHolder.genresText.setText(genreNames.toString());
+            viewHolder.genresText.setText(AppUtils.genreNames(media.getGenres()));
             AppUtils.loadImage(context, viewHolder.image, media.getPosterPath());
             final View itemView = viewHolder.itemView;
             if (position > lastPosition) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.databinding.ItemMovieBinding;
 import com.alnelix.ui.animes.ActionClickListener2;
 import com.alnelix.ui.animes.ClickActionListener;
@@ -84,12 +83,8 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(context, holder.binding.posterImage, current.getPosterPath());
 
         // All genre names are joined and shown together. A null list throws.
-        StringBuilder genreNames = new StringBuilder();
-        for (Genre genre : current.getGenres()) {
-            if (genreNames.length() > 0) genreNames.append(", ");
-            genreNames.append(genre.getName());
-        }
-        if (genreNames.length() > 0) holder.binding.titleView.setText(genreNames);
+        String genreNames = AppUtils.genreNames(current.getGenres());
+        if (!genreNames.isEmpty()) holder.binding.titleView.setText(genreNames);
 
     }
 

@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.alnelix.util.AppUtils;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
-import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.animes.AnimeClickListener2;
 import com.alnelix.ui.animes.DialogDismissListener;
 import com.alnelix.ui.home.MultiActionClickListener;
@@ -79,12 +79,8 @@ public final class MediaCountdownTimer extends CountDownTimer {
         owner.player.binding.textOverviewLabel.setText(media.getTitle());
         // All genre names are joined and shown together. An empty list leaves the
         // previous text.
-        StringBuilder genreNames = new StringBuilder();
-        for (Genre genre : media.getGenres()) {
-            if (genreNames.length() > 0) genreNames.append(", ");
-            genreNames.append(genre.getName());
-        }
-        if (genreNames.length() > 0) owner.player.binding.mGenreStart.setText(genreNames);
+        String genreNames = AppUtils.genreNames(media.getGenres());
+        if (!genreNames.isEmpty()) owner.player.binding.mGenreStart.setText(genreNames);
         owner.player.binding.progressBar.setVisibility(View.GONE);
         owner.player.binding.leftInfo.setVisibility(View.VISIBLE);
         owner.player.binding.nextPlayLayout.setVisibility(View.VISIBLE);
