@@ -160,7 +160,7 @@ class SubtitleObserver(
             // twice for one subtitle.
             Log.i("TAG", "file download completed")
             val fileName = "subs.zip"
-            val file2 = ZipFile(fileName)
+            val file2 = ZipFile(file)
 
             val headers = file2.getFileHeader(
                 observer.player.getExternalFilesDir(Environment.getDataDirectory().absolutePath)
@@ -236,10 +236,10 @@ class SubtitleObserver(
                     "/subs.zip"
                 )
             )
-            // If a file already exists at the archive path, the work stops here.
-            // onDownloadCompleted runs only when no such file is present.
-            if (file.isFile) {
-                Log.i("TAG", "File exist.")
+            // If no file exists at the archive path, the work stops here.
+            // onDownloadCompleted runs only when the archive is present.
+            if (!file.isFile) {
+                Log.i("TAG", "File missing.")
 
             } else {
                 try {
