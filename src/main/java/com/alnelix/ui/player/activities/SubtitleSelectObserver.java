@@ -1,6 +1,7 @@
 package com.alnelix.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import com.alnelix.R;
 import com.alnelix.data.model.substitles.Subtitle2;
@@ -80,6 +81,7 @@ public final class SubtitleSelectObserver implements Observer<List<Subtitle2>>
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 
     @Override
