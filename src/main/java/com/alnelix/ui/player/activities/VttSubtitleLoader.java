@@ -43,7 +43,7 @@ public final class VttSubtitleLoader implements Runnable {
                 seasonId, episodeId,
                 String.valueOf(com.alnelix.util.UriUtils.getPath(observer.player, Uri.parse(url))), null, null, null, null, null,
                 null, null, null, null,
-                ((PlayerBindings) observer.player.getPlayerController()).streamLink.get(), "srt",
+                ((PlayerBindings) observer.player.getPlayerController()).streamLink.get(), "vtt",
                 ((PlayerBindings) observer.player.getPlayerController()).getMediaPoster(),
                 ((PlayerBindings) observer.player.getPlayerController()).getMediaGenre(),
                 ((PlayerBindings) observer.player.getPlayerController()).bufferSize.get(),
