@@ -6,7 +6,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Every event except onAdHidden is empty, so only closing the ad continues playback.
+ * Every event except onAdHidden and onAdDisplayFailed is empty, so only closing the ad continues
+ * playback; a failed display only reloads the ad.
  */
 public final class AppLovinAdListener implements MaxAdListener {
     public final MediaPagingAdapter2.MediaViewHolder holder;
@@ -18,6 +19,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.holder.adapter.applovinAd.loadAd();
     }
 
     @Override
