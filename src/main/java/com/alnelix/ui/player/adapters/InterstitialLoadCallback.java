@@ -29,7 +29,7 @@ extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object object) {
+    public void onAdLoaded(InterstitialAd object) {
         InterstitialAd interstitialAd = (InterstitialAd)object;
         MediaAdapter mediaAdapter = this.holder.adapter;
         Objects.requireNonNull(mediaAdapter);
