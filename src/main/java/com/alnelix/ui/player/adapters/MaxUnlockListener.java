@@ -19,6 +19,7 @@ public final class MaxUnlockListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        holder.adapter.applovinAd.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
