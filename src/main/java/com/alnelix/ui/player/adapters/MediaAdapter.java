@@ -237,8 +237,11 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
                         @Override
                         public void onNext(@NotNull ExternalIdsResponse value) {
                             // Every value reads index 0 of seasons, episodes and videos. An empty
-                            // list at any level throws IndexOutOfBoundsException inside this
-                            // callback.
+                            // list at any level ends this callback without playing.
+                            if (media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                                    || media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+                                return;
+                            }
                             String episodeNumberDisplay = String.valueOf(media.getSeasons().get(0).getSeasonId());
                             Integer episodeId = android.support.v4.media.b.d(media.getSeasons().get(0).getEpisodes().get(0));
                             String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeName();
@@ -267,8 +270,9 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
                             String server = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
 
 
-                            // This leaves genreName as the last genre's name, or its previous
-                            // value when the list is empty. The field is shared by all rows.
+                            // This leaves genreName as the last genre's name, or null when the
+                            // list is empty. The field is shared by all rows.
+                            genreName = null;
                             for(Genre genre : media.getGenres()){
                                 genreName = genre.getName();
                             }
