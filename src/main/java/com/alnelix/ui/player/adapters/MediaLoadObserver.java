@@ -29,6 +29,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogUtils.showNoStreamDialog(owner.pagingAdapter.context);
     }
 
     @Override
@@ -38,9 +39,10 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public void onNext(@NotNull Object o) {
         Media media = (Media) o;
-        // Only season 0, episode 0 is checked. An empty season or episode list throws
-        // IndexOutOfBoundsException instead of showing the dialog.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        // Only season 0, episode 0 is checked. An empty season or episode list also shows the
+        // dialog.
+        if (media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                || media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(owner.pagingAdapter.context);
         } else {
             // Premium media plays at once when the settings check returns 1, and the ad manager is
