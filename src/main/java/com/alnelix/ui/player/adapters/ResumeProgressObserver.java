@@ -47,6 +47,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
                 int roundedPercent = (int) Math.round(progressPercent);
 
                 this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // The bar takes the truncated percent and the label takes the rounded one. So 24.6
                 // puts 24 on the bar and "75 min remaining" in the label.
                 this.holder.binding.resumeProgressBar.setProgress((int) progressPercent);
