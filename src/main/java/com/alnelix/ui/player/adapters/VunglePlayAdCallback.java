@@ -6,7 +6,8 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only the three-argument onAdEnd acts. The one-argument overload and every other event are empty.
+ * Only the three-argument onAdEnd and onError act. The one-argument overload and every other event
+ * are empty.
  */
 public final class VunglePlayAdCallback implements PlayAdCallback {
     public final MediaPagingAdapter2.MediaViewHolder holder;
@@ -42,6 +43,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
 
     @Override
     public final void onError(String str, VungleException vungleException) {
+        Vungle.loadAd(this.holder.adapter.preferenceManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
     }
 
     public VunglePlayAdCallback(MediaPagingAdapter2.MediaViewHolder mediaItemViewHolder, Media media) {
