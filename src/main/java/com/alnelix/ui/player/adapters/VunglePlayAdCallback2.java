@@ -6,8 +6,8 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Play callback for a Vungle ad shown before a list item. Only the three-argument end event has an
- * effect.
+ * Play callback for a Vungle ad shown before a list item. Only the three-argument end event and the
+ * error event have an effect.
  */
 public final class VunglePlayAdCallback2 implements PlayAdCallback {
     public final MediaPagingAdapter.MediaViewHolder owner;
@@ -20,7 +20,7 @@ public final class VunglePlayAdCallback2 implements PlayAdCallback {
 
     @Override
     public void onError(String s, VungleException e) {
-
+        Vungle.loadAd(owner.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadAdCallback());
     }
 
     @Override
