@@ -678,10 +678,10 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         .subscribe(new SubtitleSelectObserver2(player));
             } else {
                 MediaRepository repository = player.repository;
-                String ratio = ((PlayerBindings) player.getBindings()).getAspectRatio();
+                String season = ((PlayerBindings) player.getBindings()).getSeasonNumber();
                 String id = ((PlayerBindings) player.getBindings()).getExternalId();
                 String number = ((PlayerBindings) player.getBindings()).getEpisodeNumber();
-                repository.searchApiService.searchEpisodeSubtitles(ratio, id, number).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                repository.searchApiService.searchEpisodeSubtitles(number, id, season).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
