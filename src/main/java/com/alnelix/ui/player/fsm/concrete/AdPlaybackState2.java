@@ -42,6 +42,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
         // Returns without showing anything when a dependency is unset.
         if (hasMissingDeps(player)) return;
 
+        long savedAdPosition = session.savedAdPosition;
         session.savedAdPosition = -9223372036854775807L;
         DrawableTranscoder ads = this.ads;
         PlayerComponents components = player.components;
@@ -77,7 +78,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
                     session.savedPosition = pos;
                 }
 
-                boolean shouldJump = session.savedAdPosition != -9223372036854775807L;
+                boolean shouldJump = savedAdPosition != -9223372036854775807L;
                 // true resets the position, so the ad starts from its beginning unless a seek
                 // follows.
                 current.setMediaSource(media.mediaSource, true);
@@ -86,7 +87,7 @@ public final class AdPlaybackState2 extends AbstractFsmState {
 
                 if (shouldJump) {
                     int index = current.getCurrentMediaItemIndex();
-                    current.seekTo(index, session.savedAdPosition);
+                    current.seekTo(index, savedAdPosition);
                 }
 
                 IxvaRiaPlayerView playerView = (IxvaRiaPlayerView) session.playerView;
