@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -105,7 +106,6 @@ public class EditProfileActivity extends AppCompatActivity {
             return;
         }
         Uri imageUri = data.getData();
-        userImaveAvatar.setImageURI(imageUri);
         byte[] bytes;
         try (InputStream in = getContentResolver().openInputStream(imageUri)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -115,8 +115,10 @@ public class EditProfileActivity extends AppCompatActivity {
             }
             bytes = out.toByteArray();
         } catch (Exception e) {
+            Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show();
             return;
         }
+        userImaveAvatar.setImageURI(imageUri);
         String type = getContentResolver().getType(imageUri);
         RequestBody body = RequestBody.create(bytes, MediaType.parse(type != null ? type : "image/*"));
         MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
