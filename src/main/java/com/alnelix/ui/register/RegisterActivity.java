@@ -22,6 +22,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class RegisterActivity extends AppCompatActivity {
     public EditText nameInput;
     public EditText emailInput;
     public EditText passwordInput;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,6 +82,7 @@ public class RegisterActivity extends AppCompatActivity {
                 .subscribe(new Observer<AuthToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -100,5 +103,11 @@ public class RegisterActivity extends AppCompatActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
