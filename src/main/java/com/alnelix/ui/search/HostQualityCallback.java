@@ -53,15 +53,14 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
                         .show();
             }
         } else {
-            // When a cast session is connected, the link comes from the first video of the first
-            // episode of the first season, not from list. Otherwise list.get(0).url is played, so
+            // When a cast session is connected, list.get(0).url is cast. Otherwise it is played, so
             // list needs at least one entry.
             Session mCastSession = androidx.appcompat.a.d(
                     fragment.adapter.context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 fragment.castMedia(
                         media,
-                        media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink()
+                        list.get(0).url
                 );
             } else {
                 fragment.playEpisode(
