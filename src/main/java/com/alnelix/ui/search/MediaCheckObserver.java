@@ -52,6 +52,7 @@ public final class MediaCheckObserver implements io.reactivex.rxjava3.core.Obser
 
     @Override
     public void onError(@NotNull Throwable t) {
+        DialogUtils.showNoStreamDialog(searchCallback.adapter.context);
     }
 
     @Override
