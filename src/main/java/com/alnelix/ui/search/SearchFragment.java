@@ -84,13 +84,16 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.recyclerViewSecond.setAdapter(searchAdapter);
         binding.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // Uses one column and 0 dp spacing, the same as recyclerViewFirst.
-        binding.recyclerViewSecond.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
+        if (binding.recyclerViewSecond.getItemDecorationCount() == 0) {
+            binding.recyclerViewSecond.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
+        }
         binding.recyclerViewSecond.setHasFixedSize(true);
         // Keeps up to 8 off-screen rows ready for reuse without rebinding.
         binding.recyclerViewSecond.setItemViewCacheSize(8);
 
 
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
+        viewModel.mediaLiveData.removeObservers(getViewLifecycleOwner());
         viewModel.mediaLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, 7));
     }
 
@@ -188,6 +191,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Detaching the adapters lets the lists drop their reference to searchAdapter before the
         // view goes.
         binding.recyclerViewFirst.setAdapter(null);
