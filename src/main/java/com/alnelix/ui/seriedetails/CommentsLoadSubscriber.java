@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,7 @@ import org.jetbrains.annotations.NotNull;
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(parent.context, "Unable to load comments", Toast.LENGTH_SHORT).show();
         }
 
         @Override
