@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,9 +171,12 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
 
                 // eventIndex is handed on as the episode position for playback.
                 playBtn.setOnClickListener(new DialogButtonClickListener(finalHolder, finalEpisodeDetail, eventIndex, dialog, 1));
-                // The resume observer is tied to the SerieDetailsActivity lifecycle. It updates
-                // the progress views whenever the stored resume changes.
-                finalHolder.adapter.mediaRepository.observeResume(finalEpisodeDetail.getId()).observe(((SerieDetailsActivity) finalHolder.adapter.context), new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
+                // The resume observer is tied to the SerieDetailsActivity lifecycle and removed when
+                // the dialog is dismissed. It updates the progress views whenever the stored resume changes.
+                final LiveData resumeData = finalHolder.adapter.mediaRepository.observeResume(finalEpisodeDetail.getId());
+                final ResumeObserver resumeObserver = new ResumeObserver(finalHolder, finalEpisodeDetail, progressBar, resumePlayProgress, timeRemaning, resumeLinear);
+                resumeData.observe(((SerieDetailsActivity) finalHolder.adapter.context), resumeObserver);
+                dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
                 // Set dialog title
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 // The vote average is a string on a 10-point scale halved for the bar, so "8.4"
