@@ -18,6 +18,8 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -150,7 +152,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
         // holds this episode.
         if (settingsManager.getSettings().getResumeOffline() != null && settingsManager.getSettings().getResumeOffline() == 1) {
             if (context instanceof LifecycleOwner) {
-                mediaRepository.observeResume(episode.getId()).observe((LifecycleOwner) context, resume -> {
+                bindResume(holder, mediaRepository.observeResume(episode.getId()), resume -> {
                     if (resume != null && holder.getBindingAdapterPosition() == position) {
                         new EpisodeResumeObserver(holder, episode).onNext(resume);
                     }
@@ -170,6 +172,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
             popupMenu.setOnMenuItemClickListener(new DetailsMenuClickListener(holder, episode, position));
             popupMenu.show();
         });
+    }
+
+    private <T> void bindResume(AdActionHelper holder, LiveData<T> data, Observer<T> observer) {
+        if (holder.resumeRemover != null) {
+            holder.resumeRemover.run();
+        }
+        data.observe((LifecycleOwner) context, observer);
+        holder.resumeRemover = () -> data.removeObserver(observer);
     }
 
     @Override
@@ -315,6 +325,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AdAction
         public static final int DEFAULT_INDEX = 0;
         public final EpisodeAdapter adapter;
         public final EpisodeCardBinding binding;
+        private Runnable resumeRemover;
 
         public AdActionHelper(EpisodeAdapter adapter, EpisodeCardBinding binding) {
             super(binding.getRoot());
