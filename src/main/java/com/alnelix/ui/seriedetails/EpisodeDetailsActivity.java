@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Media;
@@ -133,9 +134,20 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     JsonArray episodes = content.getAsJsonArray("episodes");
                     episode = new Gson().fromJson(episodes.get(episodes.size() - 1), LatestEpisodes.class);
                     binding.upNextButton.setOnClickListener(v -> play(episode));
-                    upNextTimer = new UpNextCountDownTimer(this);
-                    upNextTimer.start();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        upNextTimer = new UpNextCountDownTimer(this);
+                        upNextTimer.start();
+                    }
                 }, error -> Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (episode != null && upNextTimer == null) {
+            upNextTimer = new UpNextCountDownTimer(this);
+            upNextTimer.start();
+        }
     }
 
     /**
