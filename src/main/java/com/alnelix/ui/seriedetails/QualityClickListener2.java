@@ -25,9 +25,9 @@ public final class QualityClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Plays the chosen source's URL, then hides the dialog; hide() does not dismiss it.
+        // Plays the chosen source's URL, then dismisses the dialog.
         SerieDetailsActivity.startPlayer(this.parent.callback.activity, ((VideoSource) this.hosts.get(this.position)).url, this.history, this.serie, this.media);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 
     public QualityClickListener2(HostSelectionListener parent, ArrayList hosts, int position, History history, HomeContent serie, Media media, Dialog dialog) {
