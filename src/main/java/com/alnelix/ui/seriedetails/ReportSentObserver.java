@@ -33,9 +33,12 @@ public final class ReportSentObserver implements io.reactivex.rxjava3.core.Obser
     public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable bVar) {}
 
     /**
-     * Errors are ignored, so on failure the dialog stays open and no message is shown.
+     * On failure the dialog stays open and the error is shown in a short toast.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void onError(@NotNull Throwable th) {}
+    public final void onError(@NotNull Throwable th) {
+        String message = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
+        Toast.makeText(this.owner.adapter.context, message, Toast.LENGTH_SHORT).show();
+    }
 }
