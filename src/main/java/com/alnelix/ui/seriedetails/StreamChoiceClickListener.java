@@ -43,9 +43,8 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder seasonEpisodeHolder = (EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) owner;
                 Episode sToView = (Episode) item;
-                // Type 0 plays the first source whatever the episode index is; type 1 below picks
-                // the source by index.
-                seasonEpisodeHolder.adHelper.startPlayer(sToView, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) sToView.getSources().get(0));
+                // Type 0, like type 1 below, picks the source by index.
+                seasonEpisodeHolder.adHelper.startPlayer(sToView, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) sToView.getSources().get(this.index));
                 // hide() keeps the Dialog object, so it could be shown again.
                 dialog.hide();
                 break;
