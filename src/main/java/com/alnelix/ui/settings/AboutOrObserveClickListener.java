@@ -20,6 +20,7 @@ import java.util.Objects;
 public final class AboutOrObserveClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsActivity activity;
+    private LiveDataObserverDispatcher observer;
 
     public AboutOrObserveClickListener(SettingsActivity activity, int index) {
         this.index = index;
@@ -31,8 +32,12 @@ public final class AboutOrObserveClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 SettingsActivity activity = this.activity;
-                // Each click registers one more observer tied to the activity lifecycle.
-                activity.viewModel.detailLiveData.observe(activity, new LiveDataObserverDispatcher(activity, 10));
+                // Each click replaces this listener's previous observer, tied to the activity lifecycle.
+                if (this.observer != null) {
+                    activity.viewModel.detailLiveData.removeObserver(this.observer);
+                }
+                this.observer = new LiveDataObserverDispatcher(activity, 10);
+                activity.viewModel.detailLiveData.observe(activity, this.observer);
                 return;
             default:
                 SettingsActivity activity2 = this.activity;
