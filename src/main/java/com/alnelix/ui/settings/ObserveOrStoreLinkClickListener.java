@@ -12,6 +12,7 @@ import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
 public final class ObserveOrStoreLinkClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsActivity activity;
+    private SwitchObserver observer;
 
     public ObserveOrStoreLinkClickListener(SettingsActivity activity, int index) {
         this.index = index;
@@ -23,8 +24,12 @@ public final class ObserveOrStoreLinkClickListener implements View.OnClickListen
         switch (index) {
             case 0:
                 SettingsActivity activity = this.activity;
-                // Each click adds one more observer bound to the activity's lifecycle.
-                activity.viewModel.subtitlesLiveData.observe(activity, new SwitchObserver(activity, 8));
+                // Each click replaces the previous observer bound to the activity's lifecycle.
+                if (observer != null) {
+                    activity.viewModel.subtitlesLiveData.removeObserver(observer);
+                }
+                observer = new SwitchObserver(activity, 8);
+                activity.viewModel.subtitlesLiveData.observe(activity, observer);
                 break;
             default:
                 SettingsActivity activity2 = this.activity;
