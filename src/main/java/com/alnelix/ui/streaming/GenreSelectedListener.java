@@ -3,6 +3,7 @@ package com.alnelix.ui.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
@@ -16,6 +17,7 @@ import com.alnelix.ui.viewmodels.StreamingGenresViewModel;
  */
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final StreamingFragment fragment;
+    private LiveData observedList;
 
     public GenreSelectedListener(StreamingFragment streamingFragment) {
         this.fragment = streamingFragment;
@@ -35,9 +37,13 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         // this genre.
         this.fragment.viewModel.queryLiveData.setValue(String.valueOf(genreId));
         StreamingGenresViewModel streamingGenresViewModel = this.fragment.viewModel;
-        // Each selection adds another observer. Because the owner is the view lifecycle, all of
-        // them are removed when the view is destroyed.
-        Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(streamingGenresViewModel)::apply).observe(this.fragment.getViewLifecycleOwner(), new PagedListObserver(this, genreName, 2));
+        // Each selection replaces the previous observer. Because the owner is the view lifecycle,
+        // it is also removed when the view is destroyed.
+        if (this.observedList != null) {
+            this.observedList.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
+        this.observedList = Transformations.switchMap(streamingGenresViewModel.queryLiveData, (kotlin.jvm.functions.Function1) new StreamingGenresPagingMapper(streamingGenresViewModel)::apply);
+        this.observedList.observe(this.fragment.getViewLifecycleOwner(), new PagedListObserver(this, genreName, 2));
     }
 
     @Override
