@@ -89,16 +89,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Media media = (Media) primary;
                 CastSession castSession = (CastSession) extra;
                 History history = (History) payload;
-                // Header and user agent live in static AppConstants fields and are only
-                // overwritten when non-empty. Otherwise the values from an earlier stream remain.
-                if (media.getVideos().get(which).getHeader() != null
-                        && !media.getVideos().get(which).getHeader().isEmpty()) {
-                    AppConstants.playerHeader = media.getVideos().get(which).getHeader();
-                }
-                if (media.getVideos().get(which).getUserAgent() != null
-                        && !media.getVideos().get(which).getUserAgent().isEmpty()) {
-                    AppConstants.playerUserAgent = media.getVideos().get(which).getUserAgent();
-                }
+                // Header and user agent live in static AppConstants fields and are set from the
+                // picked stream every time, so values from an earlier stream do not remain.
+                AppConstants.playerHeader = media.getVideos().get(which).getHeader();
+                AppConstants.playerUserAgent = media.getVideos().get(which).getUserAgent();
                 // Checks run in order: embed, supported hosts, connected cast session, player
                 // chooser setting, then direct play. The first match wins.
                 if (media.getVideos().get(which).getEmbed() == 1) {
@@ -140,7 +134,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     vlc.setOnClickListener(new ActionClickListener(holder, media, which, bottomDialog, 2));
                     mxPlayer.setOnClickListener(new AdDialogClickListener(holder, media, which, bottomDialog, 2));
                     webCast.setOnClickListener(new VideoPlayerClickListener(holder, media, which, bottomDialog, 2));
-                    ixvariaPlayer.setOnClickListener(v -> { WatchHistoryAdapter.WatchHistoryViewHolder.playStream(holder.viewHolder, media, which, history, media.getVideos().get(which).getLink()); bottomDialog.hide(); });
+                    ixvariaPlayer.setOnClickListener(v -> { WatchHistoryAdapter.WatchHistoryViewHolder.playStream(holder.viewHolder, media, which, history, media.getVideos().get(which).getLink()); bottomDialog.dismiss(); });
                     bottomDialog.show();
                     bottomDialog.getWindow().setAttributes(params);
                     bottomDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener5(bottomDialog, 11));
