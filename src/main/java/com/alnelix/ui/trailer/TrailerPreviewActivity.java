@@ -150,11 +150,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         if (genreList != null) {
             for (int i = 0; i < genreList.size(); i++) {
                 if (genreList.get(i) != null) {
-                    if (i == genreList.size() - 1) {
-                        genres = genres.concat(genreList.get(i).getName());
-                    } else {
-                        genres = genres.concat(genreList.get(i).getName() + ", ");
+                    if (!genres.isEmpty()) {
+                        genres = genres.concat(", ");
                     }
+                    genres = genres.concat(genreList.get(i).getName());
                 }
             }
         }
