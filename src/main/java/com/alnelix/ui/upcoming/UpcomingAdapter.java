@@ -63,6 +63,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
                 date = simpleDateFormat.parse(item.getReleaseDate());
                 holder.binding.subtitleView.setText("Coming " + simpleDateFormat2.format(date));
             } catch (ParseException e) {
+                holder.binding.subtitleView.setText("");
                 Object[] objArr = {Arrays.toString(e.getStackTrace())};
                 timber.log.Timber.d("%s", objArr);
             }
