@@ -37,7 +37,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // For kind 0, position is the episode position passed to playStream unchanged, and
                 // the first source is always played. This needs a non-empty list.
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(qualityResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(0)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 FallbackResultCallback fallbackResultCallback = (FallbackResultCallback) this.callback;
@@ -49,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int index = this.position;
                 Dialog dialog2 = this.dialog;
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(fallbackResultCallback.owner.viewHolder, homeContent2, history2, 0, ((VideoSource) arrayList2.get(index)).url);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
         }
     }
