@@ -32,7 +32,7 @@ public final class FirstStreamClickListener implements View.OnClickListener {
         // position is forwarded unchanged, the same value the direct path in StreamResultCallback
         // uses.
         WatchHistoryAdapter.WatchHistoryViewHolder.playStream(streamResultCallback.owner.viewHolder, homeContent, history, i, ((VideoSource) arrayList.get(0)).url);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public FirstStreamClickListener(StreamResultCallback streamResultCallback, HomeContent homeContent, History history, int i, ArrayList arrayList, Dialog dialog) {
