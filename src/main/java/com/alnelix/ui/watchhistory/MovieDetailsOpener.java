@@ -1,6 +1,7 @@
 package com.alnelix.ui.watchhistory;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.moviedetails.MovieDetailsActivity;
@@ -23,10 +24,11 @@ public final class MovieDetailsOpener implements io.reactivex.rxjava3.core.Obser
     }
 
     /**
-     * Errors are ignored, so nothing opens and no message appears.
+     * On error nothing opens and a short message is shown.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(owner.adapter.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
