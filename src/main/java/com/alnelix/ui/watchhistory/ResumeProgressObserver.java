@@ -29,7 +29,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
 
         // A null position leaves the progress views unchanged.
         if (resume1.getPosition() != null) {
-            if (outer.adapter.sessionManager.getUser() != null && outer.adapter.sessionManager.getUser().getId() != null && String.valueOf(outer.adapter.sessionManager.getUser().getId()).equals(resume1.getUserId()) && resume1.getProfileId().equals(AppUtils.getProfileId(outer.adapter.context))) {
+            if (outer.adapter.sessionManager.getUser() != null && outer.adapter.sessionManager.getUser().getId() != null && String.valueOf(outer.adapter.sessionManager.getUser().getId()).equals(resume1.getUserId()) && java.util.Objects.equals(resume1.getProfileId(), AppUtils.getProfileId(outer.adapter.context))) {
 
                 // Percent watched: position 300 and duration 1200 give 25.0, shown as 25. A zero
                 // duration gives infinity or NaN, which the int cast turns into Integer.MAX_VALUE
