@@ -44,13 +44,15 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     // A detached manager that still holds items gets the remote queue reloaded with the new item
     // appended. Playback starts at index getCount(), just past the stored items. Only play now and
     // add to queue are accepted here.
-    if (castQueueManager.detached && castQueueManager.getCount() > 0) {
+    if (castQueueManager.detached && castQueueManager.getCount() > 0 && item.getItemId() != R.id.action_play_web_caster) {
       if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue)
         return false;
       remoteMediaClient.queueLoad(CastQueueUtils.rebuildQueueAndAppend(castQueueManager.items, items[0]), castQueueManager.getCount(), 0, null);
       queueMsg = null;
     } else if (castQueueManager.getCount() == 0) {
-      remoteMediaClient.queueLoad(items, 0, 0, null);
+      if (item.getItemId() != R.id.action_play_web_caster) {
+        remoteMediaClient.queueLoad(items, 0, 0, null);
+      }
       queueMsg = null;
     } else {
       // newId is the id of the current item. Play now inserts the new item before it and plays it.
@@ -68,13 +70,16 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         }
         queueMsg = context.getString(R.string.queue_item_added_to_play_next);
       } else {
-        // With a populated queue, the web caster action returns false here and never reaches the
-        // web caster call.
-        if (item.getItemId() != R.id.action_add_to_queue) {
+        // With a populated queue, the web caster action leaves the queue alone and reaches the
+        // web caster call below.
+        if (item.getItemId() == R.id.action_play_web_caster) {
+          queueMsg = null;
+        } else if (item.getItemId() != R.id.action_add_to_queue) {
           return false;
+        } else {
+          remoteMediaClient.queueAppendItem(items[0], null);
+          queueMsg = context.getString(R.string.queue_item_added_to_queue);
         }
-        remoteMediaClient.queueAppendItem(items[0], null);
-        queueMsg = context.getString(R.string.queue_item_added_to_queue);
       }
     }
     // Opens the expanded controls whenever play now got this far, whichever queue branch ran.
