@@ -16,10 +16,10 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
     Toolbar toolbar = this.toolbar;
     int scrolledBy = scrollView.getScrollY();
     // The alpha byte is 0xE6 (230). At scroll 0 the toolbar is fully transparent, at 100 it is
-    // 0xE6 & 0x64 = 100, and from 256 on it is 230.
+    // 230 * 100 / 256 = 89, and from 256 on it is 230.
     int color = Color.parseColor("#E6070707");
-    // Below 256 px the scroll offset masks the alpha byte of the color
-    toolbar.setBackgroundColor(scrolledBy < 256 ? color & (scrolledBy << 24 | 0xffffff) : color);
+    // Below 256 px the scroll offset scales the alpha byte of the color
+    toolbar.setBackgroundColor(scrolledBy < 256 ? (Color.alpha(color) * scrolledBy / 256) << 24 | (color & 0xffffff) : color);
   }
 
   public ToolbarScrollListener(NestedScrollView scrollView, Toolbar toolbar) {
