@@ -52,11 +52,11 @@ public final class ViewEntranceAnimator {
     boolean lastRow = position == -1;
     position = position + 1;
     int width = 400;
-    // getX() is read again after the translation has been applied
-    view.setTranslationX(view.getX() + width);
+    // The view starts a fixed width to the right of its layout position
+    view.setTranslationX(width);
     view.setAlpha(0.0F);
     AnimatorSet animatorSet = new AnimatorSet();
-    ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, view.getX() + width, 0);
+    ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, width, 0);
     ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, View.ALPHA, 1);
     ObjectAnimator.ofFloat(view, View.ALPHA, 0).start();
     animatorTranslateX.setStartDelay(lastRow ? 150 : (position * 150L));
