@@ -138,11 +138,15 @@ public final class HostPicker {
     public static Retrofit defaultRetrofit = null;
     public static Retrofit hxfileRetrofit = null;
     public static Retrofit streamsbRetrofit = null;
+    /**
+     * Disk cache under "cache_an", opened once per process and shared by every rebuilt client.
+     */
+    private static okhttp3.Cache anCache = null;
 
 
     /**
-     * Every construction rebuilds the shared network client and cache. A new HostPicker therefore
-     * replaces the client used by all earlier instances.
+     * Every construction rebuilds the shared network client, reusing the one disk cache. A new
+     * HostPicker therefore replaces the client used by all earlier instances.
      */
     public HostPicker(Context context) {
         this.context = context;
@@ -157,9 +161,11 @@ public final class HostPicker {
     private void initAn(Context context) {
         File cacheDir = new File(context.getCacheDir(), "cache_an");
         // 10 * 1024 * 1024 = 10,485,760 bytes of response cache.
-        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024); // 10MB Cache
+        if (anCache == null) {
+            anCache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024); // 10MB Cache
+        }
         OkHttpClient.Builder b = new OkHttpClient().newBuilder();
-        b.cache(cache);
+        b.cache(anCache);
         // Three separate 60-second timeouts are set, so a single slow request can wait up to 60 s
         // at each of those stages.
         b.connectTimeout(60, TimeUnit.SECONDS);
