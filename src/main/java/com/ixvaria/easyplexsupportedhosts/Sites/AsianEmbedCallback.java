@@ -33,7 +33,8 @@ public final class AsianEmbedCallback implements StringRequestListener {
       url = antiBotMatcher.group(1);
       fullUrl = "https://asianembed.io/" + url;
     } else {
-      fullUrl = "https://asianembed.io/" + null;
+      listener.onError();
+      return;
     }
 
     ANRequest.d anRequest = new ANRequest.d<>(fullUrl);
