@@ -17,9 +17,9 @@ public final class DownloadLinkCallback implements StringRequestListener {
     @Override
     public final void onResponse(String str) {
         // The href must be on the line directly after the aria-label attribute. A CRLF ending
-        // between them prevents a match. The greedy group runs to the last quote, so href="u"
-        // class="b" captures u" class="b.
-        Matcher matcher = Pattern.compile("aria-label=\"Download file\"\\n.+href=\"(.*)\"").matcher(str);
+        // between them prevents a match. The group stops at the first quote after href=",
+        // so href="u" class="b" captures u.
+        Matcher matcher = Pattern.compile("aria-label=\"Download file\"\\n.+href=\"([^\"]*)\"").matcher(str);
         if (matcher.find()) {
             Timber.d(android.support.v4.media.b.f("URL is : ").append(matcher.group(1)).toString(), new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
