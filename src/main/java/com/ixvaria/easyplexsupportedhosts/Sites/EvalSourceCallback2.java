@@ -49,10 +49,12 @@ public final class EvalSourceCallback2 implements StringRequestListener {
             videoSource.label = "Normal";
             videoSource.url = url;
 
-            result.add(videoSource);
+            if (url != null) {
+                result.add(videoSource);
+            }
         }
-        // The list is empty only when the script is not packed. A packed script without a URL
-        // still yields one entry with a null url.
+        // The list is empty when the script is not packed. A packed script without a URL
+        // also yields no entry.
         if (result.isEmpty()) {
             listener.onError();
         } else {
