@@ -21,7 +21,7 @@ public final class FileRegexCallback implements StringRequestListener {
 
     @Override
     public final void onResponse(String response) {
-        Matcher matcher = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", Pattern.MULTILINE).matcher(response);
+        Matcher matcher = Pattern.compile("file:'([^']*)'", Pattern.MULTILINE).matcher(response);
         // No match reports onError. An empty quoted value, as in file:'', still counts as found
         // and is passed on.
         String fileUrl = matcher.find() ? matcher.group(1) : null;
