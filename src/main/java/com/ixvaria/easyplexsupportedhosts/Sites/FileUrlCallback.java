@@ -31,12 +31,13 @@ public final class FileUrlCallback implements StringRequestListener {
         if (m.find()) {
             fileUrl = m.group(1);
         }
-        // The source is added even with no match, so onError is never reached from a response. The
-        // listener then gets one entry with a null url.
+        // The source is added only when a match is found. With no match the listener gets onError.
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = fileUrl;
-        result.add(videoSource);
+        if (fileUrl != null) {
+            result.add(videoSource);
+        }
         if (result.isEmpty()) {
             listener.onError();
         } else {
