@@ -29,7 +29,9 @@ public final class FileUrlResolver implements StringRequestListener {
         VideoSource source = new VideoSource();
         source.label = "Normal";
         source.url = matchedUrl;
-        videoSources.add(source);
+        if (matchedUrl != null) {
+            videoSources.add(source);
+        }
         if (videoSources.isEmpty()) {
             callback.onError();
         } else {
