@@ -23,8 +23,7 @@ public final class HostLinkResolver implements StringRequestListener {
     }
 
     /**
-     * Every branch reports one source labelled "Normal". Its url is null when the page has no
-     * match, so receivers must handle a null url.
+     * Every branch reports one source labelled "Normal", or an error when the page has no match.
      */
     @Override
     public final void onResponse(String str) {
@@ -36,7 +35,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource = new VideoSource();
             videoSource.label = "Normal";
             videoSource.url = extractM3u8Url;
-            arrayList.add(videoSource);
+            if (extractM3u8Url != null) arrayList.add(videoSource);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -48,7 +47,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource2 = new VideoSource();
             videoSource2.label = "Normal";
             videoSource2.url = extractMp4Url;
-            arrayList2.add(videoSource2);
+            if (extractMp4Url != null) arrayList2.add(videoSource2);
             if (arrayList2.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -61,7 +60,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource3 = new VideoSource();
             videoSource3.label = "Normal";
             videoSource3.url = group;
-            arrayList3.add(videoSource3);
+            if (group != null) arrayList3.add(videoSource3);
             if (arrayList3.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -73,7 +72,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource4 = new VideoSource();
             videoSource4.label = "Normal";
             videoSource4.url = extractMp4Url2;
-            arrayList4.add(videoSource4);
+            if (extractMp4Url2 != null) arrayList4.add(videoSource4);
             if (arrayList4.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -85,7 +84,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource5 = new VideoSource();
             videoSource5.label = "Normal";
             videoSource5.url = extractMp4Url3;
-            arrayList5.add(videoSource5);
+            if (extractMp4Url3 != null) arrayList5.add(videoSource5);
             if (arrayList5.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -97,7 +96,7 @@ public final class HostLinkResolver implements StringRequestListener {
             VideoSource videoSource6 = new VideoSource();
             videoSource6.label = "Normal";
             videoSource6.url = extractM3u8Url2;
-            arrayList6.add(videoSource6);
+            if (extractM3u8Url2 != null) arrayList6.add(videoSource6);
             if (arrayList6.isEmpty()) {
                 this.listener.onError();
             } else {
