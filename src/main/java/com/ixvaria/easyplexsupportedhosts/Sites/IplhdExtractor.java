@@ -22,12 +22,12 @@ public final class IplhdExtractor {
 
     public static void loadIplhdSources(String url, HostPickerItem listener) {
         // The video id follows "v/", "v=", "f/" or "f=" in the URL
-        Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&]+)(\\/|&)?");
         Matcher m = p.matcher(url);
         String id = null;
         if (m.find()) {
-            // The greedy group runs to the end of the URL, so removing & and / joins later parts.
-            // "v/abc/" gives "abc", but "v=abc&t=1" gives "abct=1".
+            // The id group stops at the next & or /, so later URL parts are not included.
+            // "v/abc/" gives "abc", and "v=abc&t=1" gives "abc".
             id = m.group(3).replaceAll("&|/", "");
         }
         if (id != null) {
