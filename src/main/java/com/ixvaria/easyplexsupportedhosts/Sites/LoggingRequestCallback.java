@@ -14,7 +14,7 @@ public final class LoggingRequestCallback implements StringRequestListener {
     @Override
     @SuppressLint("TimberArgCount")
     public final void onResponse(String str) {
-        Timber.d("Response : ", str);
+        Timber.d("Response : %s", str);
     }
 
     @Override
