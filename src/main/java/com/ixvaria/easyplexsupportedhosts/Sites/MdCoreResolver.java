@@ -48,7 +48,7 @@ public final class MdCoreResolver implements StringRequestListener {
                 ResolvedUrlHolder.resolvedUrl = urlMatch;
 
                 // Prefix with "http:" when the scheme is missing
-                if (!urlMatch.toLowerCase().startsWith("http:")) {
+                if (!urlMatch.toLowerCase().startsWith("http:") && !urlMatch.toLowerCase().startsWith("https:")) {
                     ResolvedUrlHolder.resolvedUrl = androidx.appcompat.c.g("http:", urlMatch);
                 }
                 com.nimbusds.jose.shaded.asm.f.O(ResolvedUrlHolder.resolvedUrl, "Normal", videoSources);
