@@ -23,13 +23,15 @@ public final class Mp4FileCallback implements StringRequestListener {
         ArrayList dlna = new ArrayList();
         Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.mp4)\"", 8).matcher(str);
         String url = matcher.find() ? matcher.group(1) : null;
-        // There is no empty check. The URL, possibly null, is logged and passed on in a
-        // single-entry list, so onError runs only when the request fails.
+        // The URL, possibly null, is logged; a source is added only when a URL was
+        // found, so onError runs when the request fails or no URL matches.
         Timber.d("URI %s", url);
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = url;
-        dlna.add(videoSource);
+        if (url != null) {
+            dlna.add(videoSource);
+        }
         if (dlna.isEmpty()) {
             this.listener.onError();
         } else {
