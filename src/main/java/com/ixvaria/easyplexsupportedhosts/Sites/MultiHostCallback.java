@@ -39,7 +39,8 @@ public final class MultiHostCallback implements StringRequestListener {
       if (fileMatcher.find()) {
         url = fileMatcher.group(1);
       } else {
-        url = null;
+        listener.onError();
+        return;
       }
       // The captured value is given a leading "https:", which assumes it begins with "//".
       String fullUrl = "https:" + url;
@@ -69,11 +70,16 @@ public final class MultiHostCallback implements StringRequestListener {
             }
           } catch (JSONException e) {
             e.printStackTrace();
+            listener.onError();
+            return;
+          }
+          if (sources == null || sources.isEmpty()) {
+            listener.onError();
+            return;
           }
 
           // Delivery uses only currentUrl, not the sources list, and runs on the main thread 1500
-          // ms later. It still runs after a JSONException, and then delivers whatever an earlier
-          // call left in currentUrl.
+          // ms later. It is skipped after a JSONException or when the reply lists no source.
           final Handler handler = new Handler(Looper.getMainLooper());
           // Deliver the last stored link after a short delay
           handler.postDelayed(() -> {
@@ -90,14 +96,16 @@ public final class MultiHostCallback implements StringRequestListener {
         }
       });
     } else if (url.contains("vupload")) {
-      // This branch always passes one entry to onSources, whatever extractFileUrl returns.
+      // This branch passes one entry to onSources when extractFileUrl returns a link.
       ArrayList<VideoSource> sources = new ArrayList<>();
       String url = SourceExtractor.extractFileUrl(response);
 
       VideoSource videoSource = new VideoSource();
       videoSource.label = "Normal";
       videoSource.url = url;
-      sources.add(videoSource);
+      if (url != null) {
+        sources.add(videoSource);
+      }
 
       if (sources.isEmpty()) {
         listener.onError();
