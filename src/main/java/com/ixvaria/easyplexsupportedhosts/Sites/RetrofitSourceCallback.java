@@ -27,11 +27,16 @@ public final class RetrofitSourceCallback implements Callback<ApiResponse> {
         ArrayList<VideoSource> result = new ArrayList<>();
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
-        // Under Retrofit, HTTP error codes still arrive here with a null body, and a null body or
-        // result throws on this line.
-        videoSource.url = response.body().getResult().getUrl();
+        // Under Retrofit, HTTP error codes still arrive here with a null body, which is reported
+        // through onError; a null result still throws on this line.
+        ApiResponse body = response.body();
+        if (body == null) {
+            listener.onError();
+            return;
+        }
+        videoSource.url = body.getResult().getUrl();
         result.add(videoSource);
-        // result always holds one entry here, so only onFailure reaches onError.
+        // result always holds one entry here, so only the null-body check and onFailure reach onError.
         if (result.isEmpty()) {
             listener.onError();
         } else {
