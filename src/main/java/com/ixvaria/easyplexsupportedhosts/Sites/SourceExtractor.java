@@ -23,7 +23,7 @@ public final class SourceExtractor {
 
     /**
      * Expects a JSON body with a "sources" array of objects, each holding "file" and "label". If
-     * "sources" is missing or the JSON is malformed, the listener hears nothing.
+     * "sources" is missing or empty, or the JSON is malformed, the listener gets onError.
      */
     public static void loadSources(String str, HostPickerItem hostPickerItem) {
         ArrayList<VideoSource> arrayList = new ArrayList<>();
@@ -31,8 +31,7 @@ public final class SourceExtractor {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.has("sources")) {
                 JSONArray jSONArray = jSONObject.getJSONArray("sources");
-                // The listener is called once per entry with the same growing list. Three sources
-                // give three onTaskCompleted calls, with sizes 1, 2 and 3.
+                // The listener is called once, after every entry has been added to the list.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     Timber.d("URL %s", jSONObject2.getString("file"));
@@ -41,15 +40,16 @@ public final class SourceExtractor {
                     videoSource.label = jSONObject2.getString("label");
                     videoSource.url = "https:" + jSONObject2.getString("file");
                     arrayList.add(videoSource);
-                    if (arrayList.isEmpty()) {
-                        hostPickerItem.onError();
-                    } else {
-                        hostPickerItem.onResult(arrayList, true);
-                    }
                 }
+            }
+            if (arrayList.isEmpty()) {
+                hostPickerItem.onError();
+            } else {
+                hostPickerItem.onResult(arrayList, true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            hostPickerItem.onError();
         }
     }
 
