@@ -35,11 +35,11 @@ public final class SourcesCallback implements StringRequestListener {
     }
 
     /**
-     * The listener is not told about the failure, so nothing should wait on it for a result from
-     * this callback.
+     * The failure is logged and the listener is told through onError.
      */
     @Override
     public final void onError(ANError anError) {
         Timber.d("Error : %s", anError.getMessage());
+        this.listener.onError();
     }
 }
