@@ -24,9 +24,11 @@ public final class SrcM3u8Callback implements StringRequestListener {
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = url;
-        // One entry is always added, so onSourcesResolved always runs, with a null videoUrl when
+        // An entry is added only when a source matched, so onError runs when
         // nothing matched.
-        dlna.add(videoSource);
+        if (url != null) {
+            dlna.add(videoSource);
+        }
         if (dlna.isEmpty()) {
             this.listener.onError();
         } else {
