@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 import timber.log.Timber;
 
 /**
- * Takes the first quoted file value ending in m3u8, but reports a missing URL with a toast instead
- * of the listener.
+ * Takes the first quoted file value ending in m3u8, and reports a missing URL with a toast as well
+ * as to the listener.
  */
 public final class ToastM3u8Callback implements StringRequestListener {
     public final Context context;
@@ -49,9 +49,9 @@ public final class ToastM3u8Callback implements StringRequestListener {
                 this.listener.onResult(dlna, false);
             }
         } else {
-            // The listener gets neither callback in this case, so a caller waiting on it is not
-            // told. Duration 0 is Toast.LENGTH_SHORT.
+            // The listener is told through onError. Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "Error", 0).show();
+            this.listener.onError();
         }
     }
 
