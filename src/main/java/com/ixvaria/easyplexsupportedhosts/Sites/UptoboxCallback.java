@@ -31,6 +31,10 @@ public final class UptoboxCallback implements Callback<UptoboxLinkResponse> {
 
     @Override
     public void onResponse(@NotNull Call<UptoboxLinkResponse> call, @NotNull Response<UptoboxLinkResponse> response) {
+        if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+            callback.onError();
+            return;
+        }
         ArrayList<VideoSource> videoSources = new ArrayList<>();
         VideoSource source = new VideoSource();
         source.label = "Normal";
