@@ -26,12 +26,18 @@ public final class VimeoConfigCallback implements StringRequestListener {
     public final void onResponse(String response) {
         ArrayList<VideoSource> result = new ArrayList<>();
         Gson gson = new Gson();
-        // A non-JSON body or a missing key along request.files.progressive throws here, before the
-        // listener is called.
-        JsonObject config = gson.fromJson(String.valueOf(response), JsonObject.class);
-        JsonArray array = config.get("request").getAsJsonObject()
-                .get("files").getAsJsonObject()
-                .get("progressive").getAsJsonArray();
+        // A non-JSON body or a missing key along request.files.progressive is reported through
+        // onError.
+        JsonArray array;
+        try {
+            JsonObject config = gson.fromJson(String.valueOf(response), JsonObject.class);
+            array = config.get("request").getAsJsonObject()
+                    .get("files").getAsJsonObject()
+                    .get("progressive").getAsJsonArray();
+        } catch (RuntimeException e) {
+            listener.onError();
+            return;
+        }
         for (JsonElement element : array) {
             JsonObject item = element.getAsJsonObject();
             String quality =
