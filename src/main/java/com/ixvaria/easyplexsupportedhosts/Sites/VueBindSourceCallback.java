@@ -28,7 +28,7 @@ public final class VueBindSourceCallback implements StringRequestListener {
         if (packer.isPacked()) {
             // The lazy group stops at the first ":0}" and keeps all text before it. An entity such
             // as &quot; just before the colon therefore stays in the URL.
-            Matcher matcher2 = Pattern.compile("v-bind:file\\s*=\\s*\\\"{&quot;\\s*(.*?):0}", 8).matcher(packer.unpack());
+            Matcher matcher2 = Pattern.compile("v-bind:file\\s*=\\s*\\\"\\{&quot;\\s*(.*?):0}", 8).matcher(packer.unpack());
             String url = matcher2.find() ? matcher2.group(1) : null;
             if ((url == null || url.length() <= 0) ? false : true) {
                 ArrayList sourceList2 = new ArrayList();
