@@ -63,7 +63,7 @@ public class HttpPostTask extends AsyncTask<Void, Void, Void> {
             }
             if (format == PayloadFormat.JOSE) {
                 dataStream = new DataOutputStream(connection.getOutputStream());
-                dataStream.write(null);
+                dataStream.write(payload.getBytes());
                 dataStream.flush();
             } else {
                 // OutputStreamWriter here encodes with the platform default charset.
