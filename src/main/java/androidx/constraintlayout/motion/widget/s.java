@@ -12,7 +12,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * The app's own task (not ConstraintLayout's): unpacks the downloaded subtitle archive of the
- * observer's player (kind 3: a movie's, kind 4: an episode's), unless it is already there.
+ * observer's player (kind 3: a movie's, kind 4: an episode's), once it is there.
  */
 public final class s implements Runnable {
     public final int kind;
@@ -32,7 +32,7 @@ public final class s implements Runnable {
                 case 3: {
                     MediaSubtitleObserver mediaObserver = (MediaSubtitleObserver) this.observer;
                     File file = archive(mediaObserver.getMainPlayer());
-                    if (!file.isFile()) {
+                    if (file.isFile()) {
                         mediaObserver.extractSubtitle(this.subtitle, file);
                     }
                     return;
@@ -40,7 +40,7 @@ public final class s implements Runnable {
                 default: {
                     EpisodeSubtitleObserver episodeObserver = (EpisodeSubtitleObserver) this.observer;
                     File file = archive(episodeObserver.getMainPlayer());
-                    if (!file.isFile()) {
+                    if (file.isFile()) {
                         episodeObserver.extractSubtitle(this.subtitle, file);
                     }
                     return;
