@@ -143,7 +143,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
     fun extractSubtitle(selectedSubtitle: Subtitle, file: File){
         Log.i("TAG", "file download completed")
         val destinationFolder = mainPlayer.getExternalFilesDir(Environment.getDataDirectory().absolutePath)
-        val zipFile: ZipFile = ZipFile("subs.zip")
+        val zipFile: ZipFile = ZipFile(file)
         val fileHeader: FileHeader? = zipFile.getFileHeader("$destinationFolder/subs.zip")
         // If this header is found, it is removed and nothing is extracted. Extraction runs only
         // when the lookup returns null.
@@ -180,7 +180,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
     fun extractSubtitles(mList: List<Subtitle>, file: File){
         Log.i("TAG", "file download completed")
         val destinationFolder = mainPlayer.getExternalFilesDir(Environment.getDataDirectory().absolutePath)
-        val zipFile: ZipFile = ZipFile("subs.zip")
+        val zipFile: ZipFile = ZipFile(file)
         val fileHeader: FileHeader? = zipFile.getFileHeader("$destinationFolder/subs.zip")
         // As in extractSubtitle, a found header is removed and extraction is skipped.
         if(fileHeader != null){
