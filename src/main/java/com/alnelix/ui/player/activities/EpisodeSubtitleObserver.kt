@@ -71,7 +71,7 @@ class EpisodeSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: S
     fun extractSubtitle(selectedSubtitle: Subtitle, file: File){
         Log.i("TAG", "file download completed")
         val destinationFolder = mainPlayer.getExternalFilesDir(Environment.getDataDirectory().absolutePath)
-        val zipFile: ZipFile = ZipFile("subs.zip")
+        val zipFile: ZipFile = ZipFile(file)
         val fileHeader: FileHeader? = zipFile.getFileHeader("$destinationFolder/subs.zip")
         // When the header is found it is removed and extraction is skipped.
         if(fileHeader != null){
