@@ -1,6 +1,7 @@
 package com.alnelix.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.databinding.PlayerControllerBindingImpl;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
+import com.alnelix.ui.player.adapters.MediaLoadObserver;
+import com.alnelix.ui.player.adapters.MediaPagingAdapter2;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
 import com.alnelix.ui.streaming.StreamingetailsActivity;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPanelsJobTest {
@@ -74,6 +80,19 @@ public class PlayerPanelsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertTitle(anime, "Silent Harbor");
         assertEquals(View.GONE, anime.binding.frameLayoutSeriesList.getVisibility());
+    }
+
+    /**
+     * A title of the player's media list whose serie has no season yet loads: the no-stream dialog
+     * shows, as for one whose first episode has no video.
+     */
+    @Test
+    public void aListedSerieWithoutSeasonsShowsTheNoStreamDialog() {
+        IxvaRiaMainPlayer player = PlayerJobTest.playTheFirstEpisode(PlayerJobTest.openTheShow(SerieDetailsActivity.class, "11"));
+        Media serie = new Media();
+        serie.setSeasons(new ArrayList<>());
+        new MediaLoadObserver(new MediaPagingAdapter2.ProviderAdOwner(new MediaPagingAdapter2(player, null, null, null, null, null))).onNext(serie);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
     }
 
     /** In the player of the show's first episode, touches the first of the series list's titles once it shows this many. */
