@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives one Media and decides whether to play it, offer an unlock dialog, or show the premium
- * dialog. The subscribe, error and complete callbacks do nothing, so a failed fetch shows nothing
- * to the user.
+ * dialog. The subscribe and complete callbacks do nothing; a failed fetch shows the no-stream
+ * dialog.
  */
 public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final MediaAdapter.MediaViewHolder host;
@@ -32,6 +32,7 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.O
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        DialogUtils.showNoStreamDialog(host.adapter.context);
     }
 
     @Override
@@ -40,9 +41,10 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.O
         Media media = (Media) o;
 
         // Only the first episode of the first season is checked, and only an empty list counts as
-        // no stream (a null list does not). The reads assume at least one season and one episode
-        // exist.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
+        // no stream (a null list does not). An empty season or episode list also shows the
+        // dialog.
+        if (media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                || media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
                 && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(host.adapter.context);
         } else if ((media.getPremium() == 1 && androidx.mediarouter.media.r.d(host.adapter.prefsManager) == 1)) {
