@@ -21,7 +21,7 @@ public final class AdMobInterstitialListener extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // Stored on the player before showing. AdMobFullScreenCallback later clears it and opens
