@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 
 /**
  * Plays the episode at its position once the AppLovin ad is hidden. Load and display failures do
- * nothing, so the episode does not start.
+ * not start the episode; a display failure only loads the next ad.
  */
 public final class AppLovinInterstitialListener implements MaxAdListener {
     public final Context context;
@@ -49,5 +49,6 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        this.holder.adapter.interstitial.loadAd();
     }
 }
