@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * AppLovin listener for an episode row. Only hiding the ad has an effect.
+ * AppLovin listener for an episode row. Only hiding the ad plays; a failed display reloads it.
  */
 public final class AppLovinEpisodeAdListener implements MaxAdListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;
@@ -36,7 +36,7 @@ public final class AppLovinEpisodeAdListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         // The episode plays when the ad closes. The next interstitial is then loaded for a later
-        // tap. Load and display failures do nothing here.
+        // tap. Load and display failures play nothing here.
         owner.playEpisode(episode, position, context);
         owner.adapter.maxInterstitial.loadAd();
     }
@@ -53,6 +53,6 @@ public final class AppLovinEpisodeAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        owner.adapter.maxInterstitial.loadAd();
     }
 }
