@@ -43,5 +43,6 @@ public final class AppLovinMediaAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        holder.adapter.applovinInterstitial.loadAd();
     }
 }
