@@ -41,11 +41,13 @@ public final class AppLovinMediaAdListener2 implements MaxAdListener {
     public void onAdClicked(@NonNull MaxAd ad) {}
 
     /**
-     * Load and display failures do nothing, so no playback happens on those paths.
+     * Load and display failures play nothing; a display failure only reloads the ad.
      */
     @Override
     public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {}
 
     @Override
-    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {}
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
+        host.adapter.applovinInterstitial.loadAd();
+    }
 }
