@@ -66,7 +66,7 @@ public final class MediaResultObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(@NotNull Throwable t) {
-        // ignored
+        DialogUtils.showNoStreamDialog(searchCallback.adapter.context);
     }
 
     @Override
