@@ -51,7 +51,7 @@ public final class MediaPlaybackObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        DialogUtils.showNoStreamDialog(this.owner.adapter.context);
     }
 
     @Override
