@@ -71,7 +71,7 @@ public final class MediaStreamObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        DialogUtils.showNoStreamDialog(this.owner.adapter.context);
     }
 
     @Override
