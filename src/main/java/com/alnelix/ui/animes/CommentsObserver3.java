@@ -3,6 +3,7 @@ package com.alnelix.ui.animes;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ public final class CommentsObserver3 implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(owner.outer.context, "Unable to load comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override
