@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,9 +141,12 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 button.setOnClickListener(new DialogActionListener4(episodeViewHolder, episode, position, dialog, 0));
                 // The cast requires the adapter's context to be the AnimeDetailsActivity, which
                 // also scopes the resume observer to its lifecycle.
-                episodeViewHolder.outer.repository.observeResume(episode.getId()).observe(
+                final LiveData resumeData = episodeViewHolder.outer.repository.observeResume(episode.getId());
+                final ResumeObserver resumeObserver = new ResumeObserver(episodeViewHolder, episode, progressBar, linearLayout, textView7, linearLayout2);
+                resumeData.observe(
                         (AnimeDetailsActivity)episodeViewHolder.outer.context,
-                        new ResumeObserver(episodeViewHolder, episode, progressBar, linearLayout, textView7, linearLayout2));
+                        resumeObserver);
+                dialog.setOnDismissListener(d -> resumeData.removeObserver(resumeObserver));
                 textView3.setText(episode.getName());
                 // getVoteAverage is a string that is halved for the rating bar; for example, "8.4"
                 // shows 4.2 stars while the label keeps 8.4. A null or non-numeric value throws
