@@ -73,6 +73,25 @@ public class SearchJobTest {
         assertEquals("City News 24 " + AppRun.server().baseUrl() + "media/sample.wav", played.getMediaName() + " " + played.getMediaUrl());
     }
 
+    /** A query's results that come back after the search's view is gone reach nothing (the app went down on them). */
+    @Test
+    public void resultsComingBackAfterTheSearchViewIsGoneAreDropped() {
+        SearchFragment search = AppRun.openTab(R.id.navigation_search, SearchFragment.class);
+        search.binding.searchEditText.setText("meadow");
+        search.getParentFragmentManager().beginTransaction().remove(search).commitNow();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError(e);
+        });
+        try {
+            long end = System.currentTimeMillis() + 3000;
+            AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+    }
+
     @Test
     public void aQueryMatchingNothingShowsTheEmptyState() {
         SearchFragment search = AppRun.openTab(R.id.navigation_search, SearchFragment.class);
