@@ -308,7 +308,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static void startPlayer(SerieDetailsActivity activity, String url, History history, HomeContent serie, Media media) {
         Episode episode = serie.getEpisodes().get(0);
         EpisodeSource source = episode.getSources().get(0);
-        String title = "S0" + history.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (String.valueOf(history.seasonNumber).length() < 2 ? "S0" : "S") + history.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         float vote = episode.getVoteAverage() == null ? 0F : Float.parseFloat(episode.getVoteAverage());
         Intent intent = new Intent(activity, IxvaRiaMainPlayer.class);
         intent.putExtra("ixvaria_media_key", MediaFactory.create(media.getId(), null, null, "1", title, url, history.getBackdropPath(), null,
