@@ -37,18 +37,19 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media item = mediaList.get(position);
         // All genre names are joined and shown together. An empty genre list leaves the
-        // text unchanged.
+        // text empty.
         String genreNames = AppUtils.genreNames(item.getGenres());
-        if (!genreNames.isEmpty()) viewHolder.binding.nameText.setText(genreNames);
+        viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.iconImage);
 
-        // The rating view is shown only for a badge value of exactly 1. No other value changes its
-        // visibility here.
+        // The rating view is shown only for a badge value of exactly 1. Any other value hides it.
         if (item.getBadge() == 1) {
             viewHolder.binding.ratingText.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.ratingText.setVisibility(View.GONE);
         }
 
         viewHolder.binding.yearText.setText(item.getTitle());
