@@ -41,17 +41,19 @@ public final class StreamingStreamAdapter extends RecyclerView.Adapter {
         // The stream is built from the item but not used further
         Stream stream = new Stream(item.getId(), item.getId(), item.getPoster(),
                 item.getTitle(), item.getLink(), "");
-        // All genre names are joined and shown together. With no genres the previous
-        // text is left in place.
+        // All genre names are joined and shown together. With no genres the text is
+        // cleared.
         String genreNames = AppUtils.genreNames(item.getGenres());
-        if (!genreNames.isEmpty()) viewHolder.binding.nameText.setText(genreNames);
+        viewHolder.binding.nameText.setText(genreNames);
         androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.iconImage);
 
-        // Only a badge equal to 1 makes the rating view visible. Nothing here hides it again.
+        // Only a badge equal to 1 makes the rating view visible. Any other badge hides it.
         if (item.getBadge() == 1) {
             viewHolder.binding.ratingText.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.ratingText.setVisibility(View.GONE);
         }
         viewHolder.binding.yearText.setText(item.getTitle());
         // A new listener is set on each bind, so a reused holder never keeps a stale item.
