@@ -66,10 +66,10 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.coverImage);
         viewHolder.binding.subtitleText.setText(item.getTitle());
-        // All genre names are joined and shown together. An empty list leaves the prior
-        // text.
+        // All genre names are joined and shown together. An empty list leaves it
+        // blank.
         String genreNames = AppUtils.genreNames(item.getGenres());
-        if (!genreNames.isEmpty()) viewHolder.binding.titleText.setText(genreNames);
+        viewHolder.binding.titleText.setText(genreNames);
 
         // The whole row is clickable, and the listener is rebound each time so it carries this
         // row's item.
