@@ -10,8 +10,8 @@ import com.alnelix.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On a successful report, c closes the dialog and confirms with a short toast. a is empty, so on
- * error the dialog stays open with no message.
+ * On a successful report, c closes the dialog and confirms with a short toast. On error the
+ * dialog stays open and the error is shown in a short toast.
  */
 public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final Dialog dialog;
@@ -29,6 +29,8 @@ public final class ReportSubmitObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable th) {
+        String message = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
+        Toast.makeText(this.viewHolder.outer.context, message, 0).show();
     }
 
     @Override
