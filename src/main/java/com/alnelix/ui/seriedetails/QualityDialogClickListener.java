@@ -72,9 +72,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                    // Direct play in this branch always uses the first episode source, not
-                    // episodeIndex, so sources must not be empty.
-                    holder.adHelper.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, (EpisodeSource) season.getSources().get(0));
+                    // Direct play, like the other branch, picks the source by episodeIndex.
+                    holder.adHelper.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, (EpisodeSource) season.getSources().get(episodeIndex));
                 }
                 break;
             }
