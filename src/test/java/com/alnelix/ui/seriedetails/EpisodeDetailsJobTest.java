@@ -1,9 +1,11 @@
 package com.alnelix.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsJobTest {
@@ -47,5 +52,25 @@ public class EpisodeDetailsJobTest {
         player.playerView.getControllerBinding().captionsLayout.performClick();
         RecyclerView subtitles = player.binding.rvSubstitles;
         AppRun.waitUntil(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * The episode arrives while the screen is not in front: its countdown does not play it from
+     * the background, and starts once the screen is back.
+     */
+    @Test
+    public void theCountdownPlaysOnlyWhileTheScreenIsInFront() {
+        AppRun.signInAndStart("alice@example.com", "alice-pass");
+        Media serie = new Media();
+        serie.setId("11");
+        ActivityController<EpisodeDetailsActivity> controller = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+                new Intent().putExtra("movie", serie)).create().start();
+        EpisodeDetailsActivity screen = controller.get();
+        AppRun.waitUntil(() -> screen.episode != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(IxvaRiaMainPlayer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
