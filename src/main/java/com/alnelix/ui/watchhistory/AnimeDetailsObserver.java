@@ -1,6 +1,7 @@
 package com.alnelix.ui.watchhistory;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.animes.AnimeDetailsActivity;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Opens the anime details screen for a Media value; the remaining callbacks are empty.
+ * Opens the anime details screen for a Media value; on error a short message is shown.
  */
 public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final WatchHistoryAdapter.WatchHistoryViewHolder outer;
@@ -37,6 +38,7 @@ public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     public void onError(@NotNull Throwable throwable) {
         // When the upstream throws any error
+        Toast.makeText(outer.adapter.context, "Unable to open details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
