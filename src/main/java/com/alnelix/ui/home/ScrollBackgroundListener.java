@@ -18,8 +18,8 @@ public final class ScrollBackgroundListener implements ViewTreeObserver.OnScroll
         HomeFragment homeFragment = this.fragment;
         int scrollY = homeFragment.binding.scrollView.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
-        // below 256 px the alpha byte is masked with the scroll offset
-        int color = scrollY < 256 ? parseColor & ((scrollY << 24) | 16777215) : parseColor;
+        // below 256 px the alpha byte is scaled with the scroll offset
+        int color = scrollY < 256 ? (Color.alpha(parseColor) * scrollY / 256) << 24 | (parseColor & 16777215) : parseColor;
         homeFragment.binding.toolbarBinding.toolbar.setBackgroundColor(color);
     }
 }
