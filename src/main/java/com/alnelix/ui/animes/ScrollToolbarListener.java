@@ -35,12 +35,12 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 int scrollY = animeActivity.binding.scrollView.getScrollY();
                 // ARGB colour with alpha 0xE6 and a near-black RGB.
                 int color = Color.parseColor("#E6070707");
-                // Alpha becomes scrollY AND 0xE6, not a smooth ramp: 100 (0x64) stays 0x64, and 1
-                // gives 0 (fully transparent). From 256 upward the full 0xE6 applies and the title
+                // Alpha is 0xE6 scaled by scrollY / 256: 100 gives 89, and 0 gives 0 (fully
+                // transparent). From 256 upward the full 0xE6 applies and the title
                 // appears.
                 if (scrollY < 256) {
-                    // near the top the scroll offset masks the background alpha
-                    color = color & (0x00FFFFFF | scrollY << 24);
+                    // near the top the scroll offset scales the background alpha
+                    color = (Color.alpha(color) * scrollY / 256) << 24 | (color & 0x00FFFFFF);
                     animeActivity.binding.durationText.setText("");
                     animeActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
@@ -57,7 +57,7 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 int y1 = serieActivity.binding.scrollView.getScrollY();
                 int c = Color.parseColor("#E6070707");
                 if (y1 < 256) {
-                    c = c & (0x00FFFFFF | y1 << 24);
+                    c = (Color.alpha(c) * y1 / 256) << 24 | (c & 0x00FFFFFF);
                     serieActivity.binding.durationText.setText("");
                     serieActivity.binding.durationText.setVisibility(View.GONE);
                 } else {
