@@ -367,7 +367,11 @@ public final class AppUtils {
             headers.putString("User-Agent", episode.getUserAgent());
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, "No video player found");
+        }
     }
 
     /**
