@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryJobTest {
@@ -79,5 +80,18 @@ public class WatchHistoryJobTest {
             AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** Info on a played movie's card whose title the server no longer has says it cannot open it. */
+    @Test
+    public void infoOnACardWhoseTitleTheServerNoLongerHasSaysSo() {
+        HomeFragment home = (HomeFragment) AppRun.openHome().getSupportFragmentManager().getPrimaryNavigationFragment();
+        History movie = new History("999", "999", null, "Gone Movie", null, null);
+        movie.type = movie.historyType = "0";
+        home.mediaRepository.historyDao.insertHistory(movie);
+        RecyclerView history = home.binding.sliderList;
+        AppRun.waitUntil(() -> history.getChildCount() == 1);
+        history.getChildAt(0).findViewById(R.id.info_history).performClick();
+        AppRun.waitUntil(() -> "Unable to open details".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
