@@ -50,7 +50,7 @@ public final class AsianEmbedCallback implements StringRequestListener {
         Matcher myMatcher = myPattern.matcher(strResponse);
 
         String data;
-        // Only the first match is used. Without a match the source url is null.
+        // Only the first match is used. Without a match no source is added.
         if (myMatcher.find()) {
           data = myMatcher.group(1);
         } else {
@@ -61,7 +61,9 @@ public final class AsianEmbedCallback implements StringRequestListener {
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Normal";
         videoSource.url = data;
-        sources.add(videoSource);
+        if (data != null) {
+          sources.add(videoSource);
+        }
 
         if (sources.isEmpty()) {
           listener.onError();
