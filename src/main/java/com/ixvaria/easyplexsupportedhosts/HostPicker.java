@@ -142,6 +142,10 @@ public final class HostPicker {
      * Disk cache under "cache_an", opened once per process and shared by every rebuilt client.
      */
     private static okhttp3.Cache anCache = null;
+    /**
+     * Volley queue of the youtube branch, started once per process and shared by every resolve.
+     */
+    private static com.android.volley.RequestQueue youtubeQueue = null;
 
 
     /**
@@ -303,7 +307,10 @@ public final class HostPicker {
             // An empty source list is passed in for the resolver to fill. Both the success and
             // error handlers receive the same params.
             YoutubeTaskParams params = new YoutubeTaskParams(contextRef, new ArrayList<VideoSource>(), callbackRef);
-            Volley.newRequestQueue(contextRef).add(new YoutubeRequest2(
+            if (youtubeQueue == null) {
+                youtubeQueue = Volley.newRequestQueue(contextRef.getApplicationContext());
+            }
+            youtubeQueue.add(new YoutubeRequest2(
                     new androidx.profileinstaller.f(new ArrayList<>(), params, 9),
                     new ClearHistoryAction(params, 15),
                     videoId
