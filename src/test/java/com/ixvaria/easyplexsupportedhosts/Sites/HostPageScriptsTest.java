@@ -1,6 +1,7 @@
 package com.ixvaria.easyplexsupportedhosts.Sites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
@@ -72,5 +73,21 @@ public class HostPageScriptsTest {
                         + "</video></body></html>"));
         assertEquals("error", read(new JsoupSourceCallback(answer()),
                 "<html><body><video><source label=\"720p\"></video></body></html>"));
+    }
+
+    @Test
+    public void aPackedVuePlayerIsReadForItsStream() {
+        String script = "<script>eval(function(p,a,c,k,e,d){while(c--)if(k[c])"
+                + "p=p.replace(new RegExp('\\\\b'+c.toString(a)+'\\\\b','g'),k[c]);return p}('"
+                + "<1 v-bind:file=\"{&quot;2://3.4/v/5.mp4&quot;:0}\"></1>',36,6,'|div|https|cdn|zplayer|t42'.split('|'),0,{}))</script>";
+        String got = read(new VueBindSourceCallback(answer()), "<html><body>" + script + "</body></html>");
+        assertTrue(got, got.startsWith("Normal https://cdn.zplayer/v/t42.mp4"));
+    }
+
+    @Test
+    public void aHostPageWithoutItsStreamGoesToOnError() {
+        String page = "<html><body><h1>File was deleted</h1></body></html>";
+        assertEquals("error", read(new HostLinkResolver("https://vidshar.org/e/t42", answer()), page));
+        assertEquals("error", read(new HostLinkResolver("https://vadbom.com/e/t42", answer()), page));
     }
 }
