@@ -91,4 +91,24 @@ public class QualityMapCallbackTest {
         answer = "{\"status\":404,\"msg\":\"no such file\",\"result\":{}}";
         assertNull(resolve()[0]);
     }
+
+    @Test
+    public void anUptoboxAnswerWithAnErrorStatusGoesToOnError() throws Exception {
+        HostApi api = new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/api/file/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(HostApi.class);
+        CountDownLatch error = new CountDownLatch(1);
+        // The server has no "link" endpoint, so it answers 404.
+        api.fetchUptoboxLink("abc123", "token").enqueue(new UptoboxCallback(new HostPickerItem() {
+            @Override
+            public void onResult(ArrayList<VideoSource> sources, boolean multipleQualities) {
+            }
+
+            @Override
+            public void onError() {
+                error.countDown();
+            }
+        }));
+        assertTrue(error.await(10, TimeUnit.SECONDS));
+    }
 }
