@@ -31,13 +31,14 @@ public final class AutoSourceCallback implements StringRequestListener {
             url = m.group(1);
         }
 
-        // A source is added even when nothing matched, so the listener then receives one entry
-        // whose url is null.
+        // A source is added only when a match is found. With no match the listener gets onError.
         VideoSource videoSource = new VideoSource();
         videoSource.label = "Auto";
         videoSource.url = url;
 
-        result.add(videoSource);
+        if (url != null) {
+            result.add(videoSource);
+        }
         if (result.isEmpty()) {
             listener.onError();
         } else {
