@@ -136,8 +136,8 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
 
         /**
          * The host picker of a row: once the episode's link resolves to several sources, a dialog
-         * lists them and the pick plays (EpisodeSourceClickListener); one source or none plays the
-         * episode's own link.
+         * lists them and the pick plays (EpisodeSourceClickListener); one source plays at once, none
+         * plays the episode's own link.
          */
         public static final class SourceDialogHost implements HostPicker.HostPickerItem {
             public final EpisodeCallback host;
@@ -154,6 +154,10 @@ public class PlayerAdapterHolder extends RecyclerView.Adapter<PlayerAdapterHolde
             public void onResult(ArrayList<VideoSource> sources, boolean success) {
                 if (!success || sources == null || sources.isEmpty()) {
                     host.playEpisode(episode, position, host.adapter.player);
+                    return;
+                }
+                if (sources.size() == 1) {
+                    host.playSource(episode, sources.get(0).url, position);
                     return;
                 }
                 CharSequence[] labels = new CharSequence[sources.size()];
