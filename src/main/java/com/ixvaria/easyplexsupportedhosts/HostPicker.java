@@ -143,9 +143,16 @@ public final class HostPicker {
      */
     private static okhttp3.Cache anCache = null;
     /**
-     * Volley queue of the youtube branch, started once per process and shared by every resolve.
+     * Volley queue of the hosts' requests, started once per process and shared by every resolve.
      */
-    private static com.android.volley.RequestQueue youtubeQueue = null;
+    private static com.android.volley.RequestQueue requestQueue = null;
+
+    public static synchronized com.android.volley.RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
 
     /**
@@ -307,10 +314,7 @@ public final class HostPicker {
             // An empty source list is passed in for the resolver to fill. Both the success and
             // error handlers receive the same params.
             YoutubeTaskParams params = new YoutubeTaskParams(contextRef, new ArrayList<VideoSource>(), callbackRef);
-            if (youtubeQueue == null) {
-                youtubeQueue = Volley.newRequestQueue(contextRef.getApplicationContext());
-            }
-            youtubeQueue.add(new YoutubeRequest2(
+            requestQueue(contextRef).add(new YoutubeRequest2(
                     new androidx.profileinstaller.f(new ArrayList<>(), params, 9),
                     new ClearHistoryAction(params, 15),
                     videoId

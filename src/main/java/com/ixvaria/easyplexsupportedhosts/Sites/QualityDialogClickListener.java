@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import com.alnelix.ui.animes.MultiCallbackDispatcher;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserCallbackDispatcher;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeRequest;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 
@@ -18,7 +18,6 @@ import java.util.Objects;
  * at least i+1 long and hold Strings, or the casts throw ClassCastException.
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
-    private static RequestQueue requestQueue;
     public final Context context;
     public final ArrayList options;
     public final CharSequence[] labels;
@@ -35,13 +34,6 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         this.listener = listener;
     }
 
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         YoutubeTaskParams holder = this.holder;
@@ -56,7 +48,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         String value = (String) values[i];
         YoutubeQualityChoice choice = new YoutubeQualityChoice(values, i, options, listener);
         // All clicks share one Volley request queue.
-        getRequestQueue(context)
+        HostPicker.requestQueue(context)
                 .add(new YoutubeRequest(new MultiCallbackDispatcher(choice, 14),
                         new BrowserCallbackDispatcher(choice, 14), label, value));
     }
