@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.alnelix.ui.animes.MultiCallbackDispatcher;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserCallbackDispatcher;
-import com.android.volley.toolbox.Volley;
 import com.ixvaria.easyplexsupportedhosts.HostPicker;
 import com.ixvaria.easyplexsupportedhosts.Sites.youtube.YoutubeRequest;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
