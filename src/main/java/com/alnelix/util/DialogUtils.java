@@ -35,7 +35,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error_login);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         // WRAP_CONTENT on both axes replaces whatever the helper calls above left in these fields.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -56,7 +56,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error_payment);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -77,7 +77,7 @@ public final class DialogUtils {
         // Not cancelable, so back presses and outside taps do not close this dialog. Closing is
         // left to the button listeners.
         dialog.setCancelable(false);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -93,7 +93,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about_no_download);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -113,7 +113,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about_no_download_episode);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -144,7 +144,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about_no_stream);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -161,7 +161,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about_no_stream_episode);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -181,7 +181,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_no_trailer);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -197,7 +197,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_premuim);
         // Not cancelable, like the ads dialog, so back presses and outside taps are ignored.
         dialog.setCancelable(false);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -214,7 +214,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about_wifi);
         dialog.setCancelable(true);
-        final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
         android.support.v4.media.session.d.h(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

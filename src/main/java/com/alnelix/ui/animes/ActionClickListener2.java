@@ -266,7 +266,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Confirmation for removing media from watch history. Delete goes through
                     // DialogActionListener with code 2; cancel and close only dismiss.
                     final Dialog dialog2 = new Dialog(holder.outer.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.d.h(dialog2, params);

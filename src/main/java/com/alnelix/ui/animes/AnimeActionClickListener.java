@@ -83,7 +83,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving a full-size sheet
                     // anchored to the bottom. These edits reach the window only through the
@@ -208,7 +208,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                 android.support.v4.media.session.d.h(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
@@ -255,7 +255,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int viewType = ((SeriesWatchlistAdapter.MediaViewHolder) null).VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog, params);
                 params.gravity = 80;
                 params.width = -1;

@@ -220,7 +220,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             picker.resolve(link.getLink());
                         } else {
                             Dialog dialog = new Dialog(holder.adapter.context);
-                            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                            WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                     1, R.layout.dialog_download_options, false));
                             android.support.v4.media.session.d.h(dialog, params);
@@ -292,7 +292,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // This branch only asks for confirmation. The history entry is removed only if
                     // the delete view is clicked, through DialogActionClickListener.
                     Dialog dialog = new Dialog(holder.outer.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.d.h(dialog, params);

@@ -177,7 +177,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 dialog12.requestWindowFeature(1);
                 dialog12.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 dialog12.setCancelable(true);
-                WindowManager.LayoutParams layoutParams12 = androidx.appcompat.a.c(0, dialog12.getWindow());
+                WindowManager.LayoutParams layoutParams12 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog12.getWindow());
                 android.support.v4.media.session.d.h(dialog12, layoutParams12);
                 layoutParams12.width = -2;
                 layoutParams12.height = -2;

@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Back presses and outside taps do not close it; bt_close is wired to dismiss
                     // it.
                     dlgSubscribe.setCancelable(false);
-                    WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0, dlgSubscribe.getWindow());
+                    WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dlgSubscribe.getWindow());
                     android.support.v4.media.session.d.h(dlgSubscribe, lWindowParams);
                     // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
                     lWindowParams.gravity = 80;

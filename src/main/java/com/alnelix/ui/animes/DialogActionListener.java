@@ -118,7 +118,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         dialogOrder.requestWindowFeature(1);
                         dialogOrder.setContentView(R.layout.dialog_paypal_warning);
                         dialogOrder.setCancelable(true);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialogOrder.getWindow());
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialogOrder.getWindow());
                         android.support.v4.media.session.d.h(dialogOrder, layoutParams);
                         // -2 is WRAP_CONTENT for both dimensions.
                         layoutParams.width = -2;

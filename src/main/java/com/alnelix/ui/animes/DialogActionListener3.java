@@ -282,7 +282,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 LatestEpisodes ep = (LatestEpisodes) this.payload;
                 Dialog dialog = (Dialog) this.dialog;
                 // The picked source URL is cast as the given episode.
-                AppUtils.castToDevice(androidx.appcompat.a.d(cb.host.adapter.context),
+                AppUtils.castToDevice(androidx.appcompat.DialogCastHelpers.currentCastSession(cb.host.adapter.context),
                         videoSources.get(pos).url,
                         ep,
                         cb.host.adapter.sessionManager);

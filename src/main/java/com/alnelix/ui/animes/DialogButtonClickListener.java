@@ -64,7 +64,7 @@ public final class DialogButtonClickListener
           // Not cancelable, so the back button and outside taps don't close it; only the three
           // buttons below act.
           dialog.setCancelable(false);
-          final WindowManager.LayoutParams layoutParam = androidx.appcompat.a.c(0, dialog.getWindow());
+          final WindowManager.LayoutParams layoutParam = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
           android.support.v4.media.session.d.h(dialog, layoutParam);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
           layoutParam.gravity = 80;

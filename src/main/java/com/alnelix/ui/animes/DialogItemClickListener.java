@@ -46,7 +46,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 int position = this.position;
                 // A connected cast session takes priority: the choice is cast and no player is
                 // opened locally.
-                CastSession mCastSession = androidx.appcompat.a.d(animeEpisodeHolder.outerHolder.outer.context);
+                CastSession mCastSession = androidx.appcompat.DialogCastHelpers.currentCastSession(animeEpisodeHolder.outerHolder.outer.context);
                 if (mCastSession != null && mCastSession.isConnected()) {
                     animeEpisodeHolder.outerHolder.castEpisode(episode, mCastSession,
                             ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) items.get(which)).url);
@@ -56,7 +56,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     // player at once.
                     if (animeEpisodeHolder.outerHolder.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
                         Dialog dialog = new Dialog(animeEpisodeHolder.outerHolder.outer.context);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, layoutParams);

@@ -349,7 +349,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
                         if (settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = new Dialog(context);
-                            WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+                            WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                             R.layout.episode_webview, false));
                             android.support.v4.media.session.d.h(dialog, wlp);
@@ -444,7 +444,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     episode.getLink()
             );
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
             android.support.v4.media.session.d.h(dialog, wlp);
@@ -510,7 +510,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void openStream(Episode episode, int position) {
-            CastSession castSession = androidx.appcompat.a.d(context);
+            CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(context);
             // With server selection on, the user picks from the server names. The list index
             // matches the order of getVideos. Otherwise only the first source (index 0) is used.
             if (settingsManager.getSettings().getServerDialogSelection() == 1) {
@@ -563,7 +563,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             // bottom dialog. Otherwise the built-in player opens.
                             if (settingsManager.getSettings().getVlc() == 1) {
                                 Dialog dialog = new Dialog(context);
-                                WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+                                WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                                 R.layout.dialog_bottom_stream, false));
                                 android.support.v4.media.session.d.h(dialog, wlp);
@@ -883,7 +883,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+        WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_download_options, false));
         android.support.v4.media.session.d.h(dialog, wlp);

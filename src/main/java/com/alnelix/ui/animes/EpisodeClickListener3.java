@@ -76,7 +76,7 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
         } else if (episodeViewHolder.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet letting the user pick the player for the selected episode
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
-            WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog, attributes);

@@ -56,7 +56,7 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
             }
         } else {
             CastSession session;
-            session = androidx.appcompat.a.d(this.holder.adapter.context);
+            session = androidx.appcompat.DialogCastHelpers.currentCastSession(this.holder.adapter.context);
                 // A connected cast session takes priority over local players. resolvedHosts holds
                 // a single entry here.
                 if (session != null  && session.isConnected()) {
@@ -69,7 +69,7 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
                         final Dialog dialog = new Dialog(holder.adapter.context);
 
                         // Sets up the bottom stream dialog and its window parameters
-                        final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                        final WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, params);

@@ -84,7 +84,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             if (itemId != R.id.play_menu) {
                 if (itemId == R.id.report_menu) {
                     Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_report, false));
                     android.support.v4.media.session.d.h(dialog, layoutParams);
@@ -118,7 +118,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 }
             } else {
                 Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_mini_play, false));
                 android.support.v4.media.session.d.h(dialog, layoutParams);
@@ -168,7 +168,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // below is bound to this episode id.
             episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_comments, false));
             android.support.v4.media.session.d.h(dialog, layoutParams);

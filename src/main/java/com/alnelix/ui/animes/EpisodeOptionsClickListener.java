@@ -57,7 +57,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     adConfig2.playEpisode(latestEpisode, episodePosition);
                 } else if (adConfig2.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(adConfig2.adapter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.episode_webview, false));
                     android.support.v4.media.session.d.h(dialog, layoutParams);
@@ -72,7 +72,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else if (adConfig2.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) == 0) {
                     Dialog dialog = new Dialog(adConfig2.adapter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.d.h(dialog, layoutParams);

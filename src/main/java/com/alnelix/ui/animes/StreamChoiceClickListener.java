@@ -34,7 +34,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // the chosen source right away.
         if (cb.observer.activity.settingsManager.getSettings().getPlayerMode() == 1) {
             Dialog dialog2 = new Dialog(cb.observer.activity);
-            WindowManager.LayoutParams attr = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams attr = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog2, attr);

@@ -145,7 +145,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (hostsResultCallback.host.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
                     final Dialog mDialog = new Dialog(hostsResultCallback.host.adapter.context);
-                    WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(mDialog, lWindowParams);
@@ -234,7 +234,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         if (featuredViewHolder.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
-                            WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
+                            WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                             R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.d.h(mDialog, lWindowParams);
@@ -314,7 +314,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 HostQualityCallback hostQualityCallback = (HostQualityCallback) owner;
                 Media mediaTemp = (Media) items;
                 ArrayList<VideoSource> videoSources2 = (ArrayList<VideoSource>) episode;
-                Session castSession2 = androidx.appcompat.a.d(hostQualityCallback.fragment.adapter.context);
+                Session castSession2 = androidx.appcompat.DialogCastHelpers.currentCastSession(hostQualityCallback.fragment.adapter.context);
                 // A connected session casts the chosen source. Otherwise the ads flag decides
                 // between the picker dialog and direct playback.
                 if (castSession2 != null && castSession2.isConnected()) {
@@ -323,7 +323,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     if (hostQualityCallback.fragment.adapter.sessionManager.getSettings().getAdsEnabled() == 1) {
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
-                        WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
+                        WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(mDialog, lWindowParams);

@@ -26,14 +26,14 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CastSession castSession = androidx.appcompat.a.d(this.listener.holder.outer.context);
+        CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(this.listener.holder.outer.context);
         // A null or disconnected session means local playback.
         if (castSession == null || !castSession.isConnected()) {
             // A setting of 1 shows the bottom-sheet player picker. Any other value plays in the
             // app player at once.
             if (this.listener.holder.outer.settingsManager.getSettings().getEnablePlayerChoice() == 1) {
                 Dialog dialog = new Dialog(this.listener.holder.outer.context);
-                WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.d.h(dialog, attributes);

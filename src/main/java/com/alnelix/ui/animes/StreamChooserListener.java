@@ -45,7 +45,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         if (linkResolveCallback.detailsHolder.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet letting the user pick the player for the selected stream
             Dialog dialog = new Dialog(linkResolveCallback.detailsHolder.activity);
-            WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog, attributes);

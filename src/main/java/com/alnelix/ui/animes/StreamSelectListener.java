@@ -56,7 +56,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ArrayList sources = this.sources;
                 StreamLink stream = (StreamLink) this.items;
                 int index = this.index;
-                Session session = androidx.appcompat.a.d(target.holder.adapter.context);
+                Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(target.holder.adapter.context);
                 // With no connected cast session the stream plays on the device; otherwise it is
                 // cast.
                 if (session == null || !session.isConnected()) {
@@ -65,7 +65,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     if(target.holder.adapter.sessionManager.getSettings().getPlayerPickerMode() == 1){
                         // Let the user pick which player opens the stream
                         Dialog dialog = new Dialog(target.holder.adapter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog,layoutParams);

@@ -115,7 +115,7 @@ public final /* synthetic */ class s implements Observer {
                     dialog.setCancelable(true);
                     // The params are read from the dialog's window before show(). The -2 width and
                     // height below mean WRAP_CONTENT.
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     params.width = -2;
                     params.height = -2;

@@ -241,7 +241,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_custom_alert)
                 dialog.setCancelable(false)
-                val wlmp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, dialog.window)
+                val wlmp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
                 android.support.v4.media.session.d.h(dialog, wlmp)
                 wlmp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 wlmp.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -408,7 +408,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             // This branch reads config with !!, so it needs a loaded config. The dialog can be
             // dismissed only when forceUpdate is 0.
             dialog.setCancelable(sessionManager.settings!!.forceUpdate.toInt() == 0)
-            val wlmp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, dialog.window)
+            val wlmp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
             android.support.v4.media.session.d.h(dialog, wlmp)
             wlmp.gravity = Gravity.BOTTOM
             wlmp.width = WindowManager.LayoutParams.MATCH_PARENT

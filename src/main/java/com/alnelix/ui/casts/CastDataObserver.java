@@ -162,7 +162,7 @@ public final class CastDataObserver implements Observer {
           dialog.setContentView(R.layout.dialog_success_payment);
           // The dialog cannot be cancelled, so the user must leave through one of its two buttons.
           dialog.setCancelable(false);
-          WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+          WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
           android.support.v4.media.session.d.h(dialog, params);
           // Bottom gravity with full width and height. The attributes are applied after show().
           params.gravity = Gravity.BOTTOM;

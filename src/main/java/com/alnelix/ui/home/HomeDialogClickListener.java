@@ -34,7 +34,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int i = HomeFragment.REQUEST_CODE;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog, attributes);
@@ -84,7 +84,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 dialog2.setCancelable(true);
                 Window window2 = dialog2.getWindow();
                 Objects.requireNonNull(window2);
-                WindowManager.LayoutParams attributes2 = androidx.appcompat.a.c(0, window2);
+                WindowManager.LayoutParams attributes2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, window2);
                 android.support.v4.media.session.d.h(dialog2, attributes2);
                 attributes2.width = -2;
                 attributes2.height = -2;

@@ -47,7 +47,7 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 int requestCode = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_plans_display, true));
                 android.support.v4.media.session.d.h(dialog, params);

@@ -43,7 +43,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
             case 1:
                 final HomeFragment homeFragment = this.fragment;
                 Dialog mBottomSheetDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mBottomSheetDialog, 1,
                                 R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(mBottomSheetDialog, params);

@@ -35,7 +35,7 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int i2 = HomeFragment.REQUEST_CODE;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog, attributes);

@@ -104,7 +104,7 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     }
                     if (homeFragment2.sessionManager.getSettings().getEmailVerifyType() != 1 && homeFragment2.sessionManager.getSettings().getEmailVerifyEnabled() == 1 && userProfile.getEmailVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                        WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                 1, R.layout.dialog_email_verify_notice, false));
                         android.support.v4.media.session.d.h(dialog, params);

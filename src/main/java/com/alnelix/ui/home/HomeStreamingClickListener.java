@@ -31,7 +31,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int i = HomeFragment.REQUEST_CODE;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog, attributes);
@@ -55,7 +55,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = this.fragment;
                 int i2 = HomeFragment.REQUEST_CODE;
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams attributes2 = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog2, attributes2);

@@ -34,7 +34,7 @@ public final class RecommendedDialogListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.d.h(dialog, attributes);

@@ -157,7 +157,7 @@ public final class ScreenUpdateObserver implements Observer {
                     // With cancelable off, back and outside touches do nothing. The dialog is left
                     // only through btn_start_watching.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, lp);
                     // The dialog window sizes to its content in both directions.
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;

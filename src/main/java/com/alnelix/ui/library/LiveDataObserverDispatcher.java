@@ -223,7 +223,7 @@ import kotlin.Unit;
                     dialog.setContentView(R.layout.dialog_plans_display);
                     dialog.setCancelable(true);
 
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, lp);
 
                     // FILL_PARENT has the same value as MATCH_PARENT. Together with BOTTOM

@@ -147,7 +147,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         holder.adapter.hostPicker.resolve(media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 
                     } else {
-                        Session session = androidx.appcompat.a.d(holder.adapter.context);
+                        Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(holder.adapter.context);
                         // With a connected cast session the episode goes to playEpisode instead of
                         // a local player.
                         if (session != null && session.isConnected()) {
@@ -162,7 +162,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 // The player chooser is a full-screen dialog anchored to the
                                 // bottom; gravity 80 is Gravity.BOTTOM.
                                 final Dialog dialog = new Dialog(holder.adapter.context);
-                                android.view.WindowManager.LayoutParams window = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                android.view.WindowManager.LayoutParams window = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                                 android.support.v4.media.session.d.h(dialog, window);
                                 window.gravity = 80;
                                 window.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -581,7 +581,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_downloads_list)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -764,7 +764,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_subscribe)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -858,7 +858,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_bottom_stream)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

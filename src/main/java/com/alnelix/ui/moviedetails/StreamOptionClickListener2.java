@@ -99,7 +99,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
 
 
                     final Dialog dialog1 = new Dialog(holder1.owner.viewHolder.adapter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog1, layoutParams);

@@ -55,7 +55,7 @@ public final class HostLinkCallback implements HostPicker.HostPickerItem {
                         .show();
             }
         } else {
-            Session mCastSession = androidx.appcompat.a.d(
+            Session mCastSession = androidx.appcompat.DialogCastHelpers.currentCastSession(
                     fragment.adapter.context);
             // Both branches read list.get(0), so list must be non-null and non-empty here. A
             // connected cast session takes precedence over playMovieLink.

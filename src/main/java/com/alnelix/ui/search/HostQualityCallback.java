@@ -55,7 +55,7 @@ public final class HostQualityCallback implements HostPicker.HostPickerItem {
         } else {
             // When a cast session is connected, list.get(0).url is cast. Otherwise it is played, so
             // list needs at least one entry.
-            Session mCastSession = androidx.appcompat.a.d(
+            Session mCastSession = androidx.appcompat.DialogCastHelpers.currentCastSession(
                     fragment.adapter.context);
             if (mCastSession != null && mCastSession.isConnected()) {
                 fragment.castMedia(

@@ -75,14 +75,14 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     return;
                 }
                 // A connected cast session takes precedence over the external player setting.
-                Session session = androidx.appcompat.a.d(searchAdapterHolder.adapter.context);
+                Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(searchAdapterHolder.adapter.context);
                 if (session != null && session.isConnected()) {
                     searchAdapterHolder.castMedia(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
                     return;
                 } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
                     // Bottom dialog to choose the player
                     Dialog dialog = new Dialog(searchAdapterHolder.adapter.context);
-                    WindowManager.LayoutParams c = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams c = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, c);
                     // Gravity 80 with width and height -1 pins the sheet to the bottom at full
                     // size.

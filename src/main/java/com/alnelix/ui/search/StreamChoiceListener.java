@@ -38,7 +38,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     fragment.playWithHost(
                             media, which, media.getVideos().get(which));
                 } else {
-                    Session mCastSession = androidx.appcompat.a.d(
+                    Session mCastSession = androidx.appcompat.DialogCastHelpers.currentCastSession(
                             fragment.adapter.context);
                     if (mCastSession != null && mCastSession.isConnected()) {
                         fragment.castMedia(

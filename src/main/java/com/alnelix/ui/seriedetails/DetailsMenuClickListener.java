@@ -68,7 +68,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     Integer episodeId = finalEpisodeDetail.getId();
                     finalHolder.adapter.commentsAdapter = new CommentsAdapter();
                     final Dialog dialog = new Dialog(finalHolder.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(
                             0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                     dialog, 1, R.layout.dialog_comments, false));
                     android.support.v4.media.session.d.h(dialog, lp);
@@ -111,7 +111,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
             case R.id.report_menu: {
 
                 final Dialog dialog = new Dialog(finalHolder.adapter.context);
-                WindowManager.LayoutParams lp = androidx.appcompat.a.c(
+                WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(
                         0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                 dialog, 1, R.layout.dialog_report, false));
                 android.support.v4.media.session.d.h(dialog, lp);
@@ -145,7 +145,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
             }
             case R.id.play_menu: {
                 final Dialog dialog = new Dialog(finalHolder.adapter.context);
-                WindowManager.LayoutParams lp = androidx.appcompat.a.c(
+                WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(
                         0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                 dialog, 1, R.layout.dialog_mini_play, false));
                 android.support.v4.media.session.d.h(dialog, lp);

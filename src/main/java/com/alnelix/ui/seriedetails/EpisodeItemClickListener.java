@@ -61,7 +61,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             intent.putExtra("link", episodes.getSources().get(i).getLink());
             presenter.adapter.context.startActivity(intent);
         } else if (episodes.getSources().get(i).getExternalType() == 1){
-            CastSession session = androidx.appcompat.a.d(presenter.adapter.context);
+            CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(presenter.adapter.context);
             presenter.adapter.hostPicker = new HostPicker(presenter.adapter.context);
 
             // The token is set only when a server token exists and the settings check returns
@@ -76,7 +76,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             presenter.startCasting(episodes, castSession, episodes.getSources().get(i).getLink());
         } else if (presenter.adapter.settingsManager.getSettings().getPlayerMode() == 1) {
             final Dialog dialog = new Dialog(presenter.adapter.context);
-            final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -35,14 +35,14 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         switch(type) {
             case 0: {
                 EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder holder = (EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) owner;
-                CastSession session = androidx.appcompat.a.d(holder.adHelper.adapter.context);
+                CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(holder.adHelper.adapter.context);
                 // A connected cast session takes precedence, and the chosen URL is sent straight
                 // to the cast device.
                 if(session != null && session.isConnected()) {
                     holder.adHelper.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.adHelper.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.adHelper.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
                     // and is anchored at the bottom.
@@ -80,12 +80,12 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             default: {
                 // Covers type 1 and any other value.
                 LinksResultCallback holder = (LinksResultCallback) owner;
-                CastSession session = androidx.appcompat.a.d(holder.owner.adapter.context);
+                CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(holder.owner.adapter.context);
                 if(session != null && session.isConnected()) {
                     holder.owner.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, lp);
                     lp.gravity = 80;
                     lp.width = -1;

@@ -161,7 +161,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.item_serie_detail);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        castSession = androidx.appcompat.a.d(this);
+        castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(this);
 
         if (settingsManager.getSettings().getVpn() == 1 && vpnCheck) {
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show();

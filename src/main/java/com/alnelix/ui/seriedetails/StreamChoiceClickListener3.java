@@ -64,7 +64,7 @@ public final class StreamChoiceClickListener3 implements DialogInterface.OnClick
                 case 1:
                     // let the user pick a player
                     final Dialog dialog1 = new Dialog(handler.callback.activity);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(
                             0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                     dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog1, lp);

@@ -760,7 +760,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         mDialog.setContentView(R.layout.dialog_subscribe)
         // Not cancelable: the dialog closes only through its own buttons.
         mDialog.setCancelable(false)
-        val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, mDialog.window)
+        val lp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, mDialog.window)
         android.support.v4.media.session.d.h(mDialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -1058,7 +1058,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         // Not cancelable; bt_close or a player choice is the only way out. Each of the four rows
         // gets the link, the stream link and the dialog, so the row's handler can dismiss it.
         mDialog.setCancelable(false)
-        val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0,mDialog.window)
+        val lp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,mDialog.window)
         android.support.v4.media.session.d.h(mDialog,lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -1120,7 +1120,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         mDialog.requestWindowFeature(1)
         mDialog.setContentView(R.layout.dialog_bottom_stream)
         mDialog.setCancelable(false)
-        val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0,mDialog.window)
+        val lp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,mDialog.window)
         android.support.v4.media.session.d.h(mDialog,lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -118,7 +118,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             media.getVideos().get(which).getLink(), media);
                 } else if (holder.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                     Dialog bottomDialog = new Dialog(holder.viewHolder.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
                     d.h(bottomDialog, params);

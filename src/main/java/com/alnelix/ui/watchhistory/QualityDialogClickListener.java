@@ -47,7 +47,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         if(playerType == 1){
 
             Dialog dialog1 = new Dialog(outer.dialogHolder.viewHolder.adapter.context);
-            WindowManager.LayoutParams  lp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams  lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog1, lp);

@@ -47,7 +47,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
             if (streamResolveCallbackAlt.owner.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                 Dialog localDialog = new Dialog(streamResolveCallbackAlt.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
-                WindowManager.LayoutParams x = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams x = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(localDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.d.h(localDialog, x);

@@ -57,7 +57,7 @@ public final class QualityResultCallback implements HostPickerItem {
         }
         // The single-source path always reads get(0). The list must hold at least one entry, or
         // IndexOutOfBoundsException is thrown.
-        CastSession castSession = androidx.appcompat.a.d(this.owner.viewHolder.adapter.context);
+        CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(this.owner.viewHolder.adapter.context);
         // A connected cast session wins over the player preference and ends the method.
         if (castSession != null && castSession.isConnected()) {
             WatchHistoryAdapter.startCastPlayback(this.owner.viewHolder.adapter, this.item, arrayList.get(0).url, castSession, this.owner.viewHolder.adapter.items, this.history);
@@ -70,7 +70,7 @@ public final class QualityResultCallback implements HostPickerItem {
             return;
         }
         final Dialog dialog = new Dialog(this.owner.viewHolder.adapter.context);
-        final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+        final WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                 R.layout.dialog_bottom_stream, false));
         android.support.v4.media.session.d.h(dialog, params);

@@ -63,7 +63,7 @@ public final class StreamResultCallback implements HostPickerItem {
             return;
         }
         final Dialog dialog = new Dialog(this.owner.viewHolder.adapter.context);
-        final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+        final WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                 R.layout.dialog_bottom_stream, false));
         android.support.v4.media.session.d.h(dialog, params);

@@ -35,7 +35,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         ArrayList arrayList = this.sources;
         History history = this.history;
         int position = this.position;
-        CastSession castSession = androidx.appcompat.a.d(qualityResultCallback.owner.viewHolder.adapter.context);
+        CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(qualityResultCallback.owner.viewHolder.adapter.context);
         // A connected cast session takes priority over any local player. The chosen URL goes to
         // the cast device and nothing else runs.
         if (castSession != null && castSession.isConnected()) {
@@ -49,7 +49,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             return;
         }
         final Dialog dialog = new Dialog(qualityResultCallback.owner.viewHolder.adapter.context);
-        final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+        final WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                 R.layout.dialog_bottom_stream, false));
         android.support.v4.media.session.d.h(dialog, params);

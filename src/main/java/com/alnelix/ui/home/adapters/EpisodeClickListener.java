@@ -116,7 +116,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // Back presses and outside touches don't dismiss this dialog, so only its
                     // three buttons can leave it.
                     unlockDialog.setCancelable(false);
-                    WindowManager.LayoutParams unlockParams = androidx.appcompat.a.c(0, unlockDialog.getWindow());
+                    WindowManager.LayoutParams unlockParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, unlockDialog.getWindow());
                     android.support.v4.media.session.d.h(unlockDialog, unlockParams);
                     // -2 is WRAP_CONTENT, so the dialog sizes to its content.
                     unlockParams.width = -2;
@@ -156,7 +156,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     holderDialog.requestWindowFeature(1);
                     holderDialog.setContentView(R.layout.watch_to_unlock);
                     holderDialog.setCancelable(false);
-                    WindowManager.LayoutParams holderParams = androidx.appcompat.a.c(0, holderDialog.getWindow());
+                    WindowManager.LayoutParams holderParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, holderDialog.getWindow());
                     android.support.v4.media.session.d.h(holderDialog, holderParams);
                     holderParams.width = -2;
                     holderParams.height = -2;

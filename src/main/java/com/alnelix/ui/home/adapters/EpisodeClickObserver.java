@@ -83,7 +83,7 @@ public final class EpisodeClickObserver implements Observer {
                 EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(holder, episode, ((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(0)).getLink());
             } else {
                 // Active Cast session, if any
-                Session session = androidx.appcompat.a.d(holder.adapter.context);
+                Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(holder.adapter.context);
                 // A connected Cast session sends the link to the receiver. Without one, playback
                 // stays on the device.
                 if(session == null || !session.isConnected()) {
@@ -91,7 +91,7 @@ public final class EpisodeClickObserver implements Observer {
                     // value starts the built-in stream at once.
                     if(holder.adapter.sessionManager.getSettings().getExternalPlayers() == 1) {
                         Dialog dialog = new Dialog(holder.adapter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(dialog, layoutParams);

@@ -58,7 +58,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 HostsResultCallback streamQualityCallback = (HostsResultCallback) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.episodes;
                 ArrayList arrayList = (ArrayList) this.streams;
-                CastSession session = androidx.appcompat.a.d(streamQualityCallback.host.adapter.context);
+                CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(streamQualityCallback.host.adapter.context);
                 // A connected cast session takes priority over the player-mode preference. The
                 // chosen URL goes to the cast device and no local player starts.
                 if (session != null && session.isConnected()) {
@@ -66,7 +66,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     return;
                 } else if (streamQualityCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(streamQualityCallback.host.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog2, params);
@@ -139,7 +139,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
                 } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
-                    WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog3, params2);

@@ -144,7 +144,7 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
 
         /** Sends the episode's link to the connected Cast device. */
         public static void onLoadChromecast(AdViewHolder holder, LatestEpisodes episode, String url) {
-            AppUtils.castToDevice(androidx.appcompat.a.d(holder.adapter.context), url, episode, holder.adapter.sessionManager);
+            AppUtils.castToDevice(androidx.appcompat.DialogCastHelpers.currentCastSession(holder.adapter.context), url, episode, holder.adapter.sessionManager);
         }
 
         /**

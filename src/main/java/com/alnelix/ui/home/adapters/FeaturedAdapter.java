@@ -258,7 +258,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             for (int i = 0; i < videos.size(); i++) {
                 servers[i] = String.valueOf(videos.get(i).getServer());
             }
-            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.a.d(context);
+            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(context);
             new androidx.appcompat.app.AlertDialog.Builder(context, com.alnelix.R.style.MyAlertDialogTheme)
                     .setTitle(com.alnelix.R.string.source_quality)
                     .setCancelable(true)
@@ -345,7 +345,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
         /** Sends the media's link to the connected Cast device, in place of what it plays. */
         public void castMedia(Media media, String url) {
-            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.a.d(context);
+            com.google.android.gms.cast.framework.CastSession session = androidx.appcompat.DialogCastHelpers.currentCastSession(context);
             if (session == null || session.getRemoteMediaClient() == null) {
                 return;
             }

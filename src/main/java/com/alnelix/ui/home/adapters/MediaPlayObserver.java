@@ -58,7 +58,7 @@ public final class MediaPlayObserver implements Observer {
                 // reaches this point.
                 if (this.owner.adapter.sessionManager.getSettings().getAdPolicy() == 1) {
                     Dialog mDialog = new Dialog(this.owner.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                             R.layout.episode_webview, false));
                     android.support.v4.media.session.d.h(mDialog, params);

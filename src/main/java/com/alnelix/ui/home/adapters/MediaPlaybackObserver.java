@@ -44,7 +44,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             owner.playMedia(media);
         } else if (owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1) {
             Dialog dialog = new Dialog(owner.adapter.context);
-            WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.episode_webview, false));
             android.support.v4.media.session.d.h(dialog, lp);

@@ -73,13 +73,13 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(s.holder, episode, series.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
                     // If this session is null or not connected, playback stays on the device.
-                    Session castSession = androidx.appcompat.a.d(s.holder.adapter.context);
+                    Session castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(s.holder.adapter.context);
                     if (castSession == null || !castSession.isConnected()) {
                         // A chooser setting of 1 shows the player picker. Any other value starts
                         // the stream immediately.
                         if (s.holder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                             Dialog options = new Dialog(s.holder.adapter.context);
-                            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
+                            WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.d.h(options, layoutParams);
                             layoutParams.gravity = Gravity.BOTTOM;
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -118,7 +118,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 EpisodeStreamObserver p = (EpisodeStreamObserver) holder;
                 LatestEpisodes episode1 = this.episode;
                 ArrayList links1 = (ArrayList) links;
-                Session mCastSession = androidx.appcompat.a.d(p.viewHolder.adapter.context);
+                Session mCastSession = androidx.appcompat.DialogCastHelpers.currentCastSession(p.viewHolder.adapter.context);
                 // A connected cast session takes precedence over the player-chooser setting.
                 if (mCastSession != null && mCastSession.isConnected()) {
                     // links1 must hold VideoSource objects, and i indexes it directly.
@@ -126,7 +126,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 } else {
                     if (p.viewHolder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog options = new Dialog(p.viewHolder.adapter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.d.h(options, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

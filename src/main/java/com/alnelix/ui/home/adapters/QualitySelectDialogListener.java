@@ -82,7 +82,7 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
                 } else if (response.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     LatestEpisodesAdapter.EpisodeViewHolder.onLoadSupportedHosts(episodeObserver, latestEpisodes, response.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else {
-                    CastSession castSession = androidx.appcompat.a.d(episodeObserver.adapter.context);
+                    CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(episodeObserver.adapter.context);
                     // With no session, or one that is not connected, the stream plays locally with
                     // the row's adapter position.
                     if (castSession == null || !castSession.isConnected()) {

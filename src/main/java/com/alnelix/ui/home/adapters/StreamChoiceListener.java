@@ -116,7 +116,7 @@ public final class StreamChoiceListener
             // When the player chooser setting is 1, a bottom sheet offers VLC, MX Player, the
             // built-in player and web cast instead of starting playback at once.
             Dialog dialog = new Dialog(host.viewHolder.adapter.context);
-            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog, params);

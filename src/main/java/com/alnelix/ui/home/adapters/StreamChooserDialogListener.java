@@ -97,7 +97,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         else if(this.holder.enclosing.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
             // Let the user pick the player in a bottom dialog
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
-            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog,params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
@@ -128,7 +128,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         }
         else if(this.holder.enclosing.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
-            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.d.h(dialog,params);
             params.gravity = 80;

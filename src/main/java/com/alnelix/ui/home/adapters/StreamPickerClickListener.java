@@ -48,7 +48,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 // This branch has no cast check. It goes straight to the player-mode choice.
                 if (sourceResolveCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(sourceResolveCallback.host.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog2, params);
@@ -88,7 +88,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 HostLinkCallback hostLinkCallback = (HostLinkCallback) this.owner;
                 Media media = (Media) this.item;
                 ArrayList arrayList4 = this.streams;
-                Session session = androidx.appcompat.a.d(hostLinkCallback.fragment.adapter.context);
+                Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(hostLinkCallback.fragment.adapter.context);
                 // A connected cast session takes priority, and the link is handed to the fragment
                 // without opening the player chooser.
                 if (session != null && session.isConnected()) {
@@ -96,7 +96,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     return;
                 } else if (hostLinkCallback.fragment.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(hostLinkCallback.fragment.adapter.context);
-                    WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog3, params2);

@@ -85,7 +85,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     Dialog dialog_i = new Dialog(holder_i.holder.adapter.context);
                     // External player choice 1 opens a bottom picker instead of launching the
                     // built-in player directly.
-                    WindowManager.LayoutParams layoutParams_i = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams_i = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog_i, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog_i, layoutParams_i);

@@ -89,7 +89,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                 // The settings value 1 shows the player chooser dialog, any other value plays directly
                 if (holder.adapter.sessionManager.getSettings().getPlayerChooserOption() == 1) {
                     final Dialog dialog = new Dialog(holder.adapter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(dialog, layoutParams);

@@ -114,7 +114,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink stream, String title) {
             final Dialog dialog = new Dialog(holder.outerAdapter().context);
 
-            WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_download_options, false));
             android.support.v4.media.session.d.h(dialog, lp);

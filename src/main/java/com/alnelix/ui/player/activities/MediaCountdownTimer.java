@@ -107,7 +107,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.watch_to_unlock);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                 android.support.v4.media.session.d.h(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;

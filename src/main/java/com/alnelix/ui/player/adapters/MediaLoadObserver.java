@@ -55,7 +55,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
                 // settings check returns 0.
                 Dialog d = new Dialog(owner.pagingAdapter.context);
                 WindowManager.LayoutParams mWindowParams;
-                mWindowParams = androidx.appcompat.a.c(0,
+                mWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(d, 1,
                                 R.layout.watch_to_unlock, false));
                 android.support.v4.media.session.d.h(d, mWindowParams);

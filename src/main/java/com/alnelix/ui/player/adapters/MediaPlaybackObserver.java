@@ -47,7 +47,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             MediaPagingAdapter.MediaViewHolder mediaViewHolder = parent;
             Objects.requireNonNull(mediaViewHolder);
             Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
-            WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.watch_to_unlock, false));
             android.support.v4.media.session.d.h(dialog, attributes);

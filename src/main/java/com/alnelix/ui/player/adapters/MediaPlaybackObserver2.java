@@ -54,7 +54,7 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.O
                 this.media.getPremium() != 1 && androidx.mediarouter.media.r.d(host.adapter.prefsManager) == 0) {
             // Offer to unlock the media by watching an ad or going premium
             Dialog dialog = new Dialog(host.adapter.context);
-            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.watch_to_unlock, false));
             android.support.v4.media.session.d.h(dialog, layoutParams);

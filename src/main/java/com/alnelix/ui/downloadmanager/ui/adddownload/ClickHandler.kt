@@ -86,7 +86,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             Movies_by_genres ->  {
                 val frag = target as HomeFragment
                 val dialog = Dialog(frag.requireActivity())
-                val params = androidx.appcompat.a.c(0,
+                val params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_movies_by_genres, false))
                 android.support.v4.media.session.d.h(dialog, params)
@@ -243,7 +243,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.clear_cache)
                 dialog.setCancelable(true)
-                val params = androidx.appcompat.a.c(0, dialog.window)
+                val params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
                 android.support.v4.media.session.d.h(dialog, params)
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT

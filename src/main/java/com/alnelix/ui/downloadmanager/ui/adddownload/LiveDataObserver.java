@@ -190,7 +190,7 @@ public final class LiveDataObserver implements Observer {
                     // The dialog cannot be cancelled, so it can only be left through the
                     // start-watching button.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // -2 is WRAP_CONTENT for both sizes. These params are set on the window only
                     // after show().

@@ -230,7 +230,7 @@ public final class SwitchObserver implements Observer {
                     // The dialog is not cancelable, so Back and outside touches do not close it;
                     // only its buttons do.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the
                     // dialog fills the window.

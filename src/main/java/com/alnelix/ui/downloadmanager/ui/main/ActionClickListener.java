@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
 
                     Window window = dialog.getWindow();
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, window);
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, window);
 
                     android.support.v4.media.session.d.h(dialog, layoutParams);
 
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This builds a delete-from-history confirmation. Delete, cancel and close are
                 // wired to separate listeners, each with its own kind value.
                 Dialog dialog = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog, layoutParams);

@@ -217,7 +217,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_subscribe);
                     // Not cancelable, so only the three buttons wired below can end it.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.

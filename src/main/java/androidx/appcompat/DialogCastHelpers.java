@@ -11,16 +11,16 @@ import com.google.android.gms.cast.framework.CastSession;
 /**
  * The app's own helpers (not AppCompat's).
  */
-public final class a {
+public final class DialogCastHelpers {
 
-    private a() {
+    private DialogCastHelpers() {
     }
 
     /**
      * Gives the dialog window a plain background of the given colour (0: transparent) and hands
      * back new layout params for it.
      */
-    public static WindowManager.LayoutParams c(int color, Window window) {
+    public static WindowManager.LayoutParams layoutParamsWithBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return new WindowManager.LayoutParams();
     }
@@ -28,7 +28,7 @@ public final class a {
     /**
      * The current Cast session, or null when none is running.
      */
-    public static CastSession d(Context context) {
+    public static CastSession currentCastSession(Context context) {
         return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 }
