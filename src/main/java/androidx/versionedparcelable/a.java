@@ -181,12 +181,12 @@ public final class a implements dagger.b {
     }
 
     public static void J(long[] x, long[] zz) {
-        androidx.appcompat.b.C0(x, 4, zz);
+        androidx.appcompat.LibraryHelpers.expand64To128(x, 4, zz);
     }
 
     /** Expands x into zz, spreading the low byte of x[2] into every other bit of zz[4]. */
     public static void K(long[] x, long[] zz) {
-        androidx.appcompat.b.C0(x, 2, zz);
+        androidx.appcompat.LibraryHelpers.expand64To128(x, 2, zz);
         // Only the low byte of x[2] is spread, with bit i moving to bit 2i. For example, 0x0B
         // (bits 0, 1, 3) becomes 0x45 (bits 0, 2, 6).
         int top = (int) x[2] & 0xff;
@@ -273,7 +273,7 @@ public final class a implements dagger.b {
 
     public static void a0(long[] x, long[] zz) {
         long[] wide = new long[8];
-        androidx.appcompat.b.C0(x, 4, wide);
+        androidx.appcompat.LibraryHelpers.expand64To128(x, 4, wide);
         W(wide, zz);
     }
 
@@ -300,7 +300,7 @@ public final class a implements dagger.b {
 
     public static void c0(long[] x, int count, long[] zz) {
         long[] wide = new long[8];
-        androidx.appcompat.b.C0(x, 4, wide);
+        androidx.appcompat.LibraryHelpers.expand64To128(x, 4, wide);
         // Runs at least once, so a count of 0 or below acts like 1.
         while (true) {
             W(wide, zz);
@@ -308,7 +308,7 @@ public final class a implements dagger.b {
             if (count <= 0) {
                 return;
             }
-            androidx.appcompat.b.C0(zz, 4, wide);
+            androidx.appcompat.LibraryHelpers.expand64To128(zz, 4, wide);
         }
     }
 
@@ -662,7 +662,7 @@ public final class a implements dagger.b {
                 try {
                     // A CertificateException and a null result are both reported as a
                     // ParseException that names the position.
-                    x509Certificate = androidx.appcompat.b.V(encoded);
+                    x509Certificate = androidx.appcompat.LibraryHelpers.toX509Certificate(encoded);
                 } catch (CertificateException ignored) {
                 }
                 if (x509Certificate == null) {

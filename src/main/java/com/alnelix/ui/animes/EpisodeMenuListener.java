@@ -156,7 +156,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 textView6.setText(episode.getName());
                 textView3.setText(episode.getName());
                 textView4.setText(episode.getOverview());
-                androidx.appcompat.b.Y0(episodeViewHolder.outer.context).load(episode.getStillPath()).centerCrop()
+                androidx.appcompat.LibraryHelpers.glideWith(episodeViewHolder.outer.context).load(episode.getStillPath()).centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 0));
                 dialog.show();

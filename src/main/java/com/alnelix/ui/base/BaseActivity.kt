@@ -132,7 +132,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
     // The IntroductoryOverlay instance used to highlight the MediaRouteActionProvider.
     var introOverlay: IntroductoryOverlay? = null
     /**
-     * Assigned only when androidx.appcompat.b.U(this) holds in onCreate, and onPause and onResume
+     * Assigned only when androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this) holds in onCreate, and onPause and onResume
      * touch it only behind the same check.
      */
     lateinit var castStateListener: CastStateListener
@@ -227,7 +227,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         )
 
         // Cast objects exist only when this check passes.
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext = CastContext.getSharedInstance(this)
             castStateListener = CallbackAdapter(this, 0)
         }
@@ -697,7 +697,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
 
     override fun onPause() {
         // Mirrors onResume: the listeners added there are removed here, before super.onPause.
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.removeCastStateListener(castStateListener)
             castContext!!.sessionManager.removeSessionManagerListener(
                 sessionListener,
@@ -722,7 +722,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
     }
 
     override fun onResume() {
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.addCastStateListener(castStateListener)
             castContext!!.sessionManager.addSessionManagerListener(
                 sessionListener,

@@ -59,7 +59,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         // This raw text never stays. It is replaced at the end of the method by the relative time,
         // or by an empty string if parsing fails.
         commentViewHolder.binding.timeText.setText(comment.getCreatedAt());
-        androidx.appcompat.b.Y0(context).asBitmap().load(comment.getUserImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(commentViewHolder.binding.commentAvatar);
+        androidx.appcompat.LibraryHelpers.glideWith(context).asBitmap().load(comment.getUserImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(commentViewHolder.binding.commentAvatar);
         TextView timeText = commentViewHolder.binding.timeText;
         String createdAt = comment.getCreatedAt();
         Date now = Calendar.getInstance().getTime();

@@ -300,7 +300,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
         //네트워클르 끝내기
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             // castContext and castStateListener are set only inside this branch. onPause and
             // onResume dereference castContext under the same condition, so all three checks must
             // stay identical.
@@ -451,7 +451,7 @@ class MovieDetailsActivity : AppCompatActivity() {
      * unregister once.
      */
     override fun onPause() {
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.removeCastStateListener(castStateListener)
             castContext!!.sessionManager.removeSessionManagerListener(castListener, CastSession::class.java)
         }
@@ -479,7 +479,7 @@ class MovieDetailsActivity : AppCompatActivity() {
      */
     override fun onResume() {
         AppUtils.applySecureFlag(appConfig.getSettings().getSecureFlag(), this)
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.addCastStateListener(castStateListener)
             castContext!!.sessionManager.addSessionManagerListener(castListener, CastSession::class.java)
             // Picks up a session that was already active when this screen had none tracked.

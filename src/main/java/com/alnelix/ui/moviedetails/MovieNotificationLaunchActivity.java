@@ -166,7 +166,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             Appnext.init(this);
         }
 
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castStateListener = new MultiCallbackDispatcher(this, 0);
         }
         launchTimer = new MovieNotificationCountdownTimer(this).start();

@@ -188,7 +188,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 mNextReleaseDate.setText(finalEpisodeDetail.getName());
                 videoNextOverview.setText(finalEpisodeDetail.getOverview());
 
-                androidx.appcompat.b.Y0(finalHolder.adapter.context).load(finalEpisodeDetail.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(backgroundDialog);
+                androidx.appcompat.LibraryHelpers.glideWith(finalHolder.adapter.context).load(finalEpisodeDetail.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(backgroundDialog);
 
                 ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener5(dialog, 8));
                 dialog.show();

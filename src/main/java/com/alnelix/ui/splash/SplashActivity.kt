@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.b
+import androidx.appcompat.LibraryHelpers
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity(), Injectable {
                 ViewModelProvider(viewModelStore, viewModelFactory).get(SettingsViewModel::class.java)
         AppUtils.hideSystemUi(this, true, 0)
         AppUtils.loadLogo(this, binding.logoImage)
-        b.Y0(applicationContext).asBitmap().load(appConfig.getSettings().splashImage).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+        LibraryHelpers.glideWith(applicationContext).asBitmap().load(appConfig.getSettings().splashImage).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                 .disallowHardwareConfig().into(binding.splashImage)
         // Branch order matters: a detected sniffer app blocks everything else, the VPN check runs
         // only when none was found, and settings load only when both checks pass.

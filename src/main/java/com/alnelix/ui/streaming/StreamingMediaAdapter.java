@@ -40,7 +40,7 @@ public final class StreamingMediaAdapter extends RecyclerView.Adapter {
         // text empty.
         String genreNames = AppUtils.genreNames(item.getGenres());
         viewHolder.binding.nameText.setText(genreNames);
-        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+        androidx.appcompat.LibraryHelpers.glideWith(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.iconImage);

@@ -56,7 +56,7 @@ public final class StreamingPosterAdapter extends PagedListAdapter {
         StreamingPosterAdapter.PosterViewHolder viewHolder = (PosterViewHolder) holder;
         // The cast requires that only Media objects are submitted to this adapter.
         Media item = (Media) getItem(position);
-        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+        androidx.appcompat.LibraryHelpers.glideWith(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.secondImage);

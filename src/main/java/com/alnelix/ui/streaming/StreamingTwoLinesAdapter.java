@@ -61,7 +61,7 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
         TwoLinesViewHolder viewHolder = (TwoLinesViewHolder) holder;
         // The item is cast to Media, so the adapter must only ever be given Media.
         Media item = (Media) getItem(position);
-        androidx.appcompat.b.Y0(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
+        androidx.appcompat.LibraryHelpers.glideWith(context).asBitmap().load(item.getPoster()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).
                 transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.coverImage);

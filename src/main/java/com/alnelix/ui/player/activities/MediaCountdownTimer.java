@@ -42,7 +42,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
         owner.player.binding.textViewVideoNextName.setText(media.getOverview());
 
         // Load movie poster
-        androidx.appcompat.b.Y0(owner.player.getApplicationContext())
+        androidx.appcompat.LibraryHelpers.glideWith(owner.player.getApplicationContext())
                 .asBitmap()
                 .load(media.getBackdropPath())
                 .centerCrop()
@@ -51,7 +51,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(owner.player.binding.nextCoverMedia);
 
-        androidx.appcompat.b.Y0(owner.player.getApplicationContext())
+        androidx.appcompat.LibraryHelpers.glideWith(owner.player.getApplicationContext())
                 .asBitmap()
                 .load(media.getBackdropPath())
                 .centerCrop()

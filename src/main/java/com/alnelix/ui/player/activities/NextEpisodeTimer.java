@@ -48,13 +48,13 @@ public final class NextEpisodeTimer extends CountDownTimer {
         if ((season.getEpisodes().get(episodeIndex)).getStillPath() != null && !(season.getEpisodes().get(episodeIndex)).getStillPath().isEmpty()) {
             // The same image is loaded twice, into the still with a placeholder and into the
             // background without one.
-            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+            requestBuilder = androidx.appcompat.LibraryHelpers.glideWith(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes);
             requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.nextCoverMedia);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
+            androidx.appcompat.LibraryHelpers.glideWith(observer.player.getApplicationContext()).asBitmap().load((season.getEpisodes().get(episodeIndex)).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         } else {
-            requestBuilder = androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+            requestBuilder = androidx.appcompat.LibraryHelpers.glideWith(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes);
             requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(observer.player.binding.nextCoverMedia);
-            androidx.appcompat.b.Y0(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
+            androidx.appcompat.LibraryHelpers.glideWith(observer.player.getApplicationContext()).asBitmap().load(observer.player.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(observer.player.binding.imageViewMovieNext);
         }
         observer.player.binding.textViewVideoNextName.setText("EP" + (season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : " + (season.getEpisodes().get(episodeIndex)).getName());
         observer.player.binding.progressBar.setVisibility(View.GONE);

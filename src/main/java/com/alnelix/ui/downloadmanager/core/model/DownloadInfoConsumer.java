@@ -114,7 +114,7 @@ public final class DownloadInfoConsumer implements Consumer, OnUserEarnedRewardL
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                androidx.appcompat.b.U0(e);
+                androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;

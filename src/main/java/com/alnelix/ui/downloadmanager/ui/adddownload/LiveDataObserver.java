@@ -232,7 +232,7 @@ public final class LiveDataObserver implements Observer {
                 if (userProfile != null) {
                     // For avatar "a.png" the image is loaded from BASE_URL +
                     // "avatars/image/a.png".
-                    androidx.appcompat.b.Y0(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(editProfileActivity.userImaveAvatar);
+                    androidx.appcompat.LibraryHelpers.glideWith(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(editProfileActivity.userImaveAvatar);
                     editProfileActivity.editTextName.setText(userProfile.getName());
                     editProfileActivity.editTextEmail.setText(userProfile.getEmail());
                     return;

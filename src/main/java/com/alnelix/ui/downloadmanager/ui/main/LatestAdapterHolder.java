@@ -93,7 +93,7 @@ public final class LatestAdapterHolder
                         // NullPointerException.
                         throw e;
                     } catch (Throwable e) {
-                        androidx.appcompat.b.U0(e);
+                        androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -101,7 +101,7 @@ public final class LatestAdapterHolder
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    androidx.appcompat.b.U0(e);
+                    androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;

@@ -109,7 +109,7 @@ public final class SafeClickDispatcher implements View.OnClickListener {
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
-                androidx.appcompat.b.U0(e);
+                androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                 io.reactivex.plugins.RxJavaPlugins.onError(e);
                 Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);

@@ -21,36 +21,36 @@ import kotlin.text.Charsets;
 /**
  * The app's own helpers (not AppCompat's).
  */
-public final class b {
+public final class LibraryHelpers {
 
-    private b() {
+    private LibraryHelpers() {
     }
 
     /**
      * Spreads each of the first count words of x over two words of zz, bit i to bit 2i.
      */
-    public static void C0(long[] x, int count, long[] zz) {
+    public static void expand64To128(long[] x, int count, long[] zz) {
         Interleave.expand64To128(x, 0, count, zz, 0);
     }
 
     /**
      * Whether Google Play services are there, so that Cast can be used.
      */
-    public static boolean U(Context context) {
+    public static boolean isPlayServicesAvailable(Context context) {
         return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
     /**
      * Rethrows the errors that must not be swallowed (virtual machine errors and the like).
      */
-    public static void U0(Throwable error) {
+    public static void throwIfFatal(Throwable error) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
     }
 
     /**
      * The X.509 certificate of the DER bytes, or null when they hold another kind.
      */
-    public static X509Certificate V(byte[] encoded) throws CertificateException {
+    public static X509Certificate toX509Certificate(byte[] encoded) throws CertificateException {
         java.security.cert.Certificate certificate = CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(encoded));
         return certificate instanceof X509Certificate ? (X509Certificate) certificate : null;
@@ -59,14 +59,14 @@ public final class b {
     /**
      * Glide's request manager for the context.
      */
-    public static RequestManager Y0(Context context) {
+    public static RequestManager glideWith(Context context) {
         return Glide.with(context);
     }
 
     /**
      * Writes the text to the file in UTF-8, replacing what it held.
      */
-    public static void Z0(File file, String text) {
+    public static void writeUtf8Text(File file, String text) {
         FilesKt.writeText(file, text, Charsets.UTF_8);
     }
 }
