@@ -322,7 +322,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // the activity.
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
@@ -334,7 +334,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         log.d("Serie Added To Watchlist");
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }

@@ -114,7 +114,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The removal runs as a completable on the io scheduler and is handed
                             // the view model's CompositeDisposable.
                             androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
+                            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                             Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(),
@@ -131,7 +131,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The add runs the same way as the removal above, on io and with the
                             // view model's CompositeDisposable.
                             AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask),
+                            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                             Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(),

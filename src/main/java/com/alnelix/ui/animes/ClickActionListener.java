@@ -254,7 +254,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The add runs as a completable in mode 1 and is registered in the view
                     // model's disposables.
                     com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher callbackDispatcher = new com.alnelix.ui.downloadmanager.core.model.CallbackDispatcher(serieDetailViewModel, series2, 1);
-                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callbackDispatcher), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                    androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callbackDispatcher), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + series2.getName());
                 }

@@ -286,10 +286,10 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                         applovinRewardedAd.loadAd();
 
                     } else {
-                        if (androidx.appcompat.c.n(settingsManager, context.getString(R.string.startapp))) {
+                        if (androidx.appcompat.MiscHelpers.isDefaultRewardedNetwork(settingsManager, context.getString(R.string.startapp))) {
                             startAppAd = new StartAppAd(context);
                         } else {
-                            if (androidx.appcompat.c.n(settingsManager, context.getString(R.string.appodeal))) {
+                            if (androidx.appcompat.MiscHelpers.isDefaultRewardedNetwork(settingsManager, context.getString(R.string.appodeal))) {
                                 // Appodeal is initialized only when a key is configured. Without a
                                 // key, this branch does nothing.
                                 if (settingsManager.getSettings().getAppodealKey() != null) {
@@ -743,7 +743,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             history.setMediaType(mediaType);
 
             // The history write runs on the io scheduler and is tracked in disposable.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
@@ -1021,7 +1021,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
+        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 

@@ -188,7 +188,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
                 featuredViewHolder.onLoadSerie(media);
                 break;
             default:
-                throw new IllegalStateException(androidx.appcompat.c.g("Unexpected value: ", type));
+                throw new IllegalStateException(androidx.appcompat.MiscHelpers.concat("Unexpected value: ", type));
         }
     }
 }

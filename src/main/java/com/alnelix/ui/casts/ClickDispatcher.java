@@ -223,7 +223,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Timber.d("Movie Added To Watchlist");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
 
-                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
+                    androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                                     new DownloadEventHandler(viewModel, added, 5)),
                             io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     activity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);

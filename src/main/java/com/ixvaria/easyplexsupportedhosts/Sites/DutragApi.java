@@ -29,7 +29,7 @@ public final class DutragApi {
         String streamId = m.find() ? m.group(3).replaceAll("&|/", "") : null;
 
         if (streamId != null) {
-            String dutragApiUrl = androidx.appcompat.c.g("https://dutrag.com/api/source/", streamId);
+            String dutragApiUrl = androidx.appcompat.MiscHelpers.concat("https://dutrag.com/api/source/", streamId);
 
             ANRequest.e request = new ANRequest.e<>(dutragApiUrl);
             ANRequest anRequest = new ANRequest<>(request);

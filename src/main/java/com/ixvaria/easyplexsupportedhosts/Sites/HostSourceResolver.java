@@ -73,7 +73,7 @@ public final class HostSourceResolver {
             // Hosts are tested in this order, by substring anywhere in the URL. The first listed
             // name found decides the endpoint, even when it appears only in the path or query.
             if (str.contains("oracleclouds")) {
-                String apiUrl = androidx.appcompat.c.g("https://oracleclouds.live/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://oracleclouds.live/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 // getAsString returns at once. The body arrives later in onResponse below.
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
@@ -97,7 +97,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("diampokusy")) {
-                String apiUrl = androidx.appcompat.c.g("https://diampokusy.com/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://diampokusy.com/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -116,7 +116,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("mycineplay")) {
-                String apiUrl = androidx.appcompat.c.g("https://mycineplay.co/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://mycineplay.co/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -135,7 +135,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("manasx")) {
-                String apiUrl = androidx.appcompat.c.g("https://manasx.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://manasx.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -154,7 +154,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("kotakajair")) {
-                String apiUrl = androidx.appcompat.c.g("https://kotakajair.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://kotakajair.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -173,7 +173,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("suzihaza")) {
-                String apiUrl = androidx.appcompat.c.g("https://suzihaza.com/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://suzihaza.com/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -192,7 +192,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("psadns")) {
-                String apiUrl = androidx.appcompat.c.g("https://psadns.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://psadns.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -213,7 +213,7 @@ public final class HostSourceResolver {
             } else if (str.contains("pp-dns")) {
                 // Matching is by substring, so a URL holding pp-dns anywhere is sent to this
                 // endpoint, unless an earlier name matched first.
-                String apiUrl = androidx.appcompat.c.g("https://pp-dns.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://pp-dns.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -232,7 +232,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("ll-dns")) {
-                String apiUrl = androidx.appcompat.c.g("https://ll-dns.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://ll-dns.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -251,7 +251,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("ff-dns")) {
-                String apiUrl = androidx.appcompat.c.g("https://ff-dns.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://ff-dns.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -270,7 +270,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("otcplay")) {
-                String apiUrl = androidx.appcompat.c.g("https://otcplay.fun/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://otcplay.fun/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -289,7 +289,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("kawaiifansub")) {
-                String apiUrl = androidx.appcompat.c.g("https://kawaiifansub.com/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://kawaiifansub.com/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -308,7 +308,7 @@ public final class HostSourceResolver {
                     }
                 });
             } else if (str.contains("mifilm")) {
-                String apiUrl = androidx.appcompat.c.g("https://mifilm.xyz/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://mifilm.xyz/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override
@@ -329,7 +329,7 @@ public final class HostSourceResolver {
             } else {
                 // Any URL that names none of the hosts above is sent to this endpoint rather than
                 // failing.
-                String apiUrl = androidx.appcompat.c.g("https://diasfem.com/api/source/", videoId);
+                String apiUrl = androidx.appcompat.MiscHelpers.concat("https://diasfem.com/api/source/", videoId);
                 ANRequest.e requestBuilder = new ANRequest.e<>(apiUrl);
                 new ANRequest<>(requestBuilder).getAsString(new StringRequestListener() {
                     @Override

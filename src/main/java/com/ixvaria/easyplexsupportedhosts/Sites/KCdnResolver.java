@@ -29,7 +29,7 @@ public final class KCdnResolver implements StringRequestListener {
         Matcher urlMatcher = Pattern.compile("\"https://cdn3.k-cdn.online/(.*?)\"", Pattern.MULTILINE).matcher(response);
         String urlMatch = urlMatcher.find() ? urlMatcher.group(1) : null;
         if (urlMatch == null) { callback.onError(); return; }
-        String url = androidx.appcompat.c.g("https://cdn3.k-cdn.online/", urlMatch);
+        String url = androidx.appcompat.MiscHelpers.concat("https://cdn3.k-cdn.online/", urlMatch);
         VideoSource source = new VideoSource();
         source.label = "Normal";
         source.url = url;

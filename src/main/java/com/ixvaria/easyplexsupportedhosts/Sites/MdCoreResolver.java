@@ -49,7 +49,7 @@ public final class MdCoreResolver implements StringRequestListener {
 
                 // Prefix with "http:" when the scheme is missing
                 if (!urlMatch.toLowerCase().startsWith("http:") && !urlMatch.toLowerCase().startsWith("https:")) {
-                    ResolvedUrlHolder.resolvedUrl = androidx.appcompat.c.g("http:", urlMatch);
+                    ResolvedUrlHolder.resolvedUrl = androidx.appcompat.MiscHelpers.concat("http:", urlMatch);
                 }
                 com.nimbusds.jose.shaded.asm.f.O(ResolvedUrlHolder.resolvedUrl, "Normal", videoSources);
             }

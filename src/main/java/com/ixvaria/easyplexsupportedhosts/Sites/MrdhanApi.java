@@ -29,7 +29,7 @@ public final class MrdhanApi {
         // "id42x".
         String streamId = m.find() ? m.group(3).replaceAll("&|/", "") : null;
         if (streamId != null) {
-            String mrdhenApiUrl = androidx.appcompat.c.g("https://mrdhan.com/api/source/", streamId);
+            String mrdhenApiUrl = androidx.appcompat.MiscHelpers.concat("https://mrdhan.com/api/source/", streamId);
 
             ANRequest.e request = new ANRequest.e<>(mrdhenApiUrl);
             ANRequest anRequest = new ANRequest<>(request);

@@ -29,7 +29,7 @@ public final class ZapUrlApi {
         String streamId = m.find() ? m.group(3).replaceAll("&|/", "") : null;
 
         if (streamId != null) {
-            String zapurlApiUrl = androidx.appcompat.c.g("https://zapurl.xyz/api/source/", streamId);
+            String zapurlApiUrl = androidx.appcompat.MiscHelpers.concat("https://zapurl.xyz/api/source/", streamId);
 
             ANRequest.e request = new ANRequest.e<>(zapurlApiUrl);
             ANRequest anRequest = new ANRequest<>(request);

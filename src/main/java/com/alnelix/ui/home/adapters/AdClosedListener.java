@@ -37,7 +37,7 @@ public final class AdClosedListener implements OnAdClosed {
                 owner.openStream(media);
                 break;
             default:
-                throw new IllegalStateException(androidx.appcompat.c.g("Unexpected value: ", str));
+                throw new IllegalStateException(androidx.appcompat.MiscHelpers.concat("Unexpected value: ", str));
         }
     }
 }

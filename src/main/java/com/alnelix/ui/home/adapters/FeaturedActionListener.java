@@ -56,7 +56,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         io.reactivex.rxjava3.functions.Action listener = () -> holder.adapter.mediaRepository.removeAnime(holder.adapter.anime);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
@@ -64,7 +64,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         timber.log.Timber.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         MultiTypeCallback listener = new MultiTypeCallback(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }

@@ -65,7 +65,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                         timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
                     } else {
@@ -73,7 +73,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                         timber.log.Timber.d("Added To Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
                         CallbackAdapter listener = new CallbackAdapter(holder, 4);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
                     }

@@ -53,14 +53,14 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             Timber.d("Removed From Watchlist");
             // Local add and remove run on a background scheduler and are tracked in the adapter's
             // disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(() -> host.adapter.mediaRepository.removeMedia(media)),
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(() -> host.adapter.mediaRepository.removeMedia(media)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
             host.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(host.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             return;
         }
         Timber.d("Added To Watchlist");
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(this, media, 5)),
+        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(this, media, 5)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
         host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -252,7 +252,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
             // The ClearHistoryAction work is wrapped in a completable, and its subscription is
             // added to disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(this, 6)),
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(this, 6)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
 
         }

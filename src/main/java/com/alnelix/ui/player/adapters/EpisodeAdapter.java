@@ -350,7 +350,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.history.setSelectedSeason(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getSelectedSeason());
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = EpisodeAdapter.this.disposables;
             TaggedCallback callback = new TaggedCallback(this, 7);
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callback), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callback), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
     }
 }

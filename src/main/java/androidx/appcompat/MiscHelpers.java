@@ -9,29 +9,29 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /**
  * The app's own helpers (not AppCompat's).
  */
-public final class c {
+public final class MiscHelpers {
 
-    private c() {
+    private MiscHelpers() {
     }
 
     /**
      * The given text followed by the value.
      */
-    public static String g(String start, Object value) {
+    public static String concat(String start, Object value) {
         return start + value;
     }
 
     /**
      * Runs the work on the given scheduler, tracked by the disposables until they are cleared.
      */
-    public static void l(Completable work, Scheduler scheduler, CompositeDisposable disposables) {
+    public static void subscribeTracked(Completable work, Scheduler scheduler, CompositeDisposable disposables) {
         disposables.add(work.subscribeOn(scheduler).subscribe());
     }
 
     /**
      * Whether the settings name this ad network as the default rewarded one.
      */
-    public static boolean n(SettingsManager settingsManager, String network) {
+    public static boolean isDefaultRewardedNetwork(SettingsManager settingsManager, String network) {
         return network.equals(settingsManager.getSettings().getDefaultRewardedNetworkAds());
     }
 }
