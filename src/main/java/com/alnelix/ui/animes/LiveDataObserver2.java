@@ -76,7 +76,7 @@ public final class LiveDataObserver2 implements Observer {
                 Resource resource = (Resource) obj;
                 // Any status other than SUCCESS shows the failure toast.
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    Timber.d(androidx.appcompat.d.d("Image Url is : ", imageUri), new Object[0]);
+                    Timber.d(androidx.appcompat.TextHelpers.concat("Image Url is : ", imageUri), new Object[0]);
                     Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();

@@ -3,15 +3,15 @@ package androidx.appcompat;
 /**
  * The app's own helpers (not AppCompat's).
  */
-public final class d {
+public final class TextHelpers {
 
-    private d() {
+    private TextHelpers() {
     }
 
     /**
      * The text followed by the value's text.
      */
-    public static String d(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 }
