@@ -309,7 +309,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         HostPicker hp = new HostPicker(holder.adapter.context);
                         // The API key is set only when settings provide one and the check on the
                         // manager returns false. Otherwise the built-in key is used.
-                        if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                        if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostsApiKey();
                         } else
                         // Both keys are static, so they apply to every HostPicker created

@@ -207,7 +207,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // apiKey is overwritten only when a host key is set and the settings
                             // check fails. Otherwise the previous static value stays in place.
                             if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                    && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                    && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                                 DownloadAdapter adapter = holder.adapter;
                                 HostPicker hostPicker = adapter.hostsChecker;
                                 HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
@@ -249,7 +249,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else if (link.getSupportedHosts() == 1) {
                         holder.adapter.hostsChecker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             DownloadAdapter adapter = holder.adapter;
                             HostPicker hostPicker = adapter.hostsChecker;
                             HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
@@ -349,7 +349,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else if (link.getSupportedHosts() == 1) {
                         HostPicker hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             // Unlike the download branch, the key is read straight from settings.
                             // The static apiKey keeps its old value when the condition fails.
                             HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostApiKey();

@@ -233,7 +233,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     // A stored hosts key replaces HostPicker.hostsKey only when it is set and the
                     // settings check passes. Otherwise the static field keeps whatever value it
                     // already had.
-                    if (streamViewHolder.adapter.manager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(streamViewHolder.adapter.manager)) {
+                    if (streamViewHolder.adapter.manager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(streamViewHolder.adapter.manager)) {
                         HostPicker.hxfileKey = streamViewHolder.adapter.manager.getSettings().getHostsKey();
                     }
                     // These are static fields, so they affect every HostPicker, not just this

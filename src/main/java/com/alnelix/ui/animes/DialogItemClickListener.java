@@ -106,7 +106,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // set before resolve(...) is called. The stored token is copied only when it is
                         // non-null and the check on userManager fails.
                         if (episodeViewHolder.adapter.userManager.getSettings().getHostsToken() != null
-                                && !androidx.appcompat.widget.a.l(episodeViewHolder.adapter.userManager)) {
+                                && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(episodeViewHolder.adapter.userManager)) {
                             com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = episodeViewHolder.adapter.userManager.getSettings().getHostsToken();
                         }
                         com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.SUPPORTED_HOSTS_KEY;

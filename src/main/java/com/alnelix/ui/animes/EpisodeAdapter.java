@@ -544,7 +544,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 } else {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
-                        if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(settingsManager)) {
+                        if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(settingsManager)) {
                             HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
                         }
 

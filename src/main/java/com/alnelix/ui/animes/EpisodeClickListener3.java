@@ -57,7 +57,7 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
             // A new HostPicker is built on every click. The shared hosts config is replaced only
             // when the settings return one and the further settings check passes.
             episodeViewHolder.adapter.hostsResolver = new HostPicker(episodeViewHolder.adapter.context);
-            if (episodeViewHolder.adapter.settingsManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(episodeViewHolder.adapter.settingsManager)) {
+            if (episodeViewHolder.adapter.settingsManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(episodeViewHolder.adapter.settingsManager)) {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
                 HostPicker.hxfileKey = android.support.v4.media.c.i(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
             }

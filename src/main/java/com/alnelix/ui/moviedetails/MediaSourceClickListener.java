@@ -136,7 +136,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                     if (media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getHostType() == 1) {
                         // The link has to be resolved through the host picker before playback.
                         holder.adapter.hostPicker = new HostPicker(holder.adapter.context);
-                        if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.a.l(holder.adapter.appConfig)) {
+                        if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.appConfig)) {
                             HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
                         }
                         Objects.requireNonNull(holder.adapter.hostPicker);

@@ -909,7 +909,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.HostPicker(this)
         // The hosts key from settings is applied only when set. hostsApiKey is assigned on every
         // call.
-        if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(appConfig)) {
+        if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(appConfig)) {
             com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey =
                 appConfig.getSettings().getHostsKey()
         }

@@ -64,7 +64,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // HostPicker.config is static. It is replaced only when a hosts config exists
                     // and the second check is false; otherwise the value set by an earlier call
                     // stays.
-                    if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(searchAdapterHolder.adapter.sessionManager)) {
+                    if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(searchAdapterHolder.adapter.sessionManager)) {
                         HostPicker.hxfileKey = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
                     }
                     HostPicker.apiBaseUrl = AppConstants.hostsToken;

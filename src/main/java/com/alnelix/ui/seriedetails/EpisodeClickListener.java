@@ -44,7 +44,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // hostsKey and hostsConfig are static on HostPicker, so they reach every picker.
                 // hostsKey is only replaced when both conditions allow it; otherwise the previous
                 // value stays.
-                if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
+                if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(this.activity.settingsManager))) {
                     HostPicker hostPicker = this.activity.hostPicker;
                     HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker);
                 }
@@ -63,7 +63,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             this.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((EpisodeSource) this.episodes.get(which)).getLink())));
         } else if (((EpisodeSource) this.episodes.get(which)).getSupportedHosts() == 1) {
             this.activity.hostPicker = new HostPicker(this.activity.context);
-            if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
+            if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(this.activity.settingsManager))) {
                 HostPicker hostPicker3 = this.activity.hostPicker;
                 HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker3);
             }

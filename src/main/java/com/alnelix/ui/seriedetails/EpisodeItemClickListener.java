@@ -66,7 +66,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
 
             // The token is set only when a server token exists and the settings check returns
             // false. Otherwise HostPicker.token keeps its earlier value.
-            if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(presenter.adapter.settingsManager)) {
+            if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(presenter.adapter.settingsManager)) {
                 HostPicker.hxfileKey = android.support.v4.media.c.i(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
             HostPicker.apiBaseUrl = AppConstants.HOSTS_CONFIG;

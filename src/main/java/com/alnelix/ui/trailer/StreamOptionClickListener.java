@@ -104,7 +104,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // The static HostPicker key and base url are set before resolving, and the key
                     // only when this condition holds.
                     if (holder.viewHolder.adapter.sessionManager.getSettings().getHostsApiKey() != null
-                            && !androidx.appcompat.widget.a.l(holder.viewHolder.adapter.sessionManager)) {
+                            && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter adapter = holder.viewHolder.adapter;
                         HostPicker picker = adapter.hostPicker;
                         HostPicker.hxfileKey = c.i(adapter.sessionManager, picker);

@@ -195,7 +195,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             hostResolver = new HostPicker(TrailerPreviewActivity.this);
             // apiKey and baseUrl are static on HostPicker, so they apply to every picker. When
             // this condition fails, the key set earlier stays in force.
-            if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
+            if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(sessionManager) ) {
                 HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
             }
             HostPicker.apiBaseUrl = AppConstants.BASE_URL;
@@ -279,7 +279,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         }
         hostResolver = new HostPicker(TrailerPreviewActivity.this);
 
-        if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
+        if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(sessionManager) ) {
             HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
         }
         HostPicker.apiBaseUrl = AppConstants.BASE_URL;

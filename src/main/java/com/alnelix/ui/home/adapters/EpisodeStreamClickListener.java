@@ -122,7 +122,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker = new HostPicker(watchHistoryDialogHolder.viewHolder.adapter.context);
                     // defaultHost is static, so when this condition fails it keeps whatever value
                     // an earlier click left there.
-                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
+                    if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
                         HostPicker hostPicker = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
                         HostPicker.hxfileKey = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
                     }

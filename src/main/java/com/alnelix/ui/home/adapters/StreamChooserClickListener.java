@@ -146,7 +146,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     watchHistoryAdapter.hostPicker = new HostPicker(watchHistoryAdapter.context);
                     // The hosts key is set only when getHostsKey() is non-null and the l check is
                     // false. Otherwise the static key from an earlier call stays.
-                    if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
+                    if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
                         HostPicker.hxfileKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
                     }

@@ -104,7 +104,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     context.adapter.hostPicker = new HostPicker(context.adapter.context);
                     // When this check fails, the static hostsKey keeps whatever value an earlier
                     // call set.
-                    if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.adapter.sessionManager)) {
+                    if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(context.adapter.sessionManager)) {
                         HostPicker hostPicker = context.adapter.hostPicker;
                         HostPicker.hxfileKey = android.support.v4.media.c.i(context.adapter.sessionManager, hostPicker);
                     }

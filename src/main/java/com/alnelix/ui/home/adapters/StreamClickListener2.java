@@ -99,7 +99,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     adapterContext.adapter.hostPicker = new com.ixvaria.easyplexsupportedhosts.HostPicker(adapterContext.adapter.context);
                     // e is only replaced when a hosts API key is set and the l check fails.
                     // Otherwise it keeps its earlier value.
-                    if (adapterContext.adapter.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.adapter.sessionManager)) {
+                    if (adapterContext.adapter.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(adapterContext.adapter.sessionManager)) {
                         FeaturedAdapter featuredAdapter = adapterContext.adapter;
                         com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }

@@ -107,7 +107,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 } else {
                     if (media.getVideos().get(which).getSupportedHosts() == 1) {
                         HostPicker supportedHosts = new HostPicker(adapter.context);
-                        if (adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(adapter.settingsManager)) {
+                        if (adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(adapter.settingsManager)) {
                             HostPicker.apiBaseUrl = adapter.settingsManager.getSettings().getHostsKey();
                         }
                         // The shared user agent is reset to the default before every lookup.

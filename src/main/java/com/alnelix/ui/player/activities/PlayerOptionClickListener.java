@@ -141,7 +141,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     player2.hostPicker = new HostPicker(player2);
                     // The API key is only copied when the settings provide one. apiKey and
                     // clientKey are static, so they apply to every HostPicker.
-                    if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(player2.settingsManager)) {
+                    if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(player2.settingsManager)) {
                         final HostPicker currentPicker = player2.hostPicker;
                         HostPicker.apiBaseUrl = android.support.v4.media.c.i(player2.settingsManager, currentPicker);
                     }

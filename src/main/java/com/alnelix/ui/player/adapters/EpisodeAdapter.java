@@ -245,7 +245,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // hostOverride and userAgent are static on HostPicker, so they apply to every
                 // picker created later. When this condition fails, any earlier override stays in
                 // place.
-                if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.a.l(EpisodeAdapter.this.userManager)) {
+                if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(EpisodeAdapter.this.userManager)) {
                     String hostOverride = EpisodeAdapter.this.userManager.get().getHostOverride();
                     HostPicker.apiBaseUrl = hostOverride;
                 }

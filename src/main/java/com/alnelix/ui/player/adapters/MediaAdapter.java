@@ -290,7 +290,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
                                 // The host list is assigned only when a key exists.
                                 // HostPicker.supportedHosts is static, so it otherwise keeps
                                 // whatever an earlier call set.
-                                if(sessionManager.getSettings().getSupportedHostsKey() == null || androidx.appcompat.widget.a.l(sessionManager)){
+                                if(sessionManager.getSettings().getSupportedHostsKey() == null || androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(sessionManager)){
 
 
                                 }else{

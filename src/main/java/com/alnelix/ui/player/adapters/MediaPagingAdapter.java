@@ -144,7 +144,7 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
             HostPicker hostPicker = new HostPicker(mediaPagingAdapter.context);
             // The api key is replaced only when present and the second check is false. The token
             // is always set.
-            if (mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(mediaPagingAdapter.settingsManager)) {
+            if (mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(mediaPagingAdapter.settingsManager)) {
                 HostPicker.apiBaseUrl = mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey();
             }
             HostPicker.hxfileKey = AppConstants.HOSTS_TOKEN;

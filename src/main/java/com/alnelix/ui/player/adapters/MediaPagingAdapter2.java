@@ -160,7 +160,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // The API key is only touched when the settings hold one. Otherwise the static
                 // apiKey keeps whatever value it already had.
                 if (preferenceManager.getSettings().getHostsApiKey() != null) {
-                    if (!androidx.appcompat.widget.a.l(preferenceManager))
+                    if (!androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(preferenceManager))
                         HostPicker.apiBaseUrl = android.support.v4.media.c.i(preferenceManager, hostResolver);
                 }
                 hostResolver.hxfileKey = AppConstants.hostsKey;

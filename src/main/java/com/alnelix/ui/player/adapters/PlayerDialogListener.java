@@ -106,7 +106,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             mediaPagingAdapter2.hostResolver = new com.ixvaria.easyplexsupportedhosts.HostPicker(mediaPagingAdapter2.context);
             // Static field e is assigned only when the hosts token is non-null and the helper
             // check returns false.
-            if (mediaPagingAdapter2.preferenceManager.getSettings().getHostsToken() != null && !androidx.appcompat.widget.a.l(mediaPagingAdapter2.preferenceManager)) {
+            if (mediaPagingAdapter2.preferenceManager.getSettings().getHostsToken() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(mediaPagingAdapter2.preferenceManager)) {
                 com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
                 com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = android.support.v4.media.c.i(mediaPagingAdapter2.preferenceManager, hostPicker);
             }

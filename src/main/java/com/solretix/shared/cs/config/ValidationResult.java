@@ -11,7 +11,7 @@ public final class ValidationResult implements Serializable {
         String str2 = this.errors;
         // The first message is stored without a comma: adding "a" then "b" gives "a,b".
         if (!str2.equals("")) {
-            str = androidx.appcompat.widget.a.f(new StringBuilder(), this.errors, ",", str);
+            str = androidx.appcompat.widget.TextSettingsHelpers.appendAll(new StringBuilder(), this.errors, ",", str);
         }
         this.errors = str;
     }
