@@ -37,7 +37,7 @@ public final class DocumentFileSystem implements FileSystemApi {
     public Uri findDocument(Uri dirUri, String fileName, boolean create) {
         SafHelper safHelper = SafHelper.getInstance(this.context);
         Objects.requireNonNull(safHelper);
-        String cacheKey = androidx.appcompat.widget.b.g(new StringBuilder().append(dirUri), File.separator, fileName);
+        String cacheKey = androidx.appcompat.widget.StringBuilderHelpers.appendAll(new StringBuilder().append(dirUri), File.separator, fileName);
         // A cache hit skips the directory scan, so a cached document is returned until the LRU
         // evicts it, even if it has since changed on disk.
         DocumentFile document = SafHelper.documentCache.get(cacheKey);
