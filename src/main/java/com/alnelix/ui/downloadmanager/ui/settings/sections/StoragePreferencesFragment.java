@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.PreferenceHelpers;
 import androidx.compose.runtime.h;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
@@ -62,10 +62,10 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             state = (boolean) newValue;
 
             // Each branch opens its own editor from the same preferences, so only the matched key
-            // is handed to d.d.
+            // is handed to PreferenceHelpers.saveSwitchState.
             DownloadSettings settingsStore = this.settingsStore;
             SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
-            d.d(settingsStore.getContext(), R.string.pref_key_move_after_download, editor, state);
+            PreferenceHelpers.saveSwitchState(settingsStore.getContext(), R.string.pref_key_move_after_download, editor, state);
 
         } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
 
@@ -73,7 +73,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
             DownloadSettings settingsStore = this.settingsStore;
             SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
-            d.d(settingsStore.getContext(), R.string.pref_key_delete_file_if_error, editor, state);
+            PreferenceHelpers.saveSwitchState(settingsStore.getContext(), R.string.pref_key_delete_file_if_error, editor, state);
 
         } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
 
@@ -81,7 +81,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
             DownloadSettings settingsStore = this.settingsStore;
             SharedPreferences.Editor editor = settingsStore.getPreferences().edit();
-            d.d(settingsStore.getContext(), R.string.pref_key_preallocate_disk_space, editor, state);
+            PreferenceHelpers.saveSwitchState(settingsStore.getContext(), R.string.pref_key_preallocate_disk_space, editor, state);
         }
 
         return true;

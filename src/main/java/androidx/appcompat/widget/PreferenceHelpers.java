@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 /**
  * The app's own helpers (not AppCompat's).
  */
-public final class d {
+public final class PreferenceHelpers {
 
-    private d() {
+    private PreferenceHelpers() {
     }
 
     /**
      * Saves the switch state under the key that the string resource names.
      */
-    public static void d(Context context, int keyRes, SharedPreferences.Editor editor, boolean state) {
+    public static void saveSwitchState(Context context, int keyRes, SharedPreferences.Editor editor, boolean state) {
         editor.putBoolean(context.getString(keyRes), state).apply();
     }
 }
