@@ -366,7 +366,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickActionListener(movieDetailsActivity, media, 6));
                 if (movieDetailsActivity.binding != null) {
                     // Runs 200 ms later on the main looper, after the views above are bound.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d(movieDetailsActivity, 1), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.UiTask(movieDetailsActivity, 1), 200L);
                 }
                 return;
             case 3:

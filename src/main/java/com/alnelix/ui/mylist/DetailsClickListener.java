@@ -43,7 +43,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The delay is a fixed 300 ms after the dismiss and does not wait for the removal
                 // result.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d(watchlistViewHolder, 2), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.UiTask(watchlistViewHolder, 2), 300);
                 return;
             case 1:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;

@@ -8,11 +8,11 @@ import com.alnelix.ui.mylist.WatchlistAdapter;
 /**
  * The app's own task (not the Activity library's), bound to a target; the kind picks the work.
  */
-public final class d implements Runnable {
+public final class UiTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d(Object target, int kind) {
+    public UiTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
