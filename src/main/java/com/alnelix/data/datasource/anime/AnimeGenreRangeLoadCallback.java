@@ -28,7 +28,7 @@ public final class AnimeGenreRangeLoadCallback implements retrofit2.Callback<Gen
         if (response.raw().isSuccessful()) {
             // Above page 1 the key is derived from the page and 1. At page 1 or below it is null,
             // ending paging backward.
-            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.d.e((Integer) pageKey.key, 1) : null;
+            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.PagingTextHelpers.keyBefore((Integer) pageKey.key, 1) : null;
             callback.onResult(response.body().getMediaList(), nextPage);
         }
     }

@@ -31,7 +31,7 @@ public final class AnimeListRangeLoadCallback implements retrofit2.Callback<Genr
         if (response.raw().isSuccessful()) {
             // Above page 1 the key is derived from the page and 1. At page 1 or below it is null,
             // ending backward paging. A null key throws on unboxing.
-            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.d.e((Integer) pageKey.key, 1) : null;
+            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.PagingTextHelpers.keyBefore((Integer) pageKey.key, 1) : null;
             callback.onResult(response.body().getMediaList(), nextPage);
         }
     }

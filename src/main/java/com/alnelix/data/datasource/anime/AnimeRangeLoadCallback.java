@@ -31,7 +31,7 @@ public final class AnimeRangeLoadCallback implements retrofit2.Callback<GenreRes
         if (response.raw().isSuccessful()) {
             // Above page 1 the adjacent key is derived from the page and 1. At page 1 or below it
             // is null, which ends paging in this direction. A null key throws on unboxing.
-            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.d.e((Integer) pageKey.key, 1) : null;
+            Integer nextPage = (Integer) pageKey.key > 1 ? androidx.activity.result.PagingTextHelpers.keyBefore((Integer) pageKey.key, 1) : null;
             callback.onResult(Objects.requireNonNull(response.body()).getMediaList(), nextPage);
         }
     }

@@ -29,7 +29,7 @@ public final class EpisodePreviousPageCallback implements retrofit2.Callback<Epi
         if (response.raw().isSuccessful()) {
             Episode episodesResponse = response.body();
             // previous page key, or none when already on the first page
-            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.d.e((Integer)this.params.key, 1) : null;
+            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.PagingTextHelpers.keyBefore((Integer)this.params.key, 1) : null;
             this.callback.onResult(episodesResponse.getEpisodes(), previousKey);
         }
     }

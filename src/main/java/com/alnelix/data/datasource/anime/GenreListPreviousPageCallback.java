@@ -27,7 +27,7 @@ public final class GenreListPreviousPageCallback implements retrofit2.Callback<G
         if (response.raw().isSuccessful()) {
             GenreResponse episodesResponse = response.body();
             // previous page key, or none when already on the first page
-            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.d.e((Integer)this.params.key, 1) : null;
+            final Integer previousKey = (Integer)this.params.key > 1 ? androidx.activity.result.PagingTextHelpers.keyBefore((Integer)this.params.key, 1) : null;
             this.callback.onResult(episodesResponse.getData(), previousKey);
         }
     }

@@ -30,7 +30,7 @@ public final class CastPreviousPageCallback implements Callback<Cast> {
         if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
             // When params.key is 1 or less the key is null, and no page number is passed.
             callback.onResult(response.body().getCasts(), key);

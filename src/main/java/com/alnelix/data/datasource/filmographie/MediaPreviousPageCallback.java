@@ -31,7 +31,7 @@ public final class MediaPreviousPageCallback implements Callback<GenreResponse> 
         if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
             // For params.key of 1 or less the key is null. Results are passed only when response.raw().isSuccessful()
             // holds.

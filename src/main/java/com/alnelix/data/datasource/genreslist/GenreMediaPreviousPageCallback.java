@@ -29,7 +29,7 @@ public final class GenreMediaPreviousPageCallback implements Callback<GenreRespo
         if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
             // When params.key is 1 or less the key is null instead of a page number.
             callback.onResult(response.body().getResults(), key);

@@ -31,7 +31,7 @@ public final class LatestEpisodesPreviousPageCallback implements Callback<Episod
         if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
             // With params.key at 1 or below the key is null. No results reach the callback unless
             // response.raw().isSuccessful() holds.

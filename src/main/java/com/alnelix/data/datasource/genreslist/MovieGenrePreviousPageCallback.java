@@ -31,7 +31,7 @@ public final class MovieGenrePreviousPageCallback implements Callback<GenreRespo
         if (response.raw().isSuccessful()){
 
             // no key before the first page
-            Integer key = (params.key > 1) ? androidx.activity.result.d.e(params.key, 1) : null;
+            Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
             // The key is null when params.key is 1 or less. The callback runs only when response.raw().isSuccessful()
             // holds, never from onFailure.

@@ -37,7 +37,7 @@ public final class MovieListAfterCallback implements retrofit2.Callback<GenreRes
             // Page 1 or lower yields a null key. params.key must be non-null, because the comparison
             // unboxes it.
             if ((Integer) params.key > 1) {
-                key = androidx.activity.result.d.e((Integer) params.key, 1);
+                key = androidx.activity.result.PagingTextHelpers.keyBefore((Integer) params.key, 1);
             } else {
                 key = null;
             }

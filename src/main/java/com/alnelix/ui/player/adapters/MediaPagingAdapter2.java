@@ -133,7 +133,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
             // NullPointerException if it is null.
             float rate = Float.parseFloat(content.getSeasons().get(0).getEpisodes().get(0).getRating());
             String language = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage();
-            String videoName = androidx.activity.result.d.h("S0", type, "E")
+            String videoName = androidx.activity.result.PagingTextHelpers.builderOf("S0", type, "E")
                     .append(content.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                     .append(content.getSeasons().get(0).getEpisodes().get(0).getTitle()).toString();
             String videoURL = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();

@@ -81,7 +81,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         float rating = Float.parseFloat(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         String quality = ((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
         // The label continues with the episode number, " : " and the episode name.
-        String nme = androidx.activity.result.d.h("S0", title2, "E").append(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        String nme = androidx.activity.result.PagingTextHelpers.builderOf("S0", title2, "E").append(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String playUrl = ((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink();
         String poster2 = media.getPosterPath();
         Integer eid = ((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();

@@ -3,22 +3,22 @@ package androidx.activity.result;
 /**
  * The app's own helpers (not the Activity Result API's).
  */
-public final class d {
+public final class PagingTextHelpers {
 
-    private d() {
+    private PagingTextHelpers() {
     }
 
     /**
      * The page key step pages before key.
      */
-    public static Integer e(Integer key, int step) {
+    public static Integer keyBefore(Integer key, int step) {
         return key - step;
     }
 
     /**
      * A builder holding the three strings one after the other, for the caller to go on with.
      */
-    public static StringBuilder h(String first, String second, String third) {
+    public static StringBuilder builderOf(String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third);
     }
 }
