@@ -121,7 +121,7 @@ public final class DialogButtonClickListener
               .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.
-          new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d(holder, 4), 300L);
+          new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.UiUpdateTask(holder, 4), 300L);
           break;
         }
         case 4: {

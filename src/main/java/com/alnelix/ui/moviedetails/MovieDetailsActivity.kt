@@ -799,7 +799,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             castOverlay!!.remove()
         }
         if (mediaRouteItem != null && mediaRouteItem!!.isVisible) {
-            Handler(Looper.getMainLooper()).postDelayed(androidx.core.widget.d(this, 2), 0L)
+            Handler(Looper.getMainLooper()).postDelayed(androidx.core.widget.UiUpdateTask(this, 2), 0L)
         }
     }
 

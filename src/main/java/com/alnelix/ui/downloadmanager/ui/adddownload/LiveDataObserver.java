@@ -81,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                         addDownloadDialog.layoutLink.setError(null);
                         addDownloadDialog.binding.addButton.setEnabled(false);
                         addDownloadDialog.binding.layoutInfo.setVisibility(8);
-                        addDownloadDialog.binding.progress.post(new androidx.core.widget.d(addDownloadDialog.binding.progress, 0));
+                        addDownloadDialog.binding.progress.post(new androidx.core.widget.UiUpdateTask(addDownloadDialog.binding.progress, 0));
                         return;
                     case ERROR:
                         addDownloadDialog.onFetchFinished();

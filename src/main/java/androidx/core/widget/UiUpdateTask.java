@@ -10,11 +10,11 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 /**
  * The app's own task (not AndroidX core's), bound to a target; the kind picks the work.
  */
-public final class d implements Runnable {
+public final class UiUpdateTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d(Object target, int kind) {
+    public UiUpdateTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
