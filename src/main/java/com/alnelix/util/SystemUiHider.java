@@ -21,7 +21,7 @@ public final class SystemUiHider implements View.OnSystemUiVisibilityChangeListe
     int delayMillis = this.delayMillis;
     // A visibility of 0 means no hide flags are set, so the bars are showing.
     if (vis == 0) {
-      androidx.core.widget.e hideRunnable = new androidx.core.widget.e(activity, 5);
+      androidx.core.widget.UiHideTask hideRunnable = new androidx.core.widget.UiHideTask(activity, 5);
       // postImmediately ignores delayMillis entirely.
       if (postImmediately) {
         handler.post(hideRunnable);

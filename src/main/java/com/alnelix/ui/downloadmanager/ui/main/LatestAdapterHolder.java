@@ -145,7 +145,7 @@ public final class LatestAdapterHolder
         fragment.delayedRefresh();
         // A second step is posted 2000 ms later on the main looper. It runs even if the fragment
         // has been left by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.e(fragment, 4), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.UiHideTask(fragment, 4), 2000L);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.alnelix.ui.streaming.StreamingFragment;
 /**
  * The app's own task (not AndroidX core's), bound to a target; the kind picks the work.
  */
-public final class e implements Runnable {
+public final class UiHideTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e(Object target, int kind) {
+    public UiHideTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
