@@ -54,7 +54,7 @@ class EpisodeSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: S
                     }else{
                         // A subtitle that is not zipped is applied after a short 200 ms delay on
                         // the main looper.
-                        Handler(Looper.getMainLooper()).postDelayed(androidx.fragment.app.strictmode.b(this, selectedSubtitle, 1), 200)
+                        Handler(Looper.getMainLooper()).postDelayed(androidx.fragment.app.strictmode.ApplySubtitleTask(this, selectedSubtitle, 1), 200)
                     }
                 }else{
                     // no subtitle matched: hand the whole list on

@@ -10,12 +10,12 @@ import java.util.Collections;
  * Kind 1: an episode's subtitle that needs no unpacking is applied to the player, the same way
  * as the first subtitle of a list (PlayerTaskRunnable kind 1).
  */
-public final class b implements Runnable {
+public final class ApplySubtitleTask implements Runnable {
     public final int kind;
     public final Object observer;
     public final Subtitle subtitle;
 
-    public b(Object observer, Subtitle subtitle, int kind) {
+    public ApplySubtitleTask(Object observer, Subtitle subtitle, int kind) {
         this.kind = kind;
         this.observer = observer;
         this.subtitle = subtitle;
