@@ -110,7 +110,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public final void delayedRefresh() {
         // Posted to the main looper after 1500 ms, so the runnable runs on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed
-                (new androidx.constraintlayout.helper.widget.a(this, 6), 1500L);
+                (new androidx.constraintlayout.helper.widget.ProgressTask(this, 6), 1500L);
     }
 
     /**

@@ -203,7 +203,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
     public final ObservableField<Boolean> hasPrevious;
     public final ObservableField<Boolean> downloadVisible;
     public final Handler handler;
-    public final androidx.constraintlayout.helper.widget.a updateProgressAction;
+    public final androidx.constraintlayout.helper.widget.ProgressTask updateProgressAction;
 
     static {
         INITIAL_STATE = 0;
@@ -294,7 +294,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         // Bound to the main looper, so progress ticks run on the UI thread that owns the views and
         // bound fields.
         handler = new Handler(Looper.getMainLooper());
-        updateProgressAction = new androidx.constraintlayout.helper.widget.a(this, 5);
+        updateProgressAction = new androidx.constraintlayout.helper.widget.ProgressTask(this, 5);
     }
 
     /**

@@ -8,11 +8,11 @@ import com.alnelix.ui.streaming.StreamingFragment;
 /**
  * The app's own task (not ConstraintLayout's), bound to a target; the kind picks the work.
  */
-public final class a implements Runnable {
+public final class ProgressTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a(Object target, int kind) {
+    public ProgressTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
