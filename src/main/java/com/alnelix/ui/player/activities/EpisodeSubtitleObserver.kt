@@ -50,7 +50,7 @@ class EpisodeSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: S
 
                         // Runs a fixed 4000 ms after the download starts, whenever the download
                         // finishes.
-                        Handler(Looper.getMainLooper()).postDelayed(androidx.constraintlayout.motion.widget.s(this, selectedSubtitle, 4), 4000)
+                        Handler(Looper.getMainLooper()).postDelayed(androidx.constraintlayout.motion.widget.UnpackSubtitleTask(this, selectedSubtitle, 4), 4000)
                     }else{
                         // A subtitle that is not zipped is applied after a short 200 ms delay on
                         // the main looper.

@@ -63,7 +63,7 @@ class MediaSubtitleObserver(val mainPlayer: IxvaRiaMainPlayer, val language: Str
 
                         // This runs after a fixed 4000 ms on the main looper, whenever the
                         // download itself finishes.
-                        Handler(Looper.getMainLooper()).postDelayed(androidx.constraintlayout.motion.widget.s(this, selectedSubtitle, 3), 4000)
+                        Handler(Looper.getMainLooper()).postDelayed(androidx.constraintlayout.motion.widget.UnpackSubtitleTask(this, selectedSubtitle, 3), 4000)
 
                     }else{
                         // rebuild the media with the selected subtitle and play it

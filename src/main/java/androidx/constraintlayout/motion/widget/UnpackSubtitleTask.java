@@ -14,12 +14,12 @@ import net.lingala.zip4j.exception.ZipException;
  * The app's own task (not ConstraintLayout's): unpacks the downloaded subtitle archive of the
  * observer's player (kind 3: a movie's, kind 4: an episode's), once it is there.
  */
-public final class s implements Runnable {
+public final class UnpackSubtitleTask implements Runnable {
     public final int kind;
     public final Object observer;
     public final Subtitle subtitle;
 
-    public s(Object observer, Subtitle subtitle, int kind) {
+    public UnpackSubtitleTask(Object observer, Subtitle subtitle, int kind) {
         this.kind = kind;
         this.observer = observer;
         this.subtitle = subtitle;
