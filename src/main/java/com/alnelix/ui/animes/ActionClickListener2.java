@@ -266,7 +266,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Confirmation for removing media from watch history. Delete goes through
                     // DialogActionListener with code 2; cancel and close only dismiss.
                     final Dialog dialog2 = new Dialog(holder.outer.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.d.h(dialog2, params);
@@ -309,7 +309,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         HostPicker hp = new HostPicker(holder.adapter.context);
                         // The API key is set only when settings provide one and the check on the
                         // manager returns false. Otherwise the built-in key is used.
-                        if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                        if (holder.adapter.manager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostsApiKey();
                         } else
                         // Both keys are static, so they apply to every HostPicker created

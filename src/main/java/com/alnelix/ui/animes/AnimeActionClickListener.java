@@ -83,7 +83,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving a full-size sheet
                     // anchored to the bottom. These edits reach the window only through the
@@ -208,7 +208,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                 android.support.v4.media.session.d.h(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
@@ -255,7 +255,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int viewType = ((SeriesWatchlistAdapter.MediaViewHolder) null).VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.d.h(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
@@ -322,7 +322,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         // the activity.
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         DownloadInfoConsumer consumer = new DownloadInfoConsumer(viewModel, stream, 5);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.adImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removed From Watchlist", 0).show();
                     } else {
@@ -334,7 +334,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         log.d("Serie Added To Watchlist");
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
                         androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
-                        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
+                        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();
                     }

@@ -114,7 +114,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The removal runs as a completable on the io scheduler and is handed
                             // the view model's CompositeDisposable.
                             androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
+                            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                             Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.getName(),
@@ -131,7 +131,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The add runs the same way as the removal above, on io and with the
                             // view model's CompositeDisposable.
                             AddToWatchlistTask addTask = new AddToWatchlistTask(viewModel, anime, 4);
-                            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask),
+                            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                             Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.getName(),
@@ -207,7 +207,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // apiKey is overwritten only when a host key is set and the settings
                             // check fails. Otherwise the previous static value stays in place.
                             if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                    && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                    && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                                 DownloadAdapter adapter = holder.adapter;
                                 HostPicker hostPicker = adapter.hostsChecker;
                                 HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
@@ -220,7 +220,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             picker.resolve(link.getLink());
                         } else {
                             Dialog dialog = new Dialog(holder.adapter.context);
-                            WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                            WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                     1, R.layout.dialog_download_options, false));
                             android.support.v4.media.session.d.h(dialog, params);
@@ -249,7 +249,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else if (link.getSupportedHosts() == 1) {
                         holder.adapter.hostsChecker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             DownloadAdapter adapter = holder.adapter;
                             HostPicker hostPicker = adapter.hostsChecker;
                             HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
@@ -292,7 +292,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // This branch only asks for confirmation. The history entry is removed only if
                     // the delete view is clicked, through DialogActionClickListener.
                     Dialog dialog = new Dialog(holder.outer.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.d.h(dialog, params);
@@ -349,7 +349,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     } else if (link.getSupportedHosts() == 1) {
                         HostPicker hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.manager.getSettings().getHostApiKey() != null
-                                && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
+                                && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             // Unlike the download branch, the key is read straight from settings.
                             // The static apiKey keeps its old value when the condition fails.
                             HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostApiKey();

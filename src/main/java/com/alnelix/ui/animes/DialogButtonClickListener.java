@@ -64,7 +64,7 @@ public final class DialogButtonClickListener
           // Not cancelable, so the back button and outside taps don't close it; only the three
           // buttons below act.
           dialog.setCancelable(false);
-          final WindowManager.LayoutParams layoutParam = androidx.appcompat.a.c(0, dialog.getWindow());
+          final WindowManager.LayoutParams layoutParam = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
           android.support.v4.media.session.d.h(dialog, layoutParam);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
           layoutParam.gravity = 80;
@@ -121,7 +121,7 @@ public final class DialogButtonClickListener
               .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.
-          new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d(holder, 4), 300L);
+          new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.UiUpdateTask(holder, 4), 300L);
           break;
         }
         case 4: {

@@ -286,10 +286,10 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                         applovinRewardedAd.loadAd();
 
                     } else {
-                        if (androidx.appcompat.c.n(settingsManager, context.getString(R.string.startapp))) {
+                        if (androidx.appcompat.MiscHelpers.isDefaultRewardedNetwork(settingsManager, context.getString(R.string.startapp))) {
                             startAppAd = new StartAppAd(context);
                         } else {
-                            if (androidx.appcompat.c.n(settingsManager, context.getString(R.string.appodeal))) {
+                            if (androidx.appcompat.MiscHelpers.isDefaultRewardedNetwork(settingsManager, context.getString(R.string.appodeal))) {
                                 // Appodeal is initialized only when a key is configured. Without a
                                 // key, this branch does nothing.
                                 if (settingsManager.getSettings().getAppodealKey() != null) {
@@ -349,7 +349,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
                         if (settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = new Dialog(context);
-                            WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+                            WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                             R.layout.episode_webview, false));
                             android.support.v4.media.session.d.h(dialog, wlp);
@@ -444,7 +444,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     episode.getLink()
             );
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
             android.support.v4.media.session.d.h(dialog, wlp);
@@ -510,7 +510,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         @SuppressLint("StaticFieldLeak")
         public final void openStream(Episode episode, int position) {
-            CastSession castSession = androidx.appcompat.a.d(context);
+            CastSession castSession = androidx.appcompat.DialogCastHelpers.currentCastSession(context);
             // With server selection on, the user picks from the server names. The list index
             // matches the order of getVideos. Otherwise only the first source (index 0) is used.
             if (settingsManager.getSettings().getServerDialogSelection() == 1) {
@@ -544,7 +544,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                 } else {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
-                        if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(settingsManager)) {
+                        if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(settingsManager)) {
                             HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
                         }
 
@@ -563,7 +563,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             // bottom dialog. Otherwise the built-in player opens.
                             if (settingsManager.getSettings().getVlc() == 1) {
                                 Dialog dialog = new Dialog(context);
-                                WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+                                WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                                 R.layout.dialog_bottom_stream, false));
                                 android.support.v4.media.session.d.h(dialog, wlp);
@@ -743,7 +743,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             history.setMediaType(mediaType);
 
             // The history write runs on the io scheduler and is tracked in disposable.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MultiCallbackDispatcher(this, 0)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
         }
 
@@ -883,7 +883,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
+        WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_download_options, false));
         android.support.v4.media.session.d.h(dialog, wlp);
@@ -1021,7 +1021,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
+        androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 

@@ -84,7 +84,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             if (itemId != R.id.play_menu) {
                 if (itemId == R.id.report_menu) {
                     Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_report, false));
                     android.support.v4.media.session.d.h(dialog, layoutParams);
@@ -118,7 +118,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 }
             } else {
                 Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_mini_play, false));
                 android.support.v4.media.session.d.h(dialog, layoutParams);
@@ -156,7 +156,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 textView6.setText(episode.getName());
                 textView3.setText(episode.getName());
                 textView4.setText(episode.getOverview());
-                androidx.appcompat.b.Y0(episodeViewHolder.outer.context).load(episode.getStillPath()).centerCrop()
+                androidx.appcompat.LibraryHelpers.glideWith(episodeViewHolder.outer.context).load(episode.getStillPath()).centerCrop()
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 0));
                 dialog.show();
@@ -168,7 +168,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             // below is bound to this episode id.
             episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
-            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_comments, false));
             android.support.v4.media.session.d.h(dialog, layoutParams);

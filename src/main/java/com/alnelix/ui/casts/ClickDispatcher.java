@@ -223,7 +223,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Timber.d("Movie Added To Watchlist");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
 
-                    androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
+                    androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
                                     new DownloadEventHandler(viewModel, added, 5)),
                             io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                     activity.binding.closeIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -268,7 +268,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     dialog.setContentView(R.layout.dialog_comments);
                     // Back and outside taps are ignored, so only bt_close closes the dialog.
                     dialog.setCancelable(false);
-                    android.view.WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    android.view.WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM, so the
                     // dialog fills the screen and is anchored to the bottom.

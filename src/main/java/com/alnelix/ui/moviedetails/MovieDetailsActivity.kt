@@ -300,7 +300,7 @@ class MovieDetailsActivity : AppCompatActivity() {
 
 
         //네트워클르 끝내기
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             // castContext and castStateListener are set only inside this branch. onPause and
             // onResume dereference castContext under the same condition, so all three checks must
             // stay identical.
@@ -451,7 +451,7 @@ class MovieDetailsActivity : AppCompatActivity() {
      * unregister once.
      */
     override fun onPause() {
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.removeCastStateListener(castStateListener)
             castContext!!.sessionManager.removeSessionManagerListener(castListener, CastSession::class.java)
         }
@@ -479,7 +479,7 @@ class MovieDetailsActivity : AppCompatActivity() {
      */
     override fun onResume() {
         AppUtils.applySecureFlag(appConfig.getSettings().getSecureFlag(), this)
-        if (androidx.appcompat.b.U(this)) {
+        if (androidx.appcompat.LibraryHelpers.isPlayServicesAvailable(this)) {
             castContext!!.addCastStateListener(castStateListener)
             castContext!!.sessionManager.addSessionManagerListener(castListener, CastSession::class.java)
             // Picks up a session that was already active when this screen had none tracked.
@@ -581,7 +581,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_downloads_list)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -764,7 +764,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_subscribe)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -799,7 +799,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             castOverlay!!.remove()
         }
         if (mediaRouteItem != null && mediaRouteItem!!.isVisible) {
-            Handler(Looper.getMainLooper()).postDelayed(androidx.core.widget.d(this, 2), 0L)
+            Handler(Looper.getMainLooper()).postDelayed(androidx.core.widget.UiUpdateTask(this, 2), 0L)
         }
     }
 
@@ -858,7 +858,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
         gericht.setContentView(R.layout.dialog_bottom_stream)
         gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
+        val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
         android.support.v4.media.session.d.h(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -909,7 +909,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.HostPicker(this)
         // The hosts key from settings is applied only when set. hostsApiKey is assigned on every
         // call.
-        if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(appConfig)) {
+        if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(appConfig)) {
             com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey =
                 appConfig.getSettings().getHostsKey()
         }

@@ -104,7 +104,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // The static HostPicker key and base url are set before resolving, and the key
                     // only when this condition holds.
                     if (holder.viewHolder.adapter.sessionManager.getSettings().getHostsApiKey() != null
-                            && !androidx.appcompat.widget.a.l(holder.viewHolder.adapter.sessionManager)) {
+                            && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter adapter = holder.viewHolder.adapter;
                         HostPicker picker = adapter.hostPicker;
                         HostPicker.hxfileKey = c.i(adapter.sessionManager, picker);
@@ -118,7 +118,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             media.getVideos().get(which).getLink(), media);
                 } else if (holder.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                     Dialog bottomDialog = new Dialog(holder.viewHolder.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
                     d.h(bottomDialog, params);

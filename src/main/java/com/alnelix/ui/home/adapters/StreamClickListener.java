@@ -104,7 +104,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     context.adapter.hostPicker = new HostPicker(context.adapter.context);
                     // When this check fails, the static hostsKey keeps whatever value an earlier
                     // call set.
-                    if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.adapter.sessionManager)) {
+                    if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(context.adapter.sessionManager)) {
                         HostPicker hostPicker = context.adapter.hostPicker;
                         HostPicker.hxfileKey = android.support.v4.media.c.i(context.adapter.sessionManager, hostPicker);
                     }
@@ -140,7 +140,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else if (context.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
                     // let the user pick the player
                     Dialog selectVideoPlayer = new Dialog(context.adapter.context);
-                    WindowManager.LayoutParams wm = androidx.appcompat.a.c(0,
+                    WindowManager.LayoutParams wm = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.d.h(selectVideoPlayer, wm);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.

@@ -114,7 +114,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         public static void showDownloadOptions(DownloadViewHolder holder, StreamLink stream, String title) {
             final Dialog dialog = new Dialog(holder.outerAdapter().context);
 
-            WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
+            WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_download_options, false));
             android.support.v4.media.session.d.h(dialog, lp);
@@ -252,7 +252,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
             // The ClearHistoryAction work is wrapped in a completable, and its subscription is
             // added to disposables.
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(this, 6)),
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ClearHistoryAction(this, 6)),
                     io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
 
         }

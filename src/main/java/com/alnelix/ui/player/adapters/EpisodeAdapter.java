@@ -245,7 +245,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // hostOverride and userAgent are static on HostPicker, so they apply to every
                 // picker created later. When this condition fails, any earlier override stays in
                 // place.
-                if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.a.l(EpisodeAdapter.this.userManager)) {
+                if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(EpisodeAdapter.this.userManager)) {
                     String hostOverride = EpisodeAdapter.this.userManager.get().getHostOverride();
                     HostPicker.apiBaseUrl = hostOverride;
                 }
@@ -350,7 +350,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.history.setSelectedSeason(((PlayerBindings) ((IxvaRiaMainPlayer) EpisodeAdapter.this.context).getBindings()).getSelectedSeason());
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = EpisodeAdapter.this.disposables;
             TaggedCallback callback = new TaggedCallback(this, 7);
-            androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callback), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            androidx.appcompat.MiscHelpers.subscribeTracked(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(callback), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
         }
     }
 }

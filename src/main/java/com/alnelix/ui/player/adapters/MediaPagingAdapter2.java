@@ -133,7 +133,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
             // NullPointerException if it is null.
             float rate = Float.parseFloat(content.getSeasons().get(0).getEpisodes().get(0).getRating());
             String language = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage();
-            String videoName = androidx.activity.result.d.h("S0", type, "E")
+            String videoName = androidx.activity.result.PagingTextHelpers.builderOf("S0", type, "E")
                     .append(content.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                     .append(content.getSeasons().get(0).getEpisodes().get(0).getTitle()).toString();
             String videoURL = content.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
@@ -160,7 +160,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // The API key is only touched when the settings hold one. Otherwise the static
                 // apiKey keeps whatever value it already had.
                 if (preferenceManager.getSettings().getHostsApiKey() != null) {
-                    if (!androidx.appcompat.widget.a.l(preferenceManager))
+                    if (!androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(preferenceManager))
                         HostPicker.apiBaseUrl = android.support.v4.media.c.i(preferenceManager, hostResolver);
                 }
                 hostResolver.hxfileKey = AppConstants.hostsKey;

@@ -81,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                         addDownloadDialog.layoutLink.setError(null);
                         addDownloadDialog.binding.addButton.setEnabled(false);
                         addDownloadDialog.binding.layoutInfo.setVisibility(8);
-                        addDownloadDialog.binding.progress.post(new androidx.core.widget.d(addDownloadDialog.binding.progress, 0));
+                        addDownloadDialog.binding.progress.post(new androidx.core.widget.UiUpdateTask(addDownloadDialog.binding.progress, 0));
                         return;
                     case ERROR:
                         addDownloadDialog.onFetchFinished();
@@ -190,7 +190,7 @@ public final class LiveDataObserver implements Observer {
                     // The dialog cannot be cancelled, so it can only be left through the
                     // start-watching button.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
                     android.support.v4.media.session.d.h(dialog, params);
                     // -2 is WRAP_CONTENT for both sizes. These params are set on the window only
                     // after show().
@@ -232,7 +232,7 @@ public final class LiveDataObserver implements Observer {
                 if (userProfile != null) {
                     // For avatar "a.png" the image is loaded from BASE_URL +
                     // "avatars/image/a.png".
-                    androidx.appcompat.b.Y0(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(editProfileActivity.userImaveAvatar);
+                    androidx.appcompat.LibraryHelpers.glideWith(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.BASE_URL + "avatars/image/" + userProfile.getAvatar()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).circleCrop().into(editProfileActivity.userImaveAvatar);
                     editProfileActivity.editTextName.setText(userProfile.getName());
                     editProfileActivity.editTextEmail.setText(userProfile.getEmail());
                     return;

@@ -93,7 +93,7 @@ public final class LatestAdapterHolder
                         // NullPointerException.
                         throw e;
                     } catch (Throwable e) {
-                        androidx.appcompat.b.U0(e);
+                        androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -101,7 +101,7 @@ public final class LatestAdapterHolder
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    androidx.appcompat.b.U0(e);
+                    androidx.appcompat.LibraryHelpers.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
@@ -145,7 +145,7 @@ public final class LatestAdapterHolder
         fragment.delayedRefresh();
         // A second step is posted 2000 ms later on the main looper. It runs even if the fragment
         // has been left by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.e(fragment, 4), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.UiHideTask(fragment, 4), 2000L);
     }
 
     @Override
