@@ -219,7 +219,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         creditsRequest.subscribe(creditsObserver);
                         creditsDisposable.add(creditsObserver);
                         // Fetched credits are delivered to the screen through creditsLiveData.
-                        animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new s(animeDetailsActivity, 0));
+                        animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new MultiScreenObserver(animeDetailsActivity, 0));
                     }
 
 

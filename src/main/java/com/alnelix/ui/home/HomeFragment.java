@@ -26,7 +26,7 @@ import com.alnelix.databinding.HomeBinding;
 import com.alnelix.databinding.NavHeaderHomeBinding;
 import com.alnelix.di.Injectable;
 import com.alnelix.ui.animes.AnimeListAdapter;
-import com.alnelix.ui.animes.s;
+import com.alnelix.ui.animes.MultiScreenObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.ClickHandler;
 import com.alnelix.ui.home.adapters.CastAdapter;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment implements Injectable {
         content.observe(getViewLifecycleOwner(), new HomeDataObserver2(this, 2));
         content.observe(getViewLifecycleOwner(), new HomeSubscriptionObserver(this, 0));
         content.observe(getViewLifecycleOwner(), new PlansDialogObserver(this, 0));
-        content.observe(getViewLifecycleOwner(), new s(this, 1));
+        content.observe(getViewLifecycleOwner(), new MultiScreenObserver(this, 1));
         content.observe(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 0));
 
         // A signed-in user's account fills the drawer header, and a premium one's subscription is

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.Transformations;
 
 import com.alnelix.data.model.genres.Genre;
-import com.alnelix.ui.animes.s;
+import com.alnelix.ui.animes.MultiScreenObserver;
 import com.alnelix.ui.viewmodels.GenresPagingMapper;
 import com.alnelix.ui.viewmodels.GenresViewModel;
 
@@ -36,7 +36,7 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
         // Each selection creates another mapped LiveData and observer. All of them stay bound to
         // the view lifecycle owner.
         Transformations.switchMap(viewModel.genreId, (kotlin.jvm.functions.Function1) new GenresPagingMapper(viewModel)::apply)
-                .observe(this.fragment.getViewLifecycleOwner(), new s(this, 3));
+                .observe(this.fragment.getViewLifecycleOwner(), new MultiScreenObserver(this, 3));
     }
 
     @Override

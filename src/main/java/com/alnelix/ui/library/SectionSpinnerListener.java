@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alnelix.ui.animes.s;
+import com.alnelix.ui.animes.MultiScreenObserver;
 import com.alnelix.ui.casts.CastObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.LiveDataObserver;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
@@ -98,7 +98,7 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                 fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 removePagerObservers();
                 fragment.viewModel.animePagerB.observe(fragment.getViewLifecycleOwner(),
-                        new s(this, 2));
+                        new MultiScreenObserver(this, 2));
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 break;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alnelix.ui.animes.s;
+import com.alnelix.ui.animes.MultiScreenObserver;
 import com.alnelix.ui.casts.CastDataObserver;
 import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
 import com.alnelix.ui.home.ScreenUpdateObserver;
@@ -82,7 +82,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // By year: ObserverDispatcher kind 4.
-                observeSort(this.fragment.viewModel.seriesPagerJ, new s(this, 4));
+                observeSort(this.fragment.viewModel.seriesPagerJ, new MultiScreenObserver(this, 4));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 return;
             }

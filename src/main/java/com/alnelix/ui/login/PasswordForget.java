@@ -15,7 +15,7 @@ import com.alnelix.data.model.auth.AuthToken;
 import com.alnelix.data.remote.Resource;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.data.remote.ServiceGenerator;
-import com.alnelix.ui.animes.s;
+import com.alnelix.ui.animes.MultiScreenObserver;
 import com.alnelix.ui.home.ScreenUpdateObserver;
 import com.alnelix.ui.manager.SessionManager;
 import com.alnelix.ui.manager.SessionManager2;
@@ -33,7 +33,7 @@ import retrofit2.Response;
 /**
  * Password reset by email. The first form sends the email (password/email); the server mails a
  * token, and ScreenUpdateObserver kind 4 swaps the email form for the token form. The second form
- * sends token, email and the new password twice (password/reset); observer s kind 5 shows the
+ * sends token, email and the new password twice (password/reset); MultiScreenObserver kind 5 shows the
  * "password updated" dialog or the error dialog.
  */
 public class PasswordForget extends AppCompatActivity implements HasAndroidInjector {
@@ -78,7 +78,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
         passwordInput = findViewById(R.id.tv_password);
         passwordConfirmInput = findViewById(R.id.tv_password_confirm);
         emailResult.observe(this, new ScreenUpdateObserver(this, 4));
-        resetResult.observe(this, new s(this, 5));
+        resetResult.observe(this, new MultiScreenObserver(this, 5));
         findViewById(R.id.btn_send_email).setOnClickListener(v -> sendEmail());
         findViewById(R.id.btn_reset).setOnClickListener(v -> resetPassword());
     }

@@ -46,7 +46,7 @@ import java.util.List;
  * One observer class for many screens: `kind` decides how `target` and the emitted value are cast.
  * Any kind above 11 goes to the ChallengeActivity branch.
  */
-public final /* synthetic */ class s implements Observer {
+public final /* synthetic */ class MultiScreenObserver implements Observer {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -165,7 +165,7 @@ public final /* synthetic */ class s implements Observer {
         }
     }
 
-    public /* synthetic */ s(Object obj, int kind) {
+    public /* synthetic */ MultiScreenObserver(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }
