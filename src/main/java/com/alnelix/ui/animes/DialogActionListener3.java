@@ -151,7 +151,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
         // Every branch returns. The default branch catches kind 12 and any other unlisted value.
         switch (this.kind) {
             case 0: {
-                s0 cb = (s0) this.owner;
+                HistoryStreamResolveCallback cb = (HistoryStreamResolveCallback) this.owner;
                 ArrayList<VideoSource> videoSources = (ArrayList<VideoSource>) this.items;
                 int pos = this.position;
                 History history = (History) this.payload;

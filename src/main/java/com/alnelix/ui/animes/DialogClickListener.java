@@ -112,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // FallbackResultCallback owner and a HomeContent item.
         switch (this.kind) {
             case 0:
-                s0 streamResolveCallback = (s0) this.owner;
+                HistoryStreamResolveCallback streamResolveCallback = (HistoryStreamResolveCallback) this.owner;
                 ArrayList arrayList = (ArrayList) this.data;
                 int i = this.position;
                 History history = (History) this.item;

@@ -84,7 +84,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                s0 holder = (s0) target;
+                HistoryStreamResolveCallback holder = (HistoryStreamResolveCallback) target;
                 ArrayList hosts = (ArrayList) item;
                 // In this action the dialog slot carries the History entry that supplies the title
                 // and poster. No dialog is hidden.

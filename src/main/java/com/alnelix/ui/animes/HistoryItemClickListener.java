@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
 
-    public final s0 parent;
+    public final HistoryStreamResolveCallback parent;
     public final ArrayList items;
     public final int position;
     public final com.alnelix.data.local.entity.History history;
@@ -25,7 +25,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public HistoryItemClickListener(s0 streamResolveCallback, ArrayList arrayList, int i, History history, HomeContent homeContent, Media media, Dialog dialog) {
+    public HistoryItemClickListener(HistoryStreamResolveCallback streamResolveCallback, ArrayList arrayList, int i, History history, HomeContent homeContent, Media media, Dialog dialog) {
         this.parent = streamResolveCallback;
         this.items = arrayList;
         this.position = i;
@@ -38,7 +38,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s0 streamResolveCallback = this.parent;
+        HistoryStreamResolveCallback streamResolveCallback = this.parent;
         ArrayList arrayList = this.items;
         int i = this.position;
         History history = this.history;

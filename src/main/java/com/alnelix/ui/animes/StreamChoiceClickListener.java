@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * every player option.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
-    public final s0 owner;
+    public final HistoryStreamResolveCallback owner;
     public final ArrayList sources;
     public final History history;
     public final HomeContent info;
@@ -25,7 +25,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        s0 cb = this.owner;
+        HistoryStreamResolveCallback cb = this.owner;
         ArrayList link = this.sources;
         History history = this.history;
         HomeContent homeContent = this.info;
@@ -61,7 +61,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         }
     }
 
-    public StreamChoiceClickListener(s0 streamResolveCallback, ArrayList sources, History history, HomeContent homeContent, Media media) {
+    public StreamChoiceClickListener(HistoryStreamResolveCallback streamResolveCallback, ArrayList sources, History history, HomeContent homeContent, Media media) {
         this.owner = streamResolveCallback;
         this.sources = sources;
         this.history = history;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Receives resolved host links for the anime screen. When the flag is set, the user picks a
  * quality; when it is clear, the first link plays directly.
  */
-public final class s0 implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
+public final class HistoryStreamResolveCallback implements com.ixvaria.easyplexsupportedhosts.HostPicker.HostPickerItem {
     public final AnimeDetailsActivity.HistoryObserver observer;
     public final HomeContent homeContent;
 
@@ -49,7 +49,7 @@ public final class s0 implements com.ixvaria.easyplexsupportedhosts.HostPicker.H
         }
     }
 
-    public s0(AnimeDetailsActivity.HistoryObserver observer, HomeContent homeContent) {
+    public HistoryStreamResolveCallback(AnimeDetailsActivity.HistoryObserver observer, HomeContent homeContent) {
         this.observer = observer;
         this.homeContent = homeContent;
     }
