@@ -1021,7 +1021,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
 
         // The download record is written on the io scheduler and tracked in disposable. This
         // happens even if no new dialog was shown.
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new r1(this, 0)),
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ActionConsumerDispatcher(this, 0)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
     }
 

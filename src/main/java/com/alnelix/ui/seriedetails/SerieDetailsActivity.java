@@ -26,7 +26,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.repository.AccountRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.databinding.DetailsBinding;
-import com.alnelix.ui.animes.r1;
+import com.alnelix.ui.animes.ActionConsumerDispatcher;
 import com.alnelix.ui.comments.CommentsAdapter;
 import com.alnelix.ui.manager.AppConfigManager;
 import com.alnelix.ui.manager.SessionManager;
@@ -122,7 +122,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MenuItem mediaRouteMenuItem;
     public IntroductoryOverlay introductoryOverlay;
     /** Calls onCastDevicesAvailable when Cast devices show up. */
-    public final r1 castStateListener = new r1(this, 0);
+    public final ActionConsumerDispatcher castStateListener = new ActionConsumerDispatcher(this, 0);
     public HostPicker hostPicker;
 
     /** Set when the season list has been bound; with the details, the screen is loaded. */

@@ -34,7 +34,7 @@ import java.util.List;
  * One class serves many callback interfaces: `kind` picks the branch, and `target` must be the
  * type that branch casts to, or the call throws ClassCastException.
  */
-public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.Action, AddDownloadHelper.Callback, io.reactivex.functions.Consumer, CastStateListener, io.reactivex.rxjava3.functions.Consumer, ListenerSet.Event, DecoderOutputBuffer.Owner, com.my.target.i.c, l8.a {
+public final /* synthetic */ class ActionConsumerDispatcher implements io.reactivex.rxjava3.functions.Action, AddDownloadHelper.Callback, io.reactivex.functions.Consumer, CastStateListener, io.reactivex.rxjava3.functions.Consumer, ListenerSet.Event, DecoderOutputBuffer.Owner, com.my.target.i.c, l8.a {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -117,7 +117,7 @@ public final /* synthetic */ class r1 implements io.reactivex.rxjava3.functions.
     /**
      * The caller must pair `kind` with a target of the matching type.
      */
-    public /* synthetic */ r1(Object obj, int kind) {
+    public /* synthetic */ ActionConsumerDispatcher(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
     }
