@@ -65,7 +65,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.noopListener);
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdClosedCallback(new AdCloseAction(episodeViewHolder, rewarded, episode, position));
             episodeViewHolder.adapter.appnextRewardedVideo.setOnAdErrorCallback(NoOpAdErrorListener.INSTANCE);
-            episodeViewHolder.adapter.appnextRewardedVideo.setOnVideoEndedCallback(r2.INSTANCE_0);
+            episodeViewHolder.adapter.appnextRewardedVideo.setOnVideoEndedCallback(StatelessCallbackDispatcher.INSTANCE_0);
 
         } else if (episodeViewHolder.adapter.context.getString(R.string.ironsource).equals(adsNetwork)) {
             IronSource.showRewardedVideo(episodeViewHolder.adapter.settingsManager.getSettings().getIronsourceRewardPlacementName());

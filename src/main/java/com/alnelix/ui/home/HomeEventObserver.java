@@ -19,7 +19,7 @@ import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
 import com.alnelix.ui.animes.DialogDismissListener3;
-import com.alnelix.ui.animes.r2;
+import com.alnelix.ui.animes.StatelessCallbackDispatcher;
 import com.alnelix.ui.home.adapters.EpisodesAdapter2;
 import com.alnelix.ui.home.adapters.MediaGenreAdapter;
 import com.alnelix.ui.manager.AppConfigManager;
@@ -112,7 +112,7 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 int requestCode3 = HomeFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
                     me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", 0);
-                    toast.setBadTokenListener(r2.INSTANCE_3);
+                    toast.setBadTokenListener(StatelessCallbackDispatcher.INSTANCE_3);
                     toast.show();
                 } else {
                     Toast.makeText(homeFragment5.requireActivity(), "You Subscription has ended !", 0).show();

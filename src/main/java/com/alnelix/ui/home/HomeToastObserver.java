@@ -12,7 +12,7 @@ import com.alnelix.data.model.HomeContent;
 import com.alnelix.data.model.auth.UserProfile;
 import com.alnelix.data.model.credits.Cast;
 import com.alnelix.data.model.media.MediaResponse;
-import com.alnelix.ui.animes.r2;
+import com.alnelix.ui.animes.StatelessCallbackDispatcher;
 import com.alnelix.ui.home.adapters.CastAdapter;
 import com.alnelix.ui.home.adapters.MediaGridAdapter;
 import com.alnelix.ui.home.adapters.MediaListAdapter;
@@ -78,7 +78,7 @@ public final class HomeToastObserver implements androidx.lifecycle.Observer<Obje
                 int i2 = HomeFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
                     me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(fragment.requireActivity(), "You Subscription has ended !", 0);
-                    toast.setBadTokenListener(r2.INSTANCE_3);
+                    toast.setBadTokenListener(StatelessCallbackDispatcher.INSTANCE_3);
                     toast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();

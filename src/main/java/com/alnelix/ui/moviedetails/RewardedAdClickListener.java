@@ -9,7 +9,7 @@ import com.alnelix.data.local.entity.Media;
 import com.alnelix.ui.animes.AdClickListener;
 import com.alnelix.ui.animes.AdLoadedListener;
 import com.alnelix.ui.animes.AdOpenedCallback;
-import com.alnelix.ui.animes.r2;
+import com.alnelix.ui.animes.StatelessCallbackDispatcher;
 import com.alnelix.util.AppUtils;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
@@ -67,7 +67,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             activity.appnextVideo.setOnAdClickedCallback(AdClickListener.defaultListener);
             activity.appnextVideo.setOnAdClosedCallback(new AdClosedListener(activity, rewarded, media));
             activity.appnextVideo.setOnAdErrorCallback(new AdErrorListener(activity));
-            activity.appnextVideo.setOnVideoEndedCallback(r2.INSTANCE_4);
+            activity.appnextVideo.setOnVideoEndedCallback(StatelessCallbackDispatcher.INSTANCE_4);
         } else if (activity.getString(R.string.startapp).equals(mode)) {
             // A new StartAppAd replaces the previous one on each click. It is loaded here, and
             // MovieDetailsStartAppAdListener gets the load result.

@@ -27,19 +27,19 @@ import java.util.Map;
  * Instances carry no state except `kind`, which only fromBundle reads. Every other method behaves
  * the same on all twelve shared instances.
  */
-public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.functions.Consumer, io.reactivex.functions.Function, me.drakeet.support.toast.BadTokenListener, com.amplitude.util.b, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
-    public static final /* synthetic */ r2 INSTANCE_0 = new r2(0);
-    public static final /* synthetic */ r2 INSTANCE_1 = new r2(1);
-    public static final /* synthetic */ r2 INSTANCE_2 = new r2(2);
-    public static final /* synthetic */ r2 INSTANCE_3 = new r2(3);
-    public static final /* synthetic */ r2 INSTANCE_4 = new r2(4);
-    public static final /* synthetic */ r2 INSTANCE_5 = new r2(5);
-    public static final /* synthetic */ r2 INSTANCE_6 = new r2(6);
-    public static final /* synthetic */ r2 INSTANCE_7 = new r2(7);
-    public static final /* synthetic */ r2 INSTANCE_8 = new r2(8);
-    public static final /* synthetic */ r2 INSTANCE_9 = new r2(9);
-    public static final /* synthetic */ r2 INSTANCE_10 = new r2(10);
-    public static final /* synthetic */ r2 INSTANCE_11 = new r2(11);
+public final /* synthetic */ class StatelessCallbackDispatcher implements OnVideoEnded, io.reactivex.functions.Consumer, io.reactivex.functions.Function, me.drakeet.support.toast.BadTokenListener, com.amplitude.util.b, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_0 = new StatelessCallbackDispatcher(0);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_1 = new StatelessCallbackDispatcher(1);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_2 = new StatelessCallbackDispatcher(2);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_3 = new StatelessCallbackDispatcher(3);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_4 = new StatelessCallbackDispatcher(4);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_5 = new StatelessCallbackDispatcher(5);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_6 = new StatelessCallbackDispatcher(6);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_7 = new StatelessCallbackDispatcher(7);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_8 = new StatelessCallbackDispatcher(8);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_9 = new StatelessCallbackDispatcher(9);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_10 = new StatelessCallbackDispatcher(10);
+    public static final /* synthetic */ StatelessCallbackDispatcher INSTANCE_11 = new StatelessCallbackDispatcher(11);
     public final /* synthetic */ int kind;
 
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
@@ -59,7 +59,7 @@ public final /* synthetic */ class r2 implements OnVideoEnded, io.reactivex.func
         timber.log.Timber.e(Log.getStackTraceString(throwable), new Object[0]);
     }
 
-    public /* synthetic */ r2(int kind) {
+    public /* synthetic */ StatelessCallbackDispatcher(int kind) {
         this.kind = kind;
     }
 
