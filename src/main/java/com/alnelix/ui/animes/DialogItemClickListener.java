@@ -72,7 +72,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         vlcPlayer.setOnClickListener(new DialogClickListener(animeEpisodeHolder, items, which, episode, dialog, 1));
                         mxPlayer.setOnClickListener(new StreamOptionListener(animeEpisodeHolder, items, which, episode, dialog, 0));
                         webcast.setOnClickListener(new DialogItemClickListener2(animeEpisodeHolder, items, which, episode, dialog, 0));
-                        ixvaria.setOnClickListener(new r3(animeEpisodeHolder, episode, position, items, which, dialog, 0));
+                        ixvaria.setOnClickListener(new SourcePlayClickListener(animeEpisodeHolder, episode, position, items, which, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Click handler for one entry of a source dialog. Kinds 0 and 1 play an episode; every other kind
  * streams a media item. Every branch hides the dialog after starting playback.
  */
-public final /* synthetic */ class r3 implements View.OnClickListener {
+public final /* synthetic */ class SourcePlayClickListener implements View.OnClickListener {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Dialog dialog;
     public final /* synthetic */ int position;
@@ -82,7 +82,7 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
     /**
      * Always builds kind 2. Note the argument order differs from the episode constructor.
      */
-    public /* synthetic */ r3(StreamResolveCallback streamResolveCallback, ArrayList sources, int position, Media media, int index, Dialog dialog) {
+    public /* synthetic */ SourcePlayClickListener(StreamResolveCallback streamResolveCallback, ArrayList sources, int position, Media media, int index, Dialog dialog) {
         this.kind = 2;
         this.owner = streamResolveCallback;
         this.sources = sources;
@@ -96,7 +96,7 @@ public final /* synthetic */ class r3 implements View.OnClickListener {
      * Kind 0 needs an AnimeEpisodeHolder as owner and kind 1 an EpisodeHostCallback. Any other
      * kind expects a StreamResolveCallback and Media, which this constructor cannot supply.
      */
-    public r3(Object owner, Episode episode, int position, ArrayList sources, int index, Dialog dialog, int kind) {
+    public SourcePlayClickListener(Object owner, Episode episode, int position, ArrayList sources, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = episode;
