@@ -333,7 +333,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         log.d("Serie Added To Watchlist");
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = viewModel.compositeDisposable;
-                        androidx.mediarouter.media.o0 consumer = new androidx.mediarouter.media.o0(viewModel, stream, 6);
+                        androidx.mediarouter.media.MenuCommentActionDispatcher consumer = new androidx.mediarouter.media.MenuCommentActionDispatcher(viewModel, stream, 6);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(consumer), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposable);
                         activity.binding.adImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Added To Watchlist", 0).show();

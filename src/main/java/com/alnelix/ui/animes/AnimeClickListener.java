@@ -113,7 +113,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             CompositeDisposable disposable = viewModel.disposables;
                             // The removal runs as a completable on the io scheduler and is handed
                             // the view model's CompositeDisposable.
-                            androidx.mediarouter.media.o0 removeAction = new androidx.mediarouter.media.o0(viewModel, anime, 5);
+                            androidx.mediarouter.media.MenuCommentActionDispatcher removeAction = new androidx.mediarouter.media.MenuCommentActionDispatcher(viewModel, anime, 5);
                             androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction),
                                     Schedulers.io(), disposable);
                             activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);

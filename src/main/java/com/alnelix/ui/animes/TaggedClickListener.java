@@ -91,7 +91,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 popupMenu.inflate(R.menu.comment_item_popup);
                 // Only the author of the comment may delete it
                 popupMenu.getMenu().findItem(R.id.delete_menu).setVisible(commentViewHolder.adapter.manager.getUser().getId().equals(_comment.getUserId()));
-                popupMenu.setOnMenuItemClickListener(new androidx.mediarouter.media.o0(commentViewHolder, _comment, 1));
+                popupMenu.setOnMenuItemClickListener(new androidx.mediarouter.media.MenuCommentActionDispatcher(commentViewHolder, _comment, 1));
                 popupMenu.show();
                 return;
             case 3:

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.mediarouter.media.o0;
+import androidx.mediarouter.media.MenuCommentActionDispatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FloatingActionButton mSend = dialog.findViewById(R.id.add_comment_btn);
                     EditText mText = dialog.findViewById(R.id.comment_message);
                     LinearLayout mNoCommentFound = dialog.findViewById(R.id.no_comment_found);
-                    activity.commentsController.listener = new o0(activity, movieId, 3);
+                    activity.commentsController.listener = new MenuCommentActionDispatcher(activity, movieId, 3);
 
                     // The movie id must be numeric text. Any other value makes parseInt throw
                     // NumberFormatException before the dialog is shown.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.mediarouter.media.o0;
+import androidx.mediarouter.media.MenuCommentActionDispatcher;
 import androidx.mediarouter.media.r;
 
 import com.alnelix.R;
@@ -129,7 +129,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 Animes anime = (Animes) payload;
                 Dialog dialog = (Dialog) extra;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.outerAdapter().disposables;
-                o0 action = new o0(holder, anime, 4);
+                MenuCommentActionDispatcher action = new MenuCommentActionDispatcher(holder, anime, 4);
                 disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(action)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 // The dialog closes at once and does not wait for the queued work.

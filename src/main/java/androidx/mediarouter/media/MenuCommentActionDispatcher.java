@@ -18,13 +18,13 @@ import com.alnelix.ui.viewmodels.StreamingDetailViewModel;
  * The app's own callback (not the media router's), bound to a target and a value; the kind picks
  * the work.
  */
-public final class o0 implements PopupMenu.OnMenuItemClickListener, CommentsAdapter.OnCommentDeleteListener,
+public final class MenuCommentActionDispatcher implements PopupMenu.OnMenuItemClickListener, CommentsAdapter.OnCommentDeleteListener,
         io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public o0(Object target, Object value, int kind) {
+    public MenuCommentActionDispatcher(Object target, Object value, int kind) {
         this.kind = kind;
         this.target = target;
         this.value = value;
