@@ -292,7 +292,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ReportResultConsumer onSuccess = new ReportResultConsumer(reportResult, 2);
-                    androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 14);
+                    androidx.mediarouter.media.RxNativeAdDispatcher onError = new androidx.mediarouter.media.RxNativeAdDispatcher(viewModel, 14);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer =
                             new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);

@@ -17,7 +17,7 @@ import com.alnelix.data.model.media.MediaResponse;
 import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.data.repository.LibraryRepository;
 import com.alnelix.data.repository.MediaRepository;
-import androidx.mediarouter.media.q;
+import androidx.mediarouter.media.RxNativeAdDispatcher;
 import com.alnelix.ui.viewmodels.AnimeErrorHandler;
 import com.alnelix.ui.moviedetails.adapters.CastAdapter;
 import com.alnelix.ui.viewmodels.AnimeViewModel;
@@ -398,7 +398,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     androidx.lifecycle.MutableLiveData<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
                     Objects.requireNonNull(mediaListLiveData);
                     MediaResultConsumer resultConsumer = new MediaResultConsumer(mediaListLiveData, 0);
-                    q clearHistoryAction = new q(loginViewModel,
+                    RxNativeAdDispatcher clearHistoryAction = new RxNativeAdDispatcher(loginViewModel,
                             12);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(resultConsumer,
                             clearHistoryAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -23,7 +23,7 @@ import com.alnelix.ui.animes.TaggedCallback;
 import com.alnelix.ui.animes.ScrollToolbarListener;
 import com.alnelix.ui.base.MultiRoleFactory;
 import com.alnelix.ui.casts.ClickDispatcher;
-import androidx.mediarouter.media.q;
+import androidx.mediarouter.media.RxNativeAdDispatcher;
 import com.alnelix.ui.downloadmanager.ui.browser.DispatchingObserver;
 import com.alnelix.ui.library.LibraryClickListener;
 import com.alnelix.ui.library.LiveDataObserverDispatcher;
@@ -148,7 +148,7 @@ public final class SerieDetailsObserver implements Observer {
                     io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.a.c(relatedSource.subscribeOn(scheduler));
                     MutableLiveData<HomeContent> relatedLiveData = model.relatedLiveData;
                     LiveDataPostConsumer postConsumer = new LiveDataPostConsumer(relatedLiveData, 4);
-                    q errorConsumer = new q(model, 14);
+                    RxNativeAdDispatcher errorConsumer = new RxNativeAdDispatcher(model, 14);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver relatedObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(postConsumer,
                             errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     relatedObservable.subscribe(relatedObserver);
@@ -171,7 +171,7 @@ public final class SerieDetailsObserver implements Observer {
                                     creditsRepository.sessionManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
                             MutableLiveData<Credits> creditsLiveData = creditsModel.creditsLiveData;
                             LiveDataValueConsumer creditsConsumer = new LiveDataValueConsumer(creditsLiveData, 2);
-                            q creditsErrorConsumer = new q(creditsModel, 14);
+                            RxNativeAdDispatcher creditsErrorConsumer = new RxNativeAdDispatcher(creditsModel, 14);
                             io.reactivex.rxjava3.internal.observers.LambdaObserver creditsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(creditsConsumer,
                                     creditsErrorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                             creditsObservable.subscribe(creditsObserver);
@@ -339,7 +339,7 @@ public final class SerieDetailsObserver implements Observer {
                                 loginViewModel.repository.apiService.isSeriesFavorite(id).subscribeOn(scheduler));
                         MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.mediaListLiveData;
                         LiveDataSetConsumer favoriteConsumer = new LiveDataSetConsumer(favoriteLiveData, 0);
-                        androidx.mediarouter.media.q favoriteErrorConsumer = new androidx.mediarouter.media.q(loginViewModel, 12);
+                        androidx.mediarouter.media.RxNativeAdDispatcher favoriteErrorConsumer = new androidx.mediarouter.media.RxNativeAdDispatcher(loginViewModel, 12);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(favoriteConsumer,
                                 favoriteErrorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         favoriteObservable.subscribe(favoriteObserver);

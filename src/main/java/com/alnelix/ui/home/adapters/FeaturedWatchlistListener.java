@@ -64,7 +64,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                         Object[] args = new Object[0];
                         timber.log.Timber.d("Removed From Watchlist", args);
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = holder.adapter.compositeDisposable;
-                        androidx.mediarouter.media.q listener = new androidx.mediarouter.media.q(holder, 6);
+                        androidx.mediarouter.media.RxNativeAdDispatcher listener = new androidx.mediarouter.media.RxNativeAdDispatcher(holder, 6);
                         androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(listener), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();

@@ -52,7 +52,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData = viewModel.streamLiveData;
                     ReportResultConsumer onSuccess = new ReportResultConsumer(streamLiveData, 1);
-                    androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 13);
+                    androidx.mediarouter.media.RxNativeAdDispatcher onError = new androidx.mediarouter.media.RxNativeAdDispatcher(viewModel, 13);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single.subscribe(observer);
                     compositeDisposable.add(observer);

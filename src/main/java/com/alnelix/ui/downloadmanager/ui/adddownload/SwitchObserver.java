@@ -332,7 +332,7 @@ public final class SwitchObserver implements Observer {
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.Observable detailsFlow = android.support.v4.media.a.c(mediaDetails.subscribeOn(scheduler));
                 androidx.lifecycle.MutableLiveData<HomeContent> detailLiveData = streamingDetailViewModel.detailLiveData;
-                io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.RxNativeAdDispatcher(streamingDetailViewModel, 15), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 detailsFlow.subscribe(detailsObserver);
                 compositeDisposable.add(detailsObserver);
                 // Observing with the activity as lifecycle owner stops delivery once the activity
@@ -388,7 +388,7 @@ public final class SwitchObserver implements Observer {
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getAdmobNativeEnabled() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(streamingetailsActivity, streamingetailsActivity.appSettings.getSettings().getAdmobNativeUnitId());
-                        builder.forNativeAd(new androidx.mediarouter.media.q(streamingetailsActivity, 11));
+                        builder.forNativeAd(new androidx.mediarouter.media.RxNativeAdDispatcher(streamingetailsActivity, 11));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
                         builder.withAdListener(new AdMobListener()).build().loadAd(new AdRequest.Builder().build());

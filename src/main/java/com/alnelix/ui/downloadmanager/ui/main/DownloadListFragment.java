@@ -271,7 +271,7 @@ public abstract class DownloadListFragment extends Fragment implements DownloadL
     public final void loadDownloads() {
         final io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         final io.reactivex.Flowable source = this.viewModel.storage.database.downloadDao().observeAllInfoAndPieces().subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        final androidx.mediarouter.media.q mapper = new androidx.mediarouter.media.q(this, 4);
+        final androidx.mediarouter.media.RxNativeAdDispatcher mapper = new androidx.mediarouter.media.RxNativeAdDispatcher(this, 4);
         final io.reactivex.Flowable mapped = source.map(mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The subscription joins disposables, so onStop ends it. Callers that run this on each
         // start get one live stream per start.

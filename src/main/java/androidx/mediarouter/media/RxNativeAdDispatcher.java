@@ -21,12 +21,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * The app's own callback (not the media router's), bound to a target; the kind picks the work.
  */
-public final class q implements io.reactivex.rxjava3.functions.Consumer<Object>, io.reactivex.rxjava3.functions.Action,
+public final class RxNativeAdDispatcher implements io.reactivex.rxjava3.functions.Consumer<Object>, io.reactivex.rxjava3.functions.Action,
         io.reactivex.functions.Function<Object, Object>, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object target;
 
-    public q(Object target, int kind) {
+    public RxNativeAdDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
