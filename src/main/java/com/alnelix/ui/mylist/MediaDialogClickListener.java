@@ -74,7 +74,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // This runs on the main thread 300 ms after the dismiss. The delay is fixed and is
                 // not tied to when the removal completes.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.mediarouter.media.x(mediaViewHolder, 2), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.mediarouter.media.MediaListReloadTask(mediaViewHolder, 2), 300);
                 return;
             case 1:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.holder;

@@ -6,11 +6,11 @@ import com.alnelix.ui.mylist.MediaListAdapter;
  * The app's own task (not the media router's), bound to a target; the kind picks the work.
  * Kind 2: after a title left the list, the list's owner reloads it.
  */
-public final class x implements Runnable {
+public final class MediaListReloadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public x(Object target, int kind) {
+    public MediaListReloadTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
