@@ -103,7 +103,7 @@ public final class ActionDispatcher implements NavigationBarView.OnItemSelectedL
                             break;
                         case NEGATIVE_BUTTON_CLICKED:
                             org.acra.dialog.CrashReportDialogHelper reportDialog2 = activity.reportDialog;
-                            new Thread(new androidx.mediarouter.media.y(reportDialog2, 12)).start();
+                            new Thread(new androidx.mediarouter.media.DispatchingTask(reportDialog2, 12)).start();
                             activity.finish();
                             break;
                     }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.mediarouter.media.r
-import androidx.mediarouter.media.y
+import androidx.mediarouter.media.DispatchingTask
 
 import com.alnelix.IxvaRiaApp
 import com.alnelix.R
@@ -773,7 +773,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         if (mediaRouteMenuItem != null && mediaRouteMenuItem!!.isVisible) {
             // Posting defers the work until the current message, such as menu creation, has
             // finished.
-            Handler().post(y(this, 2))
+            Handler().post(DispatchingTask(this, 2))
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.mediarouter.media.y
+import androidx.mediarouter.media.DispatchingTask
 
 import com.alnelix.R
 import com.alnelix.data.local.entity.Media
@@ -848,7 +848,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         if (mediaRouteMenuItem != null && mediaRouteMenuItem!!.isVisible) {
             // Posted with a 0 delay so it runs after the current menu pass has finished, once the
             // cast button exists.
-            Handler(Looper.getMainLooper()).postDelayed(y(this, 5), 0)
+            Handler(Looper.getMainLooper()).postDelayed(DispatchingTask(this, 5), 0)
         }
     }
 

@@ -9,11 +9,11 @@ import org.acra.dialog.CrashReportDialogHelper;
 /**
  * The app's own task (not the media router's), bound to a target; the kind picks the work.
  */
-public final class y implements Runnable {
+public final class DispatchingTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public y(Object target, int kind) {
+    public DispatchingTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
