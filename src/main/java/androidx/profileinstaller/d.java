@@ -20,7 +20,7 @@ public final class d {
                 if (read >= 0) {
                     offset += read;
                 } else {
-                    throw new IllegalStateException(android.support.v4.media.a.d("Not enough bytes to read: ", i));
+                    throw new IllegalStateException(android.support.v4.media.RxAndTextHelpers.withNumber("Not enough bytes to read: ", i));
                 }
             } else {
                 return bytes;

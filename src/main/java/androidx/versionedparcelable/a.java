@@ -666,7 +666,7 @@ public final class a implements dagger.b {
                 } catch (CertificateException ignored) {
                 }
                 if (x509Certificate == null) {
-                    throw new ParseException(android.support.v4.media.a.d("Invalid X.509 certificate at position ", index), 0);
+                    throw new ParseException(android.support.v4.media.RxAndTextHelpers.withNumber("Invalid X.509 certificate at position ", index), 0);
                 }
                 linkedList.add(x509Certificate);
             }

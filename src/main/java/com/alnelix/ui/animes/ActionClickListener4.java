@@ -196,7 +196,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     MovieDetailViewModel viewModel = activity.movieViewModel;
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.mediaRepository
                             .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
@@ -286,7 +286,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     SerieDetailViewModel viewModel = activity.viewModel;
                     String comm = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.mediaRepository
                             .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;

@@ -284,7 +284,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The id is sent as text, and the request carries the API key from the current
                 // settings.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
                 break;
             }
 

@@ -83,7 +83,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         // The flag and icon change as soon as the request is subscribed, without
                         // waiting for the server's answer.
                         if (activity.isAnimeFavorite) {
-                            android.support.v4.media.a.c(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
+                            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
                                     .subscribeOn(Schedulers.io()))
                                     .subscribe(new WatchlistRemoveObserver(activity));
                             activity.isAnimeFavorite = false;
@@ -91,7 +91,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         } else {
                             FavoritesRepository repository = activity.favoritesRepository;
                             String id = media.getId();
-                            android.support.v4.media.a.c(repository.requestInterface.addAnimeToFavorites(id)
+                            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.requestInterface.addAnimeToFavorites(id)
                                     .subscribeOn(Schedulers.io()))
                                     .subscribe(new WatchlistObserver(activity));
                             activity.isAnimeFavorite = true;
@@ -157,7 +157,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Featured featured = (Featured) this.argument;
                     // The media id is looked up as a string. FeaturedObserver receives the holder
                     // so it can open the result.
-                    android.support.v4.media.a.c(holder.adapter.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
+                    android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
                             .subscribeOn(Schedulers.io())).subscribe(new FeaturedObserver(holder));
                     return;
                 }

@@ -115,7 +115,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
             case 5:
                 FeaturedAdapter.AdapterContext holder4 = (FeaturedAdapter.AdapterContext) target;
                 Featured mfeatured = (Featured) payload;
-                android.support.v4.media.a.c(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;
             case 6:
                 PinnedMediaAdapter.PinnedMediaViewHolder holder5 = (PinnedMediaAdapter.PinnedMediaViewHolder) target;

@@ -183,7 +183,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                 String accessToken = animeViewModel.userManager.getSettings().apiKey;
                 io.reactivex.rxjava3.core.Observable<HomeContent> contentRequest = mediaRepository.apiService.getRelatedAnimes(mediaId, accessToken);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable observedContentRequest = android.support.v4.media.a.c(contentRequest.subscribeOn(ioScheduler));
+                io.reactivex.rxjava3.core.Observable observedContentRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(contentRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.MutableLiveData<HomeContent> listLiveData = animeViewModel.listLiveData;
                 Objects.requireNonNull(listLiveData);
                 ListPoster listPoster = new ListPoster(listLiveData, 0);
@@ -208,7 +208,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsViewModel.disposables;
                         LibraryRepository libraryRepository = creditsViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.a.c(creditsViewModel.repository.apiService.getTvCredits(tmdbId,
+                        io.reactivex.rxjava3.core.Observable creditsRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(creditsViewModel.repository.apiService.getTvCredits(tmdbId,
                                 creditsViewModel.repository.sessionManager.getSettings().getTmdbKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
@@ -394,7 +394,7 @@ public final class AnimeDetailsObserver2 implements androidx.lifecycle.Observer 
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.a.c(loginViewModel.repository.apiService.checkAnimeFavorite(id).subscribeOn(ioScheduler));
+                    io.reactivex.rxjava3.core.Observable favoriteRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(loginViewModel.repository.apiService.checkAnimeFavorite(id).subscribeOn(ioScheduler));
                     androidx.lifecycle.MutableLiveData<MediaResponse> mediaListLiveData = loginViewModel.mediaListLiveData;
                     Objects.requireNonNull(mediaListLiveData);
                     MediaResultConsumer resultConsumer = new MediaResultConsumer(mediaListLiveData, 0);

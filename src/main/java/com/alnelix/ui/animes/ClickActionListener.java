@@ -266,14 +266,14 @@ public final class ClickActionListener implements View.OnClickListener {
             if (favorite) {
                 // Delete goes through the repository, while add below calls repository.api
                 // directly.
-                android.support.v4.media.a.c(repository.deleteFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(serieDetailsActivity));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.deleteFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(serieDetailsActivity));
                 // The flag and icon flip before the request completes. The observer receives the
                 // outcome.
                 serieDetailsActivity.inFavorites = false;
                 serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;

@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 FavoritesRepository favoritesRepository = viewHolder3.outer.favouriteRepository;
                 String id = item.getId();
-                android.support.v4.media.a.c(favoritesRepository.apiService.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(favoritesRepository.apiService.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
                 dialogs.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.m(viewHolder3, 2), 300L);
             }

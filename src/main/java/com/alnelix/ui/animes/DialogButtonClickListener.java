@@ -117,7 +117,7 @@ public final class DialogButtonClickListener
           final Dialog dialog2 = (Dialog)this.extra;
 
             // Removal runs asynchronously; the dialog closes without waiting for its result.
-            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
               .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.

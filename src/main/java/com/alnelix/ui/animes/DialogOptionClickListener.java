@@ -99,7 +99,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                     // The report request runs on the scheduler passed to h. Its result reaches
                     // reportLiveData through MultiTypePoster, and errors go to AnimeErrorHandler.
-                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.repository.submitReport(token, contentId, reportText)
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.submitReport(token, contentId, reportText)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MultiTypePoster multiTypePoster = new MultiTypePoster(viewModel.reportLiveData, 1);
                     AnimeErrorHandler animeErrorHandler = new AnimeErrorHandler(viewModel, 1);

@@ -168,7 +168,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                         int parseInt = Integer.parseInt(media.getTmdbId());
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = movieDetailViewModel.compositeDisposable;
                         MediaRepository repository = movieDetailViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(repository.apiService.getMovieCredits(parseInt,
+                        io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getMovieCredits(parseInt,
                                 repository.sessionManager.getSettings().getTmdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         androidx.lifecycle.MutableLiveData<MovieCreditsResponse> movieCredits = movieDetailViewModel.movieCredits;
                         // Fails fast here, before the result consumer is built around the
@@ -335,7 +335,7 @@ public final class LiveDataObserverDispatcher implements Observer {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.a.c(loginViewModel.repository.apiService.isMovieFavorite(id2)
+                    io.reactivex.rxjava3.core.Observable favoriteSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(loginViewModel.repository.apiService.isMovieFavorite(id2)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<MediaResponse> favoriteResponse = loginViewModel.mediaListLiveData;
                     // Fails fast before the result consumer is bound to the LiveData.

@@ -101,7 +101,7 @@ public final class SwitchingObserver implements Observer {
                 // The credits request for the same id uses the API key from the current settings.
                 // Its result goes to castCreditsLiveData through LiveDataSetter, and its failure
                 // goes to ErrorHandler.
-                io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.a.c(mediaRepository.apiService
+                io.reactivex.rxjava3.core.Observable creditsSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(mediaRepository.apiService
                         .getPersonExternalIds(creditsCastId, mediaRepository.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 androidx.lifecycle.MutableLiveData<Credits> castCreditsLiveData = movieDetailViewModel2.castCreditsLiveData;

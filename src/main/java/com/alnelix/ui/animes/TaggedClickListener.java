@@ -98,7 +98,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FeaturedAdapter.FeaturedViewHolder featuredViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.first;
                 // Tag 3 asks for the featured item's stream by its media id, turned into a string,
                 // plus the settings API key. MediaSubscriber handles the result.
-                android.support.v4.media.a.c(featuredViewHolder.adapter.mediaRepository.fetchTrending(String.valueOf(((Featured) this.second).getMediaId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new MediaSubscriber(featuredViewHolder));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(featuredViewHolder.adapter.mediaRepository.fetchTrending(String.valueOf(((Featured) this.second).getMediaId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(new MediaSubscriber(featuredViewHolder));
                 return;
             case 4:
                 MediaRecyclerAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaRecyclerAdapter.MediaItemViewHolder) this.first;

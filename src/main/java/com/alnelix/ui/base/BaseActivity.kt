@@ -264,7 +264,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             preferencesEditor.putBoolean("first_install", true).apply()
             val viewModel = settingsViewModel
             val compositeDisposable = viewModel.compositeDisposable
-            val settingsRequest = android.support.v4.media.a.c(
+            val settingsRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 viewModel.contentRepository.apiService.getSettings(sessionManager.settings.apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )

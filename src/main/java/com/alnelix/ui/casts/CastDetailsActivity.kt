@@ -52,7 +52,7 @@ class CastDetailsActivity : AppCompatActivity() {
         val castId = cast!!.id.toString()
         // Requests the cast details and hands the result to the view model
         val apiKey = model.settingsManager.settings.apiKey
-        val request = android.support.v4.media.a.c(
+        val request = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
             model.mediaRepository.apiService.getCastDetail(castId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
         val onSuccess = ValueConsumer(model.clickEvent, 3)

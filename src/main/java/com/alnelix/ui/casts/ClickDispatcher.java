@@ -154,7 +154,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Featured featured = (Featured) arg;
                 // The featured id is turned into a String by concatenating it with "". The result
                 // is handed to MediaStreamObserver for this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchTrending(featured.getFeaturedId() + "",
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchTrending(featured.getFeaturedId() + "",
                         holder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(
                         new MediaStreamObserver(holder));
                 return;

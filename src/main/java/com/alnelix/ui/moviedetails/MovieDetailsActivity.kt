@@ -660,7 +660,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             // Fetch the resume position from the API and publish it into the view model
             val viewModel = movieViewModel
             val compositeDisposable = viewModel.compositeDisposable
-            val resumeRequest = android.support.v4.media.a.c(
+            val resumeRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 viewModel.mediaRepository.fetchResume(id, viewModel.settingsManager.getSettings().apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )

@@ -39,7 +39,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 com.alnelix.data.local.entity.Media media = (Media) this.argument;
                 Dialog dialog = this.dialog;
                 // SuccessObserver shows a toast for the removal's response or its error.
-                android.support.v4.media.a.c(watchlistViewHolder.outer.movieRepository.removeMovie(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SuccessObserver(watchlistViewHolder));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(watchlistViewHolder.outer.movieRepository.removeMovie(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SuccessObserver(watchlistViewHolder));
                 dialog.dismiss();
                 // The delay is a fixed 300 ms after the dismiss and does not wait for the removal
                 // result.

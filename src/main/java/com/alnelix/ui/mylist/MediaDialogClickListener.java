@@ -69,7 +69,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The removal result goes to RemoveWatchlistObserver, which shows a toast when a
                 // response arrives or the removal fails.
-                android.support.v4.media.a.c(mediaViewHolder.outer.watchlistRepository.removeAnimeFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveWatchlistObserver(mediaViewHolder));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(mediaViewHolder.outer.watchlistRepository.removeAnimeFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveWatchlistObserver(mediaViewHolder));
                 // The dialog closes right away and does not wait for the removal to finish.
                 dialog.dismiss();
                 // This runs on the main thread 300 ms after the dismiss. The delay is fixed and is

@@ -145,7 +145,7 @@ public final class SerieDetailsObserver implements Observer {
                     String serverKey = model.settingsManager.getSettings().apiKey;
                     io.reactivex.rxjava3.core.Observable<HomeContent> relatedSource = mediaRepository.apiService.getRelatedSeries(seriesId, serverKey);
                     io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                    io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.a.c(relatedSource.subscribeOn(scheduler));
+                    io.reactivex.rxjava3.core.Observable relatedObservable = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(relatedSource.subscribeOn(scheduler));
                     MutableLiveData<HomeContent> relatedLiveData = model.relatedLiveData;
                     LiveDataPostConsumer postConsumer = new LiveDataPostConsumer(relatedLiveData, 4);
                     q errorConsumer = new q(model, 14);
@@ -167,7 +167,7 @@ public final class SerieDetailsObserver implements Observer {
                             int externalId = Integer.parseInt(media.getExternalId());
                             io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposable = creditsModel.compositeDisposable;
                             MediaRepository creditsRepository = creditsModel.mediaRepository;
-                            io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.a.c(creditsRepository.apiService.getTvCredits(externalId,
+                            io.reactivex.rxjava3.core.Observable creditsObservable = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(creditsRepository.apiService.getTvCredits(externalId,
                                     creditsRepository.sessionManager.getSettings().getTmdbKey()).subscribeOn(scheduler));
                             MutableLiveData<Credits> creditsLiveData = creditsModel.creditsLiveData;
                             LiveDataValueConsumer creditsConsumer = new LiveDataValueConsumer(creditsLiveData, 2);
@@ -335,7 +335,7 @@ public final class SerieDetailsObserver implements Observer {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
                         io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                        io.reactivex.rxjava3.core.Observable favoriteObservable = android.support.v4.media.a.c(
+                        io.reactivex.rxjava3.core.Observable favoriteObservable = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                                 loginViewModel.repository.apiService.isSeriesFavorite(id).subscribeOn(scheduler));
                         MutableLiveData<MediaResponse> favoriteLiveData = loginViewModel.mediaListLiveData;
                         LiveDataSetConsumer favoriteConsumer = new LiveDataSetConsumer(favoriteLiveData, 0);

@@ -55,7 +55,7 @@ public class AnimeViewModel extends ViewModel {
      * settings on each call.
      */
     public final void loadPage(final int page) {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 this.repository
                         .fetchPage(page, this.userManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
@@ -73,7 +73,7 @@ public class AnimeViewModel extends ViewModel {
      * mediaLiveData.
      */
     public final void search(final String netAnimeUrl) {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 this.mediaRepository
                         .getMedia(netAnimeUrl)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
@@ -88,7 +88,7 @@ public class AnimeViewModel extends ViewModel {
      * The anime's comments, into commentsLiveData.
      */
     public final void loadComments(final int id) {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 this.repository.apiService
                         .getAnimeDetailComments(id, this.userManager.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));

@@ -184,7 +184,7 @@ public class GenresViewModel extends ViewModel {
      * are removed before onCleared.
      */
     public final void loadGenres() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.fetchGenres()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.fetchGenres()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         GenresResultConsumer consumer = new GenresResultConsumer(genres, 0);
         CallbackAdapter errorHandler = new CallbackAdapter(this, 8);

@@ -62,7 +62,7 @@ public class HomeViewModel extends ViewModel {
         // The token is read when this is called. getSession() must return non-null here, or this
         // line throws NullPointerException before any request starts.
         String token = manager.getSession().token;
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService
                 .submitSuggestion(token, request, analytics)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         // The result reaches suggestions through MultiTypePoster, and errors go to

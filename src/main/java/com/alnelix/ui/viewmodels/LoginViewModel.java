@@ -82,7 +82,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void refreshToken() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelPaypalSubscription()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.authApi.cancelPaypalSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ListPoster consumer = new ListPoster(refreshLiveData, 0);
         DispatchingCallback errorHandler = new DispatchingCallback(this, 8);
@@ -93,7 +93,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void loadAccount() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.getUser()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.getUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         CreditsResultConsumer consumer = new CreditsResultConsumer(authLiveData, 0);
         LatestAdapterHolder errorHandler = new LatestAdapterHolder(this, 5);
@@ -107,7 +107,7 @@ public class LoginViewModel extends ViewModel {
      * Writes loginLiveData, not authLiveData, which loadAccount fills.
      */
     public final void login() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.cancelSubscription()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.authApi.cancelSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MixedResultConsumer consumer = new MixedResultConsumer(loginLiveData, 0);
         DownloadListener errorHandler = new DownloadListener(this, 7);
@@ -118,7 +118,7 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void checkExpiry() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.isExpired()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.authApi.isExpired()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         ResultPoster consumer = new ResultPoster(expiredLiveData, 1);
         ActionDispatcher errorHandler = new ActionDispatcher(this, 10);
@@ -132,7 +132,7 @@ public class LoginViewModel extends ViewModel {
      * Writes authCodeLiveData, which holds ActiveStatus rather than UserProfile.
      */
     public final void loadAuthCode() {
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.authApi.getSubscriptionStatus()
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.authApi.getSubscriptionStatus()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         AuthResultConsumer consumer = new AuthResultConsumer(authCodeLiveData, 0);
         TaggedCallback errorHandler = new TaggedCallback(this, 10);

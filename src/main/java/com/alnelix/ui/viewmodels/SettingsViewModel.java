@@ -55,7 +55,7 @@ public class SettingsViewModel extends ViewModel {
     public final void loadAll() {
         // The API key is read from the session settings at call time, so a key changed later
         // applies only to the next load.
-        io.reactivex.rxjava3.core.Observable settingsSource = android.support.v4.media.a.c(this.contentRepository.apiService.getSettings(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable settingsSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.contentRepository.apiService.getSettings(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         // postValue is used because the result can arrive off the main thread. LiveData delivers
         // only the latest value posted before the main thread runs.
         io.reactivex.rxjava3.internal.observers.LambdaObserver<SettingsConfig> settingsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(settingsLiveData::postValue, new com.alnelix.ui.base.MultiTypeCallback(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -63,16 +63,16 @@ public class SettingsViewModel extends ViewModel {
         compositeDisposable.add(settingsObserver);
         // This fills detailLiveData, the same field loadItems fills, so whichever request
         // completes last wins.
-        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 9), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         detailSource.subscribe(detailObserver);
         compositeDisposable.add(detailObserver);
-        io.reactivex.rxjava3.core.Observable adsSource = android.support.v4.media.a.c(this.contentRepository.apiService.getAds().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable adsSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.contentRepository.apiService.getAds().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<AdBanner> adsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(adsLiveData::postValue, new com.alnelix.ui.base.CallbackAdapter(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         adsSource.subscribe(adsObserver);
         compositeDisposable.add(adsObserver);
         // Host purchase info uses the repository's own key (accessToken), not the session API key.
-        io.reactivex.rxjava3.core.Observable hostsSource = android.support.v4.media.a.c(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable hostsSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.dataRepository.supportedHosts.fetchPurchaseInfo(this.dataRepository.accessToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<PurchaseInfo> hostsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(hostsLiveData::postValue, new com.alnelix.ui.viewmodels.EventDispatcher(this, 14), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         hostsSource.subscribe(hostsObserver);
         compositeDisposable.add(hostsObserver);
@@ -83,7 +83,7 @@ public class SettingsViewModel extends ViewModel {
      * same field.
      */
     public final void loadItems() {
-        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.contentRepository.apiService.getPlans(this.contentRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new MultiCallbackDispatcher(this, 12), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         detailSource.subscribe(detailObserver);
         compositeDisposable.add(detailObserver);
@@ -104,7 +104,7 @@ public class SettingsViewModel extends ViewModel {
      * arrive after newer ones and overwrite mediaLiveData.
      */
     public final void search(String query) {
-        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.contentRepository.apiService.checkAppPassword(query).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.contentRepository.apiService.checkAppPassword(query).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<MediaResponse> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new ActionDispatcher(this, 7), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         mediaSource.subscribe(mediaObserver);
         compositeDisposable.add(mediaObserver);

@@ -51,7 +51,7 @@ public class StreamingDetailViewModel extends ViewModel {
      * key read at call time.
      */
     public final void loadMedia(String url) {
-        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.a.c(this.dataRepository.fetchTrending(url, downloadManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable mediaSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.dataRepository.fetchTrending(url, downloadManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<Media> mediaObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(mediaLiveData::postValue, new com.alnelix.ui.downloadmanager.ui.browser.DispatchingCallback(this, 13), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         mediaSource.subscribe(mediaObserver);
         compositeDisposable.add(mediaObserver);

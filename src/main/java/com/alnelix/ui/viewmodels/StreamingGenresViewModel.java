@@ -26,7 +26,7 @@ public class StreamingGenresViewModel extends ViewModel {
      * last one to finish sets genresLiveData.
      */
     public final void loadGenres() {
-        io.reactivex.rxjava3.core.Observable genresSource = android.support.v4.media.a.c(this.dataRepository.apiService.getCategoryList(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable genresSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.dataRepository.apiService.getCategoryList(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<GenresByID> genresObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(genresLiveData::postValue, new com.alnelix.ui.viewmodels.MainScreenCallback(this, 9), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         genresSource.subscribe(genresObserver);
         compositeDisposable.add(genresObserver);

@@ -40,7 +40,7 @@ public class UpcomingViewModel extends ViewModel {
      * detailLiveData, not upcomingLiveData.
      */
     public final void loadUpcoming() {
-        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.a.c(this.dataRepository.apiService.getLatestUpcoming(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable detailSource = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.dataRepository.apiService.getLatestUpcoming(this.dataRepository.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         io.reactivex.rxjava3.internal.observers.LambdaObserver<HomeContent> detailObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailLiveData::postValue, new com.alnelix.ui.downloadmanager.core.DownloadListener(this, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         detailSource.subscribe(detailObserver);
         compositeDisposable.add(detailObserver);

@@ -33,7 +33,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                     // inFavorites decides between remove and add. The icon flips before the
                     // request answers and is not reverted on failure.
                     if (adapter.inFavorites) {
-                        android.support.v4.media.a.c(adapter.favoritesRepository.removeAnimeFromFavorites(String.valueOf(featured.getId()))
+                        android.support.v4.media.RxAndTextHelpers.observeOnMainThread(adapter.favoritesRepository.removeAnimeFromFavorites(String.valueOf(featured.getId()))
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemovedFromWatchlistObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -41,7 +41,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                         timber.log.Timber.d("Added To Watchlist", args);
                         FavoritesRepository repository = holder.adapter.favoritesRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addAnimeToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.addAnimeToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -74,7 +74,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
             default: {
                 // The anime loads off the click thread, and FeaturedFavoriteObserver handles the
                 // result.
-                android.support.v4.media.a.c(this.holder.adapter.mediaRepository.getAnime(String.valueOf(this.featured.getId()))
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(this.holder.adapter.mediaRepository.getAnime(String.valueOf(this.featured.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedFavoriteObserver(this.holder));
                 return;
             }

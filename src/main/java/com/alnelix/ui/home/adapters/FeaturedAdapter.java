@@ -156,7 +156,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             case "streaming":
                 return view -> com.alnelix.util.DialogUtils.showNoTrailerDialog(holder.adapter.context);
             default:
-                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(featured.getMediaId(), holder.adapter.sessionManager.getSettings().getApiKey())
+                return view -> android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaDetails(featured.getMediaId(), holder.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedTrailerObserver(holder));
         }
     }
@@ -175,10 +175,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             case "streaming":
                 return new com.alnelix.ui.animes.TaggedClickListener(holder, featured, 3);
             case "anime":
-                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.getAnime(id)
+                return view -> android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.getAnime(id)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
             default:
-                return view -> android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(id, holder.adapter.sessionManager.getSettings().getApiKey())
+                return view -> android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaDetails(id, holder.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlayObserver(holder));
         }
     }

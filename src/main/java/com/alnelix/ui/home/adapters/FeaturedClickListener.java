@@ -28,7 +28,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0: {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
-                android.support.v4.media.a.c(featuredViewHolder.adapter.mediaRepository.apiService.getAnimeDetail(String.valueOf(featured.getFeaturedId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiToken())
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(featuredViewHolder.adapter.mediaRepository.apiService.getAnimeDetail(String.valueOf(featured.getFeaturedId()), featuredViewHolder.adapter.sessionManager.getSettings().getApiToken())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                         .subscribe(new AnimeOpenObserver(featuredViewHolder));
                 return;
@@ -38,7 +38,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             default: {
                 featuredViewHolder = this.owner;
                 Featured featured = this.featured;
-                android.support.v4.media.a.c(
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                         featuredViewHolder.adapter.mediaRepository.fetchMediaDetails(
                                 String.valueOf(featured.getFeaturedId()),
                                 featuredViewHolder.adapter.sessionManager.getSettings().getLanguage()

@@ -21,13 +21,13 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                 Featured movieId = this.featured;
                 // The media id is sent as a String along with the API key from the current
                 // settings.
-                android.support.v4.media.a.c(adapterContext.adapter.mediaRepository.fetchMediaDetails(String.valueOf(movieId.getMediaId()), adapterContext.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MovieDetailsObserver(adapterContext));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(adapterContext.adapter.mediaRepository.fetchMediaDetails(String.valueOf(movieId.getMediaId()), adapterContext.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MovieDetailsObserver(adapterContext));
                 break;
 
             default:
                 adapterContext = this.adapter;
                 movieId = this.featured;
-                android.support.v4.media.a.c(adapterContext.adapter.mediaRepository.fetchMediaDetails(String.valueOf(movieId.getMediaId()), adapterContext.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(adapterContext, movieId));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(adapterContext.adapter.mediaRepository.fetchMediaDetails(String.valueOf(movieId.getMediaId()), adapterContext.adapter.sessionManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(adapterContext, movieId));
         }
     }
 

@@ -42,7 +42,7 @@ public final class FeaturedItemClickListener implements View.OnClickListener {
                 final FeaturedAdapter.AdapterContext featuredViewHolder2 = adapter;
                 final Featured serverVal2 = featured;
                 // Loads the featured item's details in the background and opens them when they arrive
-                android.support.v4.media.a.c(featuredViewHolder2.adapter.mediaRepository.fetchMediaDetails(String.valueOf(serverVal2.getFeaturedId()), featuredViewHolder2.adapter.sessionManager.getSettings().getApiKey())
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(featuredViewHolder2.adapter.mediaRepository.fetchMediaDetails(String.valueOf(serverVal2.getFeaturedId()), featuredViewHolder2.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedMediaObserver(featuredViewHolder2));
                 break;
         }

@@ -27,7 +27,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The serie loads off the click thread, and SerieDetailsObserver handles the
                 // result.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(featured.getId()))
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(featured.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new SerieDetailsObserver(holder));
                 return;
             }
@@ -41,7 +41,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                     // inFavorites decides between remove and add. The icon flips right away,
                     // before the request answers, and is not reverted if the request fails.
                     if (adapter.inFavorites) {
-                        android.support.v4.media.a.c(adapter.favoritesRepository.apiService.removeSeriesFromFavorites(String.valueOf(featured.getId()))
+                        android.support.v4.media.RxAndTextHelpers.observeOnMainThread(adapter.favoritesRepository.apiService.removeSeriesFromFavorites(String.valueOf(featured.getId()))
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
@@ -49,7 +49,7 @@ public final class FeaturedWatchlistListener implements View.OnClickListener {
                         timber.log.Timber.d("Added To Watchlist", args);
                         FavoritesRepository repository = holder.adapter.favoritesRepository;
                         String id = String.valueOf(featured.getId());
-                        android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.addSeriesToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new WatchlistAddedObserver(holder));
                         holder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }

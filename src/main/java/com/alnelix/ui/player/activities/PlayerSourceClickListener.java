@@ -49,7 +49,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // The request is registered in the view model's compositeDisposable. Success
                     // posts to streamLiveData, and the error handler is built on the view model.
-                    io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.apiService.getSerieStream(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData = viewModel.streamLiveData;
                     ReportResultConsumer onSuccess = new ReportResultConsumer(streamLiveData, 1);
                     androidx.mediarouter.media.q onError = new androidx.mediarouter.media.q(viewModel, 13);
@@ -66,7 +66,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String animeId = ((PlayerBindings) mainPlayer.getPlayerController()).getSerieId();
                     String token2 = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = viewModel2.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable single2 = android.support.v4.media.a.c(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single2 = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel2.repository.apiService.getAnimeStream(animeId, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamLink> streamLiveData2 = viewModel2.streamLiveData;
                     ListPoster onSuccess2 = new ListPoster(streamLiveData2, 2);
                     DispatchingCallback onError2 = new DispatchingCallback(viewModel2, 11);
@@ -80,7 +80,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String mediaId = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaId();
                     String token3 = mainPlayer.userSession.getUser().token;
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.a.c(viewModel3.repository.apiService.getStreamDetail(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    io.reactivex.rxjava3.core.Observable single3 = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel3.repository.apiService.getStreamDetail(mediaId, token3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Media> mediaLiveData = viewModel3.mediaLiveData;
                     ResultPoster onSuccess3 = new ResultPoster(mediaLiveData, 3);
                     ActionDispatcher onError3 = new ActionDispatcher(viewModel3, 13);

@@ -350,13 +350,13 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
             String baseUrl = player.appConfig.get().apiKey;
-            android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new NextEpisodeObserver(player));
         } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
             MediaRepository repository = player.repository;
             String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
             String baseUrl = player.appConfig.get().apiKey;
-            android.support.v4.media.a.c(repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                     .subscribe(new EpisodeAdvanceObserver(player));
         }
     }
@@ -380,7 +380,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.fetchMediaById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.fetchMediaById(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             GenresResultConsumer onSuccess = new GenresResultConsumer(mediaDetail, 2);
@@ -393,7 +393,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             PlayerViewModel viewModel = player.playerViewModel;
             String id = ((PlayerBindings) player.getBindings()).getMediaId();
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.fetchMediaDetails(id, player.appConfig.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+            io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.fetchMediaDetails(id, player.appConfig.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
             MutableLiveData<Media> mediaDetail = viewModel.mediaDetail;
             Objects.requireNonNull(mediaDetail);
             MediaPoster onSuccess = new MediaPoster(mediaDetail, 3);
@@ -424,7 +424,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         PlayerViewModel viewModel = player.playerViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.repository;
-        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(repository.apiService.getCategoryList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getCategoryList(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<GenresByID> genres = viewModel.genres;
         Objects.requireNonNull(genres);
         MixedResultConsumer onSuccess = new MixedResultConsumer(genres, 2);
@@ -698,7 +698,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().apiKey;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.apiService.getSerieEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 MediaResultConsumer onSuccess = new MediaResultConsumer(episodeStream, 1);
@@ -712,7 +712,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                 String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                 String baseUrl = player.appConfig.get().apiKey;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.apiService.getAnimeEpisodeStream(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 MutableLiveData<EpisodeStream> episodeStream = viewModel.episodeStream;
                 Objects.requireNonNull(episodeStream);
                 GenresResultConsumer onSuccess = new GenresResultConsumer(episodeStream, 3);
@@ -923,7 +923,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                         String baseUrl = player.appConfig.get().apiKey;
-                        android.support.v4.media.a.c(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
                         player.binding.framlayoutMediaEnded.setVisibility(0);
@@ -938,7 +938,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.a.c(viewModel.repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                        io.reactivex.rxjava3.core.Observable single = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.repository.apiService.getAnimeNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         MutableLiveData<EpisodeResult> nextEpisode = viewModel.nextEpisode;
                         Objects.requireNonNull(nextEpisode);
                         EpisodeResultConsumer onSuccess = new EpisodeResultConsumer(nextEpisode, 4);

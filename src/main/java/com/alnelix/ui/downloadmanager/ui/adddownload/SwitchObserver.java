@@ -330,7 +330,7 @@ public final class SwitchObserver implements Observer {
                 // is added to the view model's compositeDisposable.
                 io.reactivex.rxjava3.core.Observable<HomeContent> mediaDetails = mediaRepository.apiService.getRelatedStreaming(parseInt, token);
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable detailsFlow = android.support.v4.media.a.c(mediaDetails.subscribeOn(scheduler));
+                io.reactivex.rxjava3.core.Observable detailsFlow = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(mediaDetails.subscribeOn(scheduler));
                 androidx.lifecycle.MutableLiveData<HomeContent> detailLiveData = streamingDetailViewModel.detailLiveData;
                 io.reactivex.rxjava3.internal.observers.LambdaObserver detailsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ReportResultConsumer(detailLiveData, 3), new androidx.mediarouter.media.q(streamingDetailViewModel, 15), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 detailsFlow.subscribe(detailsObserver);
@@ -459,7 +459,7 @@ public final class SwitchObserver implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String id2 = media2.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposable = loginViewModel.disposables;
-                    io.reactivex.rxjava3.core.Observable profileFlow = android.support.v4.media.a.c(loginViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(scheduler));
+                    io.reactivex.rxjava3.core.Observable profileFlow = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(loginViewModel.repository.apiService.isStreamingFavorite(id2).subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<MediaResponse> resumeLiveData = loginViewModel.mediaListLiveData;
                     io.reactivex.rxjava3.internal.observers.LambdaObserver profileObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new ResumeResultConsumer(resumeLiveData, 0), new ActionDispatcher(loginViewModel, 10), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     profileFlow.subscribe(profileObserver);

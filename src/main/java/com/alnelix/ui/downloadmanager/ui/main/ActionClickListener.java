@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedStreamCallback(holder));
                 break;
             }

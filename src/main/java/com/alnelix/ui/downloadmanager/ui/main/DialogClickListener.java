@@ -125,7 +125,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String message = input.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.dataRepository
+                    io.reactivex.rxjava3.core.Observable request = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(viewModel.dataRepository
                             .submitReport(viewModel.downloadManager.getSettings().getApiToken(), id, message)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;

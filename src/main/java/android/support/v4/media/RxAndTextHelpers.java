@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.core.Observable;
  * The app's own outlined helper: a request already put on a worker thread gets its results
  * delivered on the main thread.
  */
-public final class a {
+public final class RxAndTextHelpers {
 
-    public static <T> Observable<T> c(Observable<T> source) {
+    public static <T> Observable<T> observeOnMainThread(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
 
     /** A message and a number joined, as error texts give a size or position. */
-    public static String d(String text, int number) {
+    public static String withNumber(String text, int number) {
         return text + number;
     }
 }
