@@ -137,7 +137,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int mDefaultValue = CastDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 if (crew.getInstagramId() != null) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://www.instagram.com/").append(crew.getInstagramId()).toString())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://www.instagram.com/").append(crew.getInstagramId()).toString())));
                 } else {
                     Toast.makeText(activity, "No Instagram Found", 0).show();
                 }

@@ -75,7 +75,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(activity);
 
                 if (credits.getTwitterId() != null) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://twitter.com/").append(credits.getTwitterId()).toString())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://twitter.com/").append(credits.getTwitterId()).toString())));
                     return;
                 } else {
                     Toast.makeText(activity, "No Twitter Found", 0).show();

@@ -365,7 +365,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 url,
                 episode.getImageUrl(),
                 null,
-                android.support.v4.media.b.d(episode),
+                android.support.v4.media.EpisodeAndTextHelpers.episodeId(episode),
                 history.seasonNumber,
                 history.episodeId,
                 history.slug,

@@ -677,7 +677,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             url,
                             episode.getImageUrl(),
                             null,
-                            android.support.v4.media.b.d(episode),
+                            android.support.v4.media.EpisodeAndTextHelpers.episodeId(episode),
                             seasonNumber,
                             String.valueOf(episode.getId()),
                             slug,

@@ -97,7 +97,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     TextView textView2 = (TextView)dialog.findViewById(R.id.movietitle);
                     ImageView imageView = (ImageView)dialog.findViewById(R.id.image_movie_poster);
                     StringBuilder builder = new StringBuilder();
-                    android.support.v4.media.b.k(builder, episodeViewHolder.outer.showTitle, " : ", "S0");
+                    android.support.v4.media.EpisodeAndTextHelpers.appendAll(builder, episodeViewHolder.outer.showTitle, " : ", "S0");
                     // The composed title is shown in the dialog and is also handed, with the text
                     // field, to the view_report listener.
                     String title = builder.append(episodeViewHolder.outer.seasonNumber).append("E")

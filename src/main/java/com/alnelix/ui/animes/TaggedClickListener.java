@@ -142,7 +142,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intent intent6 = new Intent();
                 intent6.setAction("android.intent.action.SEND");
                 Bundle bundle = new Bundle();
-                StringBuilder message = android.support.v4.media.b.f("Seen  '");
+                StringBuilder message = android.support.v4.media.EpisodeAndTextHelpers.builderOf("Seen  '");
                 message.append(media3.getTitle());
                 message.append("' on ");
                 message.append(movieDetailsActivity.appConfig.getSettings().getAppName());

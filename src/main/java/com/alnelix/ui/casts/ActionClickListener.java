@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The link is the fixed prefix plus getFacebookId(). When it is null, a toast is
                 // shown and no activity starts.
                 if (cast.getFacebookId() != null) {
-                    castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://www.facebook.com/").append(cast.getFacebookId()).toString())));
+                    castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://www.facebook.com/").append(cast.getFacebookId()).toString())));
                     return;
                 } else {
                     Toast.makeText(castDetailsActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();

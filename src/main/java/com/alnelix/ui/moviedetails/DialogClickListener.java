@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             EpisodeMenuListener episodeMenuListener = new EpisodeMenuListener(subtitleSelectObserver, subtitles, which);
             new SubtitleDownloadTask(zipPath, episodeMenuListener).execute(new String[]{subtitles.get(which).getDownloadLink()});
             Toast.makeText(subtitleSelectObserver.player,
-                    android.support.v4.media.b.f("The ")
+                    android.support.v4.media.EpisodeAndTextHelpers.builderOf("The ")
                     .append(subtitles.get(which).getLanguage())
                     .append(subtitleSelectObserver.player.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
             // Applies the subtitle after a fixed 5000 ms, whether or not the download has finished

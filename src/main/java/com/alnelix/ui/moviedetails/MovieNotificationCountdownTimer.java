@@ -23,6 +23,6 @@ public final class MovieNotificationCountdownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public final void onTick(long j) {
         // j is milliseconds left and is floored to whole seconds, e.g. 4200 shows "4 s".
-        this.activity.binding.upNextText.setText(android.support.v4.media.b.f("Up Next in : ").append(j / 1000L).append(" s").toString());
+        this.activity.binding.upNextText.setText(android.support.v4.media.EpisodeAndTextHelpers.builderOf("Up Next in : ").append(j / 1000L).append(" s").toString());
     }
 }

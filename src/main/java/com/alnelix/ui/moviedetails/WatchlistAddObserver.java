@@ -32,7 +32,7 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     public final void onNext(@NotNull Object o) {
         MediaResponse mediaResponse = (MediaResponse) o;
-        AppUtils.showToast(activity.getApplicationContext(), android.support.v4.media.b.f("Added ").append(media.getTitle()).append(" To Watchlist").toString());
+        AppUtils.showToast(activity.getApplicationContext(), android.support.v4.media.EpisodeAndTextHelpers.builderOf("Added ").append(media.getTitle()).append(" To Watchlist").toString());
     }
 
     // An error is shown as a toast.

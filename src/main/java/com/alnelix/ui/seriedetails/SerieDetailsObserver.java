@@ -99,7 +99,7 @@ public final class SerieDetailsObserver implements Observer {
                     // The seasons count, spinner and season listener are left untouched when the
                     // season list is null or empty.
                     if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                        serieDetailsActivity.binding.ratingText.setText(android.support.v4.media.b.f("Seasons: ").append(media.getSeasons().size()).toString());
+                        serieDetailsActivity.binding.ratingText.setText(android.support.v4.media.EpisodeAndTextHelpers.builderOf("Seasons: ").append(media.getSeasons().size()).toString());
                         serieDetailsActivity.binding.seasonSpinner.setItem(media.getSeasons());
                         serieDetailsActivity.binding.seasonSpinner.setSelection(0);
                         serieDetailsActivity.binding.seasonSpinner.setOnItemSelectedListener(new SerieSelectionListener(serieDetailsActivity, media));

@@ -19,6 +19,6 @@ public final class DailymotionFetcher {
         // whole of str is appended to the metadata URL.
         Matcher matcher = Pattern.compile("com\\/([^']*)").matcher(str);
         // Request method 0 is Volley's GET.
-        HostPicker.requestQueue(context).add(new StringRequest(0, android.support.v4.media.b.f("https://www.dailymotion.com/player/metadata/video/").append(matcher.find() ? matcher.group(1).replace("com/video/", "") : str).toString(), new AddToWatchlistTask(arrayList, hostPickerItem, 6), DownloadCallbacks.KIND_5));
+        HostPicker.requestQueue(context).add(new StringRequest(0, android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://www.dailymotion.com/player/metadata/video/").append(matcher.find() ? matcher.group(1).replace("com/video/", "") : str).toString(), new AddToWatchlistTask(arrayList, hostPickerItem, 6), DownloadCallbacks.KIND_5));
     }
 }

@@ -21,7 +21,7 @@ public final class DownloadLinkCallback implements StringRequestListener {
         // so href="u" class="b" captures u.
         Matcher matcher = Pattern.compile("aria-label=\"Download file\"\\n.+href=\"([^\"]*)\"").matcher(str);
         if (matcher.find()) {
-            Timber.d(android.support.v4.media.b.f("URL is : ").append(matcher.group(1)).toString(), new Object[0]);
+            Timber.d(android.support.v4.media.EpisodeAndTextHelpers.builderOf("URL is : ").append(matcher.group(1)).toString(), new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
             com.nimbusds.jose.shaded.asm.f.O(matcher.group(1), "Normal", arrayList);
             this.listener.onResult(arrayList, false);

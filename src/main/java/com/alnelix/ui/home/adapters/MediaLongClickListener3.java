@@ -1,6 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
-import android.support.v4.media.b;
+import android.support.v4.media.EpisodeAndTextHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,13 +30,13 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
         if (mode != 0) {
             MediaGridAdapter.MediaGridViewHolder viewHolder = (MediaGridAdapter.MediaGridViewHolder) this.holder;
             Media media = this.media;
-            Toast.makeText(viewHolder.adapter.context, b.f("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(viewHolder.adapter.context, EpisodeAndTextHelpers.builderOf("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
             // Returning false reports the long click as not consumed.
             return false;
         }
         MediaRecyclerAdapter.MediaItemViewHolder viewHolder = (MediaRecyclerAdapter.MediaItemViewHolder) this.holder;
         Media media = this.media;
-        Toast.makeText(viewHolder.adapter.context, b.f("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(viewHolder.adapter.context, EpisodeAndTextHelpers.builderOf("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
-import android.support.v4.media.b;
+import android.support.v4.media.EpisodeAndTextHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,7 +19,7 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // A long press shows the media title in a short toast.
-        Toast.makeText(holder.adapter.context, b.f("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, EpisodeAndTextHelpers.builderOf("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
 
         // Returning false leaves the long press unconsumed, so the view's normal long-click
         // handling still runs.

@@ -1,6 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
-import android.support.v4.media.b;
+import android.support.v4.media.EpisodeAndTextHelpers;
 
 import com.alnelix.data.local.entity.Media;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -54,7 +54,7 @@ public final class RewardedVideoCallback implements RewardedVideoListener {
                 return;
             }
             default: {
-                throw new IllegalStateException(b.f("Unexpected value: ").append(type).toString());
+                throw new IllegalStateException(EpisodeAndTextHelpers.builderOf("Unexpected value: ").append(type).toString());
             }
         }
     }

@@ -73,7 +73,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // Every value comes from the first episode of the first season; an empty season or
                 // episode list throws IndexOutOfBoundsException.
                 String tvSeasonNumber = String.valueOf(fullMedia.getSeasons().get(0).getId());
-                Integer tvEpisodeDuration = android.support.v4.media.b.d(fullMedia.getSeasons().get(0).getEpisodes().get(0));
+                Integer tvEpisodeDuration = android.support.v4.media.EpisodeAndTextHelpers.episodeId(fullMedia.getSeasons().get(0).getEpisodes().get(0));
                 String tvEpisodeName = fullMedia.getSeasons().get(0).getEpisodes().get(0).getName();
 
                 String tvEpisodeNumber = String.valueOf(fullMedia.getSeasons().get(0).getEpisodes().get(0).getId());

@@ -63,7 +63,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     AppConstants.userAgent = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
                 }
                 String seasonId = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getId());
-                Integer episodeIndex = android.support.v4.media.b.d((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
+                Integer episodeIndex = android.support.v4.media.EpisodeAndTextHelpers.episodeId((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
                 String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String episodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String seasonNumber = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();

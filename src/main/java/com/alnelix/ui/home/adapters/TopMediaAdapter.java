@@ -1,7 +1,7 @@
 package com.alnelix.ui.home.adapters;
 
 import android.content.Context;
-import android.support.v4.media.b;
+import android.support.v4.media.EpisodeAndTextHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,17 +48,17 @@ public final class TopMediaAdapter extends RecyclerView.Adapter {
         switch (current.getMediaType()) {
             case "anime" : holder.binding.yearView.setText(current.getName());
                 // The rank uses i + 1 because positions start at 0, so the first row is ranked 1.
-                holder.binding.titleView.setText(b.f("TOP ").append(i + 1).toString());
+                holder.binding.titleView.setText(EpisodeAndTextHelpers.builderOf("TOP ").append(i + 1).toString());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaTitleLongClickListener(holder, current, 1));
                 holder.binding.rootLayout.setOnClickListener(new ActionClickListener(holder, current, 5));
                 break;
             case "movie" : holder.binding.yearView.setText(current.getTitle());
-                holder.binding.titleView.setText(b.f("TOP ").append(i + 1).toString());
+                holder.binding.titleView.setText(EpisodeAndTextHelpers.builderOf("TOP ").append(i + 1).toString());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener(holder, current, 2));
                 holder.binding.rootLayout.setOnClickListener(new AnimeClickListener(holder, current, 5));
                 break;
             case "serie" : holder.binding.yearView.setText(current.getName());
-                holder.binding.titleView.setText(b.f("TOP ").append(i + 1).toString());
+                holder.binding.titleView.setText(EpisodeAndTextHelpers.builderOf("TOP ").append(i + 1).toString());
                 holder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener(holder, current, 2));
                 holder.binding.rootLayout.setOnClickListener(new com.alnelix.ui.downloadmanager.ui.main.ActionClickListener(holder, current, 4));
                 break;

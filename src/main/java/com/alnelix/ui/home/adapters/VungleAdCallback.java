@@ -1,6 +1,6 @@
 package com.alnelix.ui.home.adapters;
 
-import android.support.v4.media.b;
+import android.support.v4.media.EpisodeAndTextHelpers;
 
 import com.alnelix.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
@@ -47,7 +47,7 @@ public final class VungleAdCallback implements PlayAdCallback {
                 return;
             }
             default: {
-                throw new IllegalStateException(b.f("Unexpected value: ").append(type).toString());
+                throw new IllegalStateException(EpisodeAndTextHelpers.builderOf("Unexpected value: ").append(type).toString());
             }
         }
     }

@@ -300,11 +300,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * source passed in.
          */
         public final void startPlayback(Episode episode, String videoUrl, int position, EpisodeSource source) {
-            Integer valueOf = android.support.v4.media.b.d(episode);
+            Integer valueOf = android.support.v4.media.EpisodeAndTextHelpers.episodeId(episode);
             String title = episode.getTitle();
             String imageUrl = episode.getImageUrl();
             String qualityTag = episode.getSources().get(0).getQualityLabel();
-            String episodeTitle = android.support.v4.media.b.f("S0").append(EpisodeAdapter.this.season).append("E").append(episode.getNumber())
+            String episodeTitle = android.support.v4.media.EpisodeAndTextHelpers.builderOf("S0").append(EpisodeAdapter.this.season).append("E").append(episode.getNumber())
                     .append(" : ").append(episode.getTitle()).toString();
             int priority = episode.getSources().get(0).getPriority();
             int size = episode.getSources().get(0).getSize();

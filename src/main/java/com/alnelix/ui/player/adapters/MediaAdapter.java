@@ -243,7 +243,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
                                 return;
                             }
                             String episodeNumberDisplay = String.valueOf(media.getSeasons().get(0).getSeasonId());
-                            Integer episodeId = android.support.v4.media.b.d(media.getSeasons().get(0).getEpisodes().get(0));
+                            Integer episodeId = android.support.v4.media.EpisodeAndTextHelpers.episodeId(media.getSeasons().get(0).getEpisodes().get(0));
                             String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeName();
                             String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getSeasonNumber());
 

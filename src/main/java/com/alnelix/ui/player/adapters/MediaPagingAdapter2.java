@@ -122,7 +122,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
             }
 
             String season = String.valueOf(content.getSeasons().get(0).getSeasonId());
-            Integer id = android.support.v4.media.b.d(content.getSeasons().get(0).getEpisodes().get(0));
+            Integer id = android.support.v4.media.EpisodeAndTextHelpers.episodeId(content.getSeasons().get(0).getEpisodes().get(0));
             String title = content.getSeasons().get(0).getEpisodes().get(0).getTitle();
             String seasonName = String.valueOf(content.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
             String type = content.getSeasons().get(0).getSeasonNumber();

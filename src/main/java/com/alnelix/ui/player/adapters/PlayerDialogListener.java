@@ -69,7 +69,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         // so the local names do not describe the slots they fill. Reordering the arguments changes
         // what the player receives.
         String embedId = String.valueOf(((SerieSeason)media.getSeasons().get(0)).getId());
-        Integer episodeNumber = android.support.v4.media.b.d((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0));
+        Integer episodeNumber = android.support.v4.media.EpisodeAndTextHelpers.episodeId((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0));
         String episodeName = ((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String poster = String.valueOf(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String title2 = ((SerieSeason)media.getSeasons().get(0)).getSeasonNumber();

@@ -100,7 +100,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     SubtitleDownloadTask subtitleDownloadTask = new SubtitleDownloadTask(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new TaskCallback(viewHolder, subtitleUrl, 3));
                     subtitleDownloadTask.execute(new String[]{subtitle.getZipLink()});
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(viewHolder.adapter.context, android.support.v4.media.b.f("The ").append(subtitle.getLabel()).append(viewHolder.adapter.context.getString(R.string.ready_5sec)).toString(), 1).show();
+                    Toast.makeText(viewHolder.adapter.context, android.support.v4.media.EpisodeAndTextHelpers.builderOf("The ").append(subtitle.getLabel()).append(viewHolder.adapter.context.getString(R.string.ready_5sec)).toString(), 1).show();
                     ((IxvaRiaMainPlayer) viewHolder.adapter.player).closeSubtitlePanel();
                     // The follow-up runs on the main thread after a fixed 4000 ms. It is not tied
                     // to the download finishing, so a slower download is not waited for.
