@@ -210,7 +210,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                     && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
                                 DownloadAdapter adapter = holder.adapter;
                                 HostPicker hostPicker = adapter.hostsChecker;
-                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
+                                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                             }
                             HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                             HostPicker picker = holder.adapter.hostsChecker;
@@ -252,7 +252,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 && !androidx.appcompat.widget.a.l(holder.adapter.manager)) {
                             DownloadAdapter adapter = holder.adapter;
                             HostPicker hostPicker = adapter.hostsChecker;
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         HostPicker picker = holder.adapter.hostsChecker;

@@ -545,7 +545,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
                         if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(settingsManager)) {
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(settingsManager, hostsResolver);
                         }
 
                         // The base URL and any key are set on HostPicker before find runs, because

@@ -59,7 +59,7 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
             episodeViewHolder.adapter.hostsResolver = new HostPicker(episodeViewHolder.adapter.context);
             if (episodeViewHolder.adapter.settingsManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(episodeViewHolder.adapter.settingsManager)) {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
-                HostPicker.hxfileKey = android.support.v4.media.c.i(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
             }
             HostPicker hostPicker = episodeViewHolder.adapter.hostsResolver;
             String str = AppConstants.lastSource;

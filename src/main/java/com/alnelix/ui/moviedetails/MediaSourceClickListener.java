@@ -137,7 +137,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         // The link has to be resolved through the host picker before playback.
                         holder.adapter.hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.a.l(holder.adapter.appConfig)) {
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(holder.adapter.appConfig, holder.adapter.hostPicker);
                         }
                         Objects.requireNonNull(holder.adapter.hostPicker);
                         // Key and callback are assigned before resolve() starts, and

@@ -65,7 +65,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // and the second check is false; otherwise the value set by an earlier call
                     // stays.
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.a.l(searchAdapterHolder.adapter.sessionManager)) {
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
                     }
                     HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The callback is set before resolve() so that the resolved result reaches

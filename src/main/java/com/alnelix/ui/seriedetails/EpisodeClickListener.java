@@ -46,7 +46,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // value stays.
                 if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
                     HostPicker hostPicker = this.activity.hostPicker;
-                    HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker);
+                    HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(this.activity.settingsManager, hostPicker);
                 }
                 HostPicker hostPicker2 = this.activity.hostPicker;
                 String appConstant = AppConstants.HOSTS_CONFIG;
@@ -65,7 +65,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             this.activity.hostPicker = new HostPicker(this.activity.context);
             if (!(this.activity.settingsManager.getSettings().getHostsKey() == null || androidx.appcompat.widget.a.l(this.activity.settingsManager))) {
                 HostPicker hostPicker3 = this.activity.hostPicker;
-                HostPicker.hxfileKey = android.support.v4.media.c.i(this.activity.settingsManager, hostPicker3);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(this.activity.settingsManager, hostPicker3);
             }
             HostPicker hostPicker4 = this.activity.hostPicker;
             String appConstant2 = AppConstants.HOSTS_CONFIG;

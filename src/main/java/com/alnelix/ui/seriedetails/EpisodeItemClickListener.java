@@ -67,7 +67,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             // The token is set only when a server token exists and the settings check returns
             // false. Otherwise HostPicker.token keeps its earlier value.
             if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(presenter.adapter.settingsManager)) {
-                HostPicker.hxfileKey = android.support.v4.media.c.i(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
             HostPicker.apiBaseUrl = AppConstants.HOSTS_CONFIG;
             presenter.adapter.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);

@@ -3,7 +3,7 @@ package com.alnelix.ui.trailer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.c;
+import android.support.v4.media.HostAndTextHelpers;
 import android.support.v4.media.session.d;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -107,7 +107,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             && !androidx.appcompat.widget.a.l(holder.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter adapter = holder.viewHolder.adapter;
                         HostPicker picker = adapter.hostPicker;
-                        HostPicker.hxfileKey = c.i(adapter.sessionManager, picker);
+                        HostPicker.hxfileKey = HostAndTextHelpers.hxfileApiKey(adapter.sessionManager, picker);
                     }
                     HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     HostPicker resolver = holder.viewHolder.adapter.hostPicker;

@@ -196,7 +196,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             // apiKey and baseUrl are static on HostPicker, so they apply to every picker. When
             // this condition fails, the key set earlier stays in force.
             if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
-                HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(sessionManager, hostResolver);
             }
             HostPicker.apiBaseUrl = AppConstants.BASE_URL;
             hostResolver.callback = new TrailerHostCallback() {
@@ -280,7 +280,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         hostResolver = new HostPicker(TrailerPreviewActivity.this);
 
         if (sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(sessionManager) ) {
-            HostPicker.hxfileKey = android.support.v4.media.c.i(sessionManager, hostResolver);
+            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(sessionManager, hostResolver);
         }
         HostPicker.apiBaseUrl = AppConstants.BASE_URL;
         hostResolver.callback = new HostPicker.HostPickerItem() {

@@ -14,7 +14,7 @@ public final class Mp4UploadUrlResolver {
             Matcher matcher = Pattern.compile("com\\/([^']*)").matcher(str);
             if (matcher.find()) {
                 String group = matcher.group(1);
-                return android.support.v4.media.c.j("https://www.mp4upload.com/embed-",
+                return android.support.v4.media.HostAndTextHelpers.join("https://www.mp4upload.com/embed-",
                         group.contains("/") ? group.substring(0, group.lastIndexOf("/")) : group, ".html");
             }
         }

@@ -124,7 +124,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     // an earlier click left there.
                     if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
                         HostPicker hostPicker = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
                     }
                     HostPicker hostPicker2 = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
                     String str = AppConstants.baseUrl;

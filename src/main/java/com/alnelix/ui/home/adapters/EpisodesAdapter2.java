@@ -154,7 +154,7 @@ public class EpisodesAdapter2 extends RecyclerView.Adapter<EpisodesAdapter2.AdVi
         public static void onLoadSupportedHosts(AdViewHolder holder, LatestEpisodes episode, String url) {
             Context context = holder.adapter.context;
             HostPicker picker = new HostPicker(context);
-            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
+            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(holder.adapter.sessionManager, picker);
             picker.callback = new EpisodeStreamObserver(holder, episode);
             picker.resolve(url);
         }

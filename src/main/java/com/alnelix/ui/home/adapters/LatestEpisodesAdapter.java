@@ -166,7 +166,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         /** Resolves the episode's link on its host; HostsResultCallback offers the qualities or plays the first. */
         public static void onLoadSupportedHosts(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             HostPicker picker = new HostPicker(holder.adapter.context);
-            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.sessionManager, picker);
+            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(holder.adapter.sessionManager, picker);
             picker.callback = new HostsResultCallback(holder, episode);
             picker.resolve(url);
         }

@@ -148,7 +148,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     // false. Otherwise the static key from an earlier call stays.
                     if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(keyAdapter.sessionManager, keyAdapter.hostPicker);
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.

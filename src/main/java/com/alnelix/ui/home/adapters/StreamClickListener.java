@@ -106,7 +106,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // call set.
                     if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.a.l(context.adapter.sessionManager)) {
                         HostPicker hostPicker = context.adapter.hostPicker;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(context.adapter.sessionManager, hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(context.adapter.sessionManager, hostPicker);
                     }
 
                     String appKey = AppConstants.HOSTS_KEY;

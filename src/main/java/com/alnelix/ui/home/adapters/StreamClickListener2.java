@@ -101,7 +101,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     // Otherwise it keeps its earlier value.
                     if (adapterContext.adapter.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(adapterContext.adapter.sessionManager)) {
                         FeaturedAdapter featuredAdapter = adapterContext.adapter;
-                        com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
+                        com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
                     com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The listener and static fields are assigned before b receives the link.

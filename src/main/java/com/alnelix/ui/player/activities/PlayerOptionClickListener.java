@@ -143,7 +143,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // clientKey are static, so they apply to every HostPicker.
                     if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.a.l(player2.settingsManager)) {
                         final HostPicker currentPicker = player2.hostPicker;
-                        HostPicker.apiBaseUrl = android.support.v4.media.c.i(player2.settingsManager, currentPicker);
+                        HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(player2.settingsManager, currentPicker);
                     }
                     final HostPicker picker = player2.hostPicker;
                     final String clientKey = AppConstants.CLIENT_KEY;

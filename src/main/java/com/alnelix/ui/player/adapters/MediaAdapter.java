@@ -294,7 +294,7 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
 
                                 }else{
-                                    HostPicker.apiBaseUrl = android.support.v4.media.c.i(sessionManager, supportedHosts);
+                                    HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(sessionManager, supportedHosts);
 
 
                                 }

@@ -161,7 +161,7 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // apiKey keeps whatever value it already had.
                 if (preferenceManager.getSettings().getHostsApiKey() != null) {
                     if (!androidx.appcompat.widget.a.l(preferenceManager))
-                        HostPicker.apiBaseUrl = android.support.v4.media.c.i(preferenceManager, hostResolver);
+                        HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(preferenceManager, hostResolver);
                 }
                 hostResolver.hxfileKey = AppConstants.hostsKey;
                 // The key and listener are set before resolve is called, so results have somewhere

@@ -108,7 +108,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             // check returns false.
             if (mediaPagingAdapter2.preferenceManager.getSettings().getHostsToken() != null && !androidx.appcompat.widget.a.l(mediaPagingAdapter2.preferenceManager)) {
                 com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
-                com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = android.support.v4.media.c.i(mediaPagingAdapter2.preferenceManager, hostPicker);
+                com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(mediaPagingAdapter2.preferenceManager, hostPicker);
             }
             com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
             String hostsKey = AppConstants.hostsKey;

@@ -6,22 +6,22 @@ import com.ixvaria.easyplexsupportedhosts.HostPicker;
 /**
  * The app's own outlined helpers (not the support library's).
  */
-public final class c {
+public final class HostAndTextHelpers {
 
-    private c() {
+    private HostAndTextHelpers() {
     }
 
     /**
      * The hxfile API key from the settings, for the host picker that is about to resolve a link.
      */
-    public static String i(SettingsManager settingsManager, HostPicker hostPicker) {
+    public static String hxfileApiKey(SettingsManager settingsManager, HostPicker hostPicker) {
         return settingsManager.getSettings().getHxfileApiKey();
     }
 
     /**
      * The three parts joined in order.
      */
-    public static String j(String first, String second, String third) {
+    public static String join(String first, String second, String third) {
         return first + second + third;
     }
 }
