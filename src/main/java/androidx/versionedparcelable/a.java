@@ -637,11 +637,11 @@ public final class a implements dagger.b {
         for (int index = 0; index < array.size(); index++) {
             Object item = array.get(index);
             if (item == null) {
-                throw new ParseException(android.support.v4.media.session.d.d("The X.509 certificate at position ", index,
+                throw new ParseException(android.support.v4.media.session.DialogAndTextHelpers.joinWithNumber("The X.509 certificate at position ", index,
                         " must not be null"), 0);
             }
             if (!(item instanceof String)) {
-                throw new ParseException(android.support.v4.media.session.d.d("The X.509 certificate at position ", index,
+                throw new ParseException(android.support.v4.media.session.DialogAndTextHelpers.joinWithNumber("The X.509 certificate at position ", index,
                         " must be encoded as a Base64 string"), 0);
             }
             encodedCertificates.add(new com.nimbusds.jose.util.Base64((String) item));

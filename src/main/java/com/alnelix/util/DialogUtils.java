@@ -36,7 +36,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_error_login);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         // WRAP_CONTENT on both axes replaces whatever the helper calls above left in these fields.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -57,7 +57,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_error_payment);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View okButton = dialog.findViewById(R.id.bt_getcode);
@@ -78,7 +78,7 @@ public final class DialogUtils {
         // left to the button listeners.
         dialog.setCancelable(false);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View decline = dialog.findViewById(R.id.bt_getcode);
@@ -94,7 +94,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_about_no_download);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // A null message shows as empty text, since TextView treats null as an empty string.
@@ -114,7 +114,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_about_no_download_episode);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Same rules as in showNoDownloadDialog: the layout must have download_message, and a null
@@ -145,7 +145,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_about_no_stream);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View okButton = dialog.findViewById(R.id.bt_getcode);
@@ -162,7 +162,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_about_no_stream_episode);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View okButton = dialog.findViewById(R.id.bt_getcode);
@@ -182,7 +182,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_no_trailer);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View decline = dialog.findViewById(R.id.bt_close);
@@ -198,7 +198,7 @@ public final class DialogUtils {
         // Not cancelable, like the ads dialog, so back presses and outside taps are ignored.
         dialog.setCancelable(false);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View okButton = dialog.findViewById(R.id.bt_getcode);
@@ -215,7 +215,7 @@ public final class DialogUtils {
         dialog.setContentView(R.layout.dialog_about_wifi);
         dialog.setCancelable(true);
         final WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-        android.support.v4.media.session.d.h(dialog, layoutParams);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         final View okButton = dialog.findViewById(R.id.bt_getcode);

@@ -269,7 +269,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
-                    android.support.v4.media.session.d.h(dialog2, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the
                     // window, anchored at the bottom.
                     params.gravity = 80;

@@ -84,7 +84,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving a full-size sheet
                     // anchored to the bottom. These edits reach the window only through the
                     // setAttributes calls made after show().
@@ -209,7 +209,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                android.support.v4.media.session.d.h(dialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -256,7 +256,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;

@@ -223,7 +223,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                     1, R.layout.dialog_download_options, false));
-                            android.support.v4.media.session.d.h(dialog, params);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
                             // height, so the sheet fills the window from the bottom.
                             params.gravity = 80;
@@ -295,7 +295,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

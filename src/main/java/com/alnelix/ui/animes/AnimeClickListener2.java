@@ -178,7 +178,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 dialog12.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 dialog12.setCancelable(true);
                 WindowManager.LayoutParams layoutParams12 = androidx.appcompat.a.c(0, dialog12.getWindow());
-                android.support.v4.media.session.d.h(dialog12, layoutParams12);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog12, layoutParams12);
                 layoutParams12.width = -2;
                 layoutParams12.height = -2;
                 dialog12.findViewById(R.id.bt_getcode).setOnClickListener(new com.alnelix.ui.animes.DialogButtonClickListener(activity12, userProfile, dialog12, 5));

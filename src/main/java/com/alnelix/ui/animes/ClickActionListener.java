@@ -131,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The dialog is not cancelable, so back and outside taps do not close it.
                 dialog2.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog2.getWindow());
-                android.support.v4.media.session.d.h(dialog2, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.
                 layoutParams.gravity = 80;
@@ -173,7 +173,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // removal through MediaDialogClickListener mode 0.
             Dialog dialog3 = new Dialog(mediaViewHolder3.outer.context);
             WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
-            android.support.v4.media.session.d.h(dialog3, layoutParams2);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, layoutParams2);
             layoutParams2.gravity = 80;
             layoutParams2.width = -1;
             layoutParams2.height = -1;
@@ -205,7 +205,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // lists" suffix.
             Dialog dialog4 = new Dialog(seriesViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
-            android.support.v4.media.session.d.h(dialog4, layoutParams3);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
             layoutParams3.width = -1;
             layoutParams3.height = -1;

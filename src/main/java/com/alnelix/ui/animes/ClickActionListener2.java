@@ -81,7 +81,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // buttons dismiss it.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams view1 = androidx.appcompat.a.c(0, dialog.getWindow());
-                android.support.v4.media.session.d.h(dialog, view1);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, view1);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
                 // anchored at the bottom.
                 view1.gravity = 80;
@@ -169,7 +169,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (watchlistViewHolder.outer.settingsManager.getSettings().getSyncHistory() == 1 && watchlistViewHolder.outer.userSession.getUser().getId() != null) {
                     Dialog dialog2 = new Dialog(watchlistViewHolder.outer.context);
                     WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
-                    android.support.v4.media.session.d.h(dialog2,layoutParams2  );
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2,layoutParams2  );
                     layoutParams2.gravity = 80;
                     layoutParams2.width = -1;
                     layoutParams2.height = -1;
@@ -192,7 +192,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // This path runs when history sync is off or there is no user id.
                 Dialog dialog3 = new Dialog(watchlistViewHolder.outer.context);
                 WindowManager.LayoutParams view2 = androidx.appcompat.a.c(0,androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog3, view2);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, view2);
                 view2.gravity = 80;
                 view2.width = -1;
                 view2.height = -1;
@@ -305,7 +305,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 dialog4.setContentView(R.layout.dialog_report);
                 dialog4.setCancelable(false);
                 WindowManager.LayoutParams view3 = androidx.appcompat.a.c(0, dialog4.getWindow());
-                android.support.v4.media.session.d.h(dialog4, view3);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, view3);
                 view3.gravity = 80;
                 view3.width = -1;
                 view3.height = -1;

@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // it.
                     dlgSubscribe.setCancelable(false);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0, dlgSubscribe.getWindow());
-                    android.support.v4.media.session.d.h(dlgSubscribe, lWindowParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dlgSubscribe, lWindowParams);
                     // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
                     lWindowParams.gravity = 80;
                     lWindowParams.width = -1;

@@ -119,7 +119,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         dialogOrder.setContentView(R.layout.dialog_paypal_warning);
                         dialogOrder.setCancelable(true);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialogOrder.getWindow());
-                        android.support.v4.media.session.d.h(dialogOrder, layoutParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialogOrder, layoutParams);
                         // -2 is WRAP_CONTENT for both dimensions.
                         layoutParams.width = -2;
                         layoutParams.height = -2;

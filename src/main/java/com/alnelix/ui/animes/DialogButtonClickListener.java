@@ -65,7 +65,7 @@ public final class DialogButtonClickListener
           // buttons below act.
           dialog.setCancelable(false);
           final WindowManager.LayoutParams layoutParam = androidx.appcompat.a.c(0, dialog.getWindow());
-          android.support.v4.media.session.d.h(dialog, layoutParam);
+          android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParam);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
           layoutParam.gravity = 80;
           layoutParam.width = -1;

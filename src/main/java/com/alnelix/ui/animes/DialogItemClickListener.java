@@ -59,7 +59,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                         R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(dialog, layoutParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                         // window from the bottom.
                         layoutParams.gravity = 80;

@@ -352,7 +352,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                             R.layout.episode_webview, false));
-                            android.support.v4.media.session.d.h(dialog, wlp);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                             wlp.gravity = Gravity.BOTTOM;
                             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -447,7 +447,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
-            android.support.v4.media.session.d.h(dialog, wlp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -566,7 +566,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                                 WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
                                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                                 R.layout.dialog_bottom_stream, false));
-                                android.support.v4.media.session.d.h(dialog, wlp);
+                                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                                 wlp.gravity = Gravity.BOTTOM;
                                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -886,7 +886,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
         WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_download_options, false));
-        android.support.v4.media.session.d.h(dialog, wlp);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -72,7 +72,7 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
                         final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(dialog, params);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         // params only reaches the window through setAttributes after show(), so
                         // these edits must come before that call.
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -87,7 +87,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_report, false));
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window anchored to the bottom. The other dialogs here use the same values.
                     layoutParams.gravity = 80;
@@ -121,7 +121,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_mini_play, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -171,7 +171,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_comments, false));
-            android.support.v4.media.session.d.h(dialog, layoutParams);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.gravity = 80;

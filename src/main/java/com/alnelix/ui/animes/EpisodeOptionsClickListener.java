@@ -60,7 +60,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.episode_webview, false));
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
@@ -75,7 +75,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_subscribe, false));
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;

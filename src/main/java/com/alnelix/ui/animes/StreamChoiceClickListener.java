@@ -37,7 +37,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             WindowManager.LayoutParams attr = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                     R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog2, attr);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, attr);
             attr.gravity = 80;
             attr.width = -1;
             attr.height = -1;

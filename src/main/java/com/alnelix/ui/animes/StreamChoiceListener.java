@@ -148,7 +148,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                     R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                     // The dialog window fills the screen and is anchored to the bottom.
                     lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -237,7 +237,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                             R.layout.dialog_bottom_stream, false));
-                            android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                             lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                             lWindowParams.gravity = Gravity.BOTTOM;
@@ -326,7 +326,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                                         R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         lWindowParams.gravity = Gravity.BOTTOM;

@@ -36,7 +36,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                android.support.v4.media.session.d.h(dialog, attributes);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 attributes.gravity = 80;
                 attributes.width = -1;

@@ -48,7 +48,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog, attributes);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom and
             // fills the window's width and height.
             attributes.gravity = 80;

@@ -116,7 +116,7 @@ public final /* synthetic */ class s implements Observer {
                     // The params are read from the dialog's window before show(). The -2 width and
                     // height below mean WRAP_CONTENT.
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(passwordForget, 0));

@@ -242,7 +242,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 dialog.setContentView(R.layout.dialog_custom_alert)
                 dialog.setCancelable(false)
                 val wlmp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, dialog.window)
-                android.support.v4.media.session.d.h(dialog, wlmp)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlmp)
                 wlmp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 wlmp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode)
@@ -409,7 +409,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             // dismissed only when forceUpdate is 0.
             dialog.setCancelable(sessionManager.settings!!.forceUpdate.toInt() == 0)
             val wlmp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, dialog.window)
-            android.support.v4.media.session.d.h(dialog, wlmp)
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlmp)
             wlmp.gravity = Gravity.BOTTOM
             wlmp.width = WindowManager.LayoutParams.MATCH_PARENT
             wlmp.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
-                android.support.v4.media.session.d.h(dialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so this dialog sizes to its
                 // content. The bottom-anchored dialogs elsewhere use -1, MATCH_PARENT.
                 params.width = -2;
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (holder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog2 = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.episode_webview, false));
-                    android.support.v4.media.session.d.h(dialog2, params2);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params2);
                     params2.gravity = Gravity.BOTTOM;
                     // -1 is MATCH_PARENT, so the dialog fills the window on both axes.
                     params2.width = -1;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && r.d(holder.adapter.appConfigManager) == 0) {
                     Dialog dialog3 = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_subscribe, false));
-                    android.support.v4.media.session.d.h(dialog3, params3);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params3);
                     params3.gravity = Gravity.BOTTOM;
                     params3.width = -1;
                     params3.height = -1;
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networkAdapter.posterLoader = new GenreAdapter(networkAdapter.context, networkAdapter.columns);
                 Dialog dialog4 = new Dialog(networkViewHolder.adapter.context);
                 WindowManager.LayoutParams params4 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog4, params4);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, params4);
                 params4.gravity = Gravity.BOTTOM;
                 params4.width = -1;
                 params4.height = -1;
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             dialog5.setContentView(R.layout.episode_webview);
                             dialog5.setCancelable(false);
                             WindowManager.LayoutParams params5 = androidx.appcompat.a.c(0, dialog5.getWindow());
-                            android.support.v4.media.session.d.h(dialog5, params5);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog5, params5);
                             params5.gravity = Gravity.BOTTOM;
                             params5.width = -1;
                             params5.height = -1;
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(animeViewHolder);
                 Dialog dialog6 = new Dialog(animeViewHolder.outerAdapter().context);
                 WindowManager.LayoutParams params6 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog6, params6);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog6, params6);
                 params6.gravity = Gravity.BOTTOM;
                 params6.width = -1;
                 params6.height = -1;
@@ -331,7 +331,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networksAdapter.posterLoader = new GenreAdapter(networksAdapter.context, networksAdapter.columns);
                 Dialog dialog7 = new Dialog(networksViewHolder.adapter.context);
                 WindowManager.LayoutParams params7 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog7, 1, R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog7, params7);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog7, params7);
                 params7.gravity = Gravity.BOTTOM;
                 params7.width = -1;
                 params7.height = -1;
@@ -375,7 +375,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog9.setContentView(R.layout.watch_to_unlock);
                     dialog9.setCancelable(false);
                     WindowManager.LayoutParams params8 = androidx.appcompat.a.c(0, dialog9.getWindow());
-                    android.support.v4.media.session.d.h(dialog9, params8);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog9, params8);
                     // -2 is WRAP_CONTENT, so this unlock dialog sizes to its content and keeps the
                     // default gravity.
                     params8.width = -2;
@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog10.setContentView(R.layout.dialog_report);
                 dialog10.setCancelable(false);
                 WindowManager.LayoutParams params9 = androidx.appcompat.a.c(0, dialog10.getWindow());
-                android.support.v4.media.session.d.h(dialog10, params9);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog10, params9);
                 params9.gravity = Gravity.BOTTOM;
                 params9.width = -1;
                 params9.height = -1;
@@ -447,7 +447,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog12 = new Dialog(watchHistoryViewHolder.adapter.context);
                     WindowManager.LayoutParams params10 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog12, 1, R.layout.episode_webview, false));
-                    android.support.v4.media.session.d.h(dialog12, params10);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog12, params10);
                     params10.gravity = Gravity.BOTTOM;
                     params10.width = -1;
                     params10.height = -1;
@@ -459,7 +459,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 0) {
                     Dialog dialog13 = new Dialog(watchHistoryViewHolder.adapter.context);
                     WindowManager.LayoutParams params11 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog13, 1, R.layout.dialog_subscribe, false));
-                    android.support.v4.media.session.d.h(dialog13, params11);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog13, params11);
                     params11.gravity = Gravity.BOTTOM;
                     params11.width = -1;
                     params11.height = -1;

@@ -163,7 +163,7 @@ public final class CastDataObserver implements Observer {
           // The dialog cannot be cancelled, so the user must leave through one of its two buttons.
           dialog.setCancelable(false);
           WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-          android.support.v4.media.session.d.h(dialog, params);
+          android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
           // Bottom gravity with full width and height. The attributes are applied after show().
           params.gravity = Gravity.BOTTOM;
           params.width = WindowManager.LayoutParams.MATCH_PARENT;

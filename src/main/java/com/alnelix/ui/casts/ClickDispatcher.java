@@ -269,7 +269,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Back and outside taps are ignored, so only bt_close closes the dialog.
                     dialog.setCancelable(false);
                     android.view.WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM, so the
                     // dialog fills the screen and is anchored to the bottom.
                     params.width = -1;

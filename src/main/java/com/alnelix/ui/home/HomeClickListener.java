@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0 -> {
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM; together with MATCH_PARENT width and height, the dialog
                 // covers the whole window.
                 layoutParams.gravity = 80;
@@ -70,7 +70,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1 -> {
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -36,7 +36,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(host.requireActivity());
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, lp);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 // The dialog is anchored to the bottom and fills the screen.
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -37,7 +37,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, attributes);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;
@@ -85,7 +85,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Window window2 = dialog2.getWindow();
                 Objects.requireNonNull(window2);
                 WindowManager.LayoutParams attributes2 = androidx.appcompat.a.c(0, window2);
-                android.support.v4.media.session.d.h(dialog2, attributes2);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, attributes2);
                 attributes2.width = -2;
                 attributes2.height = -2;
                 dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new ClickDispatcher(homeFragment4, dialog2, 1));

@@ -50,7 +50,7 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_plans_display, true));
-                android.support.v4.media.session.d.h(dialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;

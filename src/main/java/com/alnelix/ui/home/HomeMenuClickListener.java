@@ -46,7 +46,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, attributes);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;

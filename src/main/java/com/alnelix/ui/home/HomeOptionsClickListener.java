@@ -46,7 +46,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mBottomSheetDialog, 1,
                                 R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(mBottomSheetDialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mBottomSheetDialog, params);
                 // Bottom-aligned, full-screen dialog
                 params.gravity = 80;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -107,7 +107,7 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                         WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
                                 1, R.layout.dialog_email_verify_notice, false));
-                        android.support.v4.media.session.d.h(dialog, params);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;

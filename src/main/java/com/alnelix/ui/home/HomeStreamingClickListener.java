@@ -34,7 +34,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, attributes);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;
@@ -58,7 +58,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attributes2 = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                         R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog2, attributes2);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, attributes2);
                 attributes2.gravity = 80;
                 attributes2.width = -1;
                 attributes2.height = -1;

@@ -158,7 +158,7 @@ public final class ScreenUpdateObserver implements Observer {
                     // only through btn_start_watching.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, lp);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     // The dialog window sizes to its content in both directions.
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

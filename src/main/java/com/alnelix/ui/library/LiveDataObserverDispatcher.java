@@ -224,7 +224,7 @@ import kotlin.Unit;
                     dialog.setCancelable(true);
 
                     WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, lp);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
 
                     // FILL_PARENT has the same value as MATCH_PARENT. Together with BOTTOM
                     // gravity, the dialog fills the window.

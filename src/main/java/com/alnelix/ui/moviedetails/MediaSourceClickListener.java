@@ -163,7 +163,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 // bottom; gravity 80 is Gravity.BOTTOM.
                                 final Dialog dialog = new Dialog(holder.adapter.context);
                                 android.view.WindowManager.LayoutParams window = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                                android.support.v4.media.session.d.h(dialog, window);
+                                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, window);
                                 window.gravity = 80;
                                 window.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 window.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -582,7 +582,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_downloads_list)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -765,7 +765,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_subscribe)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -859,7 +859,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_bottom_stream)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -83,7 +83,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // Bottom dialog to choose the player
                     Dialog dialog = new Dialog(searchAdapterHolder.adapter.context);
                     WindowManager.LayoutParams c = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, c);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, c);
                     // Gravity 80 with width and height -1 pins the sheet to the bottom at full
                     // size.
                     c.gravity = 80;

@@ -71,7 +71,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     WindowManager.LayoutParams lp = androidx.appcompat.a.c(
                             0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                     dialog, 1, R.layout.dialog_comments, false));
-                    android.support.v4.media.session.d.h(dialog, lp);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     // Full-screen size with bottom gravity. These values reach the window only
                     // after show(), below.
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -114,7 +114,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(
                         0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                 dialog, 1, R.layout.dialog_report, false));
-                android.support.v4.media.session.d.h(dialog, lp);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -148,7 +148,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(
                         0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
                                 dialog, 1, R.layout.dialog_mini_play, false));
-                android.support.v4.media.session.d.h(dialog, lp);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -61,7 +61,7 @@ public final class StreamSourcesCallback implements HostPicker.HostPickerItem {
 
             final Dialog dialog = new Dialog(activity);
             final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog, lp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -55,7 +55,7 @@ public final class AboutOrObserveClickListener implements View.OnClickListener {
                 textView.setText(String.format("%s%s", activity2.getString(R.string.version), activity2.appConfigManager.get().getLatestVersion()));
                 AppUtils.loadLogo(activity2, imageView);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = -2;
                 layoutParams.height = -2;
                 // Both links open the configured URL. The bt_getcode handler needs a non-null URL,

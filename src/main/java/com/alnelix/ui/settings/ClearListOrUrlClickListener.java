@@ -44,7 +44,7 @@ public final class ClearListOrUrlClickListener implements View.OnClickListener {
                 // shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = -2;
                 layoutParams.height = -2;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickActionListener2(activity, dialog, 11));

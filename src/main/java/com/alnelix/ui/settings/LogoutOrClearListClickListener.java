@@ -51,7 +51,7 @@ public final class LogoutOrClearListClickListener implements View.OnClickListene
                 // shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so both dimensions wrap the content.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

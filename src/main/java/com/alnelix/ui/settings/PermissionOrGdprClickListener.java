@@ -46,7 +46,7 @@ public final class PermissionOrGdprClickListener implements View.OnClickListener
                 dialog.setContentView(R.layout.dialog_gdpr_basic);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 // -1 is MATCH_PARENT, so the dialog fills the width. -2 is WRAP_CONTENT, so the
                 // height wraps its content.
                 layoutParams.width = -1;

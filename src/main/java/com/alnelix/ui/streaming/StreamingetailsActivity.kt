@@ -761,7 +761,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         // Not cancelable: the dialog closes only through its own buttons.
         mDialog.setCancelable(false)
         val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0, mDialog.window)
-        android.support.v4.media.session.d.h(mDialog, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -1059,7 +1059,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         // gets the link, the stream link and the dialog, so the row's handler can dismiss it.
         mDialog.setCancelable(false)
         val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0,mDialog.window)
-        android.support.v4.media.session.d.h(mDialog,lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog,lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -1121,7 +1121,7 @@ class StreamingetailsActivity : AppCompatActivity(){
         mDialog.setContentView(R.layout.dialog_bottom_stream)
         mDialog.setCancelable(false)
         val lp: WindowManager.LayoutParams = androidx.appcompat.a.c(0,mDialog.window)
-        android.support.v4.media.session.d.h(mDialog,lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog,lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.media.HostAndTextHelpers;
-import android.support.v4.media.session.d;
+import android.support.v4.media.session.DialogAndTextHelpers;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -121,7 +121,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
-                    d.h(bottomDialog, params);
+                    DialogAndTextHelpers.copyWindowAttributes(bottomDialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
                     // anchored at the bottom.
                     params.gravity = 80;

@@ -50,7 +50,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(localDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                android.support.v4.media.session.d.h(localDialog, x);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(localDialog, x);
                 // Bottom-anchored and full width and height, applied through x once the dialog is
                 // showing.
                 x.gravity = Gravity.BOTTOM;

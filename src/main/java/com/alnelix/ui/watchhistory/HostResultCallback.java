@@ -85,7 +85,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
                 WindowManager.LayoutParams  lp = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
                         R.layout.dialog_bottom_stream, false));
-                android.support.v4.media.session.d.h(dialog1, lp);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -50,7 +50,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             WindowManager.LayoutParams  lp = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
                     R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog1, lp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, lp);
             // Bottom gravity with MATCH_PARENT width and height makes the chooser fill the screen
             // from the bottom.
             lp.gravity = Gravity.BOTTOM;

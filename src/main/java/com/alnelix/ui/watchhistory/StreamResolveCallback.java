@@ -74,7 +74,7 @@ public final class StreamResolveCallback implements HostPicker.HostPickerItem {
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(localDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                android.support.v4.media.session.d.h(localDialog, x);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(localDialog, x);
                 x.gravity = Gravity.BOTTOM;
                 x.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 x.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -117,7 +117,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // three buttons can leave it.
                     unlockDialog.setCancelable(false);
                     WindowManager.LayoutParams unlockParams = androidx.appcompat.a.c(0, unlockDialog.getWindow());
-                    android.support.v4.media.session.d.h(unlockDialog, unlockParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(unlockDialog, unlockParams);
                     // -2 is WRAP_CONTENT, so the dialog sizes to its content.
                     unlockParams.width = -2;
                     unlockParams.height = -2;
@@ -157,7 +157,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     holderDialog.setContentView(R.layout.watch_to_unlock);
                     holderDialog.setCancelable(false);
                     WindowManager.LayoutParams holderParams = androidx.appcompat.a.c(0, holderDialog.getWindow());
-                    android.support.v4.media.session.d.h(holderDialog, holderParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(holderDialog, holderParams);
                     holderParams.width = -2;
                     holderParams.height = -2;
                     holderDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickListener(playerViewHolder, playerViewHolder.adapter.context, holderEpisode, holderPosition, holderDialog));

@@ -94,7 +94,7 @@ public final class EpisodeClickObserver implements Observer {
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(dialog, layoutParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

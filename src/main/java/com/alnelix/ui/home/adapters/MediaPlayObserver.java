@@ -61,7 +61,7 @@ public final class MediaPlayObserver implements Observer {
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
                             R.layout.episode_webview, false));
-                    android.support.v4.media.session.d.h(mDialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;

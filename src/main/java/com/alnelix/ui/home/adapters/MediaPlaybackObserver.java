@@ -47,7 +47,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.episode_webview, false));
-            android.support.v4.media.session.d.h(dialog, lp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
             lp.gravity = 80;
             lp.width = -1;

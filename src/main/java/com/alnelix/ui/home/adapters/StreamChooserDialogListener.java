@@ -99,7 +99,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog,params);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog,params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
             // anchored to the bottom edge.
             params.gravity = 80;
@@ -130,7 +130,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog,params);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog,params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -113,7 +113,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 } else if (adapterContext.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(adapterContext.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -155,7 +155,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 } else if (searchMovieHolder.holder.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(searchMovieHolder.holder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

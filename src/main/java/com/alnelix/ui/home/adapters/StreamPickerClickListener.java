@@ -51,7 +51,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog2, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
@@ -99,7 +99,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog3, params2);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params2);
                     params2.gravity = 80;
                     params2.width = -1;
                     params2.height = -1;

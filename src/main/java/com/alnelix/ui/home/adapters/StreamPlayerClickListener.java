@@ -88,7 +88,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     WindowManager.LayoutParams layoutParams_i = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog_i, 1,
                                     R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog_i, layoutParams_i);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog_i, layoutParams_i);
                     layoutParams_i.gravity = Gravity.BOTTOM;
                     layoutParams_i.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams_i.height = WindowManager.LayoutParams.MATCH_PARENT;

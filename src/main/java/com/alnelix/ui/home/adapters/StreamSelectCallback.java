@@ -92,7 +92,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                     R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     // The chooser window fills the screen in both directions and is anchored to

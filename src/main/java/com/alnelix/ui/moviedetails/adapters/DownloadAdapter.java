@@ -117,7 +117,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                             R.layout.dialog_download_options, false));
-            android.support.v4.media.session.d.h(dialog, lp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             // Gravity and size only take effect once lp is applied to the window after show().
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

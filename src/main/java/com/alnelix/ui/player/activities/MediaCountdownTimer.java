@@ -108,7 +108,7 @@ public final class MediaCountdownTimer extends CountDownTimer {
                 dialog.setContentView(R.layout.watch_to_unlock);
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

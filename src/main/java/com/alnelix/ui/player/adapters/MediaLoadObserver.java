@@ -58,7 +58,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
                 mWindowParams = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(d, 1,
                                 R.layout.watch_to_unlock, false));
-                android.support.v4.media.session.d.h(d, mWindowParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(d, mWindowParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 mWindowParams.width = -2;
                 mWindowParams.height = -2;

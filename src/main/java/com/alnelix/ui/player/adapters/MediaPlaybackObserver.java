@@ -50,7 +50,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.watch_to_unlock, false));
-            android.support.v4.media.session.d.h(dialog, attributes);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
             attributes.width = -2;
             attributes.height = -2;

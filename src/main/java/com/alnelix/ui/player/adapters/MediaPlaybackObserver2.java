@@ -57,7 +57,7 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.O
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                     androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                     R.layout.watch_to_unlock, false));
-            android.support.v4.media.session.d.h(dialog, layoutParams);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             // -2 makes both dimensions wrap their content.
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -89,7 +89,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 val params = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_movies_by_genres, false))
-                android.support.v4.media.session.d.h(dialog, params)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params)
                 params.gravity = Gravity.BOTTOM
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
                 params.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -244,7 +244,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 dialog.setContentView(R.layout.clear_cache)
                 dialog.setCancelable(true)
                 val params = androidx.appcompat.a.c(0, dialog.window)
-                android.support.v4.media.session.d.h(dialog, params)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params)
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(AnimeClickHandler(target, dialog, 8))

@@ -191,7 +191,7 @@ public final class LiveDataObserver implements Observer {
                     // start-watching button.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // -2 is WRAP_CONTENT for both sizes. These params are set on the window only
                     // after show().
                     params.width = -2;

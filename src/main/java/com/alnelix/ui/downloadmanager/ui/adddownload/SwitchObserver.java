@@ -231,7 +231,7 @@ public final class SwitchObserver implements Observer {
                     // only its buttons do.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the
                     // dialog fills the window.
                     layoutParams.gravity = 80;

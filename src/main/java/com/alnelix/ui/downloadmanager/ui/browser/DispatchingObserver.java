@@ -129,7 +129,7 @@ public final class DispatchingObserver implements Observer {
                     // Not cancelable, so the dialog can only be left through its button.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParamsC = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, layoutParamsC);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParamsC);
                     // -2 is WRAP_CONTENT; the parameters are applied after show(), once the window
                     // exists.
                     layoutParamsC.width = -2;

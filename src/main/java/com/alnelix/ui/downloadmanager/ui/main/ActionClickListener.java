@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, window);
 
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
 
                     // These size and gravity values reach the window only through the
                     // setAttributes calls that follow dialog.show().
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
                                 R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -218,7 +218,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                     // Not cancelable, so only the three buttons wired below can end it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     params.gravity = 80;
