@@ -52,6 +52,6 @@ public final class s implements Runnable {
     }
 
     private static File archive(android.content.Context player) {
-        return new File(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(player, new StringBuilder(), "/subs.zip"));
+        return new File(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(player, new StringBuilder(), "/subs.zip"));
     }
 }

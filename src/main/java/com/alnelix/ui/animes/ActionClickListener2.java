@@ -267,7 +267,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // DialogActionListener with code 2; cancel and close only dismiss.
                     final Dialog dialog2 = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills the

@@ -74,7 +74,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", history.getTitle());
             Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(callback.owner.viewHolder.adapter.sessionManager, bundle,
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(callback.owner.viewHolder.adapter.sessionManager, bundle,
                     "User-Agent");
             // The same header bundle goes under two extra keys, so a player reading either one
             // receives the User-Agent.

@@ -255,7 +255,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int viewType = ((SeriesWatchlistAdapter.MediaViewHolder) null).VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;

@@ -221,7 +221,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         } else {
                             Dialog dialog = new Dialog(holder.adapter.context);
                             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog,
                                     1, R.layout.dialog_download_options, false));
                             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
@@ -293,7 +293,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // the delete view is clicked, through DialogActionClickListener.
                     Dialog dialog = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;

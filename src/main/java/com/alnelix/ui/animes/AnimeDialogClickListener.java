@@ -86,7 +86,7 @@ public final class AnimeDialogClickListener implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(presenter.settingsManager, bundle, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(presenter.settingsManager, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 // The same User-Agent bundle is sent under both header keys.
                 intent.putExtra("headers", bundle);

@@ -172,7 +172,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // Confirmation before removing a title from watch history. The delete view does the
             // removal through MediaDialogClickListener mode 0.
             Dialog dialog3 = new Dialog(mediaViewHolder3.outer.context);
-            WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
+            WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, layoutParams2);
             layoutParams2.gravity = 80;
             layoutParams2.width = -1;
@@ -204,7 +204,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // Same removal dialog as case 8, but for a Series, with mode 1 and the "from your
             // lists" suffix.
             Dialog dialog4 = new Dialog(seriesViewHolder.outer.context);
-            WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
+            WindowManager.LayoutParams layoutParams3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
             layoutParams3.width = -1;

@@ -168,7 +168,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // ActionClickListener variant below.
                 if (watchlistViewHolder.outer.settingsManager.getSettings().getSyncHistory() == 1 && watchlistViewHolder.outer.userSession.getUser().getId() != null) {
                     Dialog dialog2 = new Dialog(watchlistViewHolder.outer.context);
-                    WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
+                    WindowManager.LayoutParams layoutParams2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2,layoutParams2  );
                     layoutParams2.gravity = 80;
                     layoutParams2.width = -1;
@@ -191,7 +191,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 // This path runs when history sync is off or there is no user id.
                 Dialog dialog3 = new Dialog(watchlistViewHolder.outer.context);
-                WindowManager.LayoutParams view2 = androidx.appcompat.a.c(0,androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams view2 = androidx.appcompat.a.c(0,androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, view2);
                 view2.gravity = 80;
                 view2.width = -1;

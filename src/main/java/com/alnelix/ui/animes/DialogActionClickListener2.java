@@ -70,7 +70,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         i.setPackage("com.mxtech.videoplayer.ad");
         i.putExtra("title", media.getTitle());
         Bundle b = androidx.compose.runtime.h.c(i, "poster", media.getPosterPath());
-        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
+        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(
             owner.detailsHolder.activity.settingsManager,
             b,
             "User-Agent");

@@ -46,7 +46,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             intent.putExtra("title", ((Episode) homeContent.getEpisodes().get(0)).getName());
             intent.putExtra("poster", ((Episode) homeContent.getEpisodes().get(0)).getPoster());
             Bundle bundle = new Bundle();
-            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(episodeObserver.activity.settingsManager, bundle, "User-Agent");
+            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(episodeObserver.activity.settingsManager, bundle, "User-Agent");
             // The same header bundle goes under two keys, so a player reading either key gets the
             // User-Agent.
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

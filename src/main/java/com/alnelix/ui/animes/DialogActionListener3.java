@@ -167,7 +167,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(cb.observer.activity.settingsManager,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(cb.observer.activity.settingsManager,
                         bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

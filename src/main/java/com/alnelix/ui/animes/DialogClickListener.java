@@ -127,7 +127,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
                 Bundle headers = androidx.compose.runtime.h.c(intent, "poster", history.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(streamResolveCallback.observer.activity.settingsManager, headers, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(streamResolveCallback.observer.activity.settingsManager, headers, "User-Agent");
                 // The same headers bundle goes under both the standard Android extra key and a
                 // plain "headers" key, so a receiver reading either key finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -75,7 +75,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 i.setPackage("org.videolan.vlc");
                 i.putExtra("title", download.getTitle());
                 Bundle b = androidx.compose.runtime.h.c(i, "poster", download.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, b, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, b, "User-Agent");
                 // The same bundle is sent under both the platform HTTP-headers extra and
                 // "headers".
                 i.putExtra("android.media.intent.extra.HTTP_HEADERS", b);

@@ -57,7 +57,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     if (animeEpisodeHolder.outerHolder.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
                         Dialog dialog = new Dialog(animeEpisodeHolder.outerHolder.outer.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the

@@ -350,7 +350,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                         if (settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = new Dialog(context);
                             WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                             R.layout.episode_webview, false));
                             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                             wlp.gravity = Gravity.BOTTOM;
@@ -445,7 +445,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             );
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_subscribe, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
@@ -564,7 +564,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             if (settingsManager.getSettings().getVlc() == 1) {
                                 Dialog dialog = new Dialog(context);
                                 WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
-                                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                                 R.layout.dialog_bottom_stream, false));
                                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                                 wlp.gravity = Gravity.BOTTOM;
@@ -884,7 +884,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams wlp = androidx.appcompat.a.c(0,
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_download_options, false));
         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;

@@ -70,7 +70,7 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
 
                         // Sets up the bottom stream dialog and its window parameters
                         final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         // params only reaches the window through setAttributes after show(), so

@@ -85,7 +85,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 if (itemId == R.id.report_menu) {
                     Dialog dialog = new Dialog(episodeViewHolder.outer.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_report, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
@@ -119,7 +119,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             } else {
                 Dialog dialog = new Dialog(episodeViewHolder.outer.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_mini_play, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
@@ -169,7 +169,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.dialog_comments, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             layoutParams.width = -1;

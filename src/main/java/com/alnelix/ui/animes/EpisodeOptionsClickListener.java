@@ -58,7 +58,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                 } else if (adConfig2.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(adConfig2.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.episode_webview, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
@@ -73,7 +73,7 @@ public final class EpisodeOptionsClickListener implements View.OnClickListener {
                 } else if (adConfig2.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && androidx.mediarouter.media.r.d(adConfig2.adapter.appConfigManager) == 0) {
                     Dialog dialog = new Dialog(adConfig2.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;

@@ -60,7 +60,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((Episode) content.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((Episode) content.getEpisodes().get(0)).getPoster());
                 Bundle bundle = new Bundle();
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(observer.activity.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(observer.activity.settingsManager, bundle,
                         "User-Agent");
                 // The same header bundle goes under both the Android media key and "headers", so a
                 // receiver reading either key finds it.
@@ -96,7 +96,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
                 Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(holder.observer.activity.settingsManager, bundle,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(holder.observer.activity.settingsManager, bundle,
                         "Referer");
                 bundle.putString("User-Agent", holder.observer.activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

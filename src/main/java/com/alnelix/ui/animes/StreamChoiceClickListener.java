@@ -35,7 +35,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         if (cb.observer.activity.settingsManager.getSettings().getPlayerMode() == 1) {
             Dialog dialog2 = new Dialog(cb.observer.activity);
             WindowManager.LayoutParams attr = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, attr);
             attr.gravity = 80;

@@ -146,7 +146,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                     final Dialog mDialog = new Dialog(hostsResultCallback.host.adapter.context);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                     // The dialog window fills the screen and is anchored to the bottom.
@@ -235,7 +235,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                             R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                             lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -324,7 +324,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -34,7 +34,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             if (this.listener.holder.outer.settingsManager.getSettings().getEnablePlayerChoice() == 1) {
                 Dialog dialog = new Dialog(this.listener.holder.outer.context);
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.

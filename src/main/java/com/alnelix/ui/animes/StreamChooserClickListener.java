@@ -76,7 +76,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 // 1. Otherwise the chosen source plays directly.
                 if (hostObj.owner.viewHolder.adapter.sessionManager.getSettings().getEnableExternalPlayers() == 1) {
                     Dialog dialog1 = new Dialog(hostObj.owner.viewHolder.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, params);
                     // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for width and height.
                     params.gravity = 80;
@@ -124,7 +124,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     // The same exact-1 rule for external players applies here.
                     if (hostObj.activity.settingsManager.getSettings().getEnableExternalPlayers() == 1) {
                         Dialog playerDialog = new Dialog(hostObj.activity);
-                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(playerDialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(playerDialog, params);
                         params.gravity = 80;
                         params.width = -1;

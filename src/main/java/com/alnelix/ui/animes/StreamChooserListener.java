@@ -46,7 +46,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             // Bottom sheet letting the user pick the player for the selected stream
             Dialog dialog = new Dialog(linkResolveCallback.detailsHolder.activity);
             WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom and

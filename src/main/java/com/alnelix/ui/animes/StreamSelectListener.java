@@ -66,7 +66,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         // Let the user pick which player opens the stream
                         Dialog dialog = new Dialog(target.holder.adapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                         R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog,layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the

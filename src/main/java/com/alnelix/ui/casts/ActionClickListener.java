@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultPosition = HomeFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
+                WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so this dialog sizes to its
                 // content. The bottom-anchored dialogs elsewhere use -1, MATCH_PARENT.
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     holder.openEpisode(latestEpisodes);
                 } else if (holder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog2 = new Dialog(holder.adapter.context);
-                    WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1, R.layout.episode_webview, false));
+                    WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1, R.layout.episode_webview, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params2);
                     params2.gravity = Gravity.BOTTOM;
                     // -1 is MATCH_PARENT, so the dialog fills the window on both axes.
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog2.getWindow().setAttributes(params2);
                 } else if (holder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && r.d(holder.adapter.appConfigManager) == 0) {
                     Dialog dialog3 = new Dialog(holder.adapter.context);
-                    WindowManager.LayoutParams params3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_subscribe, false));
+                    WindowManager.LayoutParams params3 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1, R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params3);
                     params3.gravity = Gravity.BOTTOM;
                     params3.width = -1;
@@ -194,7 +194,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // on every click.
                 networkAdapter.posterLoader = new GenreAdapter(networkAdapter.context, networkAdapter.columns);
                 Dialog dialog4 = new Dialog(networkViewHolder.adapter.context);
-                WindowManager.LayoutParams params4 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams params4 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog4, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, params4);
                 params4.gravity = Gravity.BOTTOM;
                 params4.width = -1;
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int typeIndex = AnimeListAdapter.AnimeViewHolder.typeIndex;
                 Objects.requireNonNull(animeViewHolder);
                 Dialog dialog6 = new Dialog(animeViewHolder.outerAdapter().context);
-                WindowManager.LayoutParams params6 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams params6 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog6, params6);
                 params6.gravity = Gravity.BOTTOM;
                 params6.width = -1;
@@ -330,7 +330,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // on every click.
                 networksAdapter.posterLoader = new GenreAdapter(networksAdapter.context, networksAdapter.columns);
                 Dialog dialog7 = new Dialog(networksViewHolder.adapter.context);
-                WindowManager.LayoutParams params7 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog7, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams params7 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog7, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog7, params7);
                 params7.gravity = Gravity.BOTTOM;
                 params7.width = -1;
@@ -446,7 +446,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     watchHistoryViewHolder.playMedia(movie);
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog12 = new Dialog(watchHistoryViewHolder.adapter.context);
-                    WindowManager.LayoutParams params10 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog12, 1, R.layout.episode_webview, false));
+                    WindowManager.LayoutParams params10 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog12, 1, R.layout.episode_webview, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog12, params10);
                     params10.gravity = Gravity.BOTTOM;
                     params10.width = -1;
@@ -458,7 +458,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog12.getWindow().setAttributes(params10);
                 } else if (watchHistoryViewHolder.adapter.sessionManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && r.d(watchHistoryViewHolder.adapter.authManager) == 0) {
                     Dialog dialog13 = new Dialog(watchHistoryViewHolder.adapter.context);
-                    WindowManager.LayoutParams params11 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog13, 1, R.layout.dialog_subscribe, false));
+                    WindowManager.LayoutParams params11 = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog13, 1, R.layout.dialog_subscribe, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog13, params11);
                     params11.gravity = Gravity.BOTTOM;
                     params11.width = -1;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnelix.R;
@@ -35,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM; together with MATCH_PARENT width and height, the dialog
                 // covers the whole window.
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

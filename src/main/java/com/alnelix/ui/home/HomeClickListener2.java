@@ -35,7 +35,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                                                                                         Objects.requireNonNull(host);
                 Dialog dialog = new Dialog(host.requireActivity());
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 // The dialog is anchored to the bottom and fills the screen.
                 lp.gravity = Gravity.BOTTOM;

@@ -48,7 +48,7 @@ public final class HomeEventObserver implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_plans_display, true));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;

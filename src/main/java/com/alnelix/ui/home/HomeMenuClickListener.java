@@ -44,7 +44,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;

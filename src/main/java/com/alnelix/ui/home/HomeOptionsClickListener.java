@@ -44,7 +44,7 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 final HomeFragment homeFragment = this.fragment;
                 Dialog mBottomSheetDialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mBottomSheetDialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mBottomSheetDialog, 1,
                                 R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mBottomSheetDialog, params);
                 // Bottom-aligned, full-screen dialog

@@ -105,7 +105,7 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     if (homeFragment2.sessionManager.getSettings().getEmailVerifyType() != 1 && homeFragment2.sessionManager.getSettings().getEmailVerifyEnabled() == 1 && userProfile.getEmailVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment2.requireActivity());
                         WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog,
                                 1, R.layout.dialog_email_verify_notice, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         params.gravity = 80;

@@ -32,7 +32,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 int i = HomeFragment.REQUEST_CODE;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
@@ -56,7 +56,7 @@ public final class HomeStreamingClickListener implements View.OnClickListener {
                 int i2 = HomeFragment.REQUEST_CODE;
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams attributes2 = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                         R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, attributes2);
                 attributes2.gravity = 80;

@@ -43,7 +43,7 @@ public final class PlansDialogObserver implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(homeFragment2);
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_plans_display, true));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;

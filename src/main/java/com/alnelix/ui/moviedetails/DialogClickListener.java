@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Download the selected subtitle archive, then apply it after a short delay
             SubtitleSelectObserver subtitleSelectObserver = (SubtitleSelectObserver) target;
             List<Subtitle2> subtitles = (List<Subtitle2>) payload;
-            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(subtitleSelectObserver.player,
+            String zipPath = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(subtitleSelectObserver.player,
                     new StringBuilder(), "/subs.zip");
             EpisodeMenuListener episodeMenuListener = new EpisodeMenuListener(subtitleSelectObserver, subtitles, which);
             new SubtitleDownloadTask(zipPath, episodeMenuListener).execute(new String[]{subtitles.get(which).getDownloadLink()});

@@ -162,7 +162,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 // The player chooser is a full-screen dialog anchored to the
                                 // bottom; gravity 80 is Gravity.BOTTOM.
                                 final Dialog dialog = new Dialog(holder.adapter.context);
-                                android.view.WindowManager.LayoutParams window = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                android.view.WindowManager.LayoutParams window = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, window);
                                 window.gravity = 80;
                                 window.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -100,7 +100,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
 
                     final Dialog dialog1 = new Dialog(holder1.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -82,7 +82,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
                     // Bottom dialog to choose the player
                     Dialog dialog = new Dialog(searchAdapterHolder.adapter.context);
-                    WindowManager.LayoutParams c = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams c = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, c);
                     // Gravity 80 with width and height -1 pins the sheet to the bottom at full
                     // size.

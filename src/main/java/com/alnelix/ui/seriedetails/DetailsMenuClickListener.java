@@ -69,7 +69,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     finalHolder.adapter.commentsAdapter = new CommentsAdapter();
                     final Dialog dialog = new Dialog(finalHolder.adapter.context);
                     WindowManager.LayoutParams lp = androidx.appcompat.a.c(
-                            0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
+                            0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(
                                     dialog, 1, R.layout.dialog_comments, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     // Full-screen size with bottom gravity. These values reach the window only
@@ -112,7 +112,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
 
                 final Dialog dialog = new Dialog(finalHolder.adapter.context);
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(
-                        0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
+                        0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(
                                 dialog, 1, R.layout.dialog_report, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
@@ -146,7 +146,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
             case R.id.play_menu: {
                 final Dialog dialog = new Dialog(finalHolder.adapter.context);
                 WindowManager.LayoutParams lp = androidx.appcompat.a.c(
-                        0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
+                        0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(
                                 dialog, 1, R.layout.dialog_mini_play, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;

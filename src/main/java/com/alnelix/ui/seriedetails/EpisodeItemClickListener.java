@@ -76,7 +76,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             presenter.startCasting(episodes, castSession, episodes.getSources().get(i).getLink());
         } else if (presenter.adapter.settingsManager.getSettings().getPlayerMode() == 1) {
             final Dialog dialog = new Dialog(presenter.adapter.context);
-            final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -68,7 +68,7 @@ public final class LinksResultCallback implements HostPicker.HostPickerItem {
 		} else if (session == null || !session.isConnected()) {
 			if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
 				Dialog dialog = new Dialog(this.owner.adapter.context);
-				WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+				WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
 				android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
 				lp.gravity = 80;
 				lp.width = -1;

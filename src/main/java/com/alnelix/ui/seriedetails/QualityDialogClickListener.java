@@ -42,7 +42,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     holder.adHelper.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.adHelper.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.adHelper.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
                     // and is anchored at the bottom.
@@ -85,7 +85,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     holder.owner.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     lp.gravity = 80;
                     lp.width = -1;

@@ -74,7 +74,7 @@ public final class SerieDetailsItemClickListener implements DialogInterface.OnCl
                         callback.castLink(homeContent, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                     } else if (callback.activity.settingsManager.getSettings().getPlayerMode() == 1) {
                         final Dialog dialog = new Dialog(callback.activity);
-                        final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -54,7 +54,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
             // streams.
             if (listener.host.activity.settingsManager.getSettings().getPlayerMode() == 1) {
                 final Dialog dialog = new Dialog(listener.host.activity);
-                final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                final WindowManager.LayoutParams lp = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

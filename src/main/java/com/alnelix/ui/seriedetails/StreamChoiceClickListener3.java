@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener3 implements DialogInterface.OnClick
                     // let the user pick a player
                     final Dialog dialog1 = new Dialog(handler.callback.activity);
                     WindowManager.LayoutParams lp = androidx.appcompat.a.c(
-                            0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(
+                            0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(
                                     dialog1, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, lp);
                     lp.gravity = Gravity.BOTTOM;

@@ -119,7 +119,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (holder.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                     Dialog bottomDialog = new Dialog(holder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
                     DialogAndTextHelpers.copyWindowAttributes(bottomDialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet

@@ -83,7 +83,7 @@ public final class HostResultCallback implements HostPicker.HostPickerItem {
             if(playerType == 1){
                 Dialog dialog1 = new Dialog(this.dialogHolder.viewHolder.adapter.context);
                 WindowManager.LayoutParams  lp = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1,
                         R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, lp);
                 lp.gravity = Gravity.BOTTOM;

@@ -48,7 +48,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
             Dialog dialog1 = new Dialog(outer.dialogHolder.viewHolder.adapter.context);
             WindowManager.LayoutParams  lp = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1,
                     R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, lp);
             // Bottom gravity with MATCH_PARENT width and height makes the chooser fill the screen

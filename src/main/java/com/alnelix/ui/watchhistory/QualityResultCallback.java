@@ -71,7 +71,7 @@ public final class QualityResultCallback implements HostPickerItem {
         }
         final Dialog dialog = new Dialog(this.owner.viewHolder.adapter.context);
         final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                 R.layout.dialog_bottom_stream, false));
         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
         // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, which gives a full-size sheet anchored at

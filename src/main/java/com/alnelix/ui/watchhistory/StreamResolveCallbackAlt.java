@@ -68,7 +68,7 @@ public final class StreamResolveCallbackAlt implements HostPicker.HostPickerItem
                 Dialog localDialog = new Dialog(this.owner.viewHolder.adapter.context);
                 // Prepare the player chooser dialog and its window attributes
                 WindowManager.LayoutParams x = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(localDialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(localDialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(localDialog, x);
                 x.gravity = Gravity.BOTTOM;

@@ -64,7 +64,7 @@ public final class StreamResultCallback implements HostPickerItem {
         }
         final Dialog dialog = new Dialog(this.owner.viewHolder.adapter.context);
         final WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                 R.layout.dialog_bottom_stream, false));
         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the

@@ -42,7 +42,7 @@ public final class AnimeMediaObserver implements io.reactivex.rxjava3.core.Obser
             this.context.playMedia(media);
         } else if (this.context.adapter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
             Dialog dialog = new Dialog(this.context.adapter.context);
-            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.episode_webview, false));
+            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.episode_webview, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
             layoutParams.gravity = 80;

@@ -187,7 +187,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 i.setPackage("org.videolan.vlc");
                 i.putExtra("title", history.getTitle());
                 Bundle args = androidx.compose.runtime.h.c(i, "poster", history.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(
                         Constants.playerUserAgent, args, "User-Agent");
                 // The same Bundle, holding the User-Agent header, goes under two keys: the
                 // platform HTTP headers extra and a plain "headers" extra.

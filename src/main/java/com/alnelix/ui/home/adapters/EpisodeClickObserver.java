@@ -92,7 +92,7 @@ public final class EpisodeClickObserver implements Observer {
                     if(holder.adapter.sessionManager.getSettings().getExternalPlayers() == 1) {
                         Dialog dialog = new Dialog(holder.adapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                         layoutParams.gravity = 80;

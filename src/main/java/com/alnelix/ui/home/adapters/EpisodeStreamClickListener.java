@@ -67,7 +67,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else if (streamQualityCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(streamQualityCallback.host.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
@@ -140,7 +140,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params2);
                     params2.gravity = 80;

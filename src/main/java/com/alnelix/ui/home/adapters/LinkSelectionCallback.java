@@ -107,7 +107,7 @@ public final class LinkSelectionCallback implements HostPicker.HostPickerItem {
                 // built-in player directly.
                 if (owner.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                     Dialog options = new Dialog(owner.adapter.context);
-                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(options, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(options, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

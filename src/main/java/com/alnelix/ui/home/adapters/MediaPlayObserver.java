@@ -59,7 +59,7 @@ public final class MediaPlayObserver implements Observer {
                 if (this.owner.adapter.sessionManager.getSettings().getAdPolicy() == 1) {
                     Dialog mDialog = new Dialog(this.owner.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                             R.layout.episode_webview, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, params);
                     params.gravity = Gravity.BOTTOM;

@@ -45,7 +45,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
         } else if (owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1) {
             Dialog dialog = new Dialog(owner.adapter.context);
             WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.episode_webview, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.

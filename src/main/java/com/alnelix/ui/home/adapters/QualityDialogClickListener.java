@@ -79,7 +79,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         // the stream immediately.
                         if (s.holder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                             Dialog options = new Dialog(s.holder.adapter.context);
-                            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
+                            WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(options, 1, R.layout.dialog_bottom_stream, false));
                             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(options, layoutParams);
                             layoutParams.gravity = Gravity.BOTTOM;
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -126,7 +126,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 } else {
                     if (p.viewHolder.adapter.sessionManager.getSettings().getExternalPlayerChooser() == 1) {
                         Dialog options = new Dialog(p.viewHolder.adapter.context);
-                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(options, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(options, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(options, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

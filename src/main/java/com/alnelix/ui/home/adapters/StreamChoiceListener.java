@@ -117,7 +117,7 @@ public final class StreamChoiceListener
             // built-in player and web cast instead of starting playback at once.
             Dialog dialog = new Dialog(host.viewHolder.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is

@@ -103,7 +103,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 if (currentSession == null || !currentSession.isConnected()) {
                     if (searchResultHolder.holder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(searchResultHolder.holder.adapter.context);
-                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                         android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills
                         // the window from the bottom.
@@ -160,7 +160,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     hostPicker.resolve(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.viewHolder.adapter.context);
-                    WindowManager.LayoutParams historyParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(historyDialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams historyParams = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(historyDialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(historyDialog, historyParams);
                     historyParams.gravity = 80;
                     historyParams.width = -1;

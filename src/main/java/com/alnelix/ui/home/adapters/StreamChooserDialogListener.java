@@ -98,7 +98,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
             // Let the user pick the player in a bottom dialog
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog,params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
             // anchored to the bottom edge.
@@ -129,7 +129,7 @@ public final class StreamChooserDialogListener implements DialogInterface.OnClic
         else if(this.holder.enclosing.adapter.sessionManager.getSettings().getPlayerSelection() == 1) {
             Dialog dialog = new Dialog(this.holder.enclosing.adapter.context);
             WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,R.layout.dialog_bottom_stream, false));
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,R.layout.dialog_bottom_stream, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog,params);
             params.gravity = 80;
             params.width = -1;

@@ -141,7 +141,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // let the user pick the player
                     Dialog selectVideoPlayer = new Dialog(context.adapter.context);
                     WindowManager.LayoutParams wm = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(selectVideoPlayer, wm);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                     wm.gravity = 80;

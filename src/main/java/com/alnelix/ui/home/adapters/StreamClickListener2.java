@@ -112,7 +112,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     adapterContext.startCast((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
                 } else if (adapterContext.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(adapterContext.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
@@ -154,7 +154,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     searchMovieHolder.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
                 } else if (searchMovieHolder.holder.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(searchMovieHolder.holder.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = androidx.appcompat.a.c(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;

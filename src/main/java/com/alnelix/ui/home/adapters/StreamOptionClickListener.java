@@ -129,7 +129,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         intent.putExtra("title", history.getTitle());
         Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
         String userAgent = Constants.playerUserAgent;
-        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(userAgent, bundle, "User-Agent");
+        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(userAgent, bundle, "User-Agent");
 
         // The same header bundle, carrying the User-Agent, goes under both keys.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -49,7 +49,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 if (sourceResolveCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(sourceResolveCallback.host.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     params.gravity = 80;
@@ -97,7 +97,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 } else if (hostLinkCallback.fragment.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(hostLinkCallback.fragment.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params2);
                     params2.gravity = 80;

@@ -86,7 +86,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     // External player choice 1 opens a bottom picker instead of launching the
                     // built-in player directly.
                     WindowManager.LayoutParams layoutParams_i = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog_i, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog_i, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog_i, layoutParams_i);
                     layoutParams_i.gravity = Gravity.BOTTOM;

@@ -90,7 +90,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
                 if (holder.adapter.sessionManager.getSettings().getPlayerChooserOption() == 1) {
                     final Dialog dialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;

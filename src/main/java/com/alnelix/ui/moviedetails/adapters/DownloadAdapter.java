@@ -115,7 +115,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             final Dialog dialog = new Dialog(holder.outerAdapter().context);
 
             WindowManager.LayoutParams lp = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_download_options, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             // Gravity and size only take effect once lp is applied to the window after show().

@@ -74,7 +74,7 @@ implements DialogInterface.OnClickListener {
 
                     final Dialog dialog1 = new Dialog(holder.activity);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1,
                                     R.layout.dialog_bottom_stream, false));
                     android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

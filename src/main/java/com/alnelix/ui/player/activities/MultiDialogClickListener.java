@@ -46,7 +46,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 SettingsCallback responseHandler;
                 // The chosen subtitle's zip link is downloaded to a path ending in "/subs.zip".
                 // Every choice writes the same file name.
-                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new SettingsCallback(observer, strings, which));
+                SubtitleDownloadTask downloadAsyncTaskDownload = new SubtitleDownloadTask(androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(observer.player, new StringBuilder(), "/subs.zip"), responseHandler = new SettingsCallback(observer, strings, which));
                 downloadAsyncTaskDownload.execute(strings.get(which).getZipLink());
                 Toast.makeText(observer.player, "The " + strings.get(which).getLanguage() + observer.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Playback stays paused while the subtitle is fetched.

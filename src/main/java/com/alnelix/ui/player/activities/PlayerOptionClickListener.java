@@ -108,7 +108,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     ex.putExtra("title", ((PlayerBindings) player.getPlayerBindings()).getMediaTitle());
                     ex.putExtra("poster", ((PlayerBindings) player.getPlayerBindings()).getPosterUrl());
                     final Bundle bundle2 = new Bundle();
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(player.settingsManager, bundle2, "Referer");
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(player.settingsManager, bundle2, "Referer");
                     bundle2.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     ex.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                     ex.putExtra("headers", bundle2);

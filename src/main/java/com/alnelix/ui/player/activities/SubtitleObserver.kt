@@ -44,7 +44,7 @@ class SubtitleObserver(
             // Any other type is passed straight into the rebuilt media by its URL.
             if (it.zip==1){
                 val file =
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(
                         player,
                         StringBuilder(),
                         "/subs.zip"
@@ -177,7 +177,7 @@ class SubtitleObserver(
                 // and srt are handled; a missing or other format shows cannot_load_subs.
                 if (!it.format.isNullOrEmpty() && it.format == "vtt") {
                     val zipFile = ZipFile(
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(
                             observer.player,
                             StringBuilder(),
                             "/subs.zip"
@@ -189,7 +189,7 @@ class SubtitleObserver(
                 } else if (!it.format.isNullOrEmpty() && it.format == "ass") {
 
                     val zipFile = ZipFile(
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(
                             observer.player,
                             StringBuilder(),
                             "/subs.zip"
@@ -201,7 +201,7 @@ class SubtitleObserver(
                     )
                 } else if (!it.format.isNullOrEmpty() && it.format == "srt") {
                     val zipFile = ZipFile(
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(
                             observer.player,
                             StringBuilder(),
                             "/subs.zip"
@@ -230,7 +230,7 @@ class SubtitleObserver(
             it: Subtitle
         ) {
             val file = File(
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.e(
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.externalFilePath(
                     observer.player,
                     StringBuilder(),
                     "/subs.zip"

@@ -56,7 +56,7 @@ public final class MediaLoadObserver implements io.reactivex.rxjava3.core.Observ
                 Dialog d = new Dialog(owner.pagingAdapter.context);
                 WindowManager.LayoutParams mWindowParams;
                 mWindowParams = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(d, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(d, 1,
                                 R.layout.watch_to_unlock, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(d, mWindowParams);
                 // -2 is WRAP_CONTENT for both width and height.

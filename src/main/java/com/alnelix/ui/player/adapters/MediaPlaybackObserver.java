@@ -48,7 +48,7 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             Objects.requireNonNull(mediaViewHolder);
             Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
             WindowManager.LayoutParams attributes = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.watch_to_unlock, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.

@@ -55,7 +55,7 @@ public final class MediaPlaybackObserver2 implements io.reactivex.rxjava3.core.O
             // Offer to unlock the media by watching an ad or going premium
             Dialog dialog = new Dialog(host.adapter.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.watch_to_unlock, false));
             android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             // -2 makes both dimensions wrap their content.

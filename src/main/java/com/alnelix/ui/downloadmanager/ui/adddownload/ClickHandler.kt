@@ -87,7 +87,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 val frag = target as HomeFragment
                 val dialog = Dialog(frag.requireActivity())
                 val params = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_movies_by_genres, false))
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params)
                 params.gravity = Gravity.BOTTOM

@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // wired to separate listeners, each with its own kind value.
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.a.c(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;

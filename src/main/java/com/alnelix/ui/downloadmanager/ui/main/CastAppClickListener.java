@@ -57,7 +57,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", download.getTitle());
                 Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, headers, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 // The one header bundle is stored under both keys, so either key a receiving app
                 // reads finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

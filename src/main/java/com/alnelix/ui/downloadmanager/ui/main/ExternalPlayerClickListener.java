@@ -35,7 +35,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         intent.setPackage("com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
         Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPosterPath());
-        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(presenter.settingsManager,
+        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(presenter.settingsManager,
                 headers, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The same headers bundle goes under the standard HTTP-headers extra and under a plain

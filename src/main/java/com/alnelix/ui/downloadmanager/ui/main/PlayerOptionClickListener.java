@@ -61,7 +61,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
                 Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, headers, "User-Agent");
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 // The same bundle goes under both the platform HTTP headers key and a plain
                 // "headers" key, so a player reading either key gets it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -11,16 +11,16 @@ import com.alnelix.ui.manager.SettingsManager;
 /**
  * The app's own helpers (not the Compose runtime's).
  */
-public final class c {
+public final class DialogAndHeaderHelpers {
 
-    private c() {
+    private DialogAndHeaderHelpers() {
     }
 
     /**
      * Requests the window feature, sets the layout and whether the dialog is cancelable, and
      * hands back the dialog's window.
      */
-    public static Window d(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window setUpDialog(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
@@ -31,7 +31,7 @@ public final class c {
      * The path of name (e.g. "/subs.zip") in the app's external files folder for the data
      * directory, where the subtitles are unpacked.
      */
-    public static String e(Context context, StringBuilder builder, String name) {
+    public static String externalFilePath(Context context, StringBuilder builder, String name) {
         builder.append(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         builder.append(name);
         return builder.toString();
@@ -40,14 +40,14 @@ public final class c {
     /**
      * Puts the user agent of the settings in the header bundle under key.
      */
-    public static void i(SettingsManager settingsManager, Bundle headers, String key) {
+    public static void putHeader(SettingsManager settingsManager, Bundle headers, String key) {
         headers.putString(key, settingsManager.getSettings().getUserAgent());
     }
 
     /**
      * Puts the value in the header bundle under key.
      */
-    public static void i(String value, Bundle headers, String key) {
+    public static void putHeader(String value, Bundle headers, String key) {
         headers.putString(key, value);
     }
 }
