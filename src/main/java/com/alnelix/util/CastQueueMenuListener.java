@@ -66,7 +66,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         if (nextId == castQueueManager.getCount() - 1) {
           remoteMediaClient.queueAppendItem(items[0], null);
         } else {
-          remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.h.b(nextId, 1, castQueueManager), null);
+          remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextId, 1, castQueueManager), null);
         }
         queueMsg = context.getString(R.string.queue_item_added_to_play_next);
       } else {

@@ -73,7 +73,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // surfaces as ActivityNotFoundException below.
             intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", history.getTitle());
-            Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
+            Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(callback.owner.viewHolder.adapter.sessionManager, bundle,
                     "User-Agent");
             // The same header bundle goes under two extra keys, so a player reading either one

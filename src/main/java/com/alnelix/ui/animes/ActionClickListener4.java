@@ -117,7 +117,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 intent.setDataAndType(uri, "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download2.getTitle());
-                Bundle httpHeader = androidx.compose.runtime.h.c(intent, "poster", download2.getPoster());
+                Bundle httpHeader = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download2.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(
                         presenter.settingsManager, httpHeader, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS",

@@ -85,7 +85,7 @@ public final class AnimeDialogClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(media), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
-                Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
+                Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(presenter.settingsManager, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 // The same User-Agent bundle is sent under both header keys.

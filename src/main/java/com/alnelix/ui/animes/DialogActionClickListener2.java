@@ -69,7 +69,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
         i.setDataAndType(Uri.parse(items.get(index).url), "video/*");
         i.setPackage("com.mxtech.videoplayer.ad");
         i.putExtra("title", media.getTitle());
-        Bundle b = androidx.compose.runtime.h.c(i, "poster", media.getPosterPath());
+        Bundle b = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(i, "poster", media.getPosterPath());
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(
             owner.detailsHolder.activity.settingsManager,
             b,

@@ -166,7 +166,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", history.getTitle());
-                Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
+                Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(cb.observer.activity.settingsManager,
                         bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -126,7 +126,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // startActivity throws ActivityNotFoundException, which the catch below handles.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
-                Bundle headers = androidx.compose.runtime.h.c(intent, "poster", history.getPoster());
+                Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(streamResolveCallback.observer.activity.settingsManager, headers, "User-Agent");
                 // The same headers bundle goes under both the standard Android extra key and a
                 // plain "headers" key, so a receiver reading either key finds it.

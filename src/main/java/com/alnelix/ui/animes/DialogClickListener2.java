@@ -74,7 +74,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 i.setDataAndType(Uri.parse(download.getLink()), "video/*");
                 i.setPackage("org.videolan.vlc");
                 i.putExtra("title", download.getTitle());
-                Bundle b = androidx.compose.runtime.h.c(i, "poster", download.getPosterPath());
+                Bundle b = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(i, "poster", download.getPosterPath());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, b, "User-Agent");
                 // The same bundle is sent under both the platform HTTP-headers extra and
                 // "headers".

@@ -126,7 +126,7 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
                     if (i == q.getCount() - 1) {
                         remoteMediaClient.queueAppendItem(query, null);
                     } else {
-                        remoteMediaClient.queueInsertItems(mediaQueueItem, androidx.compose.runtime.h.b(i, 1, q), null);
+                        remoteMediaClient.queueInsertItems(mediaQueueItem, androidx.compose.runtime.AppHelpers.queueItemIdAfter(i, 1, q), null);
                     }
                     msg = interactor.adapter.context.getString(R.string.queue_item_added_to_play_next);
                 }

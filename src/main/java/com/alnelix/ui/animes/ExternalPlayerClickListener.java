@@ -95,7 +95,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(((VideoSource) hosts.get(position)).url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
-                Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
+                Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(holder.observer.activity.settingsManager, bundle,
                         "Referer");
                 bundle.putString("User-Agent", holder.observer.activity.settingsManager.getSettings().getUserAgent());

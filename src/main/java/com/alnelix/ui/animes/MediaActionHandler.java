@@ -96,7 +96,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
                         if (position == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.h.b(position, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position, 1, queueManager), null);
                         }
                         string = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -142,7 +142,7 @@ public final class MediaActionHandler implements VideoListener, PopupMenu.OnMenu
                         if (historyPosition == historyQueueManager.getCount() - 1) {
                             remoteMediaClient2.queueAppendItem(build2, null);
                         } else {
-                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.h.b(historyPosition, 1, historyQueueManager), null);
+                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.AppHelpers.queueItemIdAfter(historyPosition, 1, historyQueueManager), null);
                         }
                         string = watchHistoryAdapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

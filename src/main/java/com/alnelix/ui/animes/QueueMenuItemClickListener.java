@@ -67,7 +67,7 @@ public final class QueueMenuItemClickListener
         if (castQueueManager3 == castQueueManager.getCount() + -1) {
           remoteClient.queueAppendItem(mediaQueueItem, null);
         } else {
-          remoteClient.queueInsertItems(mediaQueueItemArray, androidx.compose.runtime.h.b(castQueueManager3, 1, castQueueManager), null);
+          remoteClient.queueInsertItems(mediaQueueItemArray, androidx.compose.runtime.AppHelpers.queueItemIdAfter(castQueueManager3, 1, castQueueManager), null);
         }
 
         final String playNext = local.outer.context.getString(R.string.queue_item_added_to_play_next);

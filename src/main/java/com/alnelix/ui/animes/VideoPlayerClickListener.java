@@ -53,7 +53,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 // that.
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", history.getTitle());
-                Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
+                Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(linkResolveCallback.detailsHolder.activity.settingsManager, bundle, "Referer");
                 // The User-Agent comes from current settings, so a change there applies to the
                 // next click.

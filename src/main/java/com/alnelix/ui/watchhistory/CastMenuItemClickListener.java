@@ -84,7 +84,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 if (currentIndex == queueManager.getSize() - 1) {
                     remoteClient.queueAppendItem(newItem, null);
                 } else {
-                    remoteClient.queueInsertItems(newItemArray, androidx.compose.runtime.h.b(currentIndex, 1, queueManager), null);
+                    remoteClient.queueInsertItems(newItemArray, androidx.compose.runtime.AppHelpers.queueItemIdAfter(currentIndex, 1, queueManager), null);
                 }
                 message = outer.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuId == R.id.action_add_to_queue) {

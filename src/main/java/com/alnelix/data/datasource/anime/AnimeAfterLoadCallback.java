@@ -36,7 +36,7 @@ public final class AnimeAfterLoadCallback implements retrofit2.Callback<GenreRes
             List<Media> list = Objects.requireNonNull(response.body()).getMediaList();
             // The page, the step of 1, the callback and the list go to a shared helper.
             // requireNonNull has already thrown if the body was missing.
-            androidx.compose.runtime.h.i((Integer) pageKey.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer) pageKey.key, 1, callback, list);
         }
     }
 }

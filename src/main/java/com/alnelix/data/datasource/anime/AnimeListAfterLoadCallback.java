@@ -35,7 +35,7 @@ public final class AnimeListAfterLoadCallback implements retrofit2.Callback<Genr
             List<Media> list = response.body().getMediaList();
             // The page, the step of 1, the callback and the list go to a shared helper. A null
             // body has already thrown.
-            androidx.compose.runtime.h.i((Integer) pageKey.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer) pageKey.key, 1, callback, list);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class EpisodeNextPageCallback implements retrofit2.Callback<Episode
             final List<Episode> results= res.getEpisodes();
             // The current key, a step of 1, the callback and the results are all passed on in this
             // one call.
-            androidx.compose.runtime.h.i((Integer)this.params.key, 1, pageCallback, results);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer)this.params.key, 1, pageCallback, results);
         }
     }
 

@@ -33,7 +33,7 @@ public final class GenreListNextPageCallback implements retrofit2.Callback<Genre
             final List<Media> results= res.getData();
             // The current key, a step of 1, the callback and the results are forwarded together
             // here.
-            androidx.compose.runtime.h.i((Integer)this.params.key, 1, pageCallback, results);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer)this.params.key, 1, pageCallback, results);
         }
     }
 

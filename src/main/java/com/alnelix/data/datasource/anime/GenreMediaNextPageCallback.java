@@ -33,7 +33,7 @@ public final class GenreMediaNextPageCallback implements retrofit2.Callback<Genr
             final List<Media> results= res.getData();
             // The current key, a step of 1, the callback and the page results are forwarded
             // together here.
-            androidx.compose.runtime.h.i((Integer)this.params.key, 1, pageCallback, results);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer)this.params.key, 1, pageCallback, results);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.compose.runtime.h;
+import androidx.compose.runtime.AppHelpers;
 import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the cast page requested through c. The list goes to h.i along with params.key and 1.
+ * Delivers the cast page requested through c. The list goes to AppHelpers.deliverPage along with params.key and 1.
  */
 public final class CastInitialLoadCallback implements Callback<Cast> {
     public final PageKeyedDataSource.LoadCallback<Integer, Cast> callback;
@@ -36,7 +36,7 @@ public final class CastInitialLoadCallback implements Callback<Cast> {
         // callback.
         if (response.raw().isSuccessful()){
             List<Cast> list = response.body().getCasts();
-            h.i(params.key, 1, callback, list);
+            AppHelpers.deliverPage(params.key, 1, callback, list);
 
         }
     }

@@ -1,6 +1,6 @@
 package com.alnelix.data.datasource.filmographie;
 
-import androidx.compose.runtime.h;
+import androidx.compose.runtime.AppHelpers;
 import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the filmography page requested through c. params.key and 1 go to h.i along with the list.
+ * Delivers the filmography page requested through c. params.key and 1 go to AppHelpers.deliverPage along with the list.
  */
 public final class MediaInitialLoadCallback implements Callback<GenreResponse> {
     public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
@@ -36,7 +36,7 @@ public final class MediaInitialLoadCallback implements Callback<GenreResponse> {
         // response.body() is read only when response.raw().isSuccessful() holds. Otherwise the callback is never called.
         if (response.raw().isSuccessful()){
             List<Media> list = response.body().getResults();
-            h.i(params.key, 1, callback, list);
+            AppHelpers.deliverPage(params.key, 1, callback, list);
 
         }
     }

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the genre page requested through c. params.key and 1 go to h.i with the list.
+ * Delivers the genre page requested through c. params.key and 1 go to AppHelpers.deliverPage with the list.
  */
 public final class GenreMediaInitialLoadCallback implements Callback<GenreResponse> {
     public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
@@ -34,7 +34,7 @@ public final class GenreMediaInitialLoadCallback implements Callback<GenreRespon
         // callback.
         if (response.raw().isSuccessful()){
             List<Media> list = response.body().getResults();
-            androidx.compose.runtime.h.i(params.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage(params.key, 1, callback, list);
 
         }
     }

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the episode page requested through c. params.key and 1 are passed to h.i along with the
+ * Delivers the episode page requested through c. params.key and 1 are passed to AppHelpers.deliverPage along with the
  * list.
  */
 public final class LatestEpisodesInitialLoadCallback implements Callback<EpisodePage> {
@@ -37,7 +37,7 @@ public final class LatestEpisodesInitialLoadCallback implements Callback<Episode
         // the callback is never called.
         if (response.raw().isSuccessful()){
             List<LatestEpisodes> list = response.body().getResults();
-            androidx.compose.runtime.h.i(params.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage(params.key, 1, callback, list);
 
         }
     }

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the genre page requested through c. The list goes to h.i along with params.key and 1.
+ * Delivers the genre page requested through c. The list goes to AppHelpers.deliverPage along with params.key and 1.
  */
 public final class MovieGenreInitialLoadCallback implements Callback<GenreResponse> {
     public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
@@ -36,7 +36,7 @@ public final class MovieGenreInitialLoadCallback implements Callback<GenreRespon
         // uncalled.
         if (response.raw().isSuccessful()){
             List<Media> list = response.body().getResults();
-            androidx.compose.runtime.h.i(params.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage(params.key, 1, callback, list);
 
         }
     }

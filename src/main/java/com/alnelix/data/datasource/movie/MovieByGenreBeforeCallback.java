@@ -31,7 +31,7 @@ public final class MovieByGenreBeforeCallback implements retrofit2.Callback<Genr
         if (response.raw().isSuccessful()) {
             List<Media> list = response.body().getData();
             // params.key must be non-null here, because it is cast to Integer and passed on.
-            androidx.compose.runtime.h.i((Integer) params.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer) params.key, 1, callback, list);
         }
     }
 

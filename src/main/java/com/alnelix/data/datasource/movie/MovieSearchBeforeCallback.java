@@ -33,7 +33,7 @@ public final class MovieSearchBeforeCallback implements retrofit2.Callback<Genre
         if (response.raw().isSuccessful()) {
             List<Media> list = response.body().getData();
             // params.key must be non-null here, because it is cast to Integer and passed on.
-            androidx.compose.runtime.h.i((Integer) params.key, 1, callback, list);
+            androidx.compose.runtime.AppHelpers.deliverPage((Integer) params.key, 1, callback, list);
         } else {
             callback.onResult(Collections.emptyList(), null);
         }

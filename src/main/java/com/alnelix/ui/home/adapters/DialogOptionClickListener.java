@@ -186,7 +186,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 i.setDataAndType(Uri.parse(((VideoSource) src.get(pos)).url), "video/*");
                 i.setPackage("org.videolan.vlc");
                 i.putExtra("title", history.getTitle());
-                Bundle args = androidx.compose.runtime.h.c(i, "poster", history.getPoster());
+                Bundle args = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(i, "poster", history.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(
                         Constants.playerUserAgent, args, "User-Agent");
                 // The same Bundle, holding the User-Agent header, goes under two keys: the

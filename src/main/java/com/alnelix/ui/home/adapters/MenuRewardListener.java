@@ -74,7 +74,7 @@ public final class MenuRewardListener
                         if (currentPosition == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.h.b(currentPosition, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.AppHelpers.queueItemIdAfter(currentPosition, 1, queueManager), null);
                         }
                         message = viewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -121,7 +121,7 @@ public final class MenuRewardListener
                         if (currentPosition == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.h.b(currentPosition, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(items, androidx.compose.runtime.AppHelpers.queueItemIdAfter(currentPosition, 1, queueManager), null);
                         }
                         message = viewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

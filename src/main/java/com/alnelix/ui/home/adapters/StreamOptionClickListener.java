@@ -127,7 +127,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         intent.setDataAndType(Uri.parse(((VideoSource) videoSources.get(position)).url), "video/*");
         intent.setPackage("com.mxtech.videoplayer.ad");
         intent.putExtra("title", history.getTitle());
-        Bundle bundle = androidx.compose.runtime.h.c(intent, "poster", history.getPosterPath());
+        Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", history.getPosterPath());
         String userAgent = Constants.playerUserAgent;
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(userAgent, bundle, "User-Agent");
 

@@ -52,7 +52,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     ex.setPackage("org.videolan.vlc");
 
                     ex.putExtra("title", player.currentMedia.getMediaName());
-                    final Bundle bundle = androidx.compose.runtime.h.c(ex, "poster", player.currentMedia.posterUrl);
+                    final Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(ex, "poster", player.currentMedia.posterUrl);
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under both the standard Android key and
                     // "headers", so whichever key the target reads finds the User-Agent.

@@ -90,7 +90,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                     if (position == queueManager.getCount() - 1) {
                         remoteMediaClient.queueAppendItem(build, null);
                     } else {
-                        remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.h.b(position, 1, queueManager), null);
+                        remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position, 1, queueManager), null);
                     }
                     str2 = seriesDetailsLoadCallback.activity.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -136,7 +136,7 @@ public final class CastQueueActionHandler implements PopupMenu.OnMenuItemClickLi
                 if (position2 == queueManager2.getCount() - 1) {
                     remoteMediaClient2.queueAppendItem(build2, null);
                 } else {
-                    remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.h.b(position2, 1, queueManager2), null);
+                    remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position2, 1, queueManager2), null);
                 }
                 str = adViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

@@ -89,7 +89,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         if (position == castQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.h.b(position, 1, castQueueManager), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position, 1, castQueueManager), null);
                         }
                         string = featuredViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -140,7 +140,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         if (position2 == castQueueManager2.getCount() - 1) {
                             remoteMediaClient2.queueAppendItem(build2, null);
                         } else {
-                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.h.b(position2, 1, castQueueManager2), null);
+                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position2, 1, castQueueManager2), null);
                         }
                         string = watchHistoryEpisodeAction.viewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -99,7 +99,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                         if (position == castQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.h.b(position, 1, castQueueManager), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position, 1, castQueueManager), null);
                         }
                         str = adActionHelper.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -153,7 +153,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                         if (position2 == castQueueManager2.getCount() - 1) {
                             remoteMediaClient2.queueAppendItem(build2, null);
                         } else {
-                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.h.b(position2, 1, castQueueManager2), null);
+                            remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position2, 1, castQueueManager2), null);
                         }
                         str = episodeDetailsActivity.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -201,7 +201,7 @@ public final class CastQueueMenuVideoListener implements PopupMenu.OnMenuItemCli
                         if (position3 == castQueueManager3.getCount() - 1) {
                             remoteMediaClient3.queueAppendItem(build3, null);
                         } else {
-                            remoteMediaClient3.queueInsertItems(mediaQueueItemArr3, androidx.compose.runtime.h.b(position3, 1, castQueueManager3), null);
+                            remoteMediaClient3.queueInsertItems(mediaQueueItemArr3, androidx.compose.runtime.AppHelpers.queueItemIdAfter(position3, 1, castQueueManager3), null);
                         }
                         str = streamingetailsActivity.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -56,7 +56,7 @@ public final class CastAppClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", download.getTitle());
-                Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
+                Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 // The one header bundle is stored under both keys, so either key a receiving app
                 // reads finds it.

@@ -74,7 +74,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 						if (nextIndexAfter == queueManager.size() - 1) {
 							remoteClient.queueAppendItem(queueItem, null);
 						} else {
-							remoteClient.queueInsertItems(singleton, androidx.compose.runtime.h.b(nextIndexAfter, 1, queueManager), null);
+							remoteClient.queueInsertItems(singleton, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextIndexAfter, 1, queueManager), null);
 						}
 						// A toast is shown only from this branch. The reload branches set no
 						// message.
@@ -128,7 +128,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
 						if (nextIndexAfter == queueManager.size() - 1) {
 							remoteClient.queueAppendItem(queueItem, null);
 						} else {
-							remoteClient.queueInsertItems(singleton, androidx.compose.runtime.h.b(nextIndexAfter, 1, queueManager), null);
+							remoteClient.queueInsertItems(singleton, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextIndexAfter, 1, queueManager), null);
 						}
 						message = adapterHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
 					} else if (item.getItemId() == R.id.action_add_to_queue) {

@@ -34,7 +34,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         // throws ActivityNotFoundException.
         intent.setPackage("com.mxtech.videoplayer.ad");
         intent.putExtra("title", download.getTitle());
-        Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPosterPath());
+        Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPosterPath());
         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(presenter.settingsManager,
                 headers, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -60,7 +60,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
-                Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
+                Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 // The same bundle goes under both the platform HTTP headers key and a plain
                 // "headers" key, so a player reading either key gets it.

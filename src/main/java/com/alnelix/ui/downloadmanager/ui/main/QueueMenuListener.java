@@ -87,7 +87,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                             client.queueAppendItem(queueItem, null);
                         } else {
                             MediaQueueItem[] mediaQueueItems = {queueItem};
-                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.h.b(nextId, 1, queue), null);
+                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextId, 1, queue), null);
                         }
                         queueAddedMsg = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -143,7 +143,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                             client.queueAppendItem(queueItem, null);
                         } else {
                             MediaQueueItem[] mediaQueueItems = {queueItem};
-                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.h.b(nextId, 1, queue), null);
+                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextId, 1, queue), null);
                         }
                         queueAddedMsg = holder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -199,7 +199,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                             client.queueAppendItem(queueItem, null);
                         } else {
                             MediaQueueItem[] mediaQueueItems = {queueItem};
-                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.h.b(nextId, 1, queue), null);
+                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextId, 1, queue), null);
                         }
                         queueAddedMsg = holder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -253,7 +253,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                             client.queueAppendItem(queueItem, null);
                         } else {
                             MediaQueueItem[] mediaQueueItems = {queueItem};
-                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.h.b(nextId, 1, queue), null);
+                            client.queueInsertItems(mediaQueueItems, androidx.compose.runtime.AppHelpers.queueItemIdAfter(nextId, 1, queue), null);
                         }
                         queueAddedMsg = holder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {

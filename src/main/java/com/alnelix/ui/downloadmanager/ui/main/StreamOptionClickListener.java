@@ -54,7 +54,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", download.getTitle());
-                Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
+                Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPoster());
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);

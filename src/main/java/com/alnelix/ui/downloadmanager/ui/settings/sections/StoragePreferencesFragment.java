@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.d;
-import androidx.compose.runtime.h;
+import androidx.compose.runtime.AppHelpers;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -124,7 +124,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
         if (switchPreferenceCompat != null) {
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
-            h.h(downloadSettings.getContext(), R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
+            AppHelpers.setCheckedFromPreferences(downloadSettings.getContext(), R.string.pref_key_move_after_download, sharedPreferences1, false, switchPreferenceCompat);
             switchPreferenceCompat.setOnPreferenceChangeListener(this);
 
         }
@@ -145,7 +145,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
         if (switchPreferenceCompat1 != null) {
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences1 = downloadSettings.getPreferences();
-            h.h(downloadSettings.getContext(), R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
+            AppHelpers.setCheckedFromPreferences(downloadSettings.getContext(), R.string.pref_key_delete_file_if_error, sharedPreferences1, false, switchPreferenceCompat1);
             switchPreferenceCompat1.setOnPreferenceChangeListener(this);
         }
 
@@ -156,7 +156,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
             DownloadSettings downloadSettings = this.settingsStore;
             SharedPreferences sharedPreferences = downloadSettings.getPreferences();
             // The only switch that passes true here; the other two pass false.
-            h.h(downloadSettings.getContext(), R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
+            AppHelpers.setCheckedFromPreferences(downloadSettings.getContext(), R.string.pref_key_preallocate_disk_space, sharedPreferences, true, switchPreferenceCompat);
             // The value shown is stored once, as the switch does when it is first set.
             switchPreferenceCompat.setChecked(switchPreferenceCompat.isChecked());
 

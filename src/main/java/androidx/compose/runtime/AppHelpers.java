@@ -15,23 +15,23 @@ import java.util.List;
 /**
  * The app's own helpers (not the Compose runtime's).
  */
-public final class h {
+public final class AppHelpers {
 
-    private h() {
+    private AppHelpers() {
     }
 
     /**
      * Hands a loaded page to the paging callback with the key of the page step pages after key.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void i(Integer key, int step, PageKeyedDataSource.LoadCallback callback, List list) {
+    public static void deliverPage(Integer key, int step, PageKeyedDataSource.LoadCallback callback, List list) {
         callback.onResult(list, key + step);
     }
 
     /**
      * Puts the value in the intent under key and hands back a new, empty bundle for the headers.
      */
-    public static Bundle c(Intent intent, String key, String value) {
+    public static Bundle putExtraAndNewBundle(Intent intent, String key, String value) {
         intent.putExtra(key, value);
         return new Bundle();
     }
@@ -40,7 +40,7 @@ public final class h {
      * Sets the switch from the saved state under the key that the string resource names, or from
      * the default when none is saved.
      */
-    public static void h(Context context, int keyRes, SharedPreferences preferences, boolean defaultValue, SwitchPreferenceCompat preference) {
+    public static void setCheckedFromPreferences(Context context, int keyRes, SharedPreferences preferences, boolean defaultValue, SwitchPreferenceCompat preference) {
         preference.setChecked(preferences.getBoolean(context.getString(keyRes), defaultValue));
     }
 
@@ -48,7 +48,7 @@ public final class h {
      * The Cast item id of the queue entry offset places after position: the id a new item is
      * inserted before, e.g. with offset 1 to play it right after the entry at position.
      */
-    public static int b(int position, int offset, CastQueueManager queue) {
+    public static int queueItemIdAfter(int position, int offset, CastQueueManager queue) {
         return queue.getItem(position + offset).getItemId();
     }
 }
