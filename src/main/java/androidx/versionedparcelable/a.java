@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.t;
+import androidx.compose.ui.text.PackedRange;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -381,8 +381,8 @@ public final class a implements dagger.b {
         // For example, start 5 and end 12 with length 8 give 5..8. A range that needs no clamping
         // is returned unchanged.
         int coercedStart = RangesKt.coerceIn(start, 0, length);
-        int coercedEnd = RangesKt.coerceIn(t.d(range), 0, length);
-        if (coercedStart == start && coercedEnd == t.d(range)) {
+        int coercedEnd = RangesKt.coerceIn(PackedRange.end(range), 0, length);
+        if (coercedStart == start && coercedEnd == PackedRange.end(range)) {
             return range;
         }
         return b(coercedStart, coercedEnd);
