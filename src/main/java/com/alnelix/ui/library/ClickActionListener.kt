@@ -11,7 +11,7 @@ import com.my.target.l4
 import com.ogury.ed.internal.ag
 import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment
 import com.stripe.android.view.PaymentMethodsAdapter
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.ScreenTransitions
 
 class ClickActionListener(val target: Any?, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -29,7 +29,7 @@ class ClickActionListener(val target: Any?, val action: Int) : View.OnClickListe
             3 -> {
                 val activity = target as SerieDetailsActivity
                 activity.onBackPressed()
-                f0.k(activity)
+                ScreenTransitions.slideBack(activity)
             }
             4 -> (target as l4?)!!.let { l4.a(it, view) }
             5 -> (target as ag?)!!.let { ag.b(it, view) }

@@ -7,7 +7,7 @@ import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
 import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.ScreenTransitions
 
 class FeaturedFavoriteObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observer<Any> {
     override fun onComplete() {}
@@ -25,7 +25,7 @@ class FeaturedFavoriteObserver(val holder: FeaturedAdapter.FeaturedViewHolder) :
         val intent = Intent(holder.adapter.context, TrailerPreviewActivity::class.java)
         intent.putExtra("movie", media)
         holder.adapter.context.startActivity(intent)
-        f0.j(holder.adapter.context)
+        ScreenTransitions.fade(holder.adapter.context)
     }
 
     override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}

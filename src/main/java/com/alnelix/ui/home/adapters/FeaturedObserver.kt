@@ -7,7 +7,7 @@ import com.alnelix.ui.trailer.TrailerPreviewActivity
 import com.alnelix.util.DialogUtils
 import com.alnelix.util.NetworkUtils
 import io.reactivex.rxjava3.core.Observer
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.ScreenTransitions
 
 class FeaturedObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observer<Any> {
     override fun onComplete() {
@@ -26,7 +26,7 @@ class FeaturedObserver(val holder: FeaturedAdapter.FeaturedViewHolder) : Observe
         val intent = Intent(holder.adapter.context, TrailerPreviewActivity::class.java)
         intent.putExtra("movie", media)
         holder.adapter.context.startActivity(intent)
-        f0.j(holder.adapter.context)
+        ScreenTransitions.fade(holder.adapter.context)
     }
 
     override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {

@@ -34,7 +34,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.PaymentMethodsAdapter
 
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.ScreenTransitions
 
 /**
  * One listener shared by many screens: clickType picks the branch, and target must be the type
@@ -116,7 +116,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             MovieDetailsActivity ->  {
                 val frag = target as MovieDetailsActivity
                 frag.onBackPressed()
-                f0.k(frag)
+                ScreenTransitions.slideBack(frag)
             }
 
             Payment ->  {

@@ -30,7 +30,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ((StreamingetailsActivity) target).onBackPressed();
-                kotlin.jvm.internal.f0.k(target);
+                kotlin.jvm.internal.ScreenTransitions.slideBack(target);
                 break;
         }
     }
