@@ -51,10 +51,10 @@ class DownloadSettings(val context: Context): AppSettings {
     override val user_agent: String
         get() {
             // The system user agent wins; only when it is null does the first entry of
-            // kotlin.jvm.internal.l.a become the default.
+            // kotlin.jvm.internal.DownloadUserAgents.USER_AGENTS become the default.
             val systemUserAgent = SystemUtils.getNetworkHelper(context).getUserAgent()
             return preferences.getString(context.getString(R.string.pref_key_user_agent),
-                    systemUserAgent ?: kotlin.jvm.internal.l.a[0].userAgent)!!
+                    systemUserAgent ?: kotlin.jvm.internal.DownloadUserAgents.USER_AGENTS[0].userAgent)!!
         }
 
     /**

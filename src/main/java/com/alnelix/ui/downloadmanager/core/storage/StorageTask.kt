@@ -32,13 +32,13 @@ class StorageTask(val primary: Any, val secondary: Any, val taskType: Int) : Run
 
                 val userAgent = SystemUtils.getNetworkHelper(context).getUserAgent()
                 val userAgentObj = userAgent?.let { UserAgent(it) }
-                        ?: kotlin.jvm.internal.l.a[0]
+                        ?: kotlin.jvm.internal.DownloadUserAgents.USER_AGENTS[0]
 
                 // Marked as default before insertion, so the stored row carries the flag.
                 userAgentObj.isDefault = true
 
                 db.userAgentDao().add(userAgentObj)
-                db.userAgentDao().addAll(*kotlin.jvm.internal.l.a)
+                db.userAgentDao().addAll(*kotlin.jvm.internal.DownloadUserAgents.USER_AGENTS)
 
                 return
             }
