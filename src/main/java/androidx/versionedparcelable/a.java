@@ -34,7 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-public final class a implements dagger.b {
+public final class a implements dagger.Marker {
     public static com.androidnetworking.gsonparserfactory.b f;
     public static final float[][] a_4 = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
     public static final float[][] c = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};

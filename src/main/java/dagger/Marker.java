@@ -4,5 +4,5 @@ package dagger;
  * The app's own marker interface (dagger has no such type): androidx.versionedparcelable.a
  * declares it and no member of it is called.
  */
-public interface b {
+public interface Marker {
 }
