@@ -283,7 +283,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         var latestAppVersionSuffix = ""
         // Splits the built-in version into numeric parts and a suffix. "1.7.5" gives [1, 7, 5] and
         // an empty suffix.
-        if (io.github.g00fy2.versioncompare.a.f("1.7.5")) {
+        if (io.github.g00fy2.versioncompare.VersionHelpers.startsWithDigit("1.7.5")) {
             // Whitespace is removed before splitting on dots, and only trailing empty parts are
             // dropped by dropLastWhile.
             val split = "1.7.5".replace("\\s".toRegex(), "").split("\\.".toRegex())
@@ -312,7 +312,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                         }
                     }
                     if (allDigits) {
-                        latestAppVersionInt.add(io.github.g00fy2.versioncompare.a.e(versionPart))
+                        latestAppVersionInt.add(io.github.g00fy2.versioncompare.VersionHelpers.parsePart(versionPart))
                     } else {
                         for (i in 0 until versionPart.length) {
                             if (!Character.isDigit(versionPart[i])) {
@@ -321,7 +321,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                                 // suffix. "0-beta" adds 0 with suffix "-beta", while "rc1" adds no
                                 // number and the suffix is "rc1".
                                 if (i > 0) {
-                                    latestAppVersionInt.add(io.github.g00fy2.versioncompare.a.e(versionPart.substring(0, i)))
+                                    latestAppVersionInt.add(io.github.g00fy2.versioncompare.VersionHelpers.parsePart(versionPart.substring(0, i)))
                                     suffix.append(versionPart.substring(i))
                                 } else {
                                     suffix.append(versionPart)
@@ -350,7 +350,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
         // trimmed to [1, 8], with suffix "-beta".
         sessionManager.settings?.latestVersion?.let {
             val latestVersion: String = it
-            if (latestVersion != null && io.github.g00fy2.versioncompare.a.f(latestVersion)) {
+            if (latestVersion != null && io.github.g00fy2.versioncompare.VersionHelpers.startsWithDigit(latestVersion)) {
                 val split = latestVersion.replace("\\s".toRegex(), "").split("\\.".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 var suffix: StringBuilder? = null
@@ -370,13 +370,13 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                             }
                         }
                         if (allDigits) {
-                            lastestVersionInt.add(io.github.g00fy2.versioncompare.a.e(versionPart))
+                            lastestVersionInt.add(io.github.g00fy2.versioncompare.VersionHelpers.parsePart(versionPart))
                         } else {
                             for (i in 0 until versionPart.length) {
                                 if (!Character.isDigit(versionPart[i])) {
                                     suffix = StringBuilder()
                                     if (i > 0) {
-                                        lastestVersionInt.add(io.github.g00fy2.versioncompare.a.e(versionPart.substring(0, i)))
+                                        lastestVersionInt.add(io.github.g00fy2.versioncompare.VersionHelpers.parsePart(versionPart.substring(0, i)))
                                         suffix.append(versionPart.substring(i))
                                     } else {
                                         suffix.append(versionPart)
@@ -396,11 +396,11 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             }
         }
 
-        val intVersionCompare = io.github.g00fy2.versioncompare.a.a(latestAppVersionInt, lastestVersionInt)
+        val intVersionCompare = io.github.g00fy2.versioncompare.VersionHelpers.compareNumbers(latestAppVersionInt, lastestVersionInt)
 
         // The update dialog shows when the numeric parts compare below zero. Only when they
         // compare equal does the suffix comparison decide.
-        if (if (intVersionCompare != 0) intVersionCompare < 0 else io.github.g00fy2.versioncompare.a.b(latestAppVersionSuffix, lastestVersionSuffix) < 0
+        if (if (intVersionCompare != 0) intVersionCompare < 0 else io.github.g00fy2.versioncompare.VersionHelpers.compareSuffixes(latestAppVersionSuffix, lastestVersionSuffix) < 0
         ) {
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

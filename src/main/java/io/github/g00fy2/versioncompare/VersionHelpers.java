@@ -9,23 +9,23 @@ import java.util.regex.Pattern;
  * The app's own version helpers (not the library's), used by the main screen to compare the
  * built-in version with the config's latest one: numeric parts first, then the suffix.
  */
-public final class a {
+public final class VersionHelpers {
     private static final Pattern NUMBER = Pattern.compile("\\d+");
 
-    private a() {
+    private VersionHelpers() {
     }
 
     /**
      * Whether the version text starts with a digit, so that it can be parsed at all.
      */
-    public static boolean f(String version) {
+    public static boolean startsWithDigit(String version) {
         return version != null && !version.isEmpty() && Character.isDigit(version.charAt(0));
     }
 
     /**
      * The numeric part; a number too long for an int counts as the largest one.
      */
-    public static int e(String part) {
+    public static int parsePart(String part) {
         try {
             return Integer.parseInt(part);
         } catch (NumberFormatException e) {
@@ -36,7 +36,7 @@ public final class a {
     /**
      * Compares the numeric parts one by one, a missing part counting as 0: -1, 0 or 1.
      */
-    public static int a(List<Integer> first, List<Integer> second) {
+    public static int compareNumbers(List<Integer> first, List<Integer> second) {
         int size = Math.max(first.size(), second.size());
         for (int i = 0; i < size; i++) {
             int x = i < first.size() ? first.get(i) : 0;
@@ -52,7 +52,7 @@ public final class a {
      * Compares the suffixes by release stage (snapshot, alpha, beta, rc, then a release with no
      * or another suffix), and within one stage by the number that follows it: -1, 0 or 1.
      */
-    public static int b(String first, String second) {
+    public static int compareSuffixes(String first, String second) {
         int stage = Integer.compare(stage(first), stage(second));
         if (stage != 0) {
             return stage;
@@ -79,6 +79,6 @@ public final class a {
 
     private static int stageNumber(String suffix) {
         Matcher matcher = NUMBER.matcher(suffix == null ? "" : suffix);
-        return matcher.find() ? e(matcher.group()) : 0;
+        return matcher.find() ? parsePart(matcher.group()) : 0;
     }
 }
