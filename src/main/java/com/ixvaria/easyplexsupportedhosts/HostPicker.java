@@ -344,7 +344,7 @@ public final class HostPicker {
                     if (str_2.contains("/")) {
                         str_2 = str_2.substring(0, str_2.lastIndexOf("/"));
                     }
-                    formattedUrl = com.nimbusds.jose.shaded.asm.f.q(url) + "/embed-" + str_2;
+                    formattedUrl = com.nimbusds.jose.shaded.asm.VideoSources.schemeAndHost(url) + "/embed-" + str_2;
                 } else {
                     // null marks a URL whose id could not be found. It is reported through onError
                     // below, and no request is made.

@@ -2,7 +2,7 @@ package com.ixvaria.easyplexsupportedhosts.Core;
 
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class NormalLinkCallback implements Callback<LinkResponse> {
       LinkResponse apiResponse = response.body();
       String url = apiResponse.getUrl();
 
-      f.O(url, "Normal", sources);
+      VideoSources.addSource(url, "Normal", sources);
     }
 
     // An empty list is reported as an error rather than delivered.

@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -36,7 +36,7 @@ public final class BittubeResolver {
                     JSONArray files = new JSONObject(response).getJSONArray("files");
                     for (int i = 0; i < files.length(); i++) {
                         JSONObject file = files.getJSONObject(i);
-                        f.O(file.getString("fileUrl"), file.getJSONObject("resolution").getString("label"), sources);
+                        VideoSources.addSource(file.getString("fileUrl"), file.getJSONObject("resolution").getString("label"), sources);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

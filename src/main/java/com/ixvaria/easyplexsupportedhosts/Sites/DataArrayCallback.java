@@ -38,7 +38,7 @@ public final class DataArrayCallback implements StringRequestListener {
 
                     String test = "URL is :" + jsonSource.getString("file");
                     Timber.d(test);
-                    com.nimbusds.jose.shaded.asm.f.O(jsonSource.getString("file"), jsonSource.getString("label"), result);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(jsonSource.getString("file"), jsonSource.getString("label"), result);
                 }
             } else {
                 result = null;
@@ -50,7 +50,7 @@ public final class DataArrayCallback implements StringRequestListener {
         // Any exception drops the entries already read. A present but empty data array still goes
         // to onSources, unlike in IplhdExtractor.
         if (result != null) {
-            listener.onResult(com.nimbusds.jose.shaded.asm.f.T(result), true);
+            listener.onResult(com.nimbusds.jose.shaded.asm.VideoSources.sortByLabel(result), true);
         } else {
             listener.onError();
         }

@@ -37,7 +37,7 @@ public final class DataArrayParser implements StringRequestListener {
                     // when that entry then fails.
                     Timber.d("URLS : " + videoUrl);
                     String quality = data.getString("label");
-                    com.nimbusds.jose.shaded.asm.f.O(videoUrl, quality, videoSources);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(videoUrl, quality, videoSources);
 
                 }
             } else {
@@ -56,7 +56,7 @@ public final class DataArrayParser implements StringRequestListener {
         if (videoSources == null) {
             callback.onError();
         } else {
-            callback.onResult(com.nimbusds.jose.shaded.asm.f.T(videoSources), true);
+            callback.onResult(com.nimbusds.jose.shaded.asm.VideoSources.sortByLabel(videoSources), true);
         }
     }
 

@@ -23,7 +23,7 @@ public final class DownloadLinkCallback implements StringRequestListener {
         if (matcher.find()) {
             Timber.d(android.support.v4.media.EpisodeAndTextHelpers.builderOf("URL is : ").append(matcher.group(1)).toString(), new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
-            com.nimbusds.jose.shaded.asm.f.O(matcher.group(1), "Normal", arrayList);
+            com.nimbusds.jose.shaded.asm.VideoSources.addSource(matcher.group(1), "Normal", arrayList);
             this.listener.onResult(arrayList, false);
             return;
         }

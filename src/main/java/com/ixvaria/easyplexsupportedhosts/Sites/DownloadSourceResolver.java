@@ -29,7 +29,7 @@ public final class DownloadSourceResolver implements StringRequestListener {
         String videoSource = SystemUtils.extractDownloadLink(response, false);
         if (videoSource != null) {
             videoSources = new ArrayList<>();
-            com.nimbusds.jose.shaded.asm.f.O(videoSource, "SD", videoSources);
+            com.nimbusds.jose.shaded.asm.VideoSources.addSource(videoSource, "SD", videoSources);
         }
 
         // This lookup runs whether or not the first one succeeded. The SD link is always handled
@@ -39,7 +39,7 @@ public final class DownloadSourceResolver implements StringRequestListener {
             if (videoSources == null) {
                 videoSources = new ArrayList<>();
             }
-            com.nimbusds.jose.shaded.asm.f.O(videoSourceHD, "HD", videoSources);
+            com.nimbusds.jose.shaded.asm.VideoSources.addSource(videoSourceHD, "HD", videoSources);
         }
 
         if (videoSources == null || videoSources.isEmpty()) {

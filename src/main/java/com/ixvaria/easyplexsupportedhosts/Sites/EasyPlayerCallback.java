@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -28,7 +28,7 @@ public final class EasyPlayerCallback implements StringRequestListener {
         String file = SourceExtractor.extractFileUrl(response);
         if (file != null) {
             file = file.replace("\\/", "/");
-            f.O(file.startsWith("//") ? "https:" + file : file, "Normal", sources);
+            VideoSources.addSource(file.startsWith("//") ? "https:" + file : file, "Normal", sources);
         }
         if (sources.isEmpty()) {
             listener.onError();

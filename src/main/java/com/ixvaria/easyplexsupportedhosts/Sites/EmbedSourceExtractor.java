@@ -32,7 +32,7 @@ public final class EmbedSourceExtractor {
                 }
                 if (url != null) {
                     ArrayList<VideoSource> result = new ArrayList<>();
-                    com.nimbusds.jose.shaded.asm.f.O(url, "Normal", result);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(url, "Normal", result);
                     listener.onResult(result, false);
                 } else {
                     listener.onError();

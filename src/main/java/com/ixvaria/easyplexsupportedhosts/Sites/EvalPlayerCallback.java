@@ -33,7 +33,7 @@ public final class EvalPlayerCallback implements StringRequestListener {
             // gets onError.
             if (group != null && group.length() > 0) {
                 arrayList = new ArrayList<>();
-                com.nimbusds.jose.shaded.asm.f.O(group, "Normal", arrayList);
+                com.nimbusds.jose.shaded.asm.VideoSources.addSource(group, "Normal", arrayList);
                 if (arrayList.isEmpty()) {
                     arrayList = null;
                 }

@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -35,14 +35,14 @@ public final class EvalSourceCallback implements StringRequestListener {
             String label = matcher3.find() ? matcher3.group(1) : null;
             if ((url == null || url.length() <= 0) ? false : true) {
                 ArrayList sourceList2 = new ArrayList();
-                f.O(url, label, sourceList2);
+                VideoSources.addSource(url, label, sourceList2);
                 // An empty sourceList2 becomes null here, which ends in onError.
                 sourceList2 = sourceList2.isEmpty() ^ true ? sourceList2 : null;
                 sourceList = sourceList2;
             }
         }
         if (sourceList != null) {
-            this.listener.onResult(f.T(sourceList), true);
+            this.listener.onResult(VideoSources.sortByLabel(sourceList), true);
         } else {
             this.listener.onError();
         }

@@ -27,7 +27,7 @@ public final class FileRegexCallback implements StringRequestListener {
         String fileUrl = matcher.find() ? matcher.group(1) : null;
         if (fileUrl != null) {
             ArrayList<VideoSource> result = new ArrayList<>();
-            com.nimbusds.jose.shaded.asm.f.O(fileUrl, "Normal", result);
+            com.nimbusds.jose.shaded.asm.VideoSources.addSource(fileUrl, "Normal", result);
             listener.onResult(result, false);
         } else {
             listener.onError();

@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class FilerioResolver {
                 ArrayList<VideoSource> sources = new ArrayList<>();
                 for (Element source : Jsoup.parse(response).select("video source[src]")) {
                     String label = source.attr("label");
-                    f.O(source.attr("src"), label.isEmpty() ? "Normal" : label, sources);
+                    VideoSources.addSource(source.attr("src"), label.isEmpty() ? "Normal" : label, sources);
                 }
                 if (sources.isEmpty()) {
                     listener.onError();

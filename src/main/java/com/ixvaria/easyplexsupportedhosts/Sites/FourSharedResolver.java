@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public final class FourSharedResolver {
                 Element source = page.selectFirst("video source[src]");
                 Element meta = page.selectFirst("meta[property=og:video]");
                 if (source != null) {
-                    f.O(source.attr("src"), "Normal", sources);
+                    VideoSources.addSource(source.attr("src"), "Normal", sources);
                 } else if (meta != null && !meta.attr("content").isEmpty()) {
-                    f.O(meta.attr("content"), "Normal", sources);
+                    VideoSources.addSource(meta.attr("content"), "Normal", sources);
                 }
                 if (sources.isEmpty()) {
                     listener.onError();

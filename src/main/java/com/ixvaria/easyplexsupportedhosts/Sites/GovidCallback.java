@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -26,7 +26,7 @@ public final class GovidCallback implements StringRequestListener {
         ArrayList<VideoSource> sources = new ArrayList<>();
         Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*)\"\\s*,\\s*label:\\s*\"([^\"]*)\"").matcher(response);
         while (matcher.find()) {
-            f.O(matcher.group(1), matcher.group(2), sources);
+            VideoSources.addSource(matcher.group(1), matcher.group(2), sources);
         }
         if (sources.isEmpty()) {
             listener.onError();

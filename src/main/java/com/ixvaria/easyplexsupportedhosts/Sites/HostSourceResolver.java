@@ -4,7 +4,7 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -40,7 +40,7 @@ public final class HostSourceResolver {
                     String message = "URLS : " + obj.getString("file");
                     Object[] args = new Object[0];
                     Timber.d(message, args);
-                    f.O(obj.getString("file"), obj.getString("label"), sourceList);
+                    VideoSources.addSource(obj.getString("file"), obj.getString("label"), sourceList);
                 }
                 return sourceList;
             }
@@ -83,7 +83,7 @@ public final class HostSourceResolver {
                         // An empty list is not null, so a host that returns an empty "data" array
                         // still resolves with no sources.
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -104,7 +104,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -123,7 +123,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -142,7 +142,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -161,7 +161,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -180,7 +180,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -199,7 +199,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -220,7 +220,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -239,7 +239,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -258,7 +258,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -277,7 +277,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -296,7 +296,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -315,7 +315,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }
@@ -336,7 +336,7 @@ public final class HostSourceResolver {
                     public void onResponse(String response) {
                         ArrayList parseSources = HostSourceResolver.parseSources(response);
                         if (parseSources != null) {
-                            listener.onResult(f.T(parseSources), true);
+                            listener.onResult(VideoSources.sortByLabel(parseSources), true);
                         } else {
                             listener.onError();
                         }

@@ -44,7 +44,7 @@ public final class IplhdExtractor {
                             jsonSources = jObject.getJSONArray("data");
                             for (int i = 0; i < jsonSources.length(); i++) {
                                 JSONObject jsonSource = jsonSources.getJSONObject(i);
-                                com.nimbusds.jose.shaded.asm.f.O(jsonSource.getString("file"), jsonSource.getString("label"), result);
+                                com.nimbusds.jose.shaded.asm.VideoSources.addSource(jsonSource.getString("file"), jsonSource.getString("label"), result);
                             }
                         } else {
                             result = null;

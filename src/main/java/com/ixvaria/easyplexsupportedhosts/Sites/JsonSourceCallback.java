@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class JsonSourceCallback implements StringRequestListener {
                     JSONObject obj = jSONArray.getJSONObject(i);
                     // A missing "file" or "label" throws JSONException, which also drops the
                     // entries already collected.
-                    f.O(obj.getString("file"), obj.getString("label"), sourceList);
+                    VideoSources.addSource(obj.getString("file"), obj.getString("label"), sourceList);
                 }
             } else {
                 // A missing "data" key ends in onError. An empty "data" array still reaches
@@ -44,7 +44,7 @@ public final class JsonSourceCallback implements StringRequestListener {
             sourceList = null;
         }
         if (sourceList != null) {
-            this.listener.onResult(f.T(sourceList), true);
+            this.listener.onResult(VideoSources.sortByLabel(sourceList), true);
         } else {
             this.listener.onError();
         }

@@ -34,7 +34,7 @@ public final class JsonSourcesCallback implements StringRequestListener {
             jsonSources = new JSONObject(response).getJSONObject("video").getJSONArray("sources");
             for (int i = 0; i < jsonSources.length(); i++) {
                 JSONObject jsonSource = jsonSources.getJSONObject(i);
-                com.nimbusds.jose.shaded.asm.f.O(jsonSource.getString("file"), jsonSource.getString("label"), result);
+                com.nimbusds.jose.shaded.asm.VideoSources.addSource(jsonSource.getString("file"), jsonSource.getString("label"), result);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public final class JsonSourcesCallback implements StringRequestListener {
         // Entries read before a failure are dropped, while an empty sources array still reaches
         // onSources.
         if (jsonSources != null) {
-            listener.onResult(com.nimbusds.jose.shaded.asm.f.T(result), true);
+            listener.onResult(com.nimbusds.jose.shaded.asm.VideoSources.sortByLabel(result), true);
         } else {
             listener.onError();
         }

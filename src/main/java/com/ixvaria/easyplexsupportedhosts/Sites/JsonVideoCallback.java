@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class JsonVideoCallback implements StringRequestListener {
           JSONObject obj = items.getJSONObject(i);
           String src = obj.getString("link");
           String label = obj.getString("server");
-          f.O(src, label, sources);
+          VideoSources.addSource(src, label, sources);
         }
       }
     } catch (JSONException e) {
@@ -44,7 +44,7 @@ public final class JsonVideoCallback implements StringRequestListener {
     }
 
     if (sources != null) {
-      listener.onResult(f.T(sources), true);
+      listener.onResult(VideoSources.sortByLabel(sources), true);
     } else {
       listener.onError();
     }

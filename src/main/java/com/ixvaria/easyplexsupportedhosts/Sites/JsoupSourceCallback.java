@@ -3,7 +3,7 @@ package com.ixvaria.easyplexsupportedhosts.Sites;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 /**
- * Collects source elements from an HTML page, passing each src with its label to f.O.
+ * Collects source elements from an HTML page, passing each src with its label to VideoSources.addSource.
  */
 public final class JsoupSourceCallback implements StringRequestListener {
     public final HostPickerItem listener;
@@ -30,7 +30,7 @@ public final class JsoupSourceCallback implements StringRequestListener {
                 if (source.hasAttr("src")) {
                     String src = source.attr("src");
                     String label = source.attr("label");
-                    f.O(src, label, dlna);
+                    VideoSources.addSource(src, label, dlna);
                 }
             }
         }
@@ -41,7 +41,7 @@ public final class JsoupSourceCallback implements StringRequestListener {
             return;
         }
         HostPickerItem hostPickerItem = this.listener;
-        hostPickerItem.onResult(f.T(dlna), true);
+        hostPickerItem.onResult(VideoSources.sortByLabel(dlna), true);
     }
 
     @Override

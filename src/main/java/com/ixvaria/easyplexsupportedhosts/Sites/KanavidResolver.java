@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -56,7 +56,7 @@ public final class KanavidResolver {
                 JSONObject obj = items.getJSONObject(i);
                 String src = obj.getString("file");
                 String label = obj.getString("label");
-                f.O(src, label, sources);
+                VideoSources.addSource(src, label, sources);
               }
             }
           } catch (JSONException e) {

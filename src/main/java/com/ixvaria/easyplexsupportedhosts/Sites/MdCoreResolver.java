@@ -51,7 +51,7 @@ public final class MdCoreResolver implements StringRequestListener {
                 if (!urlMatch.toLowerCase().startsWith("http:") && !urlMatch.toLowerCase().startsWith("https:")) {
                     ResolvedUrlHolder.resolvedUrl = androidx.appcompat.c.g("http:", urlMatch);
                 }
-                com.nimbusds.jose.shaded.asm.f.O(ResolvedUrlHolder.resolvedUrl, "Normal", videoSources);
+                com.nimbusds.jose.shaded.asm.VideoSources.addSource(ResolvedUrlHolder.resolvedUrl, "Normal", videoSources);
             }
         }
         // A null list covers three cases: no packed script, no wurl match, or an empty match.

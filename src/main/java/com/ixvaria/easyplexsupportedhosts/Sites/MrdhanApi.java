@@ -45,7 +45,7 @@ public final class MrdhanApi {
                                 JSONObject data = urlArray.getJSONObject(i);
                                 String videoUrl = data.getString("file");
                                 String quality = data.getString("label");
-                                com.nimbusds.jose.shaded.asm.f.O(videoUrl, quality, videoSources);
+                                com.nimbusds.jose.shaded.asm.VideoSources.addSource(videoUrl, quality, videoSources);
                             }
 
                         } else {

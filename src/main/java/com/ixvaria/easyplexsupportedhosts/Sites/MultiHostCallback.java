@@ -9,7 +9,7 @@ import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -60,7 +60,7 @@ public final class MultiHostCallback implements StringRequestListener {
                 JSONObject obj = items.getJSONObject(i);
                 String src = obj.getString("file");
                 String label = obj.getString("label");
-                f.O(src, label, sources);
+                VideoSources.addSource(src, label, sources);
 
                 // SourceExtractor.currentUrl is static and is overwritten for each item, so only
                 // the last file survives.
@@ -84,7 +84,7 @@ public final class MultiHostCallback implements StringRequestListener {
           // Deliver the last stored link after a short delay
           handler.postDelayed(() -> {
             ArrayList<VideoSource> delayedSources = new ArrayList<>();
-            f.O(SourceExtractor.currentUrl, "Normal", delayedSources);
+            VideoSources.addSource(SourceExtractor.currentUrl, "Normal", delayedSources);
             listener.onResult(delayedSources, true);
 
           }, 1500);
@@ -144,7 +144,7 @@ public final class MultiHostCallback implements StringRequestListener {
         // in onError.
         if (m3u8File != null && m3u8File.length() > 0) {
           sources = new ArrayList<>();
-          f.O(m3u8File, "Normal", sources);
+          VideoSources.addSource(m3u8File, "Normal", sources);
           if (sources.isEmpty()) {
             sources = null;
           }

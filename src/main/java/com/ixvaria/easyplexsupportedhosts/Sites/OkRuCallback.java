@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class OkRuCallback implements StringRequestListener {
                 JSONArray videos = metadata.getJSONArray("videos");
                 for (int i = 0; i < videos.length(); i++) {
                     JSONObject video = videos.getJSONObject(i);
-                    f.O(video.getString("url"), video.getString("name"), sources);
+                    VideoSources.addSource(video.getString("url"), video.getString("name"), sources);
                 }
             }
         } catch (JSONException e) {

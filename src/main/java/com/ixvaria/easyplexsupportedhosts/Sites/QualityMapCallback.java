@@ -38,14 +38,14 @@ public final class QualityMapCallback implements Callback<SourceResponse> {
                 // "o" is tested in its own if, outside the l/n/h chain. Each key adds at most one
                 // source, and unknown keys are skipped.
                 if (s.getKey().equals("o")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Original", list);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(response.body().getResult().get(s.getKey()).getUrl(), "Original", list);
                 }
                 if (s.getKey().equals("l")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Low", list);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(response.body().getResult().get(s.getKey()).getUrl(), "Low", list);
                 } else if (s.getKey().equals("n")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "Normal", list);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(response.body().getResult().get(s.getKey()).getUrl(), "Normal", list);
                 } else if (s.getKey().equals("h")) {
-                    com.nimbusds.jose.shaded.asm.f.O(response.body().getResult().get(s.getKey()).getUrl(), "High", list);
+                    com.nimbusds.jose.shaded.asm.VideoSources.addSource(response.body().getResult().get(s.getKey()).getUrl(), "High", list);
                 }
             }
             // A map holding none of the four keys leaves the list empty, which reports an error.

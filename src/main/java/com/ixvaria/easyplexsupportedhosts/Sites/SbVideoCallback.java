@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -30,7 +30,7 @@ public final class SbVideoCallback implements StringRequestListener {
         if (unpacked != null) {
             Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"").matcher(unpacked);
             if (matcher.find()) {
-                f.O(matcher.group(1), "Normal", sources);
+                VideoSources.addSource(matcher.group(1), "Normal", sources);
             }
         }
         if (sources.isEmpty()) {

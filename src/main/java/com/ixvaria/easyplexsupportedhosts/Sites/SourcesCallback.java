@@ -27,7 +27,7 @@ public final class SourcesCallback implements StringRequestListener {
         if (group != null) {
             Timber.d(group, new Object[0]);
             ArrayList<VideoSource> arrayList = new ArrayList<>();
-            com.nimbusds.jose.shaded.asm.f.O(group, "Normal", arrayList);
+            com.nimbusds.jose.shaded.asm.VideoSources.addSource(group, "Normal", arrayList);
             this.listener.onResult(arrayList, false);
             return;
         }

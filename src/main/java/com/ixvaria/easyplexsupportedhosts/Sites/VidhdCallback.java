@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -31,7 +31,7 @@ public final class VidhdCallback implements StringRequestListener {
         ArrayList<VideoSource> sources = new ArrayList<>();
         Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*\\.(?:m3u8|mp4))\"").matcher(response);
         if (matcher.find()) {
-            f.O(matcher.group(1), "Normal", sources);
+            VideoSources.addSource(matcher.group(1), "Normal", sources);
             listener.onResult(sources, false);
         } else {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class VidozaCallback implements StringRequestListener {
         ArrayList<VideoSource> sources = new ArrayList<>();
         for (Element source : Jsoup.parse(response).select("source[src]")) {
             String res = source.attr("res");
-            f.O(source.attr("src"), res.isEmpty() ? "Normal" : res + "p", sources);
+            VideoSources.addSource(source.attr("src"), res.isEmpty() ? "Normal" : res + "p", sources);
         }
         if (sources.isEmpty()) {
             listener.onError();

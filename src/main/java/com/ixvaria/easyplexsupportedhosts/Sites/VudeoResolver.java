@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -32,7 +32,7 @@ public final class VudeoResolver {
                     Matcher file = Pattern.compile("\"((?:\\\\.|[^\"\\\\])*)\"").matcher(list.group(1));
                     while (file.find()) {
                         String src = file.group(1).replace("\\/", "/");
-                        f.O(src, src.contains(".m3u8") ? "HLS" : "Normal", sources);
+                        VideoSources.addSource(src, src.contains(".m3u8") ? "HLS" : "Normal", sources);
                     }
                 }
                 if (sources.isEmpty()) {

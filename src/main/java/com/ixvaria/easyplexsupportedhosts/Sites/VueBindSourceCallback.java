@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.ixvaria.easyplexsupportedhosts.Utils.PackedScript;
 import com.ixvaria.easyplexsupportedhosts.callbacks.HostPickerItem;
-import com.nimbusds.jose.shaded.asm.f;
+import com.nimbusds.jose.shaded.asm.VideoSources;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -33,12 +33,12 @@ public final class VueBindSourceCallback implements StringRequestListener {
             if ((url == null || url.length() <= 0) ? false : true) {
                 ArrayList sourceList2 = new ArrayList();
                 // The label is always "Normal" here.
-                f.O(url, "Normal", sourceList2);
+                VideoSources.addSource(url, "Normal", sourceList2);
                 sourceList2 = sourceList2.isEmpty() ^ true ? sourceList2 : null;
                 sourceList = sourceList2;
             }
         }
-        // Null and empty both end in onError. The list is passed on without f.T and with false.
+        // Null and empty both end in onError. The list is passed on without VideoSources.sortByLabel and with false.
         if (sourceList != null && (sourceList.isEmpty() ^ true)) {
             this.listener.onResult(sourceList, false);
         } else {

@@ -117,7 +117,7 @@ public final class AddToWatchlistTask implements Preference.OnPreferenceClickLis
         if (sources.isEmpty()) {
             listener.onError();
         } else {
-            listener.onResult(com.nimbusds.jose.shaded.asm.f.T(sources), sources.size() > 1);
+            listener.onResult(com.nimbusds.jose.shaded.asm.VideoSources.sortByLabel(sources), sources.size() > 1);
         }
     }
 }

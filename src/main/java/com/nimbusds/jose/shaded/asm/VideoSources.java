@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The app's own helpers for the host extractors, kept under the short name their callers use.
+ * The app's own helpers for the host extractors.
  */
-public final class f {
+public final class VideoSources {
 
     /** Adds one source with the given url and label to list. */
-    public static void O(String url, String label, ArrayList<VideoSource> list) {
+    public static void addSource(String url, String label, ArrayList<VideoSource> list) {
         VideoSource source = new VideoSource();
         source.label = label;
         source.url = url;
@@ -21,13 +21,13 @@ public final class f {
 
     /** Orders the sources by their labels (VideoSource's order) and returns the same list. */
     @SuppressWarnings("unchecked")
-    public static ArrayList<VideoSource> T(ArrayList<VideoSource> list) {
+    public static ArrayList<VideoSource> sortByLabel(ArrayList<VideoSource> list) {
         Collections.sort(list);
         return list;
     }
 
     /** Scheme and host of url, such as https://host.net, without a trailing slash. */
-    public static String q(String url) {
+    public static String schemeAndHost(String url) {
         URI uri = URI.create(url);
         return uri.getScheme() + "://" + uri.getAuthority();
     }
