@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alnelix.R;
-import com.nimbusds.jose.shaded.ow2asm.q;
+import com.nimbusds.jose.shaded.ow2asm.Label;
 import com.nimbusds.jose.shaded.ow2asm.s;
 import com.nimbusds.jose.shaded.ow2asm.z;
 
@@ -338,11 +338,11 @@ public final class a implements dagger.Marker {
         return new String(chars);
     }
 
-    public static q[] V(int count) {
+    public static Label[] V(int count) {
         // A negative count throws NegativeArraySizeException.
-        q[] items = new q[count];
+        Label[] items = new Label[count];
         for (int index = 0; index < count; index++) {
-            items[index] = new q();
+            items[index] = new Label();
         }
         return items;
     }
