@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alnelix.R;
 import com.nimbusds.jose.shaded.ow2asm.Label;
-import com.nimbusds.jose.shaded.ow2asm.s;
+import com.nimbusds.jose.shaded.ow2asm.MethodVisitor;
 import com.nimbusds.jose.shaded.ow2asm.z;
 
 import java.nio.charset.StandardCharsets;
@@ -745,7 +745,7 @@ public final class a implements dagger.Marker {
     public static boolean g_3;
 
     /** Emits the static valueOf call that boxes a primitive of the given type. */
-    public static void m(s methodVisitor, z type) {
+    public static void m(MethodVisitor methodVisitor, z type) {
         int sort = type.a;
         if (sort == 12) {
             sort = 10;
@@ -754,28 +754,28 @@ public final class a implements dagger.Marker {
         // including 12 after remapping, emits nothing.
         switch (sort) {
             case 1:
-                methodVisitor.o(184, "java/lang/Boolean", "valueOf", "(Z)Ljava/lang/Boolean;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Boolean", "valueOf", "(Z)Ljava/lang/Boolean;", false);
                 return;
             case 2:
-                methodVisitor.o(184, "java/lang/Character", "valueOf", "(C)Ljava/lang/Character;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Character", "valueOf", "(C)Ljava/lang/Character;", false);
                 return;
             case 3:
-                methodVisitor.o(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;", false);
                 return;
             case 4:
-                methodVisitor.o(184, "java/lang/Short", "valueOf", "(S)Ljava/lang/Short;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Short", "valueOf", "(S)Ljava/lang/Short;", false);
                 return;
             case 5:
-                methodVisitor.o(184, "java/lang/Integer", "valueOf", "(I)Ljava/lang/Integer;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Integer", "valueOf", "(I)Ljava/lang/Integer;", false);
                 return;
             case 6:
-                methodVisitor.o(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;", false);
                 return;
             case 7:
-                methodVisitor.o(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;", false);
                 return;
             case 8:
-                methodVisitor.o(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;", false);
                 return;
             default:
                 return;
