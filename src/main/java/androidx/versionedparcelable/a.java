@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.alnelix.R;
 import com.nimbusds.jose.shaded.ow2asm.Label;
 import com.nimbusds.jose.shaded.ow2asm.MethodVisitor;
-import com.nimbusds.jose.shaded.ow2asm.z;
+import com.nimbusds.jose.shaded.ow2asm.Type;
 
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateException;
@@ -745,8 +745,8 @@ public final class a implements dagger.Marker {
     public static boolean g_3;
 
     /** Emits the static valueOf call that boxes a primitive of the given type. */
-    public static void m(MethodVisitor methodVisitor, z type) {
-        int sort = type.a;
+    public static void m(MethodVisitor methodVisitor, Type type) {
+        int sort = type.sort;
         if (sort == 12) {
             sort = 10;
         }
