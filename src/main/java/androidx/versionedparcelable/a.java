@@ -11,16 +11,16 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.t;
+import androidx.compose.ui.text.PackedRange;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alnelix.R;
-import com.nimbusds.jose.shaded.ow2asm.q;
-import com.nimbusds.jose.shaded.ow2asm.s;
-import com.nimbusds.jose.shaded.ow2asm.z;
+import com.nimbusds.jose.shaded.ow2asm.Label;
+import com.nimbusds.jose.shaded.ow2asm.MethodVisitor;
+import com.nimbusds.jose.shaded.ow2asm.Type;
 
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateException;
@@ -34,7 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-public final class a implements dagger.b {
+public final class a implements dagger.Marker {
     public static com.androidnetworking.gsonparserfactory.b f;
     public static final float[][] a_4 = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
     public static final float[][] c = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
@@ -338,11 +338,11 @@ public final class a implements dagger.b {
         return new String(chars);
     }
 
-    public static q[] V(int count) {
+    public static Label[] V(int count) {
         // A negative count throws NegativeArraySizeException.
-        q[] items = new q[count];
+        Label[] items = new Label[count];
         for (int index = 0; index < count; index++) {
-            items[index] = new q();
+            items[index] = new Label();
         }
         return items;
     }
@@ -381,8 +381,8 @@ public final class a implements dagger.b {
         // For example, start 5 and end 12 with length 8 give 5..8. A range that needs no clamping
         // is returned unchanged.
         int coercedStart = RangesKt.coerceIn(start, 0, length);
-        int coercedEnd = RangesKt.coerceIn(t.d(range), 0, length);
-        if (coercedStart == start && coercedEnd == t.d(range)) {
+        int coercedEnd = RangesKt.coerceIn(PackedRange.end(range), 0, length);
+        if (coercedStart == start && coercedEnd == PackedRange.end(range)) {
             return range;
         }
         return b(coercedStart, coercedEnd);
@@ -637,11 +637,11 @@ public final class a implements dagger.b {
         for (int index = 0; index < array.size(); index++) {
             Object item = array.get(index);
             if (item == null) {
-                throw new ParseException(android.support.v4.media.session.d.d("The X.509 certificate at position ", index,
+                throw new ParseException(android.support.v4.media.session.DialogAndTextHelpers.joinWithNumber("The X.509 certificate at position ", index,
                         " must not be null"), 0);
             }
             if (!(item instanceof String)) {
-                throw new ParseException(android.support.v4.media.session.d.d("The X.509 certificate at position ", index,
+                throw new ParseException(android.support.v4.media.session.DialogAndTextHelpers.joinWithNumber("The X.509 certificate at position ", index,
                         " must be encoded as a Base64 string"), 0);
             }
             encodedCertificates.add(new com.nimbusds.jose.util.Base64((String) item));
@@ -666,7 +666,7 @@ public final class a implements dagger.b {
                 } catch (CertificateException ignored) {
                 }
                 if (x509Certificate == null) {
-                    throw new ParseException(android.support.v4.media.a.d("Invalid X.509 certificate at position ", index), 0);
+                    throw new ParseException(android.support.v4.media.RxAndTextHelpers.withNumber("Invalid X.509 certificate at position ", index), 0);
                 }
                 linkedList.add(x509Certificate);
             }
@@ -745,8 +745,8 @@ public final class a implements dagger.b {
     public static boolean g_3;
 
     /** Emits the static valueOf call that boxes a primitive of the given type. */
-    public static void m(s methodVisitor, z type) {
-        int sort = type.a;
+    public static void m(MethodVisitor methodVisitor, Type type) {
+        int sort = type.sort;
         if (sort == 12) {
             sort = 10;
         }
@@ -754,28 +754,28 @@ public final class a implements dagger.b {
         // including 12 after remapping, emits nothing.
         switch (sort) {
             case 1:
-                methodVisitor.o(184, "java/lang/Boolean", "valueOf", "(Z)Ljava/lang/Boolean;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Boolean", "valueOf", "(Z)Ljava/lang/Boolean;", false);
                 return;
             case 2:
-                methodVisitor.o(184, "java/lang/Character", "valueOf", "(C)Ljava/lang/Character;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Character", "valueOf", "(C)Ljava/lang/Character;", false);
                 return;
             case 3:
-                methodVisitor.o(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;", false);
                 return;
             case 4:
-                methodVisitor.o(184, "java/lang/Short", "valueOf", "(S)Ljava/lang/Short;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Short", "valueOf", "(S)Ljava/lang/Short;", false);
                 return;
             case 5:
-                methodVisitor.o(184, "java/lang/Integer", "valueOf", "(I)Ljava/lang/Integer;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Integer", "valueOf", "(I)Ljava/lang/Integer;", false);
                 return;
             case 6:
-                methodVisitor.o(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;", false);
                 return;
             case 7:
-                methodVisitor.o(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;", false);
                 return;
             case 8:
-                methodVisitor.o(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;", false);
+                methodVisitor.visitMethodInsn(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;", false);
                 return;
             default:
                 return;

@@ -84,7 +84,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving a full-size sheet
                     // anchored to the bottom. These edits reach the window only through the
                     // setAttributes calls made after show().
@@ -137,7 +137,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int mDefaultValue = CastDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 if (crew.getInstagramId() != null) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://www.instagram.com/").append(crew.getInstagramId()).toString())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://www.instagram.com/").append(crew.getInstagramId()).toString())));
                 } else {
                     Toast.makeText(activity, "No Instagram Found", 0).show();
                 }
@@ -209,7 +209,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
-                android.support.v4.media.session.d.h(dialog, params);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -255,8 +255,8 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 int viewType = ((SeriesWatchlistAdapter.MediaViewHolder) null).VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog, params);
+                WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -284,7 +284,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The id is sent as text, and the request carries the API key from the current
                 // settings.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaDetails(String.valueOf(media.getId()), holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder));
                 break;
             }
 

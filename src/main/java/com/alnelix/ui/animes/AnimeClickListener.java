@@ -83,7 +83,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         // The flag and icon change as soon as the request is subscribed, without
                         // waiting for the server's answer.
                         if (activity.isAnimeFavorite) {
-                            android.support.v4.media.a.c(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
+                            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(activity.favoritesRepository.removeAnimeFromFavorites(media.getId())
                                     .subscribeOn(Schedulers.io()))
                                     .subscribe(new WatchlistRemoveObserver(activity));
                             activity.isAnimeFavorite = false;
@@ -91,7 +91,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                         } else {
                             FavoritesRepository repository = activity.favoritesRepository;
                             String id = media.getId();
-                            android.support.v4.media.a.c(repository.requestInterface.addAnimeToFavorites(id)
+                            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.requestInterface.addAnimeToFavorites(id)
                                     .subscribeOn(Schedulers.io()))
                                     .subscribe(new WatchlistObserver(activity));
                             activity.isAnimeFavorite = true;
@@ -157,7 +157,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     Featured featured = (Featured) this.argument;
                     // The media id is looked up as a string. FeaturedObserver receives the holder
                     // so it can open the result.
-                    android.support.v4.media.a.c(holder.adapter.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
+                    android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.getAnime(String.valueOf(featured.getMediaId()))
                             .subscribeOn(Schedulers.io())).subscribe(new FeaturedObserver(holder));
                     return;
                 }
@@ -210,7 +210,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                     && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                                 DownloadAdapter adapter = holder.adapter;
                                 HostPicker hostPicker = adapter.hostsChecker;
-                                HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
+                                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                             }
                             HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                             HostPicker picker = holder.adapter.hostsChecker;
@@ -221,9 +221,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                         } else {
                             Dialog dialog = new Dialog(holder.adapter.context);
                             WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog,
                                     1, R.layout.dialog_download_options, false));
-                            android.support.v4.media.session.d.h(dialog, params);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
                             // height, so the sheet fills the window from the bottom.
                             params.gravity = 80;
@@ -252,7 +252,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.manager)) {
                             DownloadAdapter adapter = holder.adapter;
                             HostPicker hostPicker = adapter.hostsChecker;
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(adapter.manager, hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                         }
                         HostPicker.apiBaseUrl = AppConstants.APP_KEY;
                         HostPicker picker = holder.adapter.hostsChecker;
@@ -293,9 +293,9 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // the delete view is clicked, through DialogActionClickListener.
                     Dialog dialog = new Dialog(holder.outer.context);
                     WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

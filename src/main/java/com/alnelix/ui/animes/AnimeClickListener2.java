@@ -75,7 +75,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(activity);
 
                 if (credits.getTwitterId() != null) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b.f("https://twitter.com/").append(credits.getTwitterId()).toString())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.EpisodeAndTextHelpers.builderOf("https://twitter.com/").append(credits.getTwitterId()).toString())));
                     return;
                 } else {
                     Toast.makeText(activity, "No Twitter Found", 0).show();
@@ -115,7 +115,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
             case 5:
                 FeaturedAdapter.AdapterContext holder4 = (FeaturedAdapter.AdapterContext) target;
                 Featured mfeatured = (Featured) payload;
-                android.support.v4.media.a.c(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder4.adapter.mediaRepository.fetchMediaById(String.valueOf(mfeatured.getMediaId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaPlaybackObserver(holder4));
                 break;
             case 6:
                 PinnedMediaAdapter.PinnedMediaViewHolder holder5 = (PinnedMediaAdapter.PinnedMediaViewHolder) target;
@@ -178,7 +178,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
                 dialog12.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 dialog12.setCancelable(true);
                 WindowManager.LayoutParams layoutParams12 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog12.getWindow());
-                android.support.v4.media.session.d.h(dialog12, layoutParams12);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog12, layoutParams12);
                 layoutParams12.width = -2;
                 layoutParams12.height = -2;
                 dialog12.findViewById(R.id.bt_getcode).setOnClickListener(new com.alnelix.ui.animes.DialogButtonClickListener(activity12, userProfile, dialog12, 5));

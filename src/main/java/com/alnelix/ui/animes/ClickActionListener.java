@@ -131,7 +131,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The dialog is not cancelable, so back and outside taps do not close it.
                 dialog2.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog2.getWindow());
-                android.support.v4.media.session.d.h(dialog2, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from
                 // the bottom.
                 layoutParams.gravity = 80;
@@ -172,8 +172,8 @@ public final class ClickActionListener implements View.OnClickListener {
             // Confirmation before removing a title from watch history. The delete view does the
             // removal through MediaDialogClickListener mode 0.
             Dialog dialog3 = new Dialog(mediaViewHolder3.outer.context);
-            WindowManager.LayoutParams layoutParams2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
-            android.support.v4.media.session.d.h(dialog3, layoutParams2);
+            WindowManager.LayoutParams layoutParams2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1, R.layout.dialog_remove_movie_from_history, false));
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, layoutParams2);
             layoutParams2.gravity = 80;
             layoutParams2.width = -1;
             layoutParams2.height = -1;
@@ -204,8 +204,8 @@ public final class ClickActionListener implements View.OnClickListener {
             // Same removal dialog as case 8, but for a Series, with mode 1 and the "from your
             // lists" suffix.
             Dialog dialog4 = new Dialog(seriesViewHolder.outer.context);
-            WindowManager.LayoutParams layoutParams3 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
-            android.support.v4.media.session.d.h(dialog4, layoutParams3);
+            WindowManager.LayoutParams layoutParams3 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog4, layoutParams3);
             layoutParams3.gravity = 80;
             layoutParams3.width = -1;
             layoutParams3.height = -1;
@@ -266,14 +266,14 @@ public final class ClickActionListener implements View.OnClickListener {
             if (favorite) {
                 // Delete goes through the repository, while add below calls repository.api
                 // directly.
-                android.support.v4.media.a.c(repository.deleteFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(serieDetailsActivity));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.deleteFavorite(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(serieDetailsActivity));
                 // The flag and icon flip before the request completes. The observer receives the
                 // outcome.
                 serieDetailsActivity.inFavorites = false;
                 serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            android.support.v4.media.a.c(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.addSeriesToFavorites(media8.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistToggleObserver(serieDetailsActivity));
             serieDetailsActivity.inFavorites = true;
             serieDetailsActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
             return;

@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 FavoritesRepository favoritesRepository = viewHolder3.outer.favouriteRepository;
                 String id = item.getId();
-                android.support.v4.media.a.c(favoritesRepository.apiService.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(favoritesRepository.apiService.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
                 dialogs.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.m(viewHolder3, 2), 300L);
             }
@@ -119,7 +119,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         dialogOrder.setContentView(R.layout.dialog_paypal_warning);
                         dialogOrder.setCancelable(true);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialogOrder.getWindow());
-                        android.support.v4.media.session.d.h(dialogOrder, layoutParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialogOrder, layoutParams);
                         // -2 is WRAP_CONTENT for both dimensions.
                         layoutParams.width = -2;
                         layoutParams.height = -2;

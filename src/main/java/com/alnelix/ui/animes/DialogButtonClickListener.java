@@ -65,7 +65,7 @@ public final class DialogButtonClickListener
           // buttons below act.
           dialog.setCancelable(false);
           final WindowManager.LayoutParams layoutParam = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
-          android.support.v4.media.session.d.h(dialog, layoutParam);
+          android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParam);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
           layoutParam.gravity = 80;
           layoutParam.width = -1;
@@ -117,7 +117,7 @@ public final class DialogButtonClickListener
           final Dialog dialog2 = (Dialog)this.extra;
 
             // Removal runs asynchronously; the dialog closes without waiting for its result.
-            android.support.v4.media.a.c(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.outer.watchlistRepository.removeFromWatchlist(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
               .subscribe(new RemoveSeriesObserver(holder));
           dialog2.dismiss();
           // A follow-up step runs on the main thread 300 ms after the dialog closes.

@@ -350,9 +350,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                         if (settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = new Dialog(context);
                             WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                             R.layout.episode_webview, false));
-                            android.support.v4.media.session.d.h(dialog, wlp);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                             wlp.gravity = Gravity.BOTTOM;
                             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -445,9 +445,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
             );
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_subscribe, false));
-            android.support.v4.media.session.d.h(dialog, wlp);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -545,7 +545,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         hostsResolver = new HostPicker(context);
                         if (settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(settingsManager)) {
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(settingsManager, hostsResolver);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(settingsManager, hostsResolver);
                         }
 
                         // The base URL and any key are set on HostPicker before find runs, because
@@ -564,9 +564,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             if (settingsManager.getSettings().getVlc() == 1) {
                                 Dialog dialog = new Dialog(context);
                                 WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                                 R.layout.dialog_bottom_stream, false));
-                                android.support.v4.media.session.d.h(dialog, wlp);
+                                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
                                 wlp.gravity = Gravity.BOTTOM;
                                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -677,7 +677,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
                             url,
                             episode.getImageUrl(),
                             null,
-                            android.support.v4.media.b.d(episode),
+                            android.support.v4.media.EpisodeAndTextHelpers.episodeId(episode),
                             seasonNumber,
                             String.valueOf(episode.getId()),
                             slug,
@@ -884,9 +884,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter {
     public final void showDownloadOptionsDialog(Episode episode, String streamUrl, EpisodeSource source) {
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams wlp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_download_options, false));
-        android.support.v4.media.session.d.h(dialog, wlp);
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -59,7 +59,7 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
             episodeViewHolder.adapter.hostsResolver = new HostPicker(episodeViewHolder.adapter.context);
             if (episodeViewHolder.adapter.settingsManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(episodeViewHolder.adapter.settingsManager)) {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
-                HostPicker.hxfileKey = android.support.v4.media.c.i(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
             }
             HostPicker hostPicker = episodeViewHolder.adapter.hostsResolver;
             String str = AppConstants.lastSource;
@@ -77,9 +77,9 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
             // Bottom sheet letting the user pick the player for the selected episode
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
             WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog, attributes);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a bottom sheet filling the window.
             attributes.gravity = 80;
             attributes.width = -1;

@@ -85,9 +85,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                 if (itemId == R.id.report_menu) {
                     Dialog dialog = new Dialog(episodeViewHolder.outer.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                             R.layout.dialog_report, false));
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window anchored to the bottom. The other dialogs here use the same values.
                     layoutParams.gravity = 80;
@@ -97,7 +97,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     TextView textView2 = (TextView)dialog.findViewById(R.id.movietitle);
                     ImageView imageView = (ImageView)dialog.findViewById(R.id.image_movie_poster);
                     StringBuilder builder = new StringBuilder();
-                    android.support.v4.media.b.k(builder, episodeViewHolder.outer.showTitle, " : ", "S0");
+                    android.support.v4.media.EpisodeAndTextHelpers.appendAll(builder, episodeViewHolder.outer.showTitle, " : ", "S0");
                     // The composed title is shown in the dialog and is also handed, with the text
                     // field, to the view_report listener.
                     String title = builder.append(episodeViewHolder.outer.seasonNumber).append("E")
@@ -119,9 +119,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             } else {
                 Dialog dialog = new Dialog(episodeViewHolder.outer.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_mini_play, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -169,9 +169,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             episodeViewHolder.outer.commentsAdapter = new CommentsAdapter();
             Dialog dialog = new Dialog(episodeViewHolder.outer.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.dialog_comments, false));
-            android.support.v4.media.session.d.h(dialog, layoutParams);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.gravity = 80;

@@ -146,9 +146,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                     final Dialog mDialog = new Dialog(hostsResultCallback.host.adapter.context);
                     WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                     R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                     // The dialog window fills the screen and is anchored to the bottom.
                     lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -235,9 +235,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                             final Dialog mDialog = new Dialog(featuredViewHolder.adapter.context);
                             WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                             R.layout.dialog_bottom_stream, false));
-                            android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                             lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                             lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                             lWindowParams.gravity = Gravity.BOTTOM;
@@ -324,9 +324,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         final Dialog mDialog = new Dialog(hostQualityCallback.fragment.adapter.context);
                         WindowManager.LayoutParams lWindowParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(mDialog, 1,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(mDialog, 1,
                                         R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(mDialog, lWindowParams);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(mDialog, lWindowParams);
                         lWindowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         lWindowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         lWindowParams.gravity = Gravity.BOTTOM;

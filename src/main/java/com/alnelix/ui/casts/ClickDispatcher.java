@@ -154,7 +154,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Featured featured = (Featured) arg;
                 // The featured id is turned into a String by concatenating it with "". The result
                 // is handed to MediaStreamObserver for this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchTrending(featured.getFeaturedId() + "",
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchTrending(featured.getFeaturedId() + "",
                         holder.adapter.sessionManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(
                         new MediaStreamObserver(holder));
                 return;
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // Back and outside taps are ignored, so only bt_close closes the dialog.
                     dialog.setCancelable(false);
                     android.view.WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.getWindow());
-                    android.support.v4.media.session.d.h(dialog, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM, so the
                     // dialog fills the screen and is anchored to the bottom.
                     params.width = -1;

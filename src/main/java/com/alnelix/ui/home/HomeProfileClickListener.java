@@ -36,9 +36,9 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 int i2 = HomeFragment.REQUEST_CODE;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                         R.layout.dialog_movies_by_genres, false));
-                android.support.v4.media.session.d.h(dialog, attributes);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;

@@ -105,9 +105,9 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     if (homeFragment2.sessionManager.getSettings().getEmailVerifyType() != 1 && homeFragment2.sessionManager.getSettings().getEmailVerifyEnabled() == 1 && userProfile.getEmailVerifiedAt() == null) {
                         Dialog dialog = new Dialog(homeFragment2.requireActivity());
                         WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog,
+                                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog,
                                 1, R.layout.dialog_email_verify_notice, false));
-                        android.support.v4.media.session.d.h(dialog, params);
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;

@@ -137,7 +137,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         // The link has to be resolved through the host picker before playback.
                         holder.adapter.hostPicker = new HostPicker(holder.adapter.context);
                         if (holder.adapter.appConfig.getSettings().getDefaultPlayer() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.adapter.appConfig)) {
-                            HostPicker.hxfileKey = android.support.v4.media.c.i(holder.adapter.appConfig, holder.adapter.hostPicker);
+                            HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(holder.adapter.appConfig, holder.adapter.hostPicker);
                         }
                         Objects.requireNonNull(holder.adapter.hostPicker);
                         // Key and callback are assigned before resolve() starts, and
@@ -162,8 +162,8 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                                 // The player chooser is a full-screen dialog anchored to the
                                 // bottom; gravity 80 is Gravity.BOTTOM.
                                 final Dialog dialog = new Dialog(holder.adapter.context);
-                                android.view.WindowManager.LayoutParams window = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                                android.support.v4.media.session.d.h(dialog, window);
+                                android.view.WindowManager.LayoutParams window = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, window);
                                 window.gravity = 80;
                                 window.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 window.height = WindowManager.LayoutParams.MATCH_PARENT;

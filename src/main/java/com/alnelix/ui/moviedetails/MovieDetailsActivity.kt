@@ -582,7 +582,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_downloads_list)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -660,7 +660,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             // Fetch the resume position from the API and publish it into the view model
             val viewModel = movieViewModel
             val compositeDisposable = viewModel.compositeDisposable
-            val resumeRequest = android.support.v4.media.a.c(
+            val resumeRequest = android.support.v4.media.RxAndTextHelpers.observeOnMainThread(
                 viewModel.mediaRepository.fetchResume(id, viewModel.settingsManager.getSettings().apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
@@ -765,7 +765,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_subscribe)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -859,7 +859,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         gericht.setContentView(R.layout.dialog_bottom_stream)
         gericht.setCancelable(false)
         val lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(gericht, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -100,9 +100,9 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
 
                     final Dialog dialog1 = new Dialog(holder1.owner.viewHolder.adapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog1, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog1, 1,
                                     R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog1, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog1, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -65,7 +65,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // and the second check is false; otherwise the value set by an earlier call
                     // stays.
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(searchAdapterHolder.adapter.sessionManager)) {
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
                     }
                     HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The callback is set before resolve() so that the resolved result reaches
@@ -82,8 +82,8 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
                     // Bottom dialog to choose the player
                     Dialog dialog = new Dialog(searchAdapterHolder.adapter.context);
-                    WindowManager.LayoutParams c = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, c);
+                    WindowManager.LayoutParams c = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, c);
                     // Gravity 80 with width and height -1 pins the sheet to the bottom at full
                     // size.
                     c.gravity = 80;

@@ -67,7 +67,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             // The token is set only when a server token exists and the settings check returns
             // false. Otherwise HostPicker.token keeps its earlier value.
             if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(presenter.adapter.settingsManager)) {
-                HostPicker.hxfileKey = android.support.v4.media.c.i(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
+                HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
             HostPicker.apiBaseUrl = AppConstants.HOSTS_CONFIG;
             presenter.adapter.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);
@@ -76,8 +76,8 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             presenter.startCasting(episodes, castSession, episodes.getSources().get(i).getLink());
         } else if (presenter.adapter.settingsManager.getSettings().getPlayerMode() == 1) {
             final Dialog dialog = new Dialog(presenter.adapter.context);
-            final WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-            android.support.v4.media.session.d.h(dialog, lp);
+            final WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

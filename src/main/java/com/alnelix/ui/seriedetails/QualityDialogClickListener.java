@@ -42,8 +42,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     holder.adHelper.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.adHelper.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.adHelper.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window
                     // and is anchored at the bottom.
                     lp.gravity = 80;
@@ -85,8 +85,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     holder.owner.startCasting(season, session, ((VideoSource) links.get(which)).url);
                 } else if(holder.owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(holder.owner.adapter.context);
-                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp);
                     lp.gravity = 80;
                     lp.width = -1;
                     lp.height = -1;

@@ -3,8 +3,8 @@ package com.alnelix.ui.trailer;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.c;
-import android.support.v4.media.session.d;
+import android.support.v4.media.HostAndTextHelpers;
+import android.support.v4.media.session.DialogAndTextHelpers;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -107,7 +107,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(holder.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter adapter = holder.viewHolder.adapter;
                         HostPicker picker = adapter.hostPicker;
-                        HostPicker.hxfileKey = c.i(adapter.sessionManager, picker);
+                        HostPicker.hxfileKey = HostAndTextHelpers.hxfileApiKey(adapter.sessionManager, picker);
                     }
                     HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     HostPicker resolver = holder.viewHolder.adapter.hostPicker;
@@ -119,9 +119,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (holder.viewHolder.adapter.sessionManager.getSettings().getPlayerChooser() == 1) {
                     Dialog bottomDialog = new Dialog(holder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(bottomDialog, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(bottomDialog, 1,
                             R.layout.dialog_bottom_stream, false));
-                    d.h(bottomDialog, params);
+                    DialogAndTextHelpers.copyWindowAttributes(bottomDialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
                     // anchored at the bottom.
                     params.gravity = 80;

@@ -67,9 +67,9 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else if (streamQualityCallback.host.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog2 = new Dialog(streamQualityCallback.host.adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog2, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog2, 1,
                             R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog2, params);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog2, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // and is anchored at the bottom.
                     params.gravity = 80;
@@ -124,7 +124,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     // an earlier click left there.
                     if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(watchHistoryDialogHolder.viewHolder.adapter.sessionManager)) {
                         HostPicker hostPicker = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(watchHistoryDialogHolder.viewHolder.adapter.sessionManager, hostPicker);
                     }
                     HostPicker hostPicker2 = watchHistoryDialogHolder.viewHolder.adapter.hostPicker;
                     String str = AppConstants.baseUrl;
@@ -140,9 +140,9 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog3, 1,
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog3, 1,
                             R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog3, params2);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog3, params2);
                     params2.gravity = 80;
                     params2.width = -1;
                     params2.height = -1;

@@ -103,8 +103,8 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 if (currentSession == null || !currentSession.isConnected()) {
                     if (searchResultHolder.holder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(searchResultHolder.holder.adapter.context);
-                        WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        android.support.v4.media.session.d.h(dialog, params);
+                        WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                         // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills
                         // the window from the bottom.
                         params.gravity = 80;
@@ -148,7 +148,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     // false. Otherwise the static key from an earlier call stays.
                     if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(watchHistoryEpisodeAction.viewHolder.adapter.sessionManager)) {
                         WatchHistoryAdapter keyAdapter = watchHistoryEpisodeAction.viewHolder.adapter;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(keyAdapter.sessionManager, keyAdapter.hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(keyAdapter.sessionManager, keyAdapter.hostPicker);
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.
@@ -160,8 +160,8 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     hostPicker.resolve(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else if (watchHistoryEpisodeAction.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog historyDialog = new Dialog(watchHistoryEpisodeAction.viewHolder.adapter.context);
-                    WindowManager.LayoutParams historyParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(historyDialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(historyDialog, historyParams);
+                    WindowManager.LayoutParams historyParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(historyDialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(historyDialog, historyParams);
                     historyParams.gravity = 80;
                     historyParams.width = -1;
                     historyParams.height = -1;

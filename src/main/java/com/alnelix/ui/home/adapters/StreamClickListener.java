@@ -73,7 +73,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // Every value comes from the first episode of the first season; an empty season or
                 // episode list throws IndexOutOfBoundsException.
                 String tvSeasonNumber = String.valueOf(fullMedia.getSeasons().get(0).getId());
-                Integer tvEpisodeDuration = android.support.v4.media.b.d(fullMedia.getSeasons().get(0).getEpisodes().get(0));
+                Integer tvEpisodeDuration = android.support.v4.media.EpisodeAndTextHelpers.episodeId(fullMedia.getSeasons().get(0).getEpisodes().get(0));
                 String tvEpisodeName = fullMedia.getSeasons().get(0).getEpisodes().get(0).getName();
 
                 String tvEpisodeNumber = String.valueOf(fullMedia.getSeasons().get(0).getEpisodes().get(0).getId());
@@ -106,7 +106,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // call set.
                     if (context.adapter.sessionManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(context.adapter.sessionManager)) {
                         HostPicker hostPicker = context.adapter.hostPicker;
-                        HostPicker.hxfileKey = android.support.v4.media.c.i(context.adapter.sessionManager, hostPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(context.adapter.sessionManager, hostPicker);
                     }
 
                     String appKey = AppConstants.HOSTS_KEY;
@@ -141,8 +141,8 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // let the user pick the player
                     Dialog selectVideoPlayer = new Dialog(context.adapter.context);
                     WindowManager.LayoutParams wm = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(selectVideoPlayer, wm);
+                            androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(selectVideoPlayer, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(selectVideoPlayer, wm);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                     wm.gravity = 80;
                     wm.width = -1;

@@ -63,7 +63,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     AppConstants.userAgent = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
                 }
                 String seasonId = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getId());
-                Integer episodeIndex = android.support.v4.media.b.d((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
+                Integer episodeIndex = android.support.v4.media.EpisodeAndTextHelpers.episodeId((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
                 String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String episodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String seasonNumber = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();
@@ -101,7 +101,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     // Otherwise it keeps its earlier value.
                     if (adapterContext.adapter.sessionManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(adapterContext.adapter.sessionManager)) {
                         FeaturedAdapter featuredAdapter = adapterContext.adapter;
-                        com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.c.i(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
+                        com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
                     com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.hostsToken;
                     // The listener and static fields are assigned before b receives the link.
@@ -112,8 +112,8 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     adapterContext.startCast((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media);
                 } else if (adapterContext.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(adapterContext.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -154,8 +154,8 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                     searchMovieHolder.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) list.get(which)).url);
                 } else if (searchMovieHolder.holder.adapter.sessionManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(searchMovieHolder.holder.adapter.context);
-                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    android.support.v4.media.session.d.h(dialog, params);
+                    WindowManager.LayoutParams params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

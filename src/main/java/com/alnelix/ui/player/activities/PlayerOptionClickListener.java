@@ -52,7 +52,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     ex.setPackage("org.videolan.vlc");
 
                     ex.putExtra("title", player.currentMedia.getMediaName());
-                    final Bundle bundle = androidx.compose.runtime.h.c(ex, "poster", player.currentMedia.posterUrl);
+                    final Bundle bundle = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(ex, "poster", player.currentMedia.posterUrl);
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under both the standard Android key and
                     // "headers", so whichever key the target reads finds the User-Agent.
@@ -108,7 +108,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     ex.putExtra("title", ((PlayerBindings) player.getPlayerBindings()).getMediaTitle());
                     ex.putExtra("poster", ((PlayerBindings) player.getPlayerBindings()).getPosterUrl());
                     final Bundle bundle2 = new Bundle();
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(player.settingsManager, bundle2, "Referer");
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(player.settingsManager, bundle2, "Referer");
                     bundle2.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     ex.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                     ex.putExtra("headers", bundle2);
@@ -143,7 +143,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // clientKey are static, so they apply to every HostPicker.
                     if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(player2.settingsManager)) {
                         final HostPicker currentPicker = player2.hostPicker;
-                        HostPicker.apiBaseUrl = android.support.v4.media.c.i(player2.settingsManager, currentPicker);
+                        HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(player2.settingsManager, currentPicker);
                     }
                     final HostPicker picker = player2.hostPicker;
                     final String clientKey = AppConstants.CLIENT_KEY;

@@ -48,9 +48,9 @@ public final class MediaPlaybackObserver implements io.reactivex.rxjava3.core.Ob
             Objects.requireNonNull(mediaViewHolder);
             Dialog dialog = new Dialog(mediaViewHolder.adapter.context);
             WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                    androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                     R.layout.watch_to_unlock, false));
-            android.support.v4.media.session.d.h(dialog, attributes);
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, attributes);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both directions.
             attributes.width = -2;
             attributes.height = -2;

@@ -34,7 +34,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.PaymentMethodsAdapter
 
-import kotlin.jvm.internal.f0
+import kotlin.jvm.internal.ScreenTransitions
 
 /**
  * One listener shared by many screens: clickType picks the branch, and target must be the type
@@ -87,9 +87,9 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 val frag = target as HomeFragment
                 val dialog = Dialog(frag.requireActivity())
                 val params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_movies_by_genres, false))
-                android.support.v4.media.session.d.h(dialog, params)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params)
                 params.gravity = Gravity.BOTTOM
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
                 params.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -116,7 +116,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             MovieDetailsActivity ->  {
                 val frag = target as MovieDetailsActivity
                 frag.onBackPressed()
-                f0.k(frag)
+                ScreenTransitions.slideBack(frag)
             }
 
             Payment ->  {
@@ -244,7 +244,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 dialog.setContentView(R.layout.clear_cache)
                 dialog.setCancelable(true)
                 val params = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
-                android.support.v4.media.session.d.h(dialog, params)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, params)
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode).setOnClickListener(AnimeClickHandler(target, dialog, 8))

@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The featured id is turned into a string because fetchById takes one. The result
                 // is handled by FeaturedStreamCallback, which is bound to this holder.
-                android.support.v4.media.a.c(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
+                android.support.v4.media.RxAndTextHelpers.observeOnMainThread(holder.adapter.mediaRepository.fetchMediaById(String.valueOf(movie.getFeaturedId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedStreamCallback(holder));
                 break;
             }
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, window);
 
-                    android.support.v4.media.session.d.h(dialog, layoutParams);
+                    android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
 
                     // These size and gravity values reach the window only through the
                     // setAttributes calls that follow dialog.show().
@@ -293,9 +293,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // wired to separate listeners, each with its own kind value.
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.d(dialog, 1,
+                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
                                 R.layout.dialog_remove_movie_from_history, false));
-                android.support.v4.media.session.d.h(dialog, layoutParams);
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

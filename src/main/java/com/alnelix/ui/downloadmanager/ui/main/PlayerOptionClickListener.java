@@ -60,8 +60,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
-                Bundle headers = androidx.compose.runtime.h.c(intent, "poster", download.getPoster());
-                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.i(downloadManagerPresenter.settingsManager, headers, "User-Agent");
+                Bundle headers = androidx.compose.runtime.AppHelpers.putExtraAndNewBundle(intent, "poster", download.getPoster());
+                androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(downloadManagerPresenter.settingsManager, headers, "User-Agent");
                 // The same bundle goes under both the platform HTTP headers key and a plain
                 // "headers" key, so a player reading either key gets it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -100,7 +100,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     SubtitleDownloadTask subtitleDownloadTask = new SubtitleDownloadTask(viewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new TaskCallback(viewHolder, subtitleUrl, 3));
                     subtitleDownloadTask.execute(new String[]{subtitle.getZipLink()});
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(viewHolder.adapter.context, android.support.v4.media.b.f("The ").append(subtitle.getLabel()).append(viewHolder.adapter.context.getString(R.string.ready_5sec)).toString(), 1).show();
+                    Toast.makeText(viewHolder.adapter.context, android.support.v4.media.EpisodeAndTextHelpers.builderOf("The ").append(subtitle.getLabel()).append(viewHolder.adapter.context.getString(R.string.ready_5sec)).toString(), 1).show();
                     ((IxvaRiaMainPlayer) viewHolder.adapter.player).closeSubtitlePanel();
                     // The follow-up runs on the main thread after a fixed 4000 ms. It is not tied
                     // to the download finishing, so a slower download is not waited for.
