@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds the Function0 that the case 0 branches of r, s, t and u invoke.
  */
-public final class v implements androidx.sqlite.db.b {
+public final class v implements androidx.sqlite.db.QueryCallbackMarker {
 
     public Function0 a;
 
