@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds the list that case 0 of t and u read from e.
  */
-public final class w implements androidx.sqlite.db.d {
+public final class w implements androidx.sqlite.db.BindArgsMarker {
 
     public ArrayList a;
 

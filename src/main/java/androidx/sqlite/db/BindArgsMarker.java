@@ -4,5 +4,5 @@ package androidx.sqlite.db;
  * The app's own marker interface (sqlite has no such type): androidx.room.w (the bind-arguments holder) implements it,
  * and no member of it is called.
  */
-public interface d {
+public interface BindArgsMarker {
 }
