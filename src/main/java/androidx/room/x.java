@@ -3,9 +3,9 @@ package androidx.room;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a TaskCallback, like v, but implements androidx.sqlite.db.f.
+ * Holds a TaskCallback, like v, but implements androidx.sqlite.db.StatementCallbackMarker.
  */
-public final class x implements androidx.sqlite.db.f {
+public final class x implements androidx.sqlite.db.StatementCallbackMarker {
 
     public Function0 a;
 
