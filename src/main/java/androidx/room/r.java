@@ -44,7 +44,7 @@ public final class r implements Runnable {
     public final void run() {
         switch (a_4) {
             case 0:
-                Function0 callback = ((v) c).a;
+                Function0 callback = ((QueryCallbackHolder) c).callback;
                 Collections.emptyList();
                 callback.invoke();
                 return;

@@ -42,7 +42,7 @@ public final class s implements Runnable {
     public final void run() {
         switch (a) {
             case 0:
-                ((v) c).a.invoke();
+                ((QueryCallbackHolder) c).callback.invoke();
                 return;
             case 1:
                 MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) c, (MediaSourceEventListener) d, (MediaLoadData) e);

@@ -32,10 +32,10 @@ public final class t implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0: {
-                v databaseHolder = (v) this.c;
+                QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
                 androidx.sqlite.db.SupportSQLiteQuery sQLiteQuery = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
                 w cursor = (w) e;
-                Function0 callback = databaseHolder.a;
+                Function0 callback = databaseHolder.callback;
                 // The statement's b() runs before the callback is invoked. The field read below
                 // makes e required to be a non-null w; a null throws NullPointerException.
                 sQLiteQuery.getSql();

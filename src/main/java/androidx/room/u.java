@@ -43,10 +43,10 @@ public final class u implements Runnable {
             // Same steps as case 0 in t: b() on the statement first, then the callback; e must be
             // a non-null w.
             case 0: {
-                v databaseHolder = (v) this.c;
+                QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
                 androidx.sqlite.db.SupportSQLiteQuery statement = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
                 w items = (w) e;
-                Function0 callback = databaseHolder.a;
+                Function0 callback = databaseHolder.callback;
                 statement.getSql();
                 ArrayList arrayList = items.a;
                 callback.invoke();

@@ -3,7 +3,7 @@ package androidx.room;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a TaskCallback, like v, but implements androidx.sqlite.db.StatementCallbackMarker.
+ * Holds a TaskCallback, like QueryCallbackHolder, but implements androidx.sqlite.db.StatementCallbackMarker.
  */
 public final class x implements androidx.sqlite.db.StatementCallbackMarker {
 

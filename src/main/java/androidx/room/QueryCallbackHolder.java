@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds the Function0 that the case 0 branches of r, s, t and u invoke.
  */
-public final class v implements androidx.sqlite.db.QueryCallbackMarker {
+public final class QueryCallbackHolder implements androidx.sqlite.db.QueryCallbackMarker {
 
-    public Function0 a;
+    public Function0 callback;
 
 
 }
