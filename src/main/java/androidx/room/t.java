@@ -34,12 +34,12 @@ public final class t implements Runnable {
             case 0: {
                 QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
                 androidx.sqlite.db.SupportSQLiteQuery sQLiteQuery = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
-                w cursor = (w) e;
+                BindArgsHolder cursor = (BindArgsHolder) e;
                 Function0 callback = databaseHolder.callback;
                 // The statement's b() runs before the callback is invoked. The field read below
-                // makes e required to be a non-null w; a null throws NullPointerException.
+                // makes e required to be a non-null BindArgsHolder; a null throws NullPointerException.
                 sQLiteQuery.getSql();
-                ArrayList arrayList = cursor.a;
+                ArrayList arrayList = cursor.bindArgs;
                 callback.invoke();
                 return;
             }

@@ -41,14 +41,14 @@ public final class u implements Runnable {
     public final void run() {
         switch (a_4) {
             // Same steps as case 0 in t: b() on the statement first, then the callback; e must be
-            // a non-null w.
+            // a non-null BindArgsHolder.
             case 0: {
                 QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
                 androidx.sqlite.db.SupportSQLiteQuery statement = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
-                w items = (w) e;
+                BindArgsHolder items = (BindArgsHolder) e;
                 Function0 callback = databaseHolder.callback;
                 statement.getSql();
-                ArrayList arrayList = items.a;
+                ArrayList arrayList = items.bindArgs;
                 callback.invoke();
                 return;
             }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Holds the list that case 0 of t and u read from e.
  */
-public final class w implements androidx.sqlite.db.BindArgsMarker {
+public final class BindArgsHolder implements androidx.sqlite.db.BindArgsMarker {
 
-    public ArrayList a;
+    public ArrayList bindArgs;
 
 }
