@@ -28,29 +28,29 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class r implements Runnable {
+public final class PlayerSubtitleTask implements Runnable {
     // selects the task that run() performs
-    public final int a_4;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public r(Object target, Object argument, int type) {
-        this.a_4 = type;
-        this.c = target;
-        this.d = argument;
+    public PlayerSubtitleTask(Object target, Object argument, int type) {
+        this.kind = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        switch (a_4) {
+        switch (kind) {
             case 0:
-                Function0 callback = ((QueryCallbackHolder) c).callback;
+                Function0 callback = ((QueryCallbackHolder) target).callback;
                 Collections.emptyList();
                 callback.invoke();
                 return;
             case 1:
-                IxvaRiaMainPlayer.SubtitlesObserver subtitleDownloadHandler = (IxvaRiaMainPlayer.SubtitlesObserver) c;
-                List langsList2 = (List) d;
+                IxvaRiaMainPlayer.SubtitlesObserver subtitleDownloadHandler = (IxvaRiaMainPlayer.SubtitlesObserver) target;
+                List langsList2 = (List) argument;
                 Objects.requireNonNull(subtitleDownloadHandler);
 
                 String subsMediaLocal = "file:///storage/emulated/0/Android/data/" + subtitleDownloadHandler.this$0.getPackageName()+"/files/data/"+ 1 + ".srt";
@@ -63,8 +63,8 @@ public final class r implements Runnable {
 
                 return;
             case 2:
-                SubtitleObserver subtitleObserver = (SubtitleObserver) c;
-                final Subtitle subtitleLanguages = (Subtitle) d;
+                SubtitleObserver subtitleObserver = (SubtitleObserver) target;
+                final Subtitle subtitleLanguages = (Subtitle) argument;
                 Objects.requireNonNull(subtitleObserver);
 
                 if (subtitleLanguages.getType() != null && !subtitleLanguages.getType().isEmpty() && subtitleLanguages.getType().equals("ass")) {
@@ -84,31 +84,31 @@ public final class r implements Runnable {
                 ((PlayerBindings) subtitleObserver.player.getPlayerController()).setSubtitlesLabel(subtitleLanguages.getLang());
                 return;
             case 3:
-                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.c;
-                JobParameters jobParameters = (JobParameters) this.d;
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobParameters jobParameters = (JobParameters) this.argument;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 4:
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) c, (DrmSessionEventListener) d);
+                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument);
                 return;
             case 5:
-                ImaServerSideAdInsertionMediaSource.d((ImaServerSideAdInsertionMediaSource) c, (AdPlaybackState) d);
+                ImaServerSideAdInsertionMediaSource.d((ImaServerSideAdInsertionMediaSource) target, (AdPlaybackState) argument);
                 return;
             case 6:
-                DownloadHelper.g((DownloadHelper) c, (DownloadHelper.Callback) d);
+                DownloadHelper.g((DownloadHelper) target, (DownloadHelper.Callback) argument);
                 return;
             case 7:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) c, (ImmutableMap) d);
+                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) target, (ImmutableMap) argument);
                 return;
             case 8:
-                l8.a((l8) c, (Context) d);
+                l8.a((l8) target, (Context) argument);
                 return;
             case 9:
-                com.my.tracker.obfuscated.q.c((com.my.tracker.obfuscated.q) c, (ReferrerDetails) d);
+                com.my.tracker.obfuscated.q.c((com.my.tracker.obfuscated.q) target, (ReferrerDetails) argument);
                 return;
 
             default:
-                cp.d((cp) c, (ma) d);
+                cp.d((cp) target, (ma) argument);
                 return;
         }
     }
