@@ -40,7 +40,7 @@ public final class u implements Runnable {
     @Override
     public final void run() {
         switch (a_4) {
-            // Same steps as case 0 in t: b() on the statement first, then the callback; e must be
+            // Same steps as case 0 in EventDispatchTask: b() on the statement first, then the callback; e must be
             // a non-null BindArgsHolder.
             case 0: {
                 QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
