@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.room.u;
+import androidx.room.SubtitleAdapterTask;
 
 import com.alnelix.R;
 import com.alnelix.data.local.entity.Download;
@@ -104,7 +104,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     ((IxvaRiaMainPlayer) viewHolder.adapter.player).closeSubtitlePanel();
                     // The follow-up runs on the main thread after a fixed 4000 ms. It is not tied
                     // to the download finishing, so a slower download is not waited for.
-                    new Handler(Looper.getMainLooper()).postDelayed(new u(viewHolder, subtitleUrl, subtitleLabel, 1), 4000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleAdapterTask(viewHolder, subtitleUrl, subtitleLabel, 1), 4000L);
                     return;
                 } else if (((PlayerController) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).getMediaType().equals("0") && subtitleUrl != null) {
                     // Every value comes from the player controller of the host activity.

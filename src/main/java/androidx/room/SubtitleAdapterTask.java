@@ -20,32 +20,32 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Dispatches on a_4; each branch casts c, d and e to its own types, so the constructor arguments
+ * Dispatches on kind; each branch casts target, argument and extra to its own types, so the constructor arguments
  * must match the type chosen.
  */
-public final class u implements Runnable {
+public final class SubtitleAdapterTask implements Runnable {
     // selects the task that run() performs
-    public final int a_4;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
 
-    public u(Object target, Object argument, Object extra, int type) {
-        this.a_4 = type;
-        this.c = target;
-        this.d = argument;
-        this.e = extra;
+    public SubtitleAdapterTask(Object target, Object argument, Object extra, int type) {
+        this.kind = type;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        switch (a_4) {
-            // Same steps as case 0 in EventDispatchTask: b() on the statement first, then the callback; e must be
+        switch (kind) {
+            // Same steps as case 0 in EventDispatchTask: b() on the statement first, then the callback; extra must be
             // a non-null BindArgsHolder.
             case 0: {
-                QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.c;
-                androidx.sqlite.db.SupportSQLiteQuery statement = (androidx.sqlite.db.SupportSQLiteQuery) this.d;
-                BindArgsHolder items = (BindArgsHolder) e;
+                QueryCallbackHolder databaseHolder = (QueryCallbackHolder) this.target;
+                androidx.sqlite.db.SupportSQLiteQuery statement = (androidx.sqlite.db.SupportSQLiteQuery) this.argument;
+                BindArgsHolder items = (BindArgsHolder) extra;
                 Function0 callback = databaseHolder.callback;
                 statement.getSql();
                 ArrayList arrayList = items.bindArgs;
@@ -53,9 +53,9 @@ public final class u implements Runnable {
                 return;
             }
             case 1: {
-                SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) this.c;
-                String subtitleType = (String) this.d;
-                String titlesLabel = (String) e;
+                SubtitleAdapter.ViewHolder viewHolder = (SubtitleAdapter.ViewHolder) this.target;
+                String subtitleType = (String) this.argument;
+                String titlesLabel = (String) extra;
 
                 // Reading position already dereferences the holder, so a null holder throws here,
                 // before the requireNonNull check below.
@@ -104,15 +104,15 @@ public final class u implements Runnable {
                 return;
             }
             case 2: {
-                // Unlike the other branches, c holds a String here, not the object being called
+                // Unlike the other branches, target holds a String here, not the object being called
                 // on.
-                q8.a((String) this.c, (NativePromoBanner) this.d, (Context) this.e);
+                q8.a((String) this.target, (NativePromoBanner) this.argument, (Context) this.extra);
                 return;
             }
 
             case 3: {
-                // e must be a Runnable; it is passed on with the service and the string.
-                CampaignService.a((CampaignService) this.c, (String) this.d, (Runnable) this.e);
+                // extra must be a Runnable; it is passed on with the service and the string.
+                CampaignService.a((CampaignService) this.target, (String) this.argument, (Runnable) this.extra);
                 return;
             }
 
@@ -127,10 +127,10 @@ public final class u implements Runnable {
 
 
     /**
-     * Requires c, d and e to be an l0, a BillingResult and a List; other values throw
+     * Requires target, argument and extra to be an l0, a BillingResult and a List; other values throw
      * ClassCastException.
      */
     private final void b() {
-        l0.a((l0) this.c, (BillingResult) this.d, (List) this.e);
+        l0.a((l0) this.target, (BillingResult) this.argument, (List) this.extra);
     }
 }
