@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networkViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networkViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networkViewHolder.adapter, 2)::apply).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.PagedListSwitch(networkViewHolder.adapter, 2)::apply).observe((BaseActivity) networkViewHolder.adapter.context, new SwitchObserver(networkViewHolder, recyclerView, 0));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog4, 9));
@@ -342,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 networksViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // The observer is bound to the context cast to BaseActivity, so the adapter's
                 // context must be a BaseActivity or this throws ClassCastException.
-                Transformations.switchMap(networksViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(networksViewHolder.adapter, 3)::apply).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
+                Transformations.switchMap(networksViewHolder.adapter.searchQuery, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.PagedListSwitch(networksViewHolder.adapter, 3)::apply).observe((BaseActivity) networksViewHolder.adapter.context, new SwitchObserver(networksViewHolder, recyclerView2, 1));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(params7);
                 dialog7.findViewById(R.id.bt_close).setOnClickListener(new StreamingDismissClickListener(dialog7, 10));

@@ -26,7 +26,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         // The id is stored as text, e.g. id 12 becomes "12".
         this.fragment.viewModel.genreId.setValue(String.valueOf(genreId));
         // genreName is passed to the observer so the empty-result message can name the genre.
-        Transformations.switchMap(this.fragment.viewModel.genreId, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.b(this.fragment.viewModel, 4)::apply).observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, genreName, 0));
+        Transformations.switchMap(this.fragment.viewModel.genreId, (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new androidx.room.PagedListSwitch(this.fragment.viewModel, 4)::apply).observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, genreName, 0));
     }
 
     public final void onNothingSelected(AdapterView<?> adapterView) {}

@@ -15,11 +15,11 @@ import com.alnelix.ui.viewmodels.GenresViewModel;
  * The app's own paging switch (not Room's), bound to a target; the kind picks the list that an id
  * opens.
  */
-public final class b implements Function<String, LiveData<PagedList<Media>>> {
+public final class PagedListSwitch implements Function<String, LiveData<PagedList<Media>>> {
     public final int kind;
     public final Object target;
 
-    public b(Object target, int kind) {
+    public PagedListSwitch(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
