@@ -91,7 +91,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String id = item.getId();
                 android.support.v4.media.a.c(favoritesRepository.apiService.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new RemoveMediaObserver(viewHolder3));
                 dialogs.dismiss();
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.m(viewHolder3, 2), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.WatchlistReloadTask(viewHolder3, 2), 300L);
             }
             // In this branch the fields hold other types: item carries the Context and dialog
             // carries the Plan.

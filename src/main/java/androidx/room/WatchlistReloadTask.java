@@ -6,11 +6,11 @@ import com.alnelix.ui.mylist.MediaWatchlistAdapter;
  * The app's own task (not Room's), bound to a target; the kind picks the work.
  * Kind 2: after a title left the watchlist, the list's owner reloads it.
  */
-public final class m implements Runnable {
+public final class WatchlistReloadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public m(Object target, int kind) {
+    public WatchlistReloadTask(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
