@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
-import androidx.room.z;
+import androidx.room.GenrePagedListSwitch;
 
 import com.alnelix.data.model.genres.Genre;
 import com.alnelix.ui.downloadmanager.ui.adddownload.SwitchObserver;
@@ -33,7 +33,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.viewModel.genreId.setValue(String.valueOf(genreID));
         Transformations.switchMap(
                 fragment.viewModel.genreId,
-                (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new z(fragment.viewModel, 2)::apply)
+                (kotlin.jvm.functions.Function1<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.alnelix.data.local.entity.Media>>>) new GenrePagedListSwitch(fragment.viewModel, 2)::apply)
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this,1));
     }
     @Override

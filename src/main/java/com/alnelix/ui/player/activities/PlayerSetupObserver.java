@@ -50,7 +50,7 @@ public final class PlayerSetupObserver implements io.reactivex.rxjava3.core.Obse
         if (previous != null) {
             previous.removeObservers(ixvaRiaMainPlayer);
         }
-        LiveData results = Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.z(ixvaRiaMainPlayer, 1)::apply);
+        LiveData results = Transformations.switchMap(ixvaRiaMainPlayer.genreQuery, new androidx.room.GenrePagedListSwitch(ixvaRiaMainPlayer, 1)::apply);
         genreResults = new WeakReference<>(results);
         results.observe(ixvaRiaMainPlayer, new CastDataObserver(this, 6));
     }

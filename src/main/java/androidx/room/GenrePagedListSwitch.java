@@ -15,11 +15,11 @@ import com.alnelix.ui.viewmodels.GenresViewModel;
  * The app's own paging switch (not Room's), bound to a target; the kind picks the list that a
  * genre id opens.
  */
-public final class z implements Function<String, LiveData<PagedList<Media>>> {
+public final class GenrePagedListSwitch implements Function<String, LiveData<PagedList<Media>>> {
     public final int kind;
     public final Object target;
 
-    public z(Object target, int kind) {
+    public GenrePagedListSwitch(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
