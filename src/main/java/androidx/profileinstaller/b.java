@@ -63,6 +63,6 @@ public final class b {
      * The callback runs through executor a rather than directly on the caller.
      */
     public final void b(int i, Object obj) {
-        a.execute(new a(this, i, obj));
+        a.execute(new SubtitleSelectTask(this, i, obj));
     }
 }

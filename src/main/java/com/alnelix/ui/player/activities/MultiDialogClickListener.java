@@ -70,7 +70,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                         if ("ssa".equals(strings.get(which).getType())) {
                             Looper mainLooper = Looper.getMainLooper();
                             handler = new Handler(mainLooper);
-                            handler.postDelayed(new androidx.profileinstaller.a(observer, strings, which), 5000);
+                            handler.postDelayed(new androidx.profileinstaller.SubtitleSelectTask(observer, strings, which), 5000);
                         }
                     }
                 }

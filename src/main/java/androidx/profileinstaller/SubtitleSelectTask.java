@@ -13,35 +13,35 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One runnable serving two unrelated jobs. a_4 picks the branch in run() and fixes how d, c and e
+ * One runnable serving two unrelated jobs. kind picks the branch in run() and fixes how target, index and data
  * must be cast, so each constructor must store matching types.
  */
-public final class a implements Runnable {
-    public final int a_4;
+public final class SubtitleSelectTask implements Runnable {
+    public final int kind;
 
-    public final Object d;
+    public final Object target;
 
-    public final int c;
+    public final int index;
 
-    public final Object e;
+    public final Object data;
 
     @Override
     public final void run() {
         // Kind 0 is set only by the b-based constructor and kind 1 only by the observer
         // constructor. Any nonzero value falls to the subtitle branch.
-        switch (a_4) {
+        switch (kind) {
             case 0:
-                b state = (b) d;
-                int index = this.c;
-                Object payload = this.e;
+                b state = (b) target;
+                int index = this.index;
+                Object payload = this.data;
                 // Passes index and payload unchanged to the callback held in state.b, on whichever
                 // thread the executor runs this runnable.
                 state.b.onResultReceived(index, payload);
                 break;
             default:
-                SubtitleSelectObserver2 observer2 = (SubtitleSelectObserver2) d;
-                List<Subtitle2> subtitles = (List<Subtitle2>) e;
-                int index2 = this.c;
+                SubtitleSelectObserver2 observer2 = (SubtitleSelectObserver2) target;
+                List<Subtitle2> subtitles = (List<Subtitle2>) data;
+                int index2 = this.index;
                 Objects.requireNonNull(observer2);
                 // Fixed path under the app's external files directory, built from the player's
                 // package name. It is parsed as a Uri and converted to a path for the media model.
@@ -59,17 +59,17 @@ public final class a implements Runnable {
         }
     }
 
-    public a(b state, int index, Object payload) {
-        a_4 = 0;
-        d = state;
-        this.c = index;
-        e = payload;
+    public SubtitleSelectTask(b state, int index, Object payload) {
+        kind = 0;
+        target = state;
+        this.index = index;
+        data = payload;
     }
 
-    public a(SubtitleSelectObserver2 observer, List payload, int index) {
-        a_4 = 1;
-        d = observer;
-        this.e = payload;
-        this.c = index;
+    public SubtitleSelectTask(SubtitleSelectObserver2 observer, List payload, int index) {
+        kind = 1;
+        target = observer;
+        this.data = payload;
+        this.index = index;
     }
 }
