@@ -27,16 +27,16 @@ public final class SubtitleSelectTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 is set only by the b-based constructor and kind 1 only by the observer
+        // Kind 0 is set only by the ProfileWriteState-based constructor and kind 1 only by the observer
         // constructor. Any nonzero value falls to the subtitle branch.
         switch (kind) {
             case 0:
-                b state = (b) target;
+                ProfileWriteState state = (ProfileWriteState) target;
                 int index = this.index;
                 Object payload = this.data;
-                // Passes index and payload unchanged to the callback held in state.b, on whichever
+                // Passes index and payload unchanged to the callback held in state.callback, on whichever
                 // thread the executor runs this runnable.
-                state.b.onResultReceived(index, payload);
+                state.callback.onResultReceived(index, payload);
                 break;
             default:
                 SubtitleSelectObserver2 observer2 = (SubtitleSelectObserver2) target;
@@ -59,7 +59,7 @@ public final class SubtitleSelectTask implements Runnable {
         }
     }
 
-    public SubtitleSelectTask(b state, int index, Object payload) {
+    public SubtitleSelectTask(ProfileWriteState state, int index, Object payload) {
         kind = 0;
         target = state;
         this.index = index;
