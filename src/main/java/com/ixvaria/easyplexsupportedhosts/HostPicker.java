@@ -315,7 +315,7 @@ public final class HostPicker {
             // error handlers receive the same params.
             YoutubeTaskParams params = new YoutubeTaskParams(contextRef, new ArrayList<VideoSource>(), callbackRef);
             requestQueue(contextRef).add(new YoutubeRequest2(
-                    new androidx.profileinstaller.f(new ArrayList<>(), params, 9),
+                    new androidx.profileinstaller.MultiInterfaceCallback(new ArrayList<>(), params, 9),
                     new ClearHistoryAction(params, 15),
                     videoId
             ));

@@ -89,7 +89,7 @@ public final class AnimeClickListener2 implements View.OnClickListener {
 
                 final PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.inflate(R.menu.download_item_popup);
-                popupMenu.setOnMenuItemClickListener(new androidx.profileinstaller.f(downloadHolder, downloadItem, 4));
+                popupMenu.setOnMenuItemClickListener(new androidx.profileinstaller.MultiInterfaceCallback(downloadHolder, downloadItem, 4));
                 popupMenu.show();
                 return;
                 case 3:

@@ -175,7 +175,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             layoutParams.width = -1;
             layoutParams.height = -1;
             layoutParams.gravity = 80;
-            episodeViewHolder.outer.commentsAdapter.listener = new androidx.profileinstaller.f(episodeViewHolder, episodeId, 1);
+            episodeViewHolder.outer.commentsAdapter.listener = new androidx.profileinstaller.MultiInterfaceCallback(episodeViewHolder, episodeId, 1);
             RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_comments);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);

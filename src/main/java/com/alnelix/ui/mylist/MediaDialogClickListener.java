@@ -82,7 +82,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // The subscription is added to the adapter's disposables instead of being
                 // discarded, so it is released together with the adapter's other work.
-                seriesViewHolder.outer.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(seriesViewHolder, series, 6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                seriesViewHolder.outer.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.MultiInterfaceCallback(seriesViewHolder, series, 6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog2.dismiss();
                 return;
             default:

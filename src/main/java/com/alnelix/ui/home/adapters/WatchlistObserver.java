@@ -60,7 +60,7 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
             return;
         }
         Timber.d("Added To Watchlist");
-        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.f(this, media, 5)),
+        androidx.appcompat.c.l(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new androidx.profileinstaller.MultiInterfaceCallback(this, media, 5)),
                 io.reactivex.rxjava3.schedulers.Schedulers.io(), host.adapter.compositeDisposable);
         host.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(host.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

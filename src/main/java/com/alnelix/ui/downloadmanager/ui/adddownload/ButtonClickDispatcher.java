@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * A dialog button's click; kind picks the target. Kind 1: EditBookmarkDialog's Delete removes the
  * dialog's bookmark on the io scheduler, then the dialog closes with result_action_delete_bookmark
- * (androidx.profileinstaller.f) or, on failure, result_action_delete_bookmark_failed
+ * (androidx.profileinstaller.MultiInterfaceCallback) or, on failure, result_action_delete_bookmark_failed
  * (DownloadEventHandler).
  */
 public final class ButtonClickDispatcher implements View.OnClickListener {
@@ -38,6 +38,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         dialog.disposables.add(dialog.viewModel.repository.deleteBookmarks(Collections.singletonList(bookmark))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new androidx.profileinstaller.f(dialog, bookmark, 3), new DownloadEventHandler(dialog, bookmark, 1)));
+                .subscribe(new androidx.profileinstaller.MultiInterfaceCallback(dialog, bookmark, 3), new DownloadEventHandler(dialog, bookmark, 1)));
     }
 }

@@ -61,29 +61,29 @@ import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
 
 /**
- * One class implementing many callback interfaces. a_4 selects behaviour where a method switches
- * on it, and the types of c_3 and d_3 depend on which interface the instance is used through.
+ * One class implementing many callback interfaces. kind selects behaviour where a method switches
+ * on it, and the types of first and second depend on which interface the instance is used through.
  */
-public final class f implements CommentsAdapter.OnCommentDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, Action, SubtitleDownloadTask.DownloadCallback, Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
-    public final int a_4;
-    public final Object c_3;
-    public final Object d_3;
+public final class MultiInterfaceCallback implements CommentsAdapter.OnCommentDeleteListener, Consumer, PopupMenu.OnMenuItemClickListener, Action, SubtitleDownloadTask.DownloadCallback, Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public f(Object first, Object second, int kind) {
-        this.a_4 = kind;
-        this.c_3 = first;
-        this.d_3 = second;
+    public MultiInterfaceCallback(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object listener) {
         // Kind 11 reports an exception event. Every other kind reports available player commands.
-        switch (a_4) {
+        switch (kind) {
             case 11:
-                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) c_3, (Exception) d_3, (AnalyticsListener) listener);
+                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) first, (Exception) second, (AnalyticsListener) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) c_3, (Player.Commands) d_3, (AnalyticsListener) listener);
+                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) first, (Player.Commands) second, (AnalyticsListener) listener);
         }
     }
 
@@ -91,8 +91,8 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // A null listener silently ignores the click. True is always returned, so the menu treats
         // the click as handled.
-        DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) c_3;
-        DownloadItem downloadItem = (DownloadItem) d_3;
+        DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) first;
+        DownloadItem downloadItem = (DownloadItem) second;
         if (listener != null) {
             listener.onItemMenuClicked(menuItem.getItemId(), downloadItem);
         }
@@ -101,8 +101,8 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
 
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
-        IxvaRiaMainPlayer.SubtitlesObserver observer = (IxvaRiaMainPlayer.SubtitlesObserver) c_3;
-        List<Subtitle2> subtitle2s = (List<Subtitle2>) d_3;
+        IxvaRiaMainPlayer.SubtitlesObserver observer = (IxvaRiaMainPlayer.SubtitlesObserver) first;
+        List<Subtitle2> subtitle2s = (List<Subtitle2>) second;
 
 
         Log.i("IxvaRiaMainPlayer", "file download completed");
@@ -127,10 +127,10 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
     public final void accept(Object p) {
         // Kind 2 handles a failed bookmark delete, with p as the error. Any other kind treats p as
         // a success and closes the dialog with a delete result.
-        switch (a_4) {
+        switch (kind) {
             case 2:
-                BrowserBookmarksActivity browserBookmarksActivity=(BrowserBookmarksActivity)this.c_3;
-                List<BrowserBookmark> list= (List<BrowserBookmark>)this.d_3;
+                BrowserBookmarksActivity browserBookmarksActivity=(BrowserBookmarksActivity)this.first;
+                List<BrowserBookmark> list= (List<BrowserBookmark>)this.second;
                 Throwable error = (Throwable) p;
                 Objects.requireNonNull(browserBookmarksActivity);
                 android.util.Log.e("BrowserBookmarksActivity", android.util.Log.getStackTraceString(error));
@@ -139,8 +139,8 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
 
                 break;
             default:
-                EditBookmarkDialog editBookmarkDialog = (EditBookmarkDialog) this.c_3;
-            BrowserBookmark bookmark = (BrowserBookmark)this.d_3;
+                EditBookmarkDialog editBookmarkDialog = (EditBookmarkDialog) this.first;
+            BrowserBookmark bookmark = (BrowserBookmark)this.second;
             Integer num = (Integer) p;
             Objects.requireNonNull(editBookmarkDialog);
             Intent intent = new Intent("result_action_delete_bookmark");
@@ -151,17 +151,17 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
 
     @Override
     public final void onDeleted() {
-        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) c_3;
-        Integer num = (Integer) d_3;
-        // The comment id is the boxed Integer captured in d_3. The request carries the current
+        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) first;
+        Integer num = (Integer) second;
+        // The comment id is the boxed Integer captured in second. The request carries the current
         // settings token, and the result goes to CommentsObserver.
         episodeViewHolder.adapter.repository.fetchByCategory(num,  episodeViewHolder.adapter.settingsManager.getSettings().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(episodeViewHolder));
     }
 
     @Override
     public final void onResponse(Object obj) {
-        List<YoutubeLink> list = (List<YoutubeLink>) c_3;
-        YoutubeExtractorListener youtubeExtractorListener = (YoutubeExtractorListener) d_3;
+        List<YoutubeLink> list = (List<YoutubeLink>) first;
+        YoutubeExtractorListener youtubeExtractorListener = (YoutubeExtractorListener) second;
         Object obj2 = (String) obj;
         // Expects "vid" and, when vid is non-empty, "links"."mp4" with "q" and "k" strings in
         // every member. A missing key throws NullPointerException.
@@ -203,8 +203,8 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
 
     @Override
     public final Object execute() {
-        Uploader uploader = (Uploader) c_3;
-        Map<String, Integer> map = (Map<String, Integer>) d_3;
+        Uploader uploader = (Uploader) first;
+        Map<String, Integer> map = (Map<String, Integer>) second;
         Objects.requireNonNull(uploader);
         for (Map.Entry<String, Integer> next : map.entrySet()) {
             // The served Uploader records each dropped event in its own, private metrics store.
@@ -216,20 +216,20 @@ public final class f implements CommentsAdapter.OnCommentDeleteListener, Consume
     public final void run() {
         // Kind 5 updates the watchlist, kind 6 the series, and any other kind the media through
         // the detail view model. Case 5 returns where the others break, with the same effect.
-        switch (a_4) {
+        switch (kind) {
             case 5:
-                WatchlistObserver watchlistObserver = (WatchlistObserver) this.c_3;
-                Media media = (Media) d_3;
+                WatchlistObserver watchlistObserver = (WatchlistObserver) this.first;
+                Media media = (Media) second;
                 watchlistObserver.host.adapter.mediaRepository.updateMedia(media);
                 return;
             case 6:
-                SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.c_3;
-                Series series = (Series) d_3;
+                SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) this.first;
+                Series series = (Series) second;
                 seriesViewHolder.outer.mediaRepository.updateSeries(series);
                 break;
             default:
-                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.c_3;
-                Media media2 = (Media) this.d_3;
+                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
+                Media media2 = (Media) this.second;
                 movieDetailViewModel.mediaRepository.updateMedia(media2);
         }
     }
