@@ -627,7 +627,7 @@ public final class a implements dagger.b {
         return (value <= 0.04045f ? value / 12.92f : (float) Math.pow((value + 0.055f) / 1.055f, 2.4000000953674316)) * 100.0f;
     }
 
-    public static List e(com.solretix.dependencies.internal.minidev.json.a array) throws ParseException {
+    public static List e(com.solretix.dependencies.internal.minidev.json.JSONArray array) throws ParseException {
         if (array == null) {
             return null;
         }

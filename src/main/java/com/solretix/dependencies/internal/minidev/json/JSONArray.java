@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * The app's own JSON array: a list of parsed values, which androidx.versionedparcelable.a.e reads
  * by index.
  */
-public class a extends ArrayList<Object> {
+public class JSONArray extends ArrayList<Object> {
 }
