@@ -1,7 +1,7 @@
 package dagger;
 
 /**
- * The app's own marker interface (dagger has no such type): androidx.versionedparcelable.a
+ * The app's own marker interface (dagger has no such type): androidx.versionedparcelable.Helpers
  * declares it and no member of it is called.
  */
 public interface b {

@@ -422,7 +422,7 @@ public final class AddDownloadBinding extends AddDownloadBaseBinding {
         }
         if ((65673 & dirtyFlags) != 0) {
             TextView textView = this.gainSpaceText;
-            androidx.versionedparcelable.a.A(textView, freeSpace,
+            androidx.versionedparcelable.Helpers.setFormattedSize(textView, freeSpace,
                     textView.getResources().getString(R.string.storage_free_space));
         }
         if ((dirtyFlags & 65561) != 0) {
@@ -455,7 +455,7 @@ public final class AddDownloadBinding extends AddDownloadBaseBinding {
         }
         if ((dirtyFlags & 65801) != 0) {
             TextView textView = this.downloadSizeText;
-            androidx.versionedparcelable.a.A(textView, downloadSize,
+            androidx.versionedparcelable.Helpers.setFormattedSize(textView, downloadSize,
                     textView.getResources().getString(R.string.download_size));
         }
         if ((dirtyFlags & 67593) != 0) {

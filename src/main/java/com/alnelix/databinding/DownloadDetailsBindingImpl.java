@@ -336,8 +336,8 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
                         // with more than three placeholders throws MissingFormatArgumentException.
                         downloadedString = String.format(
                                 downloadedText.getResources().getString(R.string.detail_downloaded_format),
-                                androidx.versionedparcelable.a.C(context, 0L),
-                                androidx.versionedparcelable.a.C(context, 0L), Integer.valueOf(0));
+                                androidx.versionedparcelable.Helpers.formatFileSize(context, 0L),
+                                androidx.versionedparcelable.Helpers.formatFileSize(context, 0L), Integer.valueOf(0));
                         // Leaving the block here keeps the strings just computed from being reset
                         // by the defaults below.
                         break values;
@@ -432,7 +432,7 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
         }
         if ((0x4100cL & flags) != 0L) {
             TextView freeSpaceView = freeSpaceText;
-            androidx.versionedparcelable.a.A(freeSpaceView, 0L,
+            androidx.versionedparcelable.Helpers.setFormattedSize(freeSpaceView, 0L,
                     freeSpaceView.getResources().getString(R.string.storage_free_space));
         }
         if ((0x4001aL & flags) != 0L) {

@@ -354,10 +354,10 @@ public final class HostPicker {
             if (formattedUrl != null) {
                 com.androidnetworking.common.a.d mReq = new com.androidnetworking.common.a.d<>(formattedUrl);
                 // Shared parser factory, created on first use and reused after that.
-                if (androidx.versionedparcelable.a.f == null) {
-                    androidx.versionedparcelable.a.f = new com.androidnetworking.gsonparserfactory.b(new Gson());
+                if (androidx.versionedparcelable.Helpers.gsonParserFactory == null) {
+                    androidx.versionedparcelable.Helpers.gsonParserFactory = new com.androidnetworking.gsonparserfactory.b(new Gson());
                 }
-                com.androidnetworking.gsonparserfactory.b factory = androidx.versionedparcelable.a.f;
+                com.androidnetworking.gsonparserfactory.b factory = androidx.versionedparcelable.Helpers.gsonParserFactory;
                 Objects.requireNonNull(factory);
                 Map<String, String> headersMap;
                 // Any parsing failure falls back to an empty map, so the request goes out without

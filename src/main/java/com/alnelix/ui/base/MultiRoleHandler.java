@@ -87,7 +87,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.Predica
     @Override
     public final boolean test(Object obj) {
         // Kind 2 keeps any non-null DownloadInfo. Every other kind casts to InfoAndPieces and
-        // keeps entries whose status code makes androidx.versionedparcelable.a.M return false. A
+        // keeps entries whose status code makes androidx.versionedparcelable.Helpers.isStatusFinished return false. A
         // null InfoAndPieces or null info throws NullPointerException, and a wrong element type
         // throws ClassCastException.
         switch (this.kind) {
@@ -98,7 +98,7 @@ public final class MultiRoleHandler implements w, io.reactivex.functions.Predica
             default:
                 InfoAndPieces pieces = (InfoAndPieces) obj;
                 int classId = QueueDownloadListFragment.DEFAULT_POSITION;
-                return !androidx.versionedparcelable.a.M(pieces.info.statusCode);
+                return !androidx.versionedparcelable.Helpers.isStatusFinished(pieces.info.statusCode);
         }
     }
 

@@ -2,7 +2,7 @@ package com.nimbusds.jose.shaded.ow2asm;
 
 /**
  * The app's own method visitor (nimbus-jose-jwt 9.37.3 has no ow2asm package):
- * androidx.versionedparcelable.a.m emits a method call through o.
+ * androidx.versionedparcelable.Helpers.emitBoxing emits a method call through o.
  */
 public interface s {
 

@@ -2,7 +2,7 @@ package com.solretix.shared.models.exceptions;
 
 /**
  * The app's own unchecked error for invalid input, with its kind as message and the cause;
- * androidx.versionedparcelable.a.c throws it for a token that does not decode.
+ * androidx.versionedparcelable.Helpers.c throws it for a token that does not decode.
  */
 public class a extends RuntimeException {
 

@@ -128,10 +128,10 @@ public final class DownloadFilters implements InfoAndPiecesFilter, Function, OnC
     public boolean test(Object obj) {
         int i = this.variantId;
         // Variant 0 lets every item through. Any other id keeps only items whose info.statusCode
-        // is accepted by M, and a null item or info throws.
+        // is accepted by Helpers.isStatusFinished, and a null item or info throws.
         if (i != 0) {
             int marker = ActiveDownloadsFragment.classLoadMarker;
-            return androidx.versionedparcelable.a.M(((InfoAndPieces) obj).info.statusCode);
+            return androidx.versionedparcelable.Helpers.isStatusFinished(((InfoAndPieces) obj).info.statusCode);
         }
         return true;
     }

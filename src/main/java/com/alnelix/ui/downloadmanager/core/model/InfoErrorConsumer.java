@@ -24,9 +24,9 @@ public final class InfoErrorConsumer implements Consumer {
                 DownloadManager2 downloadManager2 = this.downloadManager;
                 UUID uuid = this.downloadId;
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                // When a.O accepts the status, only a notification is shown and the task is not
+                // When Helpers.isStatusOnHold accepts the status, only a notification is shown and the task is not
                 // restarted.
-                if (androidx.versionedparcelable.a.O(downloadInfo.statusCode)) {
+                if (androidx.versionedparcelable.Helpers.isStatusOnHold(downloadInfo.statusCode)) {
                     DownloadNotifier.showNotification(downloadManager2.context, downloadInfo);
                 } else {
                     DownloadTask downloadTask = downloadManager2.activeTasks.get(uuid);

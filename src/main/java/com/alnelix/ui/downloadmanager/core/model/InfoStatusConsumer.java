@@ -19,9 +19,9 @@ public final class InfoStatusConsumer implements Consumer {
             case 0: {
                 DownloadManager2 downloadManager2 = this.downloadManager;
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                // The notification is shown only when a.N accepts the status code; otherwise the
+                // The notification is shown only when Helpers.isStatusError accepts the status code; otherwise the
                 // info is left as it is.
-                if (androidx.versionedparcelable.a.N(downloadInfo.statusCode)) {
+                if (androidx.versionedparcelable.Helpers.isStatusError(downloadInfo.statusCode)) {
                     DownloadNotifier.showNotification(downloadManager2.context, downloadInfo);
                 }
                 return;

@@ -109,8 +109,8 @@ public class DownloadDetailsDialog extends DialogFragment {
         binding.passwordInput.setText(info.dirPath.getPath());
         int progress = info.totalBytes > 0 ? (int) (viewModel.downloadedBytes * 100 / info.totalBytes) : 0;
         binding.downloadedText.setText(getString(R.string.detail_downloaded_format,
-                androidx.versionedparcelable.a.C(requireContext(), viewModel.downloadedBytes),
-                androidx.versionedparcelable.a.C(requireContext(), info.totalBytes), progress));
+                androidx.versionedparcelable.Helpers.formatFileSize(requireContext(), viewModel.downloadedBytes),
+                androidx.versionedparcelable.Helpers.formatFileSize(requireContext(), info.totalBytes), progress));
         binding.loadingProgress.setProgress(progress);
         binding.dateText.setText(DateFormat.getDateTimeInstance().format(new Date(info.dateAdded)));
         binding.summaryText.setText(statusText(info));
@@ -130,7 +130,7 @@ public class DownloadDetailsDialog extends DialogFragment {
                 return getString(R.string.download_status_paused);
             default:
                 // 4xx and 5xx are the ended ones that failed.
-                return androidx.versionedparcelable.a.N(info.statusCode)
+                return androidx.versionedparcelable.Helpers.isStatusError(info.statusCode)
                         ? getString(R.string.download_status_failed, info.statusMsg != null ? info.statusMsg : String.valueOf(info.statusCode))
                         : getString(R.string.download_status_pending);
         }

@@ -3,7 +3,7 @@ package com.solretix.dependencies.internal.minidev.json;
 import java.util.ArrayList;
 
 /**
- * The app's own JSON array: a list of parsed values, which androidx.versionedparcelable.a.e reads
+ * The app's own JSON array: a list of parsed values, which androidx.versionedparcelable.Helpers.e reads
  * by index.
  */
 public class JSONArray extends ArrayList<Object> {

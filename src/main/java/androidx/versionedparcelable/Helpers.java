@@ -34,13 +34,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-public final class a implements dagger.b {
-    public static com.androidnetworking.gsonparserfactory.b f;
-    public static final float[][] a_4 = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
-    public static final float[][] c = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
-    public static final float[] d_3 = {95.047f, 100.0f, 108.883f};
-    public static final float[][] e = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
-    public static final int[] i = {R.attr.ci_animator, R.attr.ci_animator_reverse, R.attr.ci_drawable, R.attr.ci_drawable_unselected, R.attr.ci_gravity, R.attr.ci_height, R.attr.ci_margin, R.attr.ci_orientation, R.attr.ci_width};
+public final class Helpers implements dagger.b {
+    public static com.androidnetworking.gsonparserfactory.b gsonParserFactory;
+    public static final float[][] XYZ_TO_CAM16RGB = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
+    public static final float[][] CAM16RGB_TO_XYZ = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
+    public static final float[] WHITE_POINT_D65 = {95.047f, 100.0f, 108.883f};
+    public static final float[][] SRGB_TO_XYZ = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
+    public static final int[] CIRCLE_INDICATOR_ATTRS = {R.attr.ci_animator, R.attr.ci_animator_reverse, R.attr.ci_drawable, R.attr.ci_drawable_unselected, R.attr.ci_gravity, R.attr.ci_height, R.attr.ci_margin, R.attr.ci_orientation, R.attr.ci_width};
     public static final long[] j_3 = {2791191049453778211L, 2791191049453778402L, 6L};
 
     /**
@@ -167,14 +167,14 @@ public final class a implements dagger.b {
         zz[offset + 1] = (low >>> 44) ^ (high << 20);
     }
 
-    public static void s(boolean condition, Object message) {
+    public static void checkArgument(boolean condition, Object message) {
         if (condition) {
             return;
         }
         throw new IllegalArgumentException(String.valueOf(message));
     }
 
-    public static void e0() {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be invoked from the main thread.");
         }
@@ -195,7 +195,7 @@ public final class a implements dagger.b {
         zz[4] = (spread | (spread << 1)) & 0x5555 & 0xffffffffL;
     }
 
-    public static int z(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
         float applyDimension = TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
         // Adds 0.5 and truncates, so positive halves round up (2.5 px becomes 3) and negative
@@ -205,17 +205,17 @@ public final class a implements dagger.b {
         return (rounded != 0 || !(applyDimension > 0.0f)) ? rounded : 1;
     }
 
-    public static String C(Context context, long size) {
+    public static String formatFileSize(Context context, long size) {
         return size >= 0 ? Formatter.formatFileSize(context, size) : context.getString(R.string.not_available);
     }
 
     /** Relative luminance (0..100) of a colour with L* = 50. */
-    public static float f0() {
+    public static float midGrayLuminance() {
         // (66 / 116)^3 × 100 ≈ 18.42.
         return (float) Math.pow((50.0f + 16.0d) / 116.0d, 3.0d) * 100.0f;
     }
 
-    public static LifecycleOwner B(View view) {
+    public static LifecycleOwner getViewTreeLifecycleOwner(View view) {
         LifecycleOwner owner = (LifecycleOwner) view.getTag(com.appnext.R.id.view_tree_lifecycle_owner);
         if (owner != null) {
             return owner;
@@ -228,42 +228,42 @@ public final class a implements dagger.b {
         return owner;
     }
 
-    public static boolean i(String value, int length) {
+    public static boolean hasExactLength(String value, int length) {
         // A length of 0 always fails, since an empty value is rejected first.
         return !value.equals("") && value.length() == length;
     }
 
-    public static boolean p(String value, int maxLength) {
+    public static boolean isEmptyOrWithinLength(String value, int maxLength) {
         return value.equals("") || value.length() <= maxLength;
     }
 
-    public static boolean x(String value) {
+    public static boolean isHexColor(String value) {
         // Accepts #RGB or #RRGGBB only, with no alpha and no surrounding spaces. The pattern is
         // compiled on every call.
         return Pattern.compile("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$").matcher(value).matches();
     }
 
-    public static boolean r(String value, int maxLength) {
+    public static boolean isEmptyOrAtMost(String value, int maxLength) {
         if (value.equals("")) {
             return true;
         }
         return !value.equals("") && value.length() <= maxLength;
     }
 
-    public static boolean j(String value) {
+    public static boolean hasUuidLength(String value) {
         // Checks the length only, not the content.
         return value.length() == 36;
     }
 
-    public static Object u(Object value, Object message) {
+    public static Object checkNotNull(Object value, Object message) {
         if (value != null) {
             return value;
         }
         throw new NullPointerException(String.valueOf(message));
     }
 
-    public static void A(TextView textView, long size, String format) {
-        String formatSize = C(textView.getContext(), size);
+    public static void setFormattedSize(TextView textView, long size, String format) {
+        String formatSize = formatFileSize(textView.getContext(), size);
         if (format != null) {
             // The format gets the formatted size as its only argument, for example "%s free".
             formatSize = String.format(format, formatSize);
@@ -312,11 +312,11 @@ public final class a implements dagger.b {
         }
     }
 
-    public static LiveData Q(Function2 block) {
+    public static LiveData liveData(Function2 block) {
         return new CoroutineLiveData<>(EmptyCoroutineContext.INSTANCE, 5000L, block);
     }
 
-    public static String D(String name) {
+    public static String getterName(String name) {
         char upperCase;
         int length = name.length();
         char[] chars = new char[length + 3];
@@ -338,7 +338,7 @@ public final class a implements dagger.b {
         return new String(chars);
     }
 
-    public static q[] V(int count) {
+    public static q[] newLabels(int count) {
         // A negative count throws NegativeArraySizeException.
         q[] items = new q[count];
         for (int index = 0; index < count; index++) {
@@ -348,14 +348,14 @@ public final class a implements dagger.b {
     }
 
     /** Packs two floats into one long, the first in the high 32 bits. */
-    public static final long a(float first, float second) {
+    public static final long packFloats(float first, float second) {
         // The mask stops sign extension of second from setting the high half. For example, (1f,
         // -0f) gives 0x3F80000080000000.
         return (Float.floatToIntBits(second) & 4294967295L) | ((long) Float.floatToIntBits(first) << 32);
     }
 
     /** Packs a text range, start in the high 32 bits and end in the low 32 bits. */
-    public static final long b(int start, int end) {
+    public static final long packTextRange(int start, int end) {
         long valid;
         // Both ends must be at least 0; start greater than end is still accepted.
         if (start >= 0) {
@@ -376,7 +376,7 @@ public final class a implements dagger.b {
     }
 
     /** Clamps both ends of a packed range to 0..length. */
-    public static final long w(long range, int length) {
+    public static final long coerceTextRange(long range, int length) {
         int start = (int) (range >> 32);
         // For example, start 5 and end 12 with length 8 give 5..8. A range that needs no clamping
         // is returned unchanged.
@@ -385,18 +385,18 @@ public final class a implements dagger.b {
         if (coercedStart == start && coercedEnd == t.d(range)) {
             return range;
         }
-        return b(coercedStart, coercedEnd);
+        return packTextRange(coercedStart, coercedEnd);
     }
 
-    public static boolean N(int status) {
+    public static boolean isStatusError(int status) {
         return status >= 400 && status < 600;
     }
 
-    public static boolean O(int status) {
+    public static boolean isStatusOnHold(int status) {
         return status == 197 || status == 198;
     }
 
-    public static boolean M(int status) {
+    public static boolean isStatusFinished(int status) {
         // True for 2xx, 4xx or 5xx; 1xx and 3xx give false.
         return (status >= 200 && status < 300) || (status >= 400 && status < 600);
     }
@@ -490,11 +490,11 @@ public final class a implements dagger.b {
         zz[2] = t2 & 7;
     }
 
-    public static void Y(View view, LifecycleOwner owner) {
+    public static void setViewTreeLifecycleOwner(View view, LifecycleOwner owner) {
         view.setTag(com.appnext.R.id.view_tree_lifecycle_owner, owner);
     }
 
-    public static void Z(View view, ViewModelStoreOwner owner) {
+    public static void setViewTreeViewModelStoreOwner(View view, ViewModelStoreOwner owner) {
         view.setTag(com.appnext.R.id.view_tree_view_model_store_owner, owner);
     }
 
@@ -600,7 +600,7 @@ public final class a implements dagger.b {
     }
 
     /** Converts an L* lightness to a neutral colour; below 1 is black, above 99 is white. */
-    public static int L(float lightness) {
+    public static int lstarToArgb(float lightness) {
         if (lightness < 1.0f) {
             // Opaque black (0xFF000000); the -1 below is opaque white.
             return -16777216;
@@ -616,12 +616,12 @@ public final class a implements dagger.b {
         boolean aboveEpsilon = cube > 0.008856452f;
         float xRelative = aboveEpsilon ? cube : ((fy * 116.0f) - 16.0f) / 903.2963f;
         float zRelative = !aboveEpsilon ? ((fy * 116.0f) - 16.0f) / 903.2963f : cube;
-        // Each relative value is scaled by d_3 before conversion.
-        return androidx.core.graphics.ColorUtils.XYZToColor(xRelative * d_3[0], yRelative * d_3[1], zRelative * d_3[2]);
+        // Each relative value is scaled by WHITE_POINT_D65 before conversion.
+        return androidx.core.graphics.ColorUtils.XYZToColor(xRelative * WHITE_POINT_D65[0], yRelative * WHITE_POINT_D65[1], zRelative * WHITE_POINT_D65[2]);
     }
 
     /** Linearizes an sRGB channel (0..255) and scales it to 0..100. */
-    public static float P(int channel) {
+    public static float linearized(int channel) {
         float value = channel / 255.0f;
         // For example, 128 gives 0.502, which maps to about 21.6.
         return (value <= 0.04045f ? value / 12.92f : (float) Math.pow((value + 0.055f) / 1.055f, 2.4000000953674316)) * 100.0f;
@@ -691,7 +691,7 @@ public final class a implements dagger.b {
         return null;
     }
 
-    public static String d(Object... objects) {
+    public static String joinForLog(Object... objects) {
         if (objects.length == 0) {
             return "";
         }
@@ -700,7 +700,7 @@ public final class a implements dagger.b {
             if (obj != null) {
                 sb.append(obj.toString());
             } else {
-                // A null renders as " null ", and every item gets a trailing space, so d("a",
+                // A null renders as " null ", and every item gets a trailing space, so joinForLog("a",
                 // null) gives "a  null  ".
                 sb.append(" null ");
             }
@@ -709,43 +709,43 @@ public final class a implements dagger.b {
         return sb.toString();
     }
 
-    public static void g(String message) {
-        // Logging needs g_3 set and h at or below the call's level. h defaults to 4, so the debug
-        // calls stay off until h is lowered.
-        if (g_3 && message != null && h <= 3) {
+    public static void logDebug(String message) {
+        // Logging needs logEnabled set and logLevel at or below the call's level. logLevel defaults to 4, so the debug
+        // calls stay off until logLevel is lowered.
+        if (logEnabled && message != null && logLevel <= 3) {
             Log.d("CSJ_VIDEO_MEDIA", message);
         }
     }
 
-    public static void h(String message, Throwable throwable) {
-        if (g_3 && h <= 3) {
+    public static void logDebug(String message, Throwable throwable) {
+        if (logEnabled && logLevel <= 3) {
             Log.d("CSJ_VIDEO_MEDIA", message, throwable);
         }
     }
 
-    public static void n(String tag, String message) {
-        if (g_3 && message != null && h <= 4) {
+    public static void logInfo(String tag, String message) {
+        if (logEnabled && message != null && logLevel <= 4) {
             Log.i(tag, message);
         }
     }
 
-    public static void q(String tag, String message, Throwable throwable) {
-        if (g_3 && h <= 6) {
+    public static void logError(String tag, String message, Throwable throwable) {
+        if (logEnabled && logLevel <= 6) {
             Log.e(tag, message, throwable);
         }
     }
 
-    public static void o(String tag, Object... objects) {
-        if (g_3 && h <= 4) {
-            Log.v(tag, d(objects));
+    public static void logVerbose(String tag, Object... objects) {
+        if (logEnabled && logLevel <= 4) {
+            Log.v(tag, joinForLog(objects));
         }
     }
 
-    public static int h = 4;
-    public static boolean g_3;
+    public static int logLevel = 4;
+    public static boolean logEnabled;
 
     /** Emits the static valueOf call that boxes a primitive of the given type. */
-    public static void m(s methodVisitor, z type) {
+    public static void emitBoxing(s methodVisitor, z type) {
         int sort = type.a;
         if (sort == 12) {
             sort = 10;
@@ -782,20 +782,20 @@ public final class a implements dagger.b {
         }
     }
 
-    public static String t(String value, Object message) {
+    public static String checkNotEmpty(String value, Object message) {
         // Null throws NullPointerException and empty throws IllegalArgumentException, both with
         // String.valueOf(message).
-        u(value, message);
-        s(!TextUtils.isEmpty(value), message);
+        checkNotNull(value, message);
+        checkArgument(!TextUtils.isEmpty(value), message);
         return value;
     }
 
-    public static String v(String value, Object message) {
+    public static String checkNotEmptyIfPresent(String value, Object message) {
         // Null passes through unchanged; only a non-null empty string is rejected.
-        return value != null ? t(value, message) : value;
+        return value != null ? checkNotEmpty(value, message) : value;
     }
 
-    public static boolean y(String value, int length) {
+    public static boolean isEmptyOrHasLength(String value, int length) {
         // An empty value passes whatever the length.
         return value.equals("") || value.length() == length;
     }
