@@ -11,24 +11,24 @@ import java.util.Objects;
  * Runs when the rewarded video is closed and opens the media's screen chosen by the type string.
  */
 public final /* synthetic */ class AdClosedListener implements OnAdClosed {
-    public final /* synthetic */ SearchAdapter.SearchAdapterHolder f$0;
-    public final /* synthetic */ RewardedVideo f$1;
-    public final /* synthetic */ Media f$2;
-    public final /* synthetic */ String f$3;
+    public final /* synthetic */ SearchAdapter.SearchAdapterHolder holder;
+    public final /* synthetic */ RewardedVideo rewardedVideo;
+    public final /* synthetic */ Media media;
+    public final /* synthetic */ String type;
 
     public /* synthetic */ AdClosedListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, RewardedVideo rewardedVideo, String str, Media media) {
-        this.f$0 = searchAdapterHolder;
-        this.f$1 = rewardedVideo;
-        this.f$3 = str;
-        this.f$2 = media;
+        this.holder = searchAdapterHolder;
+        this.rewardedVideo = rewardedVideo;
+        this.type = str;
+        this.media = media;
     }
 
     @Override // com.appnext.core.callbacks.OnAdClosed
     public final void onAdClosed() {
-        SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.f$0;
-        Video rewardedVideo = this.f$1;
-        String str = this.f$3;
-        Media media = this.f$2;
+        SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.holder;
+        Video rewardedVideo = this.rewardedVideo;
+        String str = this.type;
+        Media media = this.media;
         Objects.requireNonNull(searchAdapterHolder);
         // The next ad is requested before navigating, so it happens on every close.
         rewardedVideo.loadAd();
