@@ -8,10 +8,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  * Shows the interstitial only once an ad has been received.
  */
 public final /* synthetic */ class StartAppAdListener implements AdEventListener {
-    public final /* synthetic */ SearchAdapter.SearchAdapterHolder f$0;
+    public final /* synthetic */ SearchAdapter.SearchAdapterHolder holder;
 
     public /* synthetic */ StartAppAdListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder) {
-        this.f$0 = searchAdapterHolder;
+        this.holder = searchAdapterHolder;
     }
 
     /**
@@ -19,11 +19,11 @@ public final /* synthetic */ class StartAppAdListener implements AdEventListener
      */
     @Override // com.startapp.sdk.adsbase.adlisteners.AdEventListener
     public final void onFailedToReceiveAd(Ad ad) {
-        DialogUtils.showAdsFailedDialog(this.f$0.adapter.context);
+        DialogUtils.showAdsFailedDialog(this.holder.adapter.context);
     }
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdEventListener
     public final void onReceiveAd(Ad ad) {
-        this.f$0.adapter.startAppAd.showAd();
+        this.holder.adapter.startAppAd.showAd();
     }
 }
