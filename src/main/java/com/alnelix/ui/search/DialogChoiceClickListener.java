@@ -15,44 +15,44 @@ import com.alnelix.util.AppUtils;
 import java.util.Objects;
 
 /**
- * $r8$classId picks the owner type in f$1 and the content type in f$2. The pairs are: 0 for
+ * $r8$classId picks the type held in owner and the one held in content. The pairs are: 0 for
  * SearchAdapterHolder with Media, 1 for SerieDetailsLoadCallback with HomeContent, 2 for
  * WatchHistoryEpisodeAction with HomeContent, and anything else for WatchHistoryDialogHolder with
  * HomeContent. A mismatched pair throws ClassCastException.
  */
 public final /* synthetic */ class DialogChoiceClickListener implements View.OnClickListener {
     private final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Dialog f$0;
-    public final /* synthetic */ Object f$1;
-    public final /* synthetic */ Object f$2;
-    public final /* synthetic */ int f$3;
+    public final /* synthetic */ Dialog dialog;
+    public final /* synthetic */ Object owner;
+    public final /* synthetic */ Object content;
+    public final /* synthetic */ int videoIndex;
 
     public /* synthetic */ DialogChoiceClickListener(Object obj, Object obj2, int i, Dialog dialog, int i2) {
         this.$r8$classId = i2;
-        this.f$1 = obj;
-        this.f$2 = obj2;
-        this.f$3 = i;
-        this.f$0 = dialog;
+        this.owner = obj;
+        this.content = obj2;
+        this.videoIndex = i;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.f$1;
-                Media media = (Media) this.f$2;
-                int i = this.f$3;
-                Dialog dialog = this.f$0;
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
+                Media media = (Media) this.content;
+                int i = this.videoIndex;
+                Dialog dialog = this.dialog;
                 Objects.requireNonNull(searchAdapterHolder);
-                // The link is video f$3 of the first season's first episode, opened with the
+                // The link is video videoIndex of the first season's first episode, opened with the
                 // media's external id.
                 searchAdapterHolder.playEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
                 dialog.hide();
                 return;
             case 1:
-                SerieDetailsActivity.SerieDetailsLoadCallback serieDetailsLoadCallback = (SerieDetailsActivity.SerieDetailsLoadCallback) this.f$1;
-                HomeContent homeContent = (HomeContent) this.f$2;
-                int i2 = this.f$3;
-                Dialog dialog2 = this.f$0;
+                SerieDetailsActivity.SerieDetailsLoadCallback serieDetailsLoadCallback = (SerieDetailsActivity.SerieDetailsLoadCallback) this.owner;
+                HomeContent homeContent = (HomeContent) this.content;
+                int i2 = this.videoIndex;
+                Dialog dialog2 = this.dialog;
                 Objects.requireNonNull(serieDetailsLoadCallback);
                 // Calls playWithVlc for the first episode only, with the link of its video i2, then
                 // hides the dialog. With no episodes nothing plays and the dialog stays shown.
@@ -63,20 +63,20 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 }
                 return;
             case 2:
-                WatchHistoryViewHolder.WatchHistoryEpisodeAction watchHistoryEpisodeAction = (WatchHistoryViewHolder.WatchHistoryEpisodeAction) this.f$1;
-                HomeContent homeContent2 = (HomeContent) this.f$2;
-                int i3 = this.f$3;
-                Dialog dialog3 = this.f$0;
+                WatchHistoryViewHolder.WatchHistoryEpisodeAction watchHistoryEpisodeAction = (WatchHistoryViewHolder.WatchHistoryEpisodeAction) this.owner;
+                HomeContent homeContent2 = (HomeContent) this.content;
+                int i3 = this.videoIndex;
+                Dialog dialog3 = this.dialog;
                 // HomeContent episodes are a flat list with no seasons, so episode 0 and its video
                 // i3 must exist.
                 AppUtils.playWithWebCast(watchHistoryEpisodeAction.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent2.getEpisodes().get(0)).getVideos().get(i3)).getLink(), (Episode) homeContent2.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             default:
-                WatchHistoryViewHolder.WatchHistoryDialogHolder watchHistoryDialogHolder = (WatchHistoryViewHolder.WatchHistoryDialogHolder) this.f$1;
-                HomeContent homeContent3 = (HomeContent) this.f$2;
-                int i4 = this.f$3;
-                Dialog dialog4 = this.f$0;
+                WatchHistoryViewHolder.WatchHistoryDialogHolder watchHistoryDialogHolder = (WatchHistoryViewHolder.WatchHistoryDialogHolder) this.owner;
+                HomeContent homeContent3 = (HomeContent) this.content;
+                int i4 = this.videoIndex;
+                Dialog dialog4 = this.dialog;
                 // Same layout as the web cast branch: episode 0 must exist and i4 must be a valid
                 // index into its videos.
                 AppUtils.playWithMxPlayer(watchHistoryDialogHolder.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent3.getEpisodes().get(0)).getVideos().get(i4)).getLink(), (Episode) homeContent3.getEpisodes().get(0), watchHistoryDialogHolder.viewHolder.adapter.sessionManager);
