@@ -15,59 +15,59 @@ import java.util.ArrayList;
 
 /**
  * The constructor fixes $r8$classId: the StreamResolveCallback constructor sets 1 and the
- * SearchAdapterHolder constructor sets 0. f$1, f$4 and f$5 hold different types in each branch, so
- * the casts in onClick depend on which constructor built the object.
+ * SearchAdapterHolder constructor sets 0. owner, historyOrUrl and sourcesOrLink hold different
+ * types in each branch, so the casts in onClick depend on which constructor built the object.
  */
 public final /* synthetic */ class DialogOptionClickListener implements View.OnClickListener {
     private final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Dialog f$0;
-    public final /* synthetic */ Object f$1;
-    public final /* synthetic */ Media f$2;
-    public final /* synthetic */ int f$3;
-    public final /* synthetic */ Object f$4;
-    public final /* synthetic */ Object f$5;
+    public final /* synthetic */ Dialog dialog;
+    public final /* synthetic */ Object owner;
+    public final /* synthetic */ Media media;
+    public final /* synthetic */ int position;
+    public final /* synthetic */ Object historyOrUrl;
+    public final /* synthetic */ Object sourcesOrLink;
 
     public /* synthetic */ DialogOptionClickListener(StreamResolveCallback streamResolveCallback, Media media, int i, History history, ArrayList arrayList, Dialog dialog) {
         this.$r8$classId = 1;
-        this.f$1 = streamResolveCallback;
-        this.f$2 = media;
-        this.f$3 = i;
-        this.f$4 = history;
-        this.f$5 = arrayList;
-        this.f$0 = dialog;
+        this.owner = streamResolveCallback;
+        this.media = media;
+        this.position = i;
+        this.historyOrUrl = history;
+        this.sourcesOrLink = arrayList;
+        this.dialog = dialog;
     }
 
     public /* synthetic */ DialogOptionClickListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, Media media, String str, int i, StreamLink streamLink, Dialog dialog) {
         this.$r8$classId = 0;
-        this.f$1 = searchAdapterHolder;
-        this.f$2 = media;
-        this.f$4 = str;
-        this.f$3 = i;
-        this.f$5 = streamLink;
-        this.f$0 = dialog;
+        this.owner = searchAdapterHolder;
+        this.media = media;
+        this.historyOrUrl = str;
+        this.position = i;
+        this.sourcesOrLink = streamLink;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.f$1;
-                Media media = this.f$2;
-                String str = (String) this.f$4;
-                int i = this.f$3;
-                StreamLink streamLink = (StreamLink) this.f$5;
-                Dialog dialog = this.f$0;
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
+                Media media = this.media;
+                String str = (String) this.historyOrUrl;
+                int i = this.position;
+                StreamLink streamLink = (StreamLink) this.sourcesOrLink;
+                Dialog dialog = this.dialog;
                 // str is the chosen stream and i goes to startStreamAt as its int argument,
                 // together with the StreamLink.
                 AppUtils.startStreamAt(searchAdapterHolder.adapter.context, media, str, i, streamLink);
                 dialog.hide();
                 return;
             default:
-                StreamResolveCallback streamResolveCallback = (StreamResolveCallback) this.f$1;
-                Media media2 = this.f$2;
-                int i2 = this.f$3;
-                History history = (History) this.f$4;
-                ArrayList arrayList = (ArrayList) this.f$5;
-                Dialog dialog2 = this.f$0;
+                StreamResolveCallback streamResolveCallback = (StreamResolveCallback) this.owner;
+                Media media2 = this.media;
+                int i2 = this.position;
+                History history = (History) this.historyOrUrl;
+                ArrayList arrayList = (ArrayList) this.sourcesOrLink;
+                Dialog dialog2 = this.dialog;
                 // Always plays the first resolved source whatever i2 is; i2 is passed on
                 // separately. An empty source list throws IndexOutOfBoundsException before hide().
                 WatchHistoryViewHolder.playStream(streamResolveCallback.owner.viewHolder, media2, i2, history, ((VideoSource) arrayList.get(0)).url);
