@@ -15,39 +15,39 @@ import com.alnelix.util.AppUtils;
  */
 public final /* synthetic */ class EpisodeOptionClickListener implements View.OnClickListener {
     private final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ SearchAdapter.SearchAdapterHolder f$0;
-    public final /* synthetic */ Dialog f$1;
-    public final /* synthetic */ Media f$2;
-    public final /* synthetic */ int f$3;
+    public final /* synthetic */ SearchAdapter.SearchAdapterHolder holder;
+    public final /* synthetic */ Dialog dialog;
+    public final /* synthetic */ Media media;
+    public final /* synthetic */ int videoIndex;
 
     public /* synthetic */ EpisodeOptionClickListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, Media media, int i, Dialog dialog, int i2) {
         this.$r8$classId = i2;
-        this.f$0 = searchAdapterHolder;
-        this.f$2 = media;
-        this.f$3 = i;
-        this.f$1 = dialog;
+        this.holder = searchAdapterHolder;
+        this.media = media;
+        this.videoIndex = i;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.f$0;
-                Media media = this.f$2;
-                int i = this.f$3;
-                Dialog dialog = this.f$1;
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.holder;
+                Media media = this.media;
+                int i = this.videoIndex;
+                Dialog dialog = this.dialog;
                 // The Episode passed is always the first episode of the first season, matching
-                // where the link came from. Empty seasons or episodes, or an f$3 out of range,
-                // throw before the dialog is hidden.
+                // where the link came from. Empty seasons or episodes, or a videoIndex out of
+                // range, throw before the dialog is hidden.
                 AppUtils.playWithVlc(searchAdapterHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
                 // The dialog is hidden only after the play call returns, so an exception leaves it
                 // showing.
                 dialog.hide();
                 return;
             default:
-                SearchAdapter.SearchAdapterHolder searchAdapterHolder2 = this.f$0;
-                Media media2 = this.f$2;
-                int i2 = this.f$3;
-                Dialog dialog2 = this.f$1;
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder2 = this.holder;
+                Media media2 = this.media;
+                int i2 = this.videoIndex;
+                Dialog dialog2 = this.dialog;
                 AppUtils.playWithMxPlayer(searchAdapterHolder2.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i2)).getLink(), (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder2.adapter.sessionManager);
                 dialog2.hide();
                 return;
