@@ -16,29 +16,29 @@ import java.util.ArrayList;
  * Plays the host-resolved source picked in a dialog, then hides the dialog.
  */
 public final /* synthetic */ class HostLinkClickListener implements View.OnClickListener {
-    public final /* synthetic */ Dialog f$0;
-    public final /* synthetic */ Media f$1;
-    public final /* synthetic */ SearchAdapter.SearchAdapterHolder.ItemPlayHandler f$2;
-    public final /* synthetic */ ArrayList f$3;
-    public final /* synthetic */ StreamLink f$4;
-    public final /* synthetic */ int f$5;
+    public final /* synthetic */ Dialog dialog;
+    public final /* synthetic */ Media media;
+    public final /* synthetic */ SearchAdapter.SearchAdapterHolder.ItemPlayHandler playHandler;
+    public final /* synthetic */ ArrayList sources;
+    public final /* synthetic */ StreamLink streamLink;
+    public final /* synthetic */ int sourceIndex;
 
     public /* synthetic */ HostLinkClickListener(SearchAdapter.SearchAdapterHolder.ItemPlayHandler itemPlayHandler, ArrayList arrayList, int i, Media media, StreamLink streamLink, Dialog dialog) {
-        this.f$2 = itemPlayHandler;
-        this.f$3 = arrayList;
-        this.f$5 = i;
-        this.f$1 = media;
-        this.f$4 = streamLink;
-        this.f$0 = dialog;
+        this.playHandler = itemPlayHandler;
+        this.sources = arrayList;
+        this.sourceIndex = i;
+        this.media = media;
+        this.streamLink = streamLink;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
-        SearchAdapter.SearchAdapterHolder.ItemPlayHandler itemPlayHandler = this.f$2;
-        ArrayList arrayList = this.f$3;
-        int i = this.f$5;
-        Media media = this.f$1;
-        StreamLink streamLink = this.f$4;
-        Dialog dialog = this.f$0;
+        SearchAdapter.SearchAdapterHolder.ItemPlayHandler itemPlayHandler = this.playHandler;
+        ArrayList arrayList = this.sources;
+        int i = this.sourceIndex;
+        Media media = this.media;
+        StreamLink streamLink = this.streamLink;
+        Dialog dialog = this.dialog;
         Context context = itemPlayHandler.holder.adapter.context;
         // i indexes the resolved source list and must be below its size. The StreamLink passed on
         // is the original link, while the URL comes from the resolved source.
