@@ -23,19 +23,19 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.Objects;
 
 /**
- * Dialog click handler whose branch depends on $r8$classId. A value of 0 expects f$0 to be a
+ * Dialog click handler whose branch depends on $r8$classId. A value of 0 expects owner to be a
  * SearchAdapter.SearchAdapterHolder, and any other value expects a StreamingetailsActivity. A
  * mismatched object throws ClassCastException at the cast.
  */
 public final /* synthetic */ class MediaItemClickListener implements DialogInterface.OnClickListener {
     private final /* synthetic */ int $r8$classId;
-    private final Object f$0;
-    private final Media f$1;
+    private final Object owner;
+    private final Media media;
 
     public /* synthetic */ MediaItemClickListener(Object obj, Media media, int i) {
         this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = media;
+        this.owner = obj;
+        this.media = media;
     }
 
     /**
@@ -47,8 +47,8 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.$r8$classId) {
             case 0:
-                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.f$0;
-                Media media = this.f$1;
+                SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
+                Media media = this.media;
                 Objects.requireNonNull(searchAdapterHolder);
                 // Only the first episode of the first season is read, so an empty seasons or
                 // episodes list throws here. Embed sources skip host resolution, casting and the
@@ -111,8 +111,8 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     return;
                 }
             default:
-                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.f$0;
-                Media media2 = this.f$1;
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
+                Media media2 = this.media;
                 int i2 = StreamingetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(streamingetailsActivity);
                 // Header and user agent go into static AppConstants only when non-null and
