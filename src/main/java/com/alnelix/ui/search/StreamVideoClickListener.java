@@ -12,25 +12,25 @@ import com.alnelix.util.AppUtils;
  * dialog.
  */
 public final /* synthetic */ class StreamVideoClickListener implements View.OnClickListener {
-    public final /* synthetic */ Dialog f$0;
-    public final /* synthetic */ SearchAdapter.SearchAdapterHolder f$1;
-    public final /* synthetic */ StreamLink f$2;
-    public final /* synthetic */ String f$3;
-    public final /* synthetic */ Media f$4;
+    public final /* synthetic */ Dialog dialog;
+    public final /* synthetic */ SearchAdapter.SearchAdapterHolder holder;
+    public final /* synthetic */ StreamLink streamLink;
+    public final /* synthetic */ String url;
+    public final /* synthetic */ Media media;
 
     public /* synthetic */ StreamVideoClickListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, String str, Media media, StreamLink streamLink, Dialog dialog) {
-        this.f$1 = searchAdapterHolder;
-        this.f$3 = str;
-        this.f$4 = media;
-        this.f$2 = streamLink;
-        this.f$0 = dialog;
+        this.holder = searchAdapterHolder;
+        this.url = str;
+        this.media = media;
+        this.streamLink = streamLink;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
-        SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.f$1;
-        String str = this.f$3;
-        Media media = this.f$4;
-        Dialog dialog = this.f$0;
+        SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.holder;
+        String str = this.url;
+        Media media = this.media;
+        Dialog dialog = this.dialog;
         // The session manager is passed so the external start can read the app settings there.
         AppUtils.startExternalStream(searchAdapterHolder.adapter.context, str, media, searchAdapterHolder.adapter.sessionManager);
         dialog.hide();
