@@ -577,17 +577,17 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Bottom sheet listing download streams. Back does not close it, only bt_close does.
      */
     fun showDownloadDialog(media: Media) {
-        val gericht = Dialog(this)
-        gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        gericht.setContentView(R.layout.dialog_downloads_list)
-        gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_downloads_list)
+        dialog.setCancelable(false)
+        val lp = androidx.appcompat.a.c(0, dialog.window)
+        android.support.v4.media.session.d.h(dialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
-        val recyclerView = gericht.findViewById<RecyclerView>(R.id.rv_movies_genres)
-        val descripton = gericht.findViewById<TextView>(R.id.movietitle)
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
+        val descripton = dialog.findViewById<TextView>(R.id.movietitle)
         history = History(
             media.getId(),
             media.getId(),
@@ -631,16 +631,16 @@ class MovieDetailsActivity : AppCompatActivity() {
             )
         )
         recyclerView.adapter = removeDownloadEventListener
-        gericht.show()
+        dialog.show()
         // Size and gravity are applied after show(), once the window is displayed with its
         // content.
-        gericht.window!!.attributes = lp
-        gericht.findViewById<View>(R.id.bt_close)
+        dialog.window!!.attributes = lp
+        dialog.findViewById<View>(R.id.bt_close)
             .setOnClickListener(
-                DialogDismissOnClickListener(gericht, 9)
+                DialogDismissOnClickListener(dialog, 9)
             )
-        gericht.show()
-        gericht.window!!.attributes = lp
+        dialog.show()
+        dialog.window!!.attributes = lp
     }
 
     /**
@@ -760,34 +760,34 @@ class MovieDetailsActivity : AppCompatActivity() {
      * Offers going pro, watching a rewarded ad to play, or closing. Back does not close it.
      */
     fun showSubscribeDialog(media: Media, tv: Boolean) {
-        val gericht = Dialog(this)
-        gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        gericht.setContentView(R.layout.dialog_subscribe)
-        gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_subscribe)
+        dialog.setCancelable(false)
+        val lp = androidx.appcompat.a.c(0, dialog.window)
+        android.support.v4.media.session.d.h(dialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
-        gericht.findViewById<View>(R.id.text_view_go_pro).setOnClickListener(
+        dialog.findViewById<View>(R.id.text_view_go_pro).setOnClickListener(
             AnimeActionClickListener(
-                this, gericht, 8
+                this, dialog, 8
             )
         )
-        gericht.findViewById<View>(R.id.view_watch_ads_to_play)
+        dialog.findViewById<View>(R.id.view_watch_ads_to_play)
             .setOnClickListener(
                 RewardedAdClickListener(
                     this,
-                    media, tv, gericht
+                    media, tv, dialog
                 )
             )
 
 
-        gericht.findViewById<View>(R.id.bt_close).setOnClickListener(
-            AnimeDeclineListener(gericht, 6)
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+            AnimeDeclineListener(dialog, 6)
         )
-        gericht.show()
-        gericht.window!!.attributes = lp
+        dialog.show()
+        dialog.window!!.attributes = lp
     }
 
     /**
@@ -854,51 +854,51 @@ class MovieDetailsActivity : AppCompatActivity() {
         url: String?,
         stream: StreamLink
     ) {
-        val gericht = Dialog(this)
-        gericht.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        gericht.setContentView(R.layout.dialog_bottom_stream)
-        gericht.setCancelable(false)
-        val lp = androidx.appcompat.a.c(0, gericht.window)
-        android.support.v4.media.session.d.h(gericht, lp)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_bottom_stream)
+        dialog.setCancelable(false)
+        val lp = androidx.appcompat.a.c(0, dialog.window)
+        android.support.v4.media.session.d.h(dialog, lp)
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
-        val vlcPlayer = gericht.findViewById<LinearLayout>(R.id.vlc)
-        val mxPlayer = gericht.findViewById<LinearLayout>(R.id.mxPlayer)
-        val ixvariaPlayer = gericht.findViewById<LinearLayout>(R.id.ixvariaPlayer)
-        val webCastPlayer = gericht.findViewById<LinearLayout>(R.id.webCast)
+        val vlcPlayer = dialog.findViewById<LinearLayout>(R.id.vlc)
+        val mxPlayer = dialog.findViewById<LinearLayout>(R.id.mxPlayer)
+        val ixvariaPlayer = dialog.findViewById<LinearLayout>(R.id.ixvariaPlayer)
+        val webCastPlayer = dialog.findViewById<LinearLayout>(R.id.webCast)
         vlcPlayer.setOnClickListener(
             WatchHistoryOptionListener(
                 this, url, movie,
                 stream,
-                gericht, 0
+                dialog, 0
             )
         )
         mxPlayer.setOnClickListener(
             DownloadStreamOptionClickListener(
-                this, url, movie, stream, gericht, 2
+                this, url, movie, stream, dialog, 2
             )
         )
         webCastPlayer.setOnClickListener(
             StreamOptionClickListener4(
-                this, url, movie, stream, gericht, 1
+                this, url, movie, stream, dialog, 1
             )
         )
         ixvariaPlayer.setOnClickListener(
             StreamOptionClickListener(
                 this, movie, i,
-                url, stream, gericht
+                url, stream, dialog
             )
         )
-        gericht.show()
-        gericht.window!!.attributes = lp
-        gericht.findViewById<View>(R.id.bt_close).setOnClickListener(
+        dialog.show()
+        dialog.window!!.attributes = lp
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
             DialogDismissListener5(
-                gericht, 2
+                dialog, 2
             )
         )
-        gericht.show()
-        gericht.window!!.attributes = lp
+        dialog.show()
+        dialog.window!!.attributes = lp
     }
 
     fun resolveHostLinks(
