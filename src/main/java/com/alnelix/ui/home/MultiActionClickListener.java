@@ -141,15 +141,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     IronSource.showRewardedVideo(activity.sessionManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(activity, mediaData));
                 } else if (activity.getString(R.string.appnext).equals(initial)) {
-                    RewardedVideo appneRrewardedVideo = new RewardedVideo(activity, activity.sessionManager.getSettings().getAppNextId());
-                    appneRrewardedVideo.loadAd();
-                    appneRrewardedVideo.showAd();
-                    appneRrewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
-                    appneRrewardedVideo.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
-                    appneRrewardedVideo.setOnAdClickedCallback(AdClickedListener.NOOP_0);
-                    appneRrewardedVideo.setOnAdClosedCallback(new AdClosedCallback(activity, mediaData,0));
-                    appneRrewardedVideo.setOnAdErrorCallback(new AdErrorToast(activity,0));
-                    appneRrewardedVideo.setOnVideoEndedCallback(DownloadFilters.VARIANT_5);
+                    RewardedVideo appnextRewardedVideo = new RewardedVideo(activity, activity.sessionManager.getSettings().getAppNextId());
+                    appnextRewardedVideo.loadAd();
+                    appnextRewardedVideo.showAd();
+                    appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOOP_0);
+                    appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedListener.NOOP_0);
+                    appnextRewardedVideo.setOnAdClickedCallback(AdClickedListener.NOOP_0);
+                    appnextRewardedVideo.setOnAdClosedCallback(new AdClosedCallback(activity, mediaData,0));
+                    appnextRewardedVideo.setOnAdErrorCallback(new AdErrorToast(activity,0));
+                    appnextRewardedVideo.setOnVideoEndedCallback(DownloadFilters.VARIANT_5);
                 } else if (activity.getString(R.string.startapp).equals(initial)) {
                     throw null;
                 } else if (activity.getString(R.string.unityads).equals(initial)) {
@@ -201,14 +201,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new InterstitialAdListener2(movieDetailsActivity, posterURL));
                 } else if (movieDetailsActivity.getString(R.string.appnext).equals(initial2)) {
-                    Interstitial appneRinter = new Interstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAppNextId());
-                    appneRinter.loadAd();
-                    appneRinter.showAd();
-                    appneRinter.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
-                    appneRinter.setOnAdOpenedCallback(InterstitialOpenedCallback.PLAYER);
-                    appneRinter.setOnAdClickedCallback(AdClickedAction.PLAYER_CLICK);
-                    appneRinter.setOnAdClosedCallback(new AdClosedAction(movieDetailsActivity, posterURL, 0));
-                    appneRinter.setOnAdErrorCallback(InterstitialErrorCallback.PLAYER);
+                    Interstitial appnextInterstitial = new Interstitial(movieDetailsActivity, movieDetailsActivity.settingsManager.getSettings().getAppNextId());
+                    appnextInterstitial.loadAd();
+                    appnextInterstitial.showAd();
+                    appnextInterstitial.setOnAdLoadedCallback(InterstitialLoadedCallback.INSTANCE);
+                    appnextInterstitial.setOnAdOpenedCallback(InterstitialOpenedCallback.PLAYER);
+                    appnextInterstitial.setOnAdClickedCallback(AdClickedAction.PLAYER_CLICK);
+                    appnextInterstitial.setOnAdClosedCallback(new AdClosedAction(movieDetailsActivity, posterURL, 0));
+                    appnextInterstitial.setOnAdErrorCallback(InterstitialErrorCallback.PLAYER);
                 } else if (movieDetailsActivity.getString(R.string.startapp).equals(initial2)) {
                     StartAppInterstitialListener interstitialAdListener = new StartAppInterstitialListener(movieDetailsActivity, posterURL);
                     movieDetailsActivity.startAppAd.showAd(interstitialAdListener);
