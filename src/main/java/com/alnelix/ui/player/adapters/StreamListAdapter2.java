@@ -27,10 +27,10 @@ public final class StreamListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public MovieRankLongClickListener clickListener;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder medialOrG, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // position is always below getItemCount(), so streams is non-null whenever a row is bound.
         final StreamLink streamLink = streams.get(position);
-        StreamViewHolder holder = (StreamViewHolder) medialOrG;
+        StreamViewHolder holder = (StreamViewHolder) viewHolder;
         holder.binding.title.setText(streamLink.getServer() + " - " + streamLink.getLang());
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state. Only a premium value of exactly 1 shows the icon.
