@@ -26,10 +26,10 @@ public final class StreamSourceAdapter extends RecyclerView.Adapter<RecyclerView
     public MovieRankLongClickListener clickListener;
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder medialOrG, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final StreamLink streamLink = streams.get(position);
         // Holders come only from onCreateViewHolder, so the cast holds.
-        StreamViewHolder holder = (StreamViewHolder) medialOrG;
+        StreamViewHolder holder = (StreamViewHolder) viewHolder;
         holder.binding.title.setText(streamLink.getServer() + " - " + streamLink.getLang());
         holder.binding.title.setOnClickListener(new ActionClickListener2(holder,streamLink, 11));
     }
