@@ -587,7 +587,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.MATCH_PARENT
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
-        val descripton = dialog.findViewById<TextView>(R.id.movietitle)
+        val titleView = dialog.findViewById<TextView>(R.id.movietitle)
         history = History(
             media.getId(),
             media.getId(),
@@ -596,30 +596,30 @@ class MovieDetailsActivity : AppCompatActivity() {
             media.getPosterPath(),
             null
         )
-        val removeDownloadEventListener: DownloadAdapter =
+        val downloadAdapter: DownloadAdapter =
             DownloadAdapter()
-        descripton.text = media.getTitle()
+        titleView.text = media.getTitle()
         val download = download
         val streamRepository = streamRepository
         val adManager = appConfig
         // A value of 1 lists the separate download entries. Otherwise the playable videos are
         // offered for download.
         if (appConfig.getSettings().getSeparateDownload() == 1) {
-            removeDownloadEventListener.streams = media.getDownloads()
-            removeDownloadEventListener.download = download
-            removeDownloadEventListener.context = this
-            removeDownloadEventListener.media = media
-            removeDownloadEventListener.repository = streamRepository
-            removeDownloadEventListener.manager = adManager
-            removeDownloadEventListener.notifyDataSetChanged()
+            downloadAdapter.streams = media.getDownloads()
+            downloadAdapter.download = download
+            downloadAdapter.context = this
+            downloadAdapter.media = media
+            downloadAdapter.repository = streamRepository
+            downloadAdapter.manager = adManager
+            downloadAdapter.notifyDataSetChanged()
         } else {
-            removeDownloadEventListener.streams = media.getVideos()
-            removeDownloadEventListener.download = download
-            removeDownloadEventListener.context = this
-            removeDownloadEventListener.media = media
-            removeDownloadEventListener.repository = streamRepository
-            removeDownloadEventListener.manager = adManager
-            removeDownloadEventListener.notifyDataSetChanged()
+            downloadAdapter.streams = media.getVideos()
+            downloadAdapter.download = download
+            downloadAdapter.context = this
+            downloadAdapter.media = media
+            downloadAdapter.repository = streamRepository
+            downloadAdapter.manager = adManager
+            downloadAdapter.notifyDataSetChanged()
         }
         // Three columns with 0 dp spacing. The spacing decoration must use the same span count as
         // the layout manager.
@@ -630,7 +630,7 @@ class MovieDetailsActivity : AppCompatActivity() {
                 AppUtils.dpToPx(this, 0)
             )
         )
-        recyclerView.adapter = removeDownloadEventListener
+        recyclerView.adapter = downloadAdapter
         dialog.show()
         // Size and gravity are applied after show(), once the window is displayed with its
         // content.
@@ -718,10 +718,10 @@ class MovieDetailsActivity : AppCompatActivity() {
             // Dispatch order: embed page, then host resolution, then a connected Cast device, then
             // the player chooser, then the default player. The first match wins.
             if (media.getVideos()[0]!!.getEmbed() == 1) {
-                val urlvlc = media.getVideos()[0]!!.getLink()
-                val intentnn = Intent(this, EmbedActivity::class.java)
-                intentnn.putExtra("link", urlvlc)
-                startActivity(intentnn)
+                val embedLink = media.getVideos()[0]!!.getLink()
+                val embedIntent = Intent(this, EmbedActivity::class.java)
+                embedIntent.putExtra("link", embedLink)
+                startActivity(embedIntent)
             } else {
                 if (media.getVideos()[0]!!.getSupportedHosts() == 1) {
                     resolveHostLinks(
@@ -814,11 +814,11 @@ class MovieDetailsActivity : AppCompatActivity() {
             this, media, url,
             streamLink.getServer(), genreName, streamLink
         )
-        var gene = ""
+        var name = ""
         // genreName ends up as the last genre's name. An empty genre list leaves it unchanged.
         for (genres in media.getGenres()) {
-            gene = genres.getName()
-            genreName = gene
+            name = genres.getName()
+            genreName = name
         }
         // The history entry starts at position "0". Its link comes from getVideos()[index], so
         // index must be valid there even when url came from a resolved host.
