@@ -85,10 +85,10 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
     @Override
     public final boolean onMenuItemClick(MenuItem p0) {
         boolean result = true;
-        SearchAdapter.SearchAdapterHolder interactor = (SearchAdapter.SearchAdapterHolder) this.target;
+        SearchAdapter.SearchAdapterHolder holder = (SearchAdapter.SearchAdapterHolder) this.target;
         MediaInfo info = (MediaInfo) this.payload;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.media;
-        CastQueueManager q = CastQueueManager.getInstance(interactor.adapter.context);
+        CastQueueManager q = CastQueueManager.getInstance(holder.adapter.context);
         String msg = null;
         // Autoplay with a 2-second preload lets the item buffer before the one ahead of it
         // finishes.
@@ -114,7 +114,7 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
                 } else if (p0.getItemId() != R.id.action_play_next) {
                     if (p0.getItemId() == R.id.action_add_to_queue) {
                         remoteMediaClient.queueAppendItem(query, null);
-                        msg = interactor.adapter.context.getString(R.string.queue_item_added_to_queue);
+                        msg = holder.adapter.context.getString(R.string.queue_item_added_to_queue);
                     } else {
                         result = false;
                     }
@@ -128,7 +128,7 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
                     } else {
                         remoteMediaClient.queueInsertItems(mediaQueueItem, androidx.compose.runtime.h.b(i, 1, q), null);
                     }
-                    msg = interactor.adapter.context.getString(R.string.queue_item_added_to_play_next);
+                    msg = holder.adapter.context.getString(R.string.queue_item_added_to_play_next);
                 }
             }
         } else if (p0.getItemId() == R.id.action_play_now || p0.getItemId() == R.id.action_add_to_queue) {
@@ -141,12 +141,12 @@ public final class DispatchRewardAndMenuHandler implements OnUserEarnedRewardLis
 
         // Play now opens the expanded controls whichever queue branch ran.
         if (p0.getItemId() == R.id.action_play_now) {
-            Intent intent = new Intent(interactor.adapter.context, ExpandedControlsActivity.class);
-            interactor.adapter.context.startActivity(intent);
+            Intent intent = new Intent(holder.adapter.context, ExpandedControlsActivity.class);
+            holder.adapter.context.startActivity(intent);
         }
         // msg is only set for add-to-queue and play-next, so other actions show no toast.
         if (!TextUtils.isEmpty(msg)) {
-            Toast.makeText(interactor.adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.adapter.context, msg, Toast.LENGTH_SHORT).show();
         }
         return result;
     }
