@@ -46,8 +46,8 @@ public final class AnimeQualityCallback implements HostPicker.HostPickerItem {
             if (sources != null) {
                 final CharSequence[] arrayNames1 = new CharSequence[sources.size()];
                 for (int s = 0; s < sources.size(); s++) {
-                    VideoSource photo = sources.get(s);
-                    arrayNames1[s] = photo.label;
+                    VideoSource source = sources.get(s);
+                    arrayNames1[s] = source.label;
                 }
                 // The dialog and its title use the adapter context reached through
                 // parent.owner.adapter.
