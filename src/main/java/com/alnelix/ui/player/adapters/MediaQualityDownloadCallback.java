@@ -33,8 +33,8 @@ public final class MediaQualityDownloadCallback implements HostPicker.HostPicker
                 // sources.
                 final CharSequence[] arrayNames1 = new CharSequence[sources.size()];
                 for (int s = 0; s < sources.size(); s++) {
-                    VideoSource photo = sources.get(s);
-                    arrayNames1[s] = photo.label;
+                    VideoSource source = sources.get(s);
+                    arrayNames1[s] = source.label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
