@@ -31,8 +31,8 @@ public final class MediaQualityPlayCallback implements HostPicker.HostPickerItem
                 // Labels are copied in list order, so dialog row i always names sources.get(i).
                 final CharSequence[] arrayNames1 = new CharSequence[sources.size()];
                 for (int s = 0; s < sources.size(); s++) {
-                    VideoSource photo = sources.get(s);
-                    arrayNames1[s] = photo.label;
+                    VideoSource source = sources.get(s);
+                    arrayNames1[s] = source.label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
