@@ -27,13 +27,13 @@ public final class GenreListDataSourceFactory extends androidx.paging.DataSource
      */
     @Override
     public final androidx.paging.DataSource create() {
-        GenreListPageSource newsDataSource =
+        GenreListPageSource pageSource =
                 new GenreListPageSource(
                         apiService,
                         userSession
                 );
-        sourceLiveData.postValue(newsDataSource);
-        return newsDataSource;
+        sourceLiveData.postValue(pageSource);
+        return pageSource;
     }
 
 }
