@@ -27,13 +27,13 @@ public final class GenreMediaDataSourceFactory extends androidx.paging.DataSourc
      */
     @Override
     public final androidx.paging.DataSource create() {
-        GenreMediaPageSource newsDataSource =
+        GenreMediaPageSource pageSource =
                 new GenreMediaPageSource(
                         apiService,
                         userSession
                 );
-        sourceLiveData.postValue(newsDataSource);
-        return newsDataSource;
+        sourceLiveData.postValue(pageSource);
+        return pageSource;
     }
 
 }
