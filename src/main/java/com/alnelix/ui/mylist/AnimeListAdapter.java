@@ -45,16 +45,16 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final Animes game = animes.get(position);
+        final Animes anime = animes.get(position);
 
-        ((AnimeViewHolder) holder).binding.posterImageView.setOnClickListener(new ActionClickListener((AnimeViewHolder) holder, game, 8));
+        ((AnimeViewHolder) holder).binding.posterImageView.setOnClickListener(new ActionClickListener((AnimeViewHolder) holder, anime, 8));
 
-        ((AnimeViewHolder) holder).binding.favFrame.setOnClickListener(new AnimeActionClickListener((AnimeViewHolder) holder, game, 9));
+        ((AnimeViewHolder) holder).binding.favFrame.setOnClickListener(new AnimeActionClickListener((AnimeViewHolder) holder, anime, 9));
 
 
         // Loads the image with the adapter's context field, not the parent's, so context must be
         // set before binding.
-        AppUtils.loadImage(context, ((AnimeViewHolder) holder).binding.backdropImageView, game.getImageUrl());
+        AppUtils.loadImage(context, ((AnimeViewHolder) holder).binding.backdropImageView, anime.getImageUrl());
     }
 
 
