@@ -26,13 +26,13 @@ public final class FeaturedItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final FeaturedAdapter.AdapterContext featuredViewHolder = adapter;
-                final Featured serverVal = featured;
+                final Featured featuredItem = featured;
                 // A null or empty link falls back to a fixed default page instead of parsing an
                 // empty URI.
-                if (serverVal.getLink() != null && !serverVal.getLink().isEmpty()) {
+                if (featuredItem.getLink() != null && !featuredItem.getLink().isEmpty()) {
                     // ACTION_VIEW lets the system choose the app for the URI. startActivity throws
                     // ActivityNotFoundException if no app handles it.
-                    featuredViewHolder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(serverVal.getLink())));
+                    featuredViewHolder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(featuredItem.getLink())));
                     break;
                 } else {
                     featuredViewHolder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/sampleauthor")));
@@ -40,9 +40,9 @@ public final class FeaturedItemClickListener implements View.OnClickListener {
                 }
             default:
                 final FeaturedAdapter.AdapterContext featuredViewHolder2 = adapter;
-                final Featured serverVal2 = featured;
+                final Featured featuredItem2 = featured;
                 // Loads the featured item's details in the background and opens them when they arrive
-                android.support.v4.media.a.c(featuredViewHolder2.adapter.mediaRepository.fetchMediaDetails(String.valueOf(serverVal2.getFeaturedId()), featuredViewHolder2.adapter.sessionManager.getSettings().getApiKey())
+                android.support.v4.media.a.c(featuredViewHolder2.adapter.mediaRepository.fetchMediaDetails(String.valueOf(featuredItem2.getFeaturedId()), featuredViewHolder2.adapter.sessionManager.getSettings().getApiKey())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedMediaObserver(featuredViewHolder2));
                 break;
         }
