@@ -74,12 +74,12 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeHostCallback movieLongClickListener = (EpisodeHostCallback) holder;
+                EpisodeHostCallback hostCallback = (EpisodeHostCallback) holder;
                 ArrayList arrayList = (ArrayList) items;
                 int i = position;
                 Episode episode = (Episode) item;
                 Dialog dialog = this.dialog;
-                AppUtils.playEpisode(movieLongClickListener.holder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, movieLongClickListener.holder.outer.settingsManager);
+                AppUtils.playEpisode(hostCallback.holder.outer.context, ((VideoSource) arrayList.get(i)).url, episode, hostCallback.holder.outer.settingsManager);
                 dialog.hide();
 
                 return;
