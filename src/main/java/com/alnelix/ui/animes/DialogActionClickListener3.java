@@ -53,7 +53,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         // after the choice is made.
         switch (this.mode) {
             case 0:
-                EpisodeHostCallback movieLongClickListener2 = (EpisodeHostCallback) this.owner;
+                EpisodeHostCallback hostCallback = (EpisodeHostCallback) this.owner;
                 Episode episode = (Episode) this.item;
                 int i = this.position;
                 ArrayList arrayList = (ArrayList) this.data;
@@ -61,7 +61,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 0: the URL always comes from the first resolved source, while position
                 // picks the EpisodeSource from the episode's videos. For example, position 2 plays
                 // data[0].url with videos[2]; an empty data list throws IndexOutOfBoundsException.
-                movieLongClickListener2.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
+                hostCallback.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
                         (EpisodeSource) episode.getVideos().get(i));
                 dialog.dismiss();
                 return;
@@ -172,9 +172,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
     /**
      * Fixes mode 0, with the episode as item and the resolved sources as data.
      */
-    public DialogActionClickListener3(EpisodeHostCallback movieLongClickListener2, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
+    public DialogActionClickListener3(EpisodeHostCallback hostCallback, Episode episode, int i, ArrayList arrayList, Dialog dialog) {
         this.mode = 0;
-        this.owner = movieLongClickListener2;
+        this.owner = hostCallback;
         this.item = episode;
         this.position = i;
         this.data = arrayList;
