@@ -42,29 +42,29 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         switch(type) {
             case 0: {
                 EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder seasonEpisodeHolder = (EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) owner;
-                Episode sToView = (Episode) item;
+                Episode episode = (Episode) item;
                 // Type 0, like type 1 below, picks the source by index.
-                seasonEpisodeHolder.adHelper.startPlayer(sToView, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) sToView.getSources().get(this.index));
+                seasonEpisodeHolder.adHelper.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) episode.getSources().get(this.index));
                 // hide() keeps the Dialog object, so it could be shown again.
                 dialog.hide();
                 break;
             }
             case 1: {
-                LinksResultCallback status = (LinksResultCallback) owner;
-                Episode seed = (Episode) item;
-                status.owner.startPlayer(seed, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) seed.getSources().get(this.index));
+                LinksResultCallback linksCallback = (LinksResultCallback) owner;
+                Episode episode = (Episode) item;
+                linksCallback.owner.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) episode.getSources().get(this.index));
                 dialog.hide();
                 break;
             }
             default: {
-                StreamResolveCallback status2 = (StreamResolveCallback) owner;
+                StreamResolveCallback resolveCallback = (StreamResolveCallback) owner;
                 Media media = (Media) item;
                 // In type 2 the roles swap: links is read at index, while the stream links are
                 // read at position.
                 String url = ((VideoSource) links.get(this.index)).url;
                 // Not used further, but still fails on a position outside the media's stream links.
                 StreamLink streamLink = (StreamLink) media.getStreamLinks().get(this.position);
-                AppUtils.playMedia(status2.owner.viewHolder.adapter.context, url, media, status2.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playMedia(resolveCallback.owner.viewHolder.adapter.context, url, media, resolveCallback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
