@@ -194,10 +194,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Only a null Editable skips the report; an empty message is still sent.
                 if (messageInput.getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieViewModel;
-                    String comm = messageInput.getText().toString();
+                    String message = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, message)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
@@ -284,10 +284,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 messageInput.getText();
                 if (messageInput.getText() != null) {
                     SerieDetailViewModel viewModel = activity.viewModel;
-                    String comm = messageInput.getText().toString();
+                    String message = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable request = android.support.v4.media.a.c(viewModel.mediaRepository
-                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, comm)
+                            .submitReport(String.valueOf(viewModel.settingsManager.getUser().getId()), url, message)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
