@@ -165,7 +165,7 @@ public final class MultiInterfaceCallback implements CommentsAdapter.OnCommentDe
         Object obj2 = (String) obj;
         // Expects "vid" and, when vid is non-empty, "links"."mp4" with "q" and "k" strings in
         // every member. A missing key throws NullPointerException.
-        JsonObject jsonObject = (JsonObject) new Gson().fromJson((String) obj2, JsonObject.class);
+        JsonObject jsonObject = new Gson().fromJson((String) obj2, JsonObject.class);
         String videoId = jsonObject.get("vid").getAsString();
 
         // A null or empty vid skips parsing, but links already in the list are still offered.

@@ -84,7 +84,7 @@ public final class SubtitleAdapterTask implements Runnable {
 
                     ((IxvaRiaMainPlayer) viewHolder.adapter.context).updateMedia(viewHolder.adapter.mediaModel);
                     ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).checkSubtitlesVisible();
-                    ((IxvaRiaMainPlayer) viewHolder.adapter.player).closeSubtitlePanel();
+                    viewHolder.adapter.player.closeSubtitlePanel();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).setSubtitlesLabel(titlesLabel);
 
                 } else {
@@ -97,7 +97,7 @@ public final class SubtitleAdapterTask implements Runnable {
 
                     ((IxvaRiaMainPlayer) viewHolder.adapter.context).updateMedia(viewHolder.adapter.mediaModel);
                     ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).checkSubtitlesVisible();
-                    ((IxvaRiaMainPlayer) viewHolder.adapter.player).closeSubtitlePanel();
+                    viewHolder.adapter.player.closeSubtitlePanel();
                     ((PlayerBindings) ((IxvaRiaMainPlayer) viewHolder.adapter.context).getPlayerController()).setSubtitlesLabel(titlesLabel);
                 }
 

@@ -26,10 +26,10 @@ public final class PlayerListenerFactory implements dagger.internal.Factory {
         switch (providerId) {
             case 0:
                 // Each get() asks the provider again and returns a new listener.
-                playerStateMachine = (PlayerStateMachine) this.applicationProvider.get();
+                playerStateMachine = this.applicationProvider.get();
                 return new PlayerStateListener(playerStateMachine);
             default:
-                playerStateMachine = (PlayerStateMachine) this.applicationProvider.get();
+                playerStateMachine = this.applicationProvider.get();
                 return new PlayerListenerAdapter(playerStateMachine);
         }
     }

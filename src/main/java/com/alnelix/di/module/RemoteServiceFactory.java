@@ -29,7 +29,7 @@ public final class RemoteServiceFactory implements dagger.internal.Factory {
                 Objects.requireNonNull(this.module);
                 // A null result from ApiClient.createApiService() throws NullPointerException
                 // below instead of being returned.
-                MediaApi b2 = (MediaApi) ApiClient.createApiService();
+                MediaApi b2 = ApiClient.createApiService();
                 if (b2 != null) {
                     return b2;
                 }
@@ -49,7 +49,7 @@ public final class RemoteServiceFactory implements dagger.internal.Factory {
                 Objects.requireNonNull(retrofit);
                 retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
                 retrofitBuilder.client(client);
-                MediaApi mediaApi = (MediaApi) retrofitBuilder.build().create(MediaApi.class);
+                MediaApi mediaApi = retrofitBuilder.build().create(MediaApi.class);
                 if (mediaApi != null) {
                     return mediaApi;
                 }

@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
                 AppUtils.playWithMxPlayer(holder.adapter.context, link,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.adapter.sessionManager);
                 // hide() keeps the dialog attached so it can be shown again, whereas the
                 // rewarded-ad branch dismisses it.
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // episode is again the first of the first season.
                 AppUtils.launchEpisodeExternally(callback.enclosing.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         callback.enclosing.adapter.sessionManager);
                 dialog.hide();
                 break;
@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // player with the same arguments.
                 AppUtils.playWithMxPlayer(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
+                        content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) value;
                 AppUtils.playWithVlc(callback.owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
+                        content.getEpisodes().get(0), callback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) value;
                 AppUtils.playWithVlc(callback.dialogHolder.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(0)).url,
-                        (Episode) content.getEpisodes().get(0), callback.dialogHolder.viewHolder.adapter.sessionManager);
+                        content.getEpisodes().get(0), callback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

@@ -121,7 +121,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // episode list throws IndexOutOfBoundsException.
             AppUtils.playEpisode(streamSelectCallback.holder.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
+                    ((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     streamSelectCallback.holder.adapter.sessionManager);
             dialog.hide();
             return;
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             AppUtils.launchEpisodeExternally(episodeClickAdapterHolder.enclosing.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
+                    ((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     episodeClickAdapterHolder.enclosing.adapter.sessionManager);
             dialog.hide();
             return;
@@ -148,7 +148,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             AppUtils.playEpisode(hostQualityCallback.fragment.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
+                    ((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostQualityCallback.fragment.adapter.sessionManager);
             dialog.hide();
             return;
@@ -161,7 +161,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             AppUtils.playEpisode(hostLinkCallback.fragment.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)((Season)media.getSeasons().get(0)).getEpisodes().get(0),
+                    ((Season)media.getSeasons().get(0)).getEpisodes().get(0),
                     hostLinkCallback.fragment.adapter.sessionManager);
             dialog.hide();
             return;
@@ -191,7 +191,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // not be empty.
             AppUtils.playEpisode(qualityResultCallback.owner.viewHolder.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)homeContent.getEpisodes().get(0), qualityResultCallback.owner.viewHolder.adapter.sessionManager);
+                    homeContent.getEpisodes().get(0), qualityResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -203,7 +203,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Dialog dialog = this.dialog;
             AppUtils.launchEpisodeExternally(streamResultCallback.owner.viewHolder.adapter.context,
                     ((VideoSource)arrayList.get(position)).url,
-                    (Episode)homeContent.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
+                    homeContent.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
             dialog.hide();
             return;
         }
@@ -215,7 +215,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         AppUtils.launchEpisodeExternally(hostResultCallback.dialogHolder.viewHolder.adapter.context,
                 ((VideoSource)arrayList.get(position)).url,
-                (Episode)homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
+                homeContent.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
         dialog.hide();
     }
 }

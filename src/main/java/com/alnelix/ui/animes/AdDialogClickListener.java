@@ -64,7 +64,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 Episode episode = (Episode) data;
                 // index selects which of the episode's videos is opened.
-                AppUtils.playEpisode(holder.adapter.context, ((EpisodeSource) episode.getVideos().get(index)).getLink(),
+                AppUtils.playEpisode(holder.adapter.context, episode.getVideos().get(index).getLink(),
                         episode, holder.adapter.settingsManager);
                 dialog.hide();
                 break;
@@ -126,7 +126,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 WatchHistoryItemHolder holder = (WatchHistoryItemHolder) owner;
                 Media item = (Media) data;
                 AppUtils.playMedia(holder.viewHolder.adapter.context,
-                        ((StreamLink) item.getStreamLinks().get(index)).getLink(), item,
+                        item.getStreamLinks().get(index).getLink(), item,
                         holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
@@ -137,8 +137,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 // Both this case and the default always use the first episode of content. The
                 // episode list must be non-empty and index must fall within its videos.
                 AppUtils.playEpisode(action.viewHolder.adapter.context,
-                        ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (Episode) content.getEpisodes().get(0), action.viewHolder.adapter.sessionManager);
+                        content.getEpisodes().get(0).getVideos().get(index).getLink(),
+                        content.getEpisodes().get(0), action.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }
@@ -147,8 +147,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) data;
                 // Unlike case 3, this case opens the link through openEpisodeStream.
                 AppUtils.playEpisode(holder.viewHolder.adapter.context,
-                        ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (Episode) content.getEpisodes().get(0), holder.viewHolder.adapter.sessionManager);
+                        content.getEpisodes().get(0).getVideos().get(index).getLink(),
+                        content.getEpisodes().get(0), holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
             }

@@ -85,7 +85,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.target;
                 // Plays the first episode of the first season. The media needs at least one season
                 // holding at least one episode.
-                AppUtils.playEpisode(serieStreamCallback.enclosing.adapter.context, ((VideoSource) arrayList2.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), serieStreamCallback.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(serieStreamCallback.enclosing.adapter.context, ((VideoSource) arrayList2.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), serieStreamCallback.enclosing.adapter.sessionManager);
                 dialog2.hide();
                 return;
             case 3:
@@ -95,7 +95,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.target;
                 // Like case 2, but it reaches activity and sessionManager through two outer hops
                 // and calls playEpisode instead of openEpisodePlayer.
-                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) arrayList3.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) arrayList3.get(0)).url, media2.getSeasons().get(0).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
                 dialog3.hide();
                 return;
             case 4:
@@ -131,7 +131,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) this.target;
                 // The link is the first video of the first episode in HomeContent, so both lists
                 // must be non-empty.
-                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, homeContent, history, 0, homeContent.getEpisodes().get(0).getVideos().get(0).getLink());
                 dialog5.hide();
                 return;
             case 7:
@@ -141,7 +141,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) this.target;
                 // Cases 7 and default differ only in the callback type and the field path (owner
                 // versus parent) to context and sessionManager.
-                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList4.get(0)).url, (Episode) homeContent2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) arrayList4.get(0)).url, homeContent2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog6.hide();
                 return;
             default:
@@ -149,7 +149,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.input;
                 HomeContent homeContent3 = (HomeContent) this.item;
                 Dialog dialog7 = (Dialog) this.target;
-                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) arrayList5.get(0)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) arrayList5.get(0)).url, homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog7.hide();
                 return;
         }

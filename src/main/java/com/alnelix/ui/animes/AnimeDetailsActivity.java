@@ -328,7 +328,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * needs that.
      */
     public static void playFromHistory(AnimeDetailsActivity activity, History history, HomeContent content, Media media) {
-        EpisodeSource source = ((Episode) content.getEpisodes().get(0)).getVideos().get(0);
+        EpisodeSource source = content.getEpisodes().get(0).getVideos().get(0);
         if (source.getEmbed() == 1) {
             Intent intent = new Intent(activity, EmbedActivity.class);
             intent.putExtra("link", source.getLink());
@@ -347,7 +347,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * Opens the app's player on url for the episode of a history entry, at the saved position.
      */
     public static void playStream(AnimeDetailsActivity activity, String url, History history, HomeContent content, Media media) {
-        Episode episode = (Episode) content.getEpisodes().get(0);
+        Episode episode = content.getEpisodes().get(0);
         EpisodeSource source = episode.getVideos().get(0);
         if (source.getHeader() != null && !source.getHeader().isEmpty()) {
             AppConstants.HEADER = source.getHeader();
@@ -411,7 +411,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(@NotNull HomeContent content) {
-            Episode episode = (Episode) content.getEpisodes().get(0);
+            Episode episode = content.getEpisodes().get(0);
             String[] servers = new String[episode.getVideos().size()];
             for (int i = 0; i < servers.length; i++) {
                 servers[i] = String.valueOf(episode.getVideos().get(i).getServer());

@@ -40,7 +40,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
         EpisodeHostCallback callback = (EpisodeHostCallback) this.owner;
         Episode episode = (Episode) this.item;
         callback.holder.openPlayerWithHistory(episode, this.index, url,
-                (EpisodeSource) episode.getVideos().get(this.index));
+                episode.getVideos().get(this.index));
         this.dialog.hide();
     }
 }

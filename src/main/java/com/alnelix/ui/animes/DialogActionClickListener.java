@@ -50,7 +50,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.first;
                 Episode episode = (Episode) this.second;
-                AppUtils.playEpisode(holder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getUrl(), episode,
+                AppUtils.playEpisode(holder.outer.context, episode.getVideos().get(0).getUrl(), episode,
                         holder.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -62,7 +62,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // picks the EpisodeSource from the episode's videos. For example, position 2 plays
                 // data[0].url with videos[2]; an empty data list throws IndexOutOfBoundsException.
                 hostCallback.holder.openPlayerWithHistory(episode, i, ((VideoSource) arrayList.get(0)).url,
-                        (EpisodeSource) episode.getVideos().get(i));
+                        episode.getVideos().get(i));
                 dialog.dismiss();
                 return;
             case 1:
@@ -85,7 +85,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 2: data is a HomeContent, and the link is the video at position of its
                 // first episode.
                 com.alnelix.ui.home.adapters.EpisodesAdapter2.AdViewHolder.onLoadStream(episodeClickObserver.holder, latestEpisodes2,
-                        ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i3)).getLink());
+                        homeContent.getEpisodes().get(0).getVideos().get(i3).getLink());
                 dialog3.dismiss();
                 return;
             case 3:
@@ -121,7 +121,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // least one season holding at least one episode.
                 AppUtils.playEpisode(searchResultHolder.holder.adapter.context,
                         ((VideoSource) arrayList5.get(i6)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         searchResultHolder.holder.adapter.sessionManager);
                 dialog6.dismiss();
                 return;
@@ -149,7 +149,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 HomeContent homeContent2 = (HomeContent) this.item;
                 Dialog dialog8 = this.dialog;
                 AppUtils.playEpisode(fallbackResultCallback.owner.viewHolder.adapter.context,
-                        ((VideoSource) arrayList7.get(i8)).url, (Episode) homeContent2.getEpisodes().get(0),
+                        ((VideoSource) arrayList7.get(i8)).url, homeContent2.getEpisodes().get(0),
                         fallbackResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog8.dismiss();
                 return;

@@ -31,12 +31,12 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                this.owner.openPlayerWithHistory(this.episode, this.index, ((EpisodeSource) this.episode.getVideos().get(0)).getLink(), (EpisodeSource) this.episode.getVideos().get(0));
+                this.owner.openPlayerWithHistory(this.episode, this.index, this.episode.getVideos().get(0).getLink(), this.episode.getVideos().get(0));
                 // hide rather than dismiss keeps the dialog instance alive.
                 this.dialog.hide();
                 break;
             default:
-                AppUtils.playEpisode(this.owner.adapter.context, ((EpisodeSource) this.episode.getVideos().get(index)).getLink(), this.episode, this.owner.adapter.settingsManager);
+                AppUtils.playEpisode(this.owner.adapter.context, this.episode.getVideos().get(index).getLink(), this.episode, this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
         }

@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Dialog dialogs = (Dialog) dialog;
                 // Only the first video source is used. An episode with an empty videos list throws
                 // IndexOutOfBoundsException here.
-                final EpisodeSource source = (EpisodeSource) episode.getVideos().get(0);
+                final EpisodeSource source = episode.getVideos().get(0);
                 AppUtils.playEpisode(holder.outer.context, source.getLink(), episode, holder.outer.settingsManager);
                 dialogs.hide();
             }
@@ -77,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final Episode episode = (Episode) item;
                 final Dialog dialogs = (Dialog) dialog;
                 // As in case 0, the link always comes from the first entry of getVideos().
-                final EpisodeSource source2 = (EpisodeSource) episode.getVideos().get(0);
+                final EpisodeSource source2 = episode.getVideos().get(0);
                 AppUtils.playEpisode(helper.adapter.context, source2.getLink(), episode, helper.adapter.settingsManager);
                 dialogs.hide();
             }

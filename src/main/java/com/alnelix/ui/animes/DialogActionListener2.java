@@ -41,10 +41,10 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             // Only the first episode is used. `index` selects one of its sources, and an index
             // past the list throws IndexOutOfBoundsException.
-            intent.setDataAndType(Uri.parse(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink()), "video/*");
+            intent.setDataAndType(Uri.parse(homeContent.getEpisodes().get(0).getSources().get(i).getLink()), "video/*");
             intent.setPackage("com.mxtech.videoplayer.ad");
-            intent.putExtra("title", ((Episode) homeContent.getEpisodes().get(0)).getName());
-            intent.putExtra("poster", ((Episode) homeContent.getEpisodes().get(0)).getPoster());
+            intent.putExtra("title", homeContent.getEpisodes().get(0).getName());
+            intent.putExtra("poster", homeContent.getEpisodes().get(0).getPoster());
             Bundle bundle = new Bundle();
             androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(episodeObserver.activity.settingsManager, bundle, "User-Agent");
             // The same header bundle goes under two keys, so a player reading either key gets the
@@ -75,7 +75,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Dialog dialog2 = this.dialog;
             // Always plays the first season's first episode, with `index` choosing among its
             // sources.
-            AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i2)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
+            AppUtils.playEpisode(featuredViewHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(i2).getLink(), media.getSeasons().get(0).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
             dialog2.hide();
             return;
             case 2:
@@ -84,7 +84,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             int i3 = this.index;
             Dialog dialog3 = this.dialog;
             // `index` is both the position passed on and the selector for the stream.
-            searchAdapterHolder.downloadStream(media2, i3, (StreamLink) media2.getStreams().get(i3));
+            searchAdapterHolder.downloadStream(media2, i3, media2.getStreams().get(i3));
             dialog3.hide();
             return;
             default:
@@ -92,7 +92,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             Episode episode = (Episode) this.payload;
             int i5 = this.index;
             Dialog dialog4 = this.dialog;
-            AppUtils.playEpisode(adActionHelper.adapter.context, ((EpisodeSource) episode.getSources().get(i5)).getLink(), episode, adActionHelper.adapter.settingsManager);
+            AppUtils.playEpisode(adActionHelper.adapter.context, episode.getSources().get(i5).getLink(), episode, adActionHelper.adapter.settingsManager);
             dialog4.hide();
             return;
         }

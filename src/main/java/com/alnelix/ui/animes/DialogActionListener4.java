@@ -95,9 +95,9 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 // Default always plays the first episode of the first season; position picks that
                 // episode's video source.
                 AppUtils.playEpisode(searchAdapterHolder.adapter.context,
-                        ((EpisodeSource) ((Episode) ((Season) media3.getSeasons().get(0)).getEpisodes().get(0))
+                        (((Season) media3.getSeasons().get(0)).getEpisodes().get(0)
                                 .getVideos().get(i6)).getLink(),
-                        (Episode) ((Season) media3.getSeasons().get(0)).getEpisodes().get(0),
+                        ((Season) media3.getSeasons().get(0)).getEpisodes().get(0),
                         searchAdapterHolder.adapter.sessionManager);
                 dialog5.hide();
                 return;

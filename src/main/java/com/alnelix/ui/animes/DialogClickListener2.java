@@ -106,7 +106,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // This always plays episode 0 of season 0 of the media, so both lists must be
                 // non-empty.
-                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(episodeClickAdapterHolder.enclosing.adapter.context, ((VideoSource) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), episodeClickAdapterHolder.enclosing.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -47,7 +47,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Plays the first episode of the media's first season, so both the season list and
                 // its episode list must be non-empty.
-                AppUtils.playEpisode(owner1.enclosing.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) item.getSeasons().get(0)).getEpisodes().get(0), owner1.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(owner1.enclosing.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, item.getSeasons().get(0).getEpisodes().get(0), owner1.enclosing.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

@@ -180,7 +180,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.dialog;
                 // This always plays the first episode of the first season. A media with no seasons
                 // or episodes throws IndexOutOfBoundsException.
-                AppUtils.playEpisode(featuredViewHolder.adapter.context, stream, (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(featuredViewHolder.adapter.context, stream, media.getSeasons().get(0).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             }
@@ -191,7 +191,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) this.dialog;
                 // Only the first resolved source is used, whatever else the list holds. An empty
                 // list throws.
-                AppUtils.playEpisode(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
+                AppUtils.playEpisode(holder2.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, media2.getSeasons().get(0).getEpisodes().get(0), holder2.holder.adapter.sessionManager);
                 dialog4.hide();
                 return;
             }
@@ -330,7 +330,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context ctx = cb.owner.viewHolder.adapter.context;
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url;
                 SessionManager sm = cb.owner.viewHolder.adapter.sessionManager;
-                StreamLink sl = (StreamLink) media.getStreams().get(0);
+                StreamLink sl = media.getStreams().get(0);
                 AppUtils.playMedia(ctx, url, media, sm);
                 dialog.hide();
                 return;
@@ -343,7 +343,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 HomeContent hc = (HomeContent) arg;
                 Dialog dialog = (Dialog) this.dialog;
                 // This uses the first episode of the HomeContent. An empty episode list throws.
-                AppUtils.playEpisode(cb.owner.viewHolder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, (Episode) hc.getEpisodes().get(0), cb.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(cb.owner.viewHolder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(0)).url, hc.getEpisodes().get(0), cb.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             }

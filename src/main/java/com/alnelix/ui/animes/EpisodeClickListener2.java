@@ -24,7 +24,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         int i = this.seasonIndex;
         int i2 = this.episodeIndex;
         Dialog dialog = this.dialog;
-        episodeViewHolder.openPlayerWithHistory(episode, i, ((EpisodeSource) episode.getSources().get(i2)).getLink(), (EpisodeSource) episode.getSources().get(i2));
+        episodeViewHolder.openPlayerWithHistory(episode, i, episode.getSources().get(i2).getLink(), episode.getSources().get(i2));
         // hide() rather than dismiss(), so the dialog object remains and can be shown again.
         dialog.hide();
     }

@@ -48,7 +48,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
                 Episode episode = (Episode) this.data;
                 AppUtils.playEpisode(holder.adapter.context,
-                        ((EpisodeSource) episode.getVideos().get(position)).getLink(),
+                        episode.getVideos().get(position).getLink(),
                         episode,
                         holder.adapter.settingsManager);
                 // dismiss() detaches the dialog window once a stream is picked.
@@ -62,7 +62,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 // Only the first episode is played, with its own link
                 for (Episode episode : content.getEpisodes()) {
                     AppUtils.playEpisode(callback.activity,
-                            ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(position)).getLink(),
+                            content.getEpisodes().get(0).getVideos().get(position).getLink(),
                             episode,
                             callback.activity.settingsManager);
                     dialog.hide();
@@ -77,8 +77,8 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                         (WatchHistoryAdapter.WatchHistoryViewHolder.WatchHistoryDialogHolder) this.owner;
                 HomeContent content = (HomeContent) this.data;
                 AppUtils.playEpisode(holder.viewHolder.adapter.context,
-                        ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(position)).getLink(),
-                        (Episode) content.getEpisodes().get(0),
+                        content.getEpisodes().get(0).getVideos().get(position).getLink(),
+                        content.getEpisodes().get(0),
                         holder.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;

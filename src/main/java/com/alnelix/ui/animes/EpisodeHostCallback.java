@@ -97,7 +97,7 @@ public final class EpisodeHostCallback implements HostPicker.HostPickerItem {
                     } else {
                         // Playback uses the first resolved host's URL, while the episode source at
                         // index is what is passed along for history.
-                        holder.openPlayerWithHistory(episode, index, resolvedHosts.get(0).url, (EpisodeSource) episode.getVideos().get(index));
+                        holder.openPlayerWithHistory(episode, index, resolvedHosts.get(0).url, episode.getVideos().get(index));
                     }
                 }
 

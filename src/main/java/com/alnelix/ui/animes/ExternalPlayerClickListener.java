@@ -54,11 +54,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) item;
                 Dialog shownDialog = (Dialog) dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((EpisodeVideo) ((Episode) content.getEpisodes()
+                intent.setDataAndType(Uri.parse(((EpisodeVideo) (content.getEpisodes()
                         .get(0)).getVideos().get(position)).getLink()), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((Episode) content.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((Episode) content.getEpisodes().get(0)).getPoster());
+                intent.putExtra("title", content.getEpisodes().get(0).getName());
+                intent.putExtra("poster", content.getEpisodes().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.putHeader(observer.activity.settingsManager, bundle,
                         "User-Agent");
@@ -137,9 +137,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // Takes the video at position from the first episode of the first season, so both
                 // lists must be non-empty.
                 AppUtils.playWithVlc(holder.holder.adapter.context,
-                        ((EpisodeVideo) ((Episode) ((Season) media.getSeasons()
+                        ((EpisodeVideo) (((Season) media.getSeasons()
                         .get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                        ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.holder.adapter.sessionManager);
                 shownDialog.hide();
                 break;

@@ -34,7 +34,7 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
         if (session != null && session.isConnected()) {
             owner.holder.castEpisode(episode, session, url);
         } else {
-            owner.holder.openPlayerWithHistory(episode, index, url, (EpisodeSource) episode.getVideos().get(index));
+            owner.holder.openPlayerWithHistory(episode, index, url, episode.getVideos().get(index));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.playWithVlc(owner.holder.adapter.context, ((VideoSource) sources.get(0)).url,
-                (Episode) media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
+                media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
         dialog.hide();
     }
 }

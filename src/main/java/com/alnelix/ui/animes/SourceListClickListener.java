@@ -34,7 +34,7 @@ public final class SourceListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.playWithMxPlayer(owner.holder.adapter.context, ((VideoSource) sources.get(0)).url,
-                (Episode) media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
+                media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
         dialog.hide();
     }
 }

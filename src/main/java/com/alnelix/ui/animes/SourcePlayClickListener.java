@@ -39,7 +39,7 @@ public final /* synthetic */ class SourcePlayClickListener implements View.OnCli
                 Dialog dialog = this.dialog;
                 // The url comes from sources[index], but the episode source is always the first
                 // one, so getSources() must not be empty.
-                animeEpisodeHolder.outerHolder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, (EpisodeSource) episode.getSources().get(0));
+                animeEpisodeHolder.outerHolder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, episode.getSources().get(0));
                 // hide() keeps the dialog attached, so it can be shown again without being
                 // rebuilt.
                 dialog.hide();
@@ -54,7 +54,7 @@ public final /* synthetic */ class SourcePlayClickListener implements View.OnCli
                 Dialog dialog = this.dialog;
                 // Unlike kind 0, the episode source is picked by `position`, so `position` must be
                 // a valid index into getSources().
-                episodeHostCallback.holder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, (EpisodeSource) episode.getSources().get(position));
+                episodeHostCallback.holder.openPlayerWithHistory(episode, position, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(index)).url, episode.getSources().get(position));
                 dialog.hide();
                 return;
             }
@@ -71,7 +71,7 @@ public final /* synthetic */ class SourcePlayClickListener implements View.OnCli
                 String url = ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(position)).url;
                 SessionManager sessionManager = streamResolveCallback.owner.viewHolder.adapter.sessionManager;
                 // `index` must lie within getStreams(), or get() throws before the stream starts.
-                StreamLink streamLink = (StreamLink) media.getStreams().get(index);
+                StreamLink streamLink = media.getStreams().get(index);
                 AppUtils.playMedia(context, url, media, sessionManager);
                 dialog.hide();
                 return;

@@ -60,7 +60,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             }
             // position selects the episode source, and i selects the quality within it.
             this.listener.holder.openPlayerWithHistory(this.episode, this.position, ((VideoSource) this.sources.get(i)).url,
-                    (EpisodeSource) this.episode.getSources().get(this.position));
+                    this.episode.getSources().get(this.position));
             return;
         }
         // The cast uses the URL of the chosen quality.

@@ -113,13 +113,13 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 final Media media = (Media) list;
                 // Only the first episode in content is checked, and which indexes that episode's
                 // videos. A supportedHosts value of 1 routes through HostPicker.
-                if (((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
+                if (content.getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
                     hostObj.activity.hostPicker = new HostPicker(hostObj.activity);
                     LinkResolveCallback linkResolveCallback = new LinkResolveCallback(hostObj, history, content, media);
                     // The listener is set before resolve() so a result delivered during resolution
                     // reaches LinkResolveCallback.
                     hostObj.activity.hostPicker.callback = linkResolveCallback;
-                    hostObj.activity.hostPicker.resolve(((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    hostObj.activity.hostPicker.resolve(content.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else {
                     // The same exact-1 rule for external players applies here.
                     if (hostObj.activity.settingsManager.getSettings().getEnableExternalPlayers() == 1) {

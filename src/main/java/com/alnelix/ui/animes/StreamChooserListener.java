@@ -57,10 +57,10 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             View layout1 = dialog.findViewById(R.id.vlc);
             View layout2 = dialog.findViewById(R.id.mxPlayer);
             View layout3 = dialog.findViewById(R.id.ixvariaPlayer);
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastStreamListener(linkResolveCallback, (ArrayList) arrayList, i2, history, 0));
-            layout1.setOnClickListener(new VlcStreamListener(linkResolveCallback, (ArrayList) arrayList, i2, history, dialog, 0));
-            layout2.setOnClickListener(new DialogActionClickListener2(linkResolveCallback, (ArrayList) arrayList, i2, history, dialog, 0));
-            layout3.setOnClickListener(new HostPickClickListener(linkResolveCallback, (ArrayList) arrayList, i2, history, homeContent, media, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastStreamListener(linkResolveCallback, arrayList, i2, history, 0));
+            layout1.setOnClickListener(new VlcStreamListener(linkResolveCallback, arrayList, i2, history, dialog, 0));
+            layout2.setOnClickListener(new DialogActionClickListener2(linkResolveCallback, arrayList, i2, history, dialog, 0));
+            layout3.setOnClickListener(new HostPickClickListener(linkResolveCallback, arrayList, i2, history, homeContent, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));

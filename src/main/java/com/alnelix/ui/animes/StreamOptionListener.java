@@ -76,7 +76,7 @@ public final class StreamOptionListener implements View.OnClickListener {
                 // list throws IndexOutOfBoundsException.
                 AppUtils.playWithWebCast(holder.enclosing.adapter.context,
                         ((VideoSource) this.sources.get(this.position)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         holder.enclosing.adapter.sessionManager);
                 this.dialog.hide();
                 return;

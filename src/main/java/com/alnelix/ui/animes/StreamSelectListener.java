@@ -90,7 +90,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         if (session == null || !session.isConnected()) {
                             // The server name comes from the media's own stream link at index, not
                             // from the chosen source.
-                            AppUtils.startStream(target.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, item, (StreamLink) item.getStreamLinks().get(index));
+                            AppUtils.startStream(target.holder.adapter.context, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url, item, item.getStreamLinks().get(index));
                         } else {
                             target.holder.castMedia(item, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) sources.get(which)).url);
                         }

@@ -84,7 +84,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 // The link always comes from the first entry of getVideos(); index is passed to
                 // startStream separately.
-                AppUtils.startStreamAt(featuredViewHolder.adapter.context, media, ((StreamLink) media.getVideos().get(0)).getLink(), i2, (StreamLink) media.getVideos().get(0));
+                AppUtils.startStreamAt(featuredViewHolder.adapter.context, media, media.getVideos().get(0).getLink(), i2, media.getVideos().get(0));
                 dialog.hide();
                 return;
             case 2:
@@ -94,9 +94,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.target;
                 Context context = watchHistoryItemHolder.viewHolder.adapter.context;
                 // Here index selects the video, so it must be below getVideos().size().
-                String link = ((StreamLink) media2.getVideos().get(i4)).getLink();
+                String link = media2.getVideos().get(i4).getLink();
                 SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
-                StreamLink streamLink = (StreamLink) media2.getVideos().get(i4);
+                StreamLink streamLink = media2.getVideos().get(i4);
                 AppUtils.playMedia(context, link, media2, sessionManager);
                 dialog2.hide();
                 return;
@@ -107,7 +107,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) this.target;
                 // index selects among the videos of the first episode only. Both the episode list
                 // and that episode's videos must be long enough.
-                AppUtils.playEpisode(watchHistoryEpisodeAction.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i6)).getLink(), (Episode) homeContent.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(watchHistoryEpisodeAction.viewHolder.adapter.context, homeContent.getEpisodes().get(0).getVideos().get(i6).getLink(), homeContent.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
         }

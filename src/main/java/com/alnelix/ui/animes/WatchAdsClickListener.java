@@ -61,7 +61,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.payload;
                 // Always opens the first video source. An episode with an empty video list throws
                 // IndexOutOfBoundsException here.
-                AppUtils.playEpisode(detailsHolder.outer.context, ((EpisodeSource) episode.getVideos().get(0)).getLink(), episode, detailsHolder.outer.settingsManager);
+                AppUtils.playEpisode(detailsHolder.outer.context, episode.getVideos().get(0).getLink(), episode, detailsHolder.outer.settingsManager);
                 // hide() keeps the dialog attached for reuse, unlike the dismiss() used by kind 2.
                 dialog.hide();
                 return;
@@ -156,7 +156,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper adActionHelper = (com.alnelix.ui.seriedetails.EpisodeAdapter.AdActionHelper) this.holder;
                 Episode serieEpisode = (Episode) this.item;
                 Dialog serieDialog = (Dialog) this.payload;
-                AppUtils.playEpisode(adActionHelper.adapter.context, ((EpisodeSource) serieEpisode.getVideos().get(0)).getLink(), serieEpisode, adActionHelper.adapter.settingsManager);
+                AppUtils.playEpisode(adActionHelper.adapter.context, serieEpisode.getVideos().get(0).getLink(), serieEpisode, adActionHelper.adapter.settingsManager);
                 serieDialog.hide();
                 return;
             case 4:

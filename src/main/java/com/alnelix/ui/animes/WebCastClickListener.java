@@ -34,7 +34,7 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.playWithWebCast(owner.holder.adapter.context, ((VideoSource) sources.get(index)).url,
-                (Episode) media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
+                media.getSeasons().get(0).getEpisodes().get(0), owner.holder.adapter.sessionManager);
         dialog.hide();
     }
 }

@@ -267,9 +267,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 Media media2 = (Media) this.data;
                 Dialog dialog5 = (Dialog) this.extra;
                 Context context2 = watchHistoryItemHolder.viewHolder.adapter.context;
-                String streamUrl = ((StreamLink) media2.getVideos().get(0)).getLink();
+                String streamUrl = media2.getVideos().get(0).getLink();
                 SessionManager sessionManager = watchHistoryItemHolder.viewHolder.adapter.sessionManager;
-                StreamLink streamLink = (StreamLink) media2.getVideos().get(0);
+                StreamLink streamLink = media2.getVideos().get(0);
                 AppUtils.playMedia(context2, streamUrl, media2, sessionManager);
                 dialog5.hide();
                 return;
@@ -280,9 +280,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent) this.data;
                 Dialog dialog6 = (Dialog) this.extra;
                 Context context3 = watchHistoryEpisodeAction.viewHolder.adapter.context;
-                String episodeLink = ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                String episodeLink = homeContent.getEpisodes().get(0).getVideos().get(0).getLink();
                 SessionManager sessionManager2 = watchHistoryEpisodeAction.viewHolder.adapter.sessionManager;
-                Episode episode3 = (Episode) homeContent.getEpisodes().get(0);
+                Episode episode3 = homeContent.getEpisodes().get(0);
                 AppUtils.playEpisode(context3, episodeLink, episode3, sessionManager2);
                 dialog6.hide();
                 return;

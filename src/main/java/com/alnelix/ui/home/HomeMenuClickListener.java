@@ -41,7 +41,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // Builds a bottom-anchored full-screen dialog (gravity 80 is Gravity.BOTTOM, -1 is
             // MATCH_PARENT) that lists all casters.
             case 1:
-                HomeFragment homeFragment = (HomeFragment) this.host;
+                HomeFragment homeFragment = this.host;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
@@ -74,7 +74,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // A null or blank (whitespace-only) privacy URL falls back to a fixed page. Otherwise
             // the configured URL is opened through the activity.
             default:
-                HomeFragment homeFragment2 = (HomeFragment) this.host;
+                HomeFragment homeFragment2 = this.host;
                 if (homeFragment2.sessionManager.getSettings().getPrivacyPolicyUrl() == null || homeFragment2.sessionManager.getSettings().getPrivacyPolicyUrl().trim().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author-page.example/")));
                     return;

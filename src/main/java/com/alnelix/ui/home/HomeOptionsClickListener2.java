@@ -67,7 +67,7 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(attributes);
                 return;
             case 2:
-                HomeFragment homeFragment2 = (HomeFragment) this.host;
+                HomeFragment homeFragment2 = this.host;
                 // A null or blank terms URL falls back to a fixed page. Otherwise the configured
                 // URL is opened through the activity.
                 if (homeFragment2.sessionManager.getSettings().getTermsUrl() == null || homeFragment2.sessionManager.getSettings().getTermsUrl().trim().isEmpty()) {
@@ -80,7 +80,7 @@ public final class HomeOptionsClickListener2 implements View.OnClickListener {
             // Logs out of every provider and wipes local state, then restarts at the splash
             // screen.
             default:
-                HomeFragment homeFragment3 = (HomeFragment) this.host;
+                HomeFragment homeFragment3 = this.host;
                 // Google sign-out completes asynchronously, so the steps below and the splash
                 // start do not wait for it.
                 homeFragment3.googleSignInClient.signOut().addOnCompleteListener(homeFragment3.requireActivity(), DownloadFilters.VARIANT_4);

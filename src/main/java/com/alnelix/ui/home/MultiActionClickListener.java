@@ -236,9 +236,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final WatchHistoryAdapter watchHistoryAdapter = itemHolder.viewHolder.adapter;
                 Context context = watchHistoryAdapter.context;
                 // Requires at least one video, and only the first one's link is played.
-                final String movieVideoId = ((StreamLink) media.getVideos().get(0)).getLink();
+                final String movieVideoId = media.getVideos().get(0).getLink();
                 final SessionManager sessionManager = watchHistoryAdapter.sessionManager;
-                StreamLink streamLink = (StreamLink) media.getVideos().get(0);
+                StreamLink streamLink = media.getVideos().get(0);
                 AppUtils.playMedia(context, movieVideoId, media, sessionManager);
                 // hide() rather than dismiss(), matching branch 1.
                 historyDialog.hide();
@@ -251,8 +251,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context2 = adapter.context;
                 // Uses the first episode and that episode's first video, so both lists must be
                 // non-empty.
-                final String tvSeriesEpisodeLink = ((EpisodeSource) ((Episode) episode.getEpisodes().get(0)).getVideos().get(0)).getLink();
-                final Episode episode1 = (Episode) episode.getEpisodes().get(0);
+                final String tvSeriesEpisodeLink = episode.getEpisodes().get(0).getVideos().get(0).getLink();
+                final Episode episode1 = episode.getEpisodes().get(0);
                 final SessionManager sessionManager2 = adapter.sessionManager;
                 AppUtils.playEpisode(context2, tvSeriesEpisodeLink, episode1, sessionManager2);
                 dialog4.hide();

@@ -32,7 +32,7 @@ public final class RecommendedDialogListener implements View.OnClickListener {
             // Same bottom, full-screen dialog layout as the other list dialogs, with the query set
             // to "choosed".
             case 0:
-                HomeFragment homeFragment = (HomeFragment) this.host;
+                HomeFragment homeFragment = this.host;
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams attributes = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
                         androidx.compose.runtime.external.kotlinx.collections.immutable.internal.DialogAndHeaderHelpers.setUpDialog(dialog, 1,
@@ -65,7 +65,7 @@ public final class RecommendedDialogListener implements View.OnClickListener {
             // and privacy links, a URL of only spaces is not trimmed and is passed to Uri.parse as
             // is.
             default:
-                HomeFragment homeFragment2 = (HomeFragment) this.host;
+                HomeFragment homeFragment2 = this.host;
                 if (!homeFragment2.sessionManager.getSettings().getAboutUrl().isEmpty()) {
                     homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionManager.getSettings().getAboutUrl())));
                     return;

@@ -40,7 +40,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
         // Positions outside 0 to 4 fall through and change nothing.
         switch(i2) {
             case 0: {
-                String string1 = (String) this.fragment.sortLabels.get(0);
+                String string1 = this.fragment.sortLabels.get(0);
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 // Every case repeats the same grid setup (3 columns, 0 dp spacing, default
                 // animator). Only the LiveData and the observer differ between cases.
@@ -54,7 +54,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 return;
             }
             case 1 : {
-                String string1 = (String)(this.fragment.sortLabels.get(1));
+                String string1 = (this.fragment.sortLabels.get(1));
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
@@ -65,7 +65,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 return;
             }
             case 2 : {
-                String string1 = (String)(this.fragment.sortLabels.get(2));
+                String string1 = (this.fragment.sortLabels.get(2));
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
@@ -76,7 +76,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 return;
             }
             case 3: {
-                String string1 = (String) this.fragment.sortLabels.get(3);
+                String string1 = this.fragment.sortLabels.get(3);
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
@@ -87,7 +87,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 return;
             }
             case 4: {
-                String string1 = (String) this.fragment.sortLabels.get(4);
+                String string1 = this.fragment.sortLabels.get(4);
                 this.fragment.binding.selectedGenreLeft.setText(string1);
                 this.fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
                 this.fragment.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));

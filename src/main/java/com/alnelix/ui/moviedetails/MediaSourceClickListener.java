@@ -47,7 +47,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
         switch (this.kind) {
             case 0:
                 final MovieDetailsActivity activity = ((MovieDetailsActivity) this.owner);
-                final Media media = ((Media) this.media);
+                final Media media = this.media;
                 final int DEFAULT_VALUE = MovieDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // Referer and user agent are global values in AppConstants. They are only
@@ -87,7 +87,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 break;
             case 1:
                 PlayerMediaAdapter adapter = (PlayerMediaAdapter) this.owner;
-                Media media2 = (Media) this.media;
+                Media media2 = this.media;
                 Objects.requireNonNull(adapter);
                 // Same global header handling as kind 0.
                 if (media2.getStreamLinks().get(i).getReferer() != null && !media2.getStreamLinks().get(i).getReferer().isEmpty()) {

@@ -36,7 +36,7 @@ public final class MovieNotificationHostDialogListener implements DialogInterfac
         if (castSession != null && castSession.isConnected()) {
             // Genres and videos are both read at index, so each must hold at least index + 1
             // entries.
-            AppUtils.startCasting(this.holder.activity, this.media, ((Genre) this.media.getGenres().get(this.index)).getName(),
+            AppUtils.startCasting(this.holder.activity, this.media, this.media.getGenres().get(this.index).getName(),
                     ((MediaStream) this.media.getVideos().get(this.index)).getLink(), this.holder.activity.binding.playNext);
         } else if (this.holder.activity.sessionManager.getSettings().getExternalPlayer() == 1) {
             this.holder.activity.playInExternalPlayer(this.media, this.index, ((VideoSource) this.that.get(i)).url,

@@ -59,11 +59,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
-                Media media = (Media) this.media;
+                Media media = this.media;
                 int index = this.index;
                 String url = (String) this.url;
                 StreamLink stream = (StreamLink) this.stream;
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 int DEFAULT_VALUE = MovieDetailsActivity.DEFAULT_VALUE;
                 // The dialog is hidden, not dismissed, once playback is requested.
                 activity.playWithDefaultPlayer(media, index, url, stream);
@@ -71,11 +71,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 StreamResolveCallbackAlt callback = (StreamResolveCallbackAlt) this.owner;
-                Media media1 = (Media) this.media;
+                Media media1 = this.media;
                 History history = (History) this.url;
                 ArrayList hostLinks = (ArrayList) this.stream;
                 int position = this.index;
-                Dialog dialog1 = (Dialog) this.dialog;
+                Dialog dialog1 = this.dialog;
                 // Plays the chosen VideoSource's URL with 0 as the integer argument. An index
                 // outside the list throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(callback.owner.viewHolder, media1,  0, history, ((VideoSource) hostLinks.get(position)).url);

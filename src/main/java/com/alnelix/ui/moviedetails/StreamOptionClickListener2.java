@@ -81,7 +81,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 } else if (holder.activity.appConfig.getSettings().getPlayerChooser() == 1) {
                     // This branch reads the stream from media's videos at `position`, so
                     // `position` must be a valid index into media.getVideos().
-                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, (StreamLink) media.getVideos().get(position));
+                    holder.activity.showPlayerChooser(media, position, ((VideoSource) links.get(which)).url, media.getVideos().get(position));
                 } else {
                     holder.activity.playWithDefaultPlayer(media, position, ((VideoSource) links.get(which)).url, stream);
                 }

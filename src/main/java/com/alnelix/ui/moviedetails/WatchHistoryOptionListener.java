@@ -46,7 +46,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 String title = (String) this.entry;
                 Media media = (Media) this.media;
                 StreamLink link = (StreamLink) this.items;
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 SessionManager sessionManager = activity.appConfig;
                 AppUtils.openStreamInExternalPlayer(activity, title, media, link);
                 // The dialog is hidden rather than dismissed.
@@ -57,7 +57,7 @@ public final class WatchHistoryOptionListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent) this.entry;
                 History history = (History) this.media;
                 ArrayList links = (ArrayList) this.items;
-                Dialog dialog1 = (Dialog) this.dialog;
+                Dialog dialog1 = this.dialog;
                 // Always plays the first resolved link with 0 as the integer argument. An empty
                 // list throws IndexOutOfBoundsException.
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(callback.dialogHolder.viewHolder, homeContent, history,  0, ((VideoSource) links.get(0)).url);

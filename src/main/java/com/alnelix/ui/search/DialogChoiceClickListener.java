@@ -45,7 +45,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Objects.requireNonNull(searchAdapterHolder);
                 // The link is video videoIndex of the first season's first episode, opened with the
                 // media's external id.
-                searchAdapterHolder.playEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
+                searchAdapterHolder.playEpisode(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media.getExternalId());
                 dialog.hide();
                 return;
             case 1:
@@ -57,7 +57,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 // Calls playWithVlc for the first episode only, with the link of its video i2, then
                 // hides the dialog. With no episodes nothing plays and the dialog stays shown.
                 for (Episode episode : homeContent.getEpisodes()) {
-                    AppUtils.playWithVlc(serieDetailsLoadCallback.activity, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(i2)).getLink(), episode, serieDetailsLoadCallback.activity.sessionManager);
+                    AppUtils.playWithVlc(serieDetailsLoadCallback.activity, homeContent.getEpisodes().get(0).getVideos().get(i2).getLink(), episode, serieDetailsLoadCallback.activity.sessionManager);
                     dialog2.hide();
                     break;
                 }
@@ -69,7 +69,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Dialog dialog3 = this.dialog;
                 // HomeContent episodes are a flat list with no seasons, so episode 0 and its video
                 // i3 must exist.
-                AppUtils.playWithWebCast(watchHistoryEpisodeAction.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent2.getEpisodes().get(0)).getVideos().get(i3)).getLink(), (Episode) homeContent2.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
+                AppUtils.playWithWebCast(watchHistoryEpisodeAction.viewHolder.adapter.context, homeContent2.getEpisodes().get(0).getVideos().get(i3).getLink(), homeContent2.getEpisodes().get(0), watchHistoryEpisodeAction.viewHolder.adapter.sessionManager);
                 dialog3.hide();
                 return;
             default:
@@ -79,7 +79,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
                 Dialog dialog4 = this.dialog;
                 // Same layout as the web cast branch: episode 0 must exist and i4 must be a valid
                 // index into its videos.
-                AppUtils.playWithMxPlayer(watchHistoryDialogHolder.viewHolder.adapter.context, ((EpisodeSource) ((Episode) homeContent3.getEpisodes().get(0)).getVideos().get(i4)).getLink(), (Episode) homeContent3.getEpisodes().get(0), watchHistoryDialogHolder.viewHolder.adapter.sessionManager);
+                AppUtils.playWithMxPlayer(watchHistoryDialogHolder.viewHolder.adapter.context, homeContent3.getEpisodes().get(0).getVideos().get(i4).getLink(), homeContent3.getEpisodes().get(0), watchHistoryDialogHolder.viewHolder.adapter.sessionManager);
                 dialog4.hide();
                 return;
         }

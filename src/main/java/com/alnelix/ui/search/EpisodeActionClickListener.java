@@ -38,7 +38,7 @@ public final /* synthetic */ class EpisodeActionClickListener implements View.On
                 // The link is taken from video videoIndex of the first season's first episode, and
                 // that same episode is passed along. Empty lists or an out-of-range index throw
                 // before hide().
-                AppUtils.playWithMxPlayer(searchAdapterHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
+                AppUtils.playWithMxPlayer(searchAdapterHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media.getSeasons().get(0).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             default:
@@ -46,7 +46,7 @@ public final /* synthetic */ class EpisodeActionClickListener implements View.On
                 Media media2 = this.media;
                 int i2 = this.videoIndex;
                 Dialog dialog2 = this.dialog;
-                AppUtils.playWithWebCast(searchAdapterHolder2.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i2)).getLink(), (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder2.adapter.sessionManager);
+                AppUtils.playWithWebCast(searchAdapterHolder2.adapter.context, media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i2).getLink(), media2.getSeasons().get(0).getEpisodes().get(0), searchAdapterHolder2.adapter.sessionManager);
                 // Hidden only after the call returns.
                 dialog2.hide();
                 return;

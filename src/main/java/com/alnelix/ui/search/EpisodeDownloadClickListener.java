@@ -37,7 +37,7 @@ public final /* synthetic */ class EpisodeDownloadClickListener implements View.
                 Media media = this.media;
                 int i = this.videoIndex;
                 Dialog dialog = this.dialog;
-                AppUtils.playWithWebCast(searchAdapterHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
+                AppUtils.playWithWebCast(searchAdapterHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media.getSeasons().get(0).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
                 dialog.hide();
                 return;
             default:
@@ -48,7 +48,7 @@ public final /* synthetic */ class EpisodeDownloadClickListener implements View.
                 Objects.requireNonNull(searchAdapterHolder2);
                 // The in-app path passes the media's external id instead of an Episode. Empty
                 // seasons or episodes, or a videoIndex out of range, throw before hide().
-                searchAdapterHolder2.playEpisode(media2, ((EpisodeSource) ((Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i2)).getLink(), media2.getExternalId());
+                searchAdapterHolder2.playEpisode(media2, media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i2).getLink(), media2.getExternalId());
                 dialog2.hide();
                 return;
         }

@@ -38,7 +38,7 @@ public final /* synthetic */ class EpisodeOptionClickListener implements View.On
                 // The Episode passed is always the first episode of the first season, matching
                 // where the link came from. Empty seasons or episodes, or a videoIndex out of
                 // range, throw before the dialog is hidden.
-                AppUtils.playWithVlc(searchAdapterHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
+                AppUtils.playWithVlc(searchAdapterHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media.getSeasons().get(0).getEpisodes().get(0), searchAdapterHolder.adapter.sessionManager);
                 // The dialog is hidden only after the play call returns, so an exception leaves it
                 // showing.
                 dialog.hide();
@@ -48,7 +48,7 @@ public final /* synthetic */ class EpisodeOptionClickListener implements View.On
                 Media media2 = this.media;
                 int i2 = this.videoIndex;
                 Dialog dialog2 = this.dialog;
-                AppUtils.playWithMxPlayer(searchAdapterHolder2.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i2)).getLink(), (Episode) ((SerieSeason) media2.getSeasons().get(0)).getEpisodes().get(0), searchAdapterHolder2.adapter.sessionManager);
+                AppUtils.playWithMxPlayer(searchAdapterHolder2.adapter.context, media2.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i2).getLink(), media2.getSeasons().get(0).getEpisodes().get(0), searchAdapterHolder2.adapter.sessionManager);
                 dialog2.hide();
                 return;
         }

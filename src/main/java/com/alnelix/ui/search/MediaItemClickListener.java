@@ -53,12 +53,12 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 // Only the first episode of the first season is read, so an empty seasons or
                 // episodes list throws here. Embed sources skip host resolution, casting and the
                 // player choice.
-                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(searchAdapterHolder.adapter.context, EmbedActivity.class);
-                    intent.putExtra("link", ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    intent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                     searchAdapterHolder.adapter.context.startActivity(intent);
                     return;
-                } else if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // Resolve the link through the supported hosts picker
                     searchAdapterHolder.adapter.hostPicker = new HostPicker(searchAdapterHolder.adapter.context);
                     // HostPicker.config is static. It is replaced only when a hosts config exists
@@ -71,13 +71,13 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     // The callback is set before resolve() so that the resolved result reaches
                     // HostQualityCallback.
                     searchAdapterHolder.adapter.hostPicker.callback = new HostQualityCallback(searchAdapterHolder, media);
-                    searchAdapterHolder.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    searchAdapterHolder.adapter.hostPicker.resolve(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 }
                 // A connected cast session takes precedence over the external player setting.
                 Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(searchAdapterHolder.adapter.context);
                 if (session != null && session.isConnected()) {
-                    searchAdapterHolder.castMedia(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    searchAdapterHolder.castMedia(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 } else if (searchAdapterHolder.adapter.sessionManager.getSettings().getExternalPlayer() == 1) {
                     // Bottom dialog to choose the player
@@ -107,7 +107,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     dialog.getWindow().setAttributes(c);
                     return;
                 } else {
-                    searchAdapterHolder.playEpisode(media, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), media.getExternalId());
+                    searchAdapterHolder.playEpisode(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), media.getExternalId());
                     return;
                 }
             default:
@@ -118,14 +118,14 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 // Header and user agent go into static AppConstants only when non-null and
                 // non-empty; otherwise the values left by a previous link stay. They are set
                 // before the embed check, so every path below sees them.
-                if (!(((StreamLink) media2.getStreamLinks().get(i)).getHeader() == null || ((StreamLink) media2.getStreamLinks().get(i)).getHeader().isEmpty())) {
-                    AppConstants.header = ((StreamLink) media2.getStreamLinks().get(i)).getHeader();
+                if (!(media2.getStreamLinks().get(i).getHeader() == null || media2.getStreamLinks().get(i).getHeader().isEmpty())) {
+                    AppConstants.header = media2.getStreamLinks().get(i).getHeader();
                 }
-                if (!(((StreamLink) media2.getStreamLinks().get(i)).getUserAgent() == null || ((StreamLink) media2.getStreamLinks().get(i)).getUserAgent().isEmpty())) {
-                    AppConstants.userAgent = ((StreamLink) media2.getStreamLinks().get(i)).getUserAgent();
+                if (!(media2.getStreamLinks().get(i).getUserAgent() == null || media2.getStreamLinks().get(i).getUserAgent().isEmpty())) {
+                    AppConstants.userAgent = media2.getStreamLinks().get(i).getUserAgent();
                 }
-                if (((StreamLink) media2.getStreamLinks().get(i)).getEmbed() == 1) {
-                    streamingetailsActivity.openEmbed(((StreamLink) media2.getStreamLinks().get(i)).getLink());
+                if (media2.getStreamLinks().get(i).getEmbed() == 1) {
+                    streamingetailsActivity.openEmbed(media2.getStreamLinks().get(i).getLink());
                     return;
                 }
                 // With no connected cast session, an external player setting of 1 opens the
@@ -134,13 +134,13 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                 Session castSession = streamingetailsActivity.castSession;
                 if (castSession == null || !castSession.isConnected()) {
                     if (streamingetailsActivity.appSettings.getSettings().getExternalPlayer() == 1) {
-                        streamingetailsActivity.showPlayerChooserDialog(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink(), (StreamLink) media2.getStreamLinks().get(i));
+                        streamingetailsActivity.showPlayerChooserDialog(media2, media2.getStreamLinks().get(i).getLink(), media2.getStreamLinks().get(i));
                         return;
                     }
-                    streamingetailsActivity.playWithStreamInfo(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink(), (StreamLink) media2.getStreamLinks().get(i));
+                    streamingetailsActivity.playWithStreamInfo(media2, media2.getStreamLinks().get(i).getLink(), media2.getStreamLinks().get(i));
                     return;
                 }
-                streamingetailsActivity.showQueuePopup2(media2, ((StreamLink) media2.getStreamLinks().get(i)).getLink());
+                streamingetailsActivity.showQueuePopup2(media2, media2.getStreamLinks().get(i).getLink());
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                     // The layout params are applied after show(). Show and apply run twice.
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                    ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissOnClickListener(dialog, 13));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissOnClickListener(dialog, 13));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
@@ -131,14 +131,14 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
                 AppUtils.loadImage(finalHolder.adapter.context, mAdPostImage, finalEpisodeDetail.getStillPath());
 
 
-                ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new AnimeCloseDialogListener(dialog, 10));
-                ((View) dialog.findViewById(R.id.view_report)).setOnClickListener(new DialogOptionClickListener(finalHolder, mAddPostView, ad_post_full_title, dialog, 7));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeCloseDialogListener(dialog, 10));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new DialogOptionClickListener(finalHolder, mAddPostView, ad_post_full_title, dialog, 7));
 
                 // The layout params are applied after show(). A view keeps one click listener, so
                 // the bt_close listener set next replaces the AnimeCloseDialogListener set above.
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener(dialog, 13));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 13));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 break;
@@ -190,7 +190,7 @@ public final class DetailsMenuClickListener implements PopupMenu.OnMenuItemClick
 
                 androidx.appcompat.LibraryHelpers.glideWith(finalHolder.adapter.context).load(finalEpisodeDetail.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(backgroundDialog);
 
-                ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener5(dialog, 8));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener5(dialog, 8));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 break;

@@ -45,7 +45,7 @@ import java.util.List;
                     // the matching VideoSource.
                     CharSequence[] c = new CharSequence[arrayList.size()];
                     for (int i = 0; i < arrayList.size(); i++) {
-                        c[i] = ((VideoSource) arrayList.get(i)).label;
+                        c[i] = arrayList.get(i).label;
                     }
                     final AlertDialog.Builder builder = new AlertDialog.Builder(parent.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(parent.context.getString(R.string.select_qualities));

@@ -50,7 +50,7 @@ public final class LinksResultCallback implements HostPicker.HostPickerItem {
 				// the same VideoSource.
 				CharSequence[] labels = new CharSequence[arrayList.size()];
 				for (int i = 0; i < arrayList.size(); i++) {
-					labels[i] = ((VideoSource) arrayList.get(i)).label;
+                                        labels[i] = arrayList.get(i).label;
 				}
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme);
@@ -92,12 +92,12 @@ public final class LinksResultCallback implements HostPicker.HostPickerItem {
 			} else {
 				// The single-link path uses element 0, so an empty list throws here. The source is
 				// picked by index.
-				this.owner.startPlayer(this.season, this.index, ((VideoSource) arrayList.get(0)).url, (EpisodeSource) this.season.getSources().get(this.index));
+                                this.owner.startPlayer(this.season, this.index, arrayList.get(0).url, this.season.getSources().get(this.index));
 			}
 		} else {
 			// The session used here is the one captured at construction; it is not looked up
 			// again.
-			this.owner.startCasting(this.season, this.session, ((VideoSource) arrayList.get(0)).url);
+                        this.owner.startCasting(this.season, this.session, arrayList.get(0).url);
 		}
 	}
 

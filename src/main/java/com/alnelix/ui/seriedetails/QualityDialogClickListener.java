@@ -73,7 +73,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     dialog.getWindow().setAttributes(lp);
                 } else {
                     // Direct play, like the other branch, picks the source by episodeIndex.
-                    holder.adHelper.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, (EpisodeSource) season.getSources().get(episodeIndex));
+                    holder.adHelper.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, season.getSources().get(episodeIndex));
                 }
                 break;
             }
@@ -109,7 +109,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 } else {
                     // Here the source is chosen by episodeIndex, so episodeIndex must be within
                     // season.getSources().
-                    holder.owner.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, (EpisodeSource) season.getSources().get(episodeIndex));
+                    holder.owner.startPlayer(season, episodeIndex, ((VideoSource) links.get(which)).url, season.getSources().get(episodeIndex));
                 }
                 break;
             }

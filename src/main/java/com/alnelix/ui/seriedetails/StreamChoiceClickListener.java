@@ -44,7 +44,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder seasonEpisodeHolder = (EpisodeAdapter.AdActionHelper.SeasonEpisodeHolder) owner;
                 Episode episode = (Episode) item;
                 // Type 0, like type 1 below, picks the source by index.
-                seasonEpisodeHolder.adHelper.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) episode.getSources().get(this.index));
+                seasonEpisodeHolder.adHelper.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, episode.getSources().get(this.index));
                 // hide() keeps the Dialog object, so it could be shown again.
                 dialog.hide();
                 break;
@@ -52,7 +52,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 1: {
                 LinksResultCallback linksCallback = (LinksResultCallback) owner;
                 Episode episode = (Episode) item;
-                linksCallback.owner.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, (EpisodeSource) episode.getSources().get(this.index));
+                linksCallback.owner.startPlayer(episode, this.index, ((VideoSource) links.get(this.position)).url, episode.getSources().get(this.index));
                 dialog.hide();
                 break;
             }
@@ -63,7 +63,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 // read at position.
                 String url = ((VideoSource) links.get(this.index)).url;
                 // Not used further, but still fails on a position outside the media's stream links.
-                StreamLink streamLink = (StreamLink) media.getStreamLinks().get(this.position);
+                StreamLink streamLink = media.getStreamLinks().get(this.position);
                 AppUtils.playMedia(resolveCallback.owner.viewHolder.adapter.context, url, media, resolveCallback.owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;

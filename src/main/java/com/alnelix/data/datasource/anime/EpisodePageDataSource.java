@@ -23,12 +23,12 @@ public final class EpisodePageDataSource extends PageKeyedDataSource<Integer, Ep
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodePreviousPageCallback(params, callback));
+        ApiClient.getApiService().getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodePreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodeNextPageCallback(callback, params));
+        ApiClient.getApiService().getAnimeSeasons(animeId,userSession.getSettings().apiKey, params.key).enqueue(new EpisodeNextPageCallback(callback, params));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class EpisodePageDataSource extends PageKeyedDataSource<Integer, Ep
      */
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Episode> callback) {
-        ((MediaApi) ApiClient.getApiService()).getAnimeSeasons(animeId,userSession.getSettings().apiKey, 1).enqueue(new EpisodeInitialLoadCallback(callback));
+        ApiClient.getApiService().getAnimeSeasons(animeId,userSession.getSettings().apiKey, 1).enqueue(new EpisodeInitialLoadCallback(callback));
     }
 
 }

@@ -25,21 +25,21 @@ public final class CastPageKeyedSource extends PageKeyedDataSource<Integer, Cast
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.key);
         call.enqueue(new CastInitialLoadCallback(callback,params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Cast> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, params.key);
         call.enqueue(new CastPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Cast> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         // Always asks for page 1, whatever params holds. The callback is then given 2 as the key
         // after it.
         Call<Cast> call = api.getGenreAllCredits(personId,manager.getSession().token, 1);

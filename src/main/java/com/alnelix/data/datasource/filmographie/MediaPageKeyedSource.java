@@ -36,21 +36,21 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.key);
         call.enqueue(new MediaInitialLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, params.key);
         call.enqueue(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         // Page 1 is requested whatever params holds. The callback then gets 2 as the following
         // key.
         Call<GenreResponse> call = api.getFilmographyDetail(personId, manager.getSession().token, 1);

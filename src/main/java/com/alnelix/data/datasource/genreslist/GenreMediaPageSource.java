@@ -26,21 +26,21 @@ public final class GenreMediaPageSource extends PageKeyedDataSource<Integer, Med
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.key);
         call.enqueue(new GenreMediaInitialLoadCallback(callback,params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, params.key);
         call.enqueue(new GenreMediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         // Page 1 is always fetched here, whatever params holds. 2 is handed on as the key that
         // follows it.
         Call<GenreResponse> call = api.getAnimeGenreShow(genreId,manager.getSession().token, 1);

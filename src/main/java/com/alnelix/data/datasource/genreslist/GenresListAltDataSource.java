@@ -27,12 +27,12 @@ public final class GenresListAltDataSource extends androidx.paging.PageKeyedData
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltBeforeCallback(callback, params));
+        ApiClient.getService().getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltBeforeCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltAfterCallback(params, callback));
+        ApiClient.getService().getSeriesGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAltAfterCallback(params, callback));
     }
 
     /**
@@ -41,6 +41,6 @@ public final class GenresListAltDataSource extends androidx.paging.PageKeyedData
      */
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getSeriesGenreShow(category, provider.getSettings().apiKey, 1).enqueue(new GenresListAltInitialCallback(callback));
+        ApiClient.getService().getSeriesGenreShow(category, provider.getSettings().apiKey, 1).enqueue(new GenresListAltInitialCallback(callback));
     }
 }

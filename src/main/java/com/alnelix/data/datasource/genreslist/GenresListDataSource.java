@@ -27,12 +27,12 @@ public final class GenresListDataSource extends androidx.paging.PageKeyedDataSou
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getMovieGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListBeforeCallback(callback, params));
+        ApiClient.getService().getMovieGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListBeforeCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getMovieGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAfterCallback(params, callback));
+        ApiClient.getService().getMovieGenreShow(category, provider.getSettings().apiKey, params.key).enqueue(new GenresListAfterCallback(params, callback));
     }
 
     /**
@@ -41,6 +41,6 @@ public final class GenresListDataSource extends androidx.paging.PageKeyedDataSou
      */
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        ((MediaApi) ApiClient.getService()).getMovieGenreShow(category, provider.getSettings().apiKey, 1).enqueue(new GenresListInitialCallback(callback));
+        ApiClient.getService().getMovieGenreShow(category, provider.getSettings().apiKey, 1).enqueue(new GenresListInitialCallback(callback));
     }
 }

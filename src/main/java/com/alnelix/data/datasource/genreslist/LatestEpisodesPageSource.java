@@ -27,21 +27,21 @@ public final class LatestEpisodesPageSource extends PageKeyedDataSource<Integer,
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.key);
         call.enqueue(new LatestEpisodesInitialLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, params.key);
         call.enqueue(new LatestEpisodesPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         // Page 1 is requested no matter what params holds. The callback then receives 2 as the
         // next key.
         Call<EpisodePage> call = api.getMediaByType(category, manager.getSession().token, 1);

@@ -27,21 +27,21 @@ public final class MovieGenrePageSource extends PageKeyedDataSource<Integer, Med
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.key);
         call.enqueue(new MovieGenreInitialLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, params.key);
         call.enqueue(new MovieGenrePreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        MediaApi api = (MediaApi) ApiClient.getService();
+        MediaApi api = ApiClient.getService();
         // Always asks for page 1 and ignores params. Later it hands 2 to the callback as the key
         // after that page.
         Call<GenreResponse> call = api.getGenreAll(genreId, manager.getSession().token, 1);

@@ -28,20 +28,20 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Media> 
         // change both together.
         final int startPosition = 1;
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, startPosition).enqueue(new SearchInitialCallback(callback));
+        ApiClient.getService().getNetworkMediaShow(query, configManager.getSettings().apiKey, startPosition).enqueue(new SearchInitialCallback(callback));
     }
 
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchAfterCallback(callback, params));
+        ApiClient.getService().getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchAfterCallback(callback, params));
 
     }
 
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
 
-        ((MediaApi) ApiClient.getService()).getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchBeforeCallback(params, callback));
+        ApiClient.getService().getNetworkMediaShow(query, configManager.getSettings().apiKey, params.key).enqueue(new SearchBeforeCallback(params, callback));
 
     }
 }

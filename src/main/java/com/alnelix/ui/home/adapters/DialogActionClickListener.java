@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position2 = this.position;
                 final LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 final Dialog dialog2 = this.dialog;
-                AppUtils.playLatestEpisode(episodeListHolder2.holder.adapter.context, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position2)).getLink(), latestEpisodes2, episodeListHolder2.holder.adapter.sessionManager);
+                AppUtils.playLatestEpisode(episodeListHolder2.holder.adapter.context, homeContent.getEpisodes().get(0).getVideos().get(position2).getLink(), latestEpisodes2, episodeListHolder2.holder.adapter.sessionManager);
                 dialog2.hide();
                 break;
             // Playback goes through the callback's owner and always starts at offset 0.
@@ -112,7 +112,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position5 = this.position;
                 final Media media4 = (Media) this.item;
                 final Dialog dialog5 = this.dialog;
-                AppUtils.playEpisode(homeCardHolder3.enclosing.adapter.context, ((VideoSource) list5.get(position5)).url, (Episode) ((Season) media4.getSeasons().get(0)).getEpisodes().get(0), homeCardHolder3.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(homeCardHolder3.enclosing.adapter.context, ((VideoSource) list5.get(position5)).url, ((Season) media4.getSeasons().get(0)).getEpisodes().get(0), homeCardHolder3.enclosing.adapter.sessionManager);
                 dialog5.hide();
                 break;
             // Same season and episode rule as action 4, but goes through playEpisode from the
@@ -123,7 +123,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position6 = this.position;
                 final Media media5 = (Media) this.item;
                 final Dialog dialog6 = this.dialog;
-                AppUtils.playEpisode(playHandler.enclosing.adapter.context, ((VideoSource) list6.get(position6)).url, (Episode) ((Season) media5.getSeasons().get(0)).getEpisodes().get(0), playHandler.enclosing.adapter.sessionManager);
+                AppUtils.playEpisode(playHandler.enclosing.adapter.context, ((VideoSource) list6.get(position6)).url, ((Season) media5.getSeasons().get(0)).getEpisodes().get(0), playHandler.enclosing.adapter.sessionManager);
                 dialog6.hide();
                 break;
             // Streaming starts in the search fragment, which gets the media's TMDB id along with
@@ -159,7 +159,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position9 = this.position;
                 final Dialog dialog9 = this.dialog;
                 if (!homeContent2.getEpisodes().isEmpty()) {
-                    AppUtils.playEpisode(hostSelection.callback.activity, ((VideoSource) list9.get(position9)).url, (Episode) homeContent2.getEpisodes().get(0), hostSelection.callback.activity.settingsManager);
+                    AppUtils.playEpisode(hostSelection.callback.activity, ((VideoSource) list9.get(position9)).url, homeContent2.getEpisodes().get(0), hostSelection.callback.activity.settingsManager);
                     dialog9.hide();
                 }
                 break;
@@ -183,7 +183,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final History history = (History) this.item;
                 final int position11 = this.position;
                 final Dialog dialog11 = this.dialog;
-                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, historyContent, history, position11, ((EpisodeSource) ((Episode) historyContent.getEpisodes().get(0)).getVideos().get(position11)).getLink());
+                WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryEpisodeAction.viewHolder, historyContent, history, position11, historyContent.getEpisodes().get(0).getVideos().get(position11).getLink());
                 dialog11.hide();
                 break;
             // Plays the first episode of the item with the source at position. The episode list
@@ -194,7 +194,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position12 = this.position;
                 final HomeContent home2 = (HomeContent) this.item;
                 final Dialog dialog12 = this.dialog;
-                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) hosts.get(position12)).url, (Episode) home2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(streamResultCallback.owner.viewHolder.adapter.context, ((VideoSource) hosts.get(position12)).url, home2.getEpisodes().get(0), streamResultCallback.owner.viewHolder.adapter.sessionManager);
                 dialog12.hide();
                 break;
             // Every action outside 0 to 11 ends up here, so an unknown action is cast as a
@@ -205,7 +205,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position13 = this.position;
                 final HomeContent homeContent3 = (HomeContent) this.item;
                 final Dialog dialog13 = this.dialog;
-                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) ixvaRiaSupportedHosts2.get(position13)).url, (Episode) homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(hostResultCallback.dialogHolder.viewHolder.adapter.context, ((VideoSource) ixvaRiaSupportedHosts2.get(position13)).url, homeContent3.getEpisodes().get(0), hostResultCallback.dialogHolder.viewHolder.adapter.sessionManager);
                 dialog13.hide();
                 break;
         }

@@ -47,7 +47,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
         String url = ((VideoSource) sources.get(index)).url;
         if (kind == 9) {
             WatchHistoryAdapter adapter = ((QualityResultCallback) owner).owner.viewHolder.adapter;
-            AppUtils.playWithVlc(adapter.context, url, (Episode) ((HomeContent) item).getEpisodes().get(0), adapter.sessionManager);
+            AppUtils.playWithVlc(adapter.context, url, ((HomeContent) item).getEpisodes().get(0), adapter.sessionManager);
         } else if (kind == 4) {
             LatestEpisodesAdapter adapter = ((HostsResultCallback) owner).host.adapter;
             AppUtils.openLatestEpisodeInExternalPlayer(adapter.context, url, (LatestEpisodes) item, adapter.sessionManager);

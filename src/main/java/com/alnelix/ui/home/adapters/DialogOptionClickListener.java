@@ -109,7 +109,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Always uses the first episode of the content, and position picks one of its
                 // sources, so getEpisodes must not be empty.
                 AppUtils.playLatestEpisode(owner.holder.adapter.context,
-                        ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getSources().get(position)).getUrl(),
+                        content.getEpisodes().get(0).getSources().get(position).getUrl(),
                         (LatestEpisodes) item, owner.holder.adapter.sessionManager);
                 dialog.hide();
                 break;
@@ -131,7 +131,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context context = owner.enclosing.adapter.context;
                 String url = ((VideoSource) hosts.get(0)).url;
                 SessionManager sessionManager = owner.enclosing.adapter.sessionManager;
-                StreamLink stream = (StreamLink) media.getStreams().get(position);
+                StreamLink stream = media.getStreams().get(position);
                 AppUtils.playMedia(context, url, media, sessionManager);
                 dialog.hide();
                 break;
@@ -144,7 +144,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // first season is played whichever host was chosen.
                 AppUtils.playEpisode(owner.viewHolder.adapter.context,
                         ((VideoSource) hosts.get(position)).url,
-                        (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                        media.getSeasons().get(0).getEpisodes().get(0),
                         owner.viewHolder.adapter.sessionManager);
                 dialog.hide();
                 break;
@@ -156,7 +156,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context context = owner.adapter.context;
                 // Here source is the Media and item the StreamLink, the reverse of the other
                 // branches. position indexes the media's streams.
-                String url = ((StreamLink) media.getStreams().get(position)).getLink();
+                String url = media.getStreams().get(position).getLink();
                 SessionManager sessionManager = owner.adapter.sessionManager;
                 AppUtils.startStream(context, url, media, stream);
                 dialog.hide();
@@ -171,7 +171,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // server name is passed on. getStreams needs more than position entries.
                 AppUtils.startPlayer(owner.holder.adapter.context, media,
                         ((VideoSource) hosts.get(0)).url,
-                        ((StreamLink) media.getStreams().get(position)).getServer(), null, (StreamLink) media.getStreams().get(position));
+                        media.getStreams().get(position).getServer(), null, media.getStreams().get(position));
                 dialog.hide();
                 break;
             }
@@ -221,7 +221,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 WatchHistoryAdapter.WatchHistoryViewHolder.playStream(
                     holder.viewHolder, source, item, position,
-                    ((EpisodeSource) ((Episode) source.getEpisodes().get(0)).getSources().get(position)).getUrl());
+                    source.getEpisodes().get(0).getSources().get(position).getUrl());
                 dialog.hide();
                 break;
             }

@@ -44,9 +44,9 @@ public final class EpisodeClickObserver implements Observer {
         if(holder.adapter.sessionManager.getSettings().getServerDialogSelection() == 1) {
             // One label per source of the first episode, in list order, so dialog item positions
             // match getVideos() positions.
-            String[] stringArray = new String[((Episode)content.getEpisodes().get(0)).getVideos().size()];
-            for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
-                stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
+            String[] stringArray = new String[content.getEpisodes().get(0).getVideos().size()];
+            for(int i = 0; i < content.getEpisodes().get(0).getVideos().size(); ++i) {
+                stringArray[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);
@@ -80,7 +80,7 @@ public final class EpisodeClickObserver implements Observer {
             } else if(episode.getSupportedHosts() == 1) {
                 // Supported hosts are resolved from the first fetched source's link, not from
                 // episode.getLink().
-                EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(holder, episode, ((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                EpisodesAdapter2.AdViewHolder.onLoadSupportedHosts(holder, episode, content.getEpisodes().get(0).getVideos().get(0).getLink());
             } else {
                 // Active Cast session, if any
                 Session session = androidx.appcompat.DialogCastHelpers.currentCastSession(holder.adapter.context);

@@ -31,13 +31,13 @@ public final class EpisodePlayObserver implements Observer {
         HomeContent content = (HomeContent)next;
         // A null or empty source list ends in the no-stream dialog, so every branch below has at
         // least one source.
-        if(!(((Episode)content.getEpisodes().get(0)).getVideos() == null) && !((Episode)content.getEpisodes().get(0)).getVideos().isEmpty()) {
+        if(!(content.getEpisodes().get(0).getVideos() == null) && !content.getEpisodes().get(0).getVideos().isEmpty()) {
             // The source dialog takes precedence over the embed and supported-host flags.
             if(host.adapter.sessionManager.getSettings().getServerDialogSelection() == 1) {
                 // Item positions match the first episode's getVideos() positions.
-                String[] stringArray = new String[((Episode)content.getEpisodes().get(0)).getVideos().size()];
-                for(int i = 0; i < ((Episode)content.getEpisodes().get(0)).getVideos().size(); ++i) {
-                    stringArray[i] = String.valueOf(((EpisodeSource)((Episode)content.getEpisodes().get(0)).getVideos().get(i)).getServer());
+                String[] stringArray = new String[content.getEpisodes().get(0).getVideos().size()];
+                for(int i = 0; i < content.getEpisodes().get(0).getVideos().size(); ++i) {
+                    stringArray[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.source_quality);

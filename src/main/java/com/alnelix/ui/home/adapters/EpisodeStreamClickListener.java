@@ -103,20 +103,20 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 // The global primary and backup URLs are replaced only by non-null, non-empty
                 // values. Otherwise the previous values stay in place for whatever reads them
                 // next.
-                if (((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getVideoUrl() != null && !((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getVideoUrl().isEmpty()) {
-                    AppConstants.primaryUrl = ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getVideoUrl();
+                if (homeContent.getEpisodes().get(0).getSources().get(i).getVideoUrl() != null && !homeContent.getEpisodes().get(0).getSources().get(i).getVideoUrl().isEmpty()) {
+                    AppConstants.primaryUrl = homeContent.getEpisodes().get(0).getSources().get(i).getVideoUrl();
                 }
-                if (((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getBackupUrl() != null && !((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getBackupUrl().isEmpty()) {
-                    AppConstants.secondaryUrl = ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getBackupUrl();
+                if (homeContent.getEpisodes().get(0).getSources().get(i).getBackupUrl() != null && !homeContent.getEpisodes().get(0).getSources().get(i).getBackupUrl().isEmpty()) {
+                    AppConstants.secondaryUrl = homeContent.getEpisodes().get(0).getSources().get(i).getBackupUrl();
                 }
                 // The checks run in this order: an embed source opens in EmbedActivity, a hosted
                 // source goes through HostPicker, and only a plain source reaches the player-mode
                 // choice.
-                if (((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getEmbedFlag() == 1) {
+                if (homeContent.getEpisodes().get(0).getSources().get(i).getEmbedFlag() == 1) {
                     Intent intent = new Intent(watchHistoryDialogHolder.viewHolder.adapter.context, EmbedActivity.class);
-                    intent.putExtra("link", ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
+                    intent.putExtra("link", homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                     watchHistoryDialogHolder.viewHolder.adapter.context.startActivity(intent);
-                } else if (((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getHostFlag() == 1) {
+                } else if (homeContent.getEpisodes().get(0).getSources().get(i).getHostFlag() == 1) {
                     // A new HostPicker is created on every click and replaces the adapter's
                     // previous one.
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker = new HostPicker(watchHistoryDialogHolder.viewHolder.adapter.context);
@@ -136,7 +136,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                     // StreamResultCallback together with this content, history entry and source
                     // index.
                     watchHistoryDialogHolder.viewHolder.adapter.hostPicker.callback = new StreamResultCallback(watchHistoryDialogHolder, homeContent, history, i);
-                    watchHistoryDialogHolder.viewHolder.adapter.hostPicker.resolve(((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
+                    watchHistoryDialogHolder.viewHolder.adapter.hostPicker.resolve(homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                 } else if (watchHistoryDialogHolder.viewHolder.adapter.sessionManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog3 = new Dialog(watchHistoryDialogHolder.viewHolder.adapter.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0,
@@ -163,7 +163,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 } else {
                     // This is the non-embed, non-hosted source when player mode is not 1, and its
                     // raw link is played directly.
-                    WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryDialogHolder.viewHolder, homeContent, history, i, ((EpisodeSource) ((Episode) homeContent.getEpisodes().get(0)).getSources().get(i)).getLink());
+                    WatchHistoryAdapter.WatchHistoryViewHolder.playStream(watchHistoryDialogHolder.viewHolder, homeContent, history, i, homeContent.getEpisodes().get(0).getSources().get(i).getLink());
                     return;
                 }
             return;

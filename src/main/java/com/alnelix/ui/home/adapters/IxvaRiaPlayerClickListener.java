@@ -66,7 +66,7 @@ public final class IxvaRiaPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeSource video = (EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex);
+        EpisodeSource video = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex);
         holder.holder.adapter.mediaModel = MediaFactory.create(media.getId(), null, video.getServer(), title, overview,
                 ((VideoSource) streams.get(index)).url, imagePath, null, season, genre, country, language, runtime,
                 certification, null, trailerUrl, media.getPosterPath(), video.getEpisodeId(), null, null, trailerUrl2,

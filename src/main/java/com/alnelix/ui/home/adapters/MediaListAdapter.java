@@ -96,7 +96,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
         // The bar shows half the vote average, so 7.4 gives a rating of 3.7. The text shows the
         // raw 7.4.
-        mediaViewHolder.binding.ratingBar.setRating(((float) media.getVoteAverage()) / 2.0f);
+        mediaViewHolder.binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
         mediaViewHolder.binding.ratingView.setText(String.valueOf(media.getVoteAverage()));
         AppUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites the text, so only the last one stays visible. An empty list leaves

@@ -52,7 +52,7 @@ public final class MediaListAdapter3 extends RecyclerView.Adapter<MediaListAdapt
         Media media = items.get(position);
         String type = media.getType() == null ? "" : media.getType();
         holder.binding.titleView.setText("movie".equals(type) ? media.getTitle() : media.getName());
-        holder.binding.ratingBar.setRating(((float) media.getVoteAverage()) / 2.0f);
+        holder.binding.ratingBar.setRating(media.getVoteAverage() / 2.0f);
         holder.binding.ratingView.setText(String.valueOf(media.getVoteAverage()));
         AppUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
         switch (type) {

@@ -42,7 +42,7 @@ public final class MediaStreamClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Always plays from the first episode of the first season. position indexes that
                 // episode's sources and must be in range.
-                AppUtils.playEpisode(featuredViewHolder.adapter.context, ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().get(i)).getLink(), (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
+                AppUtils.playEpisode(featuredViewHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getLink(), media.getSeasons().get(0).getEpisodes().get(0), featuredViewHolder.adapter.sessionManager);
                 // hide() rather than dismiss() keeps the dialog instance so it can be shown again.
                 dialog.hide();
                 return;
@@ -53,7 +53,7 @@ public final class MediaStreamClickListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 // position indexes the media's stream list. The dialog is hidden only after
                 // playback has been started.
-                AppUtils.playMedia(searchAdapterHolder.adapter.context, ((StreamLink) media2.getStreams().get(i2)).getUrl(), media2, searchAdapterHolder.adapter.sessionManager);
+                AppUtils.playMedia(searchAdapterHolder.adapter.context, media2.getStreams().get(i2).getUrl(), media2, searchAdapterHolder.adapter.sessionManager);
                 dialog2.hide();
                 return;
         }

@@ -49,7 +49,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 Dialog dialog_i = dialog;
                 // Always uses episode 0 of season 0. position indexes its videos and throws if out
                 // of range.
-                AppUtils.playEpisode(adapterModeHolder_i.adapter.context, ((EpisodeSource)((Episode)((SerieSeason)media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position_i)).getLink(), (Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), adapterModeHolder_i.adapter.sessionManager);
+                AppUtils.playEpisode(adapterModeHolder_i.adapter.context, media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position_i).getLink(), media_i.getSeasons().get(0).getEpisodes().get(0), adapterModeHolder_i.adapter.sessionManager);
                 dialog_i.hide();
                 break;
             }

@@ -35,7 +35,7 @@ public final class SourceActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.playWithWebCast(host.viewHolder.adapter.context, ((VideoSource) sources.get(index)).url,
-                (Episode) media.getSeasons().get(0).getEpisodes().get(0), host.viewHolder.adapter.sessionManager);
+                media.getSeasons().get(0).getEpisodes().get(0), host.viewHolder.adapter.sessionManager);
         dialog.hide();
     }
 }

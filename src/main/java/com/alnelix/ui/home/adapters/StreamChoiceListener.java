@@ -108,7 +108,7 @@ public final class StreamChoiceListener
         // one episode.
         if (castSession != null && castSession.isConnected()) {
             host.viewHolder.startCast(
-                    (Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0),
+                    media.getSeasons().get(0).getEpisodes().get(0),
                     castSession,
                     ((VideoSource) sources.get(i)).url,
                     media);

@@ -56,16 +56,16 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                 CastSession castSession = (CastSession) this.extra;
                 // The global header and user agent are replaced only by non-empty values.
                 // Otherwise the previous ones stay in effect for this playback.
-                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
-                    AppConstants.header = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
+                    AppConstants.header = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
                 }
-                if (((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
-                    AppConstants.userAgent = ((EpisodeSource) ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
-                String seasonId = String.valueOf(((SerieSeason) media.getSeasons().get(0)).getId());
-                Integer episodeIndex = android.support.v4.media.EpisodeAndTextHelpers.episodeId((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0));
-                String episodeName = ((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String episodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String seasonId = String.valueOf(media.getSeasons().get(0).getId());
+                Integer episodeIndex = android.support.v4.media.EpisodeAndTextHelpers.episodeId(media.getSeasons().get(0).getEpisodes().get(0));
+                String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
+                String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
                 String seasonNumber = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();
                 String currentSeason = ((SerieSeason) media.getSeasons().get(0)).getSeasonNumber();
                 String currentEpisodeId = String.valueOf(((Episode) ((SerieSeason) media.getSeasons().get(0)).getEpisodes().get(0)).getId());

@@ -79,7 +79,7 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                 // episodeIndex and always uses episode 0 of season 0, so media needs at least one
                 // season with one episode or get(0) throws.
                 if (castSession_i != null && castSession_i.isConnected()) {
-                    holder_i.holder.startCast((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
+                    holder_i.holder.startCast(media_i.getSeasons().get(0).getEpisodes().get(0), castSession_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, media_i);
                 } else if (holder_i.holder.adapter.sessionManager.getSettings().getExternalPlayerChoice() == 1) {
                     // Let the user pick the player from a bottom dialog
                     Dialog dialog_i = new Dialog(holder_i.holder.adapter.context);
@@ -114,14 +114,14 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                     // episodeIndex 2 with i 0 takes headers from videos[2] and the URL from
                     // streams[0]. episodeIndex must be within that video list.
                     holder_i.holder.adapter.mediaModel = MediaFactory.create(media_i.getId(), null,
-                            ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getServer(),
+                            media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex_i).getServer(),
                             title_i, overview_i, ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, imagePath_i, null, season_i,
                             genre_i, country_i, language_i, runtime_i, certification_i, null, trailerUrl_i, media_i.getPosterPath(),
-                            ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getEpisodeId(),
+                            media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex_i).getEpisodeId(),
                             null, null, trailerUrl2_i, voteCount_i, rating_i, holder_i.holder.adapter.mediaGenre, media_i.getTitle(), score_i,
-                            ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getHeader(),
-                            ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getUserAgent(),
-                            ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex_i)).getDrm());
+                            media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex_i).getHeader(),
+                            media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex_i).getUserAgent(),
+                            media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex_i).getDrm());
                     // Extras are matched by key string, so "ixvaria_media_key" and "movie" must
                     // stay in step with the lookups in IxvaRiaMainPlayer.
                     Intent intent_i = new Intent(holder_i.holder.adapter.context, IxvaRiaMainPlayer.class);
@@ -160,9 +160,9 @@ public final class StreamPlayerClickListener implements DialogInterface.OnClickL
                         ((com.ixvaria.easyplexsupportedhosts.Model.VideoSource) streams_i.get(i)).url, genre_i, null, season_i, country_i,
                         language_i, runtime_i, certification_i, trailerUrl_i, null, trailerUrl2_i, media_i.getPosterPath(), episodeIndex_i,
                         null, null, castSession_i, voteCount_i, rating_i, holder_i.enclosing.adapter.mediaGenre, media_i.getTitle(), score_i,
-                        ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeader(),
-                        ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getUserAgent(),
-                        ((EpisodeSource) ((Episode) ((SerieSeason) media_i.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm());
+                        media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeader(),
+                        media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent(),
+                        media_i.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm());
                 Intent intent_i = new Intent(holder_i.enclosing.adapter.context, IxvaRiaMainPlayer.class);
                 intent_i.putExtra("ixvaria_media_key", holder_i.enclosing.adapter.mediaModel);
                 intent_i.putExtra("movie", media_i);

@@ -111,7 +111,7 @@ public final class StreamSelectCallback implements HostPicker.HostPickerItem {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    ((View) dialog.findViewById(R.id.bt_close))
+                    dialog.findViewById(R.id.bt_close)
                             .setOnClickListener(new DismissDialogClickListener(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

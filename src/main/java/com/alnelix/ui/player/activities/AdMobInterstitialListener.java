@@ -22,7 +22,7 @@ public final class AdMobInterstitialListener extends InterstitialAdLoadCallback 
 
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        InterstitialAd interstitialAd = obj;
         IxvaRiaMainPlayer ixvaRiaMainPlayer = this.player;
         // Stored on the player before showing. AdMobFullScreenCallback later clears it and opens
         // the media on dismissal.

@@ -59,7 +59,7 @@ public final class HostSelectionCallback implements HostPicker.HostPickerItem {
             player.mediaModel = MediaFactory.create(
                     String.valueOf(media.getId()),
                     String.valueOf(media.getId()),
-                    ((StreamLink) media.getVideos().get(index)).getLink(),
+                    media.getVideos().get(index).getLink(),
                     "0",
                     media.getTitle(),
                     arrayList.get(0).url,

@@ -28,12 +28,12 @@ public final class NextEpisodeCountdown extends CountDownTimer {
         // Always reads the episode at index 1, so the list needs at least two entries or get(1)
         // throws. The vote average is parsed from text and halved for the star bar, e.g. "8.4"
         // gives 4.2. Unparsable text throws NumberFormatException.
-        player.binding.ratingBar.setRating(Float.parseFloat(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()) / 2f);
-        player.binding.viewMovieRating.setText(String.valueOf(((Episode) this.series.getEpisodes().get(1)).getVoteAverage()));
-        player.binding.textViewVideoNextName.setText(((Episode) this.series.getEpisodes().get(1)).getOverview());
-        androidx.appcompat.LibraryHelpers.glideWith(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.nextCoverMedia);
-        androidx.appcompat.LibraryHelpers.glideWith(player.getApplicationContext()).asBitmap().load(((Episode) this.series.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.imageViewMovieNext);
-        player.binding.textOverviewLabel.setText("EP" + ((Episode) this.series.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.series.getEpisodes().get(1)).getName());
+        player.binding.ratingBar.setRating(Float.parseFloat(this.series.getEpisodes().get(1).getVoteAverage()) / 2f);
+        player.binding.viewMovieRating.setText(String.valueOf(this.series.getEpisodes().get(1).getVoteAverage()));
+        player.binding.textViewVideoNextName.setText(this.series.getEpisodes().get(1).getOverview());
+        androidx.appcompat.LibraryHelpers.glideWith(player.getApplicationContext()).asBitmap().load(this.series.getEpisodes().get(1).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.nextCoverMedia);
+        androidx.appcompat.LibraryHelpers.glideWith(player.getApplicationContext()).asBitmap().load(this.series.getEpisodes().get(1).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player.binding.imageViewMovieNext);
+        player.binding.textOverviewLabel.setText("EP" + this.series.getEpisodes().get(1).getEpisodeNumber() + " : " + this.series.getEpisodes().get(1).getName());
         player.binding.mGenreStart.setVisibility(View.GONE);
         player.binding.progressBar.setVisibility(View.GONE);
         player.binding.leftInfo.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd object) {
-        InterstitialAd interstitialAd = (InterstitialAd)object;
+        InterstitialAd interstitialAd = object;
         MediaAdapter mediaAdapter = this.holder.adapter;
         Objects.requireNonNull(mediaAdapter);
         // The adapter's context must be an IxvaRiaMainPlayer, because the show call casts it.

@@ -59,21 +59,21 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
         Objects.requireNonNull(mediaPagingAdapter2);
         // Header and user agent go into static AppConstants fields only when non-empty. A source
         // without them keeps whatever an earlier selection left there.
-        if (((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
-            AppConstants.header = ((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getHeader();
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
+            AppConstants.header = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
         }
-        if (((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
-            AppConstants.userAgent = ((EpisodeSource)((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
+            AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
         }
         // These values are passed by position to SupportedHostsCallback2 or MediaFactory.create,
         // so the local names do not describe the slots they fill. Reordering the arguments changes
         // what the player receives.
-        String embedId = String.valueOf(((SerieSeason)media.getSeasons().get(0)).getId());
-        Integer episodeNumber = android.support.v4.media.EpisodeAndTextHelpers.episodeId((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0));
-        String episodeName = ((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-        String poster = String.valueOf(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-        String title2 = ((SerieSeason)media.getSeasons().get(0)).getSeasonNumber();
-        String title1 = ((SerieSeason)media.getSeasons().get(0)).getSeasonNumber();
+        String embedId = String.valueOf(media.getSeasons().get(0).getId());
+        Integer episodeNumber = android.support.v4.media.EpisodeAndTextHelpers.episodeId(media.getSeasons().get(0).getEpisodes().get(0));
+        String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
+        String poster = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+        String title2 = media.getSeasons().get(0).getSeasonNumber();
+        String title1 = media.getSeasons().get(0).getSeasonNumber();
         String episodeKey = String.valueOf(((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode)((SerieSeason)media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         // A null vote average throws NullPointerException, and a non-numeric one throws

@@ -33,6 +33,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         EpisodeAdapter.EpisodeViewHolder episodeCallback = this.callback.holder;
 
         // Row i must match hosts order, and each element must be a VideoSource or the cast throws.
-        episodeCallback.startPlayback(this.episode, ((VideoSource) this.hosts.get(i)).url, this.position, (EpisodeSource) this.episode.getVideos().get(this.episodeIndex));
+        episodeCallback.startPlayback(this.episode, ((VideoSource) this.hosts.get(i)).url, this.position, this.episode.getVideos().get(this.episodeIndex));
     }
 }

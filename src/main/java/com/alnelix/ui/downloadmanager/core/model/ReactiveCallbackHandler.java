@@ -69,7 +69,7 @@ public final class ReactiveCallbackHandler implements Function, OnUserEarnedRewa
         // The incoming Integer is never used. The bookmark captured at construction is what gets
         // saved.
         Integer num = (Integer) obj;
-        return ((AppDatabase) editBookmarkViewModel.repository.db).bookmarkDao().save(browserBookmark);
+        return (editBookmarkViewModel.repository.db).bookmarkDao().save(browserBookmark);
     }
 
     @Override // com.my.target.b0.b

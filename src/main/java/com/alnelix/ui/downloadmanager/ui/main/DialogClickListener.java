@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppUtils.playEpisode(
                         callback.owner.adapter.context,
                         links.get(0).url,
-                        (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
+                        seriesData.getSeasons().get(0).getEpisodes().get(0),
                         callback.owner.adapter.sessionManager
                 );
                 popup.hide();
@@ -94,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppUtils.playEpisode(
                         callback.enclosing.adapter.context,
                         links.get(0).url,
-                        (Episode) ((SerieSeason) seriesData.getSeasons().get(0)).getEpisodes().get(0),
+                        seriesData.getSeasons().get(0).getEpisodes().get(0),
                         callback.enclosing.adapter.sessionManager
                 );
                 popup.hide();

@@ -40,7 +40,7 @@ public final class DownloadListViewModel extends androidx.lifecycle.AndroidViewM
         // baseHandler is the fourth predicate every item must pass in LatestAdapterHolder.test.
         this.baseHandler = new ActionDispatcher(this, 4);
         // Storage and manager are obtained from the Application, so they do not hold an Activity.
-        this.storage = (DownloadStorage) DownloadInjector.provideStorage(application);
+        this.storage = DownloadInjector.provideStorage(application);
         this.downloadManager = DownloadManager2.getInstance(application);
     }
 }

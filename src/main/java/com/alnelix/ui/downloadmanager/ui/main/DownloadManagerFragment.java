@@ -103,7 +103,7 @@ public class DownloadManagerFragment extends Fragment implements Injectable {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        settings = (DownloadSettings) DownloadInjector.getSettings(requireActivity());
+        settings = DownloadInjector.getSettings(requireActivity());
         downloadRepository = DownloadManager2.getInstance(requireActivity());
 
         // Bind views.

@@ -250,7 +250,7 @@ public final class BookmarkClickHandler implements View.OnClickListener {
                 AppUtils.startDownload(action.viewHolder.adapter.context,
                         ((EpisodeSource) ((Episode) content.getEpisodes().get(0)).getVideos().get(0)).getLink(),
                         null, action.viewHolder.adapter.sessionManager,
-                        (Episode) content.getEpisodes().get(0), true);
+                        content.getEpisodes().get(0), true);
                 // hide rather than dismiss, as in kind 2.
                 dialog.hide();
                 return;

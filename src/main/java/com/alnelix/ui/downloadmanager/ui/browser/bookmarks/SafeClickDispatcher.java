@@ -91,7 +91,7 @@ public final class SafeClickDispatcher implements View.OnClickListener {
                     mapper);
                 completable = flatMapped.ignoreElement();
               } else {
-                io.reactivex.Single updated = ((AppDatabase) viewModel.repository.db).bookmarkDao().updateBookmark(bookmark);
+                io.reactivex.Single updated = viewModel.repository.db.bookmarkDao().updateBookmark(bookmark);
                 completable = updated.ignoreElement();
               }
               // The work is subscribed on a background scheduler, and the observer receives the

@@ -100,7 +100,7 @@ public class StoragePreferencesFragment extends PreferenceFragmentCompat impleme
 
         // getActivity() is not null-checked; onCreate runs only while the fragment is attached.
         Context applicationContext = context.getActivity().getApplicationContext();
-        this.settingsStore = (DownloadSettings) DownloadInjector.getSettings(applicationContext);
+        this.settingsStore = DownloadInjector.getSettings(applicationContext);
         this.storageAccess = SystemUtils.getComponent(applicationContext);
 
         // Each lookup can return null if the preference XML has no such key; every block below is
