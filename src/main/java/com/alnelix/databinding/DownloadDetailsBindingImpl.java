@@ -418,7 +418,7 @@ public final class DownloadDetailsBindingImpl extends DownloadDialogBinding2 imp
             // Date(0L) is the epoch instant. It is formatted in the default locale and time zone.
             dateText.setText(DateFormat.getDateTimeInstance().format(new Date(0L)));
             // 0 is View.VISIBLE. The progress bar is shown every time this group runs.
-            loadingProgress.setVisibility(0);
+            loadingProgress.setVisibility(View.VISIBLE);
             primaryInfoLayout.setVisibility(infoLayoutsVisibility);
             secondaryInfoLayout.setVisibility(infoLayoutsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countString);

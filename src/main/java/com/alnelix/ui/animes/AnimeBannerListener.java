@@ -1,5 +1,7 @@
 package com.alnelix.ui.animes;
 
+import android.view.View;
+
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
@@ -22,7 +24,7 @@ public final class AnimeBannerListener implements BannerView.IListener {
         Object[] objArr = {bannerErrorInfo};
         timber.log.Timber.d("Banner Error%s", objArr);
         // On failure the container is set to GONE (8), so the layout leaves no empty slot.
-        this.activity.binding.bannerContainer.setVisibility(8);
+        this.activity.binding.bannerContainer.setVisibility(View.GONE);
     }
 
     @Override // com.unity3d.services.banners.BannerView.IListener
@@ -34,7 +36,7 @@ public final class AnimeBannerListener implements BannerView.IListener {
     @Override // com.unity3d.services.banners.BannerView.IListener
     public final void onBannerLoaded(BannerView bannerView) {
         // The container becomes VISIBLE (0) only once a banner has loaded.
-        this.activity.binding.bannerContainer.setVisibility(0);
+        this.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
         Object[] objArr = new Object[0];
         timber.log.Timber.d("ready", objArr);
     }

@@ -2,6 +2,7 @@ package com.alnelix.ui.animes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,19 +37,19 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final Media media = this.items.get(position);
         if (media.getViews() != null) {
             mediaViewHolder.binding.viewsView.setText((CharSequence)media.getViews());
-            mediaViewHolder.binding.viewsView.setVisibility(0);
+            mediaViewHolder.binding.viewsView.setVisibility(View.VISIBLE);
         }
         else {
             // 8 is View.GONE. The views label is hidden when the count is null.
-            mediaViewHolder.binding.viewsView.setVisibility(8);
+            mediaViewHolder.binding.viewsView.setVisibility(View.GONE);
         }
         mediaViewHolder.binding.yearView.setText((CharSequence)media.getTitle());
         // The featured container is shown only when the flag is exactly 1. 0 is View.VISIBLE.
         if (media.getFeatured() == 1) {
-            mediaViewHolder.binding.linearContainer.setVisibility(0);
+            mediaViewHolder.binding.linearContainer.setVisibility(View.VISIBLE);
         }
         else {
-            mediaViewHolder.binding.linearContainer.setVisibility(8);
+            mediaViewHolder.binding.linearContainer.setVisibility(View.GONE);
         }
         mediaViewHolder.binding.rootLayout.setOnClickListener(new ClickHandler(mediaViewHolder, media, 0));
         // The rating is halved for the star bar, so a rating of 8.0 fills 4 stars while the label

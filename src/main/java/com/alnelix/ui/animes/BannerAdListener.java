@@ -1,5 +1,7 @@
 package com.alnelix.ui.animes;
 
+import android.view.View;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
@@ -31,7 +33,7 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public final void onBannerAdLoaded() {
-        this.activity.ironSourceBannerLayout.setVisibility(0);
+        this.activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alnelix.ui.animes;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,9 +66,9 @@ public final class CommentsObserver3 implements Observer {
         // The empty view is driven by the adapter's item count after setData. 0 is View.VISIBLE
         // and 8 is View.GONE.
         if (owner.outer.commentsAdapter.getItemCount() == 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         // The label is the raw size followed by a fixed suffix, for example 3 comments gives "3
         // Comments".

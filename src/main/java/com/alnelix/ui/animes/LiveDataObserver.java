@@ -1,6 +1,7 @@
 package com.alnelix.ui.animes;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -55,8 +56,8 @@ public final class LiveDataObserver implements Observer {
                     if (resume.getEpisodeId() != null && resume.getPosition() != null && resume.getEpisodeId().equals(String.valueOf(episode.getId())) && AppUtils.getDeviceId(episodeViewHolder.outer.context).equals(resume.getDeviceId())) {
                         // Percentage watched: position 300 with duration 1200 gives 25.0.
                         double d = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                        episodeViewHolder.binding.progressBar.setVisibility(0);
-                        episodeViewHolder.binding.timeView.setVisibility(0);
+                        episodeViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+                        episodeViewHolder.binding.timeView.setVisibility(View.VISIBLE);
                         // The int cast truncates, so 33.9 shows as 33.
                         episodeViewHolder.binding.progressBar.setProgress((int) d);
                         episodeViewHolder.binding.timeView.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
@@ -65,13 +66,13 @@ public final class LiveDataObserver implements Observer {
                     // The bar is reset to 0 before hiding, so a reused row does not keep an
                     // earlier value.
                     episodeViewHolder.binding.progressBar.setProgress(0);
-                    episodeViewHolder.binding.progressBar.setVisibility(8);
-                    episodeViewHolder.binding.timeView.setVisibility(8);
+                    episodeViewHolder.binding.progressBar.setVisibility(View.GONE);
+                    episodeViewHolder.binding.timeView.setVisibility(View.GONE);
                     return;
                 }
                 episodeViewHolder.binding.progressBar.setProgress(0);
-                episodeViewHolder.binding.progressBar.setVisibility(8);
-                episodeViewHolder.binding.timeView.setVisibility(8);
+                episodeViewHolder.binding.progressBar.setVisibility(View.GONE);
+                episodeViewHolder.binding.timeView.setVisibility(View.GONE);
                 return;
             case 1:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.host;
@@ -129,20 +130,20 @@ public final class LiveDataObserver implements Observer {
                     // of a context.
                     if (resume2.getEpisodeId() != null && resume2.getPosition() != null && resume2.getEpisodeId().equals(String.valueOf(episode2.getId())) && AppUtils.getDeviceId(adActionHelper.adapter.context).equals(resume2.getDeviceId())) {
                         double d2 = (((double) resume2.getPosition().intValue()) * 100.0d) / ((double) resume2.getDuration().intValue());
-                        adActionHelper.binding.progressBar.setVisibility(0);
-                        adActionHelper.binding.remainingTimeText.setVisibility(0);
+                        adActionHelper.binding.progressBar.setVisibility(View.VISIBLE);
+                        adActionHelper.binding.remainingTimeText.setVisibility(View.VISIBLE);
                         adActionHelper.binding.progressBar.setProgress((int) d2);
                         adActionHelper.binding.remainingTimeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume2, resume2.getDuration().intValue()), true));
                         return;
                     }
                     adActionHelper.binding.progressBar.setProgress(0);
-                    adActionHelper.binding.progressBar.setVisibility(8);
-                    adActionHelper.binding.remainingTimeText.setVisibility(8);
+                    adActionHelper.binding.progressBar.setVisibility(View.GONE);
+                    adActionHelper.binding.remainingTimeText.setVisibility(View.GONE);
                     return;
                 }
                 adActionHelper.binding.progressBar.setProgress(0);
-                adActionHelper.binding.progressBar.setVisibility(8);
-                adActionHelper.binding.remainingTimeText.setVisibility(8);
+                adActionHelper.binding.progressBar.setVisibility(View.GONE);
+                adActionHelper.binding.remainingTimeText.setVisibility(View.GONE);
                 return;
             default:
                 // Every type above 5 goes here. host, item and the emitted value must be the

@@ -2,6 +2,7 @@ package com.alnelix.ui.animes;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -233,9 +234,9 @@ public final class LiveDataObserverDispatcher implements Observer {
                     if (movieDetailsActivity.appConfig.getSettings().getStartappBanner() == 1) {
                         // 0 is View.VISIBLE; the Start.io banner is shown or removed by its flag
                         // only.
-                        movieDetailsActivity.binding.startAppBanner.setVisibility(0);
+                        movieDetailsActivity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        movieDetailsActivity.binding.startAppBanner.setVisibility(8);
+                        movieDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);
                     }
                     if (movieDetailsActivity.appConfig.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(movieDetailsActivity);
@@ -305,15 +306,15 @@ public final class LiveDataObserverDispatcher implements Observer {
                         movieDetailsActivity.nativeAdLoader.loadAd();
                     }
                 } else {
-                    movieDetailsActivity.binding.buttonsLayout.setVisibility(8);
-                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.startAppBanner.setVisibility(8);
+                    movieDetailsActivity.binding.buttonsLayout.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);
                 }
                 // Only premium == 1 shows the badge; any other value hides it.
                 if (media.getPremium() == 1) {
-                    movieDetailsActivity.binding.ratingText.setVisibility(0);
+                    movieDetailsActivity.binding.ratingText.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.ratingText.setVisibility(8);
+                    movieDetailsActivity.binding.ratingText.setVisibility(View.GONE);
                 }
                 // A new scroll listener is added on each emission; earlier ones are not removed.
                 movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(movieDetailsActivity, media));
@@ -358,10 +359,10 @@ public final class LiveDataObserverDispatcher implements Observer {
                 // The history button is shown and clickable only when this media id has saved
                 // history.
                 if (mediaRepository.hasHistory(parseInt2)) {
-                    movieDetailsActivity.binding.retryButton.setVisibility(0);
+                    movieDetailsActivity.binding.retryButton.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.retryButton.setOnClickListener(new LibraryClickListener(movieDetailsActivity, 2));
                 } else {
-                    movieDetailsActivity.binding.retryButton.setVisibility(8);
+                    movieDetailsActivity.binding.retryButton.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickActionListener(movieDetailsActivity, media, 6));
                 if (movieDetailsActivity.binding != null) {

@@ -3,6 +3,7 @@ package com.alnelix.ui.animes;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alnelix.R;
 import com.alnelix.data.model.search.SearchResponse;
@@ -198,27 +199,27 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                 SearchResponse searchResponse = (SearchResponse) obj;
                 // The container is shown for both outcomes. A null or empty result list shows only
                 // the no-results view.
-                searchFragment.binding.scrollView.setVisibility(0);
+                searchFragment.binding.scrollView.setVisibility(View.VISIBLE);
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
-                    searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.recyclerViewFirst.setVisibility(8);
-                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
-                    searchFragment.binding.linearLayoutSecond.setVisibility(8);
-                    searchFragment.binding.linearLayoutFirst.setVisibility(8);
-                    searchFragment.binding.linearLayoutThird.setVisibility(0);
+                    searchFragment.binding.progressBar.setVisibility(View.GONE);
+                    searchFragment.binding.recyclerViewFirst.setVisibility(View.GONE);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(View.GONE);
+                    searchFragment.binding.linearLayoutSecond.setVisibility(View.GONE);
+                    searchFragment.binding.linearLayoutFirst.setVisibility(View.GONE);
+                    searchFragment.binding.linearLayoutThird.setVisibility(View.VISIBLE);
                     return;
                 }
                 // For 12 results the title is the search_results string followed by " - 12".
                 searchFragment.binding.titleText.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
                 searchFragment.results = searchResponse.getResults();
-                searchFragment.binding.progressBar.setVisibility(8);
-                searchFragment.binding.recyclerViewFirst.setVisibility(0);
-                searchFragment.binding.linearLayoutSecond.setVisibility(8);
-                searchFragment.binding.linearLayoutSecond.setVisibility(8);
-                searchFragment.binding.linearLayoutFirst.setVisibility(0);
-                searchFragment.binding.linearLayoutFirst.setVisibility(0);
+                searchFragment.binding.progressBar.setVisibility(View.GONE);
+                searchFragment.binding.recyclerViewFirst.setVisibility(View.VISIBLE);
+                searchFragment.binding.linearLayoutSecond.setVisibility(View.GONE);
+                searchFragment.binding.linearLayoutSecond.setVisibility(View.GONE);
+                searchFragment.binding.linearLayoutFirst.setVisibility(View.VISIBLE);
+                searchFragment.binding.linearLayoutFirst.setVisibility(View.VISIBLE);
                 searchFragment.searchAdapter.setItems(searchResponse.getResults(), searchFragment.requireActivity(), searchFragment.sessionManager, searchFragment.appConfigManager, searchFragment.sessionManager2, searchFragment.mediaRepository, searchFragment.libraryRepository);
-                searchFragment.binding.linearLayoutThird.setVisibility(8);
+                searchFragment.binding.linearLayoutThird.setVisibility(View.GONE);
                 return;
             case 8:
                 // Kinds 8 to 11 forward the Throwable to the matching view model's error handler.

@@ -50,27 +50,27 @@ public final class ResumeObserver implements Observer {
                 // cast turns into Integer.MAX_VALUE (or 0).
                 double progress = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
                 // 0 is View.VISIBLE.
-                progressBar.setVisibility(0);
-                progressLayout.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
                 timeText.setText(AppUtils.formatTime(androidx.mediarouter.media.r.c(resume, resume.getDuration().intValue()), true));
-                timeText.setVisibility(0);
-                timeLayout.setVisibility(0);
+                timeText.setVisibility(View.VISIBLE);
+                timeLayout.setVisibility(View.VISIBLE);
                 return;
             }
             // Non-matching and null entries reset the bar to 0 and hide all four views (8 is
             // GONE). This keeps a previously bound row from showing another episode's progress.
             progressBar.setProgress(0);
-            progressBar.setVisibility(8);
-            timeText.setVisibility(8);
-            progressLayout.setVisibility(8);
-            timeLayout.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            timeText.setVisibility(View.GONE);
+            progressLayout.setVisibility(View.GONE);
+            timeLayout.setVisibility(View.GONE);
             return;
         }
         progressBar.setProgress(0);
-        progressBar.setVisibility(8);
-        timeText.setVisibility(8);
-        progressLayout.setVisibility(8);
-        timeLayout.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        timeText.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.GONE);
+        timeLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.alnelix.ui.animes;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -126,7 +128,7 @@ public final class SwitchingObserver implements Observer {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 Resume resume = (Resume) obj;
                 if (resume != null) {
-                    movieDetailsActivity.binding.pageLoadingBar.setVisibility(8);
+                    movieDetailsActivity.binding.pageLoadingBar.setVisibility(View.GONE);
                     // Progress and time are filled only when a position exists, a user is signed
                     // in, the user id matches, and the resume was saved on this device's id.
                     // getDeviceId() must be non-null here.
@@ -141,23 +143,23 @@ public final class SwitchingObserver implements Observer {
                         movieDetailsActivity.binding.loadingBar.setProgress((int) progress);
                     } else {
                         movieDetailsActivity.binding.loadingBar.setProgress(0);
-                        movieDetailsActivity.binding.loadingBar.setVisibility(8);
+                        movieDetailsActivity.binding.loadingBar.setVisibility(View.GONE);
                     }
                     if (resume.getCurrentPosition() == null || movieDetailsActivity.adManager.getUser().getId() == null || !String.valueOf(movieDetailsActivity.adManager.getUser().getId()).equals(resume.getUserId()) || !resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
-                        movieDetailsActivity.binding.loadingBar.setVisibility(8);
-                        movieDetailsActivity.binding.genreText.setVisibility(8);
-                        movieDetailsActivity.binding.commentsLayout.setVisibility(8);
+                        movieDetailsActivity.binding.loadingBar.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.genreText.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.commentsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    movieDetailsActivity.binding.loadingBar.setVisibility(0);
-                    movieDetailsActivity.binding.genreText.setVisibility(0);
-                    movieDetailsActivity.binding.commentsLayout.setVisibility(0);
+                    movieDetailsActivity.binding.loadingBar.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.genreText.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.commentsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                movieDetailsActivity.binding.loadingBar.setVisibility(8);
-                movieDetailsActivity.binding.genreText.setVisibility(8);
-                movieDetailsActivity.binding.commentsLayout.setVisibility(8);
-                movieDetailsActivity.binding.pageLoadingBar.setVisibility(8);
+                movieDetailsActivity.binding.loadingBar.setVisibility(View.GONE);
+                movieDetailsActivity.binding.genreText.setVisibility(View.GONE);
+                movieDetailsActivity.binding.commentsLayout.setVisibility(View.GONE);
+                movieDetailsActivity.binding.pageLoadingBar.setVisibility(View.GONE);
                 return;
             case 3:
                 // Mode 3 stores the banner's link and click-through URL in preferences under the

@@ -1,5 +1,7 @@
 package com.alnelix.ui.home;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.alnelix.data.model.HomeContent;
@@ -48,10 +50,10 @@ public final class HomeAdapterObserver implements androidx.lifecycle.Observer {
                 streamingMediaAdapter.context = requireActivity2;
                 streamingMediaAdapter.notifyDataSetChanged();
                 if (homeFragment2.streamingAdapter.getItemCount() == 0) {
-                    homeFragment2.binding.row2.setVisibility(8);
+                    homeFragment2.binding.row2.setVisibility(View.GONE);
                     return;
                 } else {
-                    homeFragment2.binding.row2.setVisibility(0);
+                    homeFragment2.binding.row2.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package com.alnelix.ui.home;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,12 +63,12 @@ public final class HomeDataObserver3 implements androidx.lifecycle.Observer {
                 watchHistoryAdapter.notifyDataSetChanged();
                 homeFragment2.binding.sliderList.setAdapter(homeFragment2.watchHistoryAdapter);
                 if (homeFragment2.watchHistoryAdapter.getItemCount() == 0) {
-                    homeFragment2.binding.row7.setVisibility(8);
-                    homeFragment2.binding.sliderList.setVisibility(8);
+                    homeFragment2.binding.row7.setVisibility(View.GONE);
+                    homeFragment2.binding.sliderList.setVisibility(View.GONE);
                     return;
                 } else {
-                    homeFragment2.binding.row7.setVisibility(0);
-                    homeFragment2.binding.sliderList.setVisibility(0);
+                    homeFragment2.binding.row7.setVisibility(View.VISIBLE);
+                    homeFragment2.binding.sliderList.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:

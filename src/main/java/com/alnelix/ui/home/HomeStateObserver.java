@@ -1,6 +1,7 @@
 package com.alnelix.ui.home;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -90,9 +91,9 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                     homeFragment2.detailBinding.emailText.setVisibility(0);
                     homeFragment2.detailBinding.emailText.setVisibility(0);
                     homeFragment2.detailBinding.detailsLayout.setVisibility(0);
-                    homeFragment2.detailBinding.avatarView.setVisibility(0);
-                    homeFragment2.detailBinding.verifiedText.setVisibility(0);
-                    homeFragment2.detailBinding.logoutButton.setVisibility(0);
+                    homeFragment2.detailBinding.avatarView.setVisibility(View.VISIBLE);
+                    homeFragment2.detailBinding.verifiedText.setVisibility(View.VISIBLE);
+                    homeFragment2.detailBinding.logoutButton.setVisibility(View.VISIBLE);
                     homeFragment2.detailBinding.nameText.setText(userProfile.getName());
                     homeFragment2.detailBinding.emailText.setText(userProfile.getEmail());
                     if (userProfile.getEmailVerifiedAt() == null) {
@@ -139,12 +140,12 @@ public final class HomeStateObserver implements androidx.lifecycle.Observer {
                 homeFragment2.detailBinding.nameText.setVisibility(8);
                 homeFragment2.detailBinding.emailText.setVisibility(8);
                 homeFragment2.detailBinding.emailText.setVisibility(8);
-                homeFragment2.detailBinding.detailsLayout.setVisibility(8);
-                homeFragment2.detailBinding.avatarView.setVisibility(8);
+                homeFragment2.detailBinding.detailsLayout.setVisibility(View.GONE);
+                homeFragment2.detailBinding.avatarView.setVisibility(View.GONE);
                 homeFragment2.detailBinding.nameText.setText("");
                 homeFragment2.detailBinding.nameText.setText("");
-                homeFragment2.detailBinding.verifiedText.setVisibility(8);
-                homeFragment2.detailBinding.logoutButton.setVisibility(8);
+                homeFragment2.detailBinding.verifiedText.setVisibility(View.GONE);
+                homeFragment2.detailBinding.logoutButton.setVisibility(View.GONE);
                 homeFragment2.detailBinding.logoutButton.setOnClickListener(new HomeOptionsClickListener2(homeFragment2, 3));
                 return;
         }

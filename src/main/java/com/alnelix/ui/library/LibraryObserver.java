@@ -1,5 +1,7 @@
 package com.alnelix.ui.library;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.alnelix.data.local.entity.Media;
@@ -46,7 +48,7 @@ public final class LibraryObserver implements Observer {
                 if (!items.getNetworks().isEmpty()) {
                     // 8 is View.GONE, which hides the empty-state label once at least one entry
                     // exists.
-                    fragment.binding.noMoviesFound.setVisibility(8);
+                    fragment.binding.noMoviesFound.setVisibility(View.GONE);
                     fragment.binding.planetsSpinner.setItem(items.getNetworks());
                     // The first entry is selected before the listener below is attached.
                     fragment.binding.planetsSpinner.setSelection(0, true);
@@ -55,7 +57,7 @@ public final class LibraryObserver implements Observer {
                     fragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(fragment));
                 } else {
                     // 0 is View.VISIBLE. The spinner keeps whatever items it already held.
-                    fragment.binding.noMoviesFound.setVisibility(0);
+                    fragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -65,11 +67,11 @@ public final class LibraryObserver implements Observer {
                 // The genres fill the spinner, whose listener reads Genre items; no initial
                 // selection is made, unlike kind 0.
                 if (!items2.getGenres().isEmpty()) {
-                    fragment.binding.noMoviesFound.setVisibility(8);
+                    fragment.binding.noMoviesFound.setVisibility(View.GONE);
                     fragment.binding.planetsSpinner.setItem(items2.getGenres());
                     fragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
                 } else {
-                    fragment.binding.noMoviesFound.setVisibility(0);
+                    fragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.alnelix.ui.seriedetails;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,9 +45,9 @@ public final class CommentsListObserver implements Observer {
         // The empty view follows the adapter count, while the label below uses the size of the
         // comments list.
         if (this.activity.commentsAdapter.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // Comments must be non-null, or size() throws. For 3 comments the label reads "3" followed
         // by the comments_size string.

@@ -1,5 +1,6 @@
 package com.alnelix.ui.seriedetails;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
@@ -231,9 +232,9 @@ public final class SerieDetailsObserver implements Observer {
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getStartappBannerEnabled() == 1) {
                             // 0 is View.VISIBLE and 8 is View.GONE, following the StartApp flag.
-                            serieDetailsActivity.binding.startAppBanner.setVisibility(0);
+                            serieDetailsActivity.binding.startAppBanner.setVisibility(View.VISIBLE);
                         } else {
-                            serieDetailsActivity.binding.startAppBanner.setVisibility(8);
+                            serieDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);
                         }
                         if (serieDetailsActivity.settingsManager.getSettings().getStartappInterstitialEnabled() == 1) {
                             StartAppAd.showAd(serieDetailsActivity);
@@ -317,10 +318,10 @@ public final class SerieDetailsObserver implements Observer {
                             serieDetailsActivity.maxNativeAdLoader.loadAd();
                         }
                     } else {
-                        serieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                        serieDetailsActivity.binding.buttonsLayout.setVisibility(8);
-                        serieDetailsActivity.binding.playerFrame.setVisibility(8);
-                        serieDetailsActivity.binding.reviewFrame.setVisibility(8);
+                        serieDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.buttonsLayout.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.playerFrame.setVisibility(View.GONE);
+                        serieDetailsActivity.binding.reviewFrame.setVisibility(View.GONE);
                     }
                     serieDetailsActivity.binding.scrollView.getViewTreeObserver()
                             .addOnScrollChangedListener(new ScrollToolbarListener(serieDetailsActivity, media, 1));

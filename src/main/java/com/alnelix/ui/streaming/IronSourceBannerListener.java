@@ -1,5 +1,7 @@
 package com.alnelix.ui.streaming;
 
+import android.view.View;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
@@ -28,7 +30,7 @@ public final class IronSourceBannerListener implements BannerListener {
     @Override
     public final void onBannerAdLoaded() {
         // 0 is View.VISIBLE. The banner stays hidden until this load callback fires.
-        this.activity.ironSourceBanner.setVisibility(0);
+        this.activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.alnelix.ui.home.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,33 +48,33 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         Media media = medias.get(position);
         if (media.getLabel() != null) {
             viewHolder.binding.label.setText(media.getLabel());
-            viewHolder.binding.label.setVisibility(0);
+            viewHolder.binding.label.setVisibility(View.VISIBLE);
         }
         else {
             // 8 is View.GONE, so a missing label takes no space in the row.
-            viewHolder.binding.label.setVisibility(8);
+            viewHolder.binding.label.setVisibility(View.GONE);
         }
         if (media.getFeatured() == 1) {
             // 0 is View.VISIBLE.
-            viewHolder.binding.featuredBadge.setVisibility(0);
+            viewHolder.binding.featuredBadge.setVisibility(View.VISIBLE);
         }
         else {
-            viewHolder.binding.featuredBadge.setVisibility(8);
+            viewHolder.binding.featuredBadge.setVisibility(View.GONE);
         }
         if (media.getPremium() == 1) {
-            viewHolder.binding.premiumBadge.setVisibility(0);
+            viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         else {
-            viewHolder.binding.premiumBadge.setVisibility(8);
+            viewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
         viewHolder.binding.title.setText(media.getTitle());
         viewHolder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener(viewHolder, media, 1));
         viewHolder.binding.rootLayout.setOnClickListener(new AnimeClickListener(viewHolder, media, 3));
         if (media.getPremium() == 1) {
-            viewHolder.binding.premiumBadge.setVisibility(0);
+            viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         }
         else {
-            viewHolder.binding.premiumBadge.setVisibility(8);
+            viewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
         // Vote averages are halved for the rating bar, so 8.4 shows as 4.2 while the text keeps
         // 8.4.

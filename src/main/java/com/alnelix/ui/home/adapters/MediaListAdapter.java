@@ -2,6 +2,7 @@ package com.alnelix.ui.home.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,16 +51,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         Media media = this.items.get(i);
         if (media.getSubtitle() != null) {
             mediaViewHolder.binding.viewsView.setText(media.getSubtitle());
-            mediaViewHolder.binding.viewsView.setVisibility(0);
+            mediaViewHolder.binding.viewsView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so a missing subtitle takes up no space.
-            mediaViewHolder.binding.viewsView.setVisibility(8);
+            mediaViewHolder.binding.viewsView.setVisibility(View.GONE);
         }
         String type = media.getType();
         // A null type fails here with a NullPointerException rather than reaching the default
         // case.
         Objects.requireNonNull(type);
-        mediaViewHolder.binding.linearContainer.setVisibility(8);
+        mediaViewHolder.binding.linearContainer.setVisibility(View.GONE);
         // Anime and series use getName and movies use getTitle. Any other type gets no title and
         // no click handlers.
         switch (type) {
@@ -69,7 +70,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new AnimeClickListener(mediaViewHolder, media, 2));
                 // newEpisodes equal to 1 shows the badge (0 is View.VISIBLE).
                 if (media.getNewEpisodes() == 1) {
-                    mediaViewHolder.binding.linearContainer.setVisibility(0);
+                    mediaViewHolder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case "movie":
@@ -82,7 +83,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 mediaViewHolder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(mediaViewHolder, media, 1));
                 mediaViewHolder.binding.rootLayout.setOnClickListener(new SerieClickListener(mediaViewHolder, media, 4));
                 if (media.getNewEpisodes() == 1) {
-                    mediaViewHolder.binding.linearContainer.setVisibility(0);
+                    mediaViewHolder.binding.linearContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -90,9 +91,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
         // The premium badge is set both ways on every bind.
         if (media.getPremium() == 1) {
-            mediaViewHolder.binding.genreView.setVisibility(0);
+            mediaViewHolder.binding.genreView.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.binding.genreView.setVisibility(8);
+            mediaViewHolder.binding.genreView.setVisibility(View.GONE);
         }
         // The bar shows half the vote average, so 7.4 gives a rating of 3.7. The text shows the
         // raw 7.4.

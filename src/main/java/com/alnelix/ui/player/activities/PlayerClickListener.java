@@ -18,7 +18,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // 8 is View.GONE.
-                player.binding.dismissibleView.setVisibility(8);
+                player.binding.dismissibleView.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -32,7 +32,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
             case 0:
                 IxvaRiaMainPlayer mainPlayer = this.player;
                 // 0 is View.VISIBLE. The unlock listener is set again on every click.
-                mainPlayer.binding.lockOverlay.setVisibility(0);
+                mainPlayer.binding.lockOverlay.setVisibility(View.VISIBLE);
                 mainPlayer.binding.unlockButton.setOnClickListener(new PlayerSeekClickListener(mainPlayer, 1));
                 String mediaType = ((PlayerBindings) mainPlayer.getPlayerController()).getMediaType();
                 // Putting the constant first keeps a null media type from throwing. Null or
@@ -95,7 +95,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
             default:
                 IxvaRiaPlayerActivity activity = this.player;
                 // 8 is View.GONE.
-                activity.binding.progressLayout.setVisibility(8);
+                activity.binding.progressLayout.setVisibility(View.GONE);
                 return;
         }
     }

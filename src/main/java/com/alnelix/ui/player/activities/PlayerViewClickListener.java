@@ -50,7 +50,7 @@ public final class PlayerViewClickListener implements View.OnClickListener {
             default:
                 IxvaRiaPlayerActivity activity = this.player;
                 // 8 is View.GONE.
-                activity.binding.controls.setVisibility(8);
+                activity.binding.controls.setVisibility(View.GONE);
                 return;
         }
     }

@@ -308,7 +308,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         String type = ((PlayerBindings) player.getBindings()).getMediaType();
         if ("0".equals(type)) {
             player.binding.movieListBtn.setOnClickListener(new PlayerClickListener(player, 0));
-            player.binding.frameLayoutMoviesList.setVisibility(0);
+            player.binding.frameLayoutMoviesList.setVisibility(View.VISIBLE);
             player.binding.closeMoviesList.setOnClickListener(new PlayerMoviesListener(player, 1));
             player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresResultObserver(player));
@@ -316,7 +316,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerPanelListener(player, 2));
-            player.binding.frameLayoutSeriesList.setVisibility(0);
+            player.binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
             player.binding.closeSeriesList.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadObserver(player));
@@ -324,7 +324,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
             player.prepareControls();
             player.attachListeners();
             player.binding.episodesButton.setOnClickListener(new PlayerEpisodeListener(player, 0));
-            player.binding.frameLayoutSeriesList.setVisibility(0);
+            player.binding.frameLayoutSeriesList.setVisibility(View.VISIBLE);
             player.binding.closeSeriesList.setOnClickListener(new PlayerButtonListener(player, 2));
             player.repository.fetchGenres().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
@@ -374,7 +374,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         player.prepareControls();
         player.attachListeners();
         player.binding.detailsButton.setOnClickListener(new PlayerDetailsListener(player, 0));
-        player.binding.detailsPanel.setVisibility(0);
+        player.binding.detailsPanel.setVisibility(View.VISIBLE);
         player.binding.detailsCloseButton.setOnClickListener(new LoginActionListener(player, 3));
         if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
             PlayerViewModel viewModel = player.playerViewModel;
@@ -418,7 +418,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
      */
     public final void loadGenres() {
         IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) host;
-        player.binding.frameLayoutStreaming.setVisibility(0);
+        player.binding.frameLayoutStreaming.setVisibility(View.VISIBLE);
         player.binding.closeStreaming.setOnClickListener(new PlayerPanelListener(player, 0));
         player.binding.genresButton.setOnClickListener(new PlayerButtonListener(player, 0));
         PlayerViewModel viewModel = player.playerViewModel;
@@ -519,7 +519,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
         AspectRatioPresenter currentPresenter = presenter;
         View unlockButton = playerView.getControlView().findViewById(com.alnelix.R.id.unlock_btn_second);
         Objects.requireNonNull(currentPresenter);
-        unlockButton.setVisibility(0);
+        unlockButton.setVisibility(View.VISIBLE);
         unlockButton.setAlpha(0.0F);
         unlockButton.setTranslationY(unlockButton.getHeight());
         unlockButton.animate().setDuration(200L).translationY(0.0F).setListener(new DefaultAnimatorListener()).alpha(1.0F).start();
@@ -685,7 +685,7 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubtitleSelectObserver(player));
             }
         } else {
-            player.binding.frameLayoutStreaming.setVisibility(0);
+            player.binding.frameLayoutStreaming.setVisibility(View.VISIBLE);
             player.binding.closeStreaming.setOnClickListener(new PlayerStreamsListener(player, 0));
             String type = ((PlayerBindings) player.getBindings()).getMediaType();
             // "0" loads a movie stream by mediaId; "1" and "anime" load by episodeId; any other
@@ -868,25 +868,25 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // 0 is View.VISIBLE and 8 is View.GONE; every open side panel is removed so
                     // the next panel is not covered.
                     if (player.binding.frameLayoutSeasons.getVisibility() == 0) {
-                        player.binding.frameLayoutSeasons.setVisibility(8);
+                        player.binding.frameLayoutSeasons.setVisibility(View.GONE);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
-                        player.binding.detailsPanel.setVisibility(8);
+                        player.binding.detailsPanel.setVisibility(View.GONE);
                     }
                     if (player.binding.frameLayoutMoviesList.getVisibility() == 0) {
-                        player.binding.frameLayoutMoviesList.setVisibility(8);
+                        player.binding.frameLayoutMoviesList.setVisibility(View.GONE);
                     }
                     if (player.binding.detailsPanel.getVisibility() == 0) {
-                        player.binding.detailsPanel.setVisibility(8);
+                        player.binding.detailsPanel.setVisibility(View.GONE);
                     }
                     if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
-                        player.binding.frameLayoutStreaming.setVisibility(8);
+                        player.binding.frameLayoutStreaming.setVisibility(View.GONE);
                     }
                     if (player.binding.frameQualities.getVisibility() == 0) {
-                        player.binding.frameQualities.setVisibility(8);
+                        player.binding.frameQualities.setVisibility(View.GONE);
                     }
                     if (player.binding.frameLayoutStreaming.getVisibility() == 0) {
-                        player.binding.frameLayoutStreaming.setVisibility(8);
+                        player.binding.frameLayoutStreaming.setVisibility(View.GONE);
                     }
                     // adsInitialized is set true after this block even when no network matched or
                     // its key was null, so initialisation is tried at most once per activity
@@ -912,28 +912,28 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                     // there. A serie looks up the next episode by the playing episode's id, anime
                     // by serieId, any other type asks for suggested media.
                     if (((PlayerBindings) player.getBindings()).getMediaType().equals("1")) {
-                        player.binding.framlayoutMediaEnded.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
                         player.binding.framlayoutMediaEnded.startAnimation(animation);
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
-                        player.binding.progressBar.setVisibility(0);
-                        player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.leftInfo.setVisibility(8);
+                        player.binding.progressBar.setVisibility(View.VISIBLE);
+                        player.binding.nextPlayLayout.setVisibility(View.GONE);
+                        player.binding.leftInfo.setVisibility(View.GONE);
                         MediaRepository repository = player.repository;
                         String id = ((PlayerBindings) player.getBindings()).getEpisodeId();
                         String baseUrl = player.appConfig.get().apiKey;
                         android.support.v4.media.RxAndTextHelpers.observeOnMainThread(repository.apiService.getSeriesNotification(id, baseUrl).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                                 .subscribe(new PlayerMediaObserver2(player));
                     } else if (((PlayerBindings) player.getBindings()).getMediaType().equals("anime")) {
-                        player.binding.framlayoutMediaEnded.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
                         player.binding.framlayoutMediaEnded.startAnimation(animation);
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerDetailsListener(player, 1));
-                        player.binding.progressBar.setVisibility(0);
-                        player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.leftInfo.setVisibility(8);
+                        player.binding.progressBar.setVisibility(View.VISIBLE);
+                        player.binding.nextPlayLayout.setVisibility(View.GONE);
+                        player.binding.leftInfo.setVisibility(View.GONE);
                         PlayerViewModel viewModel = player.playerViewModel;
                         String id = ((PlayerBindings) player.getBindings()).getSerieId();
                         String baseUrl = player.appConfig.get().apiKey;
@@ -948,14 +948,14 @@ public final class PlayerBindings extends PlayerController implements PlayerMark
                         disposables.add(observer);
                         player.playerViewModel.nextEpisode.observe(player, new PlayerDataObserver2(player, 2));
                     } else {
-                        player.binding.framlayoutMediaEnded.setVisibility(0);
+                        player.binding.framlayoutMediaEnded.setVisibility(View.VISIBLE);
                         Animation animation = new AlphaAnimation(0.0F, 1.0F);
                         animation.setDuration(500L);
                         player.binding.framlayoutMediaEnded.startAnimation(animation);
                         player.binding.closeMediaEnded.setOnClickListener(new PlayerEpisodeListener(player, 1));
-                        player.binding.progressBar.setVisibility(0);
-                        player.binding.nextPlayLayout.setVisibility(8);
-                        player.binding.leftInfo.setVisibility(8);
+                        player.binding.progressBar.setVisibility(View.VISIBLE);
+                        player.binding.nextPlayLayout.setVisibility(View.GONE);
+                        player.binding.leftInfo.setVisibility(View.GONE);
                         MediaRepository repository = player.repository;
                         repository.apiService.getRandomMovie(repository.sessionManager.get().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.alnelix.ui.downloadmanager.ui.adddownload;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                         addDownloadDialog.layoutLink.setErrorEnabled(false);
                         addDownloadDialog.layoutLink.setError(null);
                         addDownloadDialog.binding.addButton.setEnabled(false);
-                        addDownloadDialog.binding.layoutInfo.setVisibility(8);
+                        addDownloadDialog.binding.layoutInfo.setVisibility(View.GONE);
                         addDownloadDialog.binding.progress.post(new androidx.core.widget.UiUpdateTask(addDownloadDialog.binding.progress, 0));
                         return;
                     case ERROR:
@@ -180,8 +181,8 @@ public final class LiveDataObserver implements Observer {
                 // Every status other than SUCCESS restores the form, hides the loader and shows
                 // the payment error dialog.
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    payment.formContainer.setVisibility(8);
-                    payment.loader.setVisibility(8);
+                    payment.formContainer.setVisibility(View.GONE);
+                    payment.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView,
                     // which throws otherwise.
@@ -201,8 +202,8 @@ public final class LiveDataObserver implements Observer {
                     dialog.getWindow().setAttributes(params);
                     return;
                 }
-                payment.formContainer.setVisibility(0);
-                payment.loader.setVisibility(8);
+                payment.formContainer.setVisibility(View.VISIBLE);
+                payment.loader.setVisibility(View.GONE);
                 DialogUtils.showPaymentErrorDialog(payment);
                 return;
             case 8:

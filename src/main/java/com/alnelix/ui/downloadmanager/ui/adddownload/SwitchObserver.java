@@ -2,6 +2,7 @@ package com.alnelix.ui.downloadmanager.ui.adddownload;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -182,8 +183,8 @@ public final class SwitchObserver implements Observer {
                 loginActivity.hideKeyboard();
                 // 8 is View.GONE and 0 is View.VISIBLE. The form is hidden and the loader shown on
                 // every update, before the status is checked.
-                loginActivity.formContainer.setVisibility(8);
-                loginActivity.loader.setVisibility(0);
+                loginActivity.formContainer.setVisibility(View.GONE);
+                loginActivity.loader.setVisibility(View.VISIBLE);
                 if (resource.status == Resource.Status2.SUCCESS) {
                     // The token is saved before BaseActivity starts. finish() removes the login
                     // screen, so Back does not return to it.
@@ -194,8 +195,8 @@ public final class SwitchObserver implements Observer {
                 }
                 // Any status other than SUCCESS restores the form, hides the loader and shows the
                 // login error dialog.
-                loginActivity.formContainer.setVisibility(0);
-                loginActivity.loader.setVisibility(8);
+                loginActivity.formContainer.setVisibility(View.VISIBLE);
+                loginActivity.loader.setVisibility(View.GONE);
                 DialogUtils.showLoginErrorDialog(loginActivity);
                 return;
             case 4:
@@ -220,8 +221,8 @@ public final class SwitchObserver implements Observer {
                 if (resource2.status == Resource.Status2.SUCCESS) {
                     // On success both the form and the loader are hidden, leaving only the success
                     // dialog.
-                    payment.formContainer.setVisibility(8);
-                    payment.loader.setVisibility(8);
+                    payment.formContainer.setVisibility(View.GONE);
+                    payment.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // 1 is Window.FEATURE_NO_TITLE, which has to be requested before
                     // setContentView.
@@ -247,8 +248,8 @@ public final class SwitchObserver implements Observer {
                 }
                 // On failure the form is shown again with the loader hidden, and the payment error
                 // dialog opens.
-                payment.formContainer.setVisibility(0);
-                payment.loader.setVisibility(8);
+                payment.formContainer.setVisibility(View.VISIBLE);
+                payment.loader.setVisibility(View.GONE);
                 DialogUtils.showPaymentErrorDialog(payment);
                 return;
             case 6:
@@ -369,9 +370,9 @@ public final class SwitchObserver implements Observer {
                         Appodeal.show(streamingetailsActivity, 3);
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getSuggestionsVisible() == 1) {
-                        streamingetailsActivity.binding.appodealBanner.setVisibility(0);
+                        streamingetailsActivity.binding.appodealBanner.setVisibility(View.VISIBLE);
                     } else {
-                        streamingetailsActivity.binding.appodealBanner.setVisibility(8);
+                        streamingetailsActivity.binding.appodealBanner.setVisibility(View.GONE);
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getStartappInterstitialEnabled() == 1) {
                         // Automatic interstitials are spaced three activities apart.
@@ -440,15 +441,15 @@ public final class SwitchObserver implements Observer {
                         streamingetailsActivity.maxNativeLoader.loadAd();
                     }
                 } else {
-                    streamingetailsActivity.binding.bottomAdFrame.setVisibility(8);
-                    streamingetailsActivity.binding.thirdAdFrame.setVisibility(8);
-                    streamingetailsActivity.binding.adContainer.setVisibility(8);
+                    streamingetailsActivity.binding.bottomAdFrame.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.thirdAdFrame.setVisibility(View.GONE);
+                    streamingetailsActivity.binding.adContainer.setVisibility(View.GONE);
                 }
                 // The badge is shown only when premium equals exactly 1.
                 if (media2.getPremium() == 1) {
-                    streamingetailsActivity.binding.subtitleView.setVisibility(0);
+                    streamingetailsActivity.binding.subtitleView.setVisibility(View.VISIBLE);
                 } else {
-                    streamingetailsActivity.binding.subtitleView.setVisibility(8);
+                    streamingetailsActivity.binding.subtitleView.setVisibility(View.GONE);
                 }
                 streamingetailsActivity.binding.adImageView.setOnClickListener(new ActionClickListener(streamingetailsActivity, media2, 12));
                 streamingetailsActivity.binding.adImage.setOnClickListener(new AnimeActionClickListener(streamingetailsActivity, media2, 12));
@@ -473,9 +474,9 @@ public final class SwitchObserver implements Observer {
                 streamingetailsActivity.binding.adImageView.setOnClickListener(new ActionClickListener2(streamingetailsActivity, media2, 13));
                 // The progress bar gives way to the content and the watch button only after all of
                 // the setup above has run.
-                streamingetailsActivity.binding.progressBar.setVisibility(8);
-                streamingetailsActivity.binding.nestedScrollView.setVisibility(0);
-                streamingetailsActivity.binding.adImageView.setVisibility(0);
+                streamingetailsActivity.binding.progressBar.setVisibility(View.GONE);
+                streamingetailsActivity.binding.nestedScrollView.setVisibility(View.VISIBLE);
+                streamingetailsActivity.binding.adImageView.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 // Cases 10 to 13 and the default forward the update to a static handler on the

@@ -3,6 +3,7 @@ package com.alnelix.ui.downloadmanager.ui.browser;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Display;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -181,7 +182,7 @@ public final class DispatchingCallback implements ActivityResultCallback, io.rea
                 // shown.
                 timber.log.Timber.e(th);
                 // 0 is View.VISIBLE.
-                searchFragment.binding.linearLayoutThird.setVisibility(0);
+                searchFragment.binding.linearLayoutThird.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 LoginViewModel.handleError((LoginViewModel) this.delegate, (Throwable) obj);

@@ -2,6 +2,7 @@ package com.alnelix.ui.downloadmanager.ui.main;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -139,9 +140,9 @@ public final class LatestAdapterHolder
         StreamingFragment fragment = (StreamingFragment) target;
         // 0 is View.VISIBLE and 8 is View.GONE. The spinner is shown fully opaque and the content
         // is hidden before the refresh starts.
-        fragment.binding.progressBar.setVisibility(0);
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setAlpha(1.0F);
-        fragment.binding.scrollView.setVisibility(8);
+        fragment.binding.scrollView.setVisibility(View.GONE);
         fragment.delayedRefresh();
         // A second step is posted 2000 ms later on the main looper. It runs even if the fragment
         // has been left by then.

@@ -1,5 +1,7 @@
 package com.alnelix.ui.downloadmanager.ui.main;
 
+import android.view.View;
+
 import com.alnelix.R;
 import com.alnelix.ui.base.MultiRoleHandler;
 
@@ -29,10 +31,10 @@ public class QueueDownloadListFragment extends DownloadListFragment implements D
     public final void onStart() {
         super.onStart();
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.fragmentTitleDownloadCompleted.setVisibility(8);
-        this.binding.fragmentTitleDownloadQueue.setVisibility(0);
-        this.binding.messageCompletedDownloadsEmpty.setVisibility(8);
-        this.binding.messageQueueDownloadsEmpty.setVisibility(0);
+        this.binding.fragmentTitleDownloadCompleted.setVisibility(View.GONE);
+        this.binding.fragmentTitleDownloadQueue.setVisibility(View.VISIBLE);
+        this.binding.messageCompletedDownloadsEmpty.setVisibility(View.GONE);
+        this.binding.messageQueueDownloadsEmpty.setVisibility(View.VISIBLE);
         this.binding.messageQueueDownloadsEmpty.setText(this.getString(R.string.queue_download_message_fragment));
         // Loading comes after super.onStart so the new subscription joins the set that onStop
         // releases.
