@@ -15,20 +15,20 @@ import com.alnelix.util.AppUtils;
 import java.util.Objects;
 
 /**
- * $r8$classId picks the type held in owner and the one held in content. The pairs are: 0 for
+ * kind picks the type held in owner and the one held in content. The pairs are: 0 for
  * SearchAdapterHolder with Media, 1 for SerieDetailsLoadCallback with HomeContent, 2 for
  * WatchHistoryEpisodeAction with HomeContent, and anything else for WatchHistoryDialogHolder with
  * HomeContent. A mismatched pair throws ClassCastException.
  */
 public final /* synthetic */ class DialogChoiceClickListener implements View.OnClickListener {
-    private final /* synthetic */ int $r8$classId;
+    private final /* synthetic */ int kind;
     public final /* synthetic */ Dialog dialog;
     public final /* synthetic */ Object owner;
     public final /* synthetic */ Object content;
     public final /* synthetic */ int videoIndex;
 
     public /* synthetic */ DialogChoiceClickListener(Object obj, Object obj2, int i, Dialog dialog, int i2) {
-        this.$r8$classId = i2;
+        this.kind = i2;
         this.owner = obj;
         this.content = obj2;
         this.videoIndex = i;
@@ -36,7 +36,7 @@ public final /* synthetic */ class DialogChoiceClickListener implements View.OnC
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
                 Media media = (Media) this.content;

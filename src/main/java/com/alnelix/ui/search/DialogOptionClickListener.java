@@ -14,12 +14,12 @@ import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import java.util.ArrayList;
 
 /**
- * The constructor fixes $r8$classId: the StreamResolveCallback constructor sets 1 and the
+ * The constructor fixes kind: the StreamResolveCallback constructor sets 1 and the
  * SearchAdapterHolder constructor sets 0. owner, historyOrUrl and sourcesOrLink hold different
  * types in each branch, so the casts in onClick depend on which constructor built the object.
  */
 public final /* synthetic */ class DialogOptionClickListener implements View.OnClickListener {
-    private final /* synthetic */ int $r8$classId;
+    private final /* synthetic */ int kind;
     public final /* synthetic */ Dialog dialog;
     public final /* synthetic */ Object owner;
     public final /* synthetic */ Media media;
@@ -28,7 +28,7 @@ public final /* synthetic */ class DialogOptionClickListener implements View.OnC
     public final /* synthetic */ Object sourcesOrLink;
 
     public /* synthetic */ DialogOptionClickListener(StreamResolveCallback streamResolveCallback, Media media, int i, History history, ArrayList arrayList, Dialog dialog) {
-        this.$r8$classId = 1;
+        this.kind = 1;
         this.owner = streamResolveCallback;
         this.media = media;
         this.position = i;
@@ -38,7 +38,7 @@ public final /* synthetic */ class DialogOptionClickListener implements View.OnC
     }
 
     public /* synthetic */ DialogOptionClickListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, Media media, String str, int i, StreamLink streamLink, Dialog dialog) {
-        this.$r8$classId = 0;
+        this.kind = 0;
         this.owner = searchAdapterHolder;
         this.media = media;
         this.historyOrUrl = str;
@@ -48,7 +48,7 @@ public final /* synthetic */ class DialogOptionClickListener implements View.OnC
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
                 Media media = this.media;

@@ -10,18 +10,18 @@ import com.alnelix.data.model.serie.SerieSeason;
 import com.alnelix.util.AppUtils;
 
 /**
- * Player-chooser row for a search-result episode. $r8$classId 0 plays with VLC, and any other
+ * Player-chooser row for a search-result episode. kind 0 plays with VLC, and any other
  * value plays with MX Player.
  */
 public final /* synthetic */ class EpisodeOptionClickListener implements View.OnClickListener {
-    private final /* synthetic */ int $r8$classId;
+    private final /* synthetic */ int kind;
     public final /* synthetic */ SearchAdapter.SearchAdapterHolder holder;
     public final /* synthetic */ Dialog dialog;
     public final /* synthetic */ Media media;
     public final /* synthetic */ int videoIndex;
 
     public /* synthetic */ EpisodeOptionClickListener(SearchAdapter.SearchAdapterHolder searchAdapterHolder, Media media, int i, Dialog dialog, int i2) {
-        this.$r8$classId = i2;
+        this.kind = i2;
         this.holder = searchAdapterHolder;
         this.media = media;
         this.videoIndex = i;
@@ -29,7 +29,7 @@ public final /* synthetic */ class EpisodeOptionClickListener implements View.On
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = this.holder;
                 Media media = this.media;

@@ -23,17 +23,17 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.Objects;
 
 /**
- * Dialog click handler whose branch depends on $r8$classId. A value of 0 expects owner to be a
+ * Dialog click handler whose branch depends on kind. A value of 0 expects owner to be a
  * SearchAdapter.SearchAdapterHolder, and any other value expects a StreamingetailsActivity. A
  * mismatched object throws ClassCastException at the cast.
  */
 public final /* synthetic */ class MediaItemClickListener implements DialogInterface.OnClickListener {
-    private final /* synthetic */ int $r8$classId;
+    private final /* synthetic */ int kind;
     private final Object owner;
     private final Media media;
 
     public /* synthetic */ MediaItemClickListener(Object obj, Media media, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.owner = obj;
         this.media = media;
     }
@@ -45,7 +45,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 SearchAdapter.SearchAdapterHolder searchAdapterHolder = (SearchAdapter.SearchAdapterHolder) this.owner;
                 Media media = this.media;
