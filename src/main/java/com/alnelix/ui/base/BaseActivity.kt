@@ -241,10 +241,10 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_custom_alert)
                 dialog.setCancelable(false)
-                val wlmp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
-                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlmp)
-                wlmp.width = WindowManager.LayoutParams.WRAP_CONTENT
-                wlmp.height = WindowManager.LayoutParams.WRAP_CONTENT
+                val lp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
+                android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp)
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialog.findViewById<View>(R.id.bt_getcode)
                     .setOnClickListener(StreamingDismissClickListener(dialog, 15))
                 dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissDialogClickListener(dialog, 17))
@@ -252,7 +252,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
                 dialog.show()
                 // Window attributes are applied after show(), with width and height already set to
                 // WRAP_CONTENT.
-                dialog.window?.attributes = wlmp
+                dialog.window?.attributes = lp
                 DialogUtils.isDialogShown = true
             }
         }
@@ -408,11 +408,11 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             // This branch reads config with !!, so it needs a loaded config. The dialog can be
             // dismissed only when forceUpdate is 0.
             dialog.setCancelable(sessionManager.settings!!.forceUpdate.toInt() == 0)
-            val wlmp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
-            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, wlmp)
-            wlmp.gravity = Gravity.BOTTOM
-            wlmp.width = WindowManager.LayoutParams.MATCH_PARENT
-            wlmp.height = WindowManager.LayoutParams.MATCH_PARENT
+            val lp: WindowManager.LayoutParams = androidx.appcompat.DialogCastHelpers.layoutParamsWithBackground(0, dialog.window)
+            android.support.v4.media.session.DialogAndTextHelpers.copyWindowAttributes(dialog, lp)
+            lp.gravity = Gravity.BOTTOM
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT
             val linear: LinearLayout = dialog.findViewById(R.id.linearprogressactive)
             val downloadProgress: LinearLayout = dialog.findViewById(R.id.downloadProgress)
             val progress_bar_downloading: ProgressBar =
@@ -444,7 +444,7 @@ open class BaseActivity : AppCompatActivity(), Injectable {
             dialog.findViewById<TextView>(R.id.custom_alert_text).text =
                 sessionManager.settings!!.releaseNotes
             dialog.show()
-            dialog.window?.attributes = wlmp
+            dialog.window?.attributes = lp
         }
 
         // The stored flag is synced with the preference on every start; the default is true, so a
