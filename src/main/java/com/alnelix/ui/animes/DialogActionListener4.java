@@ -95,8 +95,8 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 // Default always plays the first episode of the first season; position picks that
                 // episode's video source.
                 AppUtils.playEpisode(searchAdapterHolder.adapter.context,
-                        (((Season) media3.getSeasons().get(0)).getEpisodes().get(0)
-                                .getVideos().get(i6)).getLink(),
+                        ((Season) media3.getSeasons().get(0)).getEpisodes().get(0)
+                                .getVideos().get(i6).getLink(),
                         ((Season) media3.getSeasons().get(0)).getEpisodes().get(0),
                         searchAdapterHolder.adapter.sessionManager);
                 dialog5.hide();

@@ -54,8 +54,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) item;
                 Dialog shownDialog = (Dialog) dialog;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((EpisodeVideo) (content.getEpisodes()
-                        .get(0)).getVideos().get(position)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(((EpisodeVideo) content.getEpisodes()
+                        .get(0).getVideos().get(position)).getLink()), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", content.getEpisodes().get(0).getName());
                 intent.putExtra("poster", content.getEpisodes().get(0).getPoster());
@@ -137,8 +137,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // Takes the video at position from the first episode of the first season, so both
                 // lists must be non-empty.
                 AppUtils.playWithVlc(holder.holder.adapter.context,
-                        ((EpisodeVideo) (((Season) media.getSeasons()
-                        .get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(),
+                        ((EpisodeVideo) ((Season) media.getSeasons()
+                        .get(0)).getEpisodes().get(0).getVideos().get(position)).getLink(),
                         ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                         holder.holder.adapter.sessionManager);
                 shownDialog.hide();

@@ -83,7 +83,7 @@ public final class MultiCallbackDispatcher implements io.reactivex.rxjava3.funct
                     Random random = DownloadScheduler.random;
                     // The RescheduleAllWorker request is labelled "reschedule" and queued for the
                     // application context. The download list is refreshed only after it is queued.
-                    androidx.work.OneTimeWorkRequest request = (new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule")).build();
+                    androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
                     androidx.work.impl.WorkManagerImpl.getInstance(applicationContext).enqueue(request);
                     downloadManager.refreshDownloads();
                     return;

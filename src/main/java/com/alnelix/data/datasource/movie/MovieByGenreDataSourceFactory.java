@@ -13,7 +13,7 @@ import com.alnelix.ui.manager.SessionManager;
  */
 public final class MovieByGenreDataSourceFactory extends androidx.paging.DataSource.Factory {
 
-    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = (new MutableLiveData());
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData();
     public final MediaApi apiService;
     public final SessionManager provider;
 

@@ -38,16 +38,16 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             case 0:
                 // Source of the first episode of the first season at the chosen position
                 AppUtils.playEpisode(holder.adapter.context,
-                        (media.getSeasons().get(0).getEpisodes().get(0)
-                                .getSources().get(position)).getUrl(),
+                        media.getSeasons().get(0).getEpisodes().get(0)
+                                .getSources().get(position).getUrl(),
                         media.getSeasons().get(0).getEpisodes().get(0),
                         holder.adapter.sessionManager);
                 dialog.hide();
                 break;
             default:
                 AppUtils.playEpisode(holder.adapter.context,
-                        (media.getSeasons().get(0).getEpisodes().get(0)
-                                .getSources().get(position)).getUrl(),
+                        media.getSeasons().get(0).getEpisodes().get(0)
+                                .getSources().get(position).getUrl(),
                         media.getSeasons().get(0).getEpisodes().get(0),
                         holder.adapter.sessionManager);
                 dialog.hide();

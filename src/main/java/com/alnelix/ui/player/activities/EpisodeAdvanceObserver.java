@@ -35,8 +35,8 @@ public final class EpisodeAdvanceObserver implements io.reactivex.rxjava3.core.O
         if (((PlayerBindings) player.getPlayerController()).bufferedPercent.get() != data.getEpisodes().size() - 1) {
             // Advance only while the episode at the current index has the controller's season
             // number.
-            if (((PlayerBindings) player.getPlayerController()).getSeasonNumber().equals((data.getEpisodes()
-                    .get(((PlayerBindings) player.getPlayerController()).bufferedPercent.get())).getSeasonNumber())) {
+            if (((PlayerBindings) player.getPlayerController()).getSeasonNumber().equals(data.getEpisodes()
+                    .get(((PlayerBindings) player.getPlayerController()).bufferedPercent.get()).getSeasonNumber())) {
 
                 int position = ((PlayerBindings) player.getPlayerController()).bufferedPercent.get() + 1;
 

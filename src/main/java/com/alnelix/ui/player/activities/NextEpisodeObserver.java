@@ -35,8 +35,8 @@ public final class NextEpisodeObserver implements io.reactivex.rxjava3.core.Obse
                 if (((PlayerBindings) player.getPlayerController()).bufferedPercent.get() != data.getEpisodes().size() - 1) {
                     // Advance only while the episode at that index has the controller's season
                     // number. Otherwise the player closes.
-                    if (((PlayerBindings) player.getPlayerController()).getSeasonNumber().equals((data.getEpisodes()
-                            .get(((PlayerBindings) player.getPlayerController()).bufferedPercent.get())).getSeasonNumber())) {
+                    if (((PlayerBindings) player.getPlayerController()).getSeasonNumber().equals(data.getEpisodes()
+                            .get(((PlayerBindings) player.getPlayerController()).bufferedPercent.get()).getSeasonNumber())) {
 
                         int position = ((PlayerBindings) player.getPlayerController()).bufferedPercent.get() + 1;
 

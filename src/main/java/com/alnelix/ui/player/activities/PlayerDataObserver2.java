@@ -79,8 +79,8 @@ public final class PlayerDataObserver2 implements Observer {
 
                         // The season is checked against the first episode in the list, not the one
                         // at the current index.
-                        if (((PlayerBindings) ixvaRiaMainPlayer1.getPlayerController()).getSeasonNumber().equals((data.getEpisodes()
-                                .get(0)).getSeasonNumber())) {
+                        if (((PlayerBindings) ixvaRiaMainPlayer1.getPlayerController()).getSeasonNumber().equals(data.getEpisodes()
+                                .get(0).getSeasonNumber())) {
 
                             // The 1000L literal makes the product a long. The timer is kept on the
                             // player so the exit paths below can cancel it.
