@@ -4,10 +4,13 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.genres.GenreResponse;
 
+import java.util.Collections;
+
 import retrofit2.Response;
 
 /**
- * Delivers the first page with next key 2. A null body throws, and failures trigger no callback.
+ * Delivers the first page with next key 2. A null body throws, and failures deliver an empty page
+ * with no next key.
  */
 public final class AnimeListInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
     public final PageKeyedDataSource.LoadInitialCallback callback;
@@ -18,6 +21,7 @@ public final class AnimeListInitialLoadCallback implements retrofit2.Callback<Ge
 
     @Override
     public final void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.alnelix.data.model.episode.Episode;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Response;
 
 public final class EpisodeInitialLoadCallback implements retrofit2.Callback<Episode> {
@@ -26,10 +28,11 @@ public final class EpisodeInitialLoadCallback implements retrofit2.Callback<Epis
         }
     }
     /**
-     * A failed call is dropped, and the callback is never invoked.
+     * A failed call delivers an empty page with no next key.
      */
     @Override
     public final void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
 
     }
 

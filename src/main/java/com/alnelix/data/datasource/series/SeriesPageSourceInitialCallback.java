@@ -6,6 +6,8 @@ import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,6 +34,8 @@ public final class SeriesPageSourceInitialCallback implements Callback<GenreResp
     }
 
     @Override
-    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {}
+    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
+    }
 
 }
