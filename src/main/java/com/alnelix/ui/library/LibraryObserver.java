@@ -137,7 +137,7 @@ public final class LibraryObserver implements Observer {
                 sm.editor.putString("custom_message", settings.getCustomMessage()).commit();
                 sm.editor.putInt("enable_custom_message", settings.getEnableCustomMessage()).commit();
                 sm.editor.putString("stripe_publishable_key", settings.getStripePublishableKey()).commit();
-                sm.editor.putString("stripe_secret_key", settings.getStripeSecretKey()).commit();
+                sm.editor.remove("stripe_secret_key").commit();
                 // This is the same key as the earlier rewarded write but uses a different getter.
                 // This later value is the one that stays.
                 sm.editor.putString("ad_unit_id__appodeal_rewarded", settings.getAdUnitIdAppodealRewardedAlt()).commit();
