@@ -3,8 +3,8 @@ package com.alnelix.ui.downloadmanager.ui.browser.bookmarks;
 import android.content.Intent;
 import android.view.View;
 
+import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.downloadmanager.ui.DownloadManagerHost;
-import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.GeneralSettingsFragment;
 import com.alnelix.ui.library.GenresFragment2;
 import com.alnelix.ui.library.LibraryGenresFragment;
@@ -44,7 +44,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 1 : {
         GeneralSettingsFragment fragment = (GeneralSettingsFragment) target;
         // The fragment must be attached when clicked, or getActivity() returns null here.
-        Intent intent = new Intent(fragment.getActivity().getApplicationContext(), DownloadManagerFragment.class);
+        Intent intent = new Intent(fragment.getActivity().getApplicationContext(), BaseActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(335544320);
         fragment.startActivity(intent);
