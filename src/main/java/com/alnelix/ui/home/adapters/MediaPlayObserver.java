@@ -77,7 +77,7 @@ public final class MediaPlayObserver implements Observer {
                     // Only playback mode 1 with a non-premium item and an auth check of 0 goes to
                     // the external launcher, with type "movie".
                     if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 1 && media.getPremium() != 1 && androidx.mediarouter.media.r.d(this.owner.adapter.preferences) == 0) {
-                        this.owner.playMedia(media);
+                        FeaturedAdapter.FeaturedViewHolder.showInterstitialAd(this.owner, media, "movie");
                     } else
                         if (this.owner.adapter.sessionManager.getSettings().getPlaybackMode() == 0 && media.getPremium() == 0) {
                         this.owner.playMedia(media);
