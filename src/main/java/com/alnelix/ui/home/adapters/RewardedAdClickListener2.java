@@ -62,8 +62,8 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 // value shows no ad and only dismisses the dialog.
                 String adNetwork_i = adapterModeHolder_i.adapter.sessionManager.getSettings().getRewardedAdNetwork();
 
-                // showAd runs only if the ad reports ready immediately after loadAd. The listener
-                // attached afterwards receives the later ad events.
+                // showAd runs at once if the ad reports ready after loadAd; otherwise the listener
+                // attached afterwards shows it when it has loaded, and receives the later events.
                 if (adapterModeHolder_i.adapter.context.getString(R.string.applovin).equals(adNetwork_i)) {
                     adapterModeHolder_i.adapter.rewardedAd = MaxRewardedAd.getInstance(adapterModeHolder_i.adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), ((BaseActivity) adapterModeHolder_i.adapter.context));
                     adapterModeHolder_i.adapter.rewardedAd.loadAd();

@@ -36,6 +36,10 @@ public final class RewardedAdCompletionListener implements MaxRewardedAdListener
     }
 
     public final void onAdLoaded(MaxAd ad) {
+        // An ad that was not ready when the episode was clicked is shown once it has loaded.
+        if (owner.adapter.rewardedAd.isReady()) {
+            owner.adapter.rewardedAd.showAd();
+        }
     }
 
     /**
