@@ -12,8 +12,8 @@ import com.ixvaria.easyplexsupportedhosts.Model.VideoSource;
 import java.util.ArrayList;
 
 /**
- * Built-in player option in the stream sheet. It always plays sources at sourceIndex, whichever
- * source opened the sheet.
+ * Built-in player option in the stream sheet. It plays sources at sourceIndex, the source picked
+ * in the list that opened the sheet.
  */
 public final class PlayerLaunchListener
         implements View.OnClickListener {

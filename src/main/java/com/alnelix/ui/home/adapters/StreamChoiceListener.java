@@ -20,8 +20,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 /**
- * Handles a pick in the stream list dialog. The clicked index i picks the source for casting and
- * for the player sheet, while the direct built-in player path reads sourceIndex.
+ * Handles a pick in the stream list dialog. The clicked index i picks the source for casting, for
+ * the player sheet and for the direct built-in player path.
  */
 public final class StreamChoiceListener
         implements DialogInterface.OnClickListener {
@@ -136,7 +136,7 @@ public final class StreamChoiceListener
             // The built-in option carries every playback field so it can build the same media
             // model as the direct path below.
             ixvariaPlayer.setOnClickListener(new PlayerLaunchListener(host, media, title, imageUrl, backdropUrl,
-                    sources, sourceIndex, quality, seasonNumber, episodeTitle, language, serverName, providerName,
+                    sources, i, quality, seasonNumber, episodeTitle, language, serverName, providerName,
                     subtitleUrl, lastWatched, position, resumeKey, durationMs, totalMs, rating, referer, userAgent,
                     resultCode, dialog));
             dialog.show();
@@ -147,9 +147,9 @@ public final class StreamChoiceListener
         } else {
             // Any other chooser value opens the built-in player directly. The model is kept on the
             // adapter and also sent in the intent under "ixvaria_media_key", with the Media under
-            // "movie". sourceIndex must be a valid index into sources.
+            // "movie".
             host.viewHolder.adapter.mediaModel = MediaFactory.create(media.getId(), null, title, imageUrl,
-                    backdropUrl, ((VideoSource) sources.get(sourceIndex)).url, quality, null, seasonNumber,
+                    backdropUrl, ((VideoSource) sources.get(i)).url, quality, null, seasonNumber,
                     episodeTitle, language, serverName, providerName, subtitleUrl, null, lastWatched,
                     media.getPremium(), position, null, media.getBackdrop(), resumeKey, durationMs, totalMs,
                     host.viewHolder.adapter.mediaGenre, media.getTitle(), rating, referer, userAgent, resultCode);
