@@ -74,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     movieNotificationLaunchActivity.playInAppPlayer(media, which, movieNotificationLaunchActivity.playbackOptions, media.getVideos().get(which).getLink(),media.getVideos().get(which));
                 }
             } else {
-                AppUtils.startCasting(movieNotificationLaunchActivity, media, media.getGenres().get(which).getName(), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.playNext);
+                AppUtils.startCasting(movieNotificationLaunchActivity, media, AppUtils.genreNames(media.getGenres()), media.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.playNext);
             }
         }
     }

@@ -34,9 +34,8 @@ public final class MovieNotificationHostDialogListener implements DialogInterfac
         // chosen host URL.
         Session castSession = this.holder.activity.castSession;
         if (castSession != null && castSession.isConnected()) {
-            // Genres and videos are both read at index, so each must hold at least index + 1
-            // entries.
-            AppUtils.startCasting(this.holder.activity, this.media, this.media.getGenres().get(this.index).getName(),
+            // Videos are read at index, so they must hold at least index + 1 entries.
+            AppUtils.startCasting(this.holder.activity, this.media, AppUtils.genreNames(this.media.getGenres()),
                     ((MediaStream) this.media.getVideos().get(this.index)).getLink(), this.holder.activity.binding.playNext);
         } else if (this.holder.activity.sessionManager.getSettings().getExternalPlayer() == 1) {
             this.holder.activity.playInExternalPlayer(this.media, this.index, ((VideoSource) this.that.get(i)).url,
