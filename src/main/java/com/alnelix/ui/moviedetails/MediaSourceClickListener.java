@@ -142,7 +142,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                         Objects.requireNonNull(holder.adapter.hostPicker);
                         // Key and callback are assigned before resolve() starts, and
                         // HostLinkCallback gets the holder and media.
-                        HostPicker.apiBaseUrl = AppConstants.apiKey;
+                        HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                         holder.adapter.hostPicker.callback = new HostLinkCallback(holder, media1);
                         holder.adapter.hostPicker.resolve(media1.getSeasons().get(0).getEpisodes().get(0).getSources().get(i).getUrl());
 

@@ -907,14 +907,14 @@ class MovieDetailsActivity : AppCompatActivity() {
         stream: StreamLink
     ) {
         val ixvaRiaSupportedHost = com.ixvaria.easyplexsupportedhosts.HostPicker(this)
-        // The hosts key from settings is applied only when set. hostsApiKey is assigned on every
-        // call.
+        // The hosts key from settings is applied only when set. The server's address is assigned
+        // on every call.
         if (appConfig.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(appConfig)) {
             com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey =
                 appConfig.getSettings().getHostsKey()
         }
         com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl =
-            AppConstants.hostsApiKey
+            AppConstants.BASE_URL
         ixvaRiaSupportedHost.callback = object : MovieLinksCallback(this@MovieDetailsActivity) {
             override fun onResult(
                 sources: ArrayList<com.ixvaria.easyplexsupportedhosts.Model.VideoSource>?,

@@ -67,7 +67,7 @@ public final /* synthetic */ class MediaItemClickListener implements DialogInter
                     if (searchAdapterHolder.adapter.sessionManager.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(searchAdapterHolder.adapter.sessionManager)) {
                         HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(searchAdapterHolder.adapter.sessionManager, searchAdapterHolder.adapter.hostPicker);
                     }
-                    HostPicker.apiBaseUrl = AppConstants.hostsToken;
+                    HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     // The callback is set before resolve() so that the resolved result reaches
                     // HostQualityCallback.
                     searchAdapterHolder.adapter.hostPicker.callback = new HostQualityCallback(searchAdapterHolder, media);

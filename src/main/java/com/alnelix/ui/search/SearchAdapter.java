@@ -240,7 +240,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
 
         void resolve(String link, HostPicker.HostPickerItem callback) {
             adapter.hostPicker = new HostPicker(adapter.context);
-            HostPicker.apiBaseUrl = AppConstants.apiKey;
+            HostPicker.apiBaseUrl = AppConstants.BASE_URL;
             adapter.hostPicker.callback = callback;
             adapter.hostPicker.resolve(link);
         }

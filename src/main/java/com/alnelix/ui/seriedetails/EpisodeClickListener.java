@@ -49,7 +49,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(this.activity.settingsManager, hostPicker);
                 }
                 HostPicker hostPicker2 = this.activity.hostPicker;
-                String appConstant = AppConstants.HOSTS_CONFIG;
+                String appConstant = AppConstants.BASE_URL;
                 Objects.requireNonNull(hostPicker2);
                 HostPicker.apiBaseUrl = appConstant;
                 // The listener must be set before resolve() so the result reaches this episode's
@@ -68,7 +68,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(this.activity.settingsManager, hostPicker3);
             }
             HostPicker hostPicker4 = this.activity.hostPicker;
-            String appConstant2 = AppConstants.HOSTS_CONFIG;
+            String appConstant2 = AppConstants.BASE_URL;
             Objects.requireNonNull(hostPicker4);
             HostPicker.apiBaseUrl = appConstant2;
             // The non-stream branch differs from the one above only in its callback,

@@ -69,7 +69,7 @@ public final class EpisodeItemClickListener implements DialogInterface.OnClickLi
             if (presenter.adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(presenter.adapter.settingsManager)) {
                 HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(presenter.adapter.settingsManager, presenter.adapter.hostPicker);
             }
-            HostPicker.apiBaseUrl = AppConstants.HOSTS_CONFIG;
+            HostPicker.apiBaseUrl = AppConstants.BASE_URL;
             presenter.adapter.hostPicker.callback = new LinksResultCallback(presenter,episodes,i,session);
             presenter.adapter.hostPicker.resolve(episodes.getSources().get(i).getLink());
         } else if (castSession != null && castSession.isConnected()) {
