@@ -48,10 +48,11 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
 
                 this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
-                // The bar takes the truncated percent and the label takes the rounded one. So 24.6
-                // puts 24 on the bar and "75 min remaining" in the label.
+                // The bar takes the truncated percent and the label the whole minutes left (times
+                // are in ms). So 30 of 120 minutes puts 25 on the bar and "90 min remaining" in
+                // the label.
                 this.holder.binding.resumeProgressBar.setProgress((int) progressPercent);
-                this.holder.binding.timeRemaining.setText(100 - roundedPercent + " min remaining");
+                this.holder.binding.timeRemaining.setText((resume.getMovieDuration() - resume.getResumePosition()) / 60000 + " min remaining");
             } else {
                 // A missing field or a mismatch resets the bar to 0 and hides both views, so the
                 // row shows no progress.
