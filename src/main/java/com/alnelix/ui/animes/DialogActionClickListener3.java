@@ -94,8 +94,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 int i4 = this.position;
                 LatestEpisodes latestEpisodes3 = (LatestEpisodes) this.item;
                 Dialog dialog4 = this.dialog;
-                // Modes 3 and 4 differ only in calling openLatestEpisode versus playLatestEpisode.
-                // Context and settings manager come from the holder's enclosing adapter.
+                // Modes 3 and 4 both play the picked source in the app's player (openLatestEpisode is
+                // playLatestEpisode). Context and settings manager come from the holder's adapter.
                 AppUtils.playLatestEpisode(hostsResultCallback.host.adapter.context,
                         ((VideoSource) arrayList3.get(i4)).url, latestEpisodes3, hostsResultCallback.host.adapter.sessionManager);
                 dialog4.dismiss();
