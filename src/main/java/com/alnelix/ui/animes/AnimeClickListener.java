@@ -212,7 +212,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 HostPicker hostPicker = adapter.hostsChecker;
                                 HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                             }
-                            HostPicker.apiBaseUrl = AppConstants.APP_KEY;
+                            HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                             HostPicker picker = holder.adapter.hostsChecker;
                             // MovieStreamDialogCallback receives the resolved sources for this
                             // holder and link.
@@ -254,7 +254,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             HostPicker hostPicker = adapter.hostsChecker;
                             HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(adapter.manager, hostPicker);
                         }
-                        HostPicker.apiBaseUrl = AppConstants.APP_KEY;
+                        HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                         HostPicker picker = holder.adapter.hostsChecker;
                         picker.callback = new StreamResolveCallback(holder, link);
                         picker.resolve(link.getLink());
@@ -354,7 +354,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                             // The static apiKey keeps its old value when the condition fails.
                             HostPicker.hxfileKey = holder.adapter.manager.getSettings().getHostApiKey();
                         }
-                        HostPicker.apiBaseUrl = AppConstants.APP_KEY;
+                        HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                         hostPicker.callback = new HostLinkCallback(holder, link);
                         hostPicker.resolve(link.getLink());
                     } else {

@@ -238,7 +238,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     }
                     // These are static fields, so they affect every HostPicker, not just this
                     // instance.
-                    HostPicker.apiBaseUrl = AppConstants.DEFAULT_HOSTS_KEY;
+                    HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     // The callback is attached before resolve() so the resolved sources reach
                     // SupportedHostsCallback.
                     hostPicker.callback = new SupportedHostsCallback(streamViewHolder, streamLink);

@@ -109,7 +109,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                                 && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(episodeViewHolder.adapter.userManager)) {
                             com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = episodeViewHolder.adapter.userManager.getSettings().getHostsToken();
                         }
-                        com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.SUPPORTED_HOSTS_KEY;
+                        com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                         hostPicker.callback = new QualitySelectionCallback(episodeViewHolder, context, episodes, pos, which);
                         hostPicker.resolve(episodes.getVideos().get(which).getLink());
                     } else {

@@ -62,7 +62,7 @@ public final class EpisodeClickListener3 implements DialogInterface.OnClickListe
                 HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(episodeAdapter.settingsManager, episodeAdapter.hostsResolver);
             }
             HostPicker hostPicker = episodeViewHolder.adapter.hostsResolver;
-            String str = AppConstants.lastSource;
+            String str = AppConstants.BASE_URL;
             Objects.requireNonNull(hostPicker);
             // defaultHost is static, so the value set here applies to every HostPicker, not only
             // this one.

@@ -152,7 +152,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                     }
                     // hostsKey and apiKey are static fields, so they apply to every HostPicker
                     // instance.
-                    HostPicker.apiBaseUrl = AppConstants.hostsApiKey;
+                    HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     HostPicker hostPicker = watchHistoryEpisodeAction.viewHolder.adapter.hostPicker;
                     // The callback is set before showPicker so the result goes back with this
                     // homeContent, history and index.

@@ -109,7 +109,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(context.adapter.sessionManager, hostPicker);
                     }
 
-                    String appKey = AppConstants.HOSTS_KEY;
+                    String appKey = AppConstants.BASE_URL;
                     // hostsKey and appKey are static, so they apply to every HostResolver
                     // instance, not just this one.
                     HostPicker.apiBaseUrl = appKey;

@@ -103,7 +103,7 @@ public final class StreamClickListener2 implements DialogInterface.OnClickListen
                         FeaturedAdapter featuredAdapter = adapterContext.adapter;
                         com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(featuredAdapter.sessionManager, featuredAdapter.hostPicker);
                     }
-                    com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.hostsToken;
+                    com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                     // The listener and static fields are assigned before b receives the link.
                     // MovieAdapterHolder carries every episode value gathered above.
                     adapterContext.adapter.hostPicker.callback = new MovieAdapterHolder(adapterContext, castSession, media, server, episodeTitle, which, stillPath, episodeIndex, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId, hls, posterPath, introStart, introEnd, voteAverage, drmLicenseUri, drmUuid, drm);

@@ -108,10 +108,10 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     if (media.getVideos().get(which).getSupportedHosts() == 1) {
                         HostPicker supportedHosts = new HostPicker(adapter.context);
                         if (adapter.settingsManager.getSettings().getHostsKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(adapter.settingsManager)) {
-                            HostPicker.apiBaseUrl = adapter.settingsManager.getSettings().getHostsKey();
+                            HostPicker.hxfileKey = adapter.settingsManager.getSettings().getHostsKey();
                         }
-                        // The shared user agent is reset to the default before every lookup.
-                        HostPicker.hxfileKey = AppConstants.defaultUserAgent;
+                        // The host picker's base address is the server's.
+                        HostPicker.apiBaseUrl = AppConstants.BASE_URL;
                         supportedHosts.callback = new MediaQualityPlayCallback(adapter, media, which);
                         supportedHosts.resolve(media.getVideos().get(which).getLink());
                     } else {

@@ -139,15 +139,15 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     // Each selection gets a new HostPicker. HostSelectionCallback receives the
                     // media and index so it can continue playback once extraction finishes.
                     player2.hostPicker = new HostPicker(player2);
-                    // The API key is only copied when the settings provide one. apiKey and
-                    // clientKey are static, so they apply to every HostPicker.
+                    // The API key is only copied when the settings provide one. The key and the
+                    // base address are static, so they apply to every HostPicker.
                     if (player2.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(player2.settingsManager)) {
                         final HostPicker currentPicker = player2.hostPicker;
-                        HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(player2.settingsManager, currentPicker);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(player2.settingsManager, currentPicker);
                     }
                     final HostPicker picker = player2.hostPicker;
-                    final String clientKey = AppConstants.CLIENT_KEY;
-                    HostPicker.hxfileKey = clientKey;
+                    final String serverUrl = AppConstants.BASE_URL;
+                    HostPicker.apiBaseUrl = serverUrl;
                     // The listener is attached before extract starts, so the result has somewhere
                     // to go.
                     picker.callback = new HostSelectionCallback(player2, media2, which);

@@ -242,15 +242,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 openEmbed(url);
             } else if (episode.getSources().get(0).getResolverFlag() == 1) {
                 HostPicker picker = new HostPicker(context);
-                // hostOverride and userAgent are static on HostPicker, so they apply to every
+                // The key and base address are static on HostPicker, so they apply to every
                 // picker created later. When this condition fails, any earlier override stays in
                 // place.
                 if (EpisodeAdapter.this.userManager.get().getHostOverride() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(EpisodeAdapter.this.userManager)) {
                     String hostOverride = EpisodeAdapter.this.userManager.get().getHostOverride();
-                    HostPicker.apiBaseUrl = hostOverride;
+                    HostPicker.hxfileKey = hostOverride;
                 }
-                String userAgentOverride = AppConstants.DEFAULT_USER_AGENT;
-                HostPicker.hxfileKey = userAgentOverride;
+                String serverUrl = AppConstants.BASE_URL;
+                HostPicker.apiBaseUrl = serverUrl;
                 picker.callback = new HostPicker.HostPickerItem() {
                     @Override
                     public void onError() {

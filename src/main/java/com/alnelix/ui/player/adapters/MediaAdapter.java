@@ -294,11 +294,11 @@ public final class MediaAdapter extends androidx.paging.PagedListAdapter<Media, 
 
 
                                 }else{
-                                    HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(sessionManager, supportedHosts);
+                                    HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(sessionManager, supportedHosts);
 
 
                                 }
-                                supportedHosts.hxfileKey = AppConstants.API_KEY;
+                                supportedHosts.apiBaseUrl = AppConstants.BASE_URL;
                                 // The callback carries the same episode data as the direct-play
                                 // branch, so a resolved link plays with matching titles and trakt
                                 // ids.

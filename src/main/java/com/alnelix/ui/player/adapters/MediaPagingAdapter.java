@@ -145,9 +145,9 @@ public final class MediaPagingAdapter extends androidx.paging.PagedListAdapter {
             // The api key is replaced only when present and the second check is false. The token
             // is always set.
             if (mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(mediaPagingAdapter.settingsManager)) {
-                HostPicker.apiBaseUrl = mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey();
+                HostPicker.hxfileKey = mediaPagingAdapter.settingsManager.getSettings().getHostsApiKey();
             }
-            HostPicker.hxfileKey = AppConstants.HOSTS_TOKEN;
+            HostPicker.apiBaseUrl = AppConstants.BASE_URL;
             // Playback continues in MediaQualityDownloadCallback once the host is resolved.
             hostPicker.callback = new MediaQualityDownloadCallback(mediaPagingAdapter, media);
             hostPicker.resolve(str);

@@ -161,9 +161,9 @@ public final class MediaPagingAdapter2 extends androidx.paging.PagedListAdapter<
                 // apiKey keeps whatever value it already had.
                 if (preferenceManager.getSettings().getHostsApiKey() != null) {
                     if (!androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(preferenceManager))
-                        HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(preferenceManager, hostResolver);
+                        HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(preferenceManager, hostResolver);
                 }
-                hostResolver.hxfileKey = AppConstants.hostsKey;
+                hostResolver.apiBaseUrl = AppConstants.BASE_URL;
                 // The key and listener are set before resolve is called, so results have somewhere
                 // to go.
                 hostResolver.callback = new HostPicker.HostPickerItem() {

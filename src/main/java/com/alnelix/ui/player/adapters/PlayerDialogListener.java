@@ -108,13 +108,13 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             // check returns false.
             if (mediaPagingAdapter2.preferenceManager.getSettings().getHostsToken() != null && !androidx.appcompat.widget.TextSettingsHelpers.isHostsKeyEmpty(mediaPagingAdapter2.preferenceManager)) {
                 com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
-                com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(mediaPagingAdapter2.preferenceManager, hostPicker);
+                com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(mediaPagingAdapter2.preferenceManager, hostPicker);
             }
             com.ixvaria.easyplexsupportedhosts.HostPicker hostPicker = mediaPagingAdapter2.hostResolver;
-            String hostsKey = AppConstants.hostsKey;
+            String serverUrl = AppConstants.BASE_URL;
             Objects.requireNonNull(hostPicker);
-            // This is a static field, so the key is shared by every resolver instance.
-            com.ixvaria.easyplexsupportedhosts.HostPicker.hxfileKey = hostsKey;
+            // This is a static field, so the base address is shared by every resolver instance.
+            com.ixvaria.easyplexsupportedhosts.HostPicker.apiBaseUrl = serverUrl;
             // The callback is attached before b(playUrl) is called, so resolved sources have a
             // receiver.
             mediaPagingAdapter2.hostResolver.callback = new SupportedHostsCallback2(mediaPagingAdapter2, media, quality, nme, stillPath, episodeNumber, title2, episodeKey, embedId, episodeName, title1, poster, vidid, poster2, eid, eqid, rating, drmUuid, drmLicenseUri, tmdId);
