@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.alnelix.AppRun;
 import com.alnelix.R;
+import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.alnelix.ui.downloadmanager.ui.browser.bookmarks.ViewClickDispatcher;
 import com.alnelix.ui.downloadmanager.ui.main.DownloadManagerFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.AdvancedSettingsFragment;
 import com.alnelix.ui.downloadmanager.ui.settings.sections.DownloadSettingsFragment;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The download manager's settings screens show their own content. In name order, so that the
@@ -72,5 +77,25 @@ public class DownloadSettingsJobTest {
         AppRun.waitUntil(() -> tab.toolbar.getMenu().findItem(R.id.pause_all_menu) != null);
         assertFalse(tab.toolbar.getMenu().findItem(R.id.browser_menu).isVisible());
         assertTrue(Robolectric.buildActivity(BrowserActivity.class).setup().get().hideMenuIcon);
+    }
+
+    /**
+     * On the General settings, the back-to-downloads button (no screen wires it yet, so it is
+     * touched through its listener) goes to the screen that hosts the downloads tab, a new task
+     * cleared down to it.
+     */
+    @Test
+    public void theBackToDownloadsButtonOfTheGeneralSettingsOpensTheMainScreen() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppRun.touch(AppRun.findText(settings.findViewById(android.R.id.content), "General"));
+        PreferenceActivity general = Robolectric.buildActivity(PreferenceActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        GeneralSettingsFragment shown = (GeneralSettingsFragment) general.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        new ViewClickDispatcher(shown, 1).onClick(null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                started.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }
