@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import androidx.paging.PageKeyedDataSource;
 
+import com.alnelix.data.datasource.movie.MovieByGenreDataSource;
+import com.alnelix.data.datasource.movie.MovieListDataSource;
+import com.alnelix.data.datasource.networks.SearchDataSource;
+import com.alnelix.data.datasource.series.SeriesPageSource;
+import com.alnelix.data.datasource.series.TopRatedSeriesPageSource;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
+import com.alnelix.data.remote.ApiClient;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.manager.SessionManager;
 import com.google.gson.Gson;
@@ -22,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +43,8 @@ public class AnimePagingSourceTest {
 
     /** What the fake server answers: the page's titles, or an HTTP error when null. */
     private String nextBody;
+    /** Whether the call fails before any answer, as without a connection. */
+    private boolean failing;
     private final List<Object> requestedPages = new ArrayList<>();
     private AnimePagingSource source;
 
@@ -48,7 +58,11 @@ public class AnimePagingSourceTest {
 
         @Override
         public void enqueue(Callback<GenreResponse> callback) {
-            callback.onResponse(this, execute());
+            if (failing) {
+                callback.onFailure(this, new IOException("no connection"));
+            } else {
+                callback.onResponse(this, execute());
+            }
         }
 
         @Override
@@ -180,5 +194,49 @@ public class AnimePagingSourceTest {
         assertNull(initial.data);
         assertEquals(0, after.calls);
         assertEquals(0, before.calls);
+    }
+
+    /**
+     * The user opens a list while the first page cannot be had (no connection; for the movie,
+     * by-genre and search lists also an error status): the list gets an empty page and no next
+     * page, so it stops loading.
+     */
+    @Test
+    public void aFailedFirstPageEndsTheListEmpty() throws Exception {
+        MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
+                (proxy, method, args) -> new AnsweredCall());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
+        // The episode and search lists ask through the shared service.
+        Field shared = ApiClient.class.getDeclaredField("service");
+        shared.setAccessible(true);
+        Object sharedBefore = shared.get(null);
+        shared.set(null, api);
+        try {
+            List<PageKeyedDataSource<Integer, ?>> statusChecked = List.of(new MovieByGenreDataSource(api, session),
+                    new MovieListDataSource(api, session), new SearchDataSource("1", session));
+            List<PageKeyedDataSource<Integer, ?>> all = new ArrayList<>(statusChecked);
+            all.addAll(List.of(new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
+                    new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session)));
+
+            failing = true;
+            for (PageKeyedDataSource<Integer, ?> list : all) {
+                assertEmptyFirstPage(list);
+            }
+            failing = false;
+            nextBody = null;
+            for (PageKeyedDataSource<Integer, ?> list : statusChecked) {
+                assertEmptyFirstPage(list);
+            }
+        } finally {
+            shared.set(null, sharedBefore);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void assertEmptyFirstPage(PageKeyedDataSource list) {
+        Initial initial = new Initial();
+        list.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(20, false), initial);
+        assertEquals(list.getClass().getSimpleName(), List.of(), initial.data);
+        assertNull(initial.next);
     }
 }
