@@ -1,11 +1,13 @@
 package com.alnelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -32,9 +34,15 @@ public class StartTest {
     @Test
     public void theSplashEndsOnTheMainScreenWithTheHomeTab() {
         AppRun.signIn("alice@example.com", "alice-pass");
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        preferences.edit().putString("stripe_secret_key", "kept by an earlier version").commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        // The server's settings, which carry the payment provider's secret key, are saved without
+        // it, and an earlier copy is gone.
+        AppRun.waitUntil(() -> splash.appConfig.getSettings().getAppName() != null);
+        assertFalse(preferences.contains("stripe_secret_key"));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
 
