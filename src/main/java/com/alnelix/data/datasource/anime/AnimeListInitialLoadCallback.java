@@ -9,8 +9,8 @@ import java.util.Collections;
 import retrofit2.Response;
 
 /**
- * Delivers the first page with next key 2. A null body throws, and failures deliver an empty page
- * with no next key.
+ * Delivers the first page with next key 2. A null body throws, and failures and error statuses
+ * deliver an empty page with no next key.
  */
 public final class AnimeListInitialLoadCallback implements retrofit2.Callback<GenreResponse> {
     public final PageKeyedDataSource.LoadInitialCallback callback;
@@ -28,6 +28,8 @@ public final class AnimeListInitialLoadCallback implements retrofit2.Callback<Ge
     public final void onResponse(retrofit2.Call<GenreResponse> call, Response<GenreResponse> response) {
         if (response.raw().isSuccessful()) {
             callback.onResult(response.body().getMediaList(), null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

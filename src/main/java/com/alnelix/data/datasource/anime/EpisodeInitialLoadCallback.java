@@ -20,11 +20,13 @@ public final class EpisodeInitialLoadCallback implements retrofit2.Callback<Epis
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<Episode> call, @NotNull Response<Episode> response) {
-        // Episodes are handed on only when response.raw().isSuccessful() holds. Page 1 was the one fetched, so 2
-        // follows it.
+        // Episodes are handed on only when response.raw().isSuccessful() holds (else an empty page).
+        // Page 1 was the one fetched, so 2 follows it.
         if (response.raw().isSuccessful()) {
             Episode genreResponse = response.body();
             callback.onResult(genreResponse.getEpisodes(), null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
     /**

@@ -25,11 +25,13 @@ public final class SeriesPageSourceInitialCallback implements Callback<GenreResp
 
     @Override
     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // Only a 2xx status delivers the list; on any other status the paging callback is not
-        // called.
+        // Only a 2xx status delivers the list; any other status delivers an empty page with no
+        // next key.
         if(response.raw().isSuccessful()) {
             // the next page to load is page 2
             callback.onResult(response.body().getMedia(),null,2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

@@ -197,9 +197,8 @@ public class AnimePagingSourceTest {
     }
 
     /**
-     * The user opens a list while the first page cannot be had (no connection; for the movie,
-     * by-genre and search lists also an error status): the list gets an empty page and no next
-     * page, so it stops loading.
+     * The user opens a list while the first page cannot be had (no connection, or an error
+     * status): the list gets an empty page and no next page, so it stops loading.
      */
     @Test
     public void aFailedFirstPageEndsTheListEmpty() throws Exception {
@@ -212,20 +211,16 @@ public class AnimePagingSourceTest {
         Object sharedBefore = shared.get(null);
         shared.set(null, api);
         try {
-            List<PageKeyedDataSource<Integer, ?>> statusChecked = List.of(new MovieByGenreDataSource(api, session),
-                    new MovieListDataSource(api, session), new SearchDataSource("1", session));
-            List<PageKeyedDataSource<Integer, ?>> all = new ArrayList<>(statusChecked);
-            all.addAll(List.of(new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
-                    new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session)));
-
-            failing = true;
-            for (PageKeyedDataSource<Integer, ?> list : all) {
-                assertEmptyFirstPage(list);
-            }
-            failing = false;
+            List<PageKeyedDataSource<Integer, ?>> all = List.of(new MovieByGenreDataSource(api, session),
+                    new MovieListDataSource(api, session), new SearchDataSource("1", session),
+                    new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
+                    new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session));
             nextBody = null;
-            for (PageKeyedDataSource<Integer, ?> list : statusChecked) {
-                assertEmptyFirstPage(list);
+            for (boolean noConnection : new boolean[]{true, false}) {
+                failing = noConnection;
+                for (PageKeyedDataSource<Integer, ?> list : all) {
+                    assertEmptyFirstPage(list);
+                }
             }
         } finally {
             shared.set(null, sharedBefore);
