@@ -11,11 +11,14 @@ import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
 import com.alnelix.data.local.entity.Media;
+import com.alnelix.data.model.stream.StreamLink;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.alnelix.ui.home.HomeFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.util.Constants;
+import com.google.gson.Gson;
+import com.ixvaria.easyplexsupportedhosts.HostPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobTest {
@@ -135,6 +147,34 @@ public class MovieDetailsJobTest {
             assertTrue(trailer.getStringExtra("poster").endsWith("/images/backdrop101.png"));
         } finally {
             AppRun.server().setPaid("bob@example.com", false);
+        }
+    }
+
+    /**
+     * Play on a movie whose video is a host link to resolve (a streamtape page) asks the server's
+     * host resolving for it (the host client logs the call); the sample server has no such route
+     * and answers 404. Under Robolectric the answer comes on a network thread, so its "Error"
+     * toast cannot show there.
+     */
+    @Test
+    public void playingAHostLinkAsksTheServerToResolveIt() {
+        HostPicker.defaultRetrofit = null;
+        MovieDetailsActivity details = openFromHome();
+        details.movieViewModel.movieDetail.getValue().setVideos(Collections.singletonList(new Gson().fromJson(
+                "{\"server\":\"Host\",\"link\":\"https://streamtape.com/e/abc/\",\"supported_hosts\":1}", StreamLink.class)));
+        List<String> log = new CopyOnWriteArrayList<>();
+        Handler logged = new Handler() {
+            @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(logged);
+        try {
+            AppRun.touch(details.binding.favoriteButton);
+            String answer = "<-- 404 Not Found " + Constants.SERVER_BASE_URL + "supportedhosts/streamtape ";
+            AppRun.waitUntil(() -> log.stream().anyMatch(line -> line.startsWith(answer)));
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(logged);
         }
     }
 }
