@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnelix.AppRun;
 import com.alnelix.R;
 import com.alnelix.data.local.entity.History;
+import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.ui.base.BaseActivity;
+import com.alnelix.ui.home.adapters.FeaturedAdapter;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 
 import org.junit.Test;
@@ -88,6 +90,47 @@ public class HostLinksJobTest {
 
         playOn(main, "Vidmoly");
         assertEquals("https://cdn.vidmoly.to/hls/vm1211/master.m3u8", playedUrl(main));
+    }
+
+    /**
+     * Plays the serie 12 from a featured page, as the page's play button plays the serie it loaded
+     * (the sample's featured serie has no host links), and picks the server of this name.
+     */
+    private static void playFromFeaturedOn(BaseActivity main, String server) {
+        RecyclerView featured = ((HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).binding.similarList;
+        FeaturedAdapter.FeaturedViewHolder page = (FeaturedAdapter.FeaturedViewHolder) featured.findContainingViewHolder(FeaturedFavouriteJobTest.featuredPage(main, 2, "Night Shift"));
+        Media cornerShop = page.adapter.mediaRepository.fetchMediaById("12").blockingFirst();
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.playMedia(cornerShop);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        pick((AlertDialog) servers, server);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != servers);
+    }
+
+    /**
+     * A featured serie's episode on a host with two qualities: the quality picked second
+     * (Normal) plays, directly and from the player sheet's built-in player.
+     */
+    @Test
+    public void aFeaturedSeriesEpisodeOnAHostPlaysTheQualityPicked() {
+        BaseActivity main = AppRun.openHome();
+        playFromFeaturedOn(main, "Vudeo");
+        pick((AlertDialog) ShadowDialog.getLatestDialog(), "Normal");
+        assertEquals("https://cdn.vudeo.net/mp4/vd1211/video.mp4", playedUrl(main));
+
+        AppRun.server().setSetting("player_mode", 1);
+        try {
+            BaseActivity chooser = AppRun.openHome();
+            playFromFeaturedOn(chooser, "Vudeo");
+            Dialog qualities = ShadowDialog.getLatestDialog();
+            pick((AlertDialog) qualities, "Normal");
+            AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != qualities);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ixvariaPlayer).performClick();
+            assertEquals("https://cdn.vudeo.net/mp4/vd1211/video.mp4", playedUrl(chooser));
+        } finally {
+            AppRun.server().setSetting("player_mode", 0);
+        }
     }
 
     @Test
