@@ -22,6 +22,7 @@ import com.alnelix.data.model.media.MediaFactory;
 import com.alnelix.data.remote.MediaApi;
 import com.alnelix.ui.base.BaseActivity;
 import com.alnelix.ui.home.adapters.FeaturedAdapter;
+import com.alnelix.ui.moviedetails.MovieDetailsActivity;
 import com.alnelix.ui.mylist.FavouriteStreamingFragment;
 import com.alnelix.ui.player.activities.IxvaRiaMainPlayer;
 import com.alnelix.ui.seriedetails.SerieDetailsActivity;
@@ -141,6 +142,21 @@ public class FeaturedFavouriteJobTest {
         AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         MediaFactory episode = (MediaFactory) shadowOf(main).getNextStartedActivity().getSerializableExtra(IxvaRiaMainPlayer.MEDIA_KEY);
         assertEquals("S01E1 : Episode 1 " + AppRun.server().baseUrl() + "media/sample.wav", episode.getMediaName() + " " + episode.getMediaUrl());
+    }
+
+    /**
+     * With playback mode 1 saved (and no web-view ad policy), a free user's play on a free
+     * featured movie goes through the rewarded ad: once its video completed, the movie's screen
+     * opens, not the player.
+     */
+    @Test
+    public void inPlaybackMode1AFreeFeaturedMovieOpensItsScreenAfterTheRewardedAd() {
+        BaseActivity main = AppRun.openHome();
+        main.getSharedPreferences("Preferences", 0).edit().putInt("playback_mode", 1).commit();
+        AppRun.touch(firstFeatured(main).findViewById(R.id.PlayButtonIcon));
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName() + " Silent Harbor", opened.getComponent().getClassName() + " " + ((Media) opened.getParcelableExtra("movie")).getTitle());
     }
 
     @Test
