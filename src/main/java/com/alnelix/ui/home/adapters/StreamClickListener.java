@@ -109,10 +109,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         HostPicker.hxfileKey = android.support.v4.media.HostAndTextHelpers.hxfileApiKey(context.adapter.sessionManager, hostPicker);
                     }
 
-                    String appKey = AppConstants.BASE_URL;
-                    // hostsKey and appKey are static, so they apply to every HostResolver
+                    String serverUrl = AppConstants.BASE_URL;
+                    // The key and base address are static, so they apply to every HostResolver
                     // instance, not just this one.
-                    HostPicker.apiBaseUrl = appKey;
+                    HostPicker.apiBaseUrl = serverUrl;
                     HostPicker resolver = context.adapter.hostPicker;
                     StreamSelectCallback callback = new StreamSelectCallback(context, castSession,
                             fullMedia,

@@ -43,9 +43,6 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
 
                 double progressPercent = d1 / resume.getMovieDuration();
 
-                // Round the percent value to the nearest whole number
-                int roundedPercent = (int) Math.round(progressPercent);
-
                 this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // The bar takes the truncated percent and the label the whole minutes left (times
