@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.episode.Episode;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Handles the response for page params.key. The results go on only when response.raw().isSuccessful() holds. A
- * failure reaches nothing.
+ * failure or an error status delivers an empty page with no next key.
  */
 public final class EpisodeNextPageCallback implements retrofit2.Callback<Episode>{
 
@@ -33,12 +34,14 @@ public final class EpisodeNextPageCallback implements retrofit2.Callback<Episode
             // The current key, a step of 1, the callback and the results are all passed on in this
             // one call.
             androidx.compose.runtime.AppHelpers.deliverPage((Integer)this.params.key, 1, pageCallback, results);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<Episode> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,17 +28,19 @@ public final class CastInitialLoadCallback implements Callback<Cast> {
 
     @Override
     public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
-        // response.body() is read only after response.raw().isSuccessful() holds. A failed call never reaches the
-        // callback.
+        // response.body() is read only after response.raw().isSuccessful() holds. Otherwise, as on a failed call, the
+        // callback gets an empty page with no next key.
         if (response.raw().isSuccessful()){
             List<Cast> list = response.body().getCasts();
             AppHelpers.deliverPage(params.key, 1, callback, list);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

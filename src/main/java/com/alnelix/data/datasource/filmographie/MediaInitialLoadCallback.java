@@ -6,6 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,16 +29,18 @@ public final class MediaInitialLoadCallback implements Callback<GenreResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // response.body() is read only when response.raw().isSuccessful() holds. Otherwise the callback is never called.
+        // response.body() is read only when response.raw().isSuccessful() holds. Otherwise, as on a failed call, it gets an empty page with no next key.
         if (response.raw().isSuccessful()){
             List<Media> list = response.body().getResults();
             AppHelpers.deliverPage(params.key, 1, callback, list);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.genreslist;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
@@ -21,15 +23,18 @@ public final class GenresListAltInitialCallback implements retrofit2.Callback<Ge
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // Only a response that passes this check reaches the callback; a failed call or any other
-        // response leaves it uncalled.
+        // Only a response that passes this check delivers its list; a failed call or any other
+        // response delivers an empty page with no next key.
         if (response.raw().isSuccessful()) {
             // 2 is passed even when the returned list is empty.
             callback.onResult(response.body().getData(), null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

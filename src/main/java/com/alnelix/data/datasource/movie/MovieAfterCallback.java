@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.movie;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import retrofit2.Response;
@@ -25,10 +27,13 @@ public final class MovieAfterCallback implements retrofit2.Callback<GenreRespons
         if (response.raw().isSuccessful()) {
             // The next key is the requested page plus one, so page 3 gives 4.
             callback.onResult(response.body().getMedia(), (int) params.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.movie;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import retrofit2.Response;
@@ -28,10 +30,13 @@ public final class MovieBeforeCallback implements retrofit2.Callback<GenreRespon
 
             // Example: params.key of 3 gives key 2, and params.key of 1 gives null.
             callback.onResult(response.body().getMedia(), key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<GenreResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }
