@@ -30,8 +30,9 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // A failed load only checks the holder. Playback does not continue from here.
+        // A failed load plays the episode without the ad.
         Objects.requireNonNull(owner.adapter);
+        owner.playEpisode(episode, position, context);
     }
 
     @Override

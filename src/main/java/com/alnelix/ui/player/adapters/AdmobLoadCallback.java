@@ -32,7 +32,8 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // A failed load only checks the adapter, so no playback follows from it.
+        // A failed load plays the media without the ad.
         Objects.requireNonNull(this.adapter);
+        MediaPagingAdapter.playMedia(this.adapter, this.media);
     }
 }

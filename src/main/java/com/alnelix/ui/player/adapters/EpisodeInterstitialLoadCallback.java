@@ -30,11 +30,12 @@ public final class EpisodeInterstitialLoadCallback extends InterstitialAdLoadCal
         IxvaRiaMainPlayer player = (IxvaRiaMainPlayer) context;
         interstitialAd.show(player);
         // Dismiss handling lives in InterstitialAdCallback, which gets this callback. A failed
-        // load does nothing and starts no playback.
+        // load plays the episode without the ad.
         interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
+        owner.playEpisode(episode, index, context);
     }
 }

@@ -24,13 +24,13 @@ public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCall
     }
 
     /**
-     * A failed load only checks the adapter for null, so playback never starts from here.
+     * A failed load plays the media without the ad.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         PlayerMediaAdapter playerMediaAdapter = this.adapter;
         Objects.requireNonNull(playerMediaAdapter);
-
+        PlayerMediaAdapter.playMedia(playerMediaAdapter, this.media);
     }
 
     @Override

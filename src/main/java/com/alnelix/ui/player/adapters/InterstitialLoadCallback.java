@@ -24,8 +24,9 @@ extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // On a failed load only the adapter null check runs. Nothing is played from this path.
+        // A failed load plays the media without the ad.
         Objects.requireNonNull(this.holder.adapter);
+        this.holder.playMedia(this.media);
     }
 
     @Override

@@ -29,9 +29,10 @@ public final class MediaInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     /**
-     * A load failure does nothing, so the media does not play.
+     * A load failure plays the media without the ad.
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
+        owner.playEpisode(media);
     }
 }
