@@ -196,7 +196,7 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         IxvaRiaPlayerActivity player = (IxvaRiaMainPlayer) adapter.host;
         player.binding.overlayView.setVisibility(View.GONE);
         // Ads type 1 plays from the media's stream list. Any other value builds the item from id,
-        // title, year and poster only.
+        // title, link and poster only.
         if (adapter.userPrefs.getSettings().getAdsType() == 1) {
             // A null or empty stream list shows the no-stream dialog instead of playing.
             if (media.getStreams() != null && !media.getStreams().isEmpty()) {
@@ -228,8 +228,8 @@ public final class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         } else {
             String poster = media.getPosterUrl();
             String title = media.getTitle();
-            String year = media.getReleaseYear();
-            MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, year, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0);
+            String link = media.getLink();
+            MediaFactory mediaItem = MediaFactory.create(media.getId(), null, null, "streaming", title, link, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0);
             ((IxvaRiaMainPlayer) adapter.context).playMedia(mediaItem);
         }
     }
