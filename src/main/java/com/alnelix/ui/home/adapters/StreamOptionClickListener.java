@@ -152,11 +152,11 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Plays the url of the first source, while position selects which stream link of media is
+     * Plays the url of the first source, while position selects which of the media's videos is
      * passed along with it.
      */
     private static void onWatchHistoryClick(StreamResolveCallback callback, ArrayList videoSources, Media media, int position, Dialog dialog, View view) {
-        AppUtils.startStream(callback.owner.viewHolder.adapter.context, ((VideoSource) videoSources.get(0)).url, media, media.getStreamLinks().get(position));
+        AppUtils.startStream(callback.owner.viewHolder.adapter.context, ((VideoSource) videoSources.get(0)).url, media, media.getVideos().get(position));
         dialog.hide();
     }
 
