@@ -5,9 +5,17 @@ import static org.junit.Assert.assertNull;
 
 import androidx.paging.PageKeyedDataSource;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.alnelix.data.datasource.filmographie.CastPageKeyedSource;
+import com.alnelix.data.datasource.filmographie.MediaPageKeyedSource;
+import com.alnelix.data.datasource.genreslist.GenresListAltDataSource;
 import com.alnelix.data.datasource.movie.MovieByGenreDataSource;
+import com.alnelix.data.datasource.movie.MovieDataSource;
 import com.alnelix.data.datasource.movie.MovieListDataSource;
 import com.alnelix.data.datasource.networks.SearchDataSource;
+import com.alnelix.data.datasource.series.LatestSeriesPageSource;
+import com.alnelix.data.datasource.series.PopularSeriesPageSource;
 import com.alnelix.data.datasource.series.SeriesPageSource;
 import com.alnelix.data.datasource.series.TopRatedSeriesPageSource;
 import com.alnelix.data.local.entity.Media;
@@ -205,7 +213,7 @@ public class AnimePagingSourceTest {
         MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
                 (proxy, method, args) -> new AnsweredCall());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
-        // The episode and search lists ask through the shared service.
+        // The episode, search and genres lists ask through the shared service.
         Field shared = ApiClient.class.getDeclaredField("service");
         shared.setAccessible(true);
         Object sharedBefore = shared.get(null);
@@ -214,7 +222,9 @@ public class AnimePagingSourceTest {
             List<PageKeyedDataSource<Integer, ?>> all = List.of(new MovieByGenreDataSource(api, session),
                     new MovieListDataSource(api, session), new SearchDataSource("1", session),
                     new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
-                    new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session));
+                    new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session),
+                    new GenresListAltDataSource("1", session), new LatestSeriesPageSource(api, session),
+                    new PopularSeriesPageSource(api, session));
             nextBody = null;
             for (boolean noConnection : new boolean[]{true, false}) {
                 failing = noConnection;
@@ -225,6 +235,57 @@ public class AnimePagingSourceTest {
         } finally {
             shared.set(null, sharedBefore);
         }
+    }
+
+    /**
+     * The user scrolls a list to a page that cannot be had (no connection, or an error status):
+     * the list gets an empty page and no further key, so it stops loading instead of waiting.
+     */
+    @Test
+    public void aFailedLaterPageEndsTheList() throws Exception {
+        MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
+                (proxy, method, args) -> new AnsweredCall());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
+        // The episode, cast, filmography and genres lists ask through the shared service.
+        Field shared = ApiClient.class.getDeclaredField("service");
+        shared.setAccessible(true);
+        Object sharedBefore = shared.get(null);
+        shared.set(null, api);
+        try {
+            MovieDataSource movies = new MovieDataSource(api, session);
+            List<PageKeyedDataSource<Integer, ?>> all = List.of(new EpisodePageDataSource("1", session),
+                    new AnimeGenrePagingSource(api, session), new CastPageKeyedSource("1", session),
+                    new MediaPageKeyedSource("1", session, new MutableLiveData<>()),
+                    new GenresListAltDataSource("1", session), movies, new MovieListDataSource(api, session),
+                    new SeriesPageSource(api, session));
+            nextBody = null;
+            for (boolean noConnection : new boolean[]{true, false}) {
+                failing = noConnection;
+                for (PageKeyedDataSource<Integer, ?> list : all) {
+                    assertEmptyLaterPage(list, true);
+                }
+                // The movies list pages backwards through a mended callback too.
+                assertEmptyLaterPage(movies, false);
+            }
+        } finally {
+            shared.set(null, sharedBefore);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void assertEmptyLaterPage(PageKeyedDataSource list, boolean after) {
+        Adjacent page = new Adjacent();
+        PageKeyedDataSource.LoadParams<Integer> params = new PageKeyedDataSource.LoadParams<>(2, 20);
+        if (after) {
+            list.loadAfter(params, page);
+        } else {
+            list.loadBefore(params, page);
+        }
+        String which = list.getClass().getSimpleName() + (after ? " after" : " before")
+                + (failing ? ", no connection" : ", status 500");
+        assertEquals(which, 1, page.calls);
+        assertEquals(which, List.of(), page.data);
+        assertNull(which, page.key);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
