@@ -156,6 +156,7 @@ public class PlayerPanelsJobTest {
         assertEquals("Sports", player.binding.currentStreamingGenre.getText().toString());
         AppRun.touch(AppRun.findText(channels, "Goal Live"));
         assertTitle(player, "Goal Live");
+        assertEquals(AppRun.server().baseUrl() + "media/sample.wav", player.currentMedia.getMediaUrl());
 
         player.binding.genresButton.performClick();
         assertEquals(View.VISIBLE, channels.getVisibility());
