@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -210,31 +211,16 @@ public class AnimePagingSourceTest {
      */
     @Test
     public void aFailedFirstPageEndsTheListEmpty() throws Exception {
-        MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
-                (proxy, method, args) -> new AnsweredCall());
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
-        // The episode, search and genres lists ask through the shared service.
-        Field shared = ApiClient.class.getDeclaredField("service");
-        shared.setAccessible(true);
-        Object sharedBefore = shared.get(null);
-        shared.set(null, api);
-        try {
-            List<PageKeyedDataSource<Integer, ?>> all = List.of(new MovieByGenreDataSource(api, session),
+        eachFailure((api, session) -> {
+            for (PageKeyedDataSource<Integer, ?> list : List.of(new MovieByGenreDataSource(api, session),
                     new MovieListDataSource(api, session), new SearchDataSource("1", session),
                     new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
                     new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session),
                     new GenresListAltDataSource("1", session), new LatestSeriesPageSource(api, session),
-                    new PopularSeriesPageSource(api, session));
-            nextBody = null;
-            for (boolean noConnection : new boolean[]{true, false}) {
-                failing = noConnection;
-                for (PageKeyedDataSource<Integer, ?> list : all) {
-                    assertEmptyFirstPage(list);
-                }
+                    new PopularSeriesPageSource(api, session))) {
+                assertEmptyFirstPage(list);
             }
-        } finally {
-            shared.set(null, sharedBefore);
-        }
+        });
     }
 
     /**
@@ -243,29 +229,35 @@ public class AnimePagingSourceTest {
      */
     @Test
     public void aFailedLaterPageEndsTheList() throws Exception {
+        eachFailure((api, session) -> {
+            MovieDataSource movies = new MovieDataSource(api, session);
+            for (PageKeyedDataSource<Integer, ?> list : List.of(new EpisodePageDataSource("1", session),
+                    new AnimeGenrePagingSource(api, session), new CastPageKeyedSource("1", session),
+                    new MediaPageKeyedSource("1", session, new MutableLiveData<>()),
+                    new GenresListAltDataSource("1", session), movies, new MovieListDataSource(api, session),
+                    new SeriesPageSource(api, session))) {
+                assertEmptyLaterPage(list, true);
+            }
+            // The movies list pages backwards through a mended callback too.
+            assertEmptyLaterPage(movies, false);
+        });
+    }
+
+    /** Runs the check with no connection, then with an error status, from every list's service. */
+    private void eachFailure(BiConsumer<MediaApi, SessionManager> check) throws Exception {
         MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
                 (proxy, method, args) -> new AnsweredCall());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
-        // The episode, cast, filmography and genres lists ask through the shared service.
+        // The episode, search, cast, filmography and genres lists ask through the shared service.
         Field shared = ApiClient.class.getDeclaredField("service");
         shared.setAccessible(true);
         Object sharedBefore = shared.get(null);
         shared.set(null, api);
         try {
-            MovieDataSource movies = new MovieDataSource(api, session);
-            List<PageKeyedDataSource<Integer, ?>> all = List.of(new EpisodePageDataSource("1", session),
-                    new AnimeGenrePagingSource(api, session), new CastPageKeyedSource("1", session),
-                    new MediaPageKeyedSource("1", session, new MutableLiveData<>()),
-                    new GenresListAltDataSource("1", session), movies, new MovieListDataSource(api, session),
-                    new SeriesPageSource(api, session));
             nextBody = null;
             for (boolean noConnection : new boolean[]{true, false}) {
                 failing = noConnection;
-                for (PageKeyedDataSource<Integer, ?> list : all) {
-                    assertEmptyLaterPage(list, true);
-                }
-                // The movies list pages backwards through a mended callback too.
-                assertEmptyLaterPage(movies, false);
+                check.accept(api, session);
             }
         } finally {
             shared.set(null, sharedBefore);
