@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Response;
 
 /**
- * Handles loadAfter responses. Failures and unsuccessful responses produce no callback.
+ * Handles loadAfter responses. Failures and unsuccessful responses deliver an empty page with no next key.
  */
 public final class AnimeListAfterLoadCallback implements retrofit2.Callback<GenreResponse> {
 
@@ -26,7 +27,7 @@ public final class AnimeListAfterLoadCallback implements retrofit2.Callback<Genr
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
@@ -36,6 +37,8 @@ public final class AnimeListAfterLoadCallback implements retrofit2.Callback<Genr
             // The page, the step of 1, the callback and the list go to a shared helper. A null
             // body has already thrown.
             androidx.compose.runtime.AppHelpers.deliverPage((Integer) pageKey.key, 1, callback, list);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

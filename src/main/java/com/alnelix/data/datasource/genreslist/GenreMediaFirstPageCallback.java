@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.genreslist;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
 
@@ -25,14 +27,16 @@ public final class GenreMediaFirstPageCallback implements Callback<GenreResponse
     @Override
     public final void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        // Results are read only when response.raw().isSuccessful() holds. onFailure passes nothing to the callback.
+        // Results are read only when response.raw().isSuccessful() holds. Otherwise, as on a failure, an empty page with no next key is passed.
         if (response.raw().isSuccessful()){
             callback.onResult(response.body().getResults(), null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public final void onFailure(Call<GenreResponse> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.genreslist;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
 
@@ -33,15 +35,17 @@ public final class MovieGenrePreviousPageCallback implements Callback<GenreRespo
             // no key before the first page
             Integer key = (params.key > 1) ? androidx.activity.result.PagingTextHelpers.keyBefore(params.key, 1) : null;
 
-            // The key is null when params.key is 1 or less. The callback runs only when response.raw().isSuccessful()
-            // holds, never from onFailure.
+            // The key is null when params.key is 1 or less. A failed call or check delivers an empty page
+            // with no key.
             callback.onResult(response.body().getResults(), key);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.movie;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
@@ -23,14 +25,14 @@ public final class MovieByGenreAfterCallback implements retrofit2.Callback<Genre
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
         Integer key;
 
-        // The failure handler above is empty, so neither a failed call nor a failed check calls
-        // the callback.
+        // A failed call, like a failed check, delivers an empty page with no key.
         if (response.raw().isSuccessful()) {
 
 
@@ -43,6 +45,8 @@ public final class MovieByGenreAfterCallback implements retrofit2.Callback<Genre
             }
 
             callback.onResult(response.body().getData(), key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.alnelix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,17 +22,19 @@ public final class MovieByGenreBeforeCallback implements retrofit2.Callback<Genr
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
 
-        // Nothing is delivered when this check fails or the call fails, because the failure
-        // handler is empty.
+        // An empty page with no key is delivered when this check fails or the call fails.
         if (response.raw().isSuccessful()) {
             List<Media> list = response.body().getData();
             // params.key must be non-null here, because it is cast to Integer and passed on.
             androidx.compose.runtime.AppHelpers.deliverPage((Integer) params.key, 1, callback, list);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 

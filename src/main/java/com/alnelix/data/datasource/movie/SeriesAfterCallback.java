@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.movie;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,10 +29,13 @@ public final class SeriesAfterCallback implements retrofit2.Callback<GenreRespon
         if (response.raw().isSuccessful()) {
             // The next key is the requested page plus one, so page 3 gives 4.
             callback.onResult(response.body().getMedia(), (int) params.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull retrofit2.Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.series;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,15 +25,19 @@ public final class AiringSeriesPageSourceInitialCallback implements Callback<Gen
 
     @Override
     public void onResponse(@NotNull Call<GenreResponse> call, @NotNull Response<GenreResponse> response) {
-        // Only a 2xx status delivers the list; on any other status the paging callback is not
-        // called.
+        // Only a 2xx status delivers the list; any other status, like a failed call, delivers an
+        // empty page with no next key.
         if(response.raw().isSuccessful()) {
             // the next page to load is page 2
             callback.onResult(response.body().getMedia(),null,2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
-    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {}
+    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
+    }
 
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.series;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import retrofit2.Callback;
@@ -31,10 +33,14 @@ public final class LatestSeriesPageSourceAfterCallback implements Callback<Genre
             // here.
             callback.onResult(response.body().getMedia(),(Integer) params.key + 1);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
-    public void onFailure(Call<GenreResponse> call, Throwable t) {}
+    public void onFailure(Call<GenreResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 
 }

@@ -2,6 +2,8 @@ package com.alnelix.data.datasource.series;
 
 import androidx.paging.PageKeyedDataSource;
 
+import java.util.Collections;
+
 import com.alnelix.data.model.genres.GenreResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,10 +35,14 @@ public final class PopularSeriesPageSourceAfterCallback implements Callback<Genr
             // here.
             callback.onResult(response.body().getMedia(),(Integer) params.key + 1);
 
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
-    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {}
+    public void onFailure(@NotNull Call<GenreResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 
 }

@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Pages the streams of one category (categories/streaming/show) by 1-based page number, like the
- * genre sources: a page reaches the paging callbacks only when the call succeeds.
+ * genre sources: a failed call or an error status ends the list with an empty page.
  */
 public final class StreamDataSource extends PageKeyedDataSource<Integer, Media> {
 
@@ -27,17 +27,20 @@ public final class StreamDataSource extends PageKeyedDataSource<Integer, Media> 
         this.category = category;
     }
 
-    private void load(int page, PageResult result) {
+    private void load(int page, PageResult result, Runnable failed) {
         ApiClient.getService().getStreamingCategoryShow(category, provider.getSettings().apiKey, page).enqueue(new Callback<GenreResponse>() {
             @Override
             public void onResponse(@NonNull Call<GenreResponse> call, @NonNull Response<GenreResponse> response) {
                 if (response.raw().isSuccessful()) {
                     result.deliver(response.body().getData());
+                } else {
+                    failed.run();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<GenreResponse> call, @NonNull Throwable t) {
+                failed.run();
             }
         });
     }
@@ -48,16 +51,16 @@ public final class StreamDataSource extends PageKeyedDataSource<Integer, Media> 
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-        load(1, data -> callback.onResult(data, null, 2));
+        load(1, data -> callback.onResult(data, null, 2), () -> callback.onResult(java.util.Collections.emptyList(), null, null));
     }
 
     @Override
     public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-        load(params.key, data -> callback.onResult(data, params.key > 1 ? params.key - 1 : null));
+        load(params.key, data -> callback.onResult(data, params.key > 1 ? params.key - 1 : null), () -> callback.onResult(java.util.Collections.emptyList(), null));
     }
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-        load(params.key, data -> callback.onResult(data, params.key + 1));
+        load(params.key, data -> callback.onResult(data, params.key + 1), () -> callback.onResult(java.util.Collections.emptyList(), null));
     }
 }

@@ -10,14 +10,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.alnelix.data.datasource.filmographie.CastPageKeyedSource;
 import com.alnelix.data.datasource.filmographie.MediaPageKeyedSource;
 import com.alnelix.data.datasource.genreslist.GenresListAltDataSource;
+import com.alnelix.data.datasource.genreslist.MovieGenrePageSource;
 import com.alnelix.data.datasource.movie.MovieByGenreDataSource;
 import com.alnelix.data.datasource.movie.MovieDataSource;
 import com.alnelix.data.datasource.movie.MovieListDataSource;
+import com.alnelix.data.datasource.movie.SeriesDataSource;
 import com.alnelix.data.datasource.networks.SearchDataSource;
+import com.alnelix.data.datasource.series.AiringSeriesPageSource;
 import com.alnelix.data.datasource.series.LatestSeriesPageSource;
 import com.alnelix.data.datasource.series.PopularSeriesPageSource;
 import com.alnelix.data.datasource.series.SeriesPageSource;
 import com.alnelix.data.datasource.series.TopRatedSeriesPageSource;
+import com.alnelix.data.datasource.stream.StreamDataSource;
 import com.alnelix.data.local.entity.Media;
 import com.alnelix.data.model.genres.GenreResponse;
 import com.alnelix.data.remote.ApiClient;
@@ -217,7 +221,9 @@ public class AnimePagingSourceTest {
                     new AnimeListPagingSource(api, session), new EpisodePageDataSource("1", session),
                     new SeriesPageSource(api, session), new TopRatedSeriesPageSource(api, session),
                     new GenresListAltDataSource("1", session), new LatestSeriesPageSource(api, session),
-                    new PopularSeriesPageSource(api, session))) {
+                    new PopularSeriesPageSource(api, session), new AiringSeriesPageSource(api, session),
+                    new com.alnelix.data.datasource.genreslist.GenreMediaPageSource("1", session),
+                    new StreamDataSource("1", session))) {
                 assertEmptyFirstPage(list);
             }
         });
@@ -235,11 +241,18 @@ public class AnimePagingSourceTest {
                     new AnimeGenrePagingSource(api, session), new CastPageKeyedSource("1", session),
                     new MediaPageKeyedSource("1", session, new MutableLiveData<>()),
                     new GenresListAltDataSource("1", session), movies, new MovieListDataSource(api, session),
-                    new SeriesPageSource(api, session))) {
+                    new SeriesPageSource(api, session), new SearchDataSource("1", session),
+                    new TopRatedSeriesPageSource(api, session), new AnimeListPagingSource(api, session),
+                    new MovieByGenreDataSource(api, session), new PopularSeriesPageSource(api, session),
+                    new LatestSeriesPageSource(api, session), new SeriesDataSource(api, session),
+                    new StreamDataSource("1", session))) {
                 assertEmptyLaterPage(list, true);
             }
-            // The movies list pages backwards through a mended callback too.
-            assertEmptyLaterPage(movies, false);
+            // These lists page backwards through mended callbacks too.
+            for (PageKeyedDataSource<Integer, ?> list : List.of(movies, new MovieByGenreDataSource(api, session),
+                    new MovieGenrePageSource("1", session), new StreamDataSource("1", session))) {
+                assertEmptyLaterPage(list, false);
+            }
         });
     }
 
@@ -248,7 +261,7 @@ public class AnimePagingSourceTest {
         MediaApi api = (MediaApi) Proxy.newProxyInstance(MediaApi.class.getClassLoader(), new Class<?>[]{MediaApi.class},
                 (proxy, method, args) -> new AnsweredCall());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
-        // The episode, search, cast, filmography and genres lists ask through the shared service.
+        // The episode, search, cast, filmography, genres and stream lists ask through the shared service.
         Field shared = ApiClient.class.getDeclaredField("service");
         shared.setAccessible(true);
         Object sharedBefore = shared.get(null);
