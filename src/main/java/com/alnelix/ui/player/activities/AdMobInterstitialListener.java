@@ -16,8 +16,9 @@ public final class AdMobInterstitialListener extends InterstitialAdLoadCallback 
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // On failure only the player's reference is cleared; this listener never opens the media.
+        // A failed load clears the player's reference and opens the media without the ad.
         this.player.interstitialAd = null;
+        this.player.openMedia(this.media);
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class InterstitialAdLoader extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         player.interstitialAd = null;
+        player.playEpisode(series, position);
     }
 
     public InterstitialAdLoader(IxvaRiaMainPlayer ixvaRiaMainPlayer, HomeContent series, int position) {
