@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
             AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
             Media media = (Media) this.payload;
-            String cast = media.getCast();
+            String cast = media.getTrailerUrl();
             String posterPath = media.getPosterPath();
             String backdropPath = media.getBackdropPath();
             String movieTitle = media.getMovieTitle();

@@ -455,9 +455,8 @@ public class Media implements Parcelable {
         this.badge = badge;
     }
 
-    /** The anime screen's trailer button reads the trailer through this getter. */
     public String getCast() {
-        return trailerUrl;
+        return cast;
     }
 
     public void setCast(String cast) {
