@@ -148,9 +148,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.item_serie_detail);
 
-        // A VPN is refused when the settings ask for it: the back button closes the screen.
+        // A VPN is refused when the settings ask for it: the screen closes as its back button does
+        // (whose listener is set only once the details arrive).
         if (settingsManager.getSettings().getVpn() == 1 && vpnCheck) {
-            binding.backgroundImage.performClick();
+            onBackPressed();
             Toast.makeText(getApplicationContext(), getString(R.string.vpn_message), Toast.LENGTH_SHORT).show();
         }
 
