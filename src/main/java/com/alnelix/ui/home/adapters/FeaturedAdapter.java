@@ -94,6 +94,13 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         holder.binding.featuredTrailer.setOnClickListener(trailerOpener((AdapterContext) holder, featured));
         // The page's play button loads the title by its kind and plays it.
         holder.binding.playButtonIcon.setOnClickListener(player((AdapterContext) holder, featured));
+        // The AppLovin rewarded ad that a free user's play asks for loads with the first page: MAX
+        // loads in the background, so it is ready by the time a play is touched.
+        if (rewardedAd == null) {
+            rewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
+                    sessionManager.getSettings().getApplovinRewardedUnitId(), (android.app.Activity) context);
+            rewardedAd.loadAd();
+        }
         // The button shows whether the signed-in user's list of its kind holds the title; a touch then removes it.
         if (sessionManager.getSettings().getFavoriteOnline() == 1 && sessionManager2.getLogin().getAccessToken() != null) {
             String id = String.valueOf(featured.getMediaId());
@@ -365,11 +372,6 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          */
         public static void showInterstitialAd(FeaturedViewHolder holder, Media media, String type) {
             FeaturedAdapter adapter = holder.adapter;
-            if (adapter.rewardedAd == null) {
-                adapter.rewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
-                        adapter.sessionManager.getSettings().getApplovinRewardedUnitId(), (android.app.Activity) adapter.context);
-                adapter.rewardedAd.loadAd();
-            }
             adapter.rewardedAd.setListener(new RewardedAdListener((AdapterContext) holder, type, media));
             if (adapter.rewardedAd.isReady()) {
                 adapter.rewardedAd.showAd();
